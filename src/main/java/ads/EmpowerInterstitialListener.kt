@@ -1,0 +1,28 @@
+package ads
+
+import ads.bridge.AdStatusListener
+import functional.Thunk1
+import net.lordevan.mobile.ads.miscellaneous.AdStatus
+
+/**
+ * Maps Empower interstitial status changes to the load callbacks. Every other status is ignored.
+ */
+class EmpowerInterstitialListener(
+    private val onLoaded: Thunk1<Any?>,
+    private val id: String,
+    private val onFailed: Thunk1<Any?>
+) : AdStatusListener {
+    override fun empowerInterstitialStatusChanged(adStatus: AdStatus) {
+        super.empowerInterstitialStatusChanged(adStatus)
+        // AdStatus ordinal 2 hands over the loaded ad, ordinal 4 reports a failure
+        when (adStatus.ordinal) {
+            2 -> {
+                // The wrapper holds only the id, not an ad object.
+                val ad = EmpowerInterstitial(id)
+                onLoaded(ad)
+            }
+            4 -> onFailed("")
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package ads.bridge
+
+import app.ads2.AdsLogger
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import net.lordevan.mobile.ads.managers.ad.EmpowerInterstitialManager
+import net.lordevan.mobile.ads.miscellaneous.AdStatus
+
+class AdManagerFullScreenCallback(private val manager: EmpowerInterstitialManager) :
+    FullScreenContentCallback() {
+
+    /**
+     * Dismissal drops only the AdManager ad and leaves the status as it was.
+     */
+    override fun onAdDismissedFullScreenContent() {
+        AdsLogger.printLog("InterstitialManager: AdManager interstitial dismissed for ${manager.empowerAdUnit.id}")
+        manager.clearAdManagerAd()
+    }
+
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        AdsLogger.printLog(
+            "InterstitialManager: AdManager interstitial failed to show for ${manager.empowerAdUnit.id}" +
+                " with error ${adError.message} code: ${adError.code}"
+        )
+        // A show failure clears every held ad, not just this one, and only then reports FAILED.
+        manager.clearAds()
+        manager.updateStatus(AdStatus.FAILED)
+    }
+
+    override fun onAdShowedFullScreenContent() {
+        // showCallback may be null; when set it runs before the log line.
+        manager.showCallback?.invoke()
+        AdsLogger.printLog("InterstitialManager: AdManager interstitial shown for ${manager.empowerAdUnit.id}")
+    }
+
+    override fun onAdClicked() {
+        AdsLogger.printLog("InterstitialManager: AdManager interstitial clicked for ${manager.empowerAdUnit.id}")
+        // Click and impression reporting is skipped while the manager is testing.
+        if (!manager.isTesting()) manager.interstitialModel.sendClickEvent()
+    }
+
+    override fun onAdImpression() {
+        AdsLogger.printLog("InterstitialManager: AdManager interstitial impression for ${manager.empowerAdUnit.id}")
+        if (!manager.isTesting()) manager.interstitialModel.sendViewEvent()
+    }
+}

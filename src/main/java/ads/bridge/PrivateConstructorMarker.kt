@@ -1,0 +1,6 @@
+package ads.bridge
+
+/**
+ * Carries no state; only its type is visible to code referencing it.
+ */
+class PrivateConstructorMarker

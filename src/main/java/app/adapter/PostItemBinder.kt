@@ -1,0 +1,140 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.adapter
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.databinding.PostCardBinding2
+import app.databinding.PostItemBinding
+import app.ui2.clickWithDebounce
+import app.ui2.hide
+import app.ui2.loadCircleCrop
+import app.ui2.loadImage
+import com.braderel.domain.model.HomePageBlock
+import com.braderel.domain.model.Post
+import image.loadHtml
+import image.loadHtmlWithoutMovement
+import image.setVisible
+import kotlinx.coroutines.channels.BufferedChannel
+import kotlinx.coroutines.channels.CHANNEL_CLOSED
+import kotlinx.coroutines.internal.callUndeliveredElement
+import kotlinx.coroutines.selects.SelectInstance
+
+/**
+ * Shared implementation of several three-argument callbacks, selected by [kind]:
+ * 0 releases an undelivered channel element, 1 binds an announcement item,
+ * any other value binds a post item of a home page block.
+ */
+class PostItemBinder(
+    val firstArg: Any?,
+    val kind: Int,
+    val secondArg: Any?,
+    val thirdArg: Any?,
+) : (Any?, Any?, Any?) -> Any? {
+    /**
+     * Kind 0 uses only the constructor arguments; the other kinds read the list, binding and
+     * position from p1 to p3. Every kind returns Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val element = firstArg
+                // CHANNEL_CLOSED is a marker, not an element, so it never reaches the handler. The
+                // !! throws if the channel has no undelivered-element handler.
+                if (element !== CHANNEL_CLOSED) {
+                    (secondArg as BufferedChannel<Any?>).onUndeliveredElement!!
+                        .callUndeliveredElement(element, (thirdArg as SelectInstance<*>).context)
+                }
+            }
+            // secondArg must be a HomePageBlock and thirdArg a (Post) -> Unit; a wrong type or a
+            // non-Post item throws ClassCastException.
+            1 -> {
+                val items = p1 as List<*>
+                val binding = p2 as PostCardBinding2
+                val position = p3 as Int
+
+                val item = items[position] as Post
+
+                val aspectRatio = (secondArg as HomePageBlock).ratio
+
+                binding.imageViewAnnouncement.loadImage(item.image?.url)
+                binding.imageViewPlay.setVisible(item.hasVideo)
+
+                // Title and author name load only when the avatar is non-empty.
+                if (!item.author?.avatar.isNullOrEmpty()) {
+                    binding.imageViewAuthor.loadCircleCrop(item.author?.avatar)
+                    binding.textViewTitle.loadHtmlWithoutMovement(item.title)
+                    binding.textViewAuthorName.loadHtmlWithoutMovement(item.author?.name)
+                } else {
+                    binding.imageViewAuthor.hide()
+                    binding.textViewTitle.hide()
+                    binding.textViewAuthorName.hide()
+                }
+
+                // These run after the branch above, so the hide flags decide the final state of
+                // the views it may have hidden.
+                binding.textViewTitle.setVisible(!item.hideTitle)
+                binding.imageViewAuthor.setVisible(!item.hideAuthor)
+                binding.textViewAuthorName.setVisible(!item.hideAuthor)
+                binding.layoutUserInfo.setVisible(!item.hideTitle || !item.hideAuthor)
+
+                val onItemClick = thirdArg as (Post) -> Unit
+                binding.imageViewAnnouncement.clickWithDebounce {
+                    onItemClick(item)
+                }
+
+                // With a ratio, zero width and height mean match-constraints, and "W,1.5" derives
+                // width from height. Without one, the current params stay.
+                val params = binding.imageViewAnnouncement.layoutParams as ConstraintLayout.LayoutParams
+                if (aspectRatio != null) {
+                    params.width = 0
+                    params.height = 0
+                    params.dimensionRatio = "W,${aspectRatio.toDouble()}"
+                }
+                // Reassigning the params makes the view request a new layout.
+                binding.imageViewAnnouncement.layoutParams = params
+            }
+            else -> {
+                val items = p1 as List<*>
+                val binding = p2 as PostItemBinding
+                val position = p3 as Int
+
+                val item = items[position] as Post
+
+                binding.imageViewPost.loadImage(item.image?.url)
+
+                // A null author hides the author row; an author with a null avatar still goes
+                // through loading.
+                if (item.author == null) {
+                    binding.imageViewAuthor.hide()
+                    binding.textViewTitle.hide()
+                    binding.textViewAuthorName.hide()
+                } else {
+                    binding.imageViewAuthor.loadCircleCrop(item.author?.avatar)
+                    binding.textViewTitle.loadHtml(item.title)
+                    binding.textViewAuthorName.loadHtml(item.author?.name)
+                }
+
+                binding.imageViewPlay.setVisible(item.hasVideo)
+                binding.textViewTitle.setVisible(!item.hideTitle)
+                binding.imageViewAuthor.setVisible(!item.hideAuthor)
+                binding.textViewAuthorName.setVisible(!item.hideAuthor)
+                binding.layoutUserInfo.setVisible(!item.hideTitle || !item.hideAuthor)
+
+                // Both callbacks get the position captured at bind time.
+                val onPostClick = secondArg as (Int) -> Unit
+                val onAuthorClick = thirdArg as (Int) -> Unit
+
+                binding.imageViewPost.clickWithDebounce {
+                    onPostClick(position)
+                }
+                binding.textViewTitle.clickWithDebounce {
+                    onPostClick(position)
+                }
+                binding.textViewAuthorName.clickWithDebounce {
+                    onAuthorClick(position)
+                }
+            }
+        }
+        return Unit
+    }
+}

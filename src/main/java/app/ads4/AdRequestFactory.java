@@ -1,0 +1,36 @@
+package app.ads4;
+
+import app.config.AdConfig2;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+
+public final class AdRequestFactory {
+
+    public final AdConfig2 appConfig;
+
+    public AdRequestFactory(AdConfig2 appConfig2) {
+        this.appConfig = appConfig2;
+    }
+
+    public AdRequest buildAdRequest() {
+        return getAdRequest().build();
+    }
+
+    /**
+     * Each call returns a new builder, so extra fields set by one caller never leak into other
+     * requests.
+     */
+    public AdRequest.Builder getAdRequest() {
+        return new AdRequest.Builder().setRequestAgent(this.appConfig.getVersionName()).addNetworkExtrasBundle(AdMobAdapter.class, this.appConfig.getExtras());
+    }
+
+    public AdRequest buildAdRequestWithAdString(String str) {
+        // An empty string yields the plain request, and a null str throws NullPointerException
+        // here.
+        if (str.isEmpty()) {
+            return buildAdRequest();
+        }
+        return getAdRequest().setAdString(str).build();
+    }
+}

@@ -1,0 +1,8 @@
+package app.authors;
+
+public abstract class AuthorsCompanion {
+    /**
+     * One shared instance, built once when the class loads.
+     */
+    public static final AuthorsNavDirections companion = new AuthorsNavDirections(null);
+}

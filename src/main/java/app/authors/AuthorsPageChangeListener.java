@@ -1,0 +1,20 @@
+package app.authors;
+
+import com.braderel.android.ui.menu.authors.AuthorsFragment;
+
+import n4.l_2;
+
+public final class AuthorsPageChangeListener extends l_2 {
+    public final AuthorsFragment authorsFragment;
+
+    public AuthorsPageChangeListener(AuthorsFragment authorsFragment) {
+        this.authorsFragment = authorsFragment;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        super.onPageSelected(position);
+        // Records the chosen tab in the view model after the base handling has run.
+        this.authorsFragment.getViewModel().setLastSelectedTabIndex(position);
+    }
+}

@@ -1,0 +1,18 @@
+package app.cache
+
+import android.net.Uri
+import app.imageload.RequestOptions
+import app.util.UiModeHelper
+
+class UriCacheKeyFactory : CacheKeyFactory<Uri> {
+    override fun key(data: Uri, requestOptions: RequestOptions): String {
+        // Resource images can differ between night and day, so the night mode is added to the key
+        // for android.resource URIs only.
+        return if (data.scheme == "android.resource") {
+            val nightMode = UiModeHelper.getNightMode(requestOptions.context.resources.configuration)
+            "$data-$nightMode"
+        } else {
+            "$data"
+        }
+    }
+}

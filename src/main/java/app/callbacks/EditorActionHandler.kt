@@ -1,0 +1,76 @@
+package app.callbacks
+
+import android.view.KeyEvent
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import app.databinding.MainScreenBindingBase
+import app.databinding.AppBarListBinding
+import app.ui2.ViewExtensions
+import com.braderel.android.core.BaseFragment
+import com.braderel.android.ui.menu.authors.AuthorsPageFragment
+import com.braderel.android.ui.menu.users.UsersFragment
+import com.braderel.android.ui.myrecipes.page.MyRecipesPageFragment
+import com.braderel.android.ui.search.results.SearchResultsFragment
+
+/**
+ * Editor action listener for the search fields of several fragments, chosen by [actionId].
+ * IME action 3 is the search action.
+ */
+public class EditorActionHandler(
+    private val host: BaseFragment, private val actionId: Int
+) : TextView.OnEditorActionListener {
+    /**
+     * Returning true consumes the IME action, and false lets the default handling run.
+     */
+    override fun onEditorAction(view: TextView?, imeAction: Int, event: KeyEvent?): Boolean {
+        val c = host
+        when (actionId) {
+            0 -> {
+                // Only the search action, 3, is handled here. Other actions fall through to false.
+                if (imeAction == 3) {
+                    (c as UsersFragment).applySearch()
+                    ViewExtensions.hideKeyboard(view!!)
+                    return true
+                }
+            }
+
+            1 -> {
+                // This runs on every IME action, not only search, and returns false, so the
+                // default handling still runs.
+                val fragment = c as MyRecipesPageFragment
+                fragment.viewModel.emptyList()
+                val titleText =
+                    (fragment.binding as AppBarListBinding).titleText
+                fragment.viewModel.fetchPageData(java.lang.String.valueOf(titleText.text))
+            }
+
+            2 -> {
+                if (imeAction == 3) {
+                    (c as AuthorsPageFragment).applySearch()
+                    ViewExtensions.hideKeyboard(view!!)
+                    return true
+                }
+            }
+
+            else -> {
+                if (imeAction == 3) {
+                    // The text is read before the input is cleared below, so the keyword is kept.
+                    val s = view!!.text.toString()
+                    val fragment = c as SearchResultsFragment
+                    fragment.keywordsAdapter.updateKeywordItem(s)
+                    fragment.viewModel.setKeyword(s)
+                    ViewExtensions.hideKeyboard(view)
+                    (fragment.binding as MainScreenBindingBase).mSearchInput.setText("")
+                    // The search runs only after the keyword is stored in the view model.
+                    fragment.viewModel.clearAndMakeSearch()
+                    val root =
+                        (fragment.binding as MainScreenBindingBase).mSectionBinding.root
+                    ViewExtensions.hide(root as NestedScrollView)
+                }
+                // True is returned even for non-search actions, so this host consumes all of them.
+                return true
+            }
+        }
+        return false
+    }
+}

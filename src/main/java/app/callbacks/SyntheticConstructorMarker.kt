@@ -1,0 +1,6 @@
+package app.callbacks
+
+/**
+ * Declares no members or state.
+ */
+class SyntheticConstructorMarker

@@ -1,0 +1,43 @@
+package app.callbacks2
+
+import android.view.View
+import androidx.core.graphics.Insets
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import mediacommon.PlayerListener
+import mediautil.EventArgs
+
+/**
+ * The enabled flag is both the value sent to listeners and the switch for status-bar padding.
+ */
+class InsetToggleListener(val enabled: Boolean, val mode: Int) : EventArgs, OnApplyWindowInsetsListener {
+    override fun invoke(o: Any) {
+        val listener = o as PlayerListener
+        // Mode 0 reports a shuffle change, and any other mode reports a skip-silence change.
+        when (mode) {
+            0 -> {
+                listener.onShuffleModeEnabledChanged(enabled)
+            }
+            else -> {
+                listener.onSkipSilenceEnabledChanged(enabled)
+            }
+        }
+    }
+
+    /**
+     * Only top padding changes, and the other sides keep their current values. When disabled, the
+     * top is set to 0, which removes status-bar padding applied by an earlier pass.
+     */
+    override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
+        val insets: Insets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
+        if (enabled) {
+            view.setPadding(
+                view.paddingLeft, insets.top, view.paddingRight, view.paddingBottom
+            )
+        } else {
+            view.setPadding(view.paddingLeft, 0, view.paddingRight, view.paddingBottom)
+        }
+        return windowInsets
+    }
+
+}

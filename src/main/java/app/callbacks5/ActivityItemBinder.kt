@@ -1,0 +1,56 @@
+package app.callbacks5
+
+import androidx.databinding.ViewDataBinding
+import app.databinding.PostDetailBinding
+import app.listener.ActionClickListener
+import app.prefs.AppPreferences
+import app.session.PreferenceManager
+import app.ui2.clickWithDebounce
+import com.braderel.android.BR
+import com.braderel.domain.model.UserActivity
+
+/**
+ * Per-item bind function handed to the activities adapter, which calls it with the list, the row
+ * binding and the row index.
+ */
+class ActivityItemBinder(
+    private val holder : UserActivitiesBlockHolder,
+    private val preferenceManager: PreferenceManager,
+    private val onLikeClicked: (UserActivity) -> Unit,
+    private val userActivityClicked: (Any) -> Unit
+) : (List<UserActivity>, ViewDataBinding, Int) -> Unit {
+
+    override fun invoke(
+        items: List<UserActivity>,
+        binding: ViewDataBinding,
+        position: Int
+    ) {
+        val activity = items[position]
+        binding.setVariable(BR.item, activity)
+        binding.executePendingBindings()
+        // Rows must be PostDetailBinding, and any other binding type throws ClassCastException.
+        val b = binding as PostDetailBinding
+        // An activity counts as liked when the logged-in user's id appears in its likes, and
+        // preferenceManager must be an AppPreferences.
+        val currentLoginUser = activity.likes.users.find {
+            it.userId == (preferenceManager as AppPreferences).userId
+        }
+        // Like state is set on every bind, so a recycled row never keeps the previous item's look.
+        if (currentLoginUser == null) {
+            holder.showUnliked(b, activity)
+            activity.setLike(false)
+        } else {
+            holder.showLiked(b)
+            activity.setLike(true)
+        }
+
+        val actionClickListener = ActionClickListener(
+            model = activity,
+            holder = holder,
+            binding = binding,
+            listener = onLikeClicked
+        )
+        b.likeIcon.setOnClickListener(actionClickListener)
+        b.root.clickWithDebounce { userActivityClicked.invoke(activity) }
+    }
+}

@@ -1,0 +1,77 @@
+package app.callbacks5
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.callbacks.DispatchingClickListener
+import app.databinding.RecyclerContentBinding
+import app.list.SimpleListAdapter
+import app.support.ColorUtils
+import app.ui.base.BindCallback
+import app.ui2.DimensionUtils
+import app.ui2.loadImage
+import app.ui2.loadWithFileName
+import app.ui2.setImageTint
+import app.ui2.show
+import app.ui2.toColorIntOrNull
+import com.braderel.android.core.BaseFragment
+import com.braderel.domain.model.HomePageBlock
+import functional.Thunk1
+import image.loadHtml
+import image.loadHtmlWithoutMovement
+
+public class AuthorsBlockViewHolder(
+    val binding: RecyclerContentBinding,
+    val onDeeplinkClick: Thunk1<Any?>, val authorsPool: RecyclerView.RecycledViewPool
+) : RecyclerView.ViewHolder(binding.root) {
+
+    val authorsAdapter =
+        SimpleListAdapter(R.layout.item_author_grid)
+
+    public fun bind(homePageBlock: HomePageBlock, fragment: BaseFragment) {
+        authorsAdapter.onBind = BindCallback(fragment, 1)
+        with(binding.titleText) {
+            loadHtml(this, homePageBlock.blockButton?.label)
+            setOnClickListener(
+                DispatchingClickListener(
+                    21, homePageBlock, this@AuthorsBlockViewHolder
+                )
+            )
+        }
+
+        if (homePageBlock.title.length > 0) {
+            with(binding.textViewTitle) {
+                show()
+                loadHtmlWithoutMovement(this, homePageBlock.title)
+            }
+        }
+
+        val icon = homePageBlock.titleIcon?.icon
+        if (!icon.isNullOrEmpty()) {
+            with(binding.imageViewTitle) {
+                loadWithFileName(this, homePageBlock.titleIcon?.icon ?: "")
+                setImageTint(
+                    this, homePageBlock.colors?.icon?.toColorIntOrNull()
+                        ?: ColorUtils.getColorWithAttribute(binding.root.context, R.attr.iconColorAttribute)
+                )
+                show()
+            }
+        } else {
+            with(binding.textViewTitle) {
+                val params = layoutParams as ViewGroup.MarginLayoutParams
+                params.marginStart = DimensionUtils.getToPx(16).toInt()
+                layoutParams = params
+            }
+        }
+
+        if (!homePageBlock.headerBackgroundImage.isNullOrEmpty()) {
+            with(binding.ivTitleBackground) {
+                show()
+                loadImage(this, homePageBlock.headerBackgroundImage)
+            }
+        }
+        binding.recyclerView.setAdapter(authorsAdapter)
+        binding.recyclerView.setRecycledViewPool(authorsPool)
+        authorsAdapter.submitList(homePageBlock.authors)
+    }
+}

@@ -1,0 +1,157 @@
+package app.callbacks5
+
+import android.graphics.Color
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.adapter.PostItemBinder
+import app.databinding.CarouselBindingBase
+import app.home.adapter.StableIdAdapter
+import app.media.DeferredActionRunnable
+import app.support.ColorUtils
+import app.ui2.getOrZero
+import app.ui2.getPx
+import app.ui2.hide
+import app.ui2.loadImage
+import app.ui2.loadWithFileName
+import app.ui2.setImageTint
+import app.ui2.show
+import app.ui2.toColorIntOrNull
+import com.braderel.domain.model.HomePageBlock
+import compat.ColorResolver
+import functional.Thunk1
+import image.loadHtmlWithoutMovement
+
+class PostsBlockViewHolder(val binding: CarouselBindingBase) :
+    RecyclerView.ViewHolder(binding.root) {
+    var pageCallback: PageChangeListener? = null
+    var lastPosition = -1
+
+    fun bind(
+        homePageBlock: HomePageBlock,
+        onClick: Thunk1<Any?>,
+        onViewUrlRequest: Thunk1<String?>,
+        adapterId: Int,
+        currentPage: Int,
+        onPageChanged: Thunk1<Int?>
+    ) {
+        if (homePageBlock.title.length > 0) {
+            with(binding.textViewTitle) {
+                show()
+                loadHtmlWithoutMovement(this, homePageBlock.title)
+            }
+        }
+
+        val iconFileName = homePageBlock.titleIcon?.icon
+        if (iconFileName != null) {
+            with(binding.imageViewTitle) {
+                loadWithFileName(this, iconFileName)
+                setImageTint(
+                    this, homePageBlock.colors?.icon?.toColorIntOrNull()
+                        ?: ColorUtils.getColorWithAttribute(binding.root.context, R.attr.iconColorAttribute
+                        )
+                )
+                show()
+            }
+        } else {
+            with(binding.textViewTitle) {
+                val params = layoutParams as ViewGroup.MarginLayoutParams
+                params.marginStart = binding.root.context.resources.getDimension(R.dimen.dimen_16dp).toInt()
+                layoutParams = params
+            }
+        }
+
+        if (!homePageBlock.headerBackgroundImage.isNullOrEmpty()) {
+            with(binding.ivTitleBackground) {
+                show()
+                loadImage(this, homePageBlock.headerBackgroundImage)
+            }
+        }
+
+        if (homePageBlock.title.isEmpty() && homePageBlock.titleIcon?.icon.isNullOrEmpty()
+            && homePageBlock.headerBackgroundImage.isNullOrEmpty()
+        ) {
+            with(binding.layoutHeader) { hide() }
+        }
+
+        val adapter = StableIdAdapter(
+            adapterId = adapterId,
+            layoutId = R.layout.item_post_grid_design_2,
+        )
+        adapter.onBind = PostItemBinder(this, 1, homePageBlock, onClick)
+        val space = binding.root.resources.getDimensionPixelSize(R.dimen.dimen_10x)
+        with(binding.constraintIndicator.layoutParams as ConstraintLayout.LayoutParams) {
+            val offset = homePageBlock.offset
+            if (offset != null) {
+                val leftMargin = offset.left?.getPx() 
+                    ?: 0
+                val topMargin = (offset.top?.getPx() ?: 0) + space
+                val rightMargin = (offset.right?.getPx() ?: 0) + space
+                val bottomMargin = offset.bottom?.getPx() ?: 0
+                setMargins(
+                    leftMargin,
+                    topMargin,
+                    rightMargin,
+                    bottomMargin
+                )
+            }
+            binding.constraintIndicator.layoutParams = this
+        }
+
+        var color: Int
+        try {
+            color = Color.parseColor(homePageBlock.backgroundColor)
+        } catch (e: Exception) {
+            color = ColorResolver.getColor(binding.root.context, R.color.white)
+        }
+        with(binding.viewPagerAnnouncement) {
+            setBackgroundColor(color)
+            val offset = homePageBlock.offset
+            if (offset != null) {
+                setPadding(
+                    offset.left?.getPx() ?: 0,
+                    offset.top?.getPx() ?: 0,
+                    offset.right?.getPx() ?: 0,
+                    offset.bottom?.getPx() ?: 0
+                )
+            }
+            orientation = 0
+            offscreenPageLimit = 1
+            post(DeferredActionRunnable(this, currentPage, 7))
+            this.adapter = adapter
+            val pageChangeListener = pageCallback
+            if (pageChangeListener != null) {
+                unregisterOnPageChangeCallback(pageChangeListener)
+            }
+            val newPageChangeListener = PageChangeListener(onPageChanged, this@PostsBlockViewHolder)
+            pageCallback = newPageChangeListener
+            registerOnPageChangeCallback(newPageChangeListener)
+        }
+
+        adapter.submitList(homePageBlock.posts)
+        adapter.onClick = ClickMapper(onClick, 0)
+        val nullableValue = homePageBlock.posts?.size
+        val size = nullableValue.getOrZero()
+
+        with(binding.indicator) {
+            if (size <= 1) {
+                hide()
+            } else {
+                setupWithViewPager(binding.viewPagerAnnouncement)
+                setSliderWidth(resources.getDimension(R.dimen.dimen_10x))
+                setSliderHeight(resources.getDimension(R.dimen.dimen_10x))
+                showIndicatorWhenOneItem(true)
+                setSlideMode(0)
+                setIndicatorStyle(0)
+            }
+        }
+    }
+
+    public fun cleanup() {
+        pageCallback?.let {
+            binding.viewPagerAnnouncement.unregisterOnPageChangeCallback(it)
+        }
+        pageCallback = null
+    }
+}

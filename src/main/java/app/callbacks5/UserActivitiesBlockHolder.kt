@@ -1,0 +1,133 @@
+package app.callbacks5
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FeedBindingBase
+import app.databinding.PostDetailBinding
+import app.localization.LocalizationManager
+import app.session.PreferenceManager
+import app.support.ColorUtils
+import app.support.LazyProviderSwitch
+import app.ui2.clickWithDebounce
+import app.ui2.hide
+import app.ui2.loadImage
+import app.ui2.loadWithFileName
+import app.ui2.setImageTint
+import app.ui2.show
+import app.ui2.toColorIntOrNull
+import app.ui2.toPx
+import com.braderel.android.R
+import com.braderel.domain.model.HomePageBlock
+import com.braderel.domain.model.UserActivity
+import image.loadHtml
+import image.loadHtmlWithoutMovement
+
+/**
+ * A home block listing user activities, and its nested list draws rows from the shared
+ * activitiesPool.
+ */
+class UserActivitiesBlockHolder(
+    val binding: FeedBindingBase,
+    private val activitiesPool: RecyclerView.RecycledViewPool
+) :
+    RecyclerView.ViewHolder(binding.root) {
+    /**
+     * The adapter is created only on first access, so a block with no activities never builds one.
+     */
+    private val adapterLazy = lazy(LazyProviderSwitch(24))
+    private val context: Context = binding.root.context
+
+    fun showLiked(b: PostDetailBinding) {
+        b.likeIcon.setImageDrawable(
+            ContextCompat.getDrawable(
+                context,
+                R.drawable.post_like_icon_after_click
+            )
+        )
+        val label = LocalizationManager.getLocalize("ActivitiesCell.likedLabel")
+        b.likeLabel.text = label
+        // The liked state hides the count and shows only the localized label.
+        b.likeCount.visibility = View.GONE
+    }
+
+    fun showUnliked(b: PostDetailBinding, activity: UserActivity) {
+        b.likeIcon.setImageDrawable(
+            ContextCompat.getDrawable(
+                context,
+                R.drawable.story_like_icon
+            )
+        )
+        // The count is made visible again because a recycled row may have hidden it in the liked
+        // state.
+        b.likeCount.visibility = View.VISIBLE
+        b.likeCount.text = activity.likes.count.toString()
+        val unlikeText = context.getString(R.string.common2)
+        b.likeLabel.text = unlikeText
+    }
+
+    fun bind(
+        homePageBlock: HomePageBlock,
+        preferenceManager: PreferenceManager,
+        onLikeClicked: (UserActivity) -> Unit,
+        userActivityClicked: (Any) -> Unit
+    ) {
+        binding.textViewSeeAll.loadHtml(homePageBlock.blockButton?.label)
+        val mTextFirst = LocalizationManager.getLocalize("Home.userActivitiesDescription")
+        binding.textViewDescription.text = mTextFirst
+        // Tapping the block itself passes the preference manager, not an activity, to
+        // userActivityClicked.
+        binding.root.clickWithDebounce { userActivityClicked.invoke(preferenceManager) }
+
+        if (homePageBlock.title.isNotEmpty()) {
+            binding.textViewTitle.show()
+            binding.textViewTitle.loadHtmlWithoutMovement(homePageBlock.title)
+        }
+        val iconUrl = homePageBlock.titleIcon?.icon
+        if (iconUrl.isNullOrEmpty()) {
+            val layoutParams = binding.textViewTitle.layoutParams as ViewGroup.MarginLayoutParams
+            val zeroMargin = 16.toPx
+            layoutParams.marginStart = zeroMargin.toInt()
+            binding.textViewTitle.layoutParams = layoutParams
+        } else {
+            binding.imageViewTitle.loadWithFileName(homePageBlock.titleIcon?.icon.orEmpty())
+            val iconColor = homePageBlock.colors?.icon?.toColorIntOrNull()
+                ?: ColorUtils.getColorWithAttribute(binding.root.context, R.attr.solid1)
+            binding.imageViewTitle.setImageTint(iconColor)
+            binding.imageViewTitle.show()
+        }
+        if (!homePageBlock.headerBackgroundImage.isNullOrEmpty()) {
+            binding.ivTitleBackground.show()
+            binding.ivTitleBackground.loadImage(
+                homePageBlock.headerBackgroundImage
+            )
+        }
+
+        // With no activities, the placeholder, description and divider stay as laid out and the
+        // list is not shown.
+        if (homePageBlock.activities.isNotEmpty()) {
+            binding.imageViewPlaceHolder.hide()
+            binding.textViewDescription.hide()
+            binding.divider.hide()
+            val lazy = adapterLazy
+
+            // The binder is replaced on each bind so row clicks reach this block's current
+            // listeners.
+            lazy.value.setOnBind(
+                ActivityItemBinder(
+                    holder = this,
+                    preferenceManager = preferenceManager,
+                    onLikeClicked = onLikeClicked,
+                    userActivityClicked = userActivityClicked
+                )
+            )
+            binding.recyclerViewActivities.show()
+            binding.recyclerViewActivities.adapter = lazy.value
+            // The pool is shared across holders so activity rows can be reused between blocks.
+            binding.recyclerViewActivities.setRecycledViewPool(activitiesPool)
+            lazy.value.submitList(homePageBlock.activities)
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.comments;
+
+import app.di2.FragmentComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.braderel.android.core.BaseBottomSheet;
+import com.braderel.android.ui.detail.triers.detail.comments.TrierCommentsDialog;
+
+import componentmanagers.ComponentManager;
+import contextflags.ContextFixFlags;
+import viewmodelfactories.FragmentFactories;
+import hiltinternal.GeneratedComponentOwner;
+import hiltinternal.Preconditions;
+import hiltinternal.UnsafeCasts;
+
+/**
+ * Base for the comments bottom sheet; a subclass that is not a TrierCommentsDialog makes the cast
+ * in inject throw.
+ */
+public abstract class HiltBottomSheet extends BaseBottomSheet implements GeneratedComponentOwner {
+
+    public ContextWrapper contextWrapper;
+    public boolean getContextFixDisabled;
+    public volatile ComponentManager componentManagerInstance;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public HiltBottomSheet() {
+        super(2131558525);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    /**
+     * Double-checked locking: the volatile field makes the unlocked read see a fully built
+     * manager, and the lock keeps it to one instance.
+     */
+    public final ComponentManager componentManager() {
+        if (componentManagerInstance == null) {
+            synchronized (lock) {
+                if (componentManagerInstance == null) {
+                    componentManagerInstance = createComponentManager();
+                }
+            }
+        }
+        return componentManagerInstance;
+    }
+
+
+    /**
+     * Built at most once per instance; later calls keep the first wrapper and flag.
+     */
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixDisabled = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while detached unless the context fix is disabled, in which case the
+        // wrapper is still returned.
+        if (super.getContext() == null && !getContextFixDisabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+
+    // Injects the dialog's dependencies only once.
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((FragmentComponentImpl) ((BottomSheetComponent) generatedComponent())).injectTrierCommentsDialog(
+                    (TrierCommentsDialog) UnsafeCasts.unsafeCast(this)
+            );
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // Rejects attaching to a different activity, since the existing wrapper and injected
+        // dependencies belong to the first one.
+        Preconditions.checkState(
+                wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Clones the inflater with a wrapped context so views inflated here resolve through this
+        // fragment's component.
+        return result.cloneInContext(ComponentManager.createContextWrapper(result, this));
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.comments
+
+import I3.I_2
+import app.di2.DefaultsHolder
+
+class ProfileNavActions {
+
+    /**
+     * The defaults -1 and 0 are passed through unchanged.
+     */
+    fun actionGlobalProfileFragment(author: Int = -1, tab: Int = 0): I_2 =
+            DefaultsHolder.defaultInstance.actionGlobalProfileFragment(
+                    author,
+                    tab
+            )
+
+}

@@ -1,0 +1,28 @@
+package app.comments2;
+
+import com.braderel.android.ui.menu.commentsmade.CommentsMadeFragment;
+
+import app.databinding.CommentsFragmentBaseBinding;
+
+/**
+ * Handles swipe-to-refresh for the fragment's comment list.
+ */
+public final class CommentsRefreshListener implements h4.n_2, h4.m_2 {
+
+    public final CommentsMadeFragment fragment;
+
+    public CommentsRefreshListener(CommentsMadeFragment commentsMadeFragment) {
+        this.fragment = commentsMadeFragment;
+    }
+
+    @Override // h4.n_2
+    public void onRefresh() {
+        // reads a static of the fragment class, which initializes it
+        int initToken = CommentsMadeFragment.initToken;
+        // Scrolling is turned off before the view model is asked to refresh. This method does not
+        // turn it back on.
+        CommentsMadeFragment commentsMadeFragment = this.fragment;
+        ((CommentsFragmentBaseBinding) commentsMadeFragment.getBinding()).commentsList.setScrollEnabled(false);
+        commentsMadeFragment.getViewModel().onSwipeRefresh();
+    }
+}

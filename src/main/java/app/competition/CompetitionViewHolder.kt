@@ -1,0 +1,150 @@
+package app.competition
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.util.Log
+import androidx.recyclerview.widget.RecyclerView
+import api.response.SendRecipeResponse
+import app.databinding.CardItemBinding6
+import app.localization.LocalizationManager
+import app.ui2.clickWithDebounce
+import app.ui2.hide
+
+class CompetitionViewHolder(
+    private val adapter: CompetitionAdapter,
+   val binding: CardItemBinding6
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Text and colours are written here. For a selected competition, the adapter then restyles the
+     * join button after this returns.
+     */
+    fun bind(competition: SendRecipeResponse.Competition) {
+
+        val competitionId = competition.id
+
+        // Add dynamic background drawable
+        val drawable = GradientDrawable().apply {
+            shape = GradientDrawable.RECTANGLE
+            cornerRadius = 12 * itemView.context.resources.displayMetrics.density // 12dp corner radius
+            // Color.parseColor throws IllegalArgumentException on a malformed string. The grey and
+            // white defaults apply only when a colour is null.
+            setStroke(1, Color.parseColor(competition.colors?.borderColor ?: "#D3D3D3")) // 1px border width
+            setColor(Color.parseColor(competition.colors?.backgroundColor ?: "#FFFFFF")) // Default background color
+        }
+
+        val thumbnail = binding.ivCompetitionImage
+
+        val competitionImage = competition.image
+
+        // Empty fields only hide their view. Nothing here shows the view again if this holder is
+        // later rebound with a non-empty value.
+        CompetitionFieldBinder(binding, competition, 0).apply {
+            if (competitionImage.isNullOrEmpty()) {
+                thumbnail.hide()
+            } else {
+                invoke()
+            }
+        }
+
+        val titleText = binding.titleText
+
+        // This holds the description, which the binder writes to titleText. competitionDescription
+        // below holds the title, written to subtitleText.
+        val competitionTitle = competition.description
+
+        CompetitionFieldBinder(binding, competition, 1).apply {
+            if (competitionTitle.isNullOrEmpty()) {
+                titleText.hide()
+            } else {
+                invoke()
+            }
+        }
+
+        val subtitleText = binding.subtitleText
+        val competitionDescription = competition.title
+
+        CompetitionFieldBinder(binding, competition, 2).apply {
+            if (competitionDescription.isNullOrEmpty()) {
+                subtitleText.hide()
+            } else {
+                invoke()
+            }
+        }
+
+        val evpanziButtonTitle = LocalizationManager.getLocalize("RecipeInformation.joinButtonTitle")
+        binding.buttonJoinCompetition.text = evpanziButtonTitle
+
+        val detailsButtonTitle = LocalizationManager.getLocalize("RecipeInformation.detailButtonTitle")
+        binding.buttonCompetitionDetails.text = detailsButtonTitle
+
+        binding.contentLayout.background = drawable
+
+        competition.colors?.also {
+
+          // Null or blank colours are skipped and leave the layout's styling. A malformed one
+          // throws from Color.parseColor.
+          it.textColor.takeIf { !it.isNullOrBlank() }
+            ?.let { newValue ->
+                GeneratedComponent(binding, 0).invoke(Color.parseColor(newValue))
+            }
+
+         it.infoButtonBgColor.takeIf { !it.isNullOrBlank() }
+             ?.let { newValue ->
+                 GeneratedComponent(binding, 1).invoke(Color.parseColor(newValue))
+             }
+
+            it.infoButtonTextColor.takeIf { !it.isNullOrBlank() }
+                ?.let { newValue ->
+                    GeneratedComponent(binding, 2).invoke(Color.parseColor(newValue))
+                }
+
+            it.joinButtonBgColor.takeIf { !it.isNullOrBlank() }
+                ?.let { newValue ->
+                    GeneratedComponent(binding, 3).invoke(Color.parseColor(newValue))
+                }
+
+            it.joinButtonTextColor.takeIf { !it.isNullOrBlank() }
+                ?.let { newValue ->
+                    GeneratedComponent(binding, 4).invoke(Color.parseColor(newValue))
+                }
+
+            // The join text colour also tints the button icon. A value of " " is not empty, so it
+            // reaches the else branch. Parsing it fails, and the catch falls back to the default
+            // tint resource.
+            if(it.joinButtonTextColor.isNullOrEmpty() == true){
+                binding.buttonJoinCompetition.setIconTintResource(2131099706)
+            }else{
+                it.joinButtonTextColor?.let { joinButtonTextColor ->
+                    try {
+                        // Attempt to parse the color string
+                        val color = Color.parseColor(joinButtonTextColor)
+
+                        // If parsing succeeds, use the color
+                        binding.buttonJoinCompetition.iconTint = ColorStateList.valueOf(color)
+                    } catch (e: IllegalArgumentException) {
+                        Log.e("ColorParsing", "Invalid color string: $joinButtonTextColor")
+                        // Fall back to a default color
+                        binding.buttonJoinCompetition.setIconTintResource(2131099706)
+                    }
+                }
+            }
+
+        }
+
+        // The competition id is passed where CompetitionClickAction expects a position.
+        binding.buttonJoinCompetition.clickWithDebounce {
+            CompetitionClickAction(adapter, competition, competitionId)(it)
+        }
+
+        binding.buttonCompetitionDetails.clickWithDebounce {
+            adapter.detailsClickListener?.onCompetitionDetailsClicked(competition)
+        }
+
+    }
+
+
+
+
+}

@@ -1,0 +1,134 @@
+package app.data.dao;
+
+import com.braderel.cache.utils.CacheType;
+
+import androidx.annotation.NonNull;
+import androidx.room.RoomDatabase;
+
+import app.cache.keys.CacheTypeMapper;
+import app.entity.ApiCacheEntity;
+
+import collections.unsigned.G_2;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class ApiCacheDaoImpl implements ApiCacheDao {
+    /**
+     * Field initializers run before the constructor body, so the insert adapter built there can
+     * already use this mapper.
+     */
+    public final CacheTypeMapper converters = new CacheTypeMapper();
+    public final RoomDatabase database;
+    public final ApiCacheInsertAdapter insertAdapter;
+
+    public ApiCacheDaoImpl(@NonNull RoomDatabase db) {
+        this.database = db;
+        this.insertAdapter = new ApiCacheInsertAdapter(this);
+    }
+
+    @NonNull
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override // app.data.dao.ApiCacheDao
+    public Object getCache(final String str, me.d_2<? super ApiCacheEntity> continuation) {
+        // Several rows may share a key; only the newest is returned, or null when none exists.
+        final String str2 = "\n    SELECT * FROM api_cache\n    WHERE cacheKey = ?\n    ORDER BY timestamp DESC\n    LIMIT 1\n";
+        return a4.b_2.performSuspending(this.database, true, false, new xe.c_2() {
+            @Override // xe.c_2
+            public final Object invoke(Object obj) {
+                return ApiCacheDaoImpl.queryCache(ApiCacheDaoImpl.this, str2, str, (c4.b_2) obj);
+            }
+        }, continuation);
+    }
+
+    @Override // app.data.dao.ApiCacheDao
+    public Object insert(final ApiCacheEntity entity, me.d_2<? super G_2> continuation) {
+        // Throws NullPointerException on a null entity before performSuspending is called.
+        entity.getClass();
+        return a4.b_2.performSuspending(this.database, false, true, new xe.c_2() {
+            @Override // xe.c_2
+            public final Object invoke(Object obj) {
+                return ApiCacheDaoImpl.insertEntity(ApiCacheDaoImpl.this, entity, (c4.b_2) obj);
+            }
+        }, continuation);
+    }
+
+    @Override // app.data.dao.ApiCacheDao
+    public Object deleteCachesByTypeAndUser(CacheType cacheType, int i, me.d_2<? super G_2> continuation) {
+        return a4.b_2.performSuspending(this.database, false, true, new ApiCacheDeleteAction(this, cacheType, i, 0), continuation);
+    }
+
+    @Override // app.data.dao.ApiCacheDao
+    public Object getCacheCountByType(final CacheType cacheType, me.d_2<? super Integer> continuation) {
+        final String str = "SELECT COUNT(*) FROM api_cache WHERE cacheType = ?";
+        return a4.b_2.performSuspending(this.database, true, false, new xe.c_2() {
+            @Override // xe.c_2
+            public final Object invoke(Object obj) {
+                return ApiCacheDaoImpl.countCachesByType(ApiCacheDaoImpl.this, str, cacheType, (c4.b_2) obj);
+            }
+        }, continuation);
+    }
+
+    /**
+     * i is how many of the newest rows of the type to keep, across all users; action 1 selects the
+     * trim.
+     */
+    public Object trimCacheByType(CacheType cacheType, int i, me.d_2<? super G_2> continuation) {
+        return a4.b_2.performSuspending(this.database, false, true, new ApiCacheDeleteAction(this, cacheType, i, 1), continuation);
+    }
+
+    @Override // app.data.dao.ApiCacheDao
+    public Object getLatestCachesByTypeAndUser(CacheType cacheType, int i, int i2, me.d_2<? super List<ApiCacheEntity>> continuation) {
+        return a4.b_2.performSuspending(this.database, true, false, new ApiCacheQuery(this, cacheType, i, i2), continuation);
+    }
+
+    /**
+     * Inserts through the adapter, so a conflicting row is replaced.
+     */
+    private static G_2 insertEntity(ApiCacheDaoImpl dao, ApiCacheEntity entity, c4.b_2 connection) {
+        dao.insertAdapter.insert(connection, entity);
+        return G_2.a;
+    }
+
+    private static ApiCacheEntity queryCache(ApiCacheDaoImpl dao, String sql, String cacheKey, c4.b_2 connection) {
+        c4.d_2 statement = connection.prepare(sql);
+        try {
+            statement.bindText(1, cacheKey);
+            int keyColumn = a4.h_2.getColumnIndexOrThrow(statement, "cacheKey");
+            int userIdColumn = a4.h_2.getColumnIndexOrThrow(statement, "userId");
+            int jsonColumn = a4.h_2.getColumnIndexOrThrow(statement, "jsonData");
+            int timestampColumn = a4.h_2.getColumnIndexOrThrow(statement, "timestamp");
+            int typeColumn = a4.h_2.getColumnIndexOrThrow(statement, "cacheType");
+            ApiCacheEntity apiCacheEntity = null;
+            if (statement.step()) {
+                apiCacheEntity = new ApiCacheEntity(statement.isNull(keyColumn) ? null : statement.getText(keyColumn), (int) statement.getLong(userIdColumn), statement.isNull(jsonColumn) ? null : statement.getText(jsonColumn), statement.getLong(timestampColumn), dao.converters.toCacheType(statement.isNull(typeColumn) ? null : statement.getText(typeColumn)));
+            }
+            return apiCacheEntity;
+        } finally {
+            statement.close();
+        }
+    }
+
+    private static Integer countCachesByType(ApiCacheDaoImpl dao, String sql, CacheType cacheType, c4.b_2 connection) {
+        c4.d_2 statement = connection.prepare(sql);
+        try {
+            String typeName = dao.converters.fromCacheType(cacheType);
+            if (typeName == null) {
+                statement.bindNull(1);
+            } else {
+                statement.bindText(1, typeName);
+            }
+            // COUNT(*) always yields one row; the 0 fallback covers a step that yields none. The
+            // count is narrowed to int.
+            if (statement.step()) {
+                return Integer.valueOf((int) statement.getLong(0));
+            }
+            return 0;
+        } finally {
+            statement.close();
+        }
+    }
+}

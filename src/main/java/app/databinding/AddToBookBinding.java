@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+
+import com.braderel.domain.model.response.DynamicDataUserCollection;
+
+/**
+ * Views of one add-to-book row bound to a DynamicDataUserCollection. The container argument is
+ * accepted, but no field keeps it.
+ */
+public abstract class AddToBookBinding extends androidx.databinding.ViewDataBinding {
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatCheckBox favoriteCheckBox;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView leftIcon;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView visibilityIcon;
+
+  @NonNull
+  public final ProgressBar loadingProgress;
+
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatTextView nameText;
+
+  @NonNull
+  public final View divider;
+
+  /**
+   * Set through the subclass's setItem, which also marks the binding dirty. Writing this field
+   * directly schedules no rebind.
+   */
+  public DynamicDataUserCollection item;
+
+  public AddToBookBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatCheckBox favoriteCheckBox,
+      androidx.appcompat.widget.AppCompatImageView leftIcon,
+      androidx.appcompat.widget.AppCompatImageView visibilityIcon,
+      androidx.constraintlayout.widget.ConstraintLayout container, ProgressBar loadingProgress,
+      androidx.appcompat.widget.AppCompatTextView nameText, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.favoriteCheckBox = favoriteCheckBox;
+    this.leftIcon = leftIcon;
+    this.visibilityIcon = visibilityIcon;
+    this.loadingProgress = loadingProgress;
+    this.nameText = nameText;
+    this.divider = divider;
+  }
+}

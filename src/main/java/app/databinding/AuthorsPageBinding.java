@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.braderel.android.ui.menu.authors.AuthorsPageViewModel;
+
+/**
+ * Abstract base for the authors page; eight of the eleven views passed in are kept as fields.
+ */
+public abstract class AuthorsPageBinding extends ViewDataBinding {
+
+  /**
+   * Null until assigned; nothing in this class sets it.
+   */
+  public AuthorsPageViewModel mViewModel;
+
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final AppCompatImageView btnBack;
+
+  @NonNull
+  public final AppCompatImageView btnSearch;
+
+  @NonNull
+  public final LinearLayout chipContainer;
+
+  @NonNull
+  public final AppCompatTextView emptyText;
+
+  @NonNull
+  public final ProgressBar pagingBar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final AppCompatEditText searchEdit;
+
+  // The coordinator layout, clear button and loading bar are not kept as fields.
+  public AuthorsPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBar, CoordinatorLayout coordinatorLayout, AppCompatEditText searchEdit,
+      AppCompatImageView btnBack, AppCompatImageView btnClear, AppCompatImageView btnSearch,
+      LinearLayout chipContainer, ProgressBar loadingBar, ProgressBar pagingBar,
+      RecyclerView recyclerView, AppCompatTextView emptyText) {
+    // Same-typed arguments sit side by side (btnBack, btnClear, btnSearch; loadingBar, pagingBar),
+    // so a swap compiles but keeps the wrong view.
+    super(_bindingComponent, _root, _localFieldCount
+        );
+    this.appBar = appBar;
+    this.searchEdit = searchEdit;
+    this.btnBack = btnBack;
+    this.btnSearch = btnSearch;
+    this.chipContainer = chipContainer;
+    this.pagingBar = pagingBar;
+    this.recyclerView = recyclerView;
+    this.emptyText = emptyText;
+  }
+}

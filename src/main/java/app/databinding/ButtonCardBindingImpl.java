@@ -1,0 +1,105 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import binding.BindingComponent;
+import binding.ViewDataBinding;
+import app.ui.migration.CardViewModel;
+
+/**
+ * Binding for a button card with one view model variable under id 7.
+ */
+public final class ButtonCardBindingImpl extends ButtonCardBinding2  {
+
+    public long dirtyFlags = -1;
+
+    // Maps view ids of the layout to their slots in the bindings array
+    public static final SparseIntArray viewIdToIndex;
+    static {
+        // Five ids fill slots 1 to 5 and the root takes slot 0, so the array needs 6 entries.
+        viewIdToIndex = new SparseIntArray();
+        viewIdToIndex.put(2131363799, 1);
+        viewIdToIndex.put(2131363764, 2);
+        viewIdToIndex.put(2131362652, 3);
+        viewIdToIndex.put(2131363803, 4);
+        viewIdToIndex.put(2131362098, 5);
+    }
+
+    public ButtonCardBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdToIndex);
+        // Arguments follow the superclass parameter order. The button comes from slot 5 yet is
+        // passed first.
+        super(bindingComponent, root, 0,
+            (AppCompatButton) bindings[5],
+            (AppCompatImageView) bindings[3],
+            (AppCompatTextView) bindings[2],
+            (AppCompatTextView) bindings[1],
+            (AppCompatTextView) bindings[4]);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // A full invalidation sets the value 2, and any nonzero value counts as pending.
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        switch (variableId) {
+            // Id 7 is also the view model id in LogOutDialogBindingImpl. Variable ids are shared
+            // across bindings, so one id can be set on either.
+            case 7 : {
+                setViewModel((CardViewModel) variable);
+                break;
+            }
+            default : {
+                variableSet = false;
+            }
+        }
+        return variableSet;
+    }
+
+    /**
+     * The view model is not stored, and setting it leaves the flags unchanged.
+     */
+    public void setViewModel(@Nullable CardViewModel viewModel) {}
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        // There is nothing to bind. Only the pending state is cleared, so hasPendingBindings
+        // returns false afterwards.
+        synchronized(this) {
+            dirtyFlags = 0;
+        }
+    }
+}

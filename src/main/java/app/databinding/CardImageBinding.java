@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * View binding for a CardView root. bind throws if a required child is absent.
+ */
+public final class CardImageBinding {
+
+   @NonNull
+   public final CardView rootView;
+
+   @NonNull
+   public final ImageView icon;
+
+   @NonNull
+   public final AppCompatImageView badge;
+
+   public CardImageBinding(@NonNull CardView rootView,
+         @NonNull ImageView icon, @NonNull AppCompatImageView badge) {
+      this.rootView = rootView;
+      this.icon = icon;
+      this.badge = badge;
+   }
+
+   @NonNull
+   public CardView getRoot() {
+      return rootView;
+   }
+
+   @NonNull
+   public static CardImageBinding inflate(@NonNull LayoutInflater inflater,
+         @Nullable ViewGroup parent, boolean attachToParent) {
+      // Inflated with the parent to get its layout params but not attached, so bind runs on the
+      // layout root itself. Attaching is done by hand below.
+      View root = inflater.inflate(2131558634, parent, false);
+      if (attachToParent) {
+         parent.addView(root);
+      }
+      return bind(root);
+    }
+
+   @NonNull
+   public static CardImageBinding bind(@NonNull View rootView) {
+      int id;
+      // id is reassigned before each lookup so that the exception names the first missing child.
+      missingId: {
+         id = 2131362115;
+         ImageView icon = ViewBindings.findChildViewById(rootView, 2131362115);
+         if (icon == null) {
+            break missingId;
+         }
+         id = 2131362708;
+         AppCompatImageView badge = ViewBindings.findChildViewById(rootView, 2131362708);
+         if (badge == null) {
+            break missingId;
+         }
+         // Throws ClassCastException if the root is not a CardView.
+         return new CardImageBinding((CardView) rootView, icon, badge);
+      }
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

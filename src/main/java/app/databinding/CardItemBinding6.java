@@ -1,0 +1,135 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * View binding for a layout whose root is a ConstraintLayout. Every field is required, so a bound
+ * instance never holds null views.
+ */
+public final class CardItemBinding6 {
+
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final MaterialButton buttonOne;
+
+  @NonNull
+  public final MaterialButton buttonTwo;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ShapeableImageView imageView;
+
+  @NonNull
+  public final AppCompatTextView primaryText;
+
+  @NonNull
+  public final AppCompatTextView secondaryText;
+
+  public CardItemBinding6(@NonNull ConstraintLayout rootView,
+      @NonNull MaterialButton buttonOne, @NonNull MaterialButton buttonTwo,
+      @NonNull ConstraintLayout contentLayout, @NonNull ShapeableImageView imageView,
+      @NonNull AppCompatTextView primaryText, @NonNull AppCompatTextView secondaryText) {
+    this.rootView = rootView;
+    this.buttonOne = buttonOne;
+    this.buttonTwo = buttonTwo;
+    this.contentLayout = contentLayout;
+    this.imageView = imageView;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * parent must be non-null when attachToParent is true, or addView throws a NullPointerException.
+   */
+  @NonNull
+  public static CardItemBinding6 inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attach set to false still uses parent for layout params. It also returns the
+    // inflated view itself rather than parent, which is what bind needs.
+    View root = inflater.inflate(2131558646, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Each required child is looked up in turn. The first one missing leaves the labelled block with
+   * id still holding its ID, so the exception names that view.
+   */
+  @NonNull
+  public static CardItemBinding6 bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = 2131362111;
+      MaterialButton buttonOne = ViewBindings.findChildViewById(rootView, id);
+      if (buttonOne == null) {
+        break missingId;
+      }
+
+      id = 2131362126;
+      MaterialButton buttonTwo = ViewBindings.findChildViewById(rootView, id);
+      if (buttonTwo == null) {
+        break missingId;
+      }
+
+      id = 2131362210;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362886;
+      ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
+      if (imageView == null) {
+        break missingId;
+      }
+
+      id = 2131363026;
+      // Only checked for presence; it is not kept in the binding.
+      LinearLayoutCompat linearLayout3 = ViewBindings.findChildViewById(rootView, id);
+      if (linearLayout3 == null) {
+        break missingId;
+      }
+
+      id = 2131364103;
+      AppCompatTextView primaryText = ViewBindings.findChildViewById(rootView, id);
+      if (primaryText == null) {
+        break missingId;
+      }
+
+      id = 2131364104;
+      AppCompatTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
+      if (secondaryText == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a ConstraintLayout.
+      return new CardItemBinding6((ConstraintLayout) rootView, buttonOne, buttonTwo, contentLayout,
+          imageView, primaryText, secondaryText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,60 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.braderel.android.view.NestedScrollableHost;
+import com.zhpan.indicator.IndicatorView;
+
+/**
+ * Base binding for a carousel with a title, icons, and a pager with an indicator; the nested
+ * scroll host passed in is not stored.
+ */
+public abstract class CarouselBindingBase extends ViewDataBinding {
+   public final ConstraintLayout root;
+   public final AppCompatImageView icon;
+   public final IndicatorView indicator;
+   public final AppCompatImageView nextIcon;
+   public final FrameLayout frame;
+   public final AppCompatTextView title;
+   public final ViewPager2 pager;
+
+   /**
+    * rootView is the binding root handed to ViewDataBinding, while root is a separate
+    * ConstraintLayout field. HeroCarouselBinding fills these from slots 0 and 7.
+    */
+   public CarouselBindingBase(Object bindingComponent, View rootView, int localFieldCount, ConstraintLayout root, AppCompatImageView icon, IndicatorView indicator, AppCompatImageView nextIcon, FrameLayout frame, NestedScrollableHost scrollableHost, AppCompatTextView title, ViewPager2 pager) {
+      super(bindingComponent, rootView, localFieldCount);
+      this.root = root;
+      this.icon = icon;
+      this.indicator = indicator;
+      this.nextIcon = nextIcon;
+      this.frame = frame;
+      this.title = title;
+      this.pager = pager;
+   }
+
+   @NonNull
+   public static CarouselBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+      // Uses the default binding component set for the app.
+      return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+   }
+
+   @Deprecated
+   @NonNull
+   public static CarouselBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
+      // The cast holds only while this layout id produces a CarouselBindingBase subclass.
+      return (CarouselBindingBase)ViewDataBinding.inflateInternal(inflater, 2131558661, parent, attachToParent, bindingComponent);
+   }
+}

@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import bindingbase.DataBinder;
+import bindingbase.DefaultBindingComponent;
+
+import com.google.android.material.chip.ChipGroup;
+
+/**
+ * Abstract base for the chip group row. inflate returns whatever inflateInternal builds for the
+ * layout, cast to this type.
+ */
+public abstract class ChipGroupBinding extends DataBinder {
+    public final ChipGroup chipGroup;
+    public final AppCompatImageView iconImage;
+    public final LinearLayoutCompat actionLayout;
+    public final LinearLayout contentLayout;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView titleText;
+    public final View bottomDivider;
+    public final View topDivider;
+
+    /**
+     * Views arrive positionally, and several share a type (two text views, two dividers). Swapping
+     * them compiles but wires the wrong views.
+     */
+    public ChipGroupBinding(Object bindingComponent, View root, int localFieldCount,
+                              ChipGroup chipGroup, AppCompatImageView iconImage,
+                              LinearLayout contentLayout, LinearLayoutCompat actionLayout,
+                              AppCompatTextView titleText, AppCompatTextView subtitleText,
+                              View topDivider, View bottomDivider) {
+        super(bindingComponent, root, localFieldCount);
+        this.chipGroup = chipGroup;
+        this.iconImage = iconImage;
+        this.contentLayout = contentLayout;
+        this.actionLayout = actionLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.topDivider = topDivider;
+        this.bottomDivider = bottomDivider;
+    }
+
+    @NonNull
+    public static ChipGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the default binding component in place of a caller-supplied one.
+        return inflate(inflater, root, attachToRoot, DefaultBindingComponent.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ChipGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // If the object built for this layout is not a ChipGroupBinding, this cast throws a
+        // ClassCastException.
+        return (ChipGroupBinding) inflateInternal(inflater, 2131558718, root, attachToRoot, bindingComponent);
+    }
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.braderel.android.R;
+
+/**
+ * Abstract holder for the views of R.layout.content, exactly as given to the constructor.
+ */
+public abstract class ContentBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView image1;
+
+  @NonNull
+  public final AppCompatImageView image2;
+
+  @NonNull
+  public final AppCompatTextView text1;
+
+  @NonNull
+  public final AppCompatTextView text2;
+
+  @NonNull
+  public final AppCompatTextView text3;
+
+  @NonNull
+  public final View divider1;
+
+  @NonNull
+  public final View divider2;
+
+  public ContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView image1, AppCompatImageView image2, AppCompatTextView text1,
+      AppCompatTextView text2, AppCompatTextView text3, View divider1, View divider2) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image1 = image1;
+    this.image2 = image2;
+    this.text1 = text1;
+    this.text2 = text2;
+    this.text3 = text3;
+    this.divider1 = divider1;
+    this.divider2 = divider2;
+  }
+
+  /**
+   * Uses the default binding component registered with DataBindingUtil, which may be null.
+   */
+  @NonNull
+  public static ContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Inflates with no parent and does not attach, so layout_ attributes on the root have no effect
+   * until a container adds the view.
+   */
+  @Deprecated
+  @NonNull
+  public static ContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ContentBinding>inflateInternal(inflater, R.layout.content, null, false, component);
+  }
+}

@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.braderel.android.view.NestedScrollableHost;
+import com.zhpan.indicator.IndicatorView;
+
+/**
+ * Carousel binding with no expressions; executeBindings only clears the flags.
+ */
+public final class HeroCarouselBinding extends CarouselBindingBase {
+   public static final SparseIntArray sViewIds;
+   public long dirtyFlags = -1L;
+
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      sViewIds = ids;
+      // Eight ids fill slots 1 to 8; slot 0 is the outer root, found by its tag.
+      ids.put(2131362930, 1);
+      sViewIds.put(2131362888, 2);
+      sViewIds.put(2131362820, 3);
+      sViewIds.put(2131364000, 4);
+      sViewIds.put(2131363334, 5);
+      sViewIds.put(2131364142, 6);
+      sViewIds.put(2131362246, 7);
+      sViewIds.put(2131362834, 8);
+   }
+
+   public HeroCarouselBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
+      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 9, null, sViewIds);
+      // Slots are passed in base constructor order: 7, 3, 8, 2, 1, 5, 4 and 6. The base root field
+      // gets slot 7, not the outer root in slot 0.
+      super(bindingComponent, rootView, 0, (ConstraintLayout)bindings[7], (AppCompatImageView)bindings[3], (IndicatorView)bindings[8], (AppCompatImageView)bindings[2], (FrameLayout)bindings[1], (NestedScrollableHost)bindings[5], (AppCompatTextView)bindings[4], (ViewPager2)bindings[6]);
+      ((ConstraintLayout)bindings[0]).setTag(null);
+      this.setRootTag(rootView);
+      // Sets bit 1 and requests a rebind; hasPendingBindings stays true until executeBindings
+      // clears it.
+      this.invalidateAll();
+   }
+
+   @Override
+   public void executeBindings() {
+      synchronized (this) {
+         this.dirtyFlags = 0L;
+      }
+   }
+
+   @Override
+   public boolean hasPendingBindings() {
+      synchronized (this) {
+         if (this.dirtyFlags == 0L) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized (this) {
+         this.dirtyFlags = 1L;
+      }
+
+      this.requestRebind();
+   }
+
+   @Override
+   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      // Returns true for every id, though this layout declares no variables.
+      return true;
+   }
+}

@@ -1,0 +1,51 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding with three required views, inflated only without a parent.
+ */
+public abstract class ImageLabelBinding extends ViewDataBinding {
+
+  @NonNull
+  public final AppCompatImageView imageView;
+
+  @NonNull
+  public final ConstraintLayout imageSide;
+
+  @NonNull
+  public final AppCompatTextView label;
+
+  public ImageLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      @NonNull AppCompatImageView imageView, @NonNull ConstraintLayout imageSide,
+      @NonNull AppCompatTextView label) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.imageView = imageView;
+    this.imageSide = imageSide;
+    this.label = label;
+  }
+
+  @NonNull
+  public static ImageLabelBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the app-wide default DataBindingComponent.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ImageLabelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // With a null parent, the root's layout params from the layout file are ignored, and the view
+    // is never attached.
+    return ViewDataBinding.<ImageLabelBinding>inflateInternal(inflater, 2131558647, null, false, component);
+  }
+}

@@ -1,0 +1,108 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Holds the row's views for a concrete binding subclass and offers inflate helpers.
+ */
+public abstract class ItemRowBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ImageView leftIcon;
+
+  @NonNull
+  public final ImageView rightIcon;
+
+  @NonNull
+  public final ShapeableImageView avatarImage;
+
+  @NonNull
+  public final LinearLayout leftContainer;
+
+  @NonNull
+  public final LinearLayout centerContainer;
+
+  @NonNull
+  public final LinearLayout rightContainer;
+
+  @NonNull
+  public final TextView primaryText;
+
+  @NonNull
+  public final TextView secondaryText;
+
+  @NonNull
+  public final AppCompatTextView badgeText;
+
+  @NonNull
+  public final TextView detailText;
+
+  @NonNull
+  public final AppCompatTextView actionText;
+
+  @NonNull
+  public final View divider;
+
+  /**
+   * Several parameters share a type, so arguments in the wrong order still compile and silently
+   * swap views. The order must match this list.
+   */
+  public ItemRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView leftIcon, ImageView centerIconTop, ImageView centerIconBottom,
+      ImageView rightIcon, ShapeableImageView avatarImage, LinearLayout leftContainer,
+      LinearLayout centerContainer, LinearLayout rightContainer, TextView primaryText,
+      TextView secondaryText, AppCompatTextView badgeText, TextView detailText,
+      AppCompatTextView actionText, View divider) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leftIcon = leftIcon;
+    this.rightIcon = rightIcon;
+    this.avatarImage = avatarImage;
+    this.leftContainer = leftContainer;
+    this.centerContainer = centerContainer;
+    this.rightContainer = rightContainer;
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.badgeText = badgeText;
+    this.detailText = detailText;
+    this.actionText = actionText;
+    this.divider = divider;
+  }
+
+  /**
+   * Uses the default DataBindingComponent from DataBindingUtil, which is null unless one has been
+   * set.
+   */
+  @NonNull
+  public static ItemRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * @deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)}
+   */
+  @Deprecated
+  @NonNull
+  public static ItemRowBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot,
+      @Nullable Object bindingComponent) {
+    // The number is the layout id given to inflateInternal, and the cast holds only if that
+    // layout's binding is an ItemRowBinding. The row is attached only when root is non-null and
+    // attachToRoot is true. With a null root, no layout params are generated for the row.
+    return (ItemRowBinding) ViewDataBinding.inflateInternal(inflater, 2131558683, root, attachToRoot,
+        bindingComponent);
+  }
+}

@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding with an image bg and a progressBar; both are kept as fields.
+ */
+public abstract class LoadingImageBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView bg;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  public LoadingImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView bg, ProgressBar progressBar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bg = bg;
+    this.progressBar = progressBar;
+  }
+
+  @NonNull
+  public static LoadingImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Delegates with the default binding component, so a component set through DataBindingUtil
+    // applies here too.
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static LoadingImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    // The result is typed as LoadingImageBinding; the concrete class is whatever inflateInternal
+    // returns.
+    return ViewDataBinding.<LoadingImageBinding>inflateInternal(inflater, 2131558742, parent, attachToParent, component);
+  }
+}

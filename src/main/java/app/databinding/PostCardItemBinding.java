@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.braderel.domain.model.Post;
+
+/**
+ * Binding for a post card. post is a mutable field that may be null until assigned; the view
+ * fields are fixed at construction.
+ */
+public abstract class PostCardItemBinding extends ViewDataBinding {
+
+    public final CardView card;
+
+    public final AppCompatImageView image;
+
+    public final AppCompatImageView imageAuthor;
+
+    public final AppCompatImageView imageCover;
+
+    public final AppCompatTextView title;
+
+    public final AppCompatTextView author;
+
+    public final AppCompatTextView date;
+
+    public final AppCompatTextView shortText;
+
+    public Post post;
+
+    /**
+     * image, imageAuthor and imageCover share a type, as do the four text views. A positional swap
+     * compiles but binds the wrong view.
+     */
+    public PostCardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            CardView card, ConstraintLayout container, AppCompatImageView image,
+            AppCompatImageView imageAuthor, AppCompatImageView imageCover, AppCompatTextView title,
+            AppCompatTextView author, AppCompatTextView date, AppCompatTextView shortText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.card = card;
+        this.image = image;
+        this.imageAuthor = imageAuthor;
+        this.imageCover = imageCover;
+        this.title = title;
+        this.author = author;
+        this.date = date;
+        this.shortText = shortText;
+    }
+
+    /**
+     * Uses the default component from DataBindingUtil, which may be null.
+     */
+    @NonNull
+    public static PostCardItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Deprecated overload. With attachToRoot true, root must be non-null and receives the inflated
+     * view.
+     */
+    @NonNull
+    @Deprecated
+    public static PostCardItemBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return inflateInternal(inflater, 2131558713, root, attachToRoot, bindingComponent);
+    }
+}

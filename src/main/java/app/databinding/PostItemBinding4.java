@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a post card. The constructor takes a constraintLayout argument but does not
+ * store it, so no field exposes it.
+ */
+public abstract class PostItemBinding4 extends ViewDataBinding {
+
+    @NonNull
+    public final CardView cardView;
+    @NonNull
+    public final AppCompatImageView postImage;
+    @NonNull
+    public final AppCompatImageView avatarImage;
+    @NonNull
+    public final AppCompatImageView actionImage;
+    @NonNull
+    public final AppCompatTextView titleText;
+    @NonNull
+    public final AppCompatTextView authorText;
+    @NonNull
+    public final AppCompatTextView dateText;
+    @NonNull
+    public final AppCompatTextView countText;
+
+    /**
+     * The parameters must stay in the order the casts in PostItemBindingImpl assume. Most are the
+     * same view type, so swapping two still compiles but binds the wrong views.
+     */
+    public PostItemBinding4(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ConstraintLayout constraintLayout, AppCompatImageView postImage, AppCompatImageView avatarImage, AppCompatImageView actionImage, AppCompatTextView titleText, AppCompatTextView authorText, AppCompatTextView dateText, AppCompatTextView countText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardView = cardView;
+        this.postImage = postImage;
+        this.avatarImage = avatarImage;
+        this.actionImage = actionImage;
+        this.titleText = titleText;
+        this.authorText = authorText;
+        this.dateText = dateText;
+        this.countText = countText;
+    }
+
+
+}

@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Header layout with no variables. Bit 1, set by invalidateAll, is the only flag.
+ */
+public final class ProfileHeaderBinding extends ItemHeaderBindingBase  {
+
+	public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+	public long mDirtyFlags = -1L;
+
+	static {
+		sViewsWithIds.put(2131362662, 1);
+		sViewsWithIds.put(2131363799, 2);
+		sViewsWithIds.put(2131362659, 3);
+		sViewsWithIds.put(2131364034, 4);
+		sViewsWithIds.put(2131363764, 5);
+		sViewsWithIds.put(2131363765, 6);
+	}
+
+	public ProfileHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+		// Seven slots: 0 is the root, which is not kept as a field, and 1 to 6 are the views with
+		// ids. These are passed to super in a different order from their slots.
+		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
+		super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[2], (View) bindings[4]);
+		((ConstraintLayout) bindings[0]).setTag(null);
+		this.setRootTag(root);
+		// Marks the initial rebind. executeBindings only clears the flag, after which
+		// hasPendingBindings returns false.
+		this.invalidateAll();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
+		synchronized(this) {
+			return this.mDirtyFlags != 0L;
+		}
+	}
+
+	@Override
+	public void invalidateAll() {
+		synchronized(this) {
+			this.mDirtyFlags = 1L;
+		}
+
+		this.requestRebind();
+	}
+
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public void executeBindings() {
+		synchronized(this) {
+			this.mDirtyFlags = 0L;
+		}
+	}
+}

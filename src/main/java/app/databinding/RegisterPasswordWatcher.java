@@ -1,0 +1,31 @@
+package app.databinding;
+
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.T_2;
+
+import com.braderel.android.ui.auth.register.RegisterViewModel;
+
+/**
+ * Two-way binding listener that pushes the view's text into the view model on every change.
+ */
+public final class RegisterPasswordWatcher implements InverseBindingListener {
+    public final RegisterFormBinding2 fragment;
+
+    public RegisterPasswordWatcher(RegisterFormBinding2 fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onChange() {
+        String password = TextViewBindingAdapter.getTextString(fragment.confirmInput);
+        RegisterViewModel viewModel = fragment.viewModel;
+        // While the view model or its live data is null, the change is dropped rather than queued.
+        if (viewModel != null) {
+            T_2<String> mutableLiveData = viewModel.getPassword();
+            if (mutableLiveData != null) {
+                mutableLiveData.setValue(password);
+            }
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Binds a scrolling screen with an app bar and toolbar: fourteen views by id plus the
+ * LinearLayoutCompat root in slot 0.
+ */
+public final class ScrollingContentBinding extends AppBarBinding {
+
+    public static final SparseIntArray sViewIds;
+
+    static {
+        sViewIds = new SparseIntArray();
+
+        sViewIds.put(2131361993, 1);
+        sViewIds.put(2131364058, 2);
+        sViewIds.put(2131362717, 3);
+        sViewIds.put(2131364003, 4);
+        sViewIds.put(2131362802, 5);
+        sViewIds.put(2131363536, 6);
+        sViewIds.put(2131362920, 7);
+        sViewIds.put(2131363880, 8);
+        sViewIds.put(2131362935, 9);
+        sViewIds.put(2131362559, 10);
+        sViewIds.put(2131362768, 11);
+        sViewIds.put(2131362936, 12);
+        sViewIds.put(2131363928, 13);
+        sViewIds.put(2131362133, 14);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public ScrollingContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Allocates 15 slots: the root plus the fourteen ids in sViewIds. The count must stay
+        // above the highest slot.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewIds));
+    }
+
+    private ScrollingContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Casts follow the superclass parameter order, not slot order. Each cast must match the
+        // real view type, or construction throws ClassCastException.
+        super(bindingComponent, root, 0, (AppBarLayout) bindings[1],
+                (MaterialButton) bindings[14], (Guideline) bindings[10],
+                (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[11],
+                (AppCompatImageView) bindings[5], (LinearLayoutCompat) bindings[7],
+                (ConstraintLayout) bindings[9], (LinearLayoutCompat) bindings[12],
+                (RecyclerView) bindings[6],
+                (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[13],
+                (TextView) bindings[4],
+                (Toolbar) bindings[2]);
+        ((LinearLayoutCompat) bindings[0]).setTag(null);
+
+        // Records this binding on the root so it can be looked up from the view.
+        setRootTag(root);
+        // Runs last, so the rebind it requests sees every field assigned.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean handled = true;
+        return handled;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // With localFieldCount 0 nothing is observed, so no field change ever triggers a rebind.
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.braderel.android.ui.search.results.SearchResultsViewModel;
+
+import localization.Localization;
+
+/**
+ * Search results binding with one included layout. Its own views get localized text only on a full
+ * invalidation; the included binding is executed, invalidated and given the lifecycle owner
+ * together with this one.
+ */
+public final class SearchResultsBindingImpl extends AppBarBinding2 {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray idMap;
+    public long dirtyFlags;
+
+    static {
+        includedLayouts = new ViewDataBinding.IncludedLayouts(19);
+        // The layout included inside slot 1 is stored in slot 5, which the constructor casts to
+        // the included binding.
+        includedLayouts.setIncludes(1, new String[]{"layout_shimmer_post_list"}, new int[]{5}, new int[]{2131558770});
+        idMap = new SparseIntArray();
+        idMap.put(2131364072, 6);
+        idMap.put(2131362717, 7);
+        idMap.put(2131362796, 8);
+        idMap.put(2131362402, 9);
+        idMap.put(2131362723, 10);
+        idMap.put(2131362764, 11);
+        idMap.put(2131361996, 12);
+        idMap.put(2131363966, 13);
+        idMap.put(2131363550, 14);
+        idMap.put(2131363012, 15);
+        idMap.put(2131363551, 16);
+        idMap.put(2131362998, 17);
+        idMap.put(2131362767, 18);
+    }
+
+    private SearchResultsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View aView, @NonNull Object[] objs) {
+        // Local field count 1; onFieldChange only handles local field 0.
+        super(bindingComponent, aView, 1, (AppBarLayout) objs[12], (MaterialButton) objs[2], (MaterialButton) objs[3], (CoordinatorLayout) objs[1], (AppCompatEditText) objs[9], (AppCompatImageView) objs[7], (ImageView) objs[10], (AppCompatImageView) objs[11], (AppCompatImageView) objs[18], (ImageView) objs[8], (ConstraintLayout) objs[0], (BaseItemBinding) objs[5], (LinearLayoutCompat) objs[17], (LinearLayout) objs[15], (RecyclerView) objs[14], (RecyclerView) objs[16], (TextView) objs[4], (TextView) objs[13], (ConstraintLayout) objs[6]);
+        this.dirtyFlags = -1;
+        this.button.setTag(null);
+        this.notFound.setTag(null);
+        this.coordinator.setTag(null);
+        this.container.setTag(null);
+        // Makes the included binding a child of this one, so it follows this binding's rebinds.
+        setContainedBinding(this.contentBinding);
+        this.titleText.setTag(null);
+        setRootTag(aView);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Only invalidateAll sets bit 4, so these texts are written on the first bind or on a full
+        // refresh, never after a field change.
+        if ((dirtyFlags & 4) != 0) {
+            TextViewBindingAdapter.setText(this.button, Localization.getLocalize("Search.filterButtonTitle"));
+            TextViewBindingAdapter.setText(this.notFound, Localization.getLocalize("Search.sortingButtonTitle"));
+            TextViewBindingAdapter.setText(this.titleText, Localization.getLocalize("Search.emptyStateTitle"));
+        }
+        // Runs on every pass, whatever the dirty flags hold.
+        ViewDataBinding.executeBindingsOn(this.contentBinding);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending if either this binding or the included one still has work.
+        if (this.contentBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        this.contentBinding.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        // Bit 1 keeps hasPendingBindings true until the next executeBindings
+                        // clears it.
+                        this.dirtyFlags |= 1;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.contentBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int i, @Nullable Object obj) {
+        boolean b;
+        switch (i) {
+            // Variable id 7 is the view model; any other id returns false.
+            case 7:
+                b = true;
+                setViewModel((SearchResultsViewModel) obj);
+                break;
+            default:
+                b = false;
+        }
+        return b;
+    }
+
+    public void setViewModel(@Nullable SearchResultsViewModel viewModel) {
+    }
+
+    public SearchResultsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View aView) {
+        this(bindingComponent, aView, ViewDataBinding.mapBindings(bindingComponent, aView, 19, includedLayouts, idMap));
+    }
+}

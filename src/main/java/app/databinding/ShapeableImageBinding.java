@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Abstract base exposing one ShapeableImageView; the local field count passes straight through to
+ * ViewDataBinding.
+ */
+public abstract class ShapeableImageBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ShapeableImageView image;
+
+  public ShapeableImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ShapeableImageView image) {
+    super(_bindingComponent, _root, _localFieldCount
+        );
+    this.image = image;
+  }
+
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.braderel.android.view.NestedScrollableHost;
+import com.braderel.android.view.customtablayout.CustomTabLayout;
+
+/**
+ * Base for a tabbed pager screen with a title bar, back and close icons, a tab layout and a
+ * ViewPager2.
+ */
+public abstract class TabbedPagerBinding2 extends ViewDataBinding {
+
+    //region Default Views
+    public final AppCompatButton actionButton;
+    public final View divider;
+    public final AppCompatImageView backIcon;
+    public final AppCompatImageView closeIcon;
+    public final FrameLayout container;
+    public final CustomTabLayout tabLayout;
+    public final AppCompatTextView titleText;
+    public final ViewPager2 viewPager;
+    //endregion
+
+    //region Initializer
+    public TabbedPagerBinding2(Object bindingComponent, View root, int localFieldCount, AppCompatButton actionButton, View divider, AppCompatImageView backIcon, AppCompatImageView closeIcon, FrameLayout container, NestedScrollableHost pagerContainer, CustomTabLayout tabLayout, AppCompatTextView titleText, ViewPager2 viewPager) {
+        // Fields are filled by parameter position, so the subclass must pass views in exactly this
+        // order.
+        super(bindingComponent, root, localFieldCount);
+        this.actionButton = actionButton;
+        this.divider = divider;
+        this.backIcon = backIcon;
+        this.closeIcon = closeIcon;
+        this.container = container;
+        this.tabLayout = tabLayout;
+        this.titleText = titleText;
+        this.viewPager = viewPager;
+    }
+
+    //endregion
+
+    //region Layout Inflater Init
+    @NonNull
+    public static TabbedPagerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses the default binding component.
+        return TabbedPagerBinding2.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static TabbedPagerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // Passes the caller's parent and attach flag through unchanged. With attachToRoot false,
+        // the parent only supplies layout params.
+        return (TabbedPagerBinding2) ViewDataBinding.inflateInternal(inflater, 2131558734, root, attachToRoot, bindingComponent);
+    }
+    //endregion
+
+}

@@ -1,0 +1,8 @@
+package app.deeplink
+
+/**
+ * Handled only through the callback, never by direct navigation.
+ */
+data class PelviRelFollowing(
+    override val deeplink: String
+) : DeeplinkType()

@@ -1,0 +1,6 @@
+package app.deeplink
+
+/**
+ * Opens the paywall destination with no arguments.
+ */
+data object PremiumRevenueCat : DeeplinkType()

@@ -1,0 +1,123 @@
+package app.deleteaccount;
+
+import app.di2.FragmentComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.braderel.android.core.BaseFragment;
+import com.braderel.android.ui.menu.accountmanagement.DeleteAccountFragment;
+
+import hiltmanagers.ComponentManager;
+import hiltinternal.GeneratedComponentOwner;
+import hiltinternal.Preconditions;
+import hiltinternal.UnsafeCasts;
+import hiltflags.ContextFixFlags;
+import hiltlifecycle.FragmentFactories;
+
+public abstract class DeleteAccountBaseFragment extends BaseFragment implements GeneratedComponentOwner {
+    public ContextWrapper contextWrapper;
+    public boolean contextFixDisabled;
+    public volatile ComponentManager componentManagerCache;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public DeleteAccountBaseFragment() {
+        // layout resource of the delete account screen
+        super(2131558554);
+    }
+
+    /**
+     * The wrapper and flag are set only while the wrapper is null, so later calls keep the first
+     * ones. The raw host context is read through super to avoid the override below.
+     */
+    public final void initContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * The volatile field and the second null check under the lock mean at most one manager is ever
+     * stored, and other threads see it fully built.
+     */
+    public final ComponentManager componentManager() {
+        if (this.componentManagerCache == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManagerCache == null) {
+                    this.componentManagerCache = createComponentManager();
+                }
+            }
+        }
+        return this.componentManagerCache;
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // A null host context yields null unless the fix is disabled. In that case the wrapper
+        // from an earlier attach is returned instead.
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag is set before the injector runs. A second attach never injects twice, and a
+        // failed injection is not retried.
+        if (!this.injected) {
+            this.injected = true;
+            DeleteAccountFragment_GeneratedInjector injector = (DeleteAccountFragment_GeneratedInjector) generatedComponent();
+            DeleteAccountFragment fragment = (DeleteAccountFragment) UnsafeCasts.unsafeCast(this);
+            ((FragmentComponentImpl) injector).injectDeleteAccountFragment(fragment);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads initialise and inject. The flag above keeps injection to once.
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get this fragment's wrapped context rather than the bare inflater
+        // context.
+        return onGetLayoutInflater.cloneInContext(ComponentManager.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A repeat attach must reach the same activity the wrapper was built from. A different
+        // activity fails this check.
+        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+}

@@ -1,0 +1,34 @@
+package app.deleteaccount;
+
+import android.view.View;
+
+import com.braderel.android.ui.menu.accountmanagement.DeleteAccountFragment;
+
+// Action 0 navigates back, any other action deletes the account.
+public final class DeleteAccountClickListener implements View.OnClickListener {
+    /**
+     * Only 0 navigates back. Every other value, negative ones too, reaches deleteAccount, so a new
+     * action needs its own case above default.
+     */
+    public final int actionId;
+    public final DeleteAccountFragment fragment;
+
+    public DeleteAccountClickListener(DeleteAccountFragment deleteAccountFragment, int i) {
+        this.actionId = i;
+        this.fragment = deleteAccountFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.actionId;
+        DeleteAccountFragment deleteAccountFragment2 = this.fragment;
+        switch (i) {
+            case 0:
+                deleteAccountFragment2.getViewModel().popBackStack();
+                return;
+            default:
+                deleteAccountFragment2.getViewModel().deleteAccount();
+                return;
+        }
+    }
+}

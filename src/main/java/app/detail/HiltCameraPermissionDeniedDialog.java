@@ -1,0 +1,127 @@
+package app.detail;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.braderel.android.core.BaseDialog;
+import com.braderel.android.ui.detail.recipe.CameraPermissionDeniedDialog;
+
+import app.di2.FragmentComponentImpl;
+
+/**
+ * Base Fragment class for CameraPermissionDeniedDialog that enables Hilt dependency injection.
+ * Extends {@link BaseDialog} and provides component management and context wrapping.
+ */
+public abstract class HiltCameraPermissionDeniedDialog extends BaseDialog implements td.b_2 {
+    public ContextWrapper contextWrapper;
+    public boolean contextFixDisabled;
+
+    /**
+     * Lazily created by {@link #componentManager()}.
+     */
+    public volatile rd.l_2 componentManager;
+
+    /**
+     * Guards only the first creation of componentManager. Later reads go through the volatile
+     * field without locking.
+     */
+    public final Object componentManagerLock = new Object();
+
+    /**
+     * Set before the component call, so inject() runs at most once even though both onAttach
+     * overloads call it.
+     */
+    public boolean injected = false;
+
+    public HiltCameraPermissionDeniedDialog() {
+        super(2131558494);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public final void initContextWrapper() {
+        // Built only once. Later attaches reuse the first wrapper and the first reading of the fix
+        // flag.
+        if (contextWrapper == null) {
+            contextWrapper = rd.l_2.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    /**
+     * Returns the component manager for this Fragment, creating it if needed.
+     * Override {@link #createComponentManager()} to use a custom implementation.
+     */
+    public final rd.l_2 componentManager() {
+        // Double-checked locking. The volatile field lets other threads see a manager built by one
+        // thread, and the second check stops two threads from both creating one.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public rd.l_2 createComponentManager() {
+        return new rd.l_2(this);
+    }
+
+    @Override
+    public Context getContext() {
+        // Until the first wrapper is built the flag is false, so a missing base context returns
+        // null. After that, a disabled fix keeps returning the stored wrapper.
+        if (super.getContext() == null && !contextFixDisabled) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((FragmentComponentImpl) (CameraPermissionDeniedDialogInjector) generatedComponent()).injectCameraPermissionDeniedDialog((CameraPermissionDeniedDialog) td.d_2.unsafeCast((Object) this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapped for this fragment, not the plain host context.
+        return onGetLayoutInflater.cloneInContext(rd.l_2.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper2 = contextWrapper;
+        // A fragment reattached to a different activity fails here, instead of keeping a wrapper
+        // tied to the old activity.
+        td.c_2.checkState(contextWrapper2 == null || rd.l_2.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+}

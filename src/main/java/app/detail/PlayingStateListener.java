@@ -1,0 +1,43 @@
+package app.detail;
+
+import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment;
+
+import app.databinding.PlayerControlsBinding;
+import u2.d0_2;
+
+/**
+ * Player listener that starts/stops progress updates and swaps the control button icon.
+ */
+public final class PlayingStateListener implements d0_2 {
+
+    public final RecipeDetailPageFragment fragment;
+    public final PlayerProgressUpdater progressUpdater;
+    public final PlayerControlsBinding binding;
+
+    public PlayingStateListener(
+            RecipeDetailPageFragment fragment,
+            PlayerProgressUpdater progressUpdater,
+            PlayerControlsBinding binding
+    ) {
+        this.fragment = fragment;
+        this.progressUpdater = progressUpdater;
+        this.binding = binding;
+    }
+
+    @Override
+    public void onIsPlayingChanged(boolean z) {
+        PlayerControlsBinding playerControlsBinding = this.binding;
+        PlayerProgressUpdater playerProgressUpdater = this.progressUpdater;
+        RecipeDetailPageFragment recipeDetailPageFragment = this.fragment;
+        // Posting starts the updater loop, which reposts itself. Two play events without a pause
+        // between them would run two loops at once.
+        if (z) {
+            recipeDetailPageFragment.progressHandler.post(playerProgressUpdater);
+            playerControlsBinding.buttonFifth.setImageResource(2131231907);
+            return;
+        }
+        // removeCallbacks drops every pending post of this runnable, which ends the 100 ms loop.
+        recipeDetailPageFragment.progressHandler.removeCallbacks(playerProgressUpdater);
+        playerControlsBinding.buttonFifth.setImageResource(2131231913);
+    }
+}

@@ -1,0 +1,60 @@
+package app.detail;
+
+import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment;
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem$MenuItemType;
+
+import powermenu.CustomMenuItem;
+
+/**
+ * Handles power menu item clicks: variant 0 changes the text size,
+ * any other variant edits or removes the user note.
+ */
+public final class PowerMenuItemClickListener implements Vb.n_2 {
+    public final int menuItemType;
+    public final RecipeDetailPageFragment fragment;
+
+    public PowerMenuItemClickListener(RecipeDetailPageFragment fragment, int menuItemType) {
+        this.menuItemType = menuItemType;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(int i, Object obj) {
+        RecipeDetailPageFragment recipeDetailPageFragment = this.fragment;
+        int variant = this.menuItemType;
+        CustomMenuItem menuItem = (CustomMenuItem) obj;
+
+        // Variant 0 uses the lookup table. Other variants compare raw ordinals, so reordering the
+        // menu-item enum changes what they do.
+        switch (variant) {
+            case 0: {
+                RecipeDetailPageFactory companion = RecipeDetailPageFragment.Companion;
+                CustomPowerMenuItem$MenuItemType type = menuItem.getMenuItemType();
+                // Table value 1 increases the text size. Every other type, including those mapped
+                // to 0, decreases it.
+                switch (PowerMenuSwitchMap.$SwitchMap$com$braderel$domain$model$apienums$BlockTypes[type.ordinal()]) {
+                    case 1:
+                        recipeDetailPageFragment.getViewModel().increaseTextSize();
+                        break;
+                    default:
+                        recipeDetailPageFragment.getViewModel().decreaseTextSize();
+                        break;
+                }
+                return;
+            }
+            default: {
+                RecipeDetailPageFactory companion = RecipeDetailPageFragment.Companion;
+                // Ordinal 0 edits the note and 2 removes it. Any other ordinal does nothing.
+                int ordinal = menuItem.getMenuItemType().ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 2) {
+                        recipeDetailPageFragment.getViewModel().removeUserNote();
+                    }
+                } else {
+                    recipeDetailPageFragment.editUserNote();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.detail;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+import com.braderel.android.ui.detail.recipe.DetailTransitionHandler;
+
+import t1.r_2;
+
+/**
+ * MotionLayout transition listener that clears the transitioning flag on completion,
+ * cancels the timeout callback and detaches itself.
+ */
+public final class TransitionCompletionListener implements r_2 {
+
+    public final DetailTransitionHandler fragment;
+
+    public TransitionCompletionListener(
+            DetailTransitionHandler detailTransitionHandler
+    ) {
+        this.fragment = detailTransitionHandler;
+    }
+
+    /**
+     * Start and progress events are ignored; only completion is handled.
+     */
+    public void onTransitionStarted(MotionLayout motionLayout, int i, int i2) {
+    }
+
+    public void onTransitionChange(MotionLayout motionLayout, int i, int i2, float f) {
+    }
+
+    /**
+     * The timeout is cancelled first so it cannot fire after completion. The listener then
+     * detaches itself, so later transitions on the same layout never reach it.
+     */
+    public void onTransitionCompleted(MotionLayout motionLayout, int i) {
+        DetailTransitionHandler detailTransitionHandler = fragment;
+        detailTransitionHandler.handler.removeCallbacks(DetailTransitionHandler.access$getTransitionTimeout$p(detailTransitionHandler));
+        detailTransitionHandler.isTransitioning = false;
+        detailTransitionHandler.motionLayout.setTransitionListener((r_2) null);
+    }
+}

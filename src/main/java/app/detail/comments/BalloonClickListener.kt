@@ -1,0 +1,35 @@
+package app.detail.comments
+
+import android.view.View
+
+import com.skydoves.balloon.Balloon
+
+import Ob.showAlignBottom
+
+internal class BalloonClickListener(private val balloon: Balloon, private val action: Int) :
+    View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (action) {
+            // show the balloon below the clicked view
+            0 -> {
+                // v is forced non-null; a null view throws NullPointerException.
+                v!!.showAlignBottom(balloon)
+            }
+
+            // Action 1 dismisses only when dismissWhenOverlayClicked is set; any other non-zero
+            // action uses dismissWhenClicked.
+            1 -> {
+                if (balloon.c.dismissWhenOverlayClicked) {
+                    balloon.dismiss()
+                }
+            }
+
+            else -> {
+                if (balloon.c.dismissWhenClicked) {
+                    balloon.dismiss()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.detail.comments;
+
+import androidx.lifecycle.Q_2;
+
+import com.braderel.android.ui.detail.comments.RecipeCommentsViewModel;
+
+public final class CommentsFlagUpdater implements xe.c_2 {
+   public final int type;
+   public final Q_2 target;
+   public final RecipeCommentsViewModel viewModel;
+
+   public CommentsFlagUpdater(Q_2 target, RecipeCommentsViewModel viewModel, int type) {
+      this.type = type;
+      this.target = target;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      // The emitted value is ignored. Every type recomputes the flag from the view model and
+      // stores it in the target.
+      switch(this.type) {
+      case 0: {
+         Boolean flag = RecipeCommentsViewModel.resolveFlag(this.viewModel);
+         this.target.setValue(flag);
+         return collections.unsigned.G_2.a;
+      }
+      default: {
+         Boolean flag = RecipeCommentsViewModel.resolveFlag(this.viewModel);
+         this.target.setValue(flag);
+         return collections.unsigned.G_2.a;
+      }
+      }
+   }
+}

@@ -1,0 +1,58 @@
+package app.detail.comments
+
+import android.view.View
+import app.databinding.RecipeCommentsBinding
+import app.recipedetail.RecipeDetailDirections
+import app.ui2.hide
+import app.ui2.hideKeyboard
+import com.braderel.android.ui.detail.comments.RecipeDetailCommentsFragment
+
+/**
+ * Case 0 takes a URL String, cases 1 and 2 take the clicked View, and any other case takes an Int
+ * user id.
+ */
+class FragmentCallback(
+    private val
+    fragment: RecipeDetailCommentsFragment,
+    private val caseId: Int
+    ) : (Any?) -> Unit {
+                override operator fun invoke(input: Any?) {
+                    val t: RecipeDetailCommentsFragment = fragment
+                    when (caseId) {
+                        0 -> {
+                            val url: String = input as String
+                            t.viewModel.urlToDeeplink(url)
+                        }
+                        1 -> {
+                            val it: View = input as View
+                            with(t.viewModel) {
+                                // When not replying, the parent id is sent as "0". If no parent is
+                                // found, the result handler treats the comment as top-level.
+                                sendComment(t.replyingComment?.id?.toString() ?: "0")
+                            }
+                            (t.binding as RecipeCommentsBinding).linearLayoutReply.hide()
+                            (t.binding as RecipeCommentsBinding).editTextComment.hideKeyboard()
+                            (t.binding as RecipeCommentsBinding).editTextComment.clearFocus()
+                            // The reply target is cleared after sending, so the next comment is
+                            // top-level unless a reply is chosen again.
+                            t.replyingComment = null
+                        }
+
+                        2 -> {
+                            val it: View = input as View
+                            t.startAuthFlow()
+                            t.authFlowStarted = true
+                        }
+
+                        else -> {
+                            val userId: Int = input as Int
+                            // Opens the profile of the given user id.
+                            t.navigate(
+                                RecipeDetailDirections.actionGlobalProfileFragment(
+                                    userId
+                                )
+                            )
+                        }
+                    }
+                }
+            }

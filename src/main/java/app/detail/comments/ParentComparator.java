@@ -1,0 +1,13 @@
+package app.detail.comments;
+
+import com.braderel.domain.model.Comment;
+
+import java.util.Comparator;
+
+public final class ParentComparator implements Comparator {
+   @Override
+   public final int compare(Object first, Object second) {
+      // Orders by parent id, so parent 0 sorts before positive parent ids.
+      return le.a_2.compareValues(((Comment)first).getParent(), ((Comment)second).getParent());
+   }
+}

@@ -1,0 +1,116 @@
+package app.detail.comments;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di2.FragmentComponentImpl;
+import app.recipedetail.BaseDetailFragment;
+
+import com.braderel.android.ui.detail.comments.RecipeDetailCommentsFragment;
+
+/**
+ * Builds the wrapped context and the component once and injects once, whichever onAttach overload
+ * runs first.
+ */
+public abstract class RecipeDetailCommentsHiltBase extends BaseDetailFragment implements td.b_2 {
+   public volatile rd.l_2 cachedComponentManager;
+   public ContextWrapper contextWrapper;
+   public boolean fragmentGetContextFixDisabled;
+   public final Object componentManagerLock = new Object();
+   public boolean injected = false;
+
+   public RecipeDetailCommentsHiltBase() {
+      super(2131558599);
+   }
+
+   public final void ensureContextWrapper() {
+      if (this.contextWrapper == null) {
+         // Built only once and never rebuilt, so the wrapper stays tied to the first attach.
+         this.contextWrapper = rd.l_2.createContextWrapper(super.getContext(), this);
+         this.fragmentGetContextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+      }
+
+   }
+
+   public final rd.l_2 componentManager() {
+      // The field is volatile, so the unlocked check sees a fully built manager. The second check,
+      // under the lock, stops two threads from each creating one.
+      if (this.cachedComponentManager == null) {
+         Object lock = this.componentManagerLock;
+         synchronized(lock) {
+            if (this.cachedComponentManager == null) {
+               this.cachedComponentManager = this.createComponentManager();
+            }
+         }
+      }
+      return this.cachedComponentManager;
+   }
+
+   public rd.l_2 createComponentManager() {
+      return new rd.l_2(this);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
+   }
+
+   @Override
+   public Context getContext() {
+      // Before attach this returns null. With the fix disabled it returns the wrapper even when
+      // detached.
+      if (super.getContext() == null && !this.fragmentGetContextFixDisabled) {
+         return null;
+      } else {
+         this.ensureContextWrapper();
+         return this.contextWrapper;
+      }
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public void inject() {
+      if (!this.injected) {
+         // The flag is set before injecting, so the second onAttach call does not inject again.
+         this.injected = true;
+         RecipeDetailCommentsFragment_GeneratedInjector injector = (RecipeDetailCommentsFragment_GeneratedInjector)this.generatedComponent();
+         RecipeDetailCommentsFragment fragment = (RecipeDetailCommentsFragment)td.d_2.unsafeCast(this);
+         ((FragmentComponentImpl)injector).injectRecipeDetailCommentsFragment(fragment);
+      }
+
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureContextWrapper();
+      this.inject();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+      // The inflater is cloned so that views inflated here get the wrapped context, not the plain
+      // one.
+      LayoutInflater wrapped = inflater.cloneInContext(rd.l_2.createContextWrapper(inflater, this));
+      return wrapped;
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper wrapper = this.contextWrapper;
+      // The wrapper is never rebuilt, so reattaching to a different activity must fail here.
+      td.c_2.checkState(wrapper == null || rd.l_2.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContextWrapper();
+      this.inject();
+   }
+}

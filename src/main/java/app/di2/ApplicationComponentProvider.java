@@ -1,0 +1,17 @@
+package app.di2;
+
+public final class ApplicationComponentProvider implements rd.j_2 {
+   public final HiltApplication application;
+
+   public ApplicationComponentProvider(HiltApplication application) {
+      this.application = application;
+   }
+
+   /**
+    * Builds a new application component on every call. Keeping a single instance is left to the
+    * caller.
+    */
+   public Object get() {
+      return ApplicationComponentBuilderFactory.builder().applicationContextModule(new sd.a_2(this.application)).build();
+   }
+}

@@ -1,0 +1,6 @@
+package app.disk
+
+/**
+ * Declares no members, so instances carry no state or behavior.
+ */
+class DiskCompanion

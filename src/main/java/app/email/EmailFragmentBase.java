@@ -1,0 +1,128 @@
+package app.email;
+
+import app.di2.FragmentComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.braderel.android.core.BaseFragment;
+import com.braderel.android.ui.menu.accountsettings.email.EmailFragment;
+
+import rd.l_2;
+
+/**
+ * Base of the e-mail fragment. It wraps its context once, builds one component manager lazily and
+ * injects at most once per instance.
+ */
+public abstract class EmailFragmentBase extends BaseFragment implements td.b_2 {
+    public ContextWrapper contextWrapper;
+    public boolean contextFixDisabled;
+    public volatile l_2 cachedComponentManager;
+    /**
+     * Guards creation of cachedComponentManager so that concurrent first calls build only one
+     * manager.
+     */
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public EmailFragmentBase() {
+        // layout resource of the e-mail screen
+        super(2131558559);
+    }
+
+    /**
+     * Runs only while no wrapper exists, so a later attach keeps the first wrapper.
+     */
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = l_2.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final l_2 componentManager() {
+        // Double-checked locking. The field is volatile so the unlocked read sees a fully built
+        // manager.
+        if (cachedComponentManager == null) {
+            synchronized (componentLock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+
+    public l_2 createComponentManager() {
+        return new l_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // After detach the super context is null. The old wrapper is returned only if
+        // contextFixDisabled was set while attached.
+        if (super.getContext() == null && !contextFixDisabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag is set before the call, so a failed injection is never retried on this
+        // instance.
+        if (!injected) {
+            injected = true;
+            ((FragmentComponentImpl) (EmailFragmentInjector) generatedComponent())
+                    .injectEmailFragment((EmailFragment) td.d_2.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(l_2.createContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Only a wrapper kept from an earlier attach can conflict, so the first attach always
+        // passes.
+        Object wrapper = contextWrapper;
+        boolean sameActivity = true;
+        if (wrapper != null
+                && l_2.findActivity((Context) wrapper) != activity) {
+            sameActivity = false;
+        }
+        td.c_2.checkState(
+                sameActivity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The wrapper is built after the check; otherwise the check would compare against the new
+        // activity itself.
+        ensureContextWrapper();
+        inject();
+    }
+}

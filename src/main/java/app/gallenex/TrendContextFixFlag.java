@@ -1,0 +1,11 @@
+package app.gallenex;
+
+public abstract class TrendContextFixFlag {
+
+   /**
+    * Returns true unconditionally, so this flag is always on.
+    */
+   public static boolean provide() {
+      return true;
+   }
+}

@@ -1,0 +1,120 @@
+package app.hilt.categories;
+
+import app.di2.FragmentComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.braderel.android.core.BaseBottomSheet;
+import com.braderel.android.ui.menu.contact.bottomsheet.CategoriesBottomSheetFragment;
+
+import factories.FragmentFactories;
+import flags.ContextFixFlags;
+import internal.GeneratedComponentOwner;
+import internal.Preconditions;
+import internal.UnsafeCasts;
+import managers.ComponentManager;
+
+/**
+ * Base for the categories bottom sheet. It builds the component lazily and injects the fragment's
+ * fields on the first attach.
+ */
+public abstract class CategoriesBottomSheetHilt extends BaseBottomSheet implements GeneratedComponentOwner {
+	public final Object componentLock;
+	public ContextWrapper componentContext;
+	public boolean contextFixDisabled;
+	public volatile ComponentManager componentManagerCache;
+	public boolean injected;
+
+	public ComponentManager createComponentManager() {
+		return new ComponentManager(this);
+	}
+
+	public final void initContextWrapper() {
+		if (componentContext == null) {
+			componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
+			contextFixDisabled = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+		}
+	}
+
+	public final ComponentManager componentManager() {
+		// Double-checked locking. The volatile field makes the unlocked read see a fully built
+		// manager, and the second check inside the lock keeps two threads from each creating one.
+		if (componentManagerCache == null) {
+			synchronized (componentLock) {
+				if (componentManagerCache == null)
+					componentManagerCache = createComponentManager();
+			}
+		}
+		return componentManagerCache;
+	}
+
+	@Override
+	public final Object generatedComponent() {
+		return componentManager().generatedComponent();
+	}
+
+	public CategoriesBottomSheetHilt() {
+		// layout resource id
+		super(2131558493);
+		this.componentLock = new Object();
+		injected = false;
+	}
+
+	@Override
+	public Context getContext() {
+		// With the fix enabled, a detached fragment returns null instead of the cached wrapper,
+		// which outlives the attachment.
+		if (super.getContext() == null && !contextFixDisabled)
+			return null;
+		initContextWrapper();
+		return componentContext;
+	}
+
+	@Override
+	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+		return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+	}
+
+	public void inject() {
+		if (!injected) {
+			// The flag is set before injecting, so when both onAttach overloads run, injection
+			// still happens only once.
+			injected = true;
+			CategoriesBottomSheetComponent component = (CategoriesBottomSheetComponent) generatedComponent();
+			((FragmentComponentImpl) component).injectCategoriesBottomSheetFragment(UnsafeCasts.unsafeCast(this));
+		}
+	}
+
+	@Override
+	public void onAttach(Context context) {
+		super.onAttach(context);
+
+		initContextWrapper();
+		inject();
+
+	}
+
+	@Override
+	public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+		LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+		// Inflated views get a context that wraps this fragment, so they can reach the fragment's
+		// component.
+		return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this));
+	}
+
+	@Override
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
+		// This rejects re-attachment to a different activity, because the cached wrapper would
+		// still point at the old one.
+		Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		initContextWrapper();
+		inject();
+	}
+}

@@ -1,0 +1,120 @@
+package app.hilt.customercenter;
+
+import app.di2.FragmentComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.braderel.android.ui.subscription.customercenter.CustomerCenterFragment;
+
+import mvi.BaseMviFragment;
+import mvi.BaseMviViewModel;
+import mvi.MviEffect2;
+import mvi.UiEvent;
+import mvi.UiState;
+
+import rd.l_2;
+
+/**
+ * Generic base for CustomerCenterFragment. It passes the MVI type parameters on to BaseMviFragment
+ * and adds lazy component creation and one-time injection.
+ */
+public abstract class InjectableCustomerCenterFragment<Event extends UiEvent, State extends UiState, Effect extends MviEffect2, VM extends BaseMviViewModel> extends BaseMviFragment<Event, State, Effect, VM> implements td.b_2 {
+
+    public ContextWrapper contextWrapper;
+    public volatile l_2 componentHolder;
+    public boolean fragmentGetContextFixDisabled;
+    public boolean injected = false;
+    public final Object lock = new Object();
+
+    public void inject() {
+        // Both onAttach overloads lead here, and one attach can call both. The flag keeps
+        // injection to the first call.
+        if (!this.injected) {
+            this.injected = true;
+            CustomerCenterComponent component = ((CustomerCenterComponent) generatedComponent());
+            CustomerCenterFragment fragment = (CustomerCenterFragment) td.d_2.unsafeCast(this);
+            ((FragmentComponentImpl) component).injectCustomerCenterFragment(fragment);
+        }
+    }
+
+    /**
+     * Double-checked locking. componentHolder is volatile so the unlocked first read never sees a
+     * partly built instance.
+     */
+    public final l_2 componentManager() {
+        if (this.componentHolder == null) {
+            synchronized (this.lock) {
+                if (this.componentHolder == null) {
+                    this.componentHolder = createComponentManager();
+                }
+            }
+        }
+        return this.componentHolder;
+    }
+
+    public l_2 createComponentManager() {
+        return new l_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.contextWrapper;
+        // Requires that any existing wrapper wraps this same activity. A second attach to another
+        // activity fails the check.
+        td.c_2.checkState(wrapper == null || l_2.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    public final void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            // Runs once per instance. The wrapper and fix flag come from the context at first
+            // attach and are not recomputed.
+            this.contextWrapper = l_2.createContextWrapper(super.getContext(), this);
+            this.fragmentGetContextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // When the fragment has no context, null is returned unless the fix is disabled, in which
+        // case the cached wrapper is returned.
+        if (super.getContext() == null && !this.fragmentGetContextFixDisabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get the wrapped context built for this fragment, not the host's own.
+        return inflater.cloneInContext(l_2.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory with qd.d_2.getFragmentFactory, passing this fragment.
+        return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,43 @@
+package app.hilt.notifications;
+
+import com.braderel.android.ui.menu.notificationsettings.NotificationSettingsFragment;
+
+import collections.unsigned.G_2;
+
+/**
+ * Reapplies the notification setting with the captured enabled flag. The index selects a branch,
+ * and both branches make the same call.
+ */
+public final class NotificationSettingsRefreshAction implements xe.a_2 {
+    public final NotificationSettingsFragment fragment;
+    public final boolean enabled;
+    public final int index;
+
+    public NotificationSettingsRefreshAction(NotificationSettingsFragment fragment, boolean enabled, int index) {
+        this.index = index;
+        this.fragment = fragment;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object invoke() {
+        G_2 unit = G_2.a;
+        boolean enabled = this.enabled;
+        NotificationSettingsFragment notificationSettingsFragment = this.fragment;
+        switch (this.index) {
+            case 0: {
+                int stable = NotificationSettingsFragment.$stable;
+                // The first argument is always null and the third always true, whatever the index.
+                notificationSettingsFragment.updateNotificationSettings(null, enabled, true);
+                break;
+            }
+            default: {
+                int stable = NotificationSettingsFragment.$stable;
+                notificationSettingsFragment.updateNotificationSettings(null, enabled, true);
+                break;
+            }
+        }
+        // Always returns G_2.a, for either branch.
+        return unit;
+    }
+}

@@ -1,0 +1,32 @@
+package app.hilt.profileedit
+
+import api.response.EditProfileResponse
+import com.braderel.android.ui.profileedit.ProfileEditViewModel
+import functional.Thunk1
+
+class ProfileResponseHandler(
+    val viewModel: ProfileEditViewModel,
+    val objectId: Int
+) : Thunk1<Any, Any> {
+
+    override operator fun invoke(value: Any): Any {
+        val response = value as EditProfileResponse
+        return when (objectId) {
+            0 -> {
+                viewModel.hideLoading()
+                // Only an exact "success" saves the profile and notifies the sheet. A present
+                // message is shown whatever the result.
+                if (response.result == "success") {
+                    viewModel.profileChannel.trySend(BottomSheetComponent)
+                    viewModel.preferences.setProfile(response.profile)
+                }
+                response.resultMessage?.let(viewModel::showResultMessage)
+                Unit
+            }
+            else -> {
+                // Returns postValue's Unit to match the Any result.
+                viewModel.profileStateLiveData.postValue(ProfileState(response))
+            }
+        }
+    }
+}

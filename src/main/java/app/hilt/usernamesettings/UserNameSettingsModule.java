@@ -1,0 +1,10 @@
+package app.hilt.usernamesettings;
+
+public abstract class UserNameSettingsModule {
+  /**
+   * Always returns true and has no side effects.
+   */
+  public static boolean provide() {
+    return true;
+  }
+}

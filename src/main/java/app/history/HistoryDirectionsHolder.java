@@ -1,0 +1,8 @@
+package app.history;
+
+public abstract class HistoryDirectionsHolder {
+    /**
+     * One shared instance, created once when this class is first loaded.
+     */
+    public static final HistoryDirections directions = new HistoryDirections(null);
+}

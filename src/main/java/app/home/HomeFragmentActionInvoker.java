@@ -1,0 +1,93 @@
+package app.home;
+
+import android.app.Activity;
+
+import androidx.navigation.fragment.FragmentKt;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ListFragmentBinding;
+import app.list.SimpleListAdapter;
+import app.session.PreferenceManager;
+import app.support.RecyclerPoolCache;
+import calendar.CalendarViewModel;
+
+import com.braderel.android.ui.home.HomeFragment;
+import com.braderel.android.ui.home.viewholder.whattocook.WhatToCookTodayViewModel;
+import com.braderel.android.utils.nytadmanager.NytAdManager;
+
+import app.home.adapter.HomeBlockAdapter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
+/**
+ * One Function0 serving three callbacks, selected by action. 0 handles back, 1 builds the home
+ * block adapter, and any other value builds the combined adapter.
+ */
+public final class HomeFragmentActionInvoker implements Function0 {
+
+    public final int action;
+
+    public final HomeFragment fragment;
+
+    public HomeFragmentActionInvoker(HomeFragment fragment, int action) {
+        this.action = action;
+
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        HomeFragment fragment = this.fragment;
+
+        switch (action) {
+            case 0:
+
+                KProperty[] delegatedProperties = HomeFragment.delegatedProperties;
+
+                RecyclerView recyclerView = ((ListFragmentBinding) fragment.getBinding()).recyclerView;
+                // While the list can still scroll up, back scrolls to the top. Only when already
+                // at the top does it leave the screen.
+                if (recyclerView.canScrollVertically(-1)) {
+                    recyclerView.smoothScrollToPosition(0);
+                } else {
+                    // With an activity, the task moves to the background rather than finishing.
+                    // Without one, the navigation back stack is popped instead.
+                    Activity activity = fragment.getActivity();
+                    if (activity != null) {
+                        activity.moveTaskToBack(true);
+                    } else {
+                        FragmentKt.findNavController(fragment).popBackStack();
+                    }
+                }
+                return Unit.INSTANCE;
+            case 1:
+
+                delegatedProperties = HomeFragment.delegatedProperties;
+                HomeFragment fragment1 = this.fragment;
+                PreferenceManager preferenceManager = fragment1.getPreferenceManager();
+                // Reading these lazies creates the view models on first access, so this step may
+                // build them.
+                CalendarViewModel calendarViewModel = (CalendarViewModel) fragment1.calendarViewModelLazy.getValue();
+                WhatToCookTodayViewModel whatToCookTodayViewModel = (WhatToCookTodayViewModel) fragment1.whatToCookTodayViewModelLazy.getValue();
+                NytAdManager nytAdManager = fragment1.getNytAdManager();
+                RecyclerPoolCache genericListPoolManager = fragment1.getGenericListPoolManager();
+                return new HomeBlockAdapter(preferenceManager, fragment1, calendarViewModel, whatToCookTodayViewModel, nytAdManager, genericListPoolManager);
+            default:
+
+                ConcatAdapter.Config result = fragment.concatAdapterConfig;
+                // Array order is display order in the ConcatAdapter: home blocks, first list,
+                // secondary adapter, then second list.
+                RecyclerView.Adapter[] adapters = {
+                        fragment.getHomeBlockAdapter(),
+                        (SimpleListAdapter) fragment.firstListAdapterLazy.getValue(),
+                        fragment.getSecondaryAdapter(),
+                        (SimpleListAdapter) fragment.secondListAdapterLazy.getValue()
+                };
+                return new ConcatAdapter(result, adapters);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.home
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.DetailBindingBase
+import com.braderel.android.R
+import com.braderel.android.ui.home.HomeLiveNewsFragment
+
+/**
+ * In mode 0 the boolean toggles the filter and collapse icons. Any other mode switches both
+ * layouts between the filled drawable and the default color.
+ */
+class HomeFragmentBooleanCallback(
+    fragment: HomeLiveNewsFragment, mode: Int
+) : (Boolean) -> Unit {
+    private val fragment = fragment
+    private val mode = mode
+    override fun invoke(value: Boolean): Unit {
+        val arg = value
+        val fragment = fragment
+        when (mode) {
+            0 -> {
+                run { HomeLiveNewsFragment.classInitMarker }
+                // When true, the list scrolls to the row that is first visible.
+                // findFirstVisibleItemPosition returns -1 when no row is shown, and that case is
+                // skipped.
+                if (arg) {
+                    val rv = (fragment.binding as DetailBindingBase).recyclerViewActivities
+                    val layoutManager = rv.layoutManager as LinearLayoutManager
+                    val first = layoutManager.findFirstVisibleItemPosition()
+                    if (first != -1) {
+                        (fragment.binding as DetailBindingBase).recyclerViewActivities.smoothScrollToPosition(first)
+                    }
+                }
+                (fragment.binding as DetailBindingBase).imageViewFilter.setVisibility(
+                    if (!arg) View.VISIBLE else View.GONE
+                )
+                // Both icons are visible only when the value is false. When it is true they are
+                // GONE and take no space.
+                val tv = (fragment.binding as DetailBindingBase).imageViewCollapse
+                val v = if (!arg) View.VISIBLE else View.GONE
+                tv.setVisibility(v)
+            }
+            else -> {
+                run { HomeLiveNewsFragment.classInitMarker }
+                // False replaces the drawable with the plain default color, so the two branches
+                // must keep both layouts in step.
+                if (arg) {
+                    (fragment.binding as DetailBindingBase).layoutContainer.setBackgroundResource(
+                        R.drawable.filled_background_list
+                    )
+                    (fragment.binding as DetailBindingBase).layoutContent.setBackgroundResource(
+                        R.drawable.filled_background_list
+                    )
+                } else {
+                    // The cast throws if defaultBackgroundColor holds null or a non-number.
+                    val backgroundColor = ((fragment.defaultBackgroundColor.value as Number).toInt())
+                    (fragment.binding as DetailBindingBase).layoutContainer.setBackgroundColor(
+                        backgroundColor
+                    )
+                    val backgroundColor2 = ((fragment.defaultBackgroundColor.value as Number).toInt())
+                    (fragment.binding as DetailBindingBase).layoutContent.setBackgroundColor(
+                        backgroundColor2
+                    )
+                }
+            }
+        }
+    }
+}

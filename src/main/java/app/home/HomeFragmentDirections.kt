@@ -1,0 +1,87 @@
+package app.home
+
+import com.braderel.domain.model.Ingredient
+import com.braderel.domain.model.IngredientList
+import com.braderel.domain.model.Post
+import com.braderel.domain.model.PublishedRecipeData
+import com.braderel.domain.model.response.PopularValueAndDeepLinksList
+import com.braderel.domain.model.response.QuickSearchKeywordList
+import I3.I_2
+import I3.a_2
+import navigation.MainGraphDirections
+
+/**
+ * Factory for the navigation actions available from home. The private constructor leaves only the
+ * companion functions for callers.
+ */
+class HomeFragmentDirections private constructor() {
+    companion object {
+        fun actionHomeFragmentToSearchFragment(
+            microphone: Boolean,
+            ingredients: IngredientList,
+            quickSearchKeywords: QuickSearchKeywordList,
+            shouldScrollIngredient: Boolean,
+            keywordsAndDeeplinks2: PopularValueAndDeepLinksList,
+            selectedIngredient: Ingredient?,
+            shouldOpenKeyboardForIngredients: Boolean
+        ): I_2 {
+            return SearchFragmentAction(
+                microphone,
+                ingredients,
+                quickSearchKeywords,
+                shouldScrollIngredient,
+                keywordsAndDeeplinks2,
+                selectedIngredient,
+                shouldOpenKeyboardForIngredients
+            )
+        }
+
+        fun actionHomeFragmentToSearchResultsFragment(
+            keywordArg: String?,
+            ingredientsArg: Array<Ingredient>?,
+            searchDeepLink: String? = ""
+        ): I_2 {
+            return SearchResultsFragmentAction(keywordArg, ingredientsArg, searchDeepLink)
+        }
+
+        /**
+         * Global actions delegate to MainGraphDirections with the same defaults: recipe id 0, no
+         * post, position -1, and comments and stories off.
+         */
+        fun actionGlobalOpenRecipeDetail(
+            recipeId: Int = 0,
+            post: Post? = null,
+            source: Int = 0,
+            position: Int = -1,
+            showComments: Boolean = false,
+            fromStories: Boolean = false,
+            publishedPostData: PublishedRecipeData? = null
+        ): I_2 {
+            return MainGraphDirections.actionGlobalOpenRecipeDetail(
+                recipeId,
+                post,
+                source,
+                position,
+                showComments,
+                fromStories,
+                publishedPostData
+            )
+        }
+
+        /**
+         * Goes through the main graph, whereas actionHomeFragmentToProfileFragment builds a
+         * home-specific action. Both default userId to -1 and profileType to 0.
+         */
+        fun actionGlobalProfileFragment(userId: Int = -1, profileType: Int = 0): I_2 {
+            return MainGraphDirections.actionGlobalProfileFragment(userId, profileType)
+        }
+
+        fun actionHomeFragmentToProfileFragment(userId: Int = -1, profileType: Int = 0): I_2 {
+            return ProfileNavAction(userId, profileType)
+        }
+
+        fun actionHomeFragmentToMigrationFragment(): I_2 {
+            return a_2(2131361907)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.home
+
+import app.localization.LocalizationManager
+import app.ui2.showToast
+import com.braderel.android.R
+import com.braderel.android.ui.home.HomeFragment
+import com.braderel.domain.model.Ingredient
+import h.c_2
+import h4.n_2
+import K3.g_2
+
+/**
+ * A listener class for handling events from various callbacks in HomeFragment.
+ * This class consolidates multiple listener implementations into a single class.
+ *
+ * @param selector An integer to define which listener method to execute.
+ */
+class HomeFragmentListener(val fragment: HomeFragment, val selector: Int) : n_2, c_2<Any?> {
+
+    /**
+     * Selector 1 receives a search query as a String. Every other selector receives a Boolean
+     * grant result.
+     */
+    override fun onActivityResult(result: Any?) {
+        when (selector) {
+            1 -> {
+                val query = result as String
+                if (query.isNotEmpty()) {
+                    val navController = g_2.findNavController(fragment)
+                    // An empty query is ignored, and navigation happens only while home is the
+                    // current destination.
+                    if (navController.currentDestination?.id == R.id.homeFragment) {
+                        fragment.navigate(
+                            HomeFragmentDirections.actionHomeFragmentToSearchResultsFragment(
+                                query,
+                                emptyArray<Ingredient>()
+                            )
+                        )
+                    }
+                }
+            }
+            else -> {
+                val isGranted = result as Boolean
+                if (isGranted) {
+                    fragment.showToast(LocalizationManager.getLocalize("HomeNotificationEnable.notificationText"))
+                }
+            }
+        }
+    }
+
+    override fun onRefresh() {
+        // The data fetch starts before the fragment handles its own refresh.
+        fragment.viewModel.fetchHomePageData()
+        fragment.handleRefresh()
+    }
+}

@@ -1,0 +1,43 @@
+package app.home
+
+import Le.L_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.session.PreferenceManager
+import com.braderel.android.core.BaseViewModel
+import repository.CategoryRepository
+
+class InterestedPostsViewModel(
+    homeRepository: CategoryRepository,
+    val preferenceManager: PreferenceManager
+) : BaseViewModel() {
+
+    private val _categories = L_2.MutableStateFlow(emptyList<Any>())
+
+    /**
+     * Starts in FETCHING so observers see a loading state before any result.
+     */
+    private val _uiState = MutableLiveData<ChoiceOptionSingletons>(ChoiceOptionSingletons.FETCHING)
+    val uiState: LiveData<ChoiceOptionSingletons> get() = _uiState
+
+    private val _isLastPage = MutableLiveData<Boolean>(false)
+    val isLastPage: LiveData<Boolean> get() = _isLastPage
+
+    /**
+     * Next pages go through the same fetch as the initial load.
+     */
+    fun loadNextPage() {
+        getInterestedPosts()
+    }
+
+    /**
+     * Runs after the property initializers above, so the LiveData fields exist before the first
+     * fetch.
+     */
+    init {
+        getInterestedPosts()
+    }
+
+    fun getInterestedPosts() {
+    }
+}

@@ -1,0 +1,6 @@
+package app.home
+
+/**
+ * A single instance with generated equals and toString.
+ */
+data object OnRefreshActivities : HomeViewEvent()

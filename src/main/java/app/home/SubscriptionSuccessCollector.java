@@ -1,0 +1,48 @@
+package app.home;
+
+import app.localization.LocalizationManager;
+import app.premium.state.PremiumState;
+import app.premium.state.PremiumStateSuccess;
+
+import com.braderel.android.ui.home.HomeViewModel;
+import com.braderel.domain.model.apienums.MessageType;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Listens to subscription state and, on a successful subscription,
+ * reloads the home page data and shows a success message.
+ */
+public final class SubscriptionSuccessCollector implements FlowCollector {
+    public final HomeViewModel viewModel;
+
+    public SubscriptionSuccessCollector(HomeViewModel viewModel) {
+
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Untyped FlowCollector entry point. A value that is not a PremiumState throws
+     * ClassCastException here.
+     */
+    @Override
+    public Object emit(Object state, Continuation continuation) {
+        return emit((PremiumState) state, continuation);
+    }
+
+    public final Object emit(PremiumState c_, Continuation<? super Unit> d_) {
+
+        // Every other state is ignored. Each success emitted reloads the home data and shows the
+        // message again.
+        if (c_ instanceof PremiumStateSuccess) {
+            viewModel.fetchHomePageData(true);
+            viewModel.showMessage(MessageType.SUCCESS,
+                    LocalizationManager.getLocalize("Subscription.successMessageTitle"));
+        }
+
+        // Always completes at once without suspending.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.inappbrowser.hilt
+
+/**
+ * Declares no members, so instances carry no state or behavior.
+ */
+class BottomSheetHelper {
+}

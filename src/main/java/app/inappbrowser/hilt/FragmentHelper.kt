@@ -1,0 +1,6 @@
+package app.inappbrowser.hilt
+
+/**
+ * Declares no members, so instances carry no state or behavior.
+ */
+class FragmentHelper

@@ -1,0 +1,15 @@
+package app.inappbrowser.hilt
+
+import androidx.navigation.NavDirections
+import app.di2.DefaultsHolder
+
+class SubscriptionNavigator {
+
+    /**
+     * Passes source unchanged to DefaultsHolder.
+     */
+    fun toGlobalSubscriptionFragment(source: String): NavDirections {
+        return DefaultsHolder.toGlobalSubscriptionFragment(source)
+    }
+
+}

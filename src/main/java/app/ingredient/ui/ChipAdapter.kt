@@ -1,0 +1,56 @@
+package app.ingredient.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.ListAdapter
+import app.R
+import app.databinding.ChipIngredientBinding
+import com.braderel.domain.model.Ingredient
+
+internal class ChipAdapter(private val chipItemRemoveListener: ChipRemovalCallback) :
+  ListAdapter<Ingredient, ChipViewHolder>(DIFF_CALLBACK) {
+  companion object {
+
+    private val DIFF_CALLBACK = ChipDiffCallback()
+  }
+
+  /**
+   * New chips go first. A termId already shown is not checked for, so it can appear twice.
+   */
+  fun addItem(item: Ingredient) {
+    val updatedList = currentList.map { it.copy() }.toMutableList()
+    updatedList.add(0, item)
+    submitList(updatedList)
+  }
+
+  fun getListItems(): List<Ingredient> = currentList
+
+  override fun onBindViewHolder(holder: ChipViewHolder, position: Int) {
+    holder.binding.let {
+      it.ingredientItem = currentList[position]
+      it.executePendingBindings()
+    }
+  }
+
+  fun removeItem(item: Ingredient) {
+    val updatedList = currentList.map { it.copy() }.toMutableList()
+    // Only the first chip with that termId is removed. With no match, an unchanged copy is still
+    // submitted.
+    updatedList.firstOrNull { it.termId == item.termId }?.also { updatedList.remove(it) }
+    submitList(updatedList)
+  }
+
+  override fun onCreateViewHolder(
+    parent: ViewGroup,
+    viewType: Int
+  ): ChipViewHolder =
+    (DataBindingUtil.inflate<ChipIngredientBinding>( LayoutInflater.from(parent.context),
+      R.layout.chip_ingredient, parent, false)
+      )
+      .let { ChipViewHolder(it) }
+      .also {
+        // Passes the adapter position, not the item. The position is -1 if the chip is detached.
+        it.binding.chip.setOnCloseIconClickListener { _ -> chipItemRemoveListener.invoke(it.adapterPosition) }
+      }
+}

@@ -1,0 +1,97 @@
+package app.injection;
+
+import app.di2.ActivityComponentImpl;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.C0_2;
+
+import com.braderel.android.core.BaseActivity;
+import com.braderel.android.ui.main.MainActivity;
+
+import rd.m_2;
+
+/**
+ * Base activity that injects MainActivity's dependencies from the generated component.
+ */
+public abstract class InjectedActivity extends BaseActivity implements td.b_2 {
+    public InjectedActivity() {
+        // Layout resource id
+        super(2131558430);
+        // The cast fails for any subclass other than MainActivity; injection runs once the context
+        // becomes available.
+        addOnContextAvailableListener(new ContextAvailableListener((MainActivity) this));
+    }
+
+    public volatile rd.b_2 componentManager;
+
+    public final Object lock = new Object();
+
+    public boolean injected = false;
+
+    public m_2 savedStateHandleHolder;
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public rd.b_2 createComponentManager() {
+        return new rd.b_2(this);
+    }
+
+    /**
+     * Double-checked locking: the volatile field lets readers skip the lock once it is set, and
+     * only one manager is ever created.
+     */
+    public final rd.b_2 componentManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public C0_2 getDefaultViewModelProviderFactory() {
+        return qd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag is set before injecting, so later calls do nothing even if injection throws.
+        if (!injected) {
+            injected = true;
+            final MainActivityGeneratedInjector injector = (MainActivityGeneratedInjector) generatedComponent();
+            final MainActivity activity = (MainActivity) td.d_2.unsafeCast(this);
+            ((ActivityComponentImpl) injector).injectMainActivity(activity);
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The holder is fetched only when the application implements td.b_2; otherwise it stays
+        // null and onDestroy skips clearing.
+        if (getApplication() instanceof td.b_2) {
+            final m_2 handle = componentManager().getSavedStateHandleHolder();
+
+            savedStateHandleHolder = handle;
+
+            if (handle.isInvalid()) {
+                handle.setExtras(getDefaultViewModelCreationExtras());
+            }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.clear();
+        }
+    }
+}

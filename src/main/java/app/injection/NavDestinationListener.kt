@@ -1,0 +1,34 @@
+package app.injection
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import com.braderel.android.R
+import com.braderel.android.ui.main.MainActivity
+import com.braderel.android.ui.main.MainViewModel
+import navigation.NavDestinationChangedListener
+
+/**
+ * Runs on every navigation: bottom bar visibility is updated for each destination, but tab labels
+ * only when home is shown.
+ */
+class NavDestinationListener(private val activity: MainActivity): NavDestinationChangedListener {
+
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+
+        (activity.viewModel as MainViewModel).setBottomNavigationVisibility(
+            activity.shouldBottomBarVisible(destination.id)
+        )
+
+        // Refresh the tab labels whenever the home destination is shown
+        if (destination.id == R.id.navHome) {
+            // All five tabs get their label strings again on every return to home, not only on the
+            // first visit.
+            activity.setTabLabel(R.id.navHome, "MainTabBar.home")
+            activity.setTabLabel(R.id.navBooks, "MainTabBar.books")
+            activity.setTabLabel(R.id.navMyRecipes, "MainTabBar.myRecipes")
+            activity.setTabLabel(R.id.navNotifications, "MainTabBar.notifications")
+            activity.setTabLabel(R.id.navMenu, "MainTabBar.menu")
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.lantafen;
+
+import app.di2.FragmentComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.braderel.android.core.BaseFragment;
+import com.braderel.android.ui.pelvirel.detail.RecipeBookDetailFragment;
+
+/**
+ * Injects RecipeBookDetailFragment once on attach and hands out a wrapped context.
+ */
+public abstract class BaseRecipeBookDetailFragment extends BaseFragment implements td.b_2 {
+    public boolean disableGetContextFix;
+    public boolean injected;
+    public volatile rd.l_2 componentManagerCache;
+    public final Object componentManagerLock = new Object();
+    public ContextWrapper contextWrapper;
+
+    public BaseRecipeBookDetailFragment() {
+        super(2131558595);
+        this.injected = false;
+    }
+
+    public final void ensureContextWrapper() {
+        // Built only once, so later calls keep the first wrapper. The disable flag is read here
+        // too, so it stays false until a wrapper exists.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = rd.l_2.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final rd.l_2 componentManager() {
+        if (this.componentManagerCache == null) {
+            // Double-checked locking: the field is volatile, so a manager set by one thread is
+            // seen fully built by others.
+            synchronized (this.componentManagerLock) {
+                if (this.componentManagerCache == null) {
+                    this.componentManagerCache = createComponentManager();
+                }
+            }
+        }
+        return this.componentManagerCache;
+    }
+
+    public rd.l_2 createComponentManager() {
+        return new rd.l_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach this gives null. The flag can only be true once a wrapper exists, so with
+        // the fix disabled the earlier wrapper is still returned after detach.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // Set before injecting, so whichever onAttach overload runs second does not inject
+            // again.
+            this.injected = true;
+            NewRecipeStep3Component fragmentComponentImpl = (NewRecipeStep3Component) generatedComponent();
+            ((FragmentComponentImpl) fragmentComponentImpl).injectRecipeBookDetailFragment((RecipeBookDetailFragment) td.d_2.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated by this fragment see the wrapped context rather than the plain one.
+        return onGetLayoutInflater.cloneInContext(rd.l_2.createContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A wrapper left from an earlier attach must belong to this same activity; otherwise this
+        // fails with the message given.
+        td.c_2.checkState(contextWrapper == null || rd.l_2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+}

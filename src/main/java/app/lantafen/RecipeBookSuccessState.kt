@@ -1,0 +1,6 @@
+package app.lantafen
+
+/**
+ * Singleton state used once recipe book content has loaded.
+ */
+object RecipeBookSuccessState : RecipeBookUiState()

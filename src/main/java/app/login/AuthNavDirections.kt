@@ -1,0 +1,15 @@
+package app.login
+
+import I3.I_2
+
+/**
+ * Navigation actions from the login dialog.
+ */
+class AuthNavDirections {
+    /**
+     * returnDestination is carried unchanged into the returned action.
+     */
+    fun actionLoginDialogToRegisterFragment(returnDestination: Int): I_2 {
+        return LoginToRegisterAction(returnDestination)
+    }
+}

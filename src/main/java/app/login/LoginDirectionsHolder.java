@@ -1,0 +1,8 @@
+package app.login;
+
+public abstract class LoginDirectionsHolder {
+    /**
+     * One shared instance, created once when this class is first loaded.
+     */
+    public static final LoginDirections directions = new LoginDirections(null);
+}

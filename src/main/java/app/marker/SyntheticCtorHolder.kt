@@ -1,0 +1,6 @@
+package app.marker
+
+/**
+ * Declares no members, so its instances carry no state.
+ */
+class SyntheticCtorHolder

@@ -1,0 +1,83 @@
+package app.model.support
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.braderel.domain.model.Actions
+import com.braderel.domain.model.Author
+import com.braderel.domain.model.Comment
+import com.braderel.domain.model.CommentLike
+
+class CommentCreator : Parcelable.Creator<Comment> {
+    override fun createFromParcel(parcel: Parcel): Comment {
+        // Fields must be read in exactly the order they were written. One misread value shifts
+        // every field after it.
+        val author = Author.CREATOR.createFromParcel(parcel)
+        val like = CommentLike.CREATOR.createFromParcel(parcel)
+        val name = parcel.readString()
+        val str = parcel.readString()
+        val content = parcel.readString()
+        val excerpt = parcel.readString()
+        val reply = parcel.readInt()
+        // Each nullable value has an int flag before it. Zero means null, and then no value
+        // follows.
+        val readInt = if (parcel.readInt() == 0) {
+            null
+        } else {
+            parcel.readInt()
+        }
+        val readInt2 = if (parcel.readInt() == 0) {
+            null
+        } else {
+            parcel.readInt()
+        }
+        val userToReply = parcel.readString()
+        val userToReplyId = parcel.readString()
+        val replyId = parcel.readString()
+        val actions = if (parcel.readInt() == 0) {
+            null
+        } else {
+            Actions.CREATOR.createFromParcel(parcel)
+        }
+        val readInt3 = parcel.readInt()
+        val totalChildrenCount = parcel.readInt()
+        // Replies are read recursively through Comment.CREATOR. Each nested comment consumes its
+        // own fields from the same parcel.
+        val arrayList = if (parcel.readInt() == 0) {
+            null as ArrayList<Comment>?
+        } else {
+            val dataSize = parcel.readInt()
+            val arrayList1 = ArrayList<Comment>(dataSize)
+            var i = 0
+            while (i != dataSize) {
+                arrayList1.add(Comment.CREATOR.createFromParcel(parcel))
+                i++
+            }
+            arrayList1
+        }
+        // Any non-zero int reads as liked.
+        val isHaveLiked = parcel.readInt() != 0
+        return Comment(
+            author,
+            like,
+            name,
+            str,
+            content,
+            excerpt,
+            reply,
+            readInt,
+            readInt2,
+            userToReply,
+            userToReplyId,
+            replyId,
+            actions,
+            readInt3,
+            totalChildrenCount,
+            arrayList,
+            isHaveLiked
+        )
+    }
+
+    override fun newArray(size: Int): Array<Comment?> {
+        return arrayOfNulls(size)
+    }
+}

@@ -1,0 +1,74 @@
+package app.model.support
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson fills these fields by reflection, and a field stays null when the JSON lacks its key.
+ */
+class SocialLinks {
+    @SerializedName("icon")
+    private val icon: String? = null
+
+    @SerializedName("placeholder")
+    val placeholder: String? = null
+
+    @SerializedName("title")
+    val title: String? = null
+
+    @SerializedName("type")
+    val type: String? = null
+
+    @SerializedName("value")
+    val value: String? = null
+
+    /**
+     * Compares all five fields, including the private icon, with null-aware equality.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is SocialLinks) {
+            return false
+        }
+        return icon == other.icon &&
+                placeholder == other.placeholder &&
+                title == other.title &&
+                type == other.type &&
+                value == other.value
+    }
+
+    /**
+     * Folds the fields in declaration order, multiplying by 31 at each step.
+     */
+    override fun hashCode(): Int {
+        return ((((((icon!!.hashCode() * 31)
+                + placeholder!!.hashCode()) * 31)
+                + title!!.hashCode()) * 31
+                + type!!.hashCode()) * 31)
+                + (value?.hashCode() ?: 0)
+    }
+
+    /**
+     * The text includes the private icon, and null fields print as "null".
+     */
+    override fun toString(): String {
+        val s = this.icon
+        val s2 = this.placeholder
+        val s3 = this.title
+        val s4 = this.type
+        val str = value
+        val sb = StringBuilder("SocialLinks(icon=")
+        sb.append(s)
+        sb.append(", placeholder=")
+        sb.append(s2)
+        sb.append(", title=")
+        sb.append(s3)
+        sb.append(", type=")
+        sb.append(s4)
+        sb.append(", value=")
+        sb.append(str)
+        sb.append(")")
+        return sb.toString()
+    }
+}

@@ -1,0 +1,129 @@
+package app.myrecipes.page;
+
+import app.di2.FragmentComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.braderel.android.core.BaseFragment;
+import com.braderel.android.ui.myrecipes.page.MyRecipesPageFragment;
+
+import hiltcontextfix.ContextFixFlags;
+import hiltinternal.GeneratedComponentOwner;
+import hiltinternal.Preconditions;
+import hiltinternal.UnsafeCasts;
+import hiltlifecycle.FragmentFactories;
+import hiltmanagers.ComponentManager;
+
+/**
+ * Builds the component lazily and injects this fragment once, on whichever onAttach overload runs
+ * first.
+ */
+public abstract class MyRecipesPageBaseFragment extends BaseFragment implements GeneratedComponentOwner {
+    public ContextWrapper contextWrapper;
+
+    public boolean contextFixDisabled;
+
+    public volatile ComponentManager componentManagerHolder;
+
+    public final Object componentLock = new Object();
+
+    public MyRecipesPageBaseFragment() {
+        super(2131558575);
+    }
+
+    public final void initContext() {
+        // The wrapper is built once and kept across re-attach, which is why onAttach(Activity)
+        // checks that the activity is unchanged.
+        if (contextWrapper == null) {
+            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final ComponentManager componentManager() {
+        // Double-checked locking. The volatile holder lets the lock-free first read see a fully
+        // built manager, so only one is ever created.
+        if (componentManagerHolder == null) {
+            synchronized (componentLock) {
+                if (componentManagerHolder == null) {
+                    componentManagerHolder = createComponentManager();
+                }
+            }
+        }
+        return componentManagerHolder;
+    }
+
+    /**
+     * Creates the component manager. This method can be overridden.
+     */
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    // Returns the wrapped context, or null while detached unless the context fix is disabled
+    @Override
+    public Context getContext() {
+        if (super.getContext() == null && !contextFixDisabled) {
+            return null;
+        }
+        initContext();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public boolean injected = false;
+
+    public void inject() {
+        // Both onAttach overloads call this. The flag limits injection to one run per instance.
+        if (!injected) {
+            injected = true;
+            // The component must be both an ActivityComponentImpl and a FragmentComponentImpl, or
+            // a cast throws.
+            ActivityComponentImpl component = ((ActivityComponentImpl) generatedComponent());
+            MyRecipesPageFragment fragment = ((MyRecipesPageFragment) UnsafeCasts.unsafeCast(this));
+            ((FragmentComponentImpl) component).injectMyRecipesPageFragment(fragment);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views also get a context wrapped for this fragment rather than the bare parent
+        // context.
+        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+    }
+
+    // Fails if the fragment is re-attached to a different activity
+    @SuppressWarnings("deprecation")
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // Read before initContext, so the check compares a wrapper from an earlier attach.
+        ContextWrapper wrappedContext = contextWrapper;
+        Preconditions.checkState(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        initContext();
+        inject();
+    }
+}

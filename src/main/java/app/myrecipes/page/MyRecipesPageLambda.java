@@ -1,0 +1,43 @@
+package app.myrecipes.page;
+
+import com.braderel.android.ui.myrecipes.page.MyRecipesPageFragment;
+import com.braderel.domain.model.Post;
+
+import app.bundle.BundleKt;
+import functional.Thunk0;
+import collections.unsigned.PairFactory;
+import collections.unsigned.Unit;
+
+/**
+ * kind 0 deletes the post's draft. Any other kind navigates and passes the post id. Both return
+ * Unit.
+ */
+public final class MyRecipesPageLambda implements Thunk0 {
+    public final MyRecipesPageFragment fragment;
+    public final Post post;
+    public final int kind;
+
+    public MyRecipesPageLambda(MyRecipesPageFragment fragment, Post post, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.post = post;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit u = Unit.INSTANCE;
+        MyRecipesPageFragment fragment = this.fragment;
+        Post post = this.post;
+        switch (kind) {
+            case 0:
+                MyRecipesPageFactory factory = MyRecipesPageFragment.FACTORY;
+                fragment.getViewModel().deleteDraftPost(post.getId());
+                return u;
+            default:
+                MyRecipesPageFactory factory2 = MyRecipesPageFragment.FACTORY;
+                // The id is boxed as Integer, so the bundle stores it as an int under "postId".
+                fragment.navigate(2131363270, BundleKt.bundleOf(PairFactory.to("postId", Integer.valueOf(post.getId()))));
+                return u;
+        }
+    }
+}

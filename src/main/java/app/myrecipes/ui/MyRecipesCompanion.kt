@@ -1,0 +1,6 @@
+package app.myrecipes.ui
+
+/**
+ * Declares no members and holds no state.
+ */
+public class MyRecipesCompanion

@@ -1,0 +1,22 @@
+package app.myrecipes.ui;
+
+import n4.l_2;
+
+import com.braderel.android.ui.myrecipes.MyRecipesFragment;
+
+public final class MyRecipesTabListener extends l_2 {
+    public final MyRecipesFragment fragment;
+
+    public MyRecipesTabListener(MyRecipesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPageSelected(int position) {
+        // Base handling runs first. Then the position is stored so the view model holds the last
+        // selected tab.
+        super.onPageSelected(position);
+        // Remember the selected tab in the view model
+        fragment.getViewModel().setLastSelectedTab(position);
+    }
+}

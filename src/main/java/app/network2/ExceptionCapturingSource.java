@@ -1,0 +1,26 @@
+package app.network2;
+
+import okio.Buffer;
+import Bf.BufferedSource;
+import okio.ForwardingSource;
+
+import java.io.IOException;
+
+public final class ExceptionCapturingSource extends ForwardingSource {
+    public final BufferedErrorResponseBody owner;
+
+    public ExceptionCapturingSource(BufferedErrorResponseBody bufferedErrorResponseBody, BufferedSource bufferedSource) {
+        super(bufferedSource);
+        this.owner = bufferedErrorResponseBody;
+    }
+
+    @Override
+    public long read(Buffer sink, long j) throws IOException {
+        try {
+            return super.read(sink, j);
+        } catch (IOException e) {
+            this.owner.failure = e;
+            throw e;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.network4;
+
+public abstract class ResponseBodies {
+    /**
+     * Boxes the source into a ResponseBodyHandle without reading it.
+     */
+    public static final ResponseBodyHandle NetworkResponseBody(Bf.n_2 inputStream) {
+        return ResponseBodyValue.box_impl(ResponseBodyValue.constructor_impl(inputStream));
+    }
+}

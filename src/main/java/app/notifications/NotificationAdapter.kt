@@ -1,0 +1,58 @@
+package app.notifications
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import app.databinding.FollowItemBinding
+import com.braderel.domain.model.response.Notification
+import functional.Thunk1
+import functional.Thunk2
+import functional.Thunk4
+
+class NotificationAdapter(
+    val onFollowClicked: Thunk2<Int?, Int?>,
+    val isNotificationLiked: Thunk2<Int?, Int?>,
+    val onNotificationClicked: Thunk4<String?, Int?, Int?, Notification?>,
+    val onReplyClicked: Thunk1<String?>
+) : ListAdapter<Notification, NotificationViewHolder>(COMPANION_DIFF_CALLBACK) {
+
+    companion object {
+        /**
+         * Shared by every adapter instance because the callback holds no state.
+         */
+        private val COMPANION_DIFF_CALLBACK = NotificationDiffCallback()
+    }
+
+    override fun submitList(list: MutableList<Notification>?) {
+        // Copies the list because ListAdapter ignores a list that is the same instance it already
+        // holds, which would hide in-place edits.
+        super.submitList(list?.let { ArrayList(it) })
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): NotificationViewHolder {
+        val binding = FollowItemBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent, false
+        )
+        return NotificationViewHolder(
+            binding,
+            onFollowClicked,
+            isNotificationLiked,
+            onNotificationClicked,
+            onReplyClicked
+        )
+    }
+
+    override fun onBindViewHolder(
+        holder: NotificationViewHolder,
+        position: Int
+    ) {
+        // Reads the committed diff snapshot, so position always matches what the adapter last
+        // displayed.
+        holder.bind(currentList[position])
+
+    }
+}

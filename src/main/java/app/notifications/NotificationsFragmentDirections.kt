@@ -1,0 +1,13 @@
+package app.notifications
+
+import com.braderel.android.R
+import navigation.ActionOnlyNavDirections
+import navigation.NavDirections
+
+/**
+ * Navigation actions out of the notifications screen; this one takes no arguments.
+ */
+object NotificationsFragmentDirections {
+    fun actionNotificationsFragmentToNotificationSettings(): NavDirections =
+        ActionOnlyNavDirections(R.id.action_notificationsFragment_to_notificationSettings)
+}

@@ -1,0 +1,49 @@
+package app.notifications2;
+
+import app.notifications.NotificationAdapter;
+
+import com.braderel.android.ui.notifications.page.NotificationPageFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The kind picks the behaviour. 0 reports whether a page is loading, 1 whether the last page is
+ * reached, and any other value redraws every adapter row.
+ */
+public final class NotificationPageAction implements Function0 {
+    public final int kind;
+    public final NotificationPageFragment fragment;
+
+    public NotificationPageAction(NotificationPageFragment notificationPageFragment, int i) {
+        this.kind = i;
+        this.fragment = notificationPageFragment;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        Companion companion;
+        switch (this.kind) {
+            case 0:
+                NotificationPageFragment notificationPageFragment = this.fragment;
+                companion = NotificationPageFragment.Companion;
+                Boolean value2 = notificationPageFragment.getViewModel().getPaginationLoadingState().getValue();
+                // When no loading state has been published yet, this counts as not loading.
+                return Boolean.valueOf(value2 != null ? value2.booleanValue() : false);
+            case 1:
+                NotificationPageFragment notificationPageFragment2 = this.fragment;
+                companion = NotificationPageFragment.Companion;
+                return Boolean.valueOf(notificationPageFragment2.getViewModel().isLastPage());
+            default:
+                NotificationPageFragment notificationPageFragment3 = this.fragment;
+                NotificationAdapter notificationAdapter = notificationPageFragment3.adapter;
+                // With no adapter set nothing is redrawn, but Unit is still returned.
+                if (notificationAdapter != null) {
+                    // Range 0 to itemCount rebinds every current row without changing the item
+                    // set.
+                    notificationAdapter.notifyItemRangeChanged(0, notificationAdapter.getItemCount());
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.observer2
+
+import androidx.lifecycle.Observer
+import app.ui.categories.ActionCallback
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver(private val function: ActionCallback<*>) : Observer<Any?>, FunctionAdapter {
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        (function as ActionCallback<Any?>).invoke(value)
+    }
+    /**
+     * Equal to any observer wrapping the same function, so removing an observer built from the
+     * same callback finds this one.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other !is Observer<*> || other !is FunctionAdapter) return false
+        return functionDelegate == other.functionDelegate
+    }
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,132 @@
+package app.onboarding;
+
+import app.di2.FragmentComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.braderel.android.R;
+import com.braderel.android.core.BaseFragment;
+import com.braderel.android.ui.onboarding.OnBoardingFragment;
+
+import rd.l_2;
+
+/**
+ * Base for OnBoardingFragment: it wraps the host context and runs field injection once, on the
+ * first attach.
+ */
+public abstract class InjectableFragment extends BaseFragment implements td.b_2 {
+   public ContextWrapper contextWrapper;
+   public boolean fragmentGetContextFixDisabled;
+   public volatile l_2 componentManagerInstance;
+   public final Object componentManagerLock = new Object();
+   public boolean injected = false;
+
+   public InjectableFragment() {
+      super(R.layout.fragment_onboarding);
+   }
+
+   /**
+    * Built only once. Later calls keep the first wrapper and flag, even if the host context has
+    * changed since.
+    */
+   public final void ensureContextWrapper() {
+      if (this.contextWrapper == null) {
+         this.contextWrapper = l_2.createContextWrapper(super.getContext(), this);
+         this.fragmentGetContextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+      }
+   }
+
+   /**
+    * The volatile field lets later calls skip the lock. The second check inside the lock stops two
+    * racing threads from each creating a manager.
+    */
+   public final l_2 componentManager() {
+      if (this.componentManagerInstance == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManagerInstance == null) {
+               this.componentManagerInstance = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManagerInstance;
+   }
+
+   public l_2 createComponentManager() {
+      return new l_2(this);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
+   }
+
+   @Override
+   public Context getContext() {
+      // With no host context yet and the flag false, this returns null rather than building a
+      // wrapper around a null context.
+      if (super.getContext() == null && !this.fragmentGetContextFixDisabled) {
+         return null;
+      } else {
+         this.ensureContextWrapper();
+         return this.contextWrapper;
+      }
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   /**
+    * The flag is set before injecting, so a second onAttach never injects twice.
+    */
+   public void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         // Both casts throw ClassCastException unless the component implements the injector and
+         // this object is an OnBoardingFragment.
+         OnBoardingFragment_GeneratedInjector injector = (OnBoardingFragment_GeneratedInjector) this.generatedComponent();
+         OnBoardingFragment fragment = (OnBoardingFragment) td.d_2.unsafeCast(this);
+         ((FragmentComponentImpl) injector).injectOnBoardingFragment(fragment);
+      }
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.ensureContextWrapper();
+      this.inject();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+      LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+      // The cloned inflater carries the wrapped context, so views inflated here see it.
+      return layoutInflater.cloneInContext(l_2.createContextWrapper(layoutInflater, this));
+   }
+
+   @Override
+   @SuppressWarnings("deprecation")
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      boolean sameActivity;
+      // Attaching again to a different activity fails the state check. A first attach, or the same
+      // activity again, passes.
+      if (this.contextWrapper != null && l_2.findActivity(this.contextWrapper) != activity) {
+         sameActivity = false;
+      } else {
+         sameActivity = true;
+      }
+
+      td.c_2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.ensureContextWrapper();
+      this.inject();
+   }
+}

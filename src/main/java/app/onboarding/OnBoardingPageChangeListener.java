@@ -1,0 +1,30 @@
+package app.onboarding;
+
+import com.braderel.android.ui.onboarding.OnBoardingFragment;
+
+import app.localization.LocalizationManager;
+
+public final class OnBoardingPageChangeListener extends n4.l_2 {
+   public final OnBoardingFragment fragment;
+
+   public OnBoardingPageChangeListener(OnBoardingFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   /**
+    * Records the page, then sets the button label. Only the index equal to lastPage gets the start
+    * label. Every other page shows the next label.
+    */
+   @Override
+   public void onPageSelected(int i) {
+      this.fragment.currentPage = i;
+      // On the last page the button starts the app instead of moving on
+      if (this.fragment.currentPage == this.fragment.lastPage) {
+         OnBoardingFragment.access$getBinding(this.fragment)
+            .btnNext.setText(LocalizationManager.getLocalize("Onboard.startButton"));
+      } else {
+         OnBoardingFragment.access$getBinding(this.fragment)
+            .btnNext.setText(LocalizationManager.getLocalize("Onboard.next"));
+      }
+   }
+}

@@ -1,0 +1,36 @@
+package app.paywall;
+
+import com.braderel.android.ui.subscription.revenuecat.PayWallViewModel;
+import com.braderel.domain.model.Premium;
+
+import flow.FlowCollector;
+import collections.unsigned.Unit;
+import coroutines.Continuation;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * A present premium value loads products. A null value fetches paywall data instead.
+ */
+public final class PremiumEmitter implements FlowCollector<Premium> {
+    public final PayWallViewModel viewModel;
+    
+    public PremiumEmitter(PayWallViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+    
+    public final Object emit(Premium value, Continuation<? super Unit> $continuation) {
+        Unit result = Unit.INSTANCE;
+        PayWallViewModel viewModel = this.viewModel;
+        if (value != null) {
+            PayWallViewModel._access$loadProducts(viewModel, value);
+        } else {
+            Object object = PayWallViewModel._access$fetchPaywallData(viewModel,  $continuation);
+            // If the fetch suspends, the suspension marker is returned as is so the coroutine
+            // resumes later. Otherwise the result is Unit.
+            if (object == CoroutineSingletons.getCOROUTINE_SUSPENDED()) {
+                return object;
+            }
+        }
+        return result;
+    }
+}

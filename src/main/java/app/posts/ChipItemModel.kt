@@ -1,0 +1,7 @@
+package app.posts
+
+data class ChipItemModel(
+    val label: String,
+    var name: String,
+    val value: String
+)

@@ -1,0 +1,84 @@
+package app.profile
+
+import android.content.Intent
+import app.ui.popupmenu.ParsingValidator
+import com.braderel.android.ui.menu.dialog.LogOutDialog
+import com.braderel.android.ui.profile.ProfileFragment
+import com.braderel.android.ui.profile.dialogs.blockuser.BlockUserDialog
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
+import powermenu.IconMenuItem
+
+/**
+ * Branch 0 serves the edit menu and matches by position. Any other branch serves the overflow menu
+ * and matches by item type.
+ */
+class PowerMenuItemClickListener(
+    private val fragment: ProfileFragment,
+    private val branch: Int,
+) : ParsingValidator {
+    override fun onItemClick(position: Int, selected: Any?) {
+        // The nullable cast is kept because branch 0 never reads item. The other branch requires a
+        // non-null item.
+        val item = selected as IconMenuItem?
+        when (branch) {
+            0 -> {
+                when (position) {
+                    0 -> {
+                        // Position 0 (edit profile) is passed to the view model as a follow-button
+                        // click carrying the EDIT state.
+                        fragment.viewModel.onFollowButtonClick(
+                            fragment.binding.followButton.currentState,
+                        )
+                    }
+                    1 -> fragment.navigate(
+                        ProfileFragmentDirections.actionProfileFragmentToSocialMediaFragment(),
+                    )
+                    2 -> fragment.navigate(
+                        ProfileFragmentDirections.actionProfileFragmentToAccountSettingsFragment(),
+                    )
+                }
+            }
+            else -> {
+                // The overflow menu matches by type because its optional UNFOLLOW entry shifts the
+                // positions.
+                when (item!!.menuItemType) {
+                    CustomPowerMenuItem.MenuItemType.SHARE -> {
+                        // Sharing is skipped unless the profile has loaded. messageLink and name
+                        // may be null, which sends a null text and a null chooser title.
+                        if (fragment.viewModel.uiState.value is ProfileUiState.Profile) {
+                            val state = fragment.viewModel.uiState.value as ProfileUiState.Profile
+                            val profile = state.profileDetail.profile
+                            val messageLink = profile.share?.messageLink
+                            val name = profile.details?.displayName
+                            val intent = Intent(Intent.ACTION_SEND)
+                            intent.putExtra(Intent.EXTRA_TEXT, messageLink)
+                            intent.type = "text/*"
+                            fragment.startActivity(Intent.createChooser(intent, name))
+                        }
+                    }
+                    CustomPowerMenuItem.MenuItemType.REPORT -> {
+                        // Reports the viewed user, using the fixed content type "user".
+                        fragment.navigate(
+                            ProfileFragmentDirections.actionGlobalReportAbuse(
+                                fragment.viewModel.userId,
+                                "user",
+                            ),
+                        )
+                    }
+                    CustomPowerMenuItem.MenuItemType.BLOCK -> {
+                        val dialog = BlockUserDialog(ProfileFragmentProvider(fragment, 3))
+                        dialog.show(fragment.childFragmentManager.beginTransaction(), "BlockUser")
+                    }
+                    // Types this menu never adds, such as EDIT, fall through to else and are
+                    // ignored.
+                    CustomPowerMenuItem.MenuItemType.UNFOLLOW -> fragment.viewModel.removeFromFollowers()
+                    CustomPowerMenuItem.MenuItemType.LOGOUT -> {
+                        LogOutDialog().show(fragment.childFragmentManager.beginTransaction(), "logout")
+                    }
+                    else -> {
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.profile
+
+/**
+ * Holds no members or state.
+ */
+object ProfileFragmentDirectionsMarker

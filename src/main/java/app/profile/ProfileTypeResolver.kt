@@ -1,0 +1,11 @@
+package app.profile
+
+import com.braderel.android.ui.profile.ProfileType
+
+/** Selects the profile render mode based on whether the viewer owns the profile. */
+class ProfileTypeResolver {
+    /**
+     * true always gives YOURSELF and false gives ELSE. There is no third outcome.
+     */
+    fun of(isSelf: Boolean): ProfileType = if (isSelf) ProfileType.YOURSELF else ProfileType.ELSE
+}

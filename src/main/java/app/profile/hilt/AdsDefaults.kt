@@ -1,0 +1,6 @@
+package app.profile.hilt
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+class AdsDefaults

@@ -1,0 +1,126 @@
+package app.profile2;
+
+import app.scroll2.ScrollableScreen;
+import app.di2.FragmentComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.braderel.android.ui.profile.tabs.recipes.ProfileRecipesTabFragment;
+
+/**
+ * Base of the profile recipes tab. It holds one context wrapper, one lazily built component
+ * manager and a one-time injection flag.
+ */
+public abstract class ProfileRecipesTabFragmentBase extends ScrollableScreen implements td.b_2 {
+    public ContextWrapper contextWrapper;
+    public boolean contextFixDisabled;
+    public volatile rd.l_2 cachedComponentManager;
+    /**
+     * Lock object for creating cachedComponentManager; it is used only inside componentManager().
+     */
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public ProfileRecipesTabFragmentBase() {
+        // layout resource of the profile recipes tab
+        super(2131558592);
+    }
+
+    /**
+     * A no-op once contextWrapper is set, so contextFixDisabled keeps the value read on the first
+     * attach.
+     */
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = rd.l_2.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final rd.l_2 componentManager() {
+        // The volatile field allows a lock-free read on the fast path. The second check stops a
+        // double build when threads race.
+        if (cachedComponentManager == null) {
+            synchronized (componentLock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+
+    public rd.l_2 createComponentManager() {
+        return new rd.l_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null when detached unless contextFixDisabled was recorded; in that case the
+        // earlier wrapper is still handed out.
+        if (super.getContext() == null && !contextFixDisabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Injection happens once per instance. A re-attach, even after a failed injection, skips
+        // it.
+        if (!injected) {
+            injected = true;
+            ((FragmentComponentImpl) (ProfileRecipesTabFragmentInjector) generatedComponent())
+                    .injectProfileRecipesTabFragment((ProfileRecipesTabFragment) td.d_2.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        return layoutInflater.cloneInContext(rd.l_2.createContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // sameActivity is false only when a wrapper already exists and points to a different
+        // activity than this attach.
+        Object wrapper = contextWrapper;
+        boolean sameActivity = true;
+        if (wrapper != null
+                && rd.l_2.findActivity((Context) wrapper) != activity) {
+            sameActivity = false;
+        }
+        td.c_2.checkState(
+                sameActivity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // Must follow the check, because creating the wrapper first would always yield the current
+        // activity.
+        ensureContextWrapper();
+        inject();
+    }
+}

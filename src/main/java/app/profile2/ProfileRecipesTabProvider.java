@@ -1,0 +1,50 @@
+package app.profile2;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.SimpleListAdapter;
+
+import com.braderel.android.ui.profile.tabs.recipes.ProfileRecipesTabFragment;
+
+// One provider class for several lazily created values of the fragment, chosen by selector.
+public final class ProfileRecipesTabProvider implements xe.a_2 {
+    public final int selector;
+    public final ProfileRecipesTabFragment fragment;
+
+    public ProfileRecipesTabProvider(ProfileRecipesTabFragment profileRecipesTabFragment, int i) {
+        this.selector = i;
+        this.fragment = profileRecipesTabFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        ProfileRecipesTabFragment fragment = this.fragment;
+        // Selector 0 runs the retry, 1 builds the list adapter and any other value builds the
+        // divider.
+        switch (this.selector) {
+            case 0:
+                fragment.retryAction.invoke();
+                return collections.unsigned.G_2.a;
+            case 1:
+                ProfileRecipesTabCompanion companion = ProfileRecipesTabFragment.Companion;
+                // Adapter order fixes the on-screen order: header, sub-header, empty state,
+                // recipes, footer.
+                return new ConcatAdapter(new RecyclerView.Adapter[]{(SimpleListAdapter) fragment.headerAdapter.getValue(), (SimpleListAdapter) fragment.subHeaderAdapter.getValue(), (SimpleListAdapter) fragment.emptyAdapter.getValue(), fragment.getRecipesAdapter(), (SimpleListAdapter) fragment.footerAdapter.getValue()});
+            default:
+                ProfileRecipesTabCompanion companion2 = ProfileRecipesTabFragment.Companion;
+                // 1 equals DividerItemDecoration.VERTICAL, which suits a vertically scrolling
+                // list.
+                DividerItemDecoration divider = new DividerItemDecoration(fragment.requireContext(), 1);
+                Drawable drawable = y1.h_2.getDrawable(fragment.requireContext(), 2131231096);
+                // When the drawable is missing, the decoration keeps its default divider.
+                if (drawable != null) {
+                    divider.setDrawable(drawable);
+                }
+                return divider;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.quickaccess;
+
+import runtime.Composer;
+import runtime.ComposerTracing;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import collections.unsigned.Unit;
+
+import functional.Thunk2;
+
+public final class EmptyContentLambda implements Thunk2 {
+    public static final EmptyContentLambda instance = new EmptyContentLambda();
+
+    @Override // functional.Thunk2
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Draws nothing; only trace markers are emitted. When the low two bits of changed are 2 and
+     * the composer is skipping, even those are skipped.
+     */
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return;
+            }
+        }
+        if (ComposerTracing.isTraceInProgress()) {
+            // This key is the same one this lambda is registered under in QuickAccessSingletons.
+            ComposerTracing.traceEventStart(944741004, changed, -1, "com.braderel.android.ui.search.quickaccess.ComposableSingletons$QuickAccessBottomSheetKt.lambda-1.<anonymous> (QuickAccessBottomSheet.kt:53)");
+        }
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.quickaccess;
+
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerTracing;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import app.ui2.SwitchFunction;
+
+import collections.unsigned.ListFactory;
+
+import collections.unsigned.Unit;
+
+import com.braderel.domain.model.response.QuickSearchKeyword;
+
+import handlers.ClickHandlerFactory;
+
+import functional.Thunk0;
+import functional.Thunk1;
+import functional.Thunk2;
+
+import java.util.List;
+
+public final class KeywordSheetLambda implements Thunk2 {
+    public static final KeywordSheetLambda instance = new KeywordSheetLambda();
+
+    @Override // functional.Thunk2
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Shows the bottom sheet with a fixed title, one fixed keyword and two handlers kept across
+     * recompositions.
+     */
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return;
+            }
+        }
+        if (ComposerTracing.isTraceInProgress()) {
+            // This key is the same one passed for this lambda in the QuickAccessSingletons static
+            // block.
+            ComposerTracing.traceEventStart(-1695047735, changed, -1, "com.braderel.android.ui.search.quickaccess.ComposableSingletons$QuickAccessBottomSheetKt.lambda-4.<anonymous> (QuickAccessBottomSheet.kt:152)");
+        }
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // Each remembered handler has its own group key, so the two slots are never mixed up.
+        composerImpl.startReplaceGroup(-1315799263);
+        Object rememberedValue = composerImpl.rememberedValue();
+        ComposerEmpty composerEmpty = ComposerEmpty.INSTANCE;
+        // Only on first composition is a handler created. Later runs reuse the stored one.
+        if (rememberedValue == composerEmpty.getEmpty()) {
+            rememberedValue = new ClickHandlerFactory(19);
+            composerImpl.updateRememberedValue(rememberedValue);
+        }
+        Thunk0 thunk0 = (Thunk0) rememberedValue;
+        composerImpl.endReplaceGroup();
+        // Unlike the handlers, this list is built anew on every run.
+        List listOf = ListFactory.listOf(new QuickSearchKeyword(null, "Salata Tarifleri"));
+        composerImpl.startReplaceGroup(-1315794970);
+        Object rememberedKeywordClick = composerImpl.rememberedValue();
+        if (rememberedKeywordClick == composerEmpty.getEmpty()) {
+            rememberedKeywordClick = new SwitchFunction(6);
+            composerImpl.updateRememberedValue(rememberedKeywordClick);
+        }
+        Thunk1 thunk1 = (Thunk1) rememberedKeywordClick;
+        composerImpl.endReplaceGroup();
+        QuickAccessBottomSheetKt.QuickAccessBottomSheet("Hızlı Erişim", thunk0, listOf, thunk1, composerImpl, 3126);
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.quickaccess;
+
+import runtime.Composer;
+import runtime.ScopeUpdate;
+
+import collections.unsigned.Unit;
+
+import functional.Thunk0;
+import functional.Thunk1;
+import functional.Thunk2;
+
+import java.util.List;
+
+/**
+ * Recomposes the bottom sheet with the arguments captured when it was first composed.
+ */
+public final class QuickAccessBottomSheetContent implements Thunk2 {
+    public final int $$changed;
+    public final Thunk0 onCloseClick;
+    public final Thunk1 onKeywordClick;
+    public final List keywords;
+    public final String title;
+
+    public QuickAccessBottomSheetContent(String str, Thunk0 thunk0, List list, Thunk1 thunk1, int i12) {
+        this.title = str;
+        this.onCloseClick = thunk0;
+        this.keywords = list;
+        this.onKeywordClick = thunk1;
+        this.$$changed = i12;
+    }
+
+    @Override // functional.Thunk2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is set before the update, so captured flags of 3126 go in as 3127.
+        int updateChangedFlags = ScopeUpdate.updateChangedFlags(this.$$changed | 1);
+        QuickAccessBottomSheetKt.QuickAccessBottomSheet(this.title, this.onCloseClick, this.keywords, this.onKeywordClick, composer, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

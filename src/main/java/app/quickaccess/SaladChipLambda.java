@@ -1,0 +1,59 @@
+package app.quickaccess;
+
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerTracing;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import collections.unsigned.Unit;
+
+import handlers.ClickHandlerFactory;
+
+import functional.Thunk0;
+import functional.Thunk2;
+
+public final class SaladChipLambda implements Thunk2 {
+    public static final SaladChipLambda instance = new SaladChipLambda();
+
+    @Override // functional.Thunk2
+    public Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Renders a single chip with a fixed label and a click handler kept across recompositions.
+     */
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return;
+            }
+        }
+        if (ComposerTracing.isTraceInProgress()) {
+            // This key is the same one passed for this lambda in the QuickAccessSingletons static
+            // block.
+            ComposerTracing.traceEventStart(-1829326429, changed, -1, "com.braderel.android.ui.search.quickaccess.ComposableSingletons$QuickAccessBottomSheetKt.lambda-3.<anonymous> (QuickAccessBottomSheet.kt:141)");
+        }
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // The handler sits in a replace group, so its slot is read back on recomposition and not
+        // rebuilt.
+        composerImpl.startReplaceGroup(1471606401);
+        Object rememberedValue = composerImpl.rememberedValue();
+        // The empty sentinel means the slot holds nothing yet, so this runs only on first
+        // composition.
+        if (rememberedValue == ComposerEmpty.INSTANCE.getEmpty()) {
+            rememberedValue = new ClickHandlerFactory(19);
+            composerImpl.updateRememberedValue(rememberedValue);
+        }
+        Thunk0 onClick = (Thunk0) rememberedValue;
+        composerImpl.endReplaceGroup();
+        QuickAccessBottomSheetKt.QuickAccessChip("Salata Tarifleri", onClick, composerImpl, 54);
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventEnd();
+        }
+    }
+}

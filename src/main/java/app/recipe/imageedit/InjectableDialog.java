@@ -1,0 +1,129 @@
+package app.recipe.imageedit;
+
+import app.di2.FragmentComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.braderel.android.core.BaseDialog;
+import com.braderel.android.ui.myrecipes.newrecipe.editphotos.CancelEditPhotoDialog;
+
+import viewmodels.FragmentFactories;
+import managers.ComponentManager;
+import contextfix.ContextFixFlags;
+import components.GeneratedComponentOwner;
+import components.Preconditions;
+import components.UnsafeCasts;
+
+/**
+ * Hilt wiring for CancelEditPhotoDialog: wraps the context, builds the component once and injects
+ * on attach.
+ */
+public abstract class InjectableDialog extends BaseDialog implements GeneratedComponentOwner {
+
+  public ContextWrapper contextWrapper;
+
+  public boolean injected = false;
+
+  public boolean contextFixDisabled;
+
+  public volatile ComponentManager hiltComponentManager;
+
+  public final Object componentManagerLock = new Object();
+
+  @Override
+  public final Object generatedComponent()
+  {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // With no host context and the fix on, return null instead of a wrapper around a missing
+    // context.
+    if (super.getContext() == null && !contextFixDisabled) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  public ComponentManager createComponentManager() {
+    return new ComponentManager(this);
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  /**
+   * Double-checked locking; the volatile field makes the built manager visible to other threads,
+   * and the lock keeps it to one instance.
+   */
+  public final ComponentManager componentManager() {
+    if (hiltComponentManager == null) {
+      synchronized (componentManagerLock) {
+        if (hiltComponentManager == null) {
+          hiltComponentManager = createComponentManager();
+        }
+      }
+    }
+    return hiltComponentManager;
+  }
+
+  /**
+   * Built once; the flag is read from the same first context and kept afterwards.
+   */
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(final Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  public void inject() {
+    // The flag is set before injecting, so a second onAttach or a reentrant call never injects
+    // twice.
+    if (!injected) {
+      injected = true;
+      ApplicationComponent appComponent = ((ApplicationComponent) generatedComponent());
+      // Only valid when this instance is a CancelEditPhotoDialog; any other subclass fails the
+      // cast.
+      CancelEditPhotoDialog dialog = (CancelEditPhotoDialog) UnsafeCasts.unsafeCast(this);
+      ((FragmentComponentImpl) appComponent).injectCancelEditPhotoDialog(dialog);
+    }
+  }
+
+  public InjectableDialog() {
+    super(2131558496); // layout resource id
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater cache = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get the Hilt wrapper context, so views inside the layout can be injected too.
+    return cache.cloneInContext(ComponentManager.createContextWrapper(cache, this));
+  }
+
+  @Override
+  public void onAttach(final Activity activity) {
+    super.onAttach(activity);
+    // Reattaching to a different activity throws, because the wrapper holds the first activity.
+    Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+}

@@ -1,0 +1,19 @@
+package app.recipedetail
+
+import android.view.ViewGroup
+import functional.Thunk1
+
+class PaddingUpdater(private val container: ViewGroup, private val mode : Int) : Thunk1<Int> {
+
+    /**
+     * Both modes set only the bottom padding; left, top and right become 0.
+     */
+    override fun invoke(p1: Int): Any {
+        when(mode) {
+            0 -> container.setPadding(0, 0, 0, p1)
+            else -> container.setPadding(0, 0, 0, p1)
+        }
+
+        return Unit
+    }
+}

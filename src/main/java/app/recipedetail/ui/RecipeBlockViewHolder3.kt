@@ -1,0 +1,102 @@
+package app.recipedetail.ui
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.updateLayoutParams
+import androidx.recyclerview.widget.F0_2
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SnapHelper
+import app.databinding.HomeBlockItemBinding
+import app.list.SimpleListAdapter
+import app.localization.LocalizationManager
+import app.support.ColorUtils
+import app.ui2.clickWithDebounce
+import app.ui2.loadImage
+import app.ui2.loadWithFileName
+import app.ui2.setImageTint
+import app.ui2.show
+import app.ui2.toColorIntOrNull
+import app.ui2.toPx
+import com.braderel.android.R
+import com.braderel.domain.model.BlockButton
+import com.braderel.domain.model.Post
+import com.braderel.domain.model.recipedetail.RecipeDetailResponse
+import image.loadHtmlWithoutMovement
+
+/**
+ * Binds one block: a header (title, optional icon, optional background image) and a horizontal
+ * list of posts whose views come from the shared recycledViewPool.
+ */
+class RecipeBlockViewHolder3(
+    val onPostAction: ((Post, View) -> Unit)?,
+    val onItemClick: ((BlockButton?) -> Unit)?,
+    val binding: HomeBlockItemBinding,
+    val recycledViewPool: RecyclerView.RecycledViewPool
+) : RecyclerView.ViewHolder(binding.root) {
+
+    val adapter = SimpleListAdapter(R.layout.home_block_basic_item)
+
+    fun onBind(titles: RecipeDetailResponse.Block, buttonInfo: BlockButton?, list: List<Post>) {
+        // A new helper is made on every bind but attached only once, at 84; attaching while the
+        // list already has a fling listener throws IllegalStateException.
+        val snapHelper: SnapHelper = F0_2()
+        adapter.onBind = object : SimpleListAdapter.OnBind {
+            override fun onBind(item: Any, view: View, adapter: SimpleListAdapter.BaseAdapter) {
+                if (view is TextView) view.setLinksWithoutMovement()
+            }
+        }
+        adapter.onClick = object : SimpleListAdapter.StringOnClick {
+            override fun onClick(item: Any, view: View) {
+                // Every list item is cast to Post, so submitList must receive only posts.
+                onPostAction?.invoke(item as Post, view)
+            }
+        }
+
+        binding.title.apply {
+            text =
+                buttonInfo?.label ?: LocalizationManager.getLocalize("RecipeDetail.seeAllButtonTitle")
+            clickWithDebounce { onItemClick?.invoke(buttonInfo) }
+        }
+
+        // The title view is shown only for a non-empty title; otherwise its visibility is left as
+        // it was.
+        if (!titles.title.isNullOrEmpty()) {
+            binding.textViewTitle.run {
+                show()
+                loadHtmlWithoutMovement(titles.title)
+            }
+        }
+        val icon = titles.titleIcon?.icon
+        if (!icon.isNullOrEmpty()) {
+            binding.imageViewTitle.run {
+                loadWithFileName(titles.titleIcon?.icon.orEmpty())
+                // Falls back to the theme's textMainColor when no icon colour is given or it does
+                // not parse.
+                val color = titles.colors?.icon?.toColorIntOrNull()
+                    ?: ColorUtils.getColorWithAttribute(binding.root.context, R.attr.textMainColor)
+                setImageTint(color)
+                show()
+            }
+        } else {
+            // With no icon, the title gets a 16dp start margin instead.
+            binding.textViewTitle.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                marginStart = 16.toPx.toInt()
+            }
+        }
+        titles.headerBackgroundImage?.let {
+            if (it.isNotEmpty())
+                binding.ivTitleBackground.run {
+                    show()
+                    loadImage(titles.headerBackgroundImage)
+                }
+        }
+
+        if (binding.list.onFlingListener == null)
+            snapHelper.attachToRecyclerView(binding.list)
+
+        binding.list.adapter = adapter
+        binding.list.setRecycledViewPool(recycledViewPool)
+        adapter.submitList(list)
+    }
+}

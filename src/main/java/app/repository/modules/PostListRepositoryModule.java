@@ -1,0 +1,13 @@
+package app.repository.modules;
+
+import app.network.api.FeedApi;
+import app.session.PreferenceManager;
+import app.repository.PostRepository;
+
+public abstract class PostListRepositoryModule implements ud.d_2 {
+    public static PostRepository providePostListRepository(FeedApi feedApi, PreferenceManager preferenceManager) {
+        // feedApi and preferenceManager are handed to RepositoryProvider.INSTANCE unchanged, in
+        // this order.
+        return ud.c_2.checkNotNullFromProvides(RepositoryProvider.INSTANCE.providePostListRepository(feedApi, preferenceManager));
+    }
+}

@@ -1,0 +1,12 @@
+package app.rx;
+
+import functions.Predicate;
+
+public final class AlwaysTruePredicate implements Predicate<Object> {
+
+    @Override
+    public boolean test(Object t) {
+        // Accepts every item, including null.
+        return true;
+    }
+}

@@ -1,0 +1,17 @@
+package app.rx;
+
+import functions.Consumer;
+
+/**
+ * Consumer that ignores every value; toString names it for debugging.
+ */
+public final class EmptyConsumer implements Consumer<Object> {
+
+    @Override
+    public void accept(Object t) { }
+
+    @Override
+    public String toString() {
+        return "EmptyConsumer";
+    }
+}

@@ -1,0 +1,17 @@
+package app.rx;
+
+import functions.Predicate;
+
+public final class EqualsPredicate implements Predicate<Object> {
+    public final Object expectedValue;
+
+    public EqualsPredicate(Object obj) {
+        this.expectedValue = obj;
+    }
+
+    @Override
+    public boolean test(Object param) throws Exception {
+        // A null parameter matches only when the expected value is null too.
+        return ObjectUtils.equals(param, this.expectedValue);
+    }
+}

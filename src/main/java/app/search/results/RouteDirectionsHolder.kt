@@ -1,0 +1,6 @@
+package app.search.results
+
+/**
+ * It has no members, so a reference to it yields only the singleton instance.
+ */
+object RouteDirectionsHolder

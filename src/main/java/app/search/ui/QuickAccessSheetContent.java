@@ -1,0 +1,84 @@
+package app.search.ui;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.braderel.android.ui.search.SearchFragment;
+import com.braderel.domain.model.response.QuickSearchKeyword;
+
+import java.util.List;
+
+import app.callbacks5.CallbackDispatcher;
+import app.hilt.profileedit.ProfileLambda;
+import app.quickaccess.QuickAccessBottomSheetKt;
+import app.localization.LocalizationManager;
+
+public final class QuickAccessSheetContent implements xe.e_2 {
+    public final SearchFragment fragment;
+    public final BottomSheetDialog dialog;
+
+    public QuickAccessSheetContent(SearchFragment searchFragment, BottomSheetDialog bottomSheetDialog) {
+        this.fragment = searchFragment;
+        this.dialog = bottomSheetDialog;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        invoke((Y.k_2) composerArg, ((Number) changedArg).intValue());
+        return collections.unsigned.G_2.a;
+    }
+
+    public final void invoke(Y.k_2 composer, int changedFlags) {
+        // Low two bits equal to 2 mean the inputs are unchanged. With skipping allowed, the
+        // previous content is reused and nothing below runs.
+        if ((changedFlags & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return;
+            }
+        }
+        if (Y.o_2.isTraceInProgress()) {
+            Y.o_2.traceEventStart(982936290, changedFlags, -1, "com.braderel.android.ui.search.SearchFragment.setupBottomSheetQuickAccessDialog.<anonymous>.<anonymous>.<anonymous> (SearchFragment.kt:699)");
+        }
+        SearchFragment searchFragment = this.fragment;
+        List<QuickSearchKeyword> quickSearchKeywordList = SearchFragment._access$getArgs(searchFragment).getQuickSearchKeywords().getQuickSearchKeywordList();
+        // A missing keyword list becomes an empty list, so the sheet always receives a list.
+        if (quickSearchKeywordList == null) {
+            quickSearchKeywordList = ie.A_2.emptyList();
+        }
+        List list = quickSearchKeywordList;
+        String localize = LocalizationManager.getLocalize("Search.readyFiltersTitle");
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // Each remembered value has its own replace group with a fixed key, so the two remembered
+        // slots cannot be mixed up.
+        composerImpl.startReplaceGroup(-927352630);
+        BottomSheetDialog dialog = this.dialog;
+        // The dismiss handler is rebuilt only when the dialog instance changes, so it stays the
+        // same across recompositions.
+        boolean changedInstance = composerImpl.changedInstance(dialog);
+        Object rememberedValue = composerImpl.rememberedValue();
+        if (changedInstance || rememberedValue == Y.j_2.a.getEmpty()) {
+            rememberedValue = new ProfileLambda(dialog, 7);
+            composerImpl.updateRememberedValue(rememberedValue);
+        }
+        xe.a_2 thunk0 = (xe.a_2) rememberedValue;
+        composerImpl.endReplaceGroup();
+        composerImpl.startReplaceGroup(-927348115);
+        // Non-short-circuit | makes both checks run. Each check also stores the value it compared,
+        // and the handler depends on both the fragment and the dialog.
+        boolean changedInstance2 = composerImpl.changedInstance(searchFragment) | composerImpl.changedInstance(dialog);
+        Object rememberedValue2 = composerImpl.rememberedValue();
+        if (changedInstance2 || rememberedValue2 == Y.j_2.a.getEmpty()) {
+            rememberedValue2 = new CallbackDispatcher(23, dialog, searchFragment);
+            composerImpl.updateRememberedValue(rememberedValue2);
+        }
+        xe.c_2 thunk1 = (xe.c_2) rememberedValue2;
+        composerImpl.endReplaceGroup();
+        QuickAccessBottomSheetKt.QuickAccessBottomSheet(localize, thunk0, list, thunk1, composerImpl, 0);
+        // Closes the trace event opened above under the same condition.
+        if (Y.o_2.isTraceInProgress()) {
+            Y.o_2.traceEventEnd();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.search.ui;
+
+import app.home.videorecipes.PageActionHandler;
+
+import com.braderel.android.ui.search.SearchIngredientsBottomSheetFragment;
+import com.braderel.domain.model.Ingredient;
+
+import java.util.ArrayList;
+
+import app.search.adapter.ChipAdapter;
+import app.search.adapter.IngredientListAdapter;
+
+/**
+ * Lazy initializer. Index 0 gives the ingredient list, 1 the ingredient list adapter, and any
+ * other index the chip adapter.
+ */
+public final class SearchLazyProvider implements xe.a_2 {
+    public final int index;
+
+    public final SearchIngredientsBottomSheetFragment fragment;
+
+    public SearchLazyProvider(SearchIngredientsBottomSheetFragment searchIngredientsBottomSheetFragment, int index) {
+        this.index = index;
+        this.fragment = searchIngredientsBottomSheetFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int index = this.index;
+        SearchIngredientsBottomSheetFragment searchIngredientsBottomSheetFragment = this.fragment;
+        switch (index) {
+            case 0:
+                ArrayList list;
+                // A null array in the args, or a null result from the copy, both yield a new empty
+                // list, so this branch never returns null.
+                Ingredient[] ingredientList = ((IngredientSheetArgs) searchIngredientsBottomSheetFragment.argsDelegate.getValue()).getIngredientList();
+                if (ingredientList != null) {
+                    list = ie.x_2.toCollection(ingredientList, new ArrayList());
+                    if (list == null) {
+                        list = new ArrayList();
+                    }
+                } else {
+                    list = new ArrayList();
+                }
+                return list;
+            case 1:
+                // Each call builds a new adapter, so call it once and keep the result.
+                return new IngredientListAdapter(new PageActionHandler(searchIngredientsBottomSheetFragment, 27));
+            default:
+                return new ChipAdapter(searchIngredientsBottomSheetFragment);
+        }
+    }
+}

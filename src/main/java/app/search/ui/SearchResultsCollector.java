@@ -1,0 +1,27 @@
+package app.search.ui;
+
+import com.braderel.android.ui.search.SearchViewModel;
+
+import java.util.List;
+
+import app.recentsearch.RecentSearch;
+
+public final class SearchResultsCollector implements Le.e_2 {
+    public final SearchViewModel viewModel;
+
+    public SearchResultsCollector(SearchViewModel searchViewModel) {
+        this.viewModel = searchViewModel;
+    }
+
+    @Override
+    public Object emit(Object value, me.d_2 continuation) {
+        return emit((List) value, continuation);
+    }
+
+    public final Object emit(List<RecentSearch> list, me.d_2<? super collections.unsigned.G_2> continuation) {
+        // postValue may be called from any thread. Observers get the list later on the main
+        // thread, and only the latest value if several are posted first.
+        this.viewModel.recentSearchesLiveData.postValue(list);
+        return collections.unsigned.G_2.a;
+    }
+}

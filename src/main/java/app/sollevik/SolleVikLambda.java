@@ -1,0 +1,36 @@
+package app.sollevik;
+
+import app.home.adapter.HomeBlockAdapter;
+import calendar.CalendarViewModel;
+import com.braderel.android.ui.sollevik.SolleVikFragment;
+import com.braderel.android.ui.home.viewholder.whattocook.WhatToCookTodayViewModel;
+
+/**
+ * Callback of {@link SolleVikFragment}: kind 0 navigates back, any other kind creates the home block adapter.
+ */
+public final class SolleVikLambda implements xe.a_2 {
+    public final SolleVikFragment fragment;
+    public final int kind;
+    public SolleVikLambda(SolleVikFragment solleVikFragment, int i) {
+        this.kind = i;
+        this.fragment = solleVikFragment;
+    }
+    @Override
+    public final java.lang.Object invoke() {
+        // Each call builds a fresh result. Kind 0 ignores whether popBackStack found anything to
+        // pop and returns the same shared object every time.
+        switch (this.kind) {
+            case 0:
+                K3.g_2.findNavController(this.fragment).popBackStack();
+                return collections.unsigned.G_2.a;
+            default:
+                SolleVikFragment fragment = this.fragment;
+                // Both view models are read through their lazies when this runs, not when the
+                // callback is constructed. Every call creates a new adapter.
+                return new HomeBlockAdapter(fragment.getPreferenceManager(), fragment,
+                        (CalendarViewModel) fragment.calendarViewModelLazy.getValue(),
+                        (WhatToCookTodayViewModel) fragment.whatToCookTodayViewModelLazy.getValue(),
+                        fragment.getNytAdManager(), fragment.getGenericListPoolManager());
+        }
+    }
+}

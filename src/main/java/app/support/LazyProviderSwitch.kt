@@ -1,0 +1,61 @@
+package app.support
+
+import androidx.recyclerview.widget.q_2
+import app.adapter.SimpleLayoutAdapter
+import app.debuglog.DebugLogger
+import app.decoration.SpacingItemDecoration
+import app.localization.LocalizationManager
+import app.theme.DefaultThemeStyle
+import app.theme.ThemeDefaults
+import app.util.toPx
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import net.lordevan.mobile.ads.managers.EMAManager
+
+/**
+ * Returns a value chosen by kind; every call builds a fresh instance, so any caching is up to the
+ * caller.
+ */
+class LazyProviderSwitch(private val kind: Int) : () -> Any? {
+  override fun invoke(): Any? = when (kind) {
+      // Kinds return unrelated types or Unit; the caller must know what each kind yields.
+      0 -> true
+      1 -> Unit
+      2 -> Unit
+      3 -> Unit
+      4 -> q_2()
+      5 -> Unit
+      6 -> Unit
+      7 -> SimpleLayoutAdapter(2131558735)
+      8 -> LocalizationManager.getLocalize("TriersDetail.unapprovedError")
+      // Kinds 9, 17 and 20 each give a separate scope; SupervisorJob keeps one failed child from
+      // cancelling the others.
+      9 -> CoroutineScope(SupervisorJob() + Dispatchers.IO)
+      10 -> true
+      11 -> Unit
+      12 -> SimpleLayoutAdapter(2131558653)
+      13 -> SimpleLayoutAdapter(2131558652)
+      14 -> SimpleLayoutAdapter(2131558693)
+      15 -> SimpleLayoutAdapter(2131558740)
+      16 -> SimpleLayoutAdapter(2131558693)
+      17 -> CoroutineScope(SupervisorJob() + Dispatchers.IO)
+      18 -> Unit
+      19 -> SpacingItemDecoration(16.toPx.toInt())
+      20 -> CoroutineScope(SupervisorJob() + Dispatchers.IO)
+      21 -> SimpleLayoutAdapter(2131558677)
+      22 -> SimpleLayoutAdapter(2131558678)
+      23 -> SimpleLayoutAdapter(2131558693)
+      24 -> SimpleLayoutAdapter(2131558740)
+      25 -> null
+      26 -> SimpleLayoutAdapter(2131558745)
+      27 -> ThemeDefaults.palette
+      28 -> DefaultThemeStyle
+      else -> {
+          EMAManager.isAppLovinInitialized.set(true)
+          DebugLogger.printLog("EMAManager: AppLovin SDK initialization complete.")
+          EMAManager.checkAndControlAdsReady()
+          Unit
+      }
+    }
+}

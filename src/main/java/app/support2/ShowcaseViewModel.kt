@@ -1,0 +1,21 @@
+package app.support2
+
+import mvi.BaseMviViewModel
+
+// ============================================================
+// MVI — ViewModel
+// ============================================================
+
+class ShowcaseViewModel : BaseMviViewModel<ShowcaseUiState, ComponentMarkerBase, ComponentMarkerBase>() {
+    override val initialState: ShowcaseUiState
+        get() = ShowcaseUiState()
+
+    /**
+     * Every call throws, so nothing may dispatch events to this view model; adding an event type
+     * requires a real handler here.
+     */
+    override fun handleEvent(event: ComponentMarkerBase) {
+        // Bu ekranda işlenen bir olay tipi yok
+        throw NoWhenBranchMatchedException()
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.IngredientItemBinding
+import app.ui2.clickWithDebounce
+import app.ui2.loadImage
+import com.braderel.domain.model.Ingredient
+import ui.adapter.ClickHandler
+
+class IngredientViewHolder(
+    val binding: IngredientItemBinding,
+    val onItemClicked: (Ingredient) -> Unit
+) : RecyclerView.ViewHolder(binding.root) {
+    fun onBind(ingredient: Ingredient) {
+        binding.nameView.text = ingredient.name
+        binding.imageViewIngredientImage.loadImage(ingredient.image)
+        // Set on every bind, so a recycled row never keeps a previous item's check state.
+        binding.selectionCheckBox.isChecked = ingredient.isSelected
+        // The handler captures the ingredient bound here.
+        binding.root.clickWithDebounce(action = ClickHandler(binding, 7, ingredient, this))
+    }
+}

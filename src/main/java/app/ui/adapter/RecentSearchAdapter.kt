@@ -1,0 +1,62 @@
+package app.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.R
+import app.databinding.ChipItemBinding
+import functional.Thunk1
+import search.RecentSearch
+
+/**
+ * Chip list of recent search keywords; only each entry's keyword is bound, and clicks go through
+ * ItemClickListener.
+ */
+class RecentSearchAdapter(val onItemClickedListener: Thunk1<String>) : RecyclerView.Adapter<RecentBindingViewHolder>() {
+
+    private val items: ArrayList<RecentSearch> = ArrayList()
+
+    override fun getItemCount(): Int {
+        return items.count()
+    }
+
+    /**
+     * Returns the backing list itself, not a copy, so later setData or removeItem calls change
+     * what callers hold.
+     */
+    fun getItems(): List<RecentSearch> {
+        return items
+    }
+
+    override fun onBindViewHolder(holder: RecentBindingViewHolder, position: Int) {
+        holder.binding.item = items[position].keyword
+        holder.binding.executePendingBindings()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecentBindingViewHolder {
+        val binding = DataBindingUtil.inflate<ChipItemBinding>(
+            LayoutInflater.from(parent.context), R.layout.chip_item, parent, false
+        )!!
+        val h = RecentBindingViewHolder(binding)
+        // The listener is attached once per holder, not per bind, and gets tag 0, the holder and
+        // this adapter rather than a position.
+        binding.chip.setOnClickListener(ItemClickListener(0, h, this))
+        return h
+    }
+
+    fun setData(dataList: List<RecentSearch>) {
+        val size = items.size
+        items.clear()
+        items.addAll(dataList)
+        notifyItemRangeChanged(size, dataList.size)
+    }
+
+    fun removeItem(item: String) {
+        val index = items.indexOfFirst {
+            it.keyword == item
+        }
+        items.removeAll { it.keyword == item }
+        notifyItemRemoved(index)
+    }
+}

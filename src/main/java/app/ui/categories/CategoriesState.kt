@@ -1,0 +1,11 @@
+package app.ui.categories
+
+import com.braderel.domain.model.FilterChild
+
+/**
+ * Holds the category list shown on screen and whether search is available.
+ */
+data class Categories(
+    val categoryList: List<FilterChild>,
+    val hasSearch: Boolean
+) : UiState

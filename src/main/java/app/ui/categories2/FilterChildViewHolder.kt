@@ -1,0 +1,36 @@
+package app.ui.categories2
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ItemImageTextBinding
+import app.ui2.clickWithDebounce
+import app.ui2.hide
+import app.ui2.setRippleEffect
+import app.ui2.show
+import com.braderel.domain.model.FilterChild
+import image.loadHtml
+
+class FilterChildViewHolder2 constructor(
+    val parentAdapter: FilterChildAdapter,
+    val binding: ItemImageTextBinding,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    /**
+     * Runs on every bind, so the arrow is shown or hidden each time and a recycled view keeps no
+     * stale state.
+     */
+    fun bind(filterChild: FilterChild) {
+        binding.textViewCategoryName.loadHtml(filterChild.name)
+        // The arrow appears only for entries deeper than parentDepth, and never while searching.
+        if (filterChild.depth > parentAdapter.parentDepth && !parentAdapter.isSearching) {
+            binding.imageViewAngledArrow.show()
+        } else {
+            binding.imageViewAngledArrow.hide()
+        }
+        binding.viewClickableCover.run {
+            clickWithDebounce {
+                parentAdapter.onItemClicked(filterChild)
+            }
+            setRippleEffect()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui.compose;
+
+import functional.Thunk2;
+
+import lambdas.ComposableLambdas;
+
+public final class ComposableSingletons {
+    public static final ComposableSingletons INSTANCE = new ComposableSingletons();
+    /**
+     * Created once at class load so every composition shares one instance. The key equals the
+     * trace key in NavigationIconLambda.
+     */
+    public static final g0.a_2 lambda_1 = ComposableLambdas.composableLambdaInstance(-983813745, false, NavigationIconLambda.INSTANCE);
+
+    static {
+        // the second lambda is created but not stored
+        ComposableLambdas.composableLambdaInstance(-1821026272, false, TopAppBarLambda.INSTANCE);
+    }
+
+    public final Thunk2 getLambda_1$app_googleRelease() {
+        return lambda_1;
+    }
+}

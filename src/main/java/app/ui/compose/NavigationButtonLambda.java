@@ -1,0 +1,51 @@
+package app.ui.compose;
+
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.ComposerImpl;
+
+import functional.Thunk0;
+import functional.Thunk2;
+
+import collections.unsigned.G_2;
+
+import runtime.ComposerTracing;
+
+import Y.k_2;
+
+/**
+ * Navigation slot: an icon button that runs the captured back handler.
+ */
+public final class NavigationButtonLambda implements Thunk2 {
+    public final Thunk0 $onBackClick;
+
+    public NavigationButtonLambda(Thunk0 $onBackClick) {
+        this.$onBackClick = $onBackClick;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((k_2) composer, ((Number) changed).intValue());
+        return G_2.a;
+    }
+
+    public final void invoke(k_2 $composer, int $changed) {
+        // No input changed and the composer is skipping, so the previous button is reused.
+        if (($changed & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) $composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return;
+            }
+        }
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventStart(317268146, $changed, -1, "com.braderel.android.view.compose.NytTopAppBar.<anonymous> (NytTopAppBar.kt:37)");
+        }
+        // Reuses the shared singleton icon content, so no new lambda is allocated on each
+        // recomposition.
+        Thunk2 iconContent = ComposableSingletons.INSTANCE.getLambda_1$app_googleRelease();
+        IconButtonKt.IconButton(this.$onBackClick, null, false, null, null, iconContent, $composer, 196608, 30);
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventEnd();
+        }
+    }
+}

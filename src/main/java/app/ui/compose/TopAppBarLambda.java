@@ -1,0 +1,58 @@
+package app.ui.compose;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import functional.Thunk0;
+import functional.Thunk2;
+
+import handlers.ClickHandlerFactory;
+
+import collections.unsigned.G_2;
+
+import runtime.ComposerEmpty;
+import runtime.ComposerTracing;
+
+import Y.k_2;
+
+/**
+ * Renders the top app bar with a fixed title. It is registered in ComposableSingletons but never
+ * kept there.
+ */
+public final class TopAppBarLambda implements Thunk2 {
+    public static final TopAppBarLambda INSTANCE = new TopAppBarLambda();
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((k_2) composer, ((Number) changed).intValue());
+        return G_2.a;
+    }
+
+    public final void invoke(k_2 $composer, int $changed) {
+        // No input changed and the composer is skipping, so the previous output is reused.
+        if (($changed & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) $composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return;
+            }
+        }
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventStart(-1821026272, $changed, -1, "com.braderel.android.view.compose.ComposableSingletons$NytTopAppBarKt.lambda-2.<anonymous> (NytTopAppBar.kt:57)");
+        }
+        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        // The replace group keeps the remembered slot at a stable position across recompositions.
+        $composer2.startReplaceGroup(-1502999084);
+        // The click handler is remembered and built only while the slot is empty, so
+        // recompositions pass the same instance.
+        Object it$iv = $composer2.rememberedValue();
+        if (it$iv == ComposerEmpty.INSTANCE.getEmpty()) {
+            it$iv = new ClickHandlerFactory(19);
+            $composer2.updateRememberedValue(it$iv);
+        }
+        $composer2.endReplaceGroup();
+        NytTopAppBarKt.NytTopAppBar("Nyt title", (Thunk0) it$iv, null, $composer, 54, 4);
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventEnd();
+        }
+    }
+}

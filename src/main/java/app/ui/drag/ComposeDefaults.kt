@@ -1,0 +1,6 @@
+package app.ui.drag
+
+/**
+ * Object with no members of its own.
+ */
+object ComposeDefaults

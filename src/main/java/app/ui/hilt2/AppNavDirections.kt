@@ -1,0 +1,50 @@
+package app.ui.hilt2
+
+import I3.I_2
+import app.navigation.DefaultNavDirections
+import com.braderel.domain.model.Author
+
+class AppNavDirections {
+    /**
+     * When omitted, id -1 and visibleClipType 0 are passed on.
+     */
+    fun actionGlobalProfileFragment(id: Int = -1, visibleClipType: Int = 0): I_2 {
+        return DefaultNavDirections.actionGlobalProfileFragment(id, visibleClipType)
+    }
+
+    fun actionGlobalReportAbuse(id: Int, objectType: String): I_2 {
+        return DefaultNavDirections.actionGlobalReportAbuse(id, objectType)
+    }
+
+    /**
+     * Builds the local action class; globalTrierCommentsDialog takes the same arguments but goes
+     * through DefaultNavDirections.
+     */
+    fun actionTriersDetailDialogToTrierCommentsDialog(
+        author: Author?,
+        activityId: Int,
+        title: String,
+        commentCount: Int
+    ): I_2 {
+        return TriersDetailToCommentsDirections(
+            author,
+            activityId,
+            title,
+            commentCount
+        )
+    }
+
+    fun globalTrierCommentsDialog(
+        author: Author?,
+        activityId: Int,
+        title: String,
+        commentCount: Int
+    ): I_2 {
+        return DefaultNavDirections.globalTrierCommentsDialog(
+            author,
+            activityId,
+            title,
+            commentCount
+        )
+    }
+}

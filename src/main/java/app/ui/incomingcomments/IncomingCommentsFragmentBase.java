@@ -1,0 +1,114 @@
+package app.ui.incomingcomments;
+
+import app.di2.FragmentComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.C0_2;
+
+import com.braderel.android.core.BaseFragment;
+import com.braderel.android.ui.menu.incomingcomments.IncomingCommentsFragment;
+
+import rd.l_2;
+
+/**
+ * Base for IncomingCommentsFragment. It creates the component on demand, injects on the first
+ * attach and wraps the context it returns.
+ */
+public abstract class IncomingCommentsFragmentBase extends BaseFragment implements td.b_2 {
+    public ContextWrapper contextWrapper;
+    public boolean contextFixDisabled;
+    public volatile l_2 cachedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public IncomingCommentsFragmentBase() {
+        super(2131558566); // layout resource
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper and contextFixDisabled are set together, once. Later calls keep both
+        // unchanged.
+        if (contextWrapper == null) {
+            contextWrapper = l_2.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Returns null while no host context exists, unless the stored flag disables that. The
+        // flag stays false until the wrapper is first created.
+        if (super.getContext() == null && !contextFixDisabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    public final l_2 componentManager() {
+        // The volatile field and second check inside the lock ensure only one manager is ever
+        // created and published, even under concurrent calls.
+        if (cachedComponentManager == null) {
+            synchronized (componentLock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+
+    public l_2 createComponentManager() {
+        return new l_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public void inject() {
+        // The flag is set before injection, so calls from both onAttach overloads inject once. A
+        // throwing injection is not repeated.
+        if (!injected) {
+            injected = true;
+            BottomSheetComponent component = (BottomSheetComponent) generatedComponent();
+            IncomingCommentsFragment fragment = (IncomingCommentsFragment) td.d_2.unsafeCast(this);
+            ((FragmentComponentImpl) component).injectIncomingCommentsFragment(fragment);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater mainLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return mainLayoutInflater.cloneInContext(l_2.createContextWrapper(mainLayoutInflater, this));
+    }
+
+    @Override
+    public C0_2 getDefaultViewModelProviderFactory() {
+        return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // Passes when no wrapper exists yet. Reattaching to another activity fails here, before
+        // the wrapper is reused or injection runs.
+        td.c_2.checkState(contextWrapper == null || l_2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+}

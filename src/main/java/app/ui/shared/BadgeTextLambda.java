@@ -1,0 +1,38 @@
+package app.ui.shared;
+
+import collections.unsigned.Unit;
+
+import composeruntime.Composer;
+import composeruntime.ScopeUpdate;
+
+import composeui.ComposeModifier;
+
+import functional.Thunk2;
+
+public final class BadgeTextLambda implements Thunk2 {
+    public final String text;
+
+    public final ComposeModifier modifier;
+
+    public final int changedFlags;
+
+    public final int extraFlags;
+
+    public BadgeTextLambda(String text, ComposeModifier modifier, int changedFlags, int extraFlags) {
+        this.text = text;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Ors 1 into the captured flags and uses them instead of the caller's value, which is only
+        // unboxed.
+        int $changed = ScopeUpdate.updateChangedFlags(this.changedFlags | 1);
+        BadgeTextKt.BadgeText(this.text, this.modifier, composer, $changed, this.extraFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,158 @@
+package app.ui.shared
+
+import Cf.k_2
+import Cf.m_2
+import Fe.n_2
+import Ie.J_2
+import Ie.u0_2
+import android.util.Log
+import app.deeplink.DeeplinkType
+import app.steps.StepProvider
+import app.ui2.StringExtensionsKt
+import com.braderel.android.ui.detail.recipe.AdVideoState
+import com.braderel.domain.model.FilterChild
+import com.revenuecat.purchases.CustomerInfo
+import com.yandex.div.internal.parser.JsonParsers
+import data.response.BaseResponse
+import kotlin.coroutines.CoroutineContext
+
+/** Single-argument lambda bodies, chosen by [selector]. */
+class DispatchLambda(private val selector: Int) : Function1<Any?, Any?> {
+    /**
+     * Each branch casts its argument first, so a value of the wrong type throws ClassCastException
+     * even where the branch only returns Unit.
+     */
+    override fun invoke(obj: Any?): Any? {
+        val i = this.selector
+        val unit = Unit
+        // Any selector outside 0 to 28 falls to the else branch, which needs a StepProvider.
+        when (i) {
+            0 -> {
+                obj as Int
+                return unit
+            }
+            1 -> {
+                obj as DeeplinkType
+                return unit
+            }
+            2 -> {
+                obj as Exception
+                return unit
+            }
+            3 -> {
+                val entry = obj as m_2
+                return k_2.keepPath(entry.canonicalPath)
+            }
+            4 -> {
+                obj as m_2
+                // Always true for an m_2; any other argument, including null, throws on the cast.
+                return true
+            }
+            5 -> {
+                obj as AdVideoState
+                return unit
+            }
+            6 -> {
+                val source = obj as n_2
+                return source.iterator()
+            }
+            7 -> {
+                // No cast here: the argument, null included, comes back unchanged.
+                val child = obj
+                return child
+            }
+            8 -> {
+                // True only for null.
+                return obj == null
+            }
+            9 -> {
+                val error = obj as Exception
+                val message = error.message
+                // A null exception message is logged as an empty string.
+                Log.e("NewRecipeViewModel", message ?: "")
+                return unit
+            }
+            10 -> {
+                return obj as String
+            }
+            11 -> {
+                obj as String
+                return unit
+            }
+            12 -> {
+                obj as String
+                return unit
+            }
+            13 -> {
+                obj as BaseResponse
+                return unit
+            }
+            14 -> {
+                obj as BaseResponse
+                return unit
+            }
+            15 -> {
+                val child = obj as FilterChild
+                return child.name
+            }
+            16 -> {
+                val child = obj as FilterChild
+                // termId is turned into a string, so branches 15 to 17 all yield strings.
+                return child.termId.toString()
+            }
+            17 -> {
+                val child = obj as FilterChild
+                return child.name
+            }
+            18 -> {
+                val element = obj as CoroutineContext.Element
+                // Returns the element only when it is a J_2, otherwise null.
+                return if (element is J_2) element else null
+            }
+            19 -> {
+                val element = obj as CoroutineContext.Element
+                return if (element is u0_2) element else null
+            }
+            20 -> {
+                obj as Exception
+                return unit
+            }
+            21 -> {
+                obj as Unit
+                return unit
+            }
+            22 -> {
+                obj as Exception
+                return unit
+            }
+            23 -> {
+                val text = obj as String
+                return StringExtensionsKt.getHtmlText(text)
+            }
+            24 -> {
+                obj as String
+                return unit
+            }
+            25 -> {
+                obj as Exception
+                return unit
+            }
+            26 -> {
+                obj as CustomerInfo
+                return unit
+            }
+            27 -> {
+                // The argument is passed on without a cast.
+                return JsonParsers.b(obj)
+            }
+            28 -> {
+                obj as Exception
+                return unit
+            }
+            else -> {
+                val provider = obj as StepProvider
+                return provider.step()
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.shared;
+
+import app.paywall.PayWallUiState;
+
+import collections.unsigned.Unit;
+
+import com.braderel.android.ui.subscription.revenuecat.components.DynamicPagerKt;
+
+import composeruntime.Composer;
+import composeruntime.ScopeUpdate;
+
+import composeui.ComposeModifier;
+
+import functional.Thunk1;
+import functional.Thunk2;
+
+/**
+ * Captures DynamicPager's arguments so the call can be replayed later with a composer.
+ */
+public final class DynamicPagerLambda implements Thunk2 {
+    public final PayWallUiState pagerState;
+
+    public final Thunk1 pageCallback;
+
+    public final Thunk2 pageContent;
+
+    public final ComposeModifier modifier;
+
+    public final int changedFlags;
+
+    public final int extraFlags;
+
+    public DynamicPagerLambda(PayWallUiState pagerState, Thunk1 pageCallback, Thunk2 pageContent, ComposeModifier modifier, int changedFlags, int extraFlags) {
+        this.pagerState = pagerState;
+        this.pageCallback = pageCallback;
+        this.pageContent = pageContent;
+        this.modifier = modifier;
+        this.changedFlags = changedFlags;
+        this.extraFlags = extraFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Ors 1 into the captured flags and uses them instead of the caller's value, which is only
+        // unboxed.
+        int $changed = ScopeUpdate.updateChangedFlags(this.changedFlags | 1);
+        DynamicPagerKt.DynamicPager(this.pagerState, this.pageCallback, this.pageContent, this.modifier, composer, $changed, this.extraFlags);
+        return Unit.INSTANCE;
+    }
+}

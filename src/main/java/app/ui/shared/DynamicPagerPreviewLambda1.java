@@ -1,0 +1,42 @@
+package app.ui.shared;
+
+import androidx.compose.runtime.ComposerImpl;
+
+import collections.unsigned.Unit;
+
+import composeruntime.Composer;
+import composeruntime.ComposerTracing;
+
+import functional.Thunk2;
+
+public final class DynamicPagerPreviewLambda1 implements Thunk2 {
+    public static final DynamicPagerPreviewLambda1 INSTANCE = new DynamicPagerPreviewLambda1();
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        this.invoke((Composer) composerArg, ((Number) changedArg).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int $changed) {
+        // Skipping happens only when the low two bits equal 2 and the composer is currently
+        // skipping.
+        if (($changed & 3) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return;
+            }
+        }
+        // Uses key -360505104, the same key DynamicPagerComposables gives lambda1. The two must
+        // stay equal.
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventStart(-360505104, $changed, -1, "com.braderel.android.ui.subscription.revenuecat.components.ComposableSingletons$DynamicPagerKt.lambda-1.<anonymous> (DynamicPager.kt:93)");
+        }
+        // Nothing is emitted between the start and end trace calls, so this lambda draws no
+        // content.
+        if (ComposerTracing.isTraceInProgress()) {
+            ComposerTracing.traceEventEnd();
+        }
+    }
+}

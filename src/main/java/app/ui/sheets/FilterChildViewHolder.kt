@@ -1,0 +1,40 @@
+package app.ui.sheets
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CheckableRowBindingBase
+import com.braderel.domain.model.FilterChild
+import image.loadHtml
+
+class FilterChildViewHolder(
+    private val adapter: FilterChildAdapter,
+    private val binding: CheckableRowBindingBase,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(filter: FilterChild, position: Int) {
+        binding.textViewName.loadHtml(
+            filter.name,
+        )
+        binding.checkBox.isChecked = filter.isSelected
+        val context = binding.root.context
+        val paddingIntended = context.resources.getDimensionPixelSize(
+            com.braderel.android.R.dimen.padding_intended,
+        )
+        // While searching, every row gets one indent step. Otherwise depth 2 gives twice
+        // padding_intended and depth 0 gives no indent.
+        if (adapter.isSearching) {
+            binding.indentView.layoutParams.width = paddingIntended
+        } else {
+            binding.indentView.layoutParams.width = filter.depth * paddingIntended
+        }
+        // The width is changed on the existing layout params, so a new layout pass is requested
+        // explicitly.
+        binding.indentView.invalidate()
+        binding.indentView.requestLayout()
+
+        // Type 0 makes the click call the adapter's onItemSelected lambda with this filter and
+        // position.
+        val listener = FilterClickListener(adapter, filter, position, 0)
+        binding.rowView.setOnClickListener(listener)
+
+    }
+}

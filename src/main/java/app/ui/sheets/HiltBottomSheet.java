@@ -1,0 +1,120 @@
+package app.ui.sheets;
+
+import app.di2.FragmentComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.braderel.android.core.BaseBottomSheet;
+import com.braderel.android.ui.myrecipes.newrecipe.category.categoryselection.CategorySelectionDialog;
+
+import componentmanagers.ComponentManager;
+import injectionflags.ContextFixFlags;
+import viewmodelfactories.FragmentFactories;
+import injection.GeneratedComponentOwner;
+import injection.Preconditions;
+import injection.UnsafeCasts;
+
+public abstract class HiltBottomSheet extends BaseBottomSheet implements GeneratedComponentOwner {
+    public ContextWrapper contextWrapper;
+    /**
+     * Volatile so a manager set under the lock is seen fully by threads that skip the lock.
+     */
+    public volatile ComponentManager componentManager;
+    public boolean contextFixDisabled;
+    public boolean injected;
+    public final Object componentManagerLock = new Object();
+
+    public HiltBottomSheet() {
+        super(2131558497);
+        this.injected = false;
+    }
+
+    public final ComponentManager componentManager() {
+        if (this.componentManager == null) {
+            Object obj = this.componentManagerLock;
+            synchronized (obj) {
+                // Checked again under the lock so racing callers still create only one manager.
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    public final void initContextWrapper() {
+        // The wrapper is built once; later attaches and getContext calls reuse it.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // While the fragment has no base context this returns null, unless the context fix is
+        // disabled.
+        if (super.getContext() == null && !this.contextFixDisabled) {
+            return null;
+        }
+        initContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Both onAttach overloads call this, so the flag keeps injection to a single run.
+        if (!this.injected) {
+            this.injected = true;
+            ((FragmentComponentImpl) (CategorySelectionDialogInjector) generatedComponent()).injectCategorySelectionDialog((CategorySelectionDialog) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater see the wrapped context, not the raw one.
+        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean z = true;
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A first attach, with no wrapper yet, always passes; a later attach to a different
+        // activity fails the check.
+        if (contextWrapper != null && ComponentManager.findActivity(contextWrapper) != activity) {
+            z = false;
+        }
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        inject();
+    }
+}

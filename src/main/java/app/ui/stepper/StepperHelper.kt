@@ -1,0 +1,9 @@
+package app.ui.stepper
+
+/**
+ * The private constructor and empty body mean no instance can be made from outside and the class
+ * holds nothing.
+ */
+class StepperHelper private constructor() {
+
+}

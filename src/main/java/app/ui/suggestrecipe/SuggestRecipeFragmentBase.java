@@ -1,0 +1,114 @@
+package app.ui.suggestrecipe;
+
+import app.di2.FragmentComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.C0_2;
+
+import com.braderel.android.core.BaseFragment;
+import com.braderel.android.ui.search.suggestrecipe.SuggestRecipeFragment;
+
+import rd.l_2;
+
+/**
+ * Base for SuggestRecipeFragment. It lazily builds one component, injects once on attach and
+ * serves a wrapped context.
+ */
+public abstract class SuggestRecipeFragmentBase extends BaseFragment implements td.b_2 {
+    public ContextWrapper contextWrapper;
+    public boolean contextFixDisabled;
+    public volatile l_2 cachedComponentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public SuggestRecipeFragmentBase() {
+        super(2131558610); // layout resource
+    }
+
+    public final void ensureContextWrapper() {
+        // Only the first call creates the wrapper and reads contextFixDisabled. Later calls do
+        // nothing.
+        if (contextWrapper == null) {
+            contextWrapper = l_2.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Gives null when the host context is missing, unless the flag stored with the wrapper
+        // disables this. Until then the flag is false.
+        if (super.getContext() == null && !contextFixDisabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    public final l_2 componentManager() {
+        // The unlocked check skips locking once the manager exists. The locked recheck plus
+        // volatile prevent a second manager or a partly built one being seen.
+        if (cachedComponentManager == null) {
+            synchronized (componentLock) {
+                if (cachedComponentManager == null) {
+                    cachedComponentManager = createComponentManager();
+                }
+            }
+        }
+        return cachedComponentManager;
+    }
+
+    public l_2 createComponentManager() {
+        return new l_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public void inject() {
+        // Guards against double injection from the two onAttach overloads. The flag is set first,
+        // so a failed injection is not attempted again.
+        if (!injected) {
+            injected = true;
+            CommentsAdapter component = (CommentsAdapter) generatedComponent();
+            SuggestRecipeFragment fragment = (SuggestRecipeFragment) td.d_2.unsafeCast(this);
+            ((FragmentComponentImpl) component).injectSuggestRecipeFragment(fragment);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater mainLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return mainLayoutInflater.cloneInContext(l_2.createContextWrapper(mainLayoutInflater, this));
+    }
+
+    @Override
+    public C0_2 getDefaultViewModelProviderFactory() {
+        return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.contextWrapper;
+        // A null wrapper, meaning first attach, always passes. Attaching to a different activity
+        // later fails before injection.
+        td.c_2.checkState(contextWrapper == null || l_2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+}

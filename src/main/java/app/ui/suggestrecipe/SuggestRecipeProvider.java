@@ -1,0 +1,40 @@
+package app.ui.suggestrecipe;
+
+import com.braderel.android.ui.search.suggestrecipe.SuggestRecipeCallback;
+import com.braderel.android.ui.search.suggestrecipe.SuggestRecipeFragment;
+
+import suggestions.ChipAdapter;
+import suggestions.SuggestionAdapter;
+
+/**
+ * One class supplies two adapters. passResult is fixed at construction and selects which one.
+ */
+public final class SuggestRecipeProvider implements xe.a_2 {
+
+    public final SuggestRecipeFragment fragment;
+
+    public final int passResult;
+
+    public SuggestRecipeProvider(SuggestRecipeFragment fragment, int n) {
+        this.passResult = n;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // 0 builds a suggestion adapter and any other value a chip adapter. Each call creates a
+        // new adapter.
+        switch (this.passResult) {
+            case 0:
+                SuggestRecipeFragment fragment0 = fragment;
+                // touches the fragment class's static state
+                int marker0 = SuggestRecipeFragment.classInitMarker;
+                return new SuggestionAdapter(new SuggestRecipeCallback(fragment0));
+            default:
+                SuggestRecipeFragment fragment1 = fragment;
+                int marker1 = SuggestRecipeFragment.classInitMarker;
+                return new ChipAdapter(fragment1);
+        }
+    }
+
+}

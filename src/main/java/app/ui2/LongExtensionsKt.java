@@ -1,0 +1,15 @@
+package app.ui2;
+
+public abstract class LongExtensionsKt {
+  /**
+   * A primitive long cannot be null, so the value is returned unchanged.
+   */
+  public static final long getOrZero(long $this$orZero) {
+    return $this$orZero;
+  }
+
+  public static final long getToSeconds(long $this$toSeconds) {
+    // Truncates toward zero, so 1999 gives 1 and -1500 gives -1.
+    return $this$toSeconds / (long)1000;
+  }
+}

@@ -1,0 +1,6 @@
+package app.userimage
+
+/**
+ * Stateless singleton; every emission is the same instance.
+ */
+object LoadingEvent : UiEvent()

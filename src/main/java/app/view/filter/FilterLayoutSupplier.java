@@ -1,0 +1,27 @@
+package app.view.filter;
+
+import android.widget.LinearLayout;
+
+import com.braderel.android.R;
+import com.braderel.android.view.MExpandableLayout;
+
+public final class FilterLayoutSupplier implements xe.a_2 {
+   public final int kind;
+   public final IngredientFilterView owner;
+
+   public FilterLayoutSupplier(IngredientFilterView owner, int kind) {
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Kind 0 gives the expanded filters layout. Any other value gives the expandable layout.
+      switch (this.kind) {
+         case 0:
+            return (LinearLayout) this.owner.findViewById(R.id.layoutExpandedFilters);
+         default:
+            return (MExpandableLayout) this.owner.findViewById(R.id.mExpandableLayout);
+      }
+   }
+}

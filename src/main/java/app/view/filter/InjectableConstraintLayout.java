@@ -1,0 +1,55 @@
+package app.view.filter;
+
+import app.di2.ViewComponent;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.braderel.android.view.CustomViewAuthor;
+
+/**
+ * Base for CustomViewAuthor that runs field injection at most once.
+ */
+public abstract class InjectableConstraintLayout extends ConstraintLayout implements td.b_2 {
+   public rd.t_2 componentManagerInstance;
+   public boolean injected;
+
+   public InjectableConstraintLayout(Context context, AttributeSet attrs) {
+      super(context, attrs);
+   }
+
+   /**
+    * Created on first use and reused after that, with no locking.
+    */
+   public final rd.t_2 componentManager() {
+      if (this.componentManagerInstance == null) {
+         this.componentManagerInstance = this.createComponentManager();
+      }
+
+      return this.componentManagerInstance;
+   }
+
+   public rd.t_2 createComponentManager() {
+      return new rd.t_2(this, false);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
+   }
+
+   /**
+    * The flag is set before injecting, so repeated calls do nothing. The cast fails unless this
+    * object is a CustomViewAuthor.
+    */
+   public void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         InjectableConstraintLayout_GeneratedInjector injector = (InjectableConstraintLayout_GeneratedInjector) this.generatedComponent();
+         CustomViewAuthor author = (CustomViewAuthor) td.d_2.unsafeCast(this);
+         ((ViewComponent) injector).injectCustomViewAuthor(author);
+      }
+   }
+}

@@ -1,0 +1,15 @@
+package auth.register.nav
+
+import I3.I_2
+
+/**
+ * Private constructor, so instances come only from the companion factory.
+ */
+class RegisterFragmentDirections private constructor() {
+    companion object {
+        fun actionRegisterFragmentToEditUserNameFragment(
+            userName: String,
+            returnDestinationArg: Int
+        ): I_2 = EditUserNameAction(userName, returnDestinationArg)
+    }
+}

@@ -1,0 +1,33 @@
+package calendar
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.TripleTextBinding
+import y1.h_2
+import java.time.LocalDate
+import java.time.format.TextStyle
+
+class DayViewHolder(
+    private val adapter: CalendarAdapter,
+    private val binding: TripleTextBinding
+) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * For a null date nothing is reset, so text, background and click listener stay as last bound.
+     */
+    fun bind(date: LocalDate?, isSelected: Boolean) {
+        date?.let {
+            binding.firstText.text = it.dayOfWeek.getDisplayName(TextStyle.FULL, adapter.locale)
+            binding.thirdText.text = it.dayOfMonth.toString()
+            binding.secondText.text = it.month.getDisplayName(TextStyle.FULL, adapter.locale)
+            // A click only reports the date. Highlighting changes when the adapter's
+            // updateSelectedDate runs.
+            binding.root.setOnClickListener { _ -> adapter.onDateSelected(it) }
+
+            // Selected and unselected day backgrounds
+            binding.root.background =
+                h_2.getDrawable(
+                    binding.root.context,
+                    if (isSelected) 2131230928 else 2131230927,
+                )
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package calendar
+
+/**
+ * Singleton with no payload, so every use compares equal.
+ */
+data object RandomPostError : CalendarBase()

@@ -1,0 +1,7 @@
+package com.android.volleynyt;
+
+/**
+ * Has no state of its own; the type alone marks a timeout.
+ */
+public class TimeoutError extends VolleyError {
+}

@@ -1,0 +1,221 @@
+package com.braderel.android.fragments.myprofile;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.reflect.TypeToken;
+import com.braderel.android.ActivityProfileMy;
+import com.braderel.android.ActivityProfileOtherNew;
+import com.braderel.android.ApplicationClass;
+import com.braderel.android.BaseFragment;
+import com.braderel.android.R;
+import com.braderel.android.adapters.AdapterGenericRv;
+import com.braderel.android.customviews.CVNoRecord;
+import com.braderel.android.models.Comment;
+import com.braderel.android.models.ShowAllButton;
+import com.braderel.android.utils.events.ProfileGelenYorumDataEvent;
+import com.braderel.android.utils.events.ProfileMyClearDataEvent;
+import com.squareup.otto.Subscribe;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows the Comment list delivered by ProfileGelenYorumDataEvent and asks the host activity for
+ * further pages with list type 5.
+ */
+public class FragmentProfileListGelenYorum extends BaseFragment implements CVNoRecord.OnRetryClickedListener {
+
+    ArrayList<Object> listItems = new ArrayList<>();
+
+    ProgressBar progressBar;
+    CVNoRecord cvNoRecord;
+    LinearLayout llNotFound;
+
+    String yorumlarString;
+    AdapterGenericRv adapterTeslim;
+
+    RecyclerView.LayoutManager layoutManager;
+
+    int visibleItemCount, totalItemCount, pastVisiblesItems;
+    private boolean loading = true;
+    int page = 0;
+
+    RecyclerView recyclerView;
+
+    @Override
+    public void onDestroy() {
+        // Otto's unregister throws if this instance is not registered, so the exception is caught
+        // and super.onDestroy still runs.
+        try {
+            ApplicationClass.getEventBus().unregister(this);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        View rootView = inflater.inflate(R.layout.profile_list, container, false);
+
+        // Registered here and unregistered in onDestroy, so data events can arrive as soon as the
+        // view exists.
+        ApplicationClass.getEventBus().register(this);
+        createCallBacks();
+        createViews(rootView);
+        setListeners();
+
+        // For these isAuthor values the spinner is hidden and the empty-state text is shown right
+        // away. The adapter is still null here, so checkItemCount takes its null branch.
+        if (ApplicationClass.isAuthor() == 0 || ApplicationClass.isAuthor() == -1) {
+            progressBar.setVisibility(View.GONE);
+            progressBar.setIndeterminate(false);
+            checkItemCount();
+        }
+
+        return rootView;
+    }
+
+    @Override
+    protected void createViews(View view) {
+        super.createViews(view);
+        cvNoRecord = view.findViewById(R.id.cvNoRecordProfile);
+        progressBar = view.findViewById(R.id.progressBar);
+        recyclerView = view.findViewById(R.id.recyclerView);
+        recyclerView.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(getActivity());
+        recyclerView.setLayoutManager(layoutManager);
+
+        if (ApplicationClass.isAuthor() == 0 || ApplicationClass.isAuthor() == -1) {
+            progressBar.setVisibility(View.GONE);
+            progressBar.setIndeterminate(false);
+        }
+    }
+
+    @Override
+    protected void setListeners() {
+        super.setListeners();
+
+        cvNoRecord.setOnRetryClickedListener(this);
+    }
+
+    @Override
+    protected void createCallBacks() {
+        super.createCallBacks();
+    }
+
+
+    @Subscribe
+    public void clearAll(ProfileMyClearDataEvent event) {
+        // The adapter is null until the first non-empty response, so a clear event before that
+        // does nothing.
+        if (adapterTeslim != null)
+            adapterTeslim.clearItems();
+    }
+
+    @Subscribe
+    public void setData(ProfileGelenYorumDataEvent event) {
+        progressBar.setVisibility(View.GONE);
+        progressBar.setIndeterminate(false);
+
+        // An empty response shows the error view with retry and leaves the list and the loading
+        // flag as they were.
+        if (TextUtils.isEmpty(event.getResponse())) {
+            cvNoRecord.setError(getString(R.string.error_string), getResources().getInteger(R.integer.txtNoRecord));
+        } else {
+            // The adapter and the scroll listener are built only once, on the first non-empty
+            // response. Later pages are appended to the same adapter.
+            if (adapterTeslim == null) {
+                adapterTeslim = new AdapterGenericRv(listItems, getActivity());
+                adapterTeslim.setFooterVisible(false);
+                recyclerView.setAdapter(adapterTeslim);
+
+                // Request the next page once the end of the list is reached
+                recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                    @Override
+                    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                        visibleItemCount = layoutManager.getChildCount();
+                        totalItemCount = layoutManager.getItemCount();
+                        // This cast relies on the LinearLayoutManager set in createViews.
+                        pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+
+                        // Clearing loading before the request stops repeated onScrolled calls from
+                        // sending more requests. It is set again only after the next response.
+                        if (loading) {
+                            // Example: 10 children shown, first visible at 15, 25 items in total,
+                            // so 10 + 15 >= 25 and the next page is requested.
+                            if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                                loading = false;
+                                // page starts at 0, so the first scroll-triggered request asks for
+                                // page 1.
+                                page++;
+                                adapterTeslim.addItem(new ShowAllButton("TÜMÜNÜ GÖSTER", 0), adapterTeslim.getItemCount());
+                                makeRequest();
+                            }
+                        }
+                    }
+                });
+            }
+
+            adapterTeslim.deleteLoadingItem();
+
+            // The response must be a JSON array of Comment. Gson builds an ArrayList for a List
+            // type, so the assignment holds.
+            ArrayList<Comment> itemList = ApplicationClass.getGson().fromJson(event.getResponse(), new TypeToken<List<Comment>>() {
+            }.getType());
+            yorumlarString = event.getResponse();
+
+            for (int k = 0; k < itemList.size(); k++)
+                adapterTeslim.addItem(itemList.get(k), adapterTeslim.getItemCount());
+
+            recyclerView.stopScroll();
+            recyclerView.stopNestedScroll();
+
+            // A full page means more items may follow
+            if (itemList.size() >= 20)
+                loading = true;
+            else
+                loading = false;
+
+            checkItemCount();
+        }
+    }
+
+    private void checkItemCount() {
+        // The null check is needed for the call from onCreateView, which runs before any adapter
+        // exists.
+        if (adapterTeslim == null || adapterTeslim.getItemCount() == 0) {
+            cvNoRecord.setData("Gönderdiğiniz tariflerinize gelen tüm yorumları buradan takip edebilirsiniz.", getResources().getInteger(R.integer.txtNoRecord), R.color.edittext_grey);
+            cvNoRecord.setVisibility(View.VISIBLE);
+        } else
+            cvNoRecord.setVisibility(View.GONE);
+    }
+
+
+    private void makeRequest() {
+
+        // Any other host gets no request, and a retry then leaves the spinner showing.
+        if (getActivity() instanceof ActivityProfileOtherNew) {
+            ((ActivityProfileOtherNew) getActivity()).requestNewPage(5, page);
+        } else if (getActivity() instanceof ActivityProfileMy) {
+            ((ActivityProfileMy) getActivity()).requestNewPage(5, page);
+        }
+    }
+
+    @Override
+    public void onRetryCLicked() {
+        progressBar.setVisibility(View.VISIBLE);
+        progressBar.setIndeterminate(true);
+        makeRequest();
+    }
+}

@@ -1,0 +1,21 @@
+package com.braderel.android.models;
+
+/**
+ * This Class hold App Metadata
+ */
+
+public class Meta {
+    /**
+     * Null until set, so check it before reading links from it.
+     */
+    MetaLinks links;
+
+    public MetaLinks getLinks() {
+        return links;
+    }
+
+    public void setLinks(MetaLinks links) {
+        this.links = links;
+    }
+
+}

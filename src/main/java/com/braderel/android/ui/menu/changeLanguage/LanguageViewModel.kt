@@ -1,0 +1,58 @@
+package com.braderel.android.ui.menu.changeLanguage
+
+import com.braderel.domain.LocalizationLanguage
+import app.language.BackButtonClicked
+import app.language.LanguageAction
+import app.language.LanguageChanged
+import app.language.LanguageSelected
+import app.language.LanguageUiState
+import app.logging.FileUtils
+import mvi.BaseMviViewModel
+import repository.CategoryRepository
+import app.session.PreferenceManager
+
+class LanguageViewModel(
+    private val homePageRepository: CategoryRepository,
+    private val preferenceManager: PreferenceManager,
+    private val fileUtils: FileUtils,
+) : BaseMviViewModel<LanguageAction, LanguageUiState>() {
+
+    init {
+        setState {
+            // If the saved code matches no LocalizationLanguage entry, currentLanguage stays null.
+            copy(currentLanguage = LocalizationLanguage.entries.firstOrNull { it.code == preferenceManager.languageCode })
+        }
+    }
+
+    override fun getInitialState() = LanguageUiState()
+    override fun handleEvent(event: LanguageAction) {
+        when (event) {
+            is BackButtonClicked -> {
+                navigateBack()
+            }
+
+            is LanguageSelected -> {
+                val language = event.selected
+                // State is updated before the request, so the screen marks the choice at once.
+                setState { copy(currentLanguage = language) }
+
+                // The stored language code is written and LanguageChanged is sent only after
+                // getLocalizations succeeds. On error the selection stays in the UI state, but the
+                // saved code and the app locale stay unchanged.
+                sendRequest(
+                    request = {
+                        homePageRepository.getLocalizations()
+                    },
+                    onSuccess = { localizations ->
+                        preferenceManager.languageCode = language.code
+
+                        sendEffect(LanguageChanged(language))
+                    },
+                    onError = {
+
+                    },
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.braderel.android.utils;
+
+/**
+ * Has no fields; posting an instance is the whole signal.
+ */
+public class DefterLoadEvent {
+}

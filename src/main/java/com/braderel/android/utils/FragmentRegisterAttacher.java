@@ -1,0 +1,10 @@
+package com.braderel.android.utils;
+
+import android.view.ViewGroup;
+
+public interface FragmentRegisterAttacher {
+    /**
+     * Called with the content container and the current fragmentCounter value.
+     */
+    public abstract void onItitialized(ViewGroup fragmentContent,  int fragmentCounter);
+}

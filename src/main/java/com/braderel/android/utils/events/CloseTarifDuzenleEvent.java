@@ -1,0 +1,7 @@
+package com.braderel.android.utils.events;
+
+/**
+ * Carries no data, so receivers act on its type alone.
+ */
+public class CloseTarifDuzenleEvent {
+}

@@ -1,0 +1,5 @@
+package com.welvatec.tagonandroid.interfaces;
+
+public interface TagOnEventListener {
+    void onTagOnInitialized();
+}

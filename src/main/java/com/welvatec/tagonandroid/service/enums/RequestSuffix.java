@@ -1,0 +1,11 @@
+package com.welvatec.tagonandroid.service.enums;
+
+/**
+ * Suffixes attached to service requests.
+ */
+public enum RequestSuffix {
+    /**
+     * To request from client side.
+     */
+    CLIENT
+}

@@ -1,0 +1,28 @@
+package filterselection
+
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CheckableRowBindingBase
+import app.support.ColorUtils
+import app.ui2.ViewExtensions
+import com.braderel.domain.model.FilterChild
+
+class FilterChipViewHolder(private val adapter: FilterChipAdapter, private val binding : CheckableRowBindingBase) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * Binds filter model data
+     *
+     */
+    fun bind(filter: FilterChild) {
+        binding.textName.text = filter.name
+        binding.checkSelection.isChecked = filter.isSelected
+
+        // The click listener is reset on every bind, so a recycled row reports the filter it
+        // currently shows.
+        binding.viewClickableCover.run {
+            // The ripple colour is resolved from a theme attribute of the adapter's context.
+            ViewExtensions.setRippleEffectByBackgroundColor(this, ColorUtils.getColorWithAttribute(adapter.context, 2130969392))
+            setOnClickListener {
+                adapter.onItemSelected.invoke(filter)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package filterselection
+
+import android.os.Bundle
+import com.braderel.domain.model.Taxonomy
+import I3.g_2
+
+data class TaxonomySelectionDialogArgs(
+    val taxonomy : Taxonomy
+) : g_2 {
+    companion object {
+        private val FACTORY : TaxonomySelectionDialogArgsFactory = TaxonomySelectionDialogArgsFactory()
+        /**
+         * JvmStatic exposes fromBundle as a static method for Java callers. The shared factory
+         * holds no state.
+         */
+        @JvmStatic
+        fun fromBundle(bundle: Bundle): TaxonomySelectionDialogArgs {
+            return FACTORY.fromBundle(bundle)
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package hamburgermenu
+
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.braderel.domain.model.HamburgerMenuModel
+import databinding.ImageItemBindingBase
+import extensions.clickWithDebounce
+import extensions.hide
+import extensions.loadImage
+import extensions.loadWithFileName
+import extensions.setImageDrawable
+import extensions.setImageTint
+import extensions.show
+
+class HamburgerMenuViewHolder(
+    private val binding: ImageItemBindingBase,
+    private val onMenuItemClicked: (HamburgerMenuModel) -> Unit,
+) : RecyclerView.ViewHolder(binding.root) {
+
+    fun bind(menuItem: HamburgerMenuModel, index: Int, listSize: Int) {
+        // Load icon
+        menuItem.drawableImage?.let { newUrl ->
+            binding.imageViewMenuItemIcon.setImageDrawable(newUrl)
+        }
+        // The tint is applied after the drawable and before any remote icon load.
+        binding.imageViewMenuItemIcon.setImageTint(
+            ContextCompat.getColor(
+                binding.root.context,
+                2131100625,
+            ),
+        )
+        // A value containing "http" is loaded as a URL. Anything else is treated as a file name.
+        menuItem.icon?.icon?.let { imageUrl ->
+            if (imageUrl.contains("http")) {
+                binding.imageViewMenuItemIcon.loadImage(imageUrl)
+            } else {
+                binding.imageViewMenuItemIcon.loadWithFileName(imageUrl)
+            }
+        }
+
+        // A null or empty background skips loading entirely.
+        if (!menuItem.background.isNullOrEmpty()) {
+            binding.imageViewMenuItemBackground.loadImage(menuItem.background)
+        }
+
+        // Load label
+        binding.textViewMenuItemLabel.setText(menuItem.label)
+
+        // Set click listener with debounce
+        binding.root.clickWithDebounce { onMenuItemClicked.invoke(menuItem) }
+
+        // Show/hide divider based on position AND no background
+        if ((index != listSize - 1 || index == 0) &&
+            (menuItem.background.isNullOrEmpty())
+        ) {
+            // The divider shows on every row without a background except the last one. A
+            // single-row list (index 0, size 1) still shows it.
+            binding.viewDividerMenuList.show()
+        } else {
+            binding.viewDividerMenuList.hide()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package image.decode
+
+/**
+ * Private constructor and no members; this type cannot be instantiated from outside.
+ */
+class DecoderDefaults private constructor()

@@ -1,0 +1,12 @@
+package image.decode
+
+import Bf.BufferedSource
+import java.io.Closeable
+
+/**
+ * Closeable, so whoever receives an ImageSource is responsible for closing it.
+ */
+sealed class ImageSource : Closeable {
+    abstract fun source(): BufferedSource
+    abstract val metadata: ImageMetadata
+}

@@ -1,0 +1,9 @@
+package mvi
+
+import android.app.Activity
+import androidx.compose.runtime.compositionLocalOf
+
+/**
+ * Defaults to null, so readers must handle a composition where no Activity was provided.
+ */
+val localActivity = compositionLocalOf<Activity?> { null }

@@ -1,0 +1,13 @@
+package mvi
+
+import android.os.Bundle
+import kotlin.Pair
+
+/**
+ * A null result navigates back without data. Otherwise first is the request key and second is the
+ * bundle.
+ */
+data class NavigateBack(
+    val destination: Int? = null,
+    val result: Pair<String, Bundle>? = null,
+) : NavigationEffect()

@@ -1,0 +1,6 @@
+package mvi
+
+/**
+ * onSideEffect intercepts these subtypes and never passes them to onViewEffect.
+ */
+sealed class NavigationEffect : UiEffect

@@ -1,0 +1,48 @@
+package searchingredients
+
+import android.os.Bundle
+import android.os.Parcelable
+import com.braderel.android.R
+import com.braderel.domain.model.Ingredient
+import navigation.NavDirections
+import java.util.Arrays
+
+/**
+ * Carries the selected ingredients to the suggest-recipe screen under the "chipIngredient" key.
+ */
+class ActionSearchIngredientsToSuggestRecipe(private val chipIngredient: Array<Ingredient>?) :
+    NavDirections {
+    override fun getActionId(): Int {
+        return R.id.action_search_ingredients_fragment_to_suggest_recipe_fragment
+    }
+
+    override fun getArguments(): Bundle {
+        val result = Bundle()
+        // The array is stored as Parcelable elements; a null array is stored as null under the
+        // key.
+        result.putParcelableArray("chipIngredient", chipIngredient as Array<Parcelable?>?)
+        return result
+    }
+
+    override fun equals(o: Any?): Boolean {
+        if (this === o) return true
+        if (o == null || javaClass != o.javaClass) return false
+
+        val that = o as ActionSearchIngredientsToSuggestRecipe
+
+        if (chipIngredient != that.chipIngredient) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        // Content-based hash; a null array hashes to 0.
+        return if (chipIngredient != null) Arrays.hashCode(chipIngredient) else 0
+    }
+
+    override fun toString(): String {
+        return "ActionSearchIngredientsFragmentToSuggestRecipeFragment(chipIngredient=" + Arrays.toString(
+            chipIngredient
+        ) + ")"
+    }
+}

@@ -1,0 +1,142 @@
+package searchingredients;
+
+import app.di2.FragmentComponentImpl;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.braderel.android.core.BaseFragment;
+import com.braderel.android.ui.search.suggestrecipe.searchingredients.SearchIngredientsFragment;
+
+import components.GeneratedComponentOwner;
+import components.Preconditions;
+import components.UnsafeCasts;
+
+import factories.FragmentFactories;
+
+import flags.ContextFixFlags;
+
+import managers.ComponentManager;
+
+/**
+ * Base for SearchIngredientsFragment. It supplies a wrapped context, a lazily built component
+ * manager and one-time injection.
+ */
+public abstract class SearchIngredientsBaseFragment extends BaseFragment implements GeneratedComponentOwner {
+    public ContextWrapper contextWrapper;
+    public boolean contextFixDisabled;
+
+    /**
+     * Volatile so that the unlocked read in componentManager() sees a fully built manager.
+     */
+    public volatile ComponentManager componentManagerHolder;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    // Creates the context wrapper once and records whether the getContext() fix is disabled.
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final ComponentManager componentManager() {
+        // Double-checked locking: the lock is taken only until the first manager exists, and at
+        // most one manager is ever created.
+        if (componentManagerHolder == null) {
+            synchronized (lock) {
+                if (componentManagerHolder == null) {
+                    componentManagerHolder = createComponentManager();
+                }
+            }
+        }
+        return componentManagerHolder;
+    }
+
+    /**
+     * Creates the component manager. This method can be overridden to change the behavior of the
+     * {@link #componentManager()} holder.
+     */
+    public ComponentManager createComponentManager() {
+        return new ComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach the superclass context is null, and null is returned then. If the fix flag
+        // was recorded as disabled, the earlier wrapper is returned instead.
+        if (super.getContext() == null && !contextFixDisabled) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FragmentFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Called in {@link #onAttach(Context)} to perform injection before the Fragment is used.
+     */
+    public void inject() {
+        if (!injected) {
+            // The flag is set before injecting, so the two onAttach overloads inject only once. A
+            // failed injection is not retried.
+            injected = true;
+            // Throws ClassCastException unless the component is this injector type and this object
+            // is a SearchIngredientsFragment.
+            searchingredients_GeneratedInjector injector = (searchingredients_GeneratedInjector) generatedComponent();
+            SearchIngredientsFragment fragment = (SearchIngredientsFragment) UnsafeCasts.unsafeCast(this);
+            ((FragmentComponentImpl) injector).injectSearchIngredientsFragment(fragment);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+
+    // Inflates views with the fragment's context wrapper.
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        // Cloning keeps the base inflater's settings but lets inflated views see the wrapped
+        // context.
+        LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return baseLayoutInflater.cloneInContext(
+                ComponentManager.createContextWrapper(baseLayoutInflater, this));
+    }
+
+    @SuppressWarnings("deprecation") // to override deprecated API
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A fragment reattached to a different activity would keep a wrapper bound to the old one,
+        // so this check fails at once.
+        Preconditions.checkState(
+                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments "
+                        + "should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    public SearchIngredientsBaseFragment() {
+        super(2131558604);
+    }
+}

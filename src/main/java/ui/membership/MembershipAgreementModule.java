@@ -1,0 +1,12 @@
+package ui.membership;
+
+public abstract class MembershipAgreementModule {
+
+    /**
+     * Always returns true. It takes no input and has no side effects.
+     */
+    public static boolean provide() {
+        return true;
+    }
+
+}

@@ -1,0 +1,6 @@
+package ui.myrecipes.messaging
+
+/**
+ * Empty marker class with no members.
+ */
+class AdapterMarker
