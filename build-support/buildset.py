@@ -40,6 +40,7 @@ def main():
     while True:
         write_list(excluded)
         p = subprocess.run(['mvn', '-B', 'compile'] + extra, cwd=ROOT, capture_output=True, text=True)
+        open(os.path.join(ROOT, 'target', 'buildset.log'), 'w').write(p.stdout)
         log = p.stdout.split('Failed to execute goal')[0]
         bad = {m.group(2) for m in map(ERR.match, log.splitlines()) if m}
         print(f'build set: {len(all_sources()) - len(excluded)} in, {len(bad)} failing', flush=True)
