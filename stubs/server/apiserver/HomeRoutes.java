@@ -1,0 +1,281 @@
+/*
+ * Part of the stand-in for the app's API host (see ApiServer): home screen, feeds, categories,
+ * what to cook today, search, ingredients, authors, follows and activity likes (N's HomeApi,
+ * SearchApi, IngredientApi, CategoryApi, FeedApi and parts of ContentApi and ScreenApi).
+ */
+package apiserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+
+import static apiserver.Store.id;
+import static apiserver.Store.str;
+
+final class HomeRoutes {
+
+    private static final String V2 = "/api/v2/";
+    private final Store s;
+
+    HomeRoutes(Store store) {
+        this.s = store;
+    }
+
+    void register(Router r) {
+        r.on("GET " + V2 + "localization", c -> s.seed.get("localization"));
+        r.on("GET " + V2 + "screens/home-page", c -> homePage(c.user));
+        r.on("GET " + V2 + "screens/home-page-premium", c -> homePage(c.user));
+        r.on("GET " + V2 + "screens/home-page-dynamic-data", c -> homeDynamicData(c.user));
+        r.on("GET " + V2 + "posts/home-screen", c -> postList(byDate(s.published()), c.intParam("page", 1), c.user));
+        r.on("GET " + V2 + "screens/trending", c -> postList(byViews(s.published()), c.intParam("page", 1), c.user));
+        r.on("GET " + V2 + "posts", c -> feed(c));
+        r.on("GET " + V2 + "categories", c -> categories());
+        r.on("GET " + V2 + "categories/{category_id}/posts", c -> postList(byDate(inCategory(c.id("category_id"))), c.intParam("page", 1), c.user));
+        r.user("POST " + V2 + "activities/{activity_id}/likes", c -> likeActivity(c, true));
+        r.user("DELETE " + V2 + "activities/{activity_id}/likes", c -> likeActivity(c, false));
+        r.user("POST " + V2 + "users/{user_id}/following", c -> follow(c.user, c.id("user_id"), true));
+        r.user("DELETE " + V2 + "users/{user_id}/following", c -> follow(c.user, c.id("user_id"), false));
+        r.on("GET " + V2 + "screens/what-to-cook-today", c -> whatToCookToday(c.param("date"), c.user));
+        r.on("GET " + V2 + "posts/what-to-cook-today-random", c -> randomPost(c.user));
+        r.on("GET " + V2 + "search/posts", c -> searchPosts(c));
+        r.on("GET " + V2 + "search/suggestions", c -> suggestions(c.require("term")));
+        r.on("GET " + V2 + "search/users", c -> searchUsers(c.param("filter[s]"), c.intParam("page", 1)));
+        r.on("GET " + V2 + "ingredients", c -> ingredients(""));
+        r.on("GET " + V2 + "ingredients/search", c -> ingredients(c.require("s")));
+        r.on("GET " + V2 + "screens/authors", c -> authors(c.user));
+        r.on("GET " + V2 + "misc/url-to-deeplink", c -> urlToDeeplink(c.require("url")));
+    }
+
+    /** HomePageResponse: the seed's blocks, with each block's post ids expanded into cards. */
+    JsonObject homePage(JsonObject viewer) {
+        JsonObject page = s.seed.getAsJsonObject("home_page").deepCopy();
+        for (JsonElement e : page.getAsJsonArray("blocks")) {
+            JsonObject block = e.getAsJsonObject();
+            if (block.has("posts")) {
+                List<JsonObject> posts = new ArrayList<>();
+                for (JsonElement id : block.getAsJsonArray("posts")) posts.add(s.post(id.getAsInt()));
+                block.add("posts", s.cards(posts, viewer));
+            }
+            if ("latest".equals(str(block, "source"))) {
+                block.add("posts", s.cards(Store.page(byDate(s.published()), 1), viewer));
+            }
+        }
+        page.add("editors_choices", s.cards(Store.page(byViews(s.published()), 1), viewer));
+        page.add("ingredients", s.seed.get("ingredients"));
+        return page;
+    }
+
+    /** What changes per user: likes, follows, unread notifications, premium. */
+    JsonObject homeDynamicData(JsonObject viewer) {
+        JsonObject o = Store.ok();
+        JsonArray liked = new JsonArray();
+        JsonArray following = new JsonArray();
+        int unread = 0;
+        if (viewer != null) {
+            int me = id(viewer, "ID");
+            for (JsonObject p : s.published()) if (Store.contains(p.getAsJsonArray("likes"), me)) liked.add(id(p, "ID"));
+            following = viewer.getAsJsonArray("following").deepCopy();
+            synchronized (s) {
+                for (JsonObject n : s.notifications.values()) {
+                    if (id(n, "user") == me && !n.get("is_read").getAsBoolean()) unread++;
+                }
+            }
+        }
+        o.add("liked_posts", liked);
+        o.add("following_users", following);
+        o.addProperty("unread_notification_count", unread);
+        o.add("user_premium_info", Store.premiumInfo(viewer));
+        return o;
+    }
+
+    /** RecipeListDataResponse / PostListResponse: one page of cards. */
+    JsonObject postList(List<JsonObject> all, int page, JsonObject viewer) {
+        JsonObject o = Store.ok();
+        o.add("posts", s.cards(Store.page(all, page), viewer));
+        o.addProperty("page", page);
+        o.addProperty("total", all.size());
+        o.addProperty("has_more", page * Store.PAGE_SIZE < all.size());
+        return o;
+    }
+
+    private JsonObject feed(Router.Call c) {
+        List<JsonObject> list = s.published();
+        String category = c.param("category");
+        if (category != null) list = inCategory(Integer.parseInt(category));
+        String author = c.param("author");
+        if (author != null) {
+            int a = Integer.parseInt(author);
+            list.removeIf(p -> id(p, "author") != a);
+        }
+        return postList(order(list, c.param("orderby")), c.intParam("page", 1), c.user);
+    }
+
+    List<JsonObject> inCategory(int category) {
+        List<JsonObject> list = s.published();
+        list.removeIf(p -> !Store.contains(p.getAsJsonArray("categories"), category));
+        return list;
+    }
+
+    /** CategoriesResponse: each category with its post count. */
+    private JsonObject categories() {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : s.seed.getAsJsonArray("categories")) {
+            JsonObject cat = e.getAsJsonObject().deepCopy();
+            cat.addProperty("count", inCategory(id(cat, "ID")).size());
+            cat.addProperty("deeplink", "nytapp://list-posts/categories/" + id(cat, "ID"));
+            list.add(cat);
+        }
+        JsonObject o = Store.ok();
+        o.add("categories", list);
+        return o;
+    }
+
+    private JsonObject likeActivity(Router.Call c, boolean like) {
+        JsonObject photo = s.userPhotos.get(c.id("activity_id"));
+        if (photo == null) throw new Router.ApiError(404, "nyt_invalid_activity", "Unknown activity.");
+        synchronized (s) {
+            Store.remove(photo.getAsJsonArray("likes"), c.userId());
+            if (like) photo.getAsJsonArray("likes").add(c.userId());
+        }
+        return Store.ok();
+    }
+
+    JsonObject follow(JsonObject me, int userId, boolean follow) {
+        s.user(userId);
+        if (userId == id(me, "ID")) throw new Router.ApiError(400, "nyt_follow_self", "You cannot follow yourself.");
+        synchronized (s) {
+            JsonArray following = me.getAsJsonArray("following");
+            boolean was = Store.contains(following, userId);
+            Store.remove(following, userId);
+            if (follow) {
+                following.add(userId);
+                if (!was) s.notify(userId, "follow", str(me, "display_name") + " started following you.", "nytapp://profile/" + id(me, "ID"));
+            }
+        }
+        return Store.ok();
+    }
+
+    /** WhatToCookTodayScreenResponse: the same day always gives the same posts. */
+    private JsonObject whatToCookToday(String date, JsonObject viewer) {
+        String day = date == null ? Store.now().substring(0, 10) : date;
+        List<JsonObject> list = s.published();
+        java.util.Collections.shuffle(list, new Random(day.hashCode()));
+        JsonObject o = Store.ok();
+        o.addProperty("date", day);
+        o.add("posts", s.cards(list.subList(0, Math.min(3, list.size())), viewer));
+        return o;
+    }
+
+    private JsonObject randomPost(JsonObject viewer) {
+        List<JsonObject> list = s.published();
+        JsonObject o = Store.ok();
+        o.add("post", list.isEmpty() ? null : s.postCard(list.get(new Random().nextInt(list.size())), viewer));
+        return o;
+    }
+
+    /** SearchResultsPage: posts whose title, story or ingredients hold the term, in a category. */
+    private JsonObject searchPosts(Router.Call c) {
+        String term = c.param("filter[s]") != null ? c.param("filter[s]") : c.param("s");
+        String needle = term == null ? "" : term.toLowerCase(Locale.ROOT);
+        List<JsonObject> list = s.published();
+        list.removeIf(p -> !(str(p, "title") + " " + str(p, "story") + " " + str(p, "ingredients")).toLowerCase(Locale.ROOT).contains(needle));
+        String category = c.param("filter[category]");
+        if (category != null) list.removeIf(p -> !Store.contains(p.getAsJsonArray("categories"), Integer.parseInt(category)));
+        JsonObject o = postList(order(list, c.param("orderby")), c.intParam("page", 1), c.user);
+        o.addProperty("term", term);
+        return o;
+    }
+
+    /** SearchPage: matching titles and ingredient names. */
+    private JsonObject suggestions(String term) {
+        String needle = term.toLowerCase(Locale.ROOT);
+        JsonArray list = new JsonArray();
+        for (JsonObject p : s.published()) {
+            if (str(p, "title").toLowerCase(Locale.ROOT).contains(needle)) list.add(str(p, "title"));
+        }
+        for (JsonElement e : s.seed.getAsJsonArray("ingredients")) {
+            String name = str(e.getAsJsonObject(), "name");
+            if (name.toLowerCase(Locale.ROOT).contains(needle)) list.add(name);
+        }
+        JsonObject o = Store.ok();
+        o.addProperty("term", term);
+        o.add("suggestions", list);
+        return o;
+    }
+
+    private JsonObject searchUsers(String term, int page) {
+        String needle = term == null ? "" : term.toLowerCase(Locale.ROOT);
+        List<JsonObject> found = new ArrayList<>();
+        synchronized (s) {
+            for (JsonObject u : s.users.values()) {
+                if ((str(u, "username") + " " + str(u, "display_name")).toLowerCase(Locale.ROOT).contains(needle)) found.add(u);
+            }
+        }
+        JsonArray users = new JsonArray();
+        for (JsonObject u : Store.page(found, page)) users.add(s.author(id(u, "ID")));
+        JsonObject o = Store.ok();
+        o.add("users", users);
+        return o;
+    }
+
+    /** IngredientList. */
+    private JsonObject ingredients(String term) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : s.seed.getAsJsonArray("ingredients")) {
+            if (str(e.getAsJsonObject(), "name").toLowerCase(Locale.ROOT).contains(term.toLowerCase(Locale.ROOT))) list.add(e);
+        }
+        JsonObject o = Store.ok();
+        o.add("ingredients", list);
+        return o;
+    }
+
+    /** AuthorResponse: the users marked as authors. */
+    private JsonObject authors(JsonObject viewer) {
+        JsonArray list = new JsonArray();
+        synchronized (s) {
+            for (JsonObject u : s.users.values()) {
+                if (u.get("is_author").getAsBoolean()) list.add(s.profile(id(u, "ID"), viewer));
+            }
+        }
+        JsonObject o = Store.ok();
+        o.add("authors", list);
+        return o;
+    }
+
+    /** UrlToDeeplinkResponse: a web link that ends in a post's id or slug opens that post. */
+    private JsonObject urlToDeeplink(String url) {
+        JsonObject o = Store.ok();
+        String deeplink = null;
+        for (JsonObject p : s.published()) {
+            String idText = String.valueOf(id(p, "ID"));
+            if (url.matches(".*[/-]" + idText + "/?$") || url.contains("/recipe-" + idText)) deeplink = "nytapp://post/" + idText;
+        }
+        o.addProperty("deeplink", deeplink);
+        return o;
+    }
+
+    static List<JsonObject> byDate(List<JsonObject> list) {
+        list.sort(Comparator.comparing((JsonObject p) -> str(p, "date")).reversed());
+        return list;
+    }
+
+    static List<JsonObject> byViews(List<JsonObject> list) {
+        list.sort(Comparator.comparing((JsonObject p) -> p.get("view_count").getAsInt()).reversed());
+        return list;
+    }
+
+    static List<JsonObject> order(List<JsonObject> list, String orderBy) {
+        if ("popular".equals(orderBy) || "view_count".equals(orderBy)) return byViews(list);
+        if ("title".equals(orderBy)) {
+            list.sort(Comparator.comparing((JsonObject p) -> str(p, "title")));
+            return list;
+        }
+        return byDate(list);
+    }
+}

@@ -1,0 +1,145 @@
+/*
+ * Part of the stand-in for the app's API host (see ApiServer): the /api/ calls of the older UI
+ * (L, com.braderel.android.service.ServiceOperations), answered from the same store as N.
+ */
+package apiserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import static apiserver.Store.id;
+
+final class LegacyRoutes {
+
+    private static final String API = "/api/";
+    private final Store s;
+    private final AccountRoutes account;
+    private final HomeRoutes home;
+    private final RecipeRoutes recipes;
+
+    LegacyRoutes(Store store) {
+        this.s = store;
+        this.account = new AccountRoutes(store);
+        this.home = new HomeRoutes(store);
+        this.recipes = new RecipeRoutes(store);
+    }
+
+    void register(Router r) {
+        // ResponseTestUrl: result (the test API base, without the trailing "/"), use_pass.
+        r.on("GET " + API + "getTestApiUrl", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("result", s.baseUrl + "api");
+            o.addProperty("use_pass", true);
+            return o;
+        });
+        // RequestLogin is sent as JSON, the name also as ?user=.
+        r.on("POST " + API + "apiGirisv2", c -> account.login(c.require("user"), c.require("password")));
+        r.on("POST " + API + "apiKayit", c -> account.registerUser(c));
+        r.user("GET " + API + "apiCikis", c -> account.logout(c.token));
+        r.on("GET " + API + "apiSifreHatirlat", c -> account.resetPassword(c.require("username_or_email")));
+        r.user("GET " + API + "canUserDo", c -> Store.ok());
+        r.user("GET " + API + "apiProfil", c -> s.profile(c.userId(), c.user));
+
+        // ResponseHomePage: lists of posts in the older card shape.
+        r.on("GET " + API + "homePageDataV4", c -> homePage(c.user));
+        r.on("GET " + API + "homePageDataV3", c -> homePage(c.user));
+        r.on("GET " + API + "posts", c -> cards(feed(c), c.intParam("page", 1), c.user));
+        r.on("GET " + API + "search", c -> {
+            String term = c.param("s") == null ? "" : c.param("s").toLowerCase();
+            List<JsonObject> list = s.published();
+            list.removeIf(p -> !(Store.str(p, "title") + " " + Store.str(p, "ingredients")).toLowerCase().contains(term));
+            return cards(list, c.intParam("page", 1), c.user);
+        });
+        r.on("GET " + API + "getCategories", c -> s.seed.get("categories"));
+        r.on("GET " + API + "postDetailDataV4/{post_id}", c -> recipes.detail(recipes.visible(c.id("post_id"), c.user), c.user, true).get("post"));
+
+        r.on("GET " + API + "posts/{post_id}/comments", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject comment : s.commentsOf(recipes.visible(c.id("post_id"), c.user).get("ID").getAsInt())) {
+                if (id(comment, "parent") == 0) list.add(s.comment(comment, c.user));
+            }
+            return list;
+        });
+        // RequestYorumGonder: post_id, comment_content, token, comment_parent. ResponseYorum: approved is a string.
+        r.user("POST " + API + "yorumGonder", c -> {
+            JsonObject o = recipes.addComment(recipes.visible(c.id("post_id"), c.user), c.user, c.require("comment_content"), c.param("comment_parent"));
+            o.addProperty("approved", "1");
+            return o;
+        });
+        r.user("GET " + API + "comment_delete", c -> recipes.deleteComment(c.id("comment_id"), c.user));
+        // RequestLike: token, comment_id.
+        r.user("POST " + API + "nyt/v1/comment/like", c -> recipes.likeComment(c.id("comment_id"), c.user, true));
+        r.user("POST " + API + "nyt/v1/comment/dislike", c -> recipes.likeComment(c.id("comment_id"), c.user, false));
+        // RequestRate: post_rate.
+        r.user("POST " + API + "nyt/v1/post/{post_id}/rate", c -> {
+            int stars = Math.round(Float.parseFloat(c.require("post_rate")));
+            JsonObject p = recipes.visible(c.id("post_id"), c.user);
+            synchronized (s) {
+                p.getAsJsonObject("ratings").addProperty(String.valueOf(c.userId()), stars);
+            }
+            JsonObject o = Store.ok();
+            o.add("rating", Store.rating(p));
+            return o;
+        });
+
+        // ResponseTakip: result.
+        r.user("GET " + API + "follow", c -> home.follow(c.user, c.id("user_id"), true));
+        r.user("GET " + API + "unfollow", c -> home.follow(c.user, c.id("user_id"), false));
+
+        r.user("GET " + API + "notifications", c -> {
+            JsonArray list = new JsonArray();
+            synchronized (s) {
+                for (JsonObject n : s.notifications.values()) if (id(n, "user") == c.userId()) list.add(n);
+            }
+            return list;
+        });
+        r.user("GET " + API + "notification/count", c -> {
+            int unread = 0;
+            synchronized (s) {
+                for (JsonObject n : s.notifications.values()) {
+                    if (id(n, "user") == c.userId() && !n.get("is_read").getAsBoolean()) unread++;
+                }
+            }
+            JsonObject o = Store.ok();
+            o.addProperty("count", unread);
+            return o;
+        });
+        r.user("GET " + API + "notification/read_all", c -> {
+            synchronized (s) {
+                for (JsonObject n : s.notifications.values()) if (id(n, "user") == c.userId()) n.addProperty("is_read", true);
+            }
+            return Store.ok();
+        });
+    }
+
+    private JsonObject homePage(JsonObject viewer) {
+        List<JsonObject> latest = HomeRoutes.byDate(s.published());
+        List<JsonObject> popular = HomeRoutes.byViews(s.published());
+        JsonObject o = new JsonObject();
+        o.add("sliderPosts", s.cards(popular.subList(0, Math.min(5, popular.size())), viewer));
+        o.add("recentPosts", s.cards(Store.page(latest, 1), viewer));
+        List<JsonObject> videos = s.published();
+        videos.removeIf(p -> !p.get("has_video").getAsBoolean());
+        o.add("recentVideos", s.cards(videos, viewer));
+        o.add("recentMenus", new JsonArray());
+        o.add("recipeOfDay", s.cards(latest.subList(0, Math.min(1, latest.size())), viewer));
+        o.add("announcement", new JsonArray());
+        o.add("app_config", s.seed.get("app_config"));
+        return o;
+    }
+
+    private List<JsonObject> feed(Router.Call c) {
+        String category = c.param("filter[cat]");
+        List<JsonObject> list = category == null ? s.published() : home.inCategory(Integer.parseInt(category));
+        return HomeRoutes.byDate(list);
+    }
+
+    private JsonArray cards(List<JsonObject> list, int page, JsonObject viewer) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : s.cards(Store.page(list, page), viewer)) a.add(e);
+        return a;
+    }
+}
