@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.braderel.android.utils.formatter.DateFormatter
+import app.dateformat.DateFormatter
 import com.braderel.android.utils.formatter.DatePattern
 import java.time.LocalDate
 import kotlinx.coroutines.flow.Flow

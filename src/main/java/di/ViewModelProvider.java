@@ -7,7 +7,7 @@ import app.billing.RevenueCatHelper;
 import categorytab.CategoryTabViewModel;
 import app.hilt.customercenter.SocialMediaHelper;
 import app.data.dao.TriersPhotoDao;
-import dates.DateFormatter;
+import app.dateformat.DateFormatter;
 import app.detail.AppPreferenceViewModel;
 import app.detail.CookingPreferenceViewModel;
 import app.notifications3.EventBus;

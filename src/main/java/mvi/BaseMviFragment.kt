@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import app.ui.base.BaseFragment
 import app.ui2.setFragmentResultListener
 import com.braderel.android.core.BaseActivity
-import logging.AppLogger
+import app.logging.AppLogger
 
 /**
  * Hosts a Compose screen for one view model. State is rendered, events go to handleEvent, and

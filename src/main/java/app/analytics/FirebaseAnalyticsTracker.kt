@@ -3,7 +3,7 @@ package app.analytics
 import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 
-internal class FirebaseAnalyticsTracker(context: Context) : AnalyticsTracker {
+internal class FirebaseAnalyticsTracker(context: Context) : AnalyticsUtils {
 
     private val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
 

@@ -8,7 +8,7 @@ import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FrameContainerBinding
 import app.logging.logNonFatal
-import app.reporting.AppLogger
+import app.logging.AppLogger
 import app.ui2.toPx
 import com.braderel.android.utils.nytadmanager.NytAdManager
 import com.braderel.domain.model.HomePageBlock

@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CommentItemBinding
 import app.detail.comments.CommentViewHolder
 import app.list.BaseListAdapter
-import app.session.PreferenceStore
+import app.session.PreferenceManager
 import com.braderel.domain.model.Author
 import com.braderel.domain.model.Comment
 
 class CommentsAdapter(
     val author: Author?,
-    val preferenceManager: PreferenceStore
+    val preferenceManager: PreferenceManager
 ): BaseListAdapter<Comment>(DIFF_CALLBACK) {
 
     override val layoutResId: Int

@@ -1,7 +1,7 @@
 package app.di;
 
 import app.network.BaseUrlInterceptor;
-import app.session.AppPreferences;
+import app.session.PreferenceManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -11,7 +11,7 @@ public abstract class HostSelectionInterceptorModule implements Factory {
     /**
      * Delegates to NetworkModule; a null interceptor throws here instead of being injected.
      */
-    public static BaseUrlInterceptor provideHostSelectionInterceptor(AppPreferences preferences, String baseUrl) {
+    public static BaseUrlInterceptor provideHostSelectionInterceptor(PreferenceManager preferences, String baseUrl) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideHostSelectionInterceptor(preferences, baseUrl));
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.logging.ConnectivityDetector;
 import app.logging.CrashlyticsHelper;
 import app.network.ApiHeaderInterceptor;
-import app.session.AppPreferences;
+import app.session.PreferenceManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -17,7 +17,7 @@ public abstract class NytInterceptorModule implements Factory {
      * are both Strings, so swapping them would still compile.
      */
     public static ApiHeaderInterceptor provideNytInterceptor(ConnectivityDetector connectivityDetector, Context context,
-            String versionName, String userAgent, AppPreferences preferences, CrashlyticsHelper crashlyticsHelper) {
+            String versionName, String userAgent, PreferenceManager preferences, CrashlyticsHelper crashlyticsHelper) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideNytInterceptor(connectivityDetector, context, versionName, userAgent, preferences, crashlyticsHelper));
     }
 

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.session.AppPreferences;
+import app.session.PreferenceManager;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -16,7 +16,7 @@ public abstract class RetrofitModule implements Factory {
      * Delegates to NetworkModule; baseUrl and apiVersion are both Strings, so swapping them would
      * still compile.
      */
-    public static Retrofit provideRetrofit(String baseUrl, OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory, String apiVersion, AppPreferences preferences) {
+    public static Retrofit provideRetrofit(String baseUrl, OkHttpClient okHttpClient, GsonConverterFactory gsonConverterFactory, String apiVersion, PreferenceManager preferences) {
         return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(baseUrl, okHttpClient, gsonConverterFactory, apiVersion, preferences));
     }
 }

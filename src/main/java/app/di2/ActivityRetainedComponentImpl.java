@@ -26,7 +26,7 @@ public final class ActivityRetainedComponentImpl extends FragmentComponentBase {
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
         // New builder per call. Every activity component it builds shares this retained component.
-        return new ActivityComponentBuilderImpl(singletonComponent, component);
+        return new ActivityComponentBuilder(singletonComponent, component);
     }
 
     @Override

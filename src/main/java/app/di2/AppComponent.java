@@ -185,13 +185,13 @@ public final class AppComponent extends ApplicationComponentBase {
      */
     @Override
     public void injectApplicationClass(ApplicationClass mainApplication) {
-        ApplicationClass_MembersInjector.injectPreferenceManager(mainApplication, (PreferenceManager) preferenceManagerProvider.get());
-        ApplicationClass_MembersInjector.injectBindingComponentProvider(mainApplication, bindingComponentProvider);
-        ApplicationClass_MembersInjector.injectFileUtils(mainApplication, (FileUtils) fileUtilsProvider.get());
-        ApplicationClass_MembersInjector.injectRevenueCatHelper(mainApplication, (RevenueCatHelper) revenueCatHelperProvider.get());
+        ApplicationClassInjector.injectPreferenceManager(mainApplication, (PreferenceManager) preferenceManagerProvider.get());
+        ApplicationClassInjector.injectBindingComponentProvider(mainApplication, bindingComponentProvider);
+        ApplicationClassInjector.injectFileUtils(mainApplication, (FileUtils) fileUtilsProvider.get());
+        ApplicationClassInjector.injectRevenueCatHelper(mainApplication, (RevenueCatHelper) revenueCatHelperProvider.get());
         // A new tracker is created on each call; it does not come from a provider.
-        ApplicationClass_MembersInjector.injectLifecycleCallback(mainApplication, new ActivityLifecycleTracker());
-        ApplicationClass_MembersInjector.injectPremiumStateManager(mainApplication, (PremiumStateManager) premiumStateManagerProvider.get());
+        ApplicationClassInjector.injectLifecycleCallback(mainApplication, new ActivityLifecycleTracker());
+        ApplicationClassInjector.injectPremiumStateManager(mainApplication, (PremiumStateManager) premiumStateManagerProvider.get());
     }
 
     @Override

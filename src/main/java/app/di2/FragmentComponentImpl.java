@@ -164,14 +164,14 @@ public final class FragmentComponentImpl extends FragmentComponent {
         ActivityComponentImpl activityComponent) {
       this.singletonComponent = singletonComponent;
       this.activityComponent = activityComponent;
-      // Each pool field wraps its own SwitchingProvider2, and the only difference between them is
+      // Each pool field wraps its own SingletonSwitchingProvider, and the only difference between them is
       // the int passed in (0, 1, 2). The use sites cast genericListPoolProvider to
       // RecyclerPoolCache, and the other two to RecyclerView.RecycledViewPool. Anything that
       // changes what a field yields must keep those types, because a mismatch is not caught at
       // compile time.
-      this.genericListPoolProvider = ud.a_2.provider(new SwitchingProvider2(0));
-      this.recipeDetailPoolProvider = ud.a_2.provider(new SwitchingProvider2(1));
-      this.recyclerPoolProvider = ud.a_2.provider(new SwitchingProvider2(2));
+      this.genericListPoolProvider = ud.a_2.provider(new SingletonSwitchingProvider(0));
+      this.recipeDetailPoolProvider = ud.a_2.provider(new SingletonSwitchingProvider(1));
+      this.recyclerPoolProvider = ud.a_2.provider(new SingletonSwitchingProvider(2));
     }
 
     /**

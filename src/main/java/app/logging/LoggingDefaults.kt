@@ -1,6 +1,6 @@
 package app.logging
 
-import app.crashreport.AppLogger
+import app.logging.AppLogger
 
 object LoggingDefaults {
     /**

@@ -1,7 +1,7 @@
 package app.support
 
 import android.util.Log
-import app.logger.AppLogger
+import app.logging.AppLogger
 
 object DeepLinkLogger {
     fun logInvalidDeepLink(deepLink: String) {

@@ -18,7 +18,7 @@ import com.braderel.android.BR
 import com.braderel.android.core.markers.ViewEvent
 import com.braderel.android.ext.safeCollectWithLifecycle
 import extensions.observeEvent
-import logging.AppLogger
+import app.logging.AppLogger
 import app.support.ScreenUtils
 
 /**

@@ -39,7 +39,7 @@ import extensions.setFragmentResultListener
 import inappmessaging.InAppMessagingManager
 import inappmessaging.InAppMessagingUtil
 import javax.inject.Inject
-import logging.AppLogger
+import app.logging.AppLogger
 
 /**
  * Base for navigation fragments with data binding. Arguments go to the view model in onCreate, and

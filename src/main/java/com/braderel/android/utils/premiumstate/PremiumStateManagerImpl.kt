@@ -5,7 +5,7 @@ import android.util.Log
 import com.braderel.domain.model.Premium
 import com.braderel.domain.model.PremiumCapability
 import com.braderel.domain.model.response.PremiumInfoResponse
-import eventbus.EventBus
+import app.notifications3.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -20,8 +20,8 @@ import app.session.PreferenceManager
 import premium.PremiumEvent
 import premium.PremiumGranted
 import app.premium.state.PremiumStateManager
-import repository.MiscellaneousRepository
-import revenuecat.RevenueCatHelper
+import app.repository.MiscellaneousRepository
+import app.billing.RevenueCatHelper
 
 class PremiumStateManagerImpl(
     private val preferenceManager: PreferenceManager,

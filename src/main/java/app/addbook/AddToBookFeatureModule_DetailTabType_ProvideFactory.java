@@ -1,0 +1,25 @@
+package app.addbook;
+
+import dagger.internal.Factory;
+
+/**
+ * Key of the view model in the activity's view-model map: always present.
+ */
+public final class AddToBookFeatureModule_DetailTabType_ProvideFactory implements Factory<Boolean> {
+    @Override
+    public Boolean get() {
+        return provide();
+    }
+
+    public static AddToBookFeatureModule_DetailTabType_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+
+    private static final class InstanceHolder {
+        private static final AddToBookFeatureModule_DetailTabType_ProvideFactory INSTANCE = new AddToBookFeatureModule_DetailTabType_ProvideFactory();
+    }
+}

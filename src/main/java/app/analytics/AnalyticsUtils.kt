@@ -1,0 +1,10 @@
+package app.analytics
+
+/**
+ * Sends analytics events and user properties.
+ */
+interface AnalyticsUtils {
+    fun logEvent(event: AnalyticsEvent)
+
+    fun setUserProperty(name: String, value: String)
+}

@@ -1,0 +1,10 @@
+package app.authors;
+
+import com.braderel.android.ui.menu.authors.AuthorsPageFragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface AuthorsEntryPoint {
+    void injectAuthorsPageFragment(AuthorsPageFragment authorsPageFragment);
+}

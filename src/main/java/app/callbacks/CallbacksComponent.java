@@ -1,0 +1,10 @@
+package app.callbacks;
+
+import com.braderel.android.ui.menu.users.UsersFragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface CallbacksComponent {
+    void injectUsersFragment(UsersFragment usersFragment);
+}

@@ -1,0 +1,10 @@
+package app.deleteaccount;
+
+import com.braderel.android.ui.menu.accountmanagement.DeleteAccountFragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface DeleteAccountComponent {
+    void injectDeleteAccountFragment(DeleteAccountFragment deleteAccountFragment);
+}

@@ -1,0 +1,10 @@
+package app.email;
+
+import com.braderel.android.ui.menu.accountsettings.email.EmailFragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface EmailComponent {
+    void injectEmailFragment(EmailFragment emailFragment);
+}

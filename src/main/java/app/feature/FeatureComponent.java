@@ -1,0 +1,7 @@
+package app.feature;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface FeatureComponent {
+}

@@ -1,0 +1,10 @@
+package app.hilt.notifications;
+
+import com.braderel.android.ui.menu.notificationsettings.NotificationSettingsFragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface NotificationsComponent {
+    void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment);
+}

@@ -1,0 +1,10 @@
+package app.hilt.notifications;
+
+import com.braderel.android.ui.menu.notificationsettings.ShowNotificationDialog;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface NotificationsEntryPoint {
+    void injectShowNotificationDialog(ShowNotificationDialog showNotificationDialog);
+}

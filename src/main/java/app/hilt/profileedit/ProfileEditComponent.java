@@ -1,0 +1,10 @@
+package app.hilt.profileedit;
+
+import com.braderel.android.ui.profileedit.ProfileOptionSheetFragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface ProfileEditComponent {
+    void injectProfileOptionSheetFragment(ProfileOptionSheetFragment profileOptionSheetFragment);
+}

@@ -1,0 +1,10 @@
+package app.hilt.usernamesettings;
+
+import com.braderel.android.ui.menu.accountsettings.username.UserNameSettingsFragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface UserNameSettingsComponent {
+    void injectUserNameSettingsFragment(UserNameSettingsFragment userNameSettingsFragment);
+}

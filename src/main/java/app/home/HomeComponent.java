@@ -1,0 +1,10 @@
+package app.home;
+
+import com.braderel.android.ui.home.RatingInfoDialog;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface HomeComponent {
+    void injectRatingInfoDialog(RatingInfoDialog ratingInfoDialog);
+}

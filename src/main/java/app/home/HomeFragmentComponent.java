@@ -1,0 +1,10 @@
+package app.home;
+
+import com.braderel.android.ui.home.HomeLiveNewsFragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface HomeFragmentComponent {
+    void injectHomeLiveNewsFragment(HomeLiveNewsFragment homeLiveNewsFragment);
+}

@@ -1,0 +1,25 @@
+package app.home;
+
+import dagger.internal.Factory;
+
+/**
+ * Key of the view model in the activity's view-model map: always present.
+ */
+public final class PremiumGate_Component_ProvideFactory implements Factory<Boolean> {
+    @Override
+    public Boolean get() {
+        return provide();
+    }
+
+    public static PremiumGate_Component_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+
+    private static final class InstanceHolder {
+        private static final PremiumGate_Component_ProvideFactory INSTANCE = new PremiumGate_Component_ProvideFactory();
+    }
+}

@@ -1,0 +1,7 @@
+package app.home.videorecipes;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface VideoRecipesComponent {
+}

@@ -1,0 +1,10 @@
+package app.ixlalio;
+
+import com.braderel.android.ui.profile.tabs.imadeittoo.fragments.ixlalio.IxlaLioFragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface IxlaLioComponent {
+    void injectIxlaLioFragment(IxlaLioFragment ixlaLioFragment);
+}

@@ -1,0 +1,8 @@
+package app.logging
+
+/**
+ * Tells whether the device has a network connection.
+ */
+interface ConnectivityDetector {
+    val isConnected: Boolean
+}

@@ -1,0 +1,10 @@
+package app.myrecipes.newrecipe;
+
+import com.braderel.android.ui.myrecipes.newrecipe.category.NewRecipeStep3Fragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface NewRecipeComponent {
+    void injectNewRecipeStep3Fragment(NewRecipeStep3Fragment newRecipeStep3Fragment);
+}

@@ -1,0 +1,10 @@
+package app.myrecipes.page;
+
+import com.braderel.android.ui.myrecipes.page.MyRecipesPageFragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface MyRecipesPageComponent {
+    void injectMyRecipesPageFragment(MyRecipesPageFragment myRecipesPageFragment);
+}

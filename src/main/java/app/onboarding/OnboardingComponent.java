@@ -1,0 +1,10 @@
+package app.onboarding;
+
+import com.braderel.android.ui.onboarding.OnBoardingFragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface OnboardingComponent {
+    void injectOnBoardingFragment(OnBoardingFragment onBoardingFragment);
+}

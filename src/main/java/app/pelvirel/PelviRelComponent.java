@@ -1,0 +1,7 @@
+package app.pelvirel;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface PelviRelComponent {
+}

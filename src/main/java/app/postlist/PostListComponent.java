@@ -1,0 +1,10 @@
+package app.postlist;
+
+import com.braderel.android.ui.postlist.page.PostListFragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface PostListComponent {
+    void injectPostListFragment(PostListFragment postListFragment);
+}

@@ -1,0 +1,10 @@
+package app.profile;
+
+import com.braderel.android.ui.profile.ProfileFragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface ProfileComponent {
+    void injectProfileFragment(ProfileFragment profileFragment);
+}

@@ -1,0 +1,10 @@
+package app.profile.di;
+
+import com.braderel.android.ui.profile.tabs.about.ProfileAboutTabFragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface ProfileDiComponent {
+    void injectProfileAboutTabFragment(ProfileAboutTabFragment profileAboutTabFragment);
+}

@@ -1,0 +1,25 @@
+package app.recipecomments;
+
+import dagger.internal.Factory;
+
+/**
+ * Key of the view model in the activity's view-model map: always present.
+ */
+public final class RecipeCommentsFeatureToggle_Component_ProvideFactory implements Factory<Boolean> {
+    @Override
+    public Boolean get() {
+        return provide();
+    }
+
+    public static RecipeCommentsFeatureToggle_Component_ProvideFactory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static boolean provide() {
+        return true;
+    }
+
+    private static final class InstanceHolder {
+        private static final RecipeCommentsFeatureToggle_Component_ProvideFactory INSTANCE = new RecipeCommentsFeatureToggle_Component_ProvideFactory();
+    }
+}

@@ -1,0 +1,10 @@
+package app.search.filter;
+
+import com.braderel.android.ui.search.results.filter.SearchFilterDialog;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface SearchFilterComponent {
+    void injectSearchFilterDialog(SearchFilterDialog searchFilterDialog);
+}

@@ -1,0 +1,10 @@
+package app.search.ui;
+
+import com.braderel.android.ui.search.SearchFragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface SearchUiComponent {
+    void injectSearchFragment(SearchFragment searchFragment);
+}

@@ -1,0 +1,10 @@
+package app.search.ui;
+
+import com.braderel.android.ui.search.FirstTimeInfoDialog;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface SearchUiEntryPoint {
+    void injectFirstTimeInfoDialog(FirstTimeInfoDialog firstTimeInfoDialog);
+}

@@ -1,0 +1,10 @@
+package app.sollevik;
+
+import com.braderel.android.ui.sollevik.SolleVikFragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface SolleVikComponent {
+    void injectSolleVikFragment(SolleVikFragment solleVikFragment);
+}

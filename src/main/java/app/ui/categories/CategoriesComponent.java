@@ -1,0 +1,10 @@
+package app.ui.categories;
+
+import com.braderel.android.ui.categories.CategoriesMainFragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface CategoriesComponent {
+    void injectCategoriesMainFragment(CategoriesMainFragment categoriesMainFragment);
+}

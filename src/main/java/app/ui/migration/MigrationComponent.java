@@ -1,0 +1,10 @@
+package app.ui.migration;
+
+import com.braderel.android.ui.auth.login.migration.MigrationFragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface MigrationComponent {
+    void injectMigrationFragment(MigrationFragment migrationFragment);
+}

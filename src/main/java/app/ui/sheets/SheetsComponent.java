@@ -1,0 +1,10 @@
+package app.ui.sheets;
+
+import com.braderel.android.ui.myrecipes.newrecipe.category.categoryselection.CategorySelectionDialog;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface SheetsComponent {
+    void injectCategorySelectionDialog(CategorySelectionDialog categorySelectionDialog);
+}

@@ -1,0 +1,7 @@
+package filterselection;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface FilterSelectionEntryPoint {
+}

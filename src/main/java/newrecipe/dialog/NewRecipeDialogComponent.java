@@ -1,0 +1,10 @@
+package newrecipe.dialog;
+
+import com.braderel.android.ui.myrecipes.newrecipe.util.DidYouSavedDialog;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface NewRecipeDialogComponent {
+    void injectDidYouSavedDialog(DidYouSavedDialog didYouSavedDialog);
+}

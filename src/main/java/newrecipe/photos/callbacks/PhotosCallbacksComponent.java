@@ -1,0 +1,7 @@
+package newrecipe.photos.callbacks;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface PhotosCallbacksComponent {
+}

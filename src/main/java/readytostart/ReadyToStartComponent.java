@@ -1,0 +1,10 @@
+package readytostart;
+
+import com.braderel.android.ui.auth.register.readytostart.ReadyToStartFragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface ReadyToStartComponent {
+    void injectReadyToStartFragment(ReadyToStartFragment readyToStartFragment);
+}

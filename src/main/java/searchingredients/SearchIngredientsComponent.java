@@ -1,0 +1,10 @@
+package searchingredients;
+
+import com.braderel.android.ui.search.suggestrecipe.searchingredients.SearchIngredientsFragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface SearchIngredientsComponent {
+    void injectSearchIngredientsFragment(SearchIngredientsFragment searchIngredientsFragment);
+}

@@ -1,0 +1,7 @@
+package ui.addtobook;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface AddToBookComponent {
+}

@@ -1,0 +1,10 @@
+package ui.membership;
+
+import com.braderel.android.ui.menu.membershipagreement.MembershipAgreementFragment;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface MembershipAgreementComponent {
+    void injectMembershipAgreementFragment(MembershipAgreementFragment membershipAgreementFragment);
+}

@@ -1,0 +1,7 @@
+package ui.newrecipe;
+
+/**
+ * Members-injection entry point, implemented by the fragment component.
+ */
+public interface NewRecipeScreenComponent {
+}
