@@ -1,6 +1,6 @@
 package ads
 
-import ads.bridge.AdStatusListener
+import net.lordevan.mobile.ads.managers.ad.AdStatusListener
 import functional.Thunk1
 import net.lordevan.mobile.ads.miscellaneous.AdStatus
 

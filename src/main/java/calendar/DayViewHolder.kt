@@ -2,7 +2,7 @@ package calendar
 
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TripleTextBinding
-import y1.h_2
+import androidx.core.content.ContextCompat as h_2
 import java.time.LocalDate
 import java.time.format.TextStyle
 

@@ -1,7 +1,7 @@
 package dispatchers
 
-import Ie.R0_2
-import Ie.Z_2
+import kotlinx.coroutines.MainCoroutineDispatcher as R0_2
+import kotlinx.coroutines.Delay as Z_2
 
 public sealed class HandlerDispatcher : R0_2(), Z_2 {
     /**

@@ -2,7 +2,7 @@ package filterselection
 
 import android.os.Bundle
 import com.braderel.domain.model.Taxonomy
-import I3.g_2
+import androidx.navigation.NavArgs as g_2
 
 data class TaxonomySelectionDialogArgs(
     val taxonomy : Taxonomy

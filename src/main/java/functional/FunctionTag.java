@@ -1,9 +1,9 @@
 package functional;
 
-import collections.unsigned.FunctionDelegate;
+import kotlin.Function;
 
 /**
- * Declares no methods beyond those inherited from FunctionDelegate.
+ * Declares no methods beyond those inherited from Function.
  */
-public interface FunctionTag extends FunctionDelegate {
+public interface FunctionTag extends Function {
 }

@@ -1,10 +1,10 @@
 package functional;
 
-import collections.unsigned.FunctionDelegate;
+import kotlin.Function;
 
 /**
  * A function of no arguments. invoke() returns an untyped result.
  */
-public interface Thunk0 extends FunctionDelegate {
+public interface Thunk0 extends Function {
     Object invoke();
 }

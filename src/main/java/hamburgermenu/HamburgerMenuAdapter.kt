@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import com.braderel.domain.model.HamburgerMenuModel
-import databinding.ImageItemBindingBase
+import app.databinding.ImageItemBindingBase
 
 class HamburgerMenuAdapter :
     ListAdapter<HamburgerMenuModel, HamburgerMenuViewHolder>(DIFF_CALLBACK) {

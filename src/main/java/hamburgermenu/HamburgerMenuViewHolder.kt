@@ -3,14 +3,14 @@ package hamburgermenu
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.braderel.domain.model.HamburgerMenuModel
-import databinding.ImageItemBindingBase
-import extensions.clickWithDebounce
-import extensions.hide
-import extensions.loadImage
-import extensions.loadWithFileName
-import extensions.setImageDrawable
-import extensions.setImageTint
-import extensions.show
+import app.databinding.ImageItemBindingBase
+import app.ui2.clickWithDebounce
+import app.ui2.hide
+import app.ui2.loadImage
+import app.ui2.loadWithFileName
+import app.ui2.setImageDrawable
+import app.ui2.setImageTint
+import app.ui2.show
 
 class HamburgerMenuViewHolder(
     private val binding: ImageItemBindingBase,

@@ -1,3 +1,5 @@
+@file:JvmName("TextViewExtensionsKt")
+
 package image
 
 import android.text.method.LinkMovementMethod

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package image
 
 import android.view.View

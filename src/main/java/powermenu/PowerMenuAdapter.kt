@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.databinding.ImageLabelBinding
 import app.support.ColorUtils
 import app.ui.popupmenu.BaseMenuAdapter

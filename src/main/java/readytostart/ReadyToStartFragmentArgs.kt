@@ -1,7 +1,7 @@
 package readytostart
 
 import android.os.Bundle
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for ReadyToStartFragment.

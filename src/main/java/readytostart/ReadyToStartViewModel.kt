@@ -3,7 +3,7 @@ package readytostart
 import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.bundle.bundleOf
+import androidx.core.os.bundleOf
 import app.localization.LocalizationManager
 import com.braderel.android.core.BaseViewModel
 import com.braderel.domain.model.FragmentResult

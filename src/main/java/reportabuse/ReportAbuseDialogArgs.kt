@@ -1,7 +1,7 @@
 package reportabuse
 
 import android.os.Bundle
-import I3.g_2
+import androidx.navigation.NavArgs as g_2
 
 data class ReportAbuseDialogArgs(
     val objectId : Int, val objectType: String

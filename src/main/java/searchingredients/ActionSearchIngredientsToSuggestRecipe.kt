@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.braderel.android.R
 import com.braderel.domain.model.Ingredient
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import java.util.Arrays
 
 /**

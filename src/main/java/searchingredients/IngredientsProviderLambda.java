@@ -1,7 +1,7 @@
 package searchingredients;
 
-import adapters.ChipAdapter;
-import adapters.IngredientListAdapter;
+import app.ingredient.ui.ChipAdapter;
+import app.ingredient.ui.IngredientListAdapter;
 
 import com.braderel.android.ui.search.suggestrecipe.searchingredients.SearchIngredientsFragment;
 

@@ -1,6 +1,6 @@
 package searchingredients;
 
-import activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
 import com.braderel.android.ui.search.suggestrecipe.searchingredients.SearchIngredientsFragment;
 import com.braderel.domain.model.Ingredient;

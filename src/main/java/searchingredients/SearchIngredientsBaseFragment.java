@@ -13,40 +13,40 @@ import androidx.lifecycle.ViewModelProvider;
 import com.braderel.android.core.BaseFragment;
 import com.braderel.android.ui.search.suggestrecipe.searchingredients.SearchIngredientsFragment;
 
-import components.GeneratedComponentOwner;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import factories.FragmentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for SearchIngredientsFragment. It supplies a wrapped context, a lazily built component
  * manager and one-time injection.
  */
-public abstract class SearchIngredientsBaseFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class SearchIngredientsBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
 
     /**
      * Volatile so that the unlocked read in componentManager() sees a fully built manager.
      */
-    public volatile ComponentManager componentManagerHolder;
+    public volatile FragmentComponentManager componentManagerHolder;
     public final Object lock = new Object();
     public boolean injected = false;
 
     // Creates the context wrapper once and records whether the getContext() fix is disabled.
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the lock is taken only until the first manager exists, and at
         // most one manager is ever created.
         if (componentManagerHolder == null) {
@@ -63,8 +63,8 @@ public abstract class SearchIngredientsBaseFragment extends BaseFragment impleme
      * Creates the component manager. This method can be overridden to change the behavior of the
      * {@link #componentManager()} holder.
      */
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class SearchIngredientsBaseFragment extends BaseFragment impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -119,7 +119,7 @@ public abstract class SearchIngredientsBaseFragment extends BaseFragment impleme
         // context.
         LayoutInflater baseLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         return baseLayoutInflater.cloneInContext(
-                ComponentManager.createContextWrapper(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @SuppressWarnings("deprecation") // to override deprecated API
@@ -129,7 +129,7 @@ public abstract class SearchIngredientsBaseFragment extends BaseFragment impleme
         // A fragment reattached to a different activity would keep a wrapper bound to the old one,
         // so this check fails at once.
         Preconditions.checkState(
-                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContextWrapper();

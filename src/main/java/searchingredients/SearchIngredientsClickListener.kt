@@ -24,7 +24,7 @@ class SearchIngredientsClickListener(
 private fun SearchIngredientsFragment.handleNextButtonClick() {
     // The navigation argument is an array snapshot of the selected-ingredients adapter's items at
     // click time.
-    K3.g_2.findNavController(this).navigate(
+    androidx.navigation.fragment.NavHostFragment.findNavController(this).navigate(
         SearchIngredientsFragmentDirections.actionSearchIngredientsFragmentToSuggestRecipeFragment(
             selectedIngredientsAdapter().listItems.toTypedArray()
         )

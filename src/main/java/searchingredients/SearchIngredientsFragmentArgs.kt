@@ -2,7 +2,7 @@ package searchingredients
 
 import android.os.Bundle
 import com.braderel.domain.model.Ingredient
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for SearchIngredientsFragment.

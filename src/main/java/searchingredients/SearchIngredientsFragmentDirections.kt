@@ -1,7 +1,7 @@
 package searchingredients
 
 import com.braderel.domain.model.Ingredient
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation directions for SearchIngredientsFragment.

@@ -1,6 +1,6 @@
 package searchingredients
 
-import adapter.IngredientListAdapter
+import app.ingredient.ui.IngredientListAdapter
 import com.braderel.android.ui.search.suggestrecipe.searchingredients.SearchIngredientsFragment
 import com.braderel.domain.model.Ingredient
 import com.braderel.domain.model.IngredientList

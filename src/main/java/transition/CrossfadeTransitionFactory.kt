@@ -1,8 +1,8 @@
 package transition
 
 import coil3.decode.DataSource
-import request.ImageResult
-import request.SuccessResult
+import coil3.request.ImageResult
+import coil3.request.SuccessResult
 
 /**
  * A [TransitionFactory] that creates [CrossfadeTransition] instances for successful results

@@ -22,7 +22,7 @@ import com.facebook.FacebookSdk
 
 import functional.Thunk0
 
-import app.common.NullUtil
+import androidx.media3.common.util.Util as NullUtil
 
 /**
  * Each discriminator casts target and argument to fixed types. A mismatched pair throws

@@ -45,7 +45,7 @@ import functional.Thunk1
 import org.json.JSONObject
 import media.VideoSize
 import video.VideoHolder
-import util.NullUtil
+import androidx.media3.common.util.Util as NullUtil
 
 /**
  * Behavior is chosen by kind. Values 0 to 28 pick fixed handlers, and any other value reports a

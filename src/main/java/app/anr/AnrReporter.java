@@ -1,6 +1,6 @@
 package app.anr;
 
-import ranges.CenteredSmoothScroller;
+import kotlin.ranges.RangesKt;
 
 import com.facebook.FacebookSdk;
 import com.facebook.internal.Utility;
@@ -9,8 +9,8 @@ import app.analytics3.AnrReportLoader;
 import app.analytics3.AnrReportStore;
 import app.analytics3.NetworkChangeListener;
 
-import collections.unsigned.CollectionOperations;
-import collections.unsigned.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 
 import comparators.SwitchComparator;
 
@@ -82,10 +82,10 @@ public abstract class AnrReporter {
                     arrayList2.add(next);
                 }
             }
-            sortedWith = CollectionOperations.sortedWith(arrayList2, new SwitchComparator(25));
+            sortedWith = CollectionsKt.sortedWith(arrayList2, new SwitchComparator(25));
             // Only the first five sorted reports are sent.
             JSONArray jSONArray = new JSONArray();
-            Iterator it3 = CenteredSmoothScroller.until(0, Math.min(sortedWith.size(), 5)).iterator();
+            Iterator it3 = RangesKt.until(0, Math.min(sortedWith.size(), 5)).iterator();
             while (it3.hasNext()) {
                 jSONArray.put(sortedWith.get(((IntIterator) it3).nextInt()));
             }

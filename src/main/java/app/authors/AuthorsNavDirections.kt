@@ -1,7 +1,7 @@
 package app.authors
 
 import app.di2.DefaultsHolder
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 object AuthorsNavDirections {
     /**

@@ -2,9 +2,9 @@ package app.authors;
 
 import com.braderel.android.ui.menu.authors.AuthorsFragment;
 
-import n4.l_2;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
-public final class AuthorsPageChangeListener extends l_2 {
+public final class AuthorsPageChangeListener extends OnPageChangeCallback {
     public final AuthorsFragment authorsFragment;
 
     public AuthorsPageChangeListener(AuthorsFragment authorsFragment) {

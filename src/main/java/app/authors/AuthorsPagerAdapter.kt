@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import com.braderel.android.ui.menu.authors.AuthorsPageFragment
-import pager.FragmentStateAdapterBase
+import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentStateAdapterBase
 
 /**
  * Pager adapter for a list of AuthorsPageFragment instances.

@@ -16,10 +16,10 @@ import com.braderel.android.ui.menu.authors.AuthorsPageFragment;
 /**
  * Injects AuthorsPageFragment once on attach and hands out a wrapped context.
  */
-public abstract class BaseAuthorsPageFragment extends BaseFragment implements td.b_2 {
+public abstract class BaseAuthorsPageFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public boolean disableGetContextFix;
     public boolean injected;
-    public volatile rd.l_2 componentManagerCache;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerCache;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;
 
@@ -32,12 +32,12 @@ public abstract class BaseAuthorsPageFragment extends BaseFragment implements td
         // Built only once, so later calls keep the first wrapper. The disable flag is read here
         // too, so it stays false until a wrapper exists.
         if (this.contextWrapper == null) {
-            this.contextWrapper = rd.l_2.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final rd.l_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManagerCache == null) {
             // Double-checked locking: the field is volatile, so a manager set by one thread is
             // seen fully built by others.
@@ -50,8 +50,8 @@ public abstract class BaseAuthorsPageFragment extends BaseFragment implements td
         return this.componentManagerCache;
     }
 
-    public rd.l_2 createComponentManager() {
-        return new rd.l_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class BaseAuthorsPageFragment extends BaseFragment implements td
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -81,7 +81,7 @@ public abstract class BaseAuthorsPageFragment extends BaseFragment implements td
             // again.
             this.injected = true;
             UiState fragmentComponentImpl = (UiState) generatedComponent();
-            ((FragmentComponentImpl) fragmentComponentImpl).injectAuthorsPageFragment((AuthorsPageFragment) td.d_2.unsafeCast(this));
+            ((FragmentComponentImpl) fragmentComponentImpl).injectAuthorsPageFragment((AuthorsPageFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class BaseAuthorsPageFragment extends BaseFragment implements td
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment see the wrapped context rather than the plain one.
-        return onGetLayoutInflater.cloneInContext(rd.l_2.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class BaseAuthorsPageFragment extends BaseFragment implements td
         ContextWrapper contextWrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity; otherwise this
         // fails with the message given.
-        td.c_2.checkState(contextWrapper == null || rd.l_2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -68,9 +68,9 @@ import app.recipedetail.ui.PostActionsViewHolder
 import app.recipedetail.ui.AuthorViewHolder
 import app.recipedetail.ui.CommentAdapter
 import app.recipedetail.ui.PostDetailsPhotosAdapter
-import app.extensions.hide
-import app.extensions.hideKeyboard
-import app.extensions.show
+import app.ui2.hide
+import app.ui2.hideKeyboard
+import app.ui2.show
 
 /** Shared click listener; [kind] selects the action, [primary] and [secondary] are the values it works on. */
 class DispatchingClickListener(

@@ -13,15 +13,15 @@ import app.di2.FragmentComponentImpl;
 import com.braderel.android.core.BaseFragment;
 import com.braderel.android.ui.menu.users.UsersFragment;
 
-import components.GeneratedComponentOwner;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import contextfix.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import factories.FragmentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base fragment for {@link UsersFragment}.
@@ -30,7 +30,7 @@ import managers.ComponentManager;
  * {@code injected} guard. {@link #componentManager()} is created lazily, double-checked on
  * {@code componentLock}.
  */
-public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class InjectableFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     /**
      * Null until the first initContextWrapper call. It is never replaced afterwards, so it stays
      * bound to the first activity this fragment attached to.
@@ -39,7 +39,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
 
     public boolean contextFixDisabled;
 
-    public volatile ComponentManager componentManagerCache;
+    public volatile FragmentComponentManager componentManagerCache;
 
     public final Object componentLock = new Object();
 
@@ -59,8 +59,8 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
      * Double-checked creation: the volatile cache lets later readers skip the lock once the
      * manager exists.
      */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManagerCache == null) {
             synchronized (componentLock) {
                 if (componentManagerCache == null) {
@@ -79,8 +79,8 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         return componentManagerCache;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -126,14 +126,14 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated with this inflater get a context wrapped from the original inflater
         // together with this fragment.
-        return original.cloneInContext(ComponentManager.createContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // On a second attach, the activity must be the one the existing wrapper was built from.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be" + " retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be" + " retained.");
         initContextWrapper();
         inject();
     }

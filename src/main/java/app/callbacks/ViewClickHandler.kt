@@ -13,7 +13,7 @@ import app.feed.PostViewHolder
 import app.detail.comments.CommentViewHolder
 import app.myrecipes.newrecipe.TaxonomyAdapter
 import app.competition.CompetitionAdapter
-import app.home.adapter.IngredientViewHolder
+import app.ui.adapter.IngredientViewHolder
 import app.home.adapter.IngredientImageViewHolder
 import app.ui.categories2.FilterChildAdapter
 import app.deeplink.ExternalBrowser
@@ -84,7 +84,7 @@ import java.text.SimpleDateFormat
  */
 public class ViewClickHandler(
     private val actionId: Int, private val target: Any?, private val argument: Any?
-) : xe.c_2<Any?, Any?> {
+) : kotlin.jvm.functions.Function1<Any?, Any?> {
     /**
      * Each branch casts p1, target and argument to the types its action expects. A mismatched id
      * or argument throws ClassCastException. Every branch returns the same value.
@@ -128,7 +128,7 @@ public class ViewClickHandler(
                 val holder = argument as PostTagsViewHolder
                 scope.items(
                     size, null, contentType,
-                    g0.b_2.composableLambdaInstance(
+                    androidx.compose.runtime.internal.composableLambdaInstance(
                         -1091073711, true,
                         `ComposeTagViewHolder$bind$1$1$invoke$lambda$2$lambda$1$$inlined$itemsIndexed$default$3`(
                             list, holder, list
@@ -439,7 +439,7 @@ public class ViewClickHandler(
                 val post = target as Post
                 // A null or empty deeplink ignores the click.
                 if (!post.deeplink.isNullOrEmpty()) {
-                    (argument as xe.c_2<String, Any?>).invoke(post.deeplink!!)
+                    (argument as kotlin.jvm.functions.Function1<String, Any?>).invoke(post.deeplink!!)
                 }
             }
 
@@ -449,7 +449,7 @@ public class ViewClickHandler(
                 if (blockButton != null) {
                     val deeplink = blockButton.deeplink
                     if (deeplink != null) {
-                        (argument as xe.c_2<String, Any?>?)?.invoke(deeplink)
+                        (argument as kotlin.jvm.functions.Function1<String, Any?>?)?.invoke(deeplink)
                     }
                 }
             }
@@ -458,7 +458,7 @@ public class ViewClickHandler(
                 p1 as View
                 // The callback runs only for users who are not logged in.
                 if (!(target as AppPreferences).isLogin) {
-                    (argument as xe.c_2<Any?, Any?>).invoke(null)
+                    (argument as kotlin.jvm.functions.Function1<Any?, Any?>).invoke(null)
                 }
             }
 
@@ -466,9 +466,9 @@ public class ViewClickHandler(
                 // Any other action id lands here, so target must be a callback taking
                 // UserActivity.
                 p1 as View
-                (target as xe.c_2<UserActivity, Any?>).invoke(argument as UserActivity)
+                (target as kotlin.jvm.functions.Function1<UserActivity, Any?>).invoke(argument as UserActivity)
             }
         }
-        return collections.unsigned.G_2.a
+        return kotlin.Unit
     }
 }

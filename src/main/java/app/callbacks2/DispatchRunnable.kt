@@ -55,7 +55,7 @@ import com.skydoves.balloon.Balloon
 import com.skydoves.powermenu.CircularEffect
 import drm.DrmEventContext
 import app.callbacks3.DrmEventListener
-import functions.Action
+import io.reactivex.functions.Action
 import functions.ResultCallback
 import http.AsyncCallTask
 import http.HttpCallback
@@ -66,7 +66,7 @@ import mediasource.PeriodId
 import mediasource.SourceEventContext
 import mediasource.SourceEventListener
 import mediautil.Checks
-import mediautil.NullUtil
+import androidx.media3.common.util.Util as NullUtil
 import org.json.JSONObject
 import powermenuui.LayoutChangeEffect
 import powermenuui.MenuPopup

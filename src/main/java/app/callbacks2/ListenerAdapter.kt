@@ -55,14 +55,14 @@ class ListenerAdapter(
     private val selector: Int,
 ) : x2.r_2,
     MediaPeriodFactory,
-    Vb.m_2,
-    h.c_2<ActivityResult>,
+    com.skydoves.powermenu.OnDismissedListener,
+    androidx.activity.result.ActivityResultCallback<ActivityResult>,
     OnSuccessListener<Any?>,
     O5.d_2,
     Jd.g_2,
     ProgramaticContextualTriggers.Listener,
     MetricsLoggerClient.EngagementMetricsLoggerInterface,
-    h4.n_2,
+    androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener,
     BaseDivTabbedCardUi.Input,
     FirebaseInAppMessagingClickListener,
     L2.F_2,
@@ -70,7 +70,7 @@ class ListenerAdapter(
     OnCompleteListener<String>,
     OnApplyWindowInsetsListener,
     O2.Y_2,
-    Vb.n_2,
+    com.skydoves.powermenu.OnMenuItemClickListener,
     S2.o_2 {
     /**
      * selector chooses the callback. Any value outside 0 to 4 calls onVideoSizeChanged, and a
@@ -262,7 +262,7 @@ class ListenerAdapter(
      * The result is passed through; true shows the item as selected.
      */
     override fun onNavigationItemSelected(item: MenuItem): Boolean =
-        L3.c_2.onNavDestinationSelected(item, target as NavController)
+        androidx.navigation.ui.NavigationUI.onNavDestinationSelected(item, target as NavController)
 
     override fun onRefresh() {
         (target as RecipeDetailCommentsFragment).viewModel.onRefreshPage()

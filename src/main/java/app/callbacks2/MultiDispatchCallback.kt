@@ -41,7 +41,7 @@ import mediacommon.PlayerListener
 import mediasource.SourceHolder
 import mediautil.EventArgs
 import mediautil.IterationEndEvent
-import mediautil.NullUtil
+import androidx.media3.common.util.Util as NullUtil
 import mediautil.ValueConsumer
 import streamextract.AudioFrameExtractor
 import streamextract.AudioHeaderExtractor

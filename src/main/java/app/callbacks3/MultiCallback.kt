@@ -12,8 +12,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.media3.common.Format
 import androidx.media3.common.Metadata
 
-import adapter.ItemClickListener
-import bundles.bundleOf
+import app.ui.adapter.ItemClickListener
+import androidx.core.os.bundleOf
 import captions.CueCollection
 import comments.CommentResultHandler
 import com.amazon.aps.ads.Aps
@@ -61,11 +61,11 @@ import app.databinding.AppBarListBinding
 import app.databinding.RecipeFormBinding
 import dispatch.IterationEndEvent
 import dispatch.ListenerEvent
-import extensions.setFragmentResultListener
-import extensions.showToast
+import app.ui2.setFragmentResultListener
+import app.ui2.showToast
 import extractor.ExtractorFactory
 import extractor.StreamExtractor
-import listeners.IndexedClickListener
+import ui.click.IndexedClickListener
 import logging.ErrorLogger
 import media.AvailableCommands
 import media.EventFlags

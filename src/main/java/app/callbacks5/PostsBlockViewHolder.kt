@@ -19,7 +19,7 @@ import app.ui2.setImageTint
 import app.ui2.show
 import app.ui2.toColorIntOrNull
 import com.braderel.domain.model.HomePageBlock
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import functional.Thunk1
 import image.loadHtmlWithoutMovement
 

@@ -1,7 +1,7 @@
 package app.comments
 
 import android.os.Bundle
-import app.bundle.BundleHelper
+import androidx.core.os.BundleCompat as BundleHelper
 import app.localization.LocalizationManager
 import app.prefs.AppPreferences
 import com.braderel.android.ui.detail.triers.detail.comments.TrierCommentsDialog

@@ -13,22 +13,22 @@ import androidx.lifecycle.ViewModelProvider;
 import com.braderel.android.core.BaseBottomSheet;
 import com.braderel.android.ui.detail.triers.detail.comments.TrierCommentsDialog;
 
-import componentmanagers.ComponentManager;
-import contextflags.ContextFixFlags;
-import viewmodelfactories.FragmentFactories;
-import hiltinternal.GeneratedComponentOwner;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the comments bottom sheet; a subclass that is not a TrierCommentsDialog makes the cast
  * in inject throw.
  */
-public abstract class HiltBottomSheet extends BaseBottomSheet implements GeneratedComponentOwner {
+public abstract class HiltBottomSheet extends BaseBottomSheet implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public boolean getContextFixDisabled;
-    public volatile ComponentManager componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -41,15 +41,15 @@ public abstract class HiltBottomSheet extends BaseBottomSheet implements Generat
         return componentManager().generatedComponent();
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
      * Double-checked locking: the volatile field makes the unlocked read see a fully built
      * manager, and the lock keeps it to one instance.
      */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManagerInstance == null) {
             synchronized (lock) {
                 if (componentManagerInstance == null) {
@@ -66,8 +66,8 @@ public abstract class HiltBottomSheet extends BaseBottomSheet implements Generat
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            getContextFixDisabled = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,7 +84,7 @@ public abstract class HiltBottomSheet extends BaseBottomSheet implements Generat
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -112,7 +112,7 @@ public abstract class HiltBottomSheet extends BaseBottomSheet implements Generat
         // Rejects attaching to a different activity, since the existing wrapper and injected
         // dependencies belong to the first one.
         Preconditions.checkState(
-                wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
@@ -124,7 +124,7 @@ public abstract class HiltBottomSheet extends BaseBottomSheet implements Generat
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with a wrapped context so views inflated here resolve through this
         // fragment's component.
-        return result.cloneInContext(ComponentManager.createContextWrapper(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
 }

@@ -1,6 +1,6 @@
 package app.comments
 
-import I3.I_2
+import androidx.navigation.NavDirections as I_2
 import app.di2.DefaultsHolder
 
 class ProfileNavActions {

@@ -2,7 +2,7 @@ package app.comments
 
 import android.os.Bundle
 import com.braderel.domain.model.Author
-import I3.g_2
+import androidx.navigation.NavArgs as g_2
 
 /**
  * The defaults match the factory's: -1, empty title and 0 comments. Author has no default and must

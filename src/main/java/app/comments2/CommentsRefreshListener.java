@@ -7,7 +7,7 @@ import app.databinding.CommentsFragmentBaseBinding;
 /**
  * Handles swipe-to-refresh for the fragment's comment list.
  */
-public final class CommentsRefreshListener implements h4.n_2, h4.m_2 {
+public final class CommentsRefreshListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnChildScrollUpCallback {
 
     public final CommentsMadeFragment fragment;
 
@@ -15,7 +15,7 @@ public final class CommentsRefreshListener implements h4.n_2, h4.m_2 {
         this.fragment = commentsMadeFragment;
     }
 
-    @Override // h4.n_2
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public void onRefresh() {
         // reads a static of the fragment class, which initializes it
         int initToken = CommentsMadeFragment.initToken;

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.braderel.android.core.BaseFragment;
 import com.braderel.android.ui.menu.commentsmade.CommentsMadeFragment;
 
-public abstract class InjectableFragment extends BaseFragment implements td.b_2 {
+public abstract class InjectableFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     /**
      * Volatile so that double-checked locking in componentManager publishes a fully built manager.
      */
-    public volatile rd.l_2 componentManagerHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerHolder;
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled = false;
     public final Object componentLock = new Object();
@@ -29,12 +29,12 @@ public abstract class InjectableFragment extends BaseFragment implements td.b_2 
     public final void ensureContextWrapper() {
         // The wrapper is created once. Later attaches keep the first wrapper and its flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = rd.l_2.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    @Override // td.b_2
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
@@ -52,17 +52,17 @@ public abstract class InjectableFragment extends BaseFragment implements td.b_2 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context rather than the plain one.
-        return inflater.cloneInContext(rd.l_2.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final rd.l_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // The first check skips locking once the manager exists. The second check stops two
         // threads from both creating it.
         if (this.componentManagerHolder == null) {
@@ -75,8 +75,8 @@ public abstract class InjectableFragment extends BaseFragment implements td.b_2 
         return this.componentManagerHolder;
     }
 
-    public rd.l_2 createComponentManager() {
-        return new rd.l_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -85,7 +85,7 @@ public abstract class InjectableFragment extends BaseFragment implements td.b_2 
             return;
         }
         this.injected = true;
-        ((FragmentComponent) generatedComponent()).injectCommentsMadeFragment((CommentsMadeFragment) td.d_2.unsafeCast(this));
+        ((FragmentComponent) generatedComponent()).injectCommentsMadeFragment((CommentsMadeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -94,12 +94,12 @@ public abstract class InjectableFragment extends BaseFragment implements td.b_2 
         ContextWrapper contextWrapper = this.contextWrapper;
         boolean sameActivity = true;
         if (contextWrapper != null) {
-            Activity attachedActivity = rd.l_2.findActivity(contextWrapper);
+            Activity attachedActivity = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper);
             // The wrapper is bound to the first activity, so attaching to a different one fails
             // checkState.
             sameActivity = attachedActivity == activity;
         }
-        td.c_2.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();

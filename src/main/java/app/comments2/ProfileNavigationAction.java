@@ -1,12 +1,12 @@
 package app.comments2;
 
-import I3.I_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
 import app.disk.ValueHelpers;
 
-public final class ProfileNavigationAction implements I_2 {
+public final class ProfileNavigationAction implements NavDirections {
     public final int userId;
     public final int initialTab;
 
@@ -30,12 +30,12 @@ public final class ProfileNavigationAction implements I_2 {
         return this.userId == profileNavigationAction.userId && this.initialTab == profileNavigationAction.initialTab;
     }
 
-    @Override // I3.I_2
+    @Override // androidx.navigation.NavDirections
     public int getActionId() {
         return 2131361879;
     }
 
-    @Override // I3.I_2
+    @Override // androidx.navigation.NavDirections
     public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // These keys must match the argument names that the destination reads.

@@ -9,7 +9,7 @@ import app.databinding.CardItemBinding6
 import app.localization.LocalizationManager
 import app.ui2.hide
 import app.ui2.show
-import color.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 /**
  * This list is mutated in place, both here and by CompetitionClickAction. Any caller holding the

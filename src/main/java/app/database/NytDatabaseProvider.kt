@@ -2,7 +2,7 @@ package app.database
 
 import android.content.Context
 import com.braderel.cache.database.NytDatabase
-import persistence.RoomDatabaseBuilder
+import androidx.room.Room as RoomDatabaseBuilder
 
 /**
  * Provides the shared [NytDatabase] instance, building it on first use.

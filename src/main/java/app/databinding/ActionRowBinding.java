@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.DataBinder;
-import binding.DefaultBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import com.braderel.android.R;
 
 /**
  * Abstract base for R.layout.action_row. Subclasses map the views and pass them in by position.
  */
-public abstract class ActionRowBinding extends DataBinder {
+public abstract class ActionRowBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView icon;
@@ -42,8 +42,8 @@ public abstract class ActionRowBinding extends DataBinder {
 
     @NonNull
     public static ActionRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates with the default component from DefaultBindingComponent.
-        return inflate(inflater, root, attachToRoot, DefaultBindingComponent.getDefaultComponent());
+        // Delegates with the default component from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -52,7 +52,7 @@ public abstract class ActionRowBinding extends DataBinder {
     public static ActionRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast requires the generated binding for action_row to extend ActionRowBinding, or a
         // ClassCastException is thrown.
-        return (ActionRowBinding)DataBinder.inflateInternal(inflater, R.layout.action_row, root, attachToRoot, component);
+        return (ActionRowBinding)ViewDataBinding.inflateInternal(inflater, R.layout.action_row, root, attachToRoot, component);
     }
 
 }

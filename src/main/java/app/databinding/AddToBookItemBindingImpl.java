@@ -152,7 +152,7 @@ public final class AddToBookItemBindingImpl extends AddToBookBinding {
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(
                     this.favoriteCheckBox, itemIsFavorited);
-            bindingadapters.VisibilityBindingAdapter.setVisible(
+            image.ViewExtensionsKt.setVisible(
                     this.visibilityIcon, booleanBoxItemCollectionInfoIsPublic);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(
                     this.nameText, itemCollectionInfoName);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.di.ImageViewBindingsComponent;
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.braderel.android.R;
 
 /**
@@ -26,7 +26,7 @@ public final class AuthorBinding2 extends AuthorCardBinding {
     sViewsWithIds.put(R.id.followCustomLayout, 4);
   }
 
-  public AuthorBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public AuthorBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     final Object[] bindings = mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
     super(bindingComponent, root, 0
         , (com.braderel.android.view.CustomFollowLayout) bindings[4]

@@ -29,11 +29,11 @@ public final class AuthorItemBinding2 extends BookGalleryBinding {
 
   public long mDirtyFlags = -1L;
 
-  public AuthorItemBinding2(@Nullable T1.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, T1.q_2.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+  public AuthorItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
   }
 
-  private AuthorItemBinding2(T1.e_2 bindingComponent, View root,
+  private AuthorItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

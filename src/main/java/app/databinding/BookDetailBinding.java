@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.braderel.android.view.BookImageGalleryView;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with a root constraint layout, four images, a gallery and three texts. It has no
@@ -39,7 +39,7 @@ public final class BookDetailBinding extends ImageGalleryBinding {
         viewIdToIndex.put(2131362868, 8);
     }
 
-    public BookDetailBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public BookDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdToIndex);
         // Each cast must match the view's real type in the layout. A mismatch throws
         // ClassCastException when the binding is created.

@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.ui.migration.CardViewModel;
 
 /**
@@ -33,7 +33,7 @@ public final class ButtonCardBindingImpl extends ButtonCardBinding2  {
         viewIdToIndex.put(2131362098, 5);
     }
 
-    public ButtonCardBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ButtonCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdToIndex);
         // Arguments follow the superclass parameter order. The button comes from slot 5 yet is
         // passed first.

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import binding.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base exposing a button and a list.
  */
-public abstract class ButtonListBinding4 extends DataBinder {
+public abstract class ButtonListBinding4 extends ViewDataBinding {
 
     @NonNull
     public final com.google.android.material.button.MaterialButton button;

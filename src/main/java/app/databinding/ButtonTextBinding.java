@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.button.MaterialButton;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view holder with no data binding. bind fails fast if a required child is missing.
@@ -44,14 +44,14 @@ public final class ButtonTextBinding {
         // then named in the exception.
         missingId: {
             id = 2131362085;
-            MaterialButton button = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (button != null) {
                 // The cast requires the layout root to be a LinearLayoutCompat. Any other type
                 // throws ClassCastException.
                 LinearLayoutCompat rootView_ = (LinearLayoutCompat) rootView;
 
                 id = 2131363884;
-                AppCompatTextView label = (AppCompatTextView) ViewFinder.findChildViewById(rootView, id);
+                AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (label != null) {
                     return new ButtonTextBinding(button, label);
                 }

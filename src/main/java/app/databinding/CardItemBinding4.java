@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a card row with a root card, an inner layout, three images and three texts. It has
@@ -36,7 +36,7 @@ public final class CardItemBinding4 extends CardItemBinding3 {
         viewIdToIndex.put(2131363831, 7);
     }
 
-    public CardItemBinding4(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public CardItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdToIndex);
         // Arguments follow the superclass parameter order, not the slot order. Slot 6 is passed
         // before slots 2 and 3.

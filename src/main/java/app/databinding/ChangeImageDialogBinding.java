@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingadapter.TextBindingAdapter;
-import bindingbase.BindingComponent;
-import bindingbase.DataBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import localization.Localization;
 
 /**
@@ -21,14 +21,14 @@ public final class ChangeImageDialogBinding extends TextItemBinding2 {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public ChangeImageDialogBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ChangeImageDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Holds 9 slots. Slots 1 to 4 are the text views set below and have no id entry; slots 5
         // to 8 are mapped by id.
-        this(bindingComponent, root, DataBinder.mapBindings(bindingComponent, root, 9, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
     // Views are looked up once and handed over here
-    private ChangeImageDialogBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChangeImageDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass. Four text views and three Views share types,
         // so a swap compiles silently.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (View) bindings[6], (View) bindings[7], (View) bindings[8]);
@@ -62,10 +62,10 @@ public final class ChangeImageDialogBinding extends TextItemBinding2 {
         // Bit 1 is set only by invalidateAll. The texts are re-read from Localization on every
         // full rebind.
         if ((dirtyFlags & 1) != 0L) {
-            TextBindingAdapter.setText(this.titleView, Localization.getLocalize("ChangeTrierImageDialog.title"));
-            TextBindingAdapter.setText(this.subtitleView, Localization.getLocalize("ChangeTrierImageDialog.decline"));
-            TextBindingAdapter.setText(this.valueView, Localization.getLocalize("ChangeTrierImageDialog.pickFromGallery"));
-            TextBindingAdapter.setText(this.footerView, Localization.getLocalize("ChangeTrierImageDialog.takePhoto"));
+            TextViewBindingAdapter.setText(this.titleView, Localization.getLocalize("ChangeTrierImageDialog.title"));
+            TextViewBindingAdapter.setText(this.subtitleView, Localization.getLocalize("ChangeTrierImageDialog.decline"));
+            TextViewBindingAdapter.setText(this.valueView, Localization.getLocalize("ChangeTrierImageDialog.pickFromGallery"));
+            TextViewBindingAdapter.setText(this.footerView, Localization.getLocalize("ChangeTrierImageDialog.takePhoto"));
         }
     }
 

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import bindingbase.DataBinder;
-import bindingbase.DefaultBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.chip.ChipGroup;
 
@@ -20,7 +20,7 @@ import com.google.android.material.chip.ChipGroup;
  * Abstract base for the chip group row. inflate returns whatever inflateInternal builds for the
  * layout, cast to this type.
  */
-public abstract class ChipGroupBinding extends DataBinder {
+public abstract class ChipGroupBinding extends ViewDataBinding {
     public final ChipGroup chipGroup;
     public final AppCompatImageView iconImage;
     public final LinearLayoutCompat actionLayout;
@@ -53,7 +53,7 @@ public abstract class ChipGroupBinding extends DataBinder {
     @NonNull
     public static ChipGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component in place of a caller-supplied one.
-        return inflate(inflater, root, attachToRoot, DefaultBindingComponent.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

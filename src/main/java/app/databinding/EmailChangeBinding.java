@@ -504,9 +504,9 @@ public final class EmailChangeBinding extends AccountSettingsBinding implements 
         // The cancel button and the required-operation group share one visibility value.
         if ((dirtyFlags & 0x184L) != 0) {
 
-                app.widget.BindingAdapter.setVisible(this.cancelButton,
+                image.ViewExtensionsKt.setVisible(this.cancelButton,
             viewModelRequiredOperationGroupVisibilityAndroidxLifecycleLiveDataValueNull);
-                app.widget.BindingAdapter.setVisible(this.requiredOperationGroup,
+                image.ViewExtensionsKt.setVisible(this.requiredOperationGroup,
             viewModelRequiredOperationGroupVisibilityAndroidxLifecycleLiveDataValueNull);
         }
         // Click listeners, text watchers and localized texts do not depend on the view model. They
@@ -546,9 +546,9 @@ public final class EmailChangeBinding extends AccountSettingsBinding implements 
         // The save button and the email group share emailGroupVisibility.
         if ((dirtyFlags & 0x181L) != 0) {
 
-                app.widget.BindingAdapter.setVisible(this.saveButton,
+                image.ViewExtensionsKt.setVisible(this.saveButton,
             viewModelEmailGroupVisibilityAndroidxLifecycleLiveDataValueNull);
-                app.widget.BindingAdapter.setVisible(this.emailGroup,
+                image.ViewExtensionsKt.setVisible(this.emailGroup,
             viewModelEmailGroupVisibilityAndroidxLifecycleLiveDataValueNull);
         }
         // setText skips text equal to the current content, so writing back the value the watcher
@@ -564,14 +564,14 @@ public final class EmailChangeBinding extends AccountSettingsBinding implements 
         // The password field and its header are shown and hidden together.
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-                app.widget.BindingAdapter.setVisible(this.passwordLayout,
+                image.ViewExtensionsKt.setVisible(this.passwordLayout,
             viewModelPasswordVisibilityAndroidxLifecycleLiveDataValueNull);
-                app.widget.BindingAdapter.setVisible(this.passwordHeaderText,
+                image.ViewExtensionsKt.setVisible(this.passwordHeaderText,
             viewModelPasswordVisibilityAndroidxLifecycleLiveDataValueNull);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-                app.widget.HtmlBindingAdapter.loadHtml(this.infoText, viewModelOperationRequiredTextAndroidxLifecycleLiveDataValue);
+                image.TextViewExtensionsKt.loadHtml(this.infoText, viewModelOperationRequiredTextAndroidxLifecycleLiveDataValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

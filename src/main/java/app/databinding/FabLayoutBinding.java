@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-public abstract class FabLayoutBinding extends T1.q_2 {
+public abstract class FabLayoutBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final LinearLayout container;
 

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout whose bound views are a fragment container and its root frame. It has no
@@ -30,7 +30,7 @@ public final class FragmentHostBinding2 extends FragmentHostBinding {
         viewIdToIndex.put(2131362513, 1);
     }
 
-    public FragmentHostBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentHostBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root and slot 1 comes from the id table, so the array needs 2 entries.
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdToIndex);
         super(bindingComponent, root, 0,

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingbase.DataBinder;
-import bindingbase.DefaultBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base whose inflate returns whatever inflateInternal builds for the layout, cast to this
  * type.
  */
-public abstract class FrameContainerBinding extends DataBinder {
+public abstract class FrameContainerBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
     public final FrameLayout frameContainer;
 
@@ -33,7 +33,7 @@ public abstract class FrameContainerBinding extends DataBinder {
     @NonNull
     public static FrameContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component in place of a caller-supplied one.
-        return inflate(inflater, root, attachToRoot, DefaultBindingComponent.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import binding.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base exposing an icon and two texts.
  */
-public abstract class GuidedTextBinding extends DataBinder {
+public abstract class GuidedTextBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView icon;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-public abstract class HomeBinding extends T1.q_2 {
+public abstract class HomeBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final AppBarLayout appBar;
 

@@ -19,9 +19,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindingbase.BindingComponent;
-import bindingbase.DataBinder;
-import bindingbase.LayoutIncludes;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -33,20 +33,20 @@ public final class HomeFragmentBinding extends ListFragmentBinding {
      * These are assigned in the static block, which runs before any constructor can pass them to
      * mapBindings.
      */
-    public static final LayoutIncludes includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     @NonNull
     public final FrameLayout rootFrame;
     public long dirtyFlags;
 
-    public HomeFragmentBinding(@Nullable BindingComponent bindingComponent, @NonNull View fragmentListView) {
+    public HomeFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View fragmentListView) {
         // Holds 15 slots: the root in 0, rootFrame in 1, the shimmer include in 2, and the
         // id-mapped views in 3 to 14.
-        this(bindingComponent, fragmentListView, DataBinder.mapBindings(bindingComponent, fragmentListView, 15, includedLayouts, viewIds));
+        this(bindingComponent, fragmentListView, ViewDataBinding.mapBindings(bindingComponent, fragmentListView, 15, includedLayouts, viewIds));
     }
 
     // Views are looked up once and handed over here
-    private HomeFragmentBinding(BindingComponent bindingComponent, View fragmentListView, Object[] bindings) {
+    private HomeFragmentBinding(DataBindingComponent bindingComponent, View fragmentListView, Object[] bindings) {
         // Casts follow the superclass order, not the slot order. For example, searchInput is slot
         // 8 and backButton is slot 5.
         super(bindingComponent, fragmentListView, 1, (AppBarLayout) bindings[3], (ConstraintLayout) bindings[13], (FragmentContainerView) bindings[14], (AppCompatEditText) bindings[8], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[9], (ImageView) bindings[7], (ShimmerBaseBinding) bindings[2], (LinearLayoutCompat) bindings[6], (ProgressBar) bindings[10], (RecyclerView) bindings[12], (SwipeRefreshLayout) bindings[11], (Toolbar) bindings[4]);
@@ -63,7 +63,7 @@ public final class HomeFragmentBinding extends ListFragmentBinding {
     }
 
     static {
-        includedLayouts = new LayoutIncludes(15);
+        includedLayouts = new IncludedLayouts(15);
         // The include sits inside slot 1 (rootFrame), not directly under the root, and is stored
         // in slot 2.
         includedLayouts.setIncludes(1, new String[]{"layout_shimmer_home"}, new int[]{2}, new int[]{2131558768});
@@ -88,7 +88,7 @@ public final class HomeFragmentBinding extends ListFragmentBinding {
             this.dirtyFlags = 0L;
         }
         // Only the shimmer include has bindings to run. This binding only clears its flags.
-        DataBinder.executeBindingsOn(this.shimmerLayout);
+        ViewDataBinding.executeBindingsOn(this.shimmerLayout);
     }
 
     @Override

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import binding.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding one image view passed in by a subclass.
  */
-public abstract class ImageBaseBinding extends DataBinder {
+public abstract class ImageBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView image;

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.braderel.domain.model.Ingredient;
 
-import binding.DefaultBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for an ingredient row with a checkbox, an image and a name. Subclasses implement
@@ -44,7 +44,7 @@ public abstract class IngredientItemBinding extends ViewDataBinding {
     public static IngredientItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         // attachToRoot decides whether the inflated view is added to root.
-        return IngredientItemBinding.inflate(inflater, root, attachToRoot, DefaultBindingComponent.getDefaultComponent());
+        return IngredientItemBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Abstract base for a layout binding. Subclasses such as ItemHeaderBinding2 supply the concrete
  * views in constructor order.
  */
-public abstract class ItemFooterBinding extends T1.q_2 {
+public abstract class ItemFooterBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -43,7 +43,7 @@ public abstract class ItemFooterBinding extends T1.q_2 {
   @NonNull
   public static ItemFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, T1.f_2.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -52,6 +52,6 @@ public abstract class ItemFooterBinding extends T1.q_2 {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the binding created for this id is not an
     // ItemFooterBinding.
-    return (ItemFooterBinding) T1.q_2.inflateInternal(inflater, 2131558668, root, attachToRoot, component);
+    return (ItemFooterBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558668, root, attachToRoot, component);
   }
 }

@@ -25,11 +25,11 @@ public final class ItemHeaderBinding2 extends ItemFooterBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ItemHeaderBinding2(@Nullable T1.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, T1.q_2.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  public ItemHeaderBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private ItemHeaderBinding2(T1.e_2 bindingComponent, View root,
+  private ItemHeaderBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The image view in slot 1 is handed to the parent, which does not keep it.
     super(bindingComponent, root, 0

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ListBinding2 extends T1.q_2 {
+public abstract class ListBinding2 extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final AppCompatEditText searchInput;
 

@@ -13,14 +13,14 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindingbase.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
  * Base for list screens. Subclasses look the views up and pass them in by position.
  */
-public abstract class ListFragmentBinding extends DataBinder {
+public abstract class ListFragmentBinding extends ViewDataBinding {
     public final ConstraintLayout constraintRoot;
     public final FragmentContainerView fragmentContainer;
     public final AppCompatImageView backButton;

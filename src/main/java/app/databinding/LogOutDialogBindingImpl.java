@@ -10,9 +10,9 @@ import androidx.cardview.widget.CardView;
 
 import com.braderel.android.ui.menu.dialog.LogOutViewModel;
 
-import adapters.TextBindingAdapter;
-import binding.BindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import ui.click.IndexedClickListener;
 import ui.click.OnClickCallback;
 import app.localization.LocalizationManager;
@@ -35,7 +35,7 @@ public final class LogOutDialogBindingImpl extends LogOutDialogBinding implement
         viewIdToIndex.put(2131364161, 6);
     }
 
-    public LogOutDialogBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public LogOutDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdToIndex);
         super(bindingComponent, root, 0,
             (AppCompatTextView) bindings[2],
@@ -119,11 +119,11 @@ public final class LogOutDialogBindingImpl extends LogOutDialogBinding implement
         }
         // Texts and the click listener only depend on a full invalidation
         if ((dirtyFlags & 2L) != 0) {
-            TextBindingAdapter.setText(this.bodyText, LocalizationManager.getLocalize("Logout.bodyText"));
-            TextBindingAdapter.setText(this.cancelButton, LocalizationManager.getLocalize("Logout.cancelButtonText"));
+            TextViewBindingAdapter.setText(this.bodyText, LocalizationManager.getLocalize("Logout.bodyText"));
+            TextViewBindingAdapter.setText(this.cancelButton, LocalizationManager.getLocalize("Logout.cancelButtonText"));
             this.logoutButton.setOnClickListener(this.clickCallback);
-            TextBindingAdapter.setText(this.logoutButton, LocalizationManager.getLocalize("Logout.logoutButtonText"));
-            TextBindingAdapter.setText(this.titleText, LocalizationManager.getLocalize("Logout.titleText"));
+            TextViewBindingAdapter.setText(this.logoutButton, LocalizationManager.getLocalize("Logout.logoutButtonText"));
+            TextViewBindingAdapter.setText(this.titleText, LocalizationManager.getLocalize("Logout.titleText"));
         }
     }
     /**

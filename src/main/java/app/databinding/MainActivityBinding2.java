@@ -29,12 +29,12 @@ public final class MainActivityBinding2 extends MainActivityBinding {
 
   public long mDirtyFlags = -1L;
 
-  public MainActivityBinding2(@Nullable T1.e_2 bindingComponent, @NonNull View root) {
+  public MainActivityBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // Three slots: 0 is the root, 1 the bottom navigation, 2 the fragment container.
-    this(bindingComponent, root, T1.q_2.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private MainActivityBinding2(T1.e_2 bindingComponent, View root,
+  private MainActivityBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // One local field, index 0, matches the single registration in executeBindings and the single
     // case in onFieldChange.
@@ -141,7 +141,7 @@ public final class MainActivityBinding2 extends MainActivityBinding {
 
 
                 // read safeUnbox(viewModel.showBottomNavigation.getValue())
-                viewModelShowBottomNavigationGet = T1.q_2.safeUnbox(viewModelShowBottomNavigationGetValue);
+                viewModelShowBottomNavigationGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowBottomNavigationGetValue);
     }
     if ((dirtyFlags & 0x7) != 0) {
       ViewExtensionsKt.setVisible(this.bottomNavigation, viewModelShowBottomNavigationGet);

@@ -17,7 +17,7 @@ import com.braderel.domain.model.Post;
 /**
  * Abstract binding for a post item. The concrete subclass implements setItem.
  */
-public abstract class PostItemBinding5 extends T1.q_2 {
+public abstract class PostItemBinding5 extends androidx.databinding.ViewDataBinding {
   /**
    * Declared here for subclasses; nothing in this class writes it.
    */
@@ -79,7 +79,7 @@ public abstract class PostItemBinding5 extends T1.q_2 {
   public static PostItemBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component; the four-argument overload lets a caller pass its own.
-    return inflate(inflater, root, attachToRoot, T1.f_2.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -87,7 +87,7 @@ public abstract class PostItemBinding5 extends T1.q_2 {
   public static PostItemBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Throws ClassCastException if the binding created for this id is not a PostItemBinding5.
-    return (PostItemBinding5) T1.q_2.inflateInternal(inflater, 2131558697, root, attachToRoot, component);
+    return (PostItemBinding5) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558697, root, attachToRoot, component);
   }
 
   public abstract void setItem(@Nullable Post item);

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.braderel.domain.model.Post;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a post row with one variable, the item, under id 4.
@@ -40,7 +40,7 @@ public final class PostItemBinding7 extends PostItemBinding6 {
         viewIdToIndex.put(2131362560, 10);
     }
 
-    public PostItemBinding7(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public PostItemBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdToIndex);
         // Arguments follow the superclass parameter order. The guideline comes from slot 10 yet is
         // passed second.

@@ -48,11 +48,11 @@ public final class PostLikeBinding extends LikeItemBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public PostLikeBinding(@Nullable T1.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, T1.q_2.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+  public PostLikeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
-  private PostLikeBinding(T1.e_2 bindingComponent, View root,
+  private PostLikeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (LikeButton) bindings[8]
@@ -141,13 +141,13 @@ public final class PostLikeBinding extends LikeItemBinding {
       mDirtyFlags = 0;
     }
 
-    final boolean cardVisible = ((dirtyFlags & 0x3) != 0) ? T1.q_2.safeUnbox((java.lang.Boolean) null) : false;
+    final boolean cardVisible = ((dirtyFlags & 0x3) != 0) ? androidx.databinding.ViewDataBinding.safeUnbox((java.lang.Boolean) null) : false;
     // Either bit triggers the rebind: 0x1 after setItem, 0x2 after invalidateAll, 0x3 after both.
     if ((dirtyFlags & 0x3) != 0) {
       ((ImageViewBindingsComponentImpl) this.i).getImageViewBindings().loadImageWithCircleTransform(this.avatarImage, null);
       ViewExtensionsKt.setVisible(this.cardLayout, cardVisible);
       TextViewExtensionsKt.loadHtml(this.nameText, null);
-      U1.j_2.setText(this.countText, null);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, null);
     }
   }
 }

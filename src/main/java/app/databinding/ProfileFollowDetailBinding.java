@@ -14,9 +14,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingbase.BindingComponent;
-import bindingbase.DataBinder;
-import bindingbase.LayoutIncludes;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -28,16 +28,16 @@ public final class ProfileFollowDetailBinding extends ToolbarContentBinding {
     /**
      * Holds 11 slots: the root in 0, the include in 1, and the id-mapped views in 2 to 10.
      */
-    public static final LayoutIncludes includedLayouts = new LayoutIncludes(11);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(11);
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public ProfileFollowDetailBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, DataBinder.mapBindings(bindingComponent, root, 11, includedLayouts, viewIds));
+    public ProfileFollowDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, includedLayouts, viewIds));
     }
 
     // Views are looked up once and handed over here
-    private ProfileFollowDetailBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileFollowDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 reserves field 0 for the include. Casts must follow the
         // superclass parameter order; slot 1 is passed as the shimmer binding.
         super(bindingComponent, root, 1, (AppBarLayout) bindings[2], (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[10], (LinearLayoutCompat) bindings[9], (LinearLayoutCompat) bindings[6], (ProfileFollowDetailShimmerBinding) bindings[1], (RecyclerView) bindings[8], (AppCompatTextView) bindings[7], (TextView) bindings[5], (Toolbar) bindings[3]);
@@ -71,7 +71,7 @@ public final class ProfileFollowDetailBinding extends ToolbarContentBinding {
             this.dirtyFlags = 0L;
         }
         // This binding has no expressions of its own; only the include has work to run.
-        DataBinder.executeBindingsOn(this.toolbarInclude);
+        ViewDataBinding.executeBindingsOn(this.toolbarInclude);
     }
 
     @Override

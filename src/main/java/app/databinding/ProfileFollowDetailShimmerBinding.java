@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-import bindingbase.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the shimmer include. It holds no view fields, only the DataBinder state.
+ * Base for the shimmer include. It holds no view fields, only the ViewDataBinding state.
  */
-public abstract class ProfileFollowDetailShimmerBinding extends DataBinder {
+public abstract class ProfileFollowDetailShimmerBinding extends ViewDataBinding {
 
     public ProfileFollowDetailShimmerBinding(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);

@@ -18,9 +18,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingbase.BindingComponent;
-import bindingbase.DataBinder;
-import bindingbase.LayoutIncludes;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -31,16 +31,16 @@ public final class ProfileFollowFullBinding extends EditorBinding {
     /**
      * Holds 17 slots: the root in 0, the include in 1, and the id-mapped views in 2 to 16.
      */
-    public static final LayoutIncludes includedLayouts = new LayoutIncludes(17);
+    public static final IncludedLayouts includedLayouts = new IncludedLayouts(17);
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public ProfileFollowFullBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, DataBinder.mapBindings(bindingComponent, root, 17, includedLayouts, viewIds));
+    public ProfileFollowFullBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, includedLayouts, viewIds));
     }
 
     // Views are looked up once and handed over here
-    private ProfileFollowFullBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProfileFollowFullBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two AppBarLayouts (slots 2 and 7) and four AppCompatImageViews share types. Moving an
         // argument compiles but binds the wrong view, so keep the superclass parameter order.
         super(bindingComponent, root, 1, (AppBarLayout) bindings[2], (AppBarLayout) bindings[7], (CoordinatorLayout) bindings[6], (EditText) bindings[8], (FrameLayout) bindings[15], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[13], (AppCompatImageView) bindings[10], (LinearLayout) bindings[12], (ProgressBar) bindings[16], (RecyclerView) bindings[11], (ProfileFollowDetailShimmerBinding) bindings[1], (AppCompatTextView) bindings[14], (TextView) bindings[5], (Toolbar) bindings[3]);
@@ -78,7 +78,7 @@ public final class ProfileFollowFullBinding extends EditorBinding {
             this.dirtyFlags = 0L;
         }
         // Only the include has bindings to run. This binding only clears its flags.
-        DataBinder.executeBindingsOn(this.toolbarInclude);
+        ViewDataBinding.executeBindingsOn(this.toolbarInclude);
     }
 
     @Override

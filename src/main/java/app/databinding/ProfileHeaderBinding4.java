@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.braderel.android.R;
 
 /**
@@ -27,7 +27,7 @@ public final class ProfileHeaderBinding4 extends ReviewItemBinding2 {
     sViewsWithIds.put(R.id.usernameText, 6);
   }
 
-  public ProfileHeaderBinding4(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public ProfileHeaderBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Seven slots: index 0 is the root ConstraintLayout and 1 to 6 come from sViewsWithIds.
     final Object[] bindings = mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
     // Arguments follow the ReviewItemBinding2 constructor order, not slot order. For example, slot

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.braderel.android.R;
 
 /**
@@ -31,7 +31,7 @@ public final class RecipeCardBinding2 extends ProfileHeaderBinding3 {
     sViewsWithIds.put(R.id.secondText, 10);
   }
 
-  public RecipeCardBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public RecipeCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Eleven slots: index 0 is the root and 1 to 10 come from sViewsWithIds.
     final Object[] bindings = mapBindings(bindingComponent, root, 11, null, sViewsWithIds);
     // Arguments follow the ProfileHeaderBinding3 constructor order. For example, slot 4

@@ -20,14 +20,14 @@ import ui.click.OnClickCallback;
  * changed, 0x8 new view model, 0x10 full invalidation.
  */
 public final class RecipeDetailBinding7 extends RecipeDetailFragmentBinding implements OnClickCallback {
-  public static final T1.n_2 sIncludes;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
     // Fourteen slots, matching the count passed to mapBindings. The root (slot 0) includes
     // layout_recipe_detail_tab, which is placed in slot 6 and cast to RecipeDetailTabBinding.
-    sIncludes = new T1.n_2(14);
+    sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(14);
     sIncludes.setIncludes(0, 
         new String[] {"layout_recipe_detail_tab"},
         new int[] {6},
@@ -53,11 +53,11 @@ public final class RecipeDetailBinding7 extends RecipeDetailFragmentBinding impl
 
   public long mDirtyFlags = -1L;
 
-  public RecipeDetailBinding7(@Nullable T1.e_2 bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, T1.q_2.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+  public RecipeDetailBinding7(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
   }
 
-  private RecipeDetailBinding7(T1.e_2 bindingComponent, View root,
+  private RecipeDetailBinding7(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Three local fields, matching onFieldChange: 0 is the title, 1 cooking mode, 2 the included
     // tab binding.
@@ -240,11 +240,11 @@ public final class RecipeDetailBinding7 extends RecipeDetailFragmentBinding impl
 
 
                     // read safeUnbox(viewModel.isRenleZa.getValue())
-                    viewModelIsRenleZaGet = T1.q_2.safeUnbox(viewModelIsRenleZaGetValue);
+                    viewModelIsRenleZaGet = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsRenleZaGetValue);
 
 
                     // the subtitle is shown only outside cooking mode
-                    viewModelIsRenleZaNot = T1.q_2.safeUnbox(java.lang.Boolean.valueOf(!viewModelIsRenleZaGet));
+                    viewModelIsRenleZaNot = androidx.databinding.ViewDataBinding.safeUnbox(java.lang.Boolean.valueOf(!viewModelIsRenleZaGet));
             }
     }
     // Listeners are attached only on full invalidation. They read mViewModel at click time, so a
@@ -266,7 +266,7 @@ public final class RecipeDetailBinding7 extends RecipeDetailFragmentBinding impl
     }
     // Runs on every pass so pending work in the included binding is flushed together with this
     // one.
-    T1.q_2.executeBindingsOn(tabLayout);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(tabLayout);
   }
 
   @Override

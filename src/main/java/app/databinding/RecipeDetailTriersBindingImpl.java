@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.R;
-import app.binding.ViewBindingAdapters;
+import image.ViewExtensionsKt;
 import app.localization.LocalizationManager;
 
 public final class RecipeDetailTriersBindingImpl extends RecipeDetailTriersBinding  {
@@ -176,13 +176,13 @@ public final class RecipeDetailTriersBindingImpl extends RecipeDetailTriersBindi
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sendPhotoButton, LocalizationManager.getLocalize("RecipeDetail.userPhotoSendButtonTitle"));
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ViewBindingAdapters.setVisible(this.loadingFrame, viewModelShowFullScreenLoadingValue);
+            ViewExtensionsKt.setVisible(this.loadingFrame, viewModelShowFullScreenLoadingValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // Both containers are set from one value, so they always receive opposite visibility
             // flags.
-            ViewBindingAdapters.setVisible(this.emptyContainer, viewModelIsEmptyValue);
-            ViewBindingAdapters.setVisible(this.contentContainer, viewModelIsNotEmpty);
+            ViewExtensionsKt.setVisible(this.emptyContainer, viewModelIsEmptyValue);
+            ViewExtensionsKt.setVisible(this.contentContainer, viewModelIsNotEmpty);
         }
     }
     // dirty flag

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.DataBinder;
-import binding.DefaultBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import com.braderel.android.R;
 
 /**
  * Abstract base for R.layout.recipe_editor. It stores all nine views it is given.
  */
-public abstract class RecipeEditorBinding extends DataBinder {
+public abstract class RecipeEditorBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton submitButton;
@@ -64,8 +64,8 @@ public abstract class RecipeEditorBinding extends DataBinder {
 
     @NonNull
     public static RecipeEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates with the default component from DefaultBindingComponent.
-        return inflate(inflater, root, attachToRoot, DefaultBindingComponent.getDefaultComponent());
+        // Delegates with the default component from DataBindingUtil.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
@@ -74,7 +74,7 @@ public abstract class RecipeEditorBinding extends DataBinder {
     public static RecipeEditorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast requires the generated binding for recipe_editor to extend RecipeEditorBinding,
         // or a ClassCastException is thrown.
-        return (RecipeEditorBinding)DataBinder.inflateInternal(inflater, R.layout.recipe_editor, root, attachToRoot, component);
+        return (RecipeEditorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.recipe_editor, root, attachToRoot, component);
     }
 
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import binding.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base exposing five views. It has no inflate helpers of its own.
  */
-public abstract class RecipeListBinding3 extends DataBinder {
+public abstract class RecipeListBinding3 extends ViewDataBinding {
 
     @NonNull
     public final com.google.android.material.appbar.AppBarLayout appBar;

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingComponent;
-import binding.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import com.braderel.android.R;
 
 /**
@@ -36,7 +36,7 @@ public final class RecipeStepsBinding extends RecipePreparationBinding {
     sViewsWithIds.put(R.id.primaryButton, 7);
   }
 
-  public RecipeStepsBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public RecipeStepsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
     // A local field count of 1 reserves local field 0 for stepHeader, which onFieldChange handles.
     super(bindingComponent, root, 1

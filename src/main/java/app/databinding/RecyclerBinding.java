@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingbase.BindingComponent;
-import bindingbase.DataBinder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The layout's root is the RecyclerView itself, so no id map is needed.
@@ -15,10 +15,10 @@ import bindingbase.DataBinder;
 public final class RecyclerBinding extends RecyclerListBinding {
     public long dirtyFlags;
 
-    public RecyclerBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public RecyclerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A single slot with no includes or id map: slot 0 is the root, cast straight to
         // RecyclerView.
-        super(bindingComponent, root, 0, (RecyclerView) DataBinder.mapBindings(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, 0, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.dirtyFlags = -1L;
         // The recycler view is the root, so this clears the root tag before setRootTag sets it
         // again.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import bindingbase.DataBinder;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.braderel.android.ui.auth.register.RegisterViewModel;
@@ -13,7 +13,7 @@ import com.braderel.android.ui.auth.register.RegisterViewModel;
 /**
  * viewModel starts null and is not set here. Callers or subclasses must assign it.
  */
-public abstract class RegisterFragmentBinding extends DataBinder {
+public abstract class RegisterFragmentBinding extends ViewDataBinding {
     public final MaterialButton cancelButton;
     public final MaterialButton submitButton;
     public final AppCompatTextView termsText;

@@ -155,7 +155,7 @@ public final class RegisterTermsBindingImpl extends RegisterFragmentBinding {
       viewModelTermsOfServiceResponseGetValueContent = viewModelTermsOfServiceResponseContent;
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      bindingadapters.HtmlBindingAdapter.loadHtml(this.termsText, viewModelTermsOfServiceResponseGetValueContent);
+      image.TextViewExtensionsKt.loadHtml(this.termsText, viewModelTermsOfServiceResponseGetValueContent);
     }
   }
 }

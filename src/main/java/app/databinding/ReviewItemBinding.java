@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import binding.DefaultBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a review row with a checkbox, a rating bar, three texts and a separator view.
@@ -51,7 +51,7 @@ public abstract class ReviewItemBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot) {
         // Passes the default binding component, so the result is the same as the four-argument
         // form.
-        return ReviewItemBinding.inflate(inflater, root, attachToRoot, DefaultBindingComponent.getDefaultComponent());
+        return ReviewItemBinding.inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**

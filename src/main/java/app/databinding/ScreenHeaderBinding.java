@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.braderel.android.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for R.layout.screen_header. It does plain lookups with no dirty tracking.

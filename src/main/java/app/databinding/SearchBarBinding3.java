@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-public abstract class SearchBarBinding3 extends T1.q_2 {
+public abstract class SearchBarBinding3 extends androidx.databinding.ViewDataBinding {
   @NonNull
   public final View overlayView;
 

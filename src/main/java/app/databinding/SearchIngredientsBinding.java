@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adapters.TextBindingAdapter;
-import binding.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 import com.braderel.android.R;
 import localization.Localization;
 
@@ -35,7 +35,7 @@ public final class SearchIngredientsBinding extends CommentListBinding {
     sViewsWithIds.put(R.id.lottieImage, 13);
   }
 
-  public SearchIngredientsBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public SearchIngredientsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     final Object[] bindings = mapBindings(bindingComponent, root, 14, null, sViewsWithIds);
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
@@ -111,7 +111,7 @@ public final class SearchIngredientsBinding extends CommentListBinding {
     // The text comes from a fixed localization key, so it is set only when flag 0x2 is present, as
     // after invalidateAll.
     if ((dirtyFlags & 0x2L) != 0) {
-        TextBindingAdapter.setText(this.emptyText, Localization.getLocalize("SuggestRecipe.addIngredientsSubtitle"));
+        TextViewBindingAdapter.setText(this.emptyText, Localization.getLocalize("SuggestRecipe.addIngredientsSubtitle"));
     }
   }
   // dirty flag

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingbase.BindingComponent;
-import bindingbase.DataBinder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
@@ -19,13 +19,13 @@ public final class ShimmerFrameBinding extends QuadViewBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public ShimmerFrameBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public ShimmerFrameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 5 covers the root in slot 0 plus four views in slots 1 to 4.
-        this(bindingComponent, root, DataBinder.mapBindings(bindingComponent, root, 5, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     // Views are looked up once and handed over here
-    private ShimmerFrameBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShimmerFrameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed as 1, 4, 2, 3, not in ascending order. All four are typed View, so a
         // reordering would compile without error.
         super(bindingComponent, root, 0, (View) bindings[1], (View) bindings[4], (View) bindings[2], (View) bindings[3]);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.braderel.android.R;
 
 /**
@@ -29,7 +29,7 @@ public final class ShimmerItemBinding2 extends RecipeHeaderBinding {
     sViewsWithIds.put(R.id.shimmerGuideline, 5);
   }
 
-  public ShimmerItemBinding2(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public ShimmerItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     final Object[] bindings = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.Guideline) bindings[5]

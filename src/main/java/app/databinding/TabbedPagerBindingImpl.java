@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.braderel.android.view.customtablayout.CustomTabLayout;
 
-import binding.BindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the tabbed pager screen. It has no variables, so rebinding only clears the flags.
@@ -37,7 +37,7 @@ public final class TabbedPagerBindingImpl extends TabbedPagerBinding {
         viewIdToIndex.put(2131364187, 6);
     }
 
-    public TabbedPagerBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public TabbedPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdToIndex);
         // Arguments follow the superclass parameter order. The tab layout in slot 5 is passed
         // before the title in slot 4.

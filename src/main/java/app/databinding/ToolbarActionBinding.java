@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 import com.braderel.android.R;
 
 /**
@@ -25,7 +25,7 @@ public final class ToolbarActionBinding extends ActionRowBinding {
     sViewsWithIds.put(R.id.action, 5);
   }
 
-  public ToolbarActionBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+  public ToolbarActionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Six slots: index 0 is the root ConstraintLayout and 1 to 5 come from sViewsWithIds.
     final Object[] bindings = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
     // Slots map to ActionRowBinding parameters as 5 to action, 1 to icon, 3 to container, 2 to

@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingbase.BindingComponent;
-import bindingbase.DataBinder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -33,13 +33,13 @@ public final class WebContentBinding extends WebViewBinding {
         viewIds.put(2131362090, 4);
     }
 
-    public WebContentBinding(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public WebContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Size 5 covers the root in slot 0 plus the four mapped views in slots 1 to 4.
-        this(bindingComponent, root, DataBinder.mapBindings(bindingComponent, root, 5, null, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
 
     // Views are looked up once and handed over here
-    private WebContentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialButton) bindings[4], (MaterialButton) bindings[3], (LinearLayoutCompat) bindings[2], (WebView) bindings[1]);
         // All bits start set until invalidateAll narrows the flags to 1 a few lines below.
         this.dirtyFlags = -1L;

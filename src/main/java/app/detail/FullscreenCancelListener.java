@@ -24,7 +24,7 @@ public final class FullscreenCancelListener implements DialogInterface.OnCancelL
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         RecipeDetailPageFragment recipeDetailPageFragment = this.fragment;
-        B2.Q_2 player = recipeDetailPageFragment.player;
+        androidx.media3.exoplayer.ExoPlayer player = recipeDetailPageFragment.player;
         // With no player there is nothing to move back, but the orientation is still restored.
         if (player != null) {
             // switchTargetView takes the old view first and the new view second, so output moves

@@ -17,14 +17,14 @@ import app.di2.FragmentComponentImpl;
  * Base Fragment class for ChangeTrierImageDialog that enables Hilt dependency injection.
  * Extends {@link BaseDialog} and provides component management and context wrapping.
  */
-public abstract class HiltChangeTrierImageDialog extends BaseDialog implements td.b_2 {
+public abstract class HiltChangeTrierImageDialog extends BaseDialog implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
 
     /**
      * Lazily created by {@link #componentManager()}.
      */
-    public volatile rd.l_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     /**
      * Guards only the first creation of componentManager. Later reads go through the volatile
@@ -51,8 +51,8 @@ public abstract class HiltChangeTrierImageDialog extends BaseDialog implements t
         // Built only once. Later attaches reuse the first wrapper and the first reading of the fix
         // flag.
         if (contextWrapper == null) {
-            contextWrapper = rd.l_2.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class HiltChangeTrierImageDialog extends BaseDialog implements t
      * Returns the component manager for this Fragment, creating it if needed.
      * Override {@link #createComponentManager()} to use a custom implementation.
      */
-    public final rd.l_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets other threads see a manager built by one
         // thread, and the second check stops two threads from both creating one.
         if (componentManager == null) {
@@ -73,8 +73,8 @@ public abstract class HiltChangeTrierImageDialog extends BaseDialog implements t
         return componentManager;
     }
 
-    public rd.l_2 createComponentManager() {
-        return new rd.l_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -90,13 +90,13 @@ public abstract class HiltChangeTrierImageDialog extends BaseDialog implements t
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) (ChangeTrierImageDialogInjector) generatedComponent()).injectChangeTrierImageDialog((ChangeTrierImageDialog) td.d_2.unsafeCast((Object) this));
+            ((FragmentComponentImpl) (ChangeTrierImageDialogInjector) generatedComponent()).injectChangeTrierImageDialog((ChangeTrierImageDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast((Object) this));
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class HiltChangeTrierImageDialog extends BaseDialog implements t
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped for this fragment, not the plain host context.
-        return onGetLayoutInflater.cloneInContext(rd.l_2.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
@@ -120,7 +120,7 @@ public abstract class HiltChangeTrierImageDialog extends BaseDialog implements t
         ContextWrapper contextWrapper2 = contextWrapper;
         // A fragment reattached to a different activity fails here, instead of keeping a wrapper
         // tied to the old activity.
-        td.c_2.checkState(contextWrapper2 == null || rd.l_2.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper2 == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

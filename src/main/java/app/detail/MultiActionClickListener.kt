@@ -52,10 +52,10 @@ import functional.Thunk1
 import io.github.giangpham96.expandable_textview.ExpandableTextView
 import app.dialog.AppDialog
 import kotlin.jvm.internal.Ref
-import T1.q_2
-import app.ingredients.IngredientViewHolder
+import androidx.databinding.ViewDataBinding as q_2
+import app.ui.adapter.IngredientViewHolder
 import app.ingredients.IngredientsAdapter
-import app.compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 /**
  * Shared click listener. `mode` picks the branch and fixes the runtime types of target, payload

@@ -9,7 +9,7 @@ import powermenu.CustomMenuItem;
  * Handles power menu item clicks: variant 0 changes the text size,
  * any other variant edits or removes the user note.
  */
-public final class PowerMenuItemClickListener implements Vb.n_2 {
+public final class PowerMenuItemClickListener implements com.skydoves.powermenu.OnMenuItemClickListener {
     public final int menuItemType;
     public final RecipeDetailPageFragment fragment;
 

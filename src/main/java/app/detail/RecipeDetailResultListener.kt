@@ -1,7 +1,7 @@
 package app.detail
 
 import android.os.Bundle
-import G1.e_2
+import androidx.core.os.BundleCompat as e_2
 import com.braderel.android.ui.detail.RecipeDetailFragment
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
 import com.braderel.domain.model.FragmentResult

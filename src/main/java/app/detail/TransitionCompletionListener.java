@@ -4,13 +4,13 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.braderel.android.ui.detail.recipe.DetailTransitionHandler;
 
-import t1.r_2;
+import androidx.transition.Transition.TransitionListener;
 
 /**
  * MotionLayout transition listener that clears the transitioning flag on completion,
  * cancels the timeout callback and detaches itself.
  */
-public final class TransitionCompletionListener implements r_2 {
+public final class TransitionCompletionListener implements TransitionListener {
 
     public final DetailTransitionHandler fragment;
 
@@ -37,6 +37,6 @@ public final class TransitionCompletionListener implements r_2 {
         DetailTransitionHandler detailTransitionHandler = fragment;
         detailTransitionHandler.handler.removeCallbacks(DetailTransitionHandler.access$getTransitionTimeout$p(detailTransitionHandler));
         detailTransitionHandler.isTransitioning = false;
-        detailTransitionHandler.motionLayout.setTransitionListener((r_2) null);
+        detailTransitionHandler.motionLayout.setTransitionListener((TransitionListener) null);
     }
 }

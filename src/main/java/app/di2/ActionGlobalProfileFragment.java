@@ -8,7 +8,7 @@ import app.disk.ValueHelpers;
  * Navigation action carrying a user id and a starting tab. equals and hashCode both use the two
  * fields, so actions with equal values are interchangeable.
  */
-public final class ActionGlobalProfileFragment implements I3.I_2 {
+public final class ActionGlobalProfileFragment implements androidx.navigation.NavDirections {
    public final int userId;
    public final int initialTab;
 

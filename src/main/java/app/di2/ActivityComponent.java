@@ -6,5 +6,5 @@ import app.recipedetail.ActivityInjector;
 /**
  * Abstract activity-scoped component. A concrete subclass must implement every listed interface.
  */
-public abstract class ActivityComponent implements ActivityInjector, InjectionEntryPoint, md.a_2, qd.a_2, rd.k_2, rd.r_2, td.a_2 {
+public abstract class ActivityComponent implements ActivityInjector, InjectionEntryPoint, dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ViewComponentManager.ViewComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

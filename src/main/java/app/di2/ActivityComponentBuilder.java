@@ -2,7 +2,7 @@ package app.di2;
 
 import android.app.Activity;
 
-public final class ActivityComponentBuilder implements pd.a_2 {
+public final class ActivityComponentBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
    public Activity activity;
    public final AppComponent singletonComponent;
    public final ActivityRetainedComponentImpl activityRetainedComponent;
@@ -16,16 +16,16 @@ public final class ActivityComponentBuilder implements pd.a_2 {
       this.activityRetainedComponent = activityRetainedComponent;
    }
 
-   public pd.a_2 activity(Activity activity) {
+   public dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(Activity activity) {
       return this.setActivity(activity);
    }
 
-   public md.a_2 build() {
+   public dagger.hilt.android.components.ActivityComponent build() {
       return this.buildComponent();
    }
 
    public ActivityComponentBuilder setActivity(Activity activity) {
-      this.activity = ud.c_2.checkNotNull(activity);
+      this.activity = dagger.internal.Preconditions.checkNotNull(activity);
       return this;
    }
 
@@ -33,7 +33,7 @@ public final class ActivityComponentBuilder implements pd.a_2 {
     * The activity must be set through setActivity before this runs.
     */
    public ActivityComponent buildComponent() {
-      ud.c_2.checkBuilderRequirement(this.activity, Activity.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(this.activity, Activity.class);
       return new ActivityComponentImpl(this.singletonComponent, this.activityRetainedComponent);
    }
 }

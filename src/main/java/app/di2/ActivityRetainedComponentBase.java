@@ -7,5 +7,5 @@ import calendar.CalendarComponent;
  * Abstract component that outlives activity recreation. Subclasses must implement the listed
  * interfaces.
  */
-public abstract class ActivityRetainedComponentBase implements CalendarComponent, FilterViewComponent, md.e_2, td.a_2 {
+public abstract class ActivityRetainedComponentBase implements CalendarComponent, FilterViewComponent, dagger.hilt.android.components.ViewComponent, dagger.hilt.internal.GeneratedComponent {
 }

@@ -110,7 +110,7 @@ public final class AppComponent extends ApplicationComponentBase {
         this.fileUtilsProvider = ValueHelpers.providerOf(this,2);
         // Wrapped by a different helper from its neighbours. Change its index or wrapper only
         // together with case 7.
-        this.networkMonitorProvider = ud.g_2.provider(new SwitchingProvider(this,7));
+        this.networkMonitorProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider(this,7));
         this.crashlyticsHelperProvider = ValueHelpers.providerOf(this,8);
         this.hostSelectionInterceptorProvider = ValueHelpers.providerOf(this,9);
         this.crashlyticsLogInterceptorProvider = ValueHelpers.providerOf(this,10);
@@ -133,32 +133,32 @@ public final class AppComponent extends ApplicationComponentBase {
         this.imageHelperProvider = ValueHelpers.providerOf(this,22);
         this.heicConverterProvider = ValueHelpers.providerOf(this,23);
         // From here to 458, each service provider is created before the repository that reads it.
-        this.bookServiceProvider = ud.a_2.provider(new SwitchingProvider(this,25));
-        this.bookRepositoryProvider = ud.a_2.provider(new SwitchingProvider(this,24));
-        this.menuServiceProvider = ud.a_2.provider(new SwitchingProvider(this,27));
+        this.bookServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,25));
+        this.bookRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,24));
+        this.menuServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,27));
         // Created before the DAO providers at 438, 443, 449 and 466, all of which read it.
-        this.appDatabaseProvider = ud.a_2.provider(new SwitchingProvider(this,29));
-        this.menuDaoProvider = ud.a_2.provider(new SwitchingProvider(this,28));
-        this.menuRepositoryProvider = ud.a_2.provider(new SwitchingProvider(this,26));
-        this.userServiceProvider = ud.a_2.provider(new SwitchingProvider(this,31));
-        this.userRepositoryProvider = ud.a_2.provider(new SwitchingProvider(this,30));
-        this.postServiceProvider = ud.a_2.provider(new SwitchingProvider(this,33));
-        this.triersPhotoDaoProvider = ud.a_2.provider(new SwitchingProvider(this,34));
-        this.postRepositoryProvider = ud.a_2.provider(new SwitchingProvider(this,32));
-        this.dateFormatterProvider = ud.a_2.provider(new SwitchingProvider(this,35));
-        this.categoriesServiceProvider = ud.a_2.provider(new SwitchingProvider(this,37));
-        this.categoriesRepositoryProvider = ud.a_2.provider(new SwitchingProvider(this,36));
-        this.homeServiceProvider = ud.a_2.provider(new SwitchingProvider(this,39));
-        this.apiCacheDaoProvider = ud.a_2.provider(new SwitchingProvider(this,40));
-        this.homeRepositoryProvider = ud.a_2.provider(new SwitchingProvider(this,38));
-        this.authServiceProvider = ud.a_2.provider(new SwitchingProvider(this,42));
-        this.authRepositoryProvider = ud.a_2.provider(new SwitchingProvider(this,41));
-        this.commentsServiceProvider = ud.a_2.provider(new SwitchingProvider(this,44));
-        this.commentsRepositoryProvider = ud.a_2.provider(new SwitchingProvider(this,43));
-        this.recipeServiceProvider = ud.a_2.provider(new SwitchingProvider(this,46));
-        this.recipeDetailRepositoryProvider = ud.a_2.provider(new SwitchingProvider(this,45));
-        this.myRecipesServiceProvider = ud.a_2.provider(new SwitchingProvider(this,48));
-        this.myRecipesRepositoryProvider = ud.a_2.provider(new SwitchingProvider(this,47));
+        this.appDatabaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,29));
+        this.menuDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,28));
+        this.menuRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,26));
+        this.userServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,31));
+        this.userRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,30));
+        this.postServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,33));
+        this.triersPhotoDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,34));
+        this.postRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,32));
+        this.dateFormatterProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,35));
+        this.categoriesServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,37));
+        this.categoriesRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,36));
+        this.homeServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,39));
+        this.apiCacheDaoProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,40));
+        this.homeRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,38));
+        this.authServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,42));
+        this.authRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,41));
+        this.commentsServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,44));
+        this.commentsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,43));
+        this.recipeServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,46));
+        this.recipeDetailRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,45));
+        this.myRecipesServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,48));
+        this.myRecipesRepositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(this,47));
         // Subscription, post list, ingredient and search bindings use ValueHelpers.providerOf,
         // unlike the block above. Keep each pair's wrapping consistent when editing.
         this.subscriptionServiceProvider = ValueHelpers.providerOf(this,50);

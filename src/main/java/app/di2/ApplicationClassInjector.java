@@ -13,7 +13,7 @@ import com.braderel.android.ApplicationClass;
  * value.
  */
 public abstract class ApplicationClassInjector {
-   public static void injectBindingComponentProvider(ApplicationClass instance, ge.a_2 bindingComponentProvider) {
+   public static void injectBindingComponentProvider(ApplicationClass instance, javax.inject.Provider bindingComponentProvider) {
       instance.bindingComponentProvider = bindingComponentProvider;
    }
 

@@ -3,5 +3,5 @@ package app.di2;
 /**
  * Abstract application-level component. Subclasses must implement every listed interface.
  */
-public abstract class ApplicationComponentBase implements ApplicationComponent, nd.a_2, rd.d_2, rd.n_2, td.a_2 {
+public abstract class ApplicationComponentBase implements ApplicationComponent, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

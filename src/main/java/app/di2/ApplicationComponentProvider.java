@@ -1,6 +1,6 @@
 package app.di2;
 
-public final class ApplicationComponentProvider implements rd.j_2 {
+public final class ApplicationComponentProvider implements dagger.hilt.android.internal.managers.ComponentSupplier {
    public final HiltApplication application;
 
    public ApplicationComponentProvider(HiltApplication application) {
@@ -12,6 +12,6 @@ public final class ApplicationComponentProvider implements rd.j_2 {
     * caller.
     */
    public Object get() {
-      return ApplicationComponentBuilderFactory.builder().applicationContextModule(new sd.a_2(this.application)).build();
+      return ApplicationComponentBuilderFactory.builder().applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(this.application)).build();
    }
 }

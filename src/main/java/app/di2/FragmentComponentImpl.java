@@ -151,9 +151,9 @@ public final class FragmentComponentImpl extends FragmentComponent {
      * FragmentComponentImpl therefore starts with provider objects of its own instead of sharing
      * them with another instance.
      */
-    public final ud.d_2 genericListPoolProvider;
-    public final ud.d_2 recipeDetailPoolProvider;
-    public final ud.d_2 recyclerPoolProvider;
+    public final dagger.internal.Provider genericListPoolProvider;
+    public final dagger.internal.Provider recipeDetailPoolProvider;
+    public final dagger.internal.Provider recyclerPoolProvider;
 
     /**
      * None of the arguments is null-checked. A null singletonComponent only shows up as a
@@ -169,9 +169,9 @@ public final class FragmentComponentImpl extends FragmentComponent {
       // RecyclerPoolCache, and the other two to RecyclerView.RecycledViewPool. Anything that
       // changes what a field yields must keep those types, because a mismatch is not caught at
       // compile time.
-      this.genericListPoolProvider = ud.a_2.provider(new SwitchingProvider2(0));
-      this.recipeDetailPoolProvider = ud.a_2.provider(new SwitchingProvider2(1));
-      this.recyclerPoolProvider = ud.a_2.provider(new SwitchingProvider2(2));
+      this.genericListPoolProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2(0));
+      this.recipeDetailPoolProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2(1));
+      this.recyclerPoolProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider2(2));
     }
 
     /**
@@ -179,7 +179,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
      * component returns.
      */
     @Override
-    public qd.c_2 getHiltInternalFactoryFactory() {
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityComponent.getHiltInternalFactoryFactory();
     }
 
@@ -868,7 +868,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
      * Each call creates a new builder; this component keeps no reference to it.
      */
     @Override
-    public pd.g_2 viewWithFragmentComponentBuilder() {
+    public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
       return new ViewWithFragmentComponentBuilder2();
     }
 }

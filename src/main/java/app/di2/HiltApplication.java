@@ -4,11 +4,11 @@ import android.app.Application;
 
 import com.braderel.android.ApplicationClass;
 
-public abstract class HiltApplication extends Application implements td.b_2 {
-   public final rd.i_2 componentManagerHolder = new rd.i_2(new ApplicationComponentProvider(this));
+public abstract class HiltApplication extends Application implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+   public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManagerHolder = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new ApplicationComponentProvider(this));
    public boolean injected = false;
 
-   public final rd.i_2 componentManager() {
+   public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
       return this.componentManagerHolder;
    }
 
@@ -23,7 +23,7 @@ public abstract class HiltApplication extends Application implements td.b_2 {
    public void hiltInternalInject() {
       if (!this.injected) {
          this.injected = true;
-         ((AppComponent)this.generatedComponent()).injectApplicationClass((ApplicationClass)td.d_2.unsafeCast(this));
+         ((AppComponent)this.generatedComponent()).injectApplicationClass((ApplicationClass)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
       }
 
    }

@@ -6,5 +6,5 @@ import app.transform.ImageTransformation;
 /**
  * Abstract service-scoped component. Subclasses must implement every listed interface.
  */
-public abstract class ServiceComponentBase implements ServiceComponentHook, ImageTransformation, td.a_2 {
+public abstract class ServiceComponentBase implements ServiceComponentHook, ImageTransformation, dagger.hilt.internal.GeneratedComponent {
 }

@@ -215,11 +215,11 @@ public final class ViewModelFactoryMap extends ViewModelComponentBase {
    }
 
    // Maps view model class names to the providers that create them.
-   public Map<Class<?>, ge.a_2> getHiltViewModelMap() {
+   public Map<Class<?>, javax.inject.Provider> getHiltViewModelMap() {
       // A new map is built on every call, so callers should keep the result rather than call this
       // repeatedly. The expected size of 79 matches the number of put calls and only presizes the
       // builder. A wrong count costs memory or resizing but does not fail.
-      return ud.b_2.of(ImmutableMap.builderWithExpectedSize(79)
+      return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(79)
          .put("h9.g", this.newRecipeHolderViewModelProvider)
          .put("com.braderel.android.ui.detail.recipe.addbook.AddToBookViewModel", this.addToBookViewModelProvider)
          .put("com.braderel.android.ui.menu.authors.AuthorsPageViewModel", this.authorsPageViewModelProvider)

@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injection base for a dialog. inject() casts this to ConnectionErrorDialog, so any subclass must
  * be that class or the cast throws.
  */
-public abstract class HiltBaseDialog extends BaseDialog implements td.b_2 {
+public abstract class HiltBaseDialog extends BaseDialog implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManagerCache;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;

@@ -7,7 +7,7 @@ import androidx.viewpager2.widget.ViewPager2
 
 fun Context.getThemePrimaryColor(): Int {
     val typedValue = TypedValue()
-    theme.resolveAttribute(j.a_2.colorPrimary, typedValue, true)
+    theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimary, typedValue, true)
     return typedValue.data
 }
 

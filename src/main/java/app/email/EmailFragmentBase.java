@@ -13,16 +13,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.braderel.android.core.BaseFragment;
 import com.braderel.android.ui.menu.accountsettings.email.EmailFragment;
 
-import rd.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base of the e-mail fragment. It wraps its context once, builds one component manager lazily and
  * injects at most once per instance.
  */
-public abstract class EmailFragmentBase extends BaseFragment implements td.b_2 {
+public abstract class EmailFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
-    public volatile l_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     /**
      * Guards creation of cachedComponentManager so that concurrent first calls build only one
      * manager.
@@ -40,12 +40,12 @@ public abstract class EmailFragmentBase extends BaseFragment implements td.b_2 {
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = l_2.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final l_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The field is volatile so the unlocked read sees a fully built
         // manager.
         if (cachedComponentManager == null) {
@@ -58,8 +58,8 @@ public abstract class EmailFragmentBase extends BaseFragment implements td.b_2 {
         return cachedComponentManager;
     }
 
-    public l_2 createComponentManager() {
-        return new l_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class EmailFragmentBase extends BaseFragment implements td.b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -89,7 +89,7 @@ public abstract class EmailFragmentBase extends BaseFragment implements td.b_2 {
         if (!injected) {
             injected = true;
             ((FragmentComponentImpl) (EmailFragmentInjector) generatedComponent())
-                    .injectEmailFragment((EmailFragment) td.d_2.unsafeCast(this));
+                    .injectEmailFragment((EmailFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class EmailFragmentBase extends BaseFragment implements td.b_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(l_2.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -114,10 +114,10 @@ public abstract class EmailFragmentBase extends BaseFragment implements td.b_2 {
         Object wrapper = contextWrapper;
         boolean sameActivity = true;
         if (wrapper != null
-                && l_2.findActivity((Context) wrapper) != activity) {
+                && FragmentComponentManager.findActivity((Context) wrapper) != activity) {
             sameActivity = false;
         }
-        td.c_2.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built after the check; otherwise the check would compare against the new

@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the fragment. It wraps the context, creates the component manager lazily and
  * injects once when the fragment attaches.
  */
-public abstract class GalleNexFragmentBase extends BaseFragment implements td.b_2 {
+public abstract class GalleNexFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public ContextWrapper contextWrapper;
    public boolean contextWrapperComponentsDisabled;
    public boolean componentInjected = false;

@@ -3,10 +3,10 @@ package app.hilt
 import android.content.Intent
 import androidx.activity.OnBackPressedCallback
 import app.navigation.navigateBack
-import app.observer.NavControllers
+import androidx.navigation.fragment.NavHostFragment as NavControllers
 import app.ui2.getPreviousFragmentId
 import com.braderel.android.R
-import com.braderel.android.ui.detail.RecipeDetailActivity
+import com.braderel.android.ui.recipedetail.RecipeDetailActivity
 import com.braderel.android.ui.main.MainActivity
 import com.braderel.android.ui.menu.blockedusers.BlockedUsersFragment
 

@@ -19,13 +19,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import td.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * A Hilt base fragment that injects once on first attach and wraps its context so fragment-scoped
  * bindings resolve.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements b_2 {
+public abstract class HiltBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
   public boolean contextFixDisabled;
   /**

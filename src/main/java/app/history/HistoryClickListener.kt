@@ -5,7 +5,7 @@ import app.localization.LocalizationManager
 import app.support.PowerMenuHelper
 import com.braderel.android.ui.menu.history.HistoryFragment
 import com.braderel.android.ui.pelvirel.powermenu.`CustomPowerMenuItem$MenuItemType`
-import powermenu.CustomPowerMenuItem
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
 
 /**
  * caseIndex selects the action: 0 starts auth, 1 navigates back, any other value opens the

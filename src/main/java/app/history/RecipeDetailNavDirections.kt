@@ -1,6 +1,6 @@
 package app.history
 
-import I3.I_2
+import androidx.navigation.NavDirections as I_2
 import app.di2.DefaultsHolder
 import com.braderel.domain.model.Post
 import com.braderel.domain.model.PublishedRecipeData

@@ -3,7 +3,7 @@ package app.home
 import android.view.View
 import app.support.ColorUtils
 import app.ui2.setStatusBarIconsLight
-import B1.d_2
+import androidx.core.graphics.ColorUtils as d_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.braderel.android.ui.home.HomeFragment
 

@@ -6,8 +6,8 @@ import com.braderel.domain.model.Post
 import com.braderel.domain.model.PublishedRecipeData
 import com.braderel.domain.model.response.PopularValueAndDeepLinksList
 import com.braderel.domain.model.response.QuickSearchKeywordList
-import I3.I_2
-import I3.a_2
+import androidx.navigation.NavDirections as I_2
+import androidx.navigation.ActionOnlyNavDirections as a_2
 import navigation.MainGraphDirections
 
 /**

@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the home fragment. It supplies a context wrapper, a lazily built component and
  * one-time field injection.
  */
-public abstract class HomeFragmentHiltBase extends BaseFragment implements td.b_2 {
+public abstract class HomeFragmentHiltBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 

@@ -5,9 +5,9 @@ import app.ui2.showToast
 import com.braderel.android.R
 import com.braderel.android.ui.home.HomeFragment
 import com.braderel.domain.model.Ingredient
-import h.c_2
-import h4.n_2
-import K3.g_2
+import androidx.activity.result.ActivityResultCallback as c_2
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as n_2
+import androidx.navigation.fragment.NavHostFragment as g_2
 
 /**
  * A listener class for handling events from various callbacks in HomeFragment.

@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the live news fragment. It provides a context wrapper, a lazily created component
  * and one-time injection.
  */
-public abstract class HomeLiveNewsFragmentHiltBase extends BaseFragment implements td.b_2 {
+public abstract class HomeLiveNewsFragmentHiltBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 

@@ -1,6 +1,6 @@
 package app.home
 
-import Le.L_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.session.PreferenceManager
@@ -12,7 +12,7 @@ class InterestedPostsViewModel(
     val preferenceManager: PreferenceManager
 ) : BaseViewModel() {
 
-    private val _categories = L_2.MutableStateFlow(emptyList<Any>())
+    private val _categories = MutableStateFlow(emptyList<Any>())
 
     /**
      * Starts in FETCHING so observers see a loading state before any result.

@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the rating info dialog. It gives the same wrapper, lazy component and single
  * injection as the fragment bases.
  */
-public abstract class RatingInfoDialogHiltBase extends BaseDialog implements td.b_2 {
+public abstract class RatingInfoDialogHiltBase extends BaseDialog implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
 

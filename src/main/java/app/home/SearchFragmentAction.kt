@@ -6,7 +6,7 @@ import com.braderel.domain.model.Ingredient
 import com.braderel.domain.model.IngredientList
 import com.braderel.domain.model.response.PopularValueAndDeepLinksList
 import com.braderel.domain.model.response.QuickSearchKeywordList
-import I3.I_2
+import androidx.navigation.NavDirections as I_2
 import java.io.Serializable
 
 /**

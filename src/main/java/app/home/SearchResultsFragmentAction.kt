@@ -2,7 +2,7 @@ package app.home
 
 import android.os.Bundle
 import com.braderel.domain.model.Ingredient
-import I3.I_2
+import androidx.navigation.NavDirections as I_2
 import java.util.Arrays
 
 /**

@@ -1,8 +1,8 @@
 package app.http
 
-import if_.c0_2
-import if_.d0_2
-import if_.z0_2
+import okhttp3.Interceptor.Chain as c0_2
+import okhttp3.Interceptor as d0_2
+import okhttp3.Request as z0_2
 
 class ProceedInterceptor(builder: ChainBuilder) : d0_2 {
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.braderel.android.ui.main.MainActivity;
 
-public final class ContextAvailableListener implements g.b_2 {
+public final class ContextAvailableListener implements androidx.activity.contextaware.OnContextAvailableListener {
     public final MainActivity activity;
 
     public ContextAvailableListener(MainActivity activity) {

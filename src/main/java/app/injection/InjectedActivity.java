@@ -10,12 +10,12 @@ import androidx.lifecycle.C0_2;
 import com.braderel.android.core.BaseActivity;
 import com.braderel.android.ui.main.MainActivity;
 
-import rd.m_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Base activity that injects MainActivity's dependencies from the generated component.
  */
-public abstract class InjectedActivity extends BaseActivity implements td.b_2 {
+public abstract class InjectedActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public InjectedActivity() {
         // Layout resource id
         super(2131558430);
@@ -24,28 +24,28 @@ public abstract class InjectedActivity extends BaseActivity implements td.b_2 {
         addOnContextAvailableListener(new ContextAvailableListener((MainActivity) this));
     }
 
-    public volatile rd.b_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object lock = new Object();
 
     public boolean injected = false;
 
-    public m_2 savedStateHandleHolder;
+    public SavedStateHandleHolder savedStateHandleHolder;
 
     @Override
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }
 
-    public rd.b_2 createComponentManager() {
-        return new rd.b_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
      * Double-checked locking: the volatile field lets readers skip the lock once it is set, and
      * only one manager is ever created.
      */
-    public final rd.b_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
@@ -58,7 +58,7 @@ public abstract class InjectedActivity extends BaseActivity implements td.b_2 {
 
     @Override
     public C0_2 getDefaultViewModelProviderFactory() {
-        return qd.d_2.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -66,7 +66,7 @@ public abstract class InjectedActivity extends BaseActivity implements td.b_2 {
         if (!injected) {
             injected = true;
             final MainActivityGeneratedInjector injector = (MainActivityGeneratedInjector) generatedComponent();
-            final MainActivity activity = (MainActivity) td.d_2.unsafeCast(this);
+            final MainActivity activity = (MainActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             ((ActivityComponentImpl) injector).injectMainActivity(activity);
         }
     }
@@ -74,10 +74,10 @@ public abstract class InjectedActivity extends BaseActivity implements td.b_2 {
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder is fetched only when the application implements td.b_2; otherwise it stays
+        // The holder is fetched only when the application implements dagger.hilt.internal.GeneratedComponentManagerHolder; otherwise it stays
         // null and onDestroy skips clearing.
-        if (getApplication() instanceof td.b_2) {
-            final m_2 handle = componentManager().getSavedStateHandleHolder();
+        if (getApplication() instanceof dagger.hilt.internal.GeneratedComponentManagerHolder) {
+            final SavedStateHandleHolder handle = componentManager().getSavedStateHandleHolder();
 
             savedStateHandleHolder = handle;
 

@@ -6,7 +6,7 @@ import androidx.navigation.NavDestination
 import com.braderel.android.R
 import com.braderel.android.ui.main.MainActivity
 import com.braderel.android.ui.main.MainViewModel
-import navigation.NavDestinationChangedListener
+import androidx.navigation.NavController.OnDestinationChangedListener as NavDestinationChangedListener
 
 /**
  * Runs on every navigation: bottom bar visibility is updated for each destination, but tab labels

@@ -28,7 +28,7 @@ public abstract class HiltLanguageFragmentBase<
         State extends UiState,
         Effect extends MviEffect2,
         VM extends BaseMviViewModel>
-        extends BaseMviFragment<Event, State, Effect, VM> implements td.b_2 {
+        extends BaseMviFragment<Event, State, Effect, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // When set, getContext() returns the wrapper even if the base context is null.
   public boolean fragmentGetContextFixDisabled;
 
@@ -41,13 +41,13 @@ public abstract class HiltLanguageFragmentBase<
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          rd.l_2.createContextWrapper(super.getContext(), /* fragment= */ this);
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
       fragmentGetContextFixDisabled =
-          nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+          dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public volatile rd.l_2 componentManagerInstance;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -55,7 +55,7 @@ public abstract class HiltLanguageFragmentBase<
    * Double-checked locking. The volatile field lets the unlocked read see a fully built manager,
    * and the lock ensures only one manager is ever created.
    */
-  public final rd.l_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentLock) {
         if (componentManagerInstance == null) {
@@ -66,8 +66,8 @@ public abstract class HiltLanguageFragmentBase<
     return componentManagerInstance;
   }
 
-  public rd.l_2 createComponentManager() {
-    return new rd.l_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -88,7 +88,7 @@ public abstract class HiltLanguageFragmentBase<
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -97,7 +97,7 @@ public abstract class HiltLanguageFragmentBase<
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FragmentComponentImpl) (LanguageFragment_GeneratedInjector) generatedComponent()).injectLanguageFragment((LanguageFragment) td.d_2.unsafeCast(this));
+      ((FragmentComponentImpl) (LanguageFragment_GeneratedInjector) generatedComponent()).injectLanguageFragment((LanguageFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -113,7 +113,7 @@ public abstract class HiltLanguageFragmentBase<
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapped context too, so layouts inflated for this fragment do not see
     // the bare inflater context.
-    return inflater.cloneInContext(rd.l_2.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -122,8 +122,8 @@ public abstract class HiltLanguageFragmentBase<
     // Fails if the fragment is attached to a different activity than the one its cached wrapper
     // was built for. The wrapper and the injected members would otherwise point at the old
     // activity.
-    td.c_2.checkState(
-        contextWrapper == null || rd.l_2.findActivity(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();

@@ -5,20 +5,20 @@ import androidx.compose.runtime.ComposerImpl;
 import app.localization.LocalizationManager;
 import app.ui.compose.TopAppBarKt;
 
-public final class LanguageScreenContent implements xe.e_2 {
-    public final xe.c_2 callback;
+public final class LanguageScreenContent implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public LanguageScreenContent(xe.c_2 thunk1) {
+    public LanguageScreenContent(kotlin.jvm.functions.Function1 thunk1) {
         this.callback = thunk1;
     }
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        invoke((Y.k_2) composerArg, ((Number) changedArg).intValue());
-        return collections.unsigned.G_2.a;
+        invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void invoke(Y.k_2 composer, int changedFlags) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int changedFlags) {
         // Low two bits equal to 2 mark the inputs as unchanged. If the composer also allows
         // skipping, the previous output is kept and nothing below runs.
         if ((changedFlags & 3) == 2) {
@@ -30,26 +30,26 @@ public final class LanguageScreenContent implements xe.e_2 {
         }
         // Start and end are guarded by the same check, so a trace event opened here is always
         // closed below.
-        if (Y.o_2.isTraceInProgress()) {
-            Y.o_2.traceEventStart(703451587, changedFlags, -1, "com.braderel.android.ui.menu.changeLanguage.LanguageScreen.<anonymous> (LanguageScreen.kt:43)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(703451587, changedFlags, -1, "com.braderel.android.ui.menu.changeLanguage.LanguageScreen.<anonymous> (LanguageScreen.kt:43)");
         }
         String localize = LocalizationManager.getLocalize("ChangeLanguage.navigationBarTitle");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(1900082640);
-        xe.c_2 thunk1 = this.callback;
+        kotlin.jvm.functions.Function1 thunk1 = this.callback;
         // The back handler is rebuilt only when the callback instance changes or nothing is
         // remembered yet, so the top bar gets the same handler across recompositions.
         boolean changed = composerImpl.changed(thunk1);
         Object rememberedValue = composerImpl.rememberedValue();
-        if (changed || rememberedValue == Y.j_2.a.getEmpty()) {
+        if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // Index 0 makes the handler send BackButtonClicked.
             rememberedValue = new SingletonInvoker(thunk1, 0);
             composerImpl.updateRememberedValue(rememberedValue);
         }
         composerImpl.endReplaceGroup();
-        TopAppBarKt.NytTopAppBar(localize, (xe.a_2) rememberedValue, null, composerImpl, 0, 4);
-        if (Y.o_2.isTraceInProgress()) {
-            Y.o_2.traceEventEnd();
+        TopAppBarKt.NytTopAppBar(localize, (kotlin.jvm.functions.Function0) rememberedValue, null, composerImpl, 0, 4);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
     }
 }

@@ -8,12 +8,12 @@ import app.paywall.TermsButtonClicked;
  * Each instance sends one fixed event object to the callback. Index 0 sends BackButtonClicked, 1
  * CustomerCenterClosed and 2 NavigateBack; any other index sends TermsButtonClicked.
  */
-public final class SingletonInvoker implements xe.a_2 {
+public final class SingletonInvoker implements kotlin.jvm.functions.Function0 {
     public final int switchIndex;
 
-    public final xe.c_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
 
-    public SingletonInvoker(xe.c_2 thunk1, int index) {
+    public SingletonInvoker(kotlin.jvm.functions.Function1 thunk1, int index) {
         this.switchIndex = index;
         this.callback = thunk1;
     }
@@ -26,19 +26,19 @@ public final class SingletonInvoker implements xe.a_2 {
                 this.callback.invoke(backButtonClicked);
                 // Every branch returns the same shared result object, never the callback's return
                 // value.
-                return collections.unsigned.G_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 CustomerCenterClosed customerCenterClosed = CustomerCenterClosed.INSTANCE;
                 this.callback.invoke(customerCenterClosed);
-                return collections.unsigned.G_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 NavigateBack navigateBack = NavigateBack.INSTANCE;
                 this.callback.invoke(navigateBack);
-                return collections.unsigned.G_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 TermsButtonClicked termsButtonClicked = TermsButtonClicked.INSTANCE;
                 this.callback.invoke(termsButtonClicked);
-                return collections.unsigned.G_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

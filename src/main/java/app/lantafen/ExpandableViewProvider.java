@@ -1,6 +1,6 @@
 package app.lantafen;
 
-public final class ExpandableViewProvider implements xe.a_2 {
+public final class ExpandableViewProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final FilterParentView owner;
 

@@ -62,7 +62,7 @@ public final class FilterSheetActionListener implements View.OnClickListener {
                 }
                 // The result goes out before dismiss, under filterRequestKey and the key filters.
                 // With nothing selected, an empty array is still sent.
-                FragmentKt.setFragmentResult(recipeBookFilterBottomSheetFragment, "filterRequestKey", G1.f_2.bundleOf(he.o_2.to("filters", (FilterModel[]) arrayList.toArray(new FilterModel[0]))));
+                FragmentKt.setFragmentResult(recipeBookFilterBottomSheetFragment, "filterRequestKey", androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("filters", (FilterModel[]) arrayList.toArray(new FilterModel[0]))));
                 recipeBookFilterBottomSheetFragment.dismiss();
                 return;
         }

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.media3.ui.PlayerView
 
-import B2.Q_2
+import androidx.media3.exoplayer.ExoPlayer as Q_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.common.collect.ImmutableList
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment

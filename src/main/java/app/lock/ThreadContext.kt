@@ -1,7 +1,7 @@
 package app.lock
 
 import Ie.g1_2
-import me.k_2
+import kotlin.coroutines.CoroutineContext.Element as k_2
 
 public fun <T> ThreadLocal<T>.asContextElement(value: T): k_2 = g1_2.asContextElement(this, value)
 /**

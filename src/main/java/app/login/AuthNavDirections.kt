@@ -1,6 +1,6 @@
 package app.login
 
-import I3.I_2
+import androidx.navigation.NavDirections as I_2
 
 /**
  * Navigation actions from the login dialog.

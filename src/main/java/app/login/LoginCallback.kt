@@ -24,7 +24,7 @@ class LoginCallback(private val model: LoginViewModel, private val caseIndex: In
             else -> {
                 val it = it as ProfileResponse
                 (model.preferences as AppPreferences).setProfile(it)
-                model.navigateBackWithResult(model.returnDestination, G1.f_2.bundleOf(Pair("fragment_result", FragmentResult.RESULT_OK)), "auth")
+                model.navigateBackWithResult(model.returnDestination, androidx.core.os.bundleOf(Pair("fragment_result", FragmentResult.RESULT_OK)), "auth")
             }
         }
     }

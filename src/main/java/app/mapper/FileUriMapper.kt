@@ -1,7 +1,7 @@
 package app.mapper
 
-import V4.d_2
-import Y4.n_2
+import coil3.map.Mapper as d_2
+import coil3.request.Options as n_2
 import android.content.ContentResolver
 import android.net.Uri
 import d5.k_2

@@ -1,7 +1,7 @@
 package app.mapper
 
-import V4.d_2
-import Y4.n_2
+import coil3.map.Mapper as d_2
+import coil3.request.Options as n_2
 import android.net.Uri
 
 class StringUriMapper : d_2<String, Uri> {

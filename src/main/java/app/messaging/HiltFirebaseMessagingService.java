@@ -5,12 +5,12 @@ import app.di2.ServiceComponentImpl;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.braderel.android.service.NytFirebaseMessagingService;
 
-import managers.ServiceComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import injection.GeneratedComponentOwner;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentOwner {
+public abstract class HiltFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
     /**
      * Volatile so a thread that skips the lock still sees a fully built manager.
      */
@@ -36,7 +36,7 @@ public abstract class HiltFirebaseMessagingService extends FirebaseMessagingServ
         return new ServiceComponentManager(this);
     }
 
-    @Override // injection.GeneratedComponentOwner
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return componentManager().generatedComponent();
     }

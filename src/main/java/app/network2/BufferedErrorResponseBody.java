@@ -3,8 +3,8 @@ package app.network2;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-import Bf.BufferedSource;
-import Bf.Okio;
+import okio.BufferedSource;
+import okio.Okio;
 
 import java.io.IOException;
 

@@ -3,7 +3,7 @@ package app.network2;
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
 
-import Bf.BufferedSource;
+import okio.BufferedSource;
 
 /**
  * A fake {@link ResponseBody} that represents a converted response body.

@@ -1,7 +1,7 @@
 package app.network2;
 
 import okio.Buffer;
-import Bf.BufferedSource;
+import okio.BufferedSource;
 import okio.ForwardingSource;
 
 import java.io.IOException;

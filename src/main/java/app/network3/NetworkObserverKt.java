@@ -3,7 +3,7 @@ package app.network3;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import d5.LogUtils;
 import d5.PermissionUtils;
@@ -11,7 +11,7 @@ import d5.t_2;
 
 public abstract class NetworkObserverKt {
     public static final ConnectivityObserver NetworkObserver(Context context, ConnectivityListener listener, t_2 logger) {
-        ConnectivityManager connectivityManager = ColorResolver.getSystemService(context, ConnectivityManager.class);
+        ConnectivityManager connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager.class);
         // Real monitoring needs both the system service and ACCESS_NETWORK_STATE; without either,
         // it falls through to the always-online fallback.
         if (connectivityManager != null && PermissionUtils.isPermissionGranted(context, "android.permission.ACCESS_NETWORK_STATE")) {

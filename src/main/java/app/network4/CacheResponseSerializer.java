@@ -15,7 +15,7 @@ public final class CacheResponseSerializer {
      * header-line count, then that many "name:value" lines. Any failure, including a number that
      * fails to parse, is rethrown unchanged.
      */
-    public final CachedResponse readFrom(Bf.n_2 source) {
+    public final CachedResponse readFrom(okio.BufferedSource source) {
         try {
             int code = Integer.parseInt(source.readUtf8LineStrict());
             long requestMillis = Long.parseLong(source.readUtf8LineStrict());
@@ -35,7 +35,7 @@ public final class CacheResponseSerializer {
     }
 
     // Each value is written on its own line (10 is '\n').
-    public final void writeTo(CachedResponse cachedResponse, Bf.m_2 sink) throws IOException {
+    public final void writeTo(CachedResponse cachedResponse, okio.BufferedSink sink) throws IOException {
         sink.writeDecimalLong(cachedResponse.getCode()).writeByte(10);
         sink.writeDecimalLong(cachedResponse.getRequestMillis()).writeByte(10);
         sink.writeDecimalLong(cachedResponse.getResponseMillis()).writeByte(10);

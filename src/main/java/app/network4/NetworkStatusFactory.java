@@ -11,7 +11,7 @@ public abstract class NetworkStatusFactory {
     public static final NetworkStatus ConnectivityChecker(Context context) {
         // The application context keeps the manager from holding on to the passed context.
         Context applicationContext = context.getApplicationContext();
-        ConnectivityManager connectivityManager = y1.h_2.getSystemService(applicationContext, ConnectivityManager.class);
+        ConnectivityManager connectivityManager = androidx.core.content.ContextCompat.getSystemService(applicationContext, ConnectivityManager.class);
         NetworkStatus networkStatus = NetworkStatus.alwaysOnline;
         if (connectivityManager != null && q5.e_2.isPermissionGranted(applicationContext, "android.permission.ACCESS_NETWORK_STATE")) {
             try {

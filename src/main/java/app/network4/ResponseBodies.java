@@ -4,7 +4,7 @@ public abstract class ResponseBodies {
     /**
      * Boxes the source into a ResponseBodyHandle without reading it.
      */
-    public static final ResponseBodyHandle NetworkResponseBody(Bf.n_2 inputStream) {
+    public static final ResponseBodyHandle NetworkResponseBody(okio.BufferedSource inputStream) {
         return ResponseBodyValue.box_impl(ResponseBodyValue.constructor_impl(inputStream));
     }
 }

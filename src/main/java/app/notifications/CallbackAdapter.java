@@ -15,7 +15,7 @@ import menu.MenuItemClickListener;
 import powermenu.NotificationMenuItem;
 import reactive.ValueFilter;
 import reactive.ValueMapper;
-import swiperefresh.RefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
 
 import com.amazon.aps.ads.Aps;
 import com.amazon.aps.ads.activity.ApsInterstitialActivity;
@@ -74,7 +74,7 @@ import java.util.concurrent.CountDownLatch;
  * One adapter for many single-method callback interfaces. Each method casts function to the type
  * it needs, so a mismatched function throws ClassCastException only when that method is called.
  */
-public final class CallbackAdapter implements MenuItemClickListener, RefreshCallback, DivPagerView.OnItemsUpdatedCallback, DTBMRAIDCloseButtonListener,
+public final class CallbackAdapter implements MenuItemClickListener, OnRefreshListener, DivPagerView.OnItemsUpdatedCallback, DTBMRAIDCloseButtonListener,
         EventListener.Factory, SeekTimestampConverter, ApsAsyncUtil.ApsExecutionListener, ApsAsyncUtil.ApsReturnRunnable, ValueFunction,
         com.applovin.impl.sdk.c_2.b_2, A_2, IUnityAdsTokenListener, SynchronizationGuard.CriticalSection, ViewCommand,
         CanvasCompat.CanvasOperation, Deferred.DeferredHandler, Continuation, ValueMapper, ValueFilter, SuccessContinuation,

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import com.braderel.android.ui.notifications.page.NotificationPageFragment
-import pager.FragmentStateAdapterBase
+import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentStateAdapterBase
 
 class NotificationPagerAdapter(
     fragmentManager: FragmentManager, lifecycle: Lifecycle,

@@ -10,7 +10,7 @@ import app.ui2.getOrFalse
 import app.ui2.loadCircleCrop
 import app.ui2.loadImage
 import com.braderel.domain.model.response.Notification
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import functional.Thunk1
 import functional.Thunk2
 import functional.Thunk4

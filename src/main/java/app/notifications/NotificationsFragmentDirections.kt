@@ -1,8 +1,8 @@
 package app.notifications
 
 import com.braderel.android.R
-import navigation.ActionOnlyNavDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Navigation actions out of the notifications screen; this one takes no arguments.

@@ -2,12 +2,12 @@ package app.notifications;
 
 import com.braderel.android.ui.notifications.NotificationsFragment;
 
-import viewpager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 /**
  * Keeps the view model's last selected tab in step with the pager.
  */
-public final class PageSelectionListener extends PageChangeCallback {
+public final class PageSelectionListener extends OnPageChangeCallback {
     public final NotificationsFragment fragment;
 
     public PageSelectionListener(NotificationsFragment notificationsFragment) {

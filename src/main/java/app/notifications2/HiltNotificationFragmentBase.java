@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injection base for the notification page. inject() casts this to NotificationPageFragment, so
  * any subclass must be that class or the cast throws.
  */
-public abstract class HiltNotificationFragmentBase extends BaseFragment implements td.b_2 {
+public abstract class HiltNotificationFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManagerCache;
     public final Object componentManagerLock = new Object();
     public ContextWrapper contextWrapper;

@@ -14,16 +14,16 @@ import com.braderel.android.R;
 import com.braderel.android.core.BaseFragment;
 import com.braderel.android.ui.onboarding.OnBoardingFragment;
 
-import rd.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for OnBoardingFragment: it wraps the host context and runs field injection once, on the
  * first attach.
  */
-public abstract class InjectableFragment extends BaseFragment implements td.b_2 {
+public abstract class InjectableFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
    public ContextWrapper contextWrapper;
    public boolean fragmentGetContextFixDisabled;
-   public volatile l_2 componentManagerInstance;
+   public volatile FragmentComponentManager componentManagerInstance;
    public final Object componentManagerLock = new Object();
    public boolean injected = false;
 
@@ -37,8 +37,8 @@ public abstract class InjectableFragment extends BaseFragment implements td.b_2 
     */
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = l_2.createContextWrapper(super.getContext(), this);
-         this.fragmentGetContextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+         this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.fragmentGetContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -46,7 +46,7 @@ public abstract class InjectableFragment extends BaseFragment implements td.b_2 
     * The volatile field lets later calls skip the lock. The second check inside the lock stops two
     * racing threads from each creating a manager.
     */
-   public final l_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       if (this.componentManagerInstance == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManagerInstance == null) {
@@ -58,8 +58,8 @@ public abstract class InjectableFragment extends BaseFragment implements td.b_2 
       return this.componentManagerInstance;
    }
 
-   public l_2 createComponentManager() {
-      return new l_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -81,7 +81,7 @@ public abstract class InjectableFragment extends BaseFragment implements td.b_2 
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -93,7 +93,7 @@ public abstract class InjectableFragment extends BaseFragment implements td.b_2 
          // Both casts throw ClassCastException unless the component implements the injector and
          // this object is an OnBoardingFragment.
          OnBoardingFragment_GeneratedInjector injector = (OnBoardingFragment_GeneratedInjector) this.generatedComponent();
-         OnBoardingFragment fragment = (OnBoardingFragment) td.d_2.unsafeCast(this);
+         OnBoardingFragment fragment = (OnBoardingFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
          ((FragmentComponentImpl) injector).injectOnBoardingFragment(fragment);
       }
    }
@@ -109,7 +109,7 @@ public abstract class InjectableFragment extends BaseFragment implements td.b_2 
    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
       LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
       // The cloned inflater carries the wrapped context, so views inflated here see it.
-      return layoutInflater.cloneInContext(l_2.createContextWrapper(layoutInflater, this));
+      return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
    }
 
    @Override
@@ -119,13 +119,13 @@ public abstract class InjectableFragment extends BaseFragment implements td.b_2 
       boolean sameActivity;
       // Attaching again to a different activity fails the state check. A first attach, or the same
       // activity again, passes.
-      if (this.contextWrapper != null && l_2.findActivity(this.contextWrapper) != activity) {
+      if (this.contextWrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      td.c_2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.inject();
    }

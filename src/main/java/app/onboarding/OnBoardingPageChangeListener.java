@@ -4,7 +4,7 @@ import com.braderel.android.ui.onboarding.OnBoardingFragment;
 
 import app.localization.LocalizationManager;
 
-public final class OnBoardingPageChangeListener extends n4.l_2 {
+public final class OnBoardingPageChangeListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
    public final OnBoardingFragment fragment;
 
    public OnBoardingPageChangeListener(OnBoardingFragment fragment) {

@@ -13,19 +13,19 @@ import app.di2.FragmentComponentImpl;
 import com.braderel.android.core.BaseFragment;
 import com.braderel.android.ui.onboarding.page.OnBoardingPageFragment;
 
-import components.ComponentManager;
-import contextfix.ContextFixFlags;
-import generated.GeneratedComponentOwner;
-import viewmodelfactory.FragmentFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Supplies the injection component for the onboarding page fragment and wraps its context so
  * lookups made through that context reach the component.
  */
-public abstract class OnBoardingBaseFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class OnBoardingBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextFixDisabled;
-    public volatile ComponentManager componentManagerCache;
+    public volatile FragmentComponentManager componentManagerCache;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -40,8 +40,8 @@ public abstract class OnBoardingBaseFragment extends BaseFragment implements Gen
      */
     public final void ensureContextWrapper() {
         if (componentContext == null) {
-            componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -49,7 +49,7 @@ public abstract class OnBoardingBaseFragment extends BaseFragment implements Gen
      * The volatile field lets readers skip the lock once it is set. The second check under the
      * lock stops two threads from each building a manager.
      */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManagerCache == null) {
             synchronized (componentLock) {
                 if (componentManagerCache == null) {
@@ -60,8 +60,8 @@ public abstract class OnBoardingBaseFragment extends BaseFragment implements Gen
         return componentManagerCache;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class OnBoardingBaseFragment extends BaseFragment implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.getFragmentFactory(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -95,7 +95,7 @@ public abstract class OnBoardingBaseFragment extends BaseFragment implements Gen
         if (!injected) {
             injected = true;
             OnBoardingPageFragmentInjector component = ((OnBoardingPageFragmentInjector) generatedComponent());
-            OnBoardingPageFragment fragment = (OnBoardingPageFragment) td.d_2.unsafeCast(this);
+            OnBoardingPageFragment fragment = (OnBoardingPageFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) component)
                     .injectOnBoardingPageFragment(fragment);
         }
@@ -115,7 +115,7 @@ public abstract class OnBoardingBaseFragment extends BaseFragment implements Gen
         // Inflaters handed out are cloned onto a wrapper, so inflated views also see the component
         // context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -124,8 +124,8 @@ public abstract class OnBoardingBaseFragment extends BaseFragment implements Gen
         ContextWrapper wrappedContext = componentContext;
         // The condition holds only on first attach or on re-attach to the same activity. The
         // wrapper is never rebuilt, so a different activity would leave it stale.
-        td.c_2.checkState(
-                wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         ensureContextWrapper();

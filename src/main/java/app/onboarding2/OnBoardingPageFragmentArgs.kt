@@ -1,6 +1,6 @@
 package app.onboarding2
 
-import I3.g_2
+import androidx.navigation.NavArgs as g_2
 import android.os.Bundle
 
 data class OnBoardingPageFragmentArgs(

@@ -17,21 +17,21 @@ import mvi.BaseMviViewModel;
 import mvi.MviEffect2;
 import mvi.UiEvent;
 import mvi.UiState;
-import components.ComponentManager;
-import flags.ContextFixFlags;
-import factories.FragmentFactories;
-import injection.GeneratedComponentOwner;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Generic base for PayWallFragment. It creates the dependency component lazily and injects on the
  * first attach.
  */
-public abstract class HiltPayWallFragment<Event extends UiEvent, State extends UiState, Effect extends MviEffect2, VM extends BaseMviViewModel> extends BaseMviFragment<Event, State, Effect, VM> implements GeneratedComponentOwner {
+public abstract class HiltPayWallFragment<Event extends UiEvent, State extends UiState, Effect extends MviEffect2, VM extends BaseMviViewModel> extends BaseMviFragment<Event, State, Effect, VM> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
-    public volatile ComponentManager cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
     
@@ -41,12 +41,12 @@ public abstract class HiltPayWallFragment<Event extends UiEvent, State extends U
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
     
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field makes the unlocked read safe. The check under the lock keeps to a
         // single manager when threads race.
         if (cachedComponentManager == null) {
@@ -59,8 +59,8 @@ public abstract class HiltPayWallFragment<Event extends UiEvent, State extends U
         return cachedComponentManager;
     }
     
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
     
     @Override
@@ -80,7 +80,7 @@ public abstract class HiltPayWallFragment<Event extends UiEvent, State extends U
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     
     public void inject() {
@@ -104,7 +104,7 @@ public abstract class HiltPayWallFragment<Event extends UiEvent, State extends U
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so inflated views receive the wrapped context.
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     @Override
@@ -113,7 +113,7 @@ public abstract class HiltPayWallFragment<Event extends UiEvent, State extends U
         // A retained fragment reattached to a new activity is rejected, because its wrapper still
         // wraps the old one.
         Preconditions.checkState(
-                contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();

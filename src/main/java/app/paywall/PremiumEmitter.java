@@ -3,10 +3,10 @@ package app.paywall;
 import com.braderel.android.ui.subscription.revenuecat.PayWallViewModel;
 import com.braderel.domain.model.Premium;
 
-import flow.FlowCollector;
-import collections.unsigned.Unit;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * A present premium value loads products. A null value fetches paywall data instead.
@@ -27,7 +27,7 @@ public final class PremiumEmitter implements FlowCollector<Premium> {
             Object object = PayWallViewModel._access$fetchPaywallData(viewModel,  $continuation);
             // If the fetch suspends, the suspension marker is returned as is so the coroutine
             // resumes later. Otherwise the result is Unit.
-            if (object == CoroutineSingletons.getCOROUTINE_SUSPENDED()) {
+            if (object == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return object;
             }
         }

@@ -10,7 +10,7 @@ import app.ui2.hide
 import app.ui2.invisible
 import app.ui2.show
 import com.braderel.android.ui.pelvirel.BookColor
-import compat.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 class BookColorViewHolder(private val adapter: PelviRelAdapter, val binding: ImageGalleryBinding) :
     RecyclerView.ViewHolder(binding.root) {

@@ -6,10 +6,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.braderel.domain.model.UserCollection
 import app.databinding.BookGalleryBinding
-import extensions.clickWithDebounce
-import extensions.hide
-import extensions.invisible
-import extensions.show
+import app.ui2.clickWithDebounce
+import app.ui2.hide
+import app.ui2.invisible
+import app.ui2.show
 import app.localization.LocalizationManager
 
 class CollectionItemViewHolder(

@@ -8,23 +8,23 @@ public abstract class Pools {
    * Objects go back to the pool unchanged, because the shared resetter does nothing.
    */
   @NonNull
-  public static <T extends Poolable> K1.g_2 threadSafe(int max,
+  public static <T extends Poolable> androidx.core.util.Pools.Pool threadSafe(int max,
                                                         @NonNull PoolFactory poolFactory) {
-      K1.i_2 pool = new K1.i_2(max);
+      androidx.core.util.Pools.SynchronizedPool pool = new androidx.core.util.Pools.SynchronizedPool(max);
     NoOpResetter resetter = noOpResetter;
     return new SynchronizedPool(pool, poolFactory, resetter);
   }
 
   @NonNull
-  public static <T> K1.g_2 threadSafeList() {
+  public static <T> androidx.core.util.Pools.Pool threadSafeList() {
     // Passes 20 as the pool capacity argument.
     return threadSafeList(20 /*size*/);
   }
 
   @NonNull
-  public static <T> K1.g_2 threadSafeList(int max) {
+  public static <T> androidx.core.util.Pools.Pool threadSafeList(int max) {
       // Lists are cleared on release, so an acquired list always starts empty.
-      K1.i_2 pool = new K1.i_2(max);
+      androidx.core.util.Pools.SynchronizedPool pool = new androidx.core.util.Pools.SynchronizedPool(max);
     ArrayListFactory factory = new ArrayListFactory();
     ListResetter resetter = new ListResetter();
     return new SynchronizedPool(pool, factory, resetter);

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-public final class SynchronizedPool implements K1.g_2 {
+public final class SynchronizedPool implements androidx.core.util.Pools.Pool {
     private static final String TAG = "FactoryPools";
 
-    public final K1.i_2 pool;
+    public final androidx.core.util.Pools.SynchronizedPool pool;
     public final PoolFactory factory;
     public final Resetter resetter;
 
-    public SynchronizedPool(K1.i_2 _pool,
+    public SynchronizedPool(androidx.core.util.Pools.SynchronizedPool _pool,
             PoolFactory factory,
                      Resetter resetter) {
         this.pool = _pool;

@@ -14,26 +14,26 @@ import com.braderel.android.R;
 import com.braderel.android.core.BaseFragment;
 import com.braderel.android.ui.postlist.page.PostListFragment;
 
-import managers.ComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import viewmodels.FragmentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import td.GeneratedComponentOwner;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import td.c_2;
+import dagger.hilt.internal.Preconditions;
 
-import td.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of {@link PostListFragment}: supplies the component-aware context and injects the
  * fragment once.
  */
-public abstract class PostListFragmentBase extends BaseFragment implements GeneratedComponentOwner {
+public abstract class PostListFragmentBase extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
-    public volatile ComponentManager componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -45,12 +45,12 @@ public abstract class PostListFragmentBase extends BaseFragment implements Gener
         // The wrapper is built once per instance and reused on later attaches, which the check in
         // onAttach(Activity) relies on.
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextFixDisabled = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field lets other threads see only a fully built
         // manager.
         if (this.componentManagerInstance == null) {
@@ -63,8 +63,8 @@ public abstract class PostListFragmentBase extends BaseFragment implements Gener
         return this.componentManagerInstance;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class PostListFragmentBase extends BaseFragment implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -93,7 +93,7 @@ public abstract class PostListFragmentBase extends BaseFragment implements Gener
         if (!this.injected) {
             this.injected = true;
             ((FragmentComponentImpl) ((PostListFragmentInjector) generatedComponent()))
-                    .injectPostListFragment((PostListFragment) d_2.unsafeCast(this));
+                    .injectPostListFragment((PostListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -109,7 +109,7 @@ public abstract class PostListFragmentBase extends BaseFragment implements Gener
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned onto a wrapped context, so views inflated here see the
         // component-aware context rather than the plain one.
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -118,8 +118,8 @@ public abstract class PostListFragmentBase extends BaseFragment implements Gener
         ContextWrapper wrapper = this.contextWrapper;
         // A fragment reattached to a different activity would keep a wrapper for the old one, so
         // that case fails here.
-        c_2.checkState(
-                wrapper == null || ComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();

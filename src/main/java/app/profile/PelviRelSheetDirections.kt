@@ -1,6 +1,6 @@
 package app.profile
 
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.braderel.android.ui.pelvirel.BookColor

@@ -1,7 +1,7 @@
 package app.profile
 
-import navigation.ActionIdDirections
-import navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections as ActionIdDirections
+import androidx.navigation.NavDirections
 import app.di2.DefaultsHolder
 import com.braderel.android.R
 import com.braderel.android.ui.profile.detail.ProfileFollowDetailPageType

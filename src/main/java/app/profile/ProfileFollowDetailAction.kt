@@ -1,6 +1,6 @@
 package app.profile
 
-import I3.I_2
+import androidx.navigation.NavDirections as I_2
 import android.os.Bundle
 import android.os.Parcelable
 import com.braderel.android.R

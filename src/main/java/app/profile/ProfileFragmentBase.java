@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the profile fragment. It handles context wrapping, lazy component creation and
  * one-time injection on attach.
  */
-public abstract class ProfileFragmentBase extends BaseFragment implements td.b_2 {
+public abstract class ProfileFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
    public ContextWrapper contextWrapper;
    public boolean contextWrapperComponentsDisabled;

@@ -4,8 +4,8 @@ import android.animation.ObjectAnimator
 import android.view.ViewGroup
 import com.braderel.android.view.ObservableScrollView
 import app.databinding.ProfileFragmentBinding
-import extensions.hide
-import extensions.show
+import app.ui2.hide
+import app.ui2.show
 import extensions.toPx
 import java.util.Locale
 import kotlin.math.roundToInt

@@ -5,7 +5,7 @@ import com.braderel.android.ui.profile.ProfileFragment;
 /**
  * ViewPager page change listener used in ProfileFragment.
  */
-public final class ProfilePageChangeListener extends n4.l_2 {
+public final class ProfilePageChangeListener extends androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback {
 
    public final ProfileFragment fragment;
 

@@ -14,7 +14,7 @@ import com.braderel.domain.model.response.ProfileHomeDataResponse
 import com.braderel.domain.model.response.TabsFromBackend
 import app.localization.LocalizationManager
 import functional.Thunk0
-import adapter.FragmentStateAdapterBase
+import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentStateAdapterBase
 
 /**
  * Builds one fragment and one tab button per entry of availableTabs, in that order. An empty list

@@ -3,7 +3,7 @@ package app.profile
 import android.view.View
 import app.localization.LocalizationManager
 import app.support.PowerMenuHelper
-import app.ui.theme.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.ui2.DimensionUtils
 import com.braderel.android.R
 import com.braderel.android.ui.profile.ProfileFragment

@@ -17,10 +17,10 @@ import com.braderel.android.ui.profile.tabs.recipes.ProfileRecipesTabFragment;
  * Base of the profile recipes tab. It holds one context wrapper, one lazily built component
  * manager and a one-time injection flag.
  */
-public abstract class ProfileRecipesTabFragmentBase extends ScrollableScreen implements td.b_2 {
+public abstract class ProfileRecipesTabFragmentBase extends ScrollableScreen implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
-    public volatile rd.l_2 cachedComponentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager cachedComponentManager;
     /**
      * Lock object for creating cachedComponentManager; it is used only inside componentManager().
      */
@@ -38,12 +38,12 @@ public abstract class ProfileRecipesTabFragmentBase extends ScrollableScreen imp
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = rd.l_2.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final rd.l_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // The volatile field allows a lock-free read on the fast path. The second check stops a
         // double build when threads race.
         if (cachedComponentManager == null) {
@@ -56,8 +56,8 @@ public abstract class ProfileRecipesTabFragmentBase extends ScrollableScreen imp
         return cachedComponentManager;
     }
 
-    public rd.l_2 createComponentManager() {
-        return new rd.l_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class ProfileRecipesTabFragmentBase extends ScrollableScreen imp
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -87,7 +87,7 @@ public abstract class ProfileRecipesTabFragmentBase extends ScrollableScreen imp
         if (!injected) {
             injected = true;
             ((FragmentComponentImpl) (ProfileRecipesTabFragmentInjector) generatedComponent())
-                    .injectProfileRecipesTabFragment((ProfileRecipesTabFragment) td.d_2.unsafeCast(this));
+                    .injectProfileRecipesTabFragment((ProfileRecipesTabFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class ProfileRecipesTabFragmentBase extends ScrollableScreen imp
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(rd.l_2.createContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -112,10 +112,10 @@ public abstract class ProfileRecipesTabFragmentBase extends ScrollableScreen imp
         Object wrapper = contextWrapper;
         boolean sameActivity = true;
         if (wrapper != null
-                && rd.l_2.findActivity((Context) wrapper) != activity) {
+                && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity((Context) wrapper) != activity) {
             sameActivity = false;
         }
-        td.c_2.checkState(
+        dagger.hilt.internal.Preconditions.checkState(
                 sameActivity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Must follow the check, because creating the wrapper first would always yield the current

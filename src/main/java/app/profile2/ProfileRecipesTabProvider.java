@@ -11,7 +11,7 @@ import app.list.SimpleListAdapter;
 import com.braderel.android.ui.profile.tabs.recipes.ProfileRecipesTabFragment;
 
 // One provider class for several lazily created values of the fragment, chosen by selector.
-public final class ProfileRecipesTabProvider implements xe.a_2 {
+public final class ProfileRecipesTabProvider implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final ProfileRecipesTabFragment fragment;
 
@@ -28,7 +28,7 @@ public final class ProfileRecipesTabProvider implements xe.a_2 {
         switch (this.selector) {
             case 0:
                 fragment.retryAction.invoke();
-                return collections.unsigned.G_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ProfileRecipesTabCompanion companion = ProfileRecipesTabFragment.Companion;
                 // Adapter order fixes the on-screen order: header, sub-header, empty state,
@@ -39,7 +39,7 @@ public final class ProfileRecipesTabProvider implements xe.a_2 {
                 // 1 equals DividerItemDecoration.VERTICAL, which suits a vertically scrolling
                 // list.
                 DividerItemDecoration divider = new DividerItemDecoration(fragment.requireContext(), 1);
-                Drawable drawable = y1.h_2.getDrawable(fragment.requireContext(), 2131231096);
+                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131231096);
                 // When the drawable is missing, the decoration keeps its default divider.
                 if (drawable != null) {
                     divider.setDrawable(drawable);

@@ -12,7 +12,7 @@ import app.ui.shared.LambdaSwitch
 
 import app.ui2.hideKeyboard
 
-import databinding.LayoutBinding
+import app.databinding.LayoutBinding
 
 class SearchEditorActionListener(
     private val fragment: ProfileRecipesTabFragment,

@@ -3,7 +3,7 @@ package app.progress
 import app.logging.FileUploadRequest
 import okhttp3.MediaType
 import okhttp3.RequestBody
-import Bf.BufferedSink
+import okio.BufferedSink
 import okio.buffer
 
 internal class ProgressRequestBody(

@@ -1,9 +1,9 @@
 package app.quickaccess;
 
-import runtime.Composer;
-import runtime.ComposerTracing;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import resources.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.ComposerImpl;
@@ -12,7 +12,7 @@ import app.theme.ThemeColorsProvider;
 
 import com.braderel.android.R;
 
-import collections.unsigned.Unit;
+import kotlin.Unit;
 
 import functional.Thunk2;
 
@@ -38,13 +38,13 @@ public final class CloseIconLambda implements Thunk2 {
                 return;
             }
         }
-        if (ComposerTracing.isTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             // This key is the same one lambda2 is registered under in QuickAccessSingletons.
-            ComposerTracing.traceEventStart(-190282877, changed, -1, "com.braderel.android.ui.search.quickaccess.ComposableSingletons$QuickAccessBottomSheetKt.lambda-2.<anonymous> (QuickAccessBottomSheet.kt:80)");
+            ComposerKt.traceEventStart(-190282877, changed, -1, "com.braderel.android.ui.search.quickaccess.ComposableSingletons$QuickAccessBottomSheetKt.lambda-2.<anonymous> (QuickAccessBottomSheet.kt:80)");
         }
-        IconKt.Icon_ww6aTOc_2(PainterResources.painterResource(R.drawable.ic_close, composer, 6), "close", null, ThemeColorsProvider.INSTANCE.getColors(composer, 6).getCloud_0d7_KjU(), composer, 48, 4);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        IconKt.Icon_ww6aTOc_2(PainterResources_androidKt.painterResource(R.drawable.ic_close, composer, 6), "close", null, ThemeColorsProvider.INSTANCE.getColors(composer, 6).getCloud_0d7_KjU(), composer, 48, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

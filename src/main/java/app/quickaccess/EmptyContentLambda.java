@@ -1,11 +1,11 @@
 package app.quickaccess;
 
-import runtime.Composer;
-import runtime.ComposerTracing;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import collections.unsigned.Unit;
+import kotlin.Unit;
 
 import functional.Thunk2;
 
@@ -30,12 +30,12 @@ public final class EmptyContentLambda implements Thunk2 {
                 return;
             }
         }
-        if (ComposerTracing.isTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             // This key is the same one this lambda is registered under in QuickAccessSingletons.
-            ComposerTracing.traceEventStart(944741004, changed, -1, "com.braderel.android.ui.search.quickaccess.ComposableSingletons$QuickAccessBottomSheetKt.lambda-1.<anonymous> (QuickAccessBottomSheet.kt:53)");
+            ComposerKt.traceEventStart(944741004, changed, -1, "com.braderel.android.ui.search.quickaccess.ComposableSingletons$QuickAccessBottomSheetKt.lambda-1.<anonymous> (QuickAccessBottomSheet.kt:53)");
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

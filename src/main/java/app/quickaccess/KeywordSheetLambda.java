@@ -1,16 +1,16 @@
 package app.quickaccess;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerTracing;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer.Companion;
+import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.ComposerImpl;
 
 import app.ui2.SwitchFunction;
 
-import collections.unsigned.ListFactory;
+import kotlin.collections.CollectionsKt;
 
-import collections.unsigned.Unit;
+import kotlin.Unit;
 
 import com.braderel.domain.model.response.QuickSearchKeyword;
 
@@ -43,16 +43,16 @@ public final class KeywordSheetLambda implements Thunk2 {
                 return;
             }
         }
-        if (ComposerTracing.isTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             // This key is the same one passed for this lambda in the QuickAccessSingletons static
             // block.
-            ComposerTracing.traceEventStart(-1695047735, changed, -1, "com.braderel.android.ui.search.quickaccess.ComposableSingletons$QuickAccessBottomSheetKt.lambda-4.<anonymous> (QuickAccessBottomSheet.kt:152)");
+            ComposerKt.traceEventStart(-1695047735, changed, -1, "com.braderel.android.ui.search.quickaccess.ComposableSingletons$QuickAccessBottomSheetKt.lambda-4.<anonymous> (QuickAccessBottomSheet.kt:152)");
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Each remembered handler has its own group key, so the two slots are never mixed up.
         composerImpl.startReplaceGroup(-1315799263);
         Object rememberedValue = composerImpl.rememberedValue();
-        ComposerEmpty composerEmpty = ComposerEmpty.INSTANCE;
+        Companion composerEmpty = androidx.compose.runtime.Composer.Companion;
         // Only on first composition is a handler created. Later runs reuse the stored one.
         if (rememberedValue == composerEmpty.getEmpty()) {
             rememberedValue = new ClickHandlerFactory(19);
@@ -61,7 +61,7 @@ public final class KeywordSheetLambda implements Thunk2 {
         Thunk0 thunk0 = (Thunk0) rememberedValue;
         composerImpl.endReplaceGroup();
         // Unlike the handlers, this list is built anew on every run.
-        List listOf = ListFactory.listOf(new QuickSearchKeyword(null, "Salata Tarifleri"));
+        List listOf = CollectionsKt.listOf(new QuickSearchKeyword(null, "Salata Tarifleri"));
         composerImpl.startReplaceGroup(-1315794970);
         Object rememberedKeywordClick = composerImpl.rememberedValue();
         if (rememberedKeywordClick == composerEmpty.getEmpty()) {
@@ -71,8 +71,8 @@ public final class KeywordSheetLambda implements Thunk2 {
         Thunk1 thunk1 = (Thunk1) rememberedKeywordClick;
         composerImpl.endReplaceGroup();
         QuickAccessBottomSheetKt.QuickAccessBottomSheet("Hızlı Erişim", thunk0, listOf, thunk1, composerImpl, 3126);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

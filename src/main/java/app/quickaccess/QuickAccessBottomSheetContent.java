@@ -1,9 +1,9 @@
 package app.quickaccess;
 
-import runtime.Composer;
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import collections.unsigned.Unit;
+import kotlin.Unit;
 
 import functional.Thunk0;
 import functional.Thunk1;
@@ -34,7 +34,7 @@ public final class QuickAccessBottomSheetContent implements Thunk2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is set before the update, so captured flags of 3126 go in as 3127.
-        int updateChangedFlags = ScopeUpdate.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         QuickAccessBottomSheetKt.QuickAccessBottomSheet(this.title, this.onCloseClick, this.keywords, this.onKeywordClick, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

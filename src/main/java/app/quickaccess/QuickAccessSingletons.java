@@ -1,7 +1,7 @@
 package app.quickaccess;
 
-import lambda.ComposableLambda;
-import lambda.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import functional.Thunk2;
 
@@ -10,13 +10,13 @@ public final class QuickAccessSingletons {
     /**
      * Each key is the same number its lambda body passes to traceEventStart.
      */
-    public static final ComposableLambda lambda1 = ComposableLambdas.composableLambdaInstance(944741004, false, EmptyContentLambda.instance);
-    public static final ComposableLambda lambda2 = ComposableLambdas.composableLambdaInstance(-190282877, false, CloseIconLambda.instance);
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(944741004, false, EmptyContentLambda.instance);
+    public static final ComposableLambda lambda2 = ComposableLambdaKt.composableLambdaInstance(-190282877, false, CloseIconLambda.instance);
 
     static {
         // Instances for the preview lambdas are created but not kept.
-        ComposableLambdas.composableLambdaInstance(-1829326429, false, SaladChipLambda.instance);
-        ComposableLambdas.composableLambdaInstance(-1695047735, false, KeywordSheetLambda.instance);
+        ComposableLambdaKt.composableLambdaInstance(-1829326429, false, SaladChipLambda.instance);
+        ComposableLambdaKt.composableLambdaInstance(-1695047735, false, KeywordSheetLambda.instance);
     }
 
     /**

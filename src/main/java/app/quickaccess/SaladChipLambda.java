@@ -1,12 +1,12 @@
 package app.quickaccess;
 
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerTracing;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer.Companion;
+import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import collections.unsigned.Unit;
+import kotlin.Unit;
 
 import handlers.ClickHandlerFactory;
 
@@ -33,10 +33,10 @@ public final class SaladChipLambda implements Thunk2 {
                 return;
             }
         }
-        if (ComposerTracing.isTraceInProgress()) {
+        if (ComposerKt.isTraceInProgress()) {
             // This key is the same one passed for this lambda in the QuickAccessSingletons static
             // block.
-            ComposerTracing.traceEventStart(-1829326429, changed, -1, "com.braderel.android.ui.search.quickaccess.ComposableSingletons$QuickAccessBottomSheetKt.lambda-3.<anonymous> (QuickAccessBottomSheet.kt:141)");
+            ComposerKt.traceEventStart(-1829326429, changed, -1, "com.braderel.android.ui.search.quickaccess.ComposableSingletons$QuickAccessBottomSheetKt.lambda-3.<anonymous> (QuickAccessBottomSheet.kt:141)");
         }
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The handler sits in a replace group, so its slot is read back on recomposition and not
@@ -45,15 +45,15 @@ public final class SaladChipLambda implements Thunk2 {
         Object rememberedValue = composerImpl.rememberedValue();
         // The empty sentinel means the slot holds nothing yet, so this runs only on first
         // composition.
-        if (rememberedValue == ComposerEmpty.INSTANCE.getEmpty()) {
+        if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rememberedValue = new ClickHandlerFactory(19);
             composerImpl.updateRememberedValue(rememberedValue);
         }
         Thunk0 onClick = (Thunk0) rememberedValue;
         composerImpl.endReplaceGroup();
         QuickAccessBottomSheetKt.QuickAccessChip("Salata Tarifleri", onClick, composerImpl, 54);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

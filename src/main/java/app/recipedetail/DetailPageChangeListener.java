@@ -2,9 +2,9 @@ package app.recipedetail;
 
 import com.braderel.android.ui.detail.RecipeDetailFragment;
 
-import n4.l_2;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
-public final class DetailPageChangeListener extends l_2 {
+public final class DetailPageChangeListener extends OnPageChangeCallback {
 
    public final RecipeDetailFragment fragment;
 

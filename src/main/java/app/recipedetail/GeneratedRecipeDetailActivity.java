@@ -6,20 +6,20 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.braderel.android.core.BaseActivity;
-import com.braderel.android.ui.detail.RecipeDetailActivity;
+import com.braderel.android.ui.recipedetail.RecipeDetailActivity;
 
 import app.di2.ActivityComponentImpl;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.UnsafeCasts;
-import td.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class GeneratedRecipeDetailActivity extends BaseActivity implements
-      b_2 {
+      GeneratedComponentManagerHolder {
 
    /**
-    * Stays null unless the application implements b_2, which is why onDestroy checks for null.
+    * Stays null unless the application implements GeneratedComponentManagerHolder, which is why onDestroy checks for null.
     */
    public SavedStateHandleHolder savedStateHandleHolder;
 
@@ -85,7 +85,7 @@ public abstract class GeneratedRecipeDetailActivity extends BaseActivity impleme
    @Override
    public void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      if (getApplication() instanceof b_2) {
+      if (getApplication() instanceof GeneratedComponentManagerHolder) {
          savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
          // Extras are set only while the holder is invalid, so valid saved state is kept.
          if (savedStateHandleHolder.isInvalid()) {

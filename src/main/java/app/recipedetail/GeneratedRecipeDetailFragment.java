@@ -17,10 +17,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
-import td.b_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class GeneratedRecipeDetailFragment extends BaseFragment implements
-      b_2 {
+      GeneratedComponentManagerHolder {
 
    /**
     * Created on the first attach and reused after that; getContext() returns it instead of the

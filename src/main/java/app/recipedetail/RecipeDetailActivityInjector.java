@@ -1,6 +1,6 @@
 package app.recipedetail;
 
-import com.braderel.android.ui.detail.RecipeDetailActivity;
+import com.braderel.android.ui.recipedetail.RecipeDetailActivity;
 
 import app.deeplink.DeeplinkHandler;
 

@@ -6,7 +6,7 @@ import com.braderel.android.ui.detail.comments.RecipeDetailCommentsFragment
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
 import com.braderel.android.ui.detail.triers.RecipeDetailTriersFragment
 import com.braderel.domain.model.recipedetail.RecipeDetailResponse
-import pager.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentPageAdapter
 
 /**
  * Fixed slots: 0 content, 1 comments, 2 triers. A position whose slot is disabled by screenConfig

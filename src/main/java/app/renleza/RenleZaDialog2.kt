@@ -12,7 +12,7 @@ import app.databinding.ItemHeaderBindingBase
 import app.localization.LocalizationManager
 import app.ui2.setRippleEffectByBackgroundColor
 import app.ui2.toPx
-import color.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 
 class RenleZaDialog2(
     context: Context,

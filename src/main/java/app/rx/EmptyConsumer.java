@@ -1,6 +1,6 @@
 package app.rx;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that ignores every value; toString names it for debugging.

@@ -1,6 +1,6 @@
 package app.rx;
 
-import functions.Predicate;
+import io.reactivex.functions.Predicate;
 
 public final class EqualsPredicate implements Predicate<Object> {
     public final Object expectedValue;

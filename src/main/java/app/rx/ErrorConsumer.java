@@ -1,16 +1,16 @@
 package app.rx;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 
-import plugins.RxPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class ErrorConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable param) {
         // Routes the error to the global plugin handler, marked as having no onError.
-        RxPlugins.onError(new OnErrorNotImplementedException(param));
+        RxJavaPlugins.onError(new OnErrorNotImplementedException(param));
     }
 }

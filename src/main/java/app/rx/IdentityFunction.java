@@ -1,6 +1,6 @@
 package app.rx;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 /**
  * Returns its input unchanged, including null; toString names it.

@@ -3,8 +3,8 @@ package app.rx;
 import com.google.firebase.inappmessaging.internal.InstallationIdResult;
 import com.google.firebase.installations.InstallationTokenResult;
 
-import functions.BiFunction;
-import functions.Function;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
 public final class InstallationResultCombiner implements Function<Object[], Object> {
     public final BiFunction idSync;

@@ -1,11 +1,11 @@
 package app.rx2;
 
-import Sd.d_2;
+import io.reactivex.internal.fuseable.SimpleQueue;
 
 /**
  * Base for queues that never accept offers; offer always throws UnsupportedOperationException.
  */
-public abstract class NonOfferableQueue implements d_2 {
+public abstract class NonOfferableQueue implements SimpleQueue {
 
     @Override
     public final boolean offer(Object value) {

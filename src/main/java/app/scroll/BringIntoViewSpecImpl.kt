@@ -1,11 +1,11 @@
 package app.scroll
 
 import kotlin.math.abs
-import z.tween
+import androidx.compose.animation.core.tween
 
 class BringIntoViewSpecImpl : BringIntoViewSpec {
-    override val scrollAnimationSpec: z.f_2<Float> =
-        tween(durationMillis = 125, easing = z.z_2(0.25f, 0.1f, 0.25f, 1f))
+    override val scrollAnimationSpec: androidx.compose.animation.core.AnimationSpec<Float> =
+        tween(durationMillis = 125, easing = androidx.compose.animation.core.CubicBezierEasing(0.25f, 0.1f, 0.25f, 1f))
 
     /**
      * [BringIntoViewSpec.calculateScrollDistance] uygulamasıdır. Bu değer, bir öğe

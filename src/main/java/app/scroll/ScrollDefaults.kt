@@ -1,11 +1,11 @@
 package app.scroll
 
 import kotlin.math.absoluteValue
-import z.spring
+import androidx.compose.animation.core.spring
 
 object ScrollDefaults {
 
-    private val defaultSpringSpec: z.g0_2<Float> = spring()
+    private val defaultSpringSpec: androidx.compose.animation.core.SpringSpec<Float> = spring()
     private val bringIntoViewSpec: BringIntoViewSpec = DefaultBringIntoViewSpec()
 
     /**
@@ -35,5 +35,5 @@ object ScrollDefaults {
     }
 
     internal val defaultBringIntoViewSpec: BringIntoViewSpec get() = bringIntoViewSpec
-    val defaultScrollAnimationSpec: z.f_2<Float> get() = defaultSpringSpec
+    val defaultScrollAnimationSpec: androidx.compose.animation.core.AnimationSpec<Float> get() = defaultSpringSpec
 }

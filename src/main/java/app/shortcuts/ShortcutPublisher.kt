@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.graphics.drawable.IconCompat
 import com.braderel.android.ui.main.MainActivity
-import z1.d_2
-import z1.h_2
+import androidx.core.content.pm.ShortcutInfoCompat.Builder as d_2
+import androidx.core.content.pm.ShortcutManagerCompat as h_2
 
 class ShortcutPublisher(private val context: Context) : ShortcutManager {
 

@@ -3,15 +3,15 @@ package app.sollevik
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
-import app.bundle.bundleOf
+import androidx.core.os.bundleOf
 import app.ui.holder.ViewBindingHolder
 import app.view.filter.AccordionView
 import app.ui.popupmenu.PopupMenuDialog
 import app.prefs.AppPreferences
 import app.pelvirel.PelviRelFragmentDirections
-import app.navigation.NavControllerUtils
-import app.navigation.NavDirections
-import app.observer.NavControllers
+import androidx.navigation.fragment.NavHostFragment as NavControllerUtils
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment as NavControllers
 import app.support.PushNotificationManager
 import app.databinding.AuthorsPageBinding
 import app.databinding.IntroPagerBinding

@@ -2,7 +2,7 @@ package app.sollevik
 
 import android.os.Bundle
 import app.model.support.CodeHelpers
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Arguments object for [SolleVikFragment]

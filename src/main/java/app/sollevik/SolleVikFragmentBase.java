@@ -12,14 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.braderel.android.core.BaseFragment;
 
-public abstract class SolleVikFragmentBase extends BaseFragment implements td.b_2 {
+public abstract class SolleVikFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     /**
      * volatile makes componentManager's double-checked locking work: without it, another thread
      * could see a non-null reference to a manager that is not fully built.
      */
-    public volatile rd.l_2 componentHolder;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean contextFixDisabled;
     public boolean injected = false;
@@ -32,12 +32,12 @@ public abstract class SolleVikFragmentBase extends BaseFragment implements td.b_
         if (contextWrapper == null) {
             // This runs only once. Both the wrapper and contextFixDisabled are fixed by the first
             // base context seen.
-            contextWrapper = rd.l_2.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final rd.l_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // This first check skips the lock once the manager exists. The second check, inside the
         // lock, stops two threads from both creating one.
         if (componentHolder == null) {
@@ -50,8 +50,8 @@ public abstract class SolleVikFragmentBase extends BaseFragment implements td.b_
         return componentHolder;
     }
 
-    public rd.l_2 createComponentManager() {
-        return new rd.l_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -72,7 +72,7 @@ public abstract class SolleVikFragmentBase extends BaseFragment implements td.b_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Member injection runs only once per instance.
@@ -83,7 +83,7 @@ public abstract class SolleVikFragmentBase extends BaseFragment implements td.b_
             injected = true;
             ((FragmentComponentImpl) (SolleVik) generatedComponent())
                     .injectSolleVikFragment(
-                            td.d_2.unsafeCast(this));
+                            dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class SolleVikFragmentBase extends BaseFragment implements td.b_
         inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper, so views inflated through it see the wrapped
         // context instead of the plain one.
-        return inflater.cloneInContext(rd.l_2.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -110,13 +110,13 @@ public abstract class SolleVikFragmentBase extends BaseFragment implements td.b_
         ContextWrapper contextWrapper = this.contextWrapper;
         // If a wrapper already exists for a different activity, checkState fails. The wrapper is
         // never rebuilt, so reusing it would tie the fragment to the old activity.
-        if (contextWrapper != null && rd.l_2.findActivity(contextWrapper) != activity) {
+        if (contextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         } else {
             sameActivity = true;
         }
 
-        td.c_2.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();
     }

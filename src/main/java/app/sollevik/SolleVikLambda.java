@@ -8,7 +8,7 @@ import com.braderel.android.ui.home.viewholder.whattocook.WhatToCookTodayViewMod
 /**
  * Callback of {@link SolleVikFragment}: kind 0 navigates back, any other kind creates the home block adapter.
  */
-public final class SolleVikLambda implements xe.a_2 {
+public final class SolleVikLambda implements kotlin.jvm.functions.Function0 {
     public final SolleVikFragment fragment;
     public final int kind;
     public SolleVikLambda(SolleVikFragment solleVikFragment, int i) {
@@ -21,8 +21,8 @@ public final class SolleVikLambda implements xe.a_2 {
         // pop and returns the same shared object every time.
         switch (this.kind) {
             case 0:
-                K3.g_2.findNavController(this.fragment).popBackStack();
-                return collections.unsigned.G_2.a;
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack();
+                return kotlin.Unit.INSTANCE;
             default:
                 SolleVikFragment fragment = this.fragment;
                 // Both view models are read through their lazies when this runs, not when the

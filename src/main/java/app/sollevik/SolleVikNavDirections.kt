@@ -1,7 +1,7 @@
 package app.sollevik
 
 import app.di2.DefaultsHolder
-import app.navigation.NavDirections
+import androidx.navigation.NavDirections
 import com.braderel.domain.model.Post
 import com.braderel.domain.model.PublishedRecipeData
 

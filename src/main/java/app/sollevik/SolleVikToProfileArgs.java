@@ -2,7 +2,7 @@ package app.sollevik;
 
 import android.os.Bundle;
 
-public final class SolleVikToProfileArgs implements I3.I_2 {
+public final class SolleVikToProfileArgs implements androidx.navigation.NavDirections {
     public final int initialTab;
 
     public final int userId;

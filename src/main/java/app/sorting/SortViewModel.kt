@@ -20,7 +20,7 @@ class SortViewModel constructor(
      */
     override fun fetchExtras(extras: Bundle) {
         super.fetchExtras(extras)
-        G1.e_2.getParcelable(extras, "sortType", SortType::class.java)?.also {
+        androidx.core.os.BundleCompat.getParcelable(extras, "sortType", SortType::class.java)?.also {
             sortType = it
         }
     }

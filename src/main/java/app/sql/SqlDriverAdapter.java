@@ -8,7 +8,7 @@ import sqlite.RawConnection;
 
 import functional.Thunk1;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Exposes a wrapped {@link androidx.room.driver.a_2} connection as both a {@link SqlDriver}
@@ -34,7 +34,7 @@ public final class SqlDriverAdapter implements SqlDriver, SqlStatementRunner {
     public <R> Object usePrepared(
             String sql,
             Thunk1 block,
-            Continuation2<? super R> continuation) {
+            Continuation<? super R> continuation) {
         // The driver's result is returned untouched, so the caller sees exactly what the driver
         // produced.
         return driver.usePrepared(sql, block, continuation);

@@ -12,7 +12,7 @@ import com.braderel.android.core.BaseFragment;
 import com.braderel.android.ui.search.SearchFragment;
 import com.yandex.div.core.view2.AccessibilityListDelegate;
 
-import T1.q_2;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.SearchToolbarBinding;
 import app.ui2.ViewExtensions;
 
@@ -68,7 +68,7 @@ public final class LayoutChangeListener implements ViewTreeObserver.OnGlobalLayo
             // measurements would be meaningless.
             BaseFragment fragment = (BaseFragment) object;
             if (fragment.isAdded()) {
-               q_2 binding = fragment.binding;
+               ViewDataBinding binding = fragment.binding;
                if (binding != null) {
                   View viewDataBinding = binding.getRoot();
                   if (viewDataBinding != null) {

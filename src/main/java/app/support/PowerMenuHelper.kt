@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.graphics.drawable.ColorDrawable
 import androidx.activity.ComponentActivity
 import app.localization.LocalizationManager
-import app.ui.color.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.ui.popupmenu.PowerMenu
 import app.ui.popupmenu.PowerMenuBuilder
 import app.callbacks2.ListenerAdapter

@@ -2,18 +2,18 @@ package app.task;
 
 import app.support.VideoCompressCallback;
 
-import Ie.L_2;
-import Ie.M_2;
+import kotlinx.coroutines.CoroutineExceptionHandler.Key;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import me.m_2;
+import kotlin.coroutines.CoroutineContext;
 
-public final class ErrorForwarder extends me.a_2
-        implements M_2 {
+public final class ErrorForwarder extends kotlin.coroutines.AbstractCoroutineContextElement
+        implements CoroutineExceptionHandler {
 
     public final TaskCallback callback;
     public final int taskId;
 
-    public ErrorForwarder(L_2 coroutineContext,
+    public ErrorForwarder(Key coroutineContext,
                    TaskCallback callback, int taskId) {
         super(coroutineContext);
         this.callback = callback;
@@ -25,7 +25,7 @@ public final class ErrorForwarder extends me.a_2
      * throws ClassCastException.
      */
     @Override
-    public void handleException(final m_2 context, final Throwable exception) {
+    public void handleException(final CoroutineContext context, final Throwable exception) {
         String _exception = exception.getMessage();
         // getMessage() can return null, so an empty string is passed on instead.
         _exception = _exception != null ? _exception : "";

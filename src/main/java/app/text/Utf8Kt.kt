@@ -1,6 +1,6 @@
 package app.text
 
-import Bf.l_2
+import okio.Buffer as l_2
 import java.io.EOFException
 
 /**

@@ -1,6 +1,6 @@
 package app.theme;
 
-import e1.j_2;
+import androidx.compose.ui.unit.Dp;
 
 /**
  * Fixed sizes, set once at class load: small 8, medium 12, large 16, and xl 18, only 2 above
@@ -19,12 +19,12 @@ public final class Dimensions {
 
     static {
         // The 0 and 24 sizes are built but not kept.
-        j_2.constructor_impl(0);
-        small = j_2.constructor_impl(8);
-        medium = j_2.constructor_impl(12);
-        large = j_2.constructor_impl(16);
-        xl = j_2.constructor_impl(18);
-        j_2.constructor_impl(24);
+        Dp.constructor_impl(0);
+        small = Dp.constructor_impl(8);
+        medium = Dp.constructor_impl(12);
+        large = Dp.constructor_impl(16);
+        xl = Dp.constructor_impl(18);
+        Dp.constructor_impl(24);
     }
 
     public final float getSmall_D9Ej5fM() {

@@ -1,6 +1,6 @@
 package app.theme;
 
-import e1.D_2;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Text sizes fixed at class load: 8 through 20 in steps of 2, then xxxl jumps by 6 to 26.
@@ -8,24 +8,24 @@ import e1.D_2;
 public final class TextSizes {
     public static final TextSizes INSTANCE = new TextSizes();
 
-    public static final long xxs = D_2.getSp(8);
+    public static final long xxs = TextUnitKt.getSp(8);
 
-    public static final long xs = D_2.getSp(10);
+    public static final long xs = TextUnitKt.getSp(10);
 
     /**
      * This small is built from 12, unlike Dimensions.small, which is built from 8.
      */
-    public static final long small = D_2.getSp(12);
+    public static final long small = TextUnitKt.getSp(12);
 
-    public static final long medium = D_2.getSp(14);
+    public static final long medium = TextUnitKt.getSp(14);
 
-    public static final long large = D_2.getSp(16);
+    public static final long large = TextUnitKt.getSp(16);
 
-    public static final long xl = D_2.getSp(18);
+    public static final long xl = TextUnitKt.getSp(18);
 
-    public static final long xxl = D_2.getSp(20);
+    public static final long xxl = TextUnitKt.getSp(20);
 
-    public static final long xxxl = D_2.getSp(26);
+    public static final long xxxl = TextUnitKt.getSp(26);
 
     public final long getXXS_XSAIIZE() {
         return xxs;

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.localization.LocalizationManager
 import com.braderel.android.ui.menu.contact.TicketFragment
 import com.braderel.domain.model.apienums.MessageType
-import y1.h_2
+import androidx.core.content.ContextCompat as h_2
 
 /**
  * Mode 0 opens the media picker once permissions are granted, mode 1 checks the form and submits

@@ -1,9 +1,9 @@
 package app.transform;
 
-import T1.e_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Adds no members of its own to e_2.
+ * Adds no members of its own to DataBindingComponent.
  */
-public interface ImageTransformation extends e_2 {
+public interface ImageTransformation extends DataBindingComponent {
 }

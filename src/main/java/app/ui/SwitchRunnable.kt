@@ -142,7 +142,7 @@ class SwitchRunnable(private val target: Any, private val kind: Int) : Runnable 
             15 -> (target as H2.o_2).onPrepared()
             16 -> {
                 val binding = (target as CommentViewHolder).binding
-                binding.container.setBackgroundColor(y1.h_2.getColor(binding.root.context, 2131100724))
+                binding.container.setBackgroundColor(androidx.core.content.ContextCompat.getColor(binding.root.context, 2131100724))
             }
             17 -> ViewExtensions.hide(target as LinearLayout)
             18 -> VariableMonitorView.a(target as VariableMonitorView)

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensions")
+
 package app.ui2
 
 import app.callbacks2.InsetToggleListener

@@ -17,8 +17,8 @@ import com.braderel.android.ui.auth.username.edit.ChooseImageDialog;
  * Base for ChooseImageDialog. It builds its component lazily, wraps the context, and injects
  * members on attach.
  */
-public abstract class ChooseImageDialogBase extends BottomSheetDialogFragment implements td.b_2 {
-    public volatile rd.l_2 componentManager;
+public abstract class ChooseImageDialogBase extends BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -28,15 +28,15 @@ public abstract class ChooseImageDialogBase extends BottomSheetDialogFragment im
         return componentManager().generatedComponent();
     }
 
-    public rd.l_2 createComponentManager() {
-        return new rd.l_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**
      * Lazily creates and returns the component manager.
      */
     public
-    final rd.l_2 componentManager() {
+    final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the second check stops two threads from each creating one.
         if (componentManager == null) {
@@ -62,8 +62,8 @@ public abstract class ChooseImageDialogBase extends BottomSheetDialogFragment im
     final void initContextWrapper() {
         // Runs once, so later attaches keep the first wrapper and the first fix flag.
         if (contextWrapper == null) {
-            contextWrapper = rd.l_2.createContextWrapper(super.getContext(),/* base=*/ this);
-            contextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(),/* base=*/ this);
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,8 +87,8 @@ public abstract class ChooseImageDialogBase extends BottomSheetDialogFragment im
         final ContextWrapper result = contextWrapper;
         // A retained fragment re-attached to another activity would keep a wrapper for the old
         // one, so this check fails at once.
-        td.c_2.checkState(
-                result == null || rd.l_2.findActivity(result) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                result == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(result) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Injection needs the wrapper, so it runs after initContextWrapper.
@@ -109,7 +109,7 @@ public abstract class ChooseImageDialogBase extends BottomSheetDialogFragment im
     @Override
     public
     ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qd.d_2.getFragmentFactory(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -123,7 +123,7 @@ public abstract class ChooseImageDialogBase extends BottomSheetDialogFragment im
             injected = true;
             // Both casts throw ClassCastException if the generated component has a different type.
             ApplicationComponent component = (ApplicationComponent) generatedComponent();
-            ChooseImageDialog dialog = (ChooseImageDialog) td.d_2.unsafeCast(this);
+            ChooseImageDialog dialog = (ChooseImageDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) component).injectChooseImageDialog(dialog);
         }
     }
@@ -133,6 +133,6 @@ public abstract class ChooseImageDialogBase extends BottomSheetDialogFragment im
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater with a wrapped context, so inflated views get the injection-aware
         // context.
-        return inflater.cloneInContext(rd.l_2.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

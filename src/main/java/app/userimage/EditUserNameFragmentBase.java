@@ -17,8 +17,8 @@ import com.braderel.android.ui.auth.username.edit.EditUserNameFragment;
  * Base for EditUserNameFragment. It lazily builds its component, wraps the context, and injects
  * members on attach.
  */
-public abstract class EditUserNameFragmentBase extends BaseFragment implements td.b_2 {
-    public volatile rd.l_2 componentManager;
+public abstract class EditUserNameFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -32,15 +32,15 @@ public abstract class EditUserNameFragmentBase extends BaseFragment implements t
         return componentManager().generatedComponent();
     }
 
-    public rd.l_2 createComponentManager() {
-        return new rd.l_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**
      * Lazily creates and returns the component manager.
      */
 
-    public final rd.l_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field keeps the unlocked read safe to publish, and
         // the locked recheck prevents a second manager being created.
         if (componentManager == null) {
@@ -63,8 +63,8 @@ public abstract class EditUserNameFragmentBase extends BaseFragment implements t
     public final void initContextWrapper() {
         // The wrapper and fix flag are computed only on the first call and kept after that.
         if (contextWrapper == null) {
-            contextWrapper = rd.l_2.createContextWrapper(super.getContext(),/* base=*/ this);
-            contextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(),/* base=*/ this);
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -87,8 +87,8 @@ public abstract class EditUserNameFragmentBase extends BaseFragment implements t
         final ContextWrapper result = contextWrapper;
         // Fails if the fragment is attached to an activity other than the one its existing wrapper
         // belongs to.
-        td.c_2.checkState(
-                result == null || rd.l_2.findActivity(result) == activity,
+        dagger.hilt.internal.Preconditions.checkState(
+                result == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(result) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Injection must follow wrapper creation, because injected members may use getContext.
@@ -109,7 +109,7 @@ public abstract class EditUserNameFragmentBase extends BaseFragment implements t
     @Override
     public
     ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return qd.d_2.getFragmentFactory(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -124,7 +124,7 @@ public abstract class EditUserNameFragmentBase extends BaseFragment implements t
             // The component must be both EditUserNameComponent and FragmentComponentImpl,
             // otherwise a cast throws.
             EditUserNameComponent component = (EditUserNameComponent) generatedComponent();
-            EditUserNameFragment fragment = (EditUserNameFragment) td.d_2.unsafeCast(this);
+            EditUserNameFragment fragment = (EditUserNameFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) component).injectEditUserNameFragment(fragment);
         }
     }
@@ -134,6 +134,6 @@ public abstract class EditUserNameFragmentBase extends BaseFragment implements t
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater see the wrapped context rather than the bare
         // activity.
-        return inflater.cloneInContext(rd.l_2.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,6 +1,6 @@
 package app.util2;
 
-import collections.unsigned.f_2;
+import kotlin.ExceptionsKt;
 
 public abstract class CloseablesKt {
     /**
@@ -18,7 +18,7 @@ public abstract class CloseablesKt {
                 try {
                     autoCloseable.close();
                 } catch (Throwable closeException) {
-                    f_2.addSuppressed(cause, closeException);
+                    ExceptionsKt.addSuppressed(cause, closeException);
                 }
             }
         } catch (Throwable thrown) {

@@ -32,7 +32,7 @@ import app.ui2.hideKeyboard
 
 import collections.lists.ListFactory
 import collections.unsigned.PairFactory
-import collections.unsigned.UnitValue
+import kotlin.Unit as UnitValue
 
 import registry.RegistryEntry
 

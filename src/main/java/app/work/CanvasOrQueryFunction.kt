@@ -10,9 +10,9 @@ import graphics.Path
 import geometry.Bounds
 import geometry.Offset
 
-import units.Dimension
+import size.Dimension
 
-import collections.unsigned.UnitValue
+import kotlin.Unit as UnitValue
 
 import sqlite.RawConnection
 

@@ -1,7 +1,7 @@
 package http.hpack;
 
-import Bf.BufferedSource;
-import Bf.Okio;
+import okio.BufferedSource;
+import okio.Okio;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

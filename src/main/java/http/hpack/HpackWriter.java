@@ -7,13 +7,13 @@ import okio.ByteString;
 // Writes HPACK integers and string literals and keeps the encoder's dynamic table.
 
 public final class HpackWriter {
-    public final Bf.l_2 sink;
+    public final okio.Buffer sink;
     public HeaderEntry[] dynamicTable = new HeaderEntry[8];
     public int headIndex = 7;
     public int dynamicTableCount;
     public int dynamicTableSizeBytes;
 
-    public HpackWriter(Bf.l_2 sink) {
+    public HpackWriter(okio.Buffer sink) {
         super();
         this.sink = sink;
     }

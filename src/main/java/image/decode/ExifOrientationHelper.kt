@@ -8,7 +8,7 @@ import android.graphics.RectF
 import androidx.exifinterface.media.ExifInterface
 import coil.decode.ExifOrientationPolicy
 import image.util.safeConfig
-import Bf.BufferedSource
+import okio.BufferedSource
 
 internal object ExifOrientationHelper {
 

@@ -1,8 +1,8 @@
 package image.decode
 
 import image.util.closeQuietly
-import Bf.BufferedSource
-import Bf.FileSystem
+import okio.BufferedSource
+import okio.FileSystem
 import okio.buffer
 
 class FileImageSource(

@@ -1,6 +1,6 @@
 package image.decode
 
-import Bf.BufferedSource
+import okio.BufferedSource
 import java.io.Closeable
 
 /**

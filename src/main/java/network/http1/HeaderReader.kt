@@ -1,7 +1,7 @@
 package network.http1
 
 import okhttp3.Headers
-import Bf.BufferedSource
+import okio.BufferedSource
 
 /** An HTTP header block reader. */
 internal class HeaderReader(val source: BufferedSource) {

@@ -1,6 +1,6 @@
 package ui.adapter
 
-import G1.bundleOf
+import androidx.core.os.bundleOf
 import android.app.NotificationManager
 import android.content.Context
 import android.graphics.Bitmap
@@ -39,7 +39,7 @@ import push.notifications.NotificationModel
 import x1.M_2
 import x1.U_2
 import x1.V_2
-import y1.h_2
+import androidx.core.content.ContextCompat as h_2
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -35,8 +35,8 @@ import com.yandex.div.core.view2.errors.ErrorView
 import com.yandex.div.internal.widget.SelectView
 import com.yandex.div.internal.widget.SwitchView
 import app.renleza.RenleZaDialog2
-import extensions.hide
-import extensions.hideKeyboard
+import app.ui2.hide
+import app.ui2.hideKeyboard
 import app.ui.hilt2.ModuleHolder
 import recipedetail.RecipeDetailFragmentDirections
 

@@ -1,8 +1,8 @@
 package app.coroutines.sync;
 
-import collections.unsigned.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each operation takes an owner object alongside the lock request.
@@ -12,7 +12,7 @@ public interface Mutex {
 
     boolean tryLock(Object obj);
 
-    Object lock(Object obj, Continuation2<? super Unit> continuation);
+    Object lock(Object obj, Continuation<? super Unit> continuation);
 
     void unlock(Object obj);
 }

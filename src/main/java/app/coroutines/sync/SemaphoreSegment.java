@@ -1,10 +1,10 @@
 package app.coroutines.sync;
 
-import coroutineinternal.Segment;
+import kotlinx.coroutines.internal.Segment;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.CoroutineContext;
 
 public final class SemaphoreSegment extends Segment {
     /**
@@ -26,7 +26,7 @@ public final class SemaphoreSegment extends Segment {
     }
 
     @Override
-    public void onCancellation(int index, Throwable th, CoroutineContinuation cancellableContinuation) {
+    public void onCancellation(int index, Throwable th, CoroutineContext cancellableContinuation) {
         // The slot is marked cancelled before the segment is notified, so the cancelled state is
         // already visible when cleanup runs.
         getAcquirers().set(index, SemaphoreKt.CANCELLED);

@@ -1,18 +1,18 @@
 package app.coroutines.sync;
 
-import coroutinecore.CancellableContinuation;
-import coroutinecore.CancellableResumable;
-import coroutinecore.CoroutineDispatcher;
-import coroutinecore.Waiter;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Waiter;
 
-import coroutineinternal.Segment;
+import kotlinx.coroutines.internal.Segment;
 
-import collections.unsigned.Unit;
+import kotlin.Unit;
 
 import app.callbacks.ViewClickHandler;
 import app.recipedetail.ui.BindingAction;
 
-import continuations.CoroutineContinuation;
+import kotlin.coroutines.CoroutineContext;
 
 import functional.Thunk1;
 import functional.Thunk3;
@@ -23,12 +23,12 @@ import kotlinx.coroutines.sync.a_2;
  * Wraps a waiter's continuation so the mutex owner is recorded when it resumes; every other call
  * goes straight to the delegate.
  */
-public final class SemaphoreWaiter implements CancellableResumable<Unit>, Waiter {
-    public final CancellableContinuation delegate;
+public final class SemaphoreWaiter implements CancellableContinuation<Unit>, Waiter {
+    public final CancellableContinuationImpl delegate;
     public final a_2 mutex;
     public final Object owner;
 
-    public SemaphoreWaiter(a_2 mutex, CancellableContinuation cancellableContinuation, Object owner) {
+    public SemaphoreWaiter(a_2 mutex, CancellableContinuationImpl cancellableContinuation, Object owner) {
         this.mutex = mutex;
         this.delegate = cancellableContinuation;
         this.owner = owner;
@@ -45,7 +45,7 @@ public final class SemaphoreWaiter implements CancellableResumable<Unit>, Waiter
     }
 
     @Override
-    public CoroutineContinuation getContext() {
+    public CoroutineContext getContext() {
         return this.delegate.getContext();
     }
 

@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase;
 import app.cache.keys.CacheTypeMapper;
 import app.entity.ApiCacheEntity;
 
-import collections.unsigned.G_2;
+import kotlin.Unit;
 
 import java.util.Collections;
 import java.util.List;
@@ -33,41 +33,41 @@ public final class ApiCacheDaoImpl implements ApiCacheDao {
     }
 
     @Override // app.data.dao.ApiCacheDao
-    public Object getCache(final String str, me.d_2<? super ApiCacheEntity> continuation) {
+    public Object getCache(final String str, kotlin.coroutines.Continuation<? super ApiCacheEntity> continuation) {
         // Several rows may share a key; only the newest is returned, or null when none exists.
         final String str2 = "\n    SELECT * FROM api_cache\n    WHERE cacheKey = ?\n    ORDER BY timestamp DESC\n    LIMIT 1\n";
-        return a4.b_2.performSuspending(this.database, true, false, new xe.c_2() {
-            @Override // xe.c_2
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new kotlin.jvm.functions.Function1() {
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
-                return ApiCacheDaoImpl.queryCache(ApiCacheDaoImpl.this, str2, str, (c4.b_2) obj);
+                return ApiCacheDaoImpl.queryCache(ApiCacheDaoImpl.this, str2, str, (androidx.sqlite.SQLiteConnection) obj);
             }
         }, continuation);
     }
 
     @Override // app.data.dao.ApiCacheDao
-    public Object insert(final ApiCacheEntity entity, me.d_2<? super G_2> continuation) {
+    public Object insert(final ApiCacheEntity entity, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Throws NullPointerException on a null entity before performSuspending is called.
         entity.getClass();
-        return a4.b_2.performSuspending(this.database, false, true, new xe.c_2() {
-            @Override // xe.c_2
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new kotlin.jvm.functions.Function1() {
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
-                return ApiCacheDaoImpl.insertEntity(ApiCacheDaoImpl.this, entity, (c4.b_2) obj);
+                return ApiCacheDaoImpl.insertEntity(ApiCacheDaoImpl.this, entity, (androidx.sqlite.SQLiteConnection) obj);
             }
         }, continuation);
     }
 
     @Override // app.data.dao.ApiCacheDao
-    public Object deleteCachesByTypeAndUser(CacheType cacheType, int i, me.d_2<? super G_2> continuation) {
-        return a4.b_2.performSuspending(this.database, false, true, new ApiCacheDeleteAction(this, cacheType, i, 0), continuation);
+    public Object deleteCachesByTypeAndUser(CacheType cacheType, int i, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ApiCacheDeleteAction(this, cacheType, i, 0), continuation);
     }
 
     @Override // app.data.dao.ApiCacheDao
-    public Object getCacheCountByType(final CacheType cacheType, me.d_2<? super Integer> continuation) {
+    public Object getCacheCountByType(final CacheType cacheType, kotlin.coroutines.Continuation<? super Integer> continuation) {
         final String str = "SELECT COUNT(*) FROM api_cache WHERE cacheType = ?";
-        return a4.b_2.performSuspending(this.database, true, false, new xe.c_2() {
-            @Override // xe.c_2
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new kotlin.jvm.functions.Function1() {
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
-                return ApiCacheDaoImpl.countCachesByType(ApiCacheDaoImpl.this, str, cacheType, (c4.b_2) obj);
+                return ApiCacheDaoImpl.countCachesByType(ApiCacheDaoImpl.this, str, cacheType, (androidx.sqlite.SQLiteConnection) obj);
             }
         }, continuation);
     }
@@ -76,32 +76,32 @@ public final class ApiCacheDaoImpl implements ApiCacheDao {
      * i is how many of the newest rows of the type to keep, across all users; action 1 selects the
      * trim.
      */
-    public Object trimCacheByType(CacheType cacheType, int i, me.d_2<? super G_2> continuation) {
-        return a4.b_2.performSuspending(this.database, false, true, new ApiCacheDeleteAction(this, cacheType, i, 1), continuation);
+    public Object trimCacheByType(CacheType cacheType, int i, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ApiCacheDeleteAction(this, cacheType, i, 1), continuation);
     }
 
     @Override // app.data.dao.ApiCacheDao
-    public Object getLatestCachesByTypeAndUser(CacheType cacheType, int i, int i2, me.d_2<? super List<ApiCacheEntity>> continuation) {
-        return a4.b_2.performSuspending(this.database, true, false, new ApiCacheQuery(this, cacheType, i, i2), continuation);
+    public Object getLatestCachesByTypeAndUser(CacheType cacheType, int i, int i2, kotlin.coroutines.Continuation<? super List<ApiCacheEntity>> continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new ApiCacheQuery(this, cacheType, i, i2), continuation);
     }
 
     /**
      * Inserts through the adapter, so a conflicting row is replaced.
      */
-    private static G_2 insertEntity(ApiCacheDaoImpl dao, ApiCacheEntity entity, c4.b_2 connection) {
+    private static Unit insertEntity(ApiCacheDaoImpl dao, ApiCacheEntity entity, androidx.sqlite.SQLiteConnection connection) {
         dao.insertAdapter.insert(connection, entity);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static ApiCacheEntity queryCache(ApiCacheDaoImpl dao, String sql, String cacheKey, c4.b_2 connection) {
-        c4.d_2 statement = connection.prepare(sql);
+    private static ApiCacheEntity queryCache(ApiCacheDaoImpl dao, String sql, String cacheKey, androidx.sqlite.SQLiteConnection connection) {
+        androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
         try {
             statement.bindText(1, cacheKey);
-            int keyColumn = a4.h_2.getColumnIndexOrThrow(statement, "cacheKey");
-            int userIdColumn = a4.h_2.getColumnIndexOrThrow(statement, "userId");
-            int jsonColumn = a4.h_2.getColumnIndexOrThrow(statement, "jsonData");
-            int timestampColumn = a4.h_2.getColumnIndexOrThrow(statement, "timestamp");
-            int typeColumn = a4.h_2.getColumnIndexOrThrow(statement, "cacheType");
+            int keyColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cacheKey");
+            int userIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int jsonColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "jsonData");
+            int timestampColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int typeColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cacheType");
             ApiCacheEntity apiCacheEntity = null;
             if (statement.step()) {
                 apiCacheEntity = new ApiCacheEntity(statement.isNull(keyColumn) ? null : statement.getText(keyColumn), (int) statement.getLong(userIdColumn), statement.isNull(jsonColumn) ? null : statement.getText(jsonColumn), statement.getLong(timestampColumn), dao.converters.toCacheType(statement.isNull(typeColumn) ? null : statement.getText(typeColumn)));
@@ -112,8 +112,8 @@ public final class ApiCacheDaoImpl implements ApiCacheDao {
         }
     }
 
-    private static Integer countCachesByType(ApiCacheDaoImpl dao, String sql, CacheType cacheType, c4.b_2 connection) {
-        c4.d_2 statement = connection.prepare(sql);
+    private static Integer countCachesByType(ApiCacheDaoImpl dao, String sql, CacheType cacheType, androidx.sqlite.SQLiteConnection connection) {
+        androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
         try {
             String typeName = dao.converters.fromCacheType(cacheType);
             if (typeName == null) {

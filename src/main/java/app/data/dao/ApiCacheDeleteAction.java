@@ -4,10 +4,10 @@ import com.braderel.cache.utils.CacheType;
 
 import app.cache.keys.CacheTypeMapper;
 
-import collections.unsigned.G_2;
+import kotlin.Unit;
 
 // Action 0 deletes one user's caches of a type; any other action trims a type down to its newest entries.
-public final class ApiCacheDeleteAction implements xe.c_2 {
+public final class ApiCacheDeleteAction implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final ApiCacheDaoImpl dao;
     public final CacheType cacheType;
@@ -20,7 +20,7 @@ public final class ApiCacheDeleteAction implements xe.c_2 {
         this.value = value;
     }
 
-    @Override // xe.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Each action prepares its own statement and closes it in finally, so it is released even
         // when binding or stepping throws.
@@ -28,9 +28,9 @@ public final class ApiCacheDeleteAction implements xe.c_2 {
             case 0:
                 CacheType cacheType = this.cacheType;
                 int i = this.value;
-                c4.b_2 connection = (c4.b_2) obj;
+                androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 ApiCacheDaoImpl apiCacheDaoImpl = this.dao;
-                c4.d_2 statement = connection.prepare("DELETE FROM api_cache WHERE cacheType = ? AND userId = ?");
+                androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM api_cache WHERE cacheType = ? AND userId = ?");
                 try {
                     String typeName = apiCacheDaoImpl.converters.fromCacheType(cacheType);
                     // A null type name binds NULL, and cacheType = NULL is never true in SQL, so
@@ -42,18 +42,18 @@ public final class ApiCacheDeleteAction implements xe.c_2 {
                     }
                     statement.bindLong(2, i);
                     statement.step();
-                    return G_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement.close();
                 }
             default:
                 CacheType cacheType2 = this.cacheType;
                 int i2 = this.value;
-                c4.b_2 connection2 = (c4.b_2) obj;
+                androidx.sqlite.SQLiteConnection connection2 = (androidx.sqlite.SQLiteConnection) obj;
                 CacheTypeMapper cacheTypeMapper = this.dao.converters;
                 // Trims across all users of the type: LIMIT is the row count minus value, so with
                 // 12 rows and value 10 the 2 oldest timestamps go.
-                c4.d_2 statement2 = connection2.prepare("\n    DELETE FROM api_cache\n    WHERE cacheType = ?\n      AND timestamp IN (\n        SELECT timestamp FROM api_cache\n        WHERE cacheType = ?\n        ORDER BY timestamp ASC\n        LIMIT (\n            SELECT COUNT(*) - ?\n            FROM api_cache\n            WHERE cacheType = ?\n        )\n    )\n");
+                androidx.sqlite.SQLiteStatement statement2 = connection2.prepare("\n    DELETE FROM api_cache\n    WHERE cacheType = ?\n      AND timestamp IN (\n        SELECT timestamp FROM api_cache\n        WHERE cacheType = ?\n        ORDER BY timestamp ASC\n        LIMIT (\n            SELECT COUNT(*) - ?\n            FROM api_cache\n            WHERE cacheType = ?\n        )\n    )\n");
                 try {
                     String typeName2 = cacheTypeMapper.fromCacheType(cacheType2);
                     if (typeName2 == null) {
@@ -77,7 +77,7 @@ public final class ApiCacheDeleteAction implements xe.c_2 {
                         statement2.bindText(4, typeName4);
                     }
                     statement2.step();
-                    return G_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     statement2.close();
                 }

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import app.entity.ApiCacheEntity;
 
-public final class ApiCacheInsertAdapter extends U3.i_2<ApiCacheEntity> {
+public final class ApiCacheInsertAdapter extends androidx.room.EntityInsertAdapter<ApiCacheEntity> {
     public final ApiCacheDaoImpl dao;
 
     public ApiCacheInsertAdapter(ApiCacheDaoImpl apiCacheDaoImpl) {
         this.dao = apiCacheDaoImpl;
     }
 
-    @Override // U3.i_2
+    @Override // androidx.room.EntityInsertAdapter
     @NonNull
     public String createQuery() {
         // A row that conflicts on a unique column is replaced, not kept; bind positions 1 to 5
@@ -19,8 +19,8 @@ public final class ApiCacheInsertAdapter extends U3.i_2<ApiCacheEntity> {
         return "INSERT OR REPLACE INTO `api_cache` (`cacheKey`,`userId`,`jsonData`,`timestamp`,`cacheType`) VALUES (?,?,?,?,?)";
     }
 
-    @Override // U3.i_2
-    public void bind(@NonNull c4.d_2 statement, @NonNull ApiCacheEntity entity) {
+    @Override // androidx.room.EntityInsertAdapter
+    public void bind(@NonNull androidx.sqlite.SQLiteStatement statement, @NonNull ApiCacheEntity entity) {
         if (entity.getCacheKey() == null) {
             statement.bindNull(1);
         } else {

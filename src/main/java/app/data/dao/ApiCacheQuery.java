@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Reads at most limit rows of one type for one user, newest timestamp first; no match gives an
  * empty list, never null.
  */
-public final class ApiCacheQuery implements xe.c_2 {
+public final class ApiCacheQuery implements kotlin.jvm.functions.Function1 {
     public final ApiCacheDaoImpl dao;
     public final CacheType cacheType;
     public final int userId;
@@ -24,14 +24,14 @@ public final class ApiCacheQuery implements xe.c_2 {
         this.limit = limit;
     }
 
-    @Override // xe.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         CacheType cacheType = this.cacheType;
         int userId = this.userId;
         int limit = this.limit;
-        c4.b_2 connection = (c4.b_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         CacheTypeMapper converters = this.dao.converters;
-        c4.d_2 statement = connection.prepare("\n    SELECT * FROM api_cache\n    WHERE cacheType = ? AND userId = ?\n    ORDER BY timestamp DESC\n    LIMIT ?\n");
+        androidx.sqlite.SQLiteStatement statement = connection.prepare("\n    SELECT * FROM api_cache\n    WHERE cacheType = ? AND userId = ?\n    ORDER BY timestamp DESC\n    LIMIT ?\n");
         ArrayList<ApiCacheEntity> list;
         try {
             String typeName = converters.fromCacheType(cacheType);
@@ -44,11 +44,11 @@ public final class ApiCacheQuery implements xe.c_2 {
             statement.bindLong(3, limit);
             // Column positions are looked up by name once, before the loop, so the SELECT * column
             // order does not matter.
-            int keyColumn = a4.h_2.getColumnIndexOrThrow(statement, "cacheKey");
-            int userIdColumn = a4.h_2.getColumnIndexOrThrow(statement, "userId");
-            int jsonColumn = a4.h_2.getColumnIndexOrThrow(statement, "jsonData");
-            int timestampColumn = a4.h_2.getColumnIndexOrThrow(statement, "timestamp");
-            int typeColumn = a4.h_2.getColumnIndexOrThrow(statement, "cacheType");
+            int keyColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cacheKey");
+            int userIdColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "userId");
+            int jsonColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "jsonData");
+            int timestampColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+            int typeColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "cacheType");
             list = new ArrayList<>();
             while (statement.step()) {
                 String cacheKey = statement.isNull(keyColumn) ? null : statement.getText(keyColumn);

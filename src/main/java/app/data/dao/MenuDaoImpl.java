@@ -5,7 +5,7 @@ import app.entity.MenuItemEntity;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 
-import collections.unsigned.G_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,37 +26,37 @@ public final class MenuDaoImpl implements MenuDao {
     }
 
     @Override // app.data.dao.MenuDao
-    public Object addMenuList(final List<MenuItemEntity> list, me.d_2<? super G_2> continuation) {
+    public Object addMenuList(final List<MenuItemEntity> list, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Throws NullPointerException on a null list before performSuspending is called.
         list.getClass();
-        return a4.b_2.performSuspending(this.database, false, true, new xe.c_2() {
-            @Override // xe.c_2
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new kotlin.jvm.functions.Function1() {
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
-                return MenuDaoImpl.insertMenuItems(MenuDaoImpl.this, list, (c4.b_2) obj);
+                return MenuDaoImpl.insertMenuItems(MenuDaoImpl.this, list, (androidx.sqlite.SQLiteConnection) obj);
             }
         }, continuation);
     }
 
     @Override // app.data.dao.MenuDao
-    public Object deleteAll(me.d_2<? super G_2> continuation) {
+    public Object deleteAll(kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Removes every menu row; no condition is applied.
         final String str = "DELETE FROM menu_items";
-        return a4.b_2.performSuspending(this.database, false, true, new xe.c_2() {
-            @Override // xe.c_2
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new kotlin.jvm.functions.Function1() {
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
-                return MenuDaoImpl.deleteAllItems(str, (c4.b_2) obj);
+                return MenuDaoImpl.deleteAllItems(str, (androidx.sqlite.SQLiteConnection) obj);
             }
         }, continuation);
     }
 
     @Override // app.data.dao.MenuDao
-    public Object getMenuList(me.d_2<? super List<MenuItemEntity>> continuation) {
+    public Object getMenuList(kotlin.coroutines.Continuation<? super List<MenuItemEntity>> continuation) {
         // No ORDER BY: rows come back in database order, not sorted by the index column.
         final String str = "SELECT*FROM menu_items";
-        return a4.b_2.performSuspending(this.database, true, false, new xe.c_2() {
-            @Override // xe.c_2
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new kotlin.jvm.functions.Function1() {
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
-                return MenuDaoImpl.queryMenuItems(str, (c4.b_2) obj);
+                return MenuDaoImpl.queryMenuItems(str, (androidx.sqlite.SQLiteConnection) obj);
             }
         }, continuation);
     }
@@ -65,16 +65,16 @@ public final class MenuDaoImpl implements MenuDao {
      * Column positions are resolved by name before reading rows; an empty table gives an empty
      * list.
      */
-    private static List<MenuItemEntity> queryMenuItems(String sql, c4.b_2 connection) {
-        c4.d_2 statement = connection.prepare(sql);
+    private static List<MenuItemEntity> queryMenuItems(String sql, androidx.sqlite.SQLiteConnection connection) {
+        androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
         try {
-            int idColumn = a4.h_2.getColumnIndexOrThrow(statement, "id");
-            int labelColumn = a4.h_2.getColumnIndexOrThrow(statement, "label");
-            int needsLoginColumn = a4.h_2.getColumnIndexOrThrow(statement, "needsLogin");
-            int deeplinkColumn = a4.h_2.getColumnIndexOrThrow(statement, "deeplink");
-            int iconColumn = a4.h_2.getColumnIndexOrThrow(statement, "icon");
-            int indexColumn = a4.h_2.getColumnIndexOrThrow(statement, "index");
-            int backgroundColumn = a4.h_2.getColumnIndexOrThrow(statement, "background");
+            int idColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+            int labelColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "label");
+            int needsLoginColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "needsLogin");
+            int deeplinkColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deeplink");
+            int iconColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "icon");
+            int indexColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "index");
+            int backgroundColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "background");
             ArrayList<MenuItemEntity> arrayList = new ArrayList<>();
             while (statement.step()) {
                 long id = statement.getLong(idColumn);
@@ -93,11 +93,11 @@ public final class MenuDaoImpl implements MenuDao {
     /**
      * A DELETE yields no rows, so one step runs it fully.
      */
-    private static G_2 deleteAllItems(String sql, c4.b_2 connection) {
-        c4.d_2 statement = connection.prepare(sql);
+    private static Unit deleteAllItems(String sql, androidx.sqlite.SQLiteConnection connection) {
+        androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
         try {
             statement.step();
-            return G_2.a;
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }
@@ -107,8 +107,8 @@ public final class MenuDaoImpl implements MenuDao {
      * Each item in the list goes through the same INSERT OR REPLACE, so an item whose id conflicts
      * replaces the stored one.
      */
-    private static G_2 insertMenuItems(MenuDaoImpl dao, List<MenuItemEntity> list, c4.b_2 connection) {
+    private static Unit insertMenuItems(MenuDaoImpl dao, List<MenuItemEntity> list, androidx.sqlite.SQLiteConnection connection) {
         dao.insertAdapter.insert(connection, list);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

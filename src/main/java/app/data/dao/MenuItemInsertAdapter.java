@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import app.entity.MenuItemEntity;
 
-public final class MenuItemInsertAdapter extends U3.i_2<MenuItemEntity> {
+public final class MenuItemInsertAdapter extends androidx.room.EntityInsertAdapter<MenuItemEntity> {
     public MenuItemInsertAdapter() {
     }
 
-    @Override // U3.i_2
+    @Override // androidx.room.EntityInsertAdapter
     @NonNull
     public String createQuery() {
         // nullif turns an id of 0 into NULL, so 0 is treated as no id; index is back-quoted
@@ -16,8 +16,8 @@ public final class MenuItemInsertAdapter extends U3.i_2<MenuItemEntity> {
         return "INSERT OR REPLACE INTO `menu_items` (`id`,`label`,`needsLogin`,`deeplink`,`icon`,`index`,`background`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
     }
 
-    @Override // U3.i_2
-    public void bind(@NonNull c4.d_2 statement, @NonNull MenuItemEntity entity) {
+    @Override // androidx.room.EntityInsertAdapter
+    public void bind(@NonNull androidx.sqlite.SQLiteStatement statement, @NonNull MenuItemEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getLabel() == null) {
             statement.bindNull(2);

@@ -5,7 +5,7 @@ import app.entity.RecentSearchEntity;
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
 
-import collections.unsigned.G_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,53 +29,53 @@ public final class RecentSearchDaoImpl implements GenericDao {
     }
 
     @Override // app.data.dao.GenericDao
-    public Le.d_2 getRecentSearches() {
+    public kotlinx.coroutines.flow.Flow getRecentSearches() {
         // rowid DESC lists the most recently inserted row first; RecentSearch is the only table
         // passed to createFlow.
         final String str = "SELECT * FROM RecentSearch ORDER BY rowid DESC";
-        return W3.h_2.createFlow(this.database, false, new String[]{"RecentSearch"}, new xe.c_2() {
-            @Override // xe.c_2
+        return androidx.room.coroutines.FlowUtil.createFlow(this.database, false, new String[]{"RecentSearch"}, new kotlin.jvm.functions.Function1() {
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
-                return RecentSearchDaoImpl.queryRecentSearches(str, (c4.b_2) obj);
+                return RecentSearchDaoImpl.queryRecentSearches(str, (androidx.sqlite.SQLiteConnection) obj);
             }
         });
     }
 
     @Override // app.data.dao.GenericDao
-    public Object deleteRecentSearch(RecentSearchEntity recentSearchEntity, me.d_2<? super G_2> continuation) {
+    public Object deleteRecentSearch(RecentSearchEntity recentSearchEntity, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Throws NullPointerException on a null entity before performSuspending is called; action
         // 0 deletes.
         recentSearchEntity.getClass();
-        return a4.b_2.performSuspending(this.database, false, true, new RecentSearchWriteAction(this, recentSearchEntity, 0), continuation);
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new RecentSearchWriteAction(this, recentSearchEntity, 0), continuation);
     }
 
     @Override // app.data.dao.GenericDao
-    public Object deleteAllSearchResults(me.d_2<? super G_2> continuation) {
+    public Object deleteAllSearchResults(kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Clears every recent search regardless of keyword.
         final String str = "DELETE FROM RecentSearch";
-        return a4.b_2.performSuspending(this.database, false, true, new xe.c_2() {
-            @Override // xe.c_2
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new kotlin.jvm.functions.Function1() {
+            @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
-                return RecentSearchDaoImpl.deleteAllRows(str, (c4.b_2) obj);
+                return RecentSearchDaoImpl.deleteAllRows(str, (androidx.sqlite.SQLiteConnection) obj);
             }
         }, continuation);
     }
 
     @Override // app.data.dao.GenericDao
-    public Object addRecentSearch(RecentSearchEntity recentSearchEntity, me.d_2<? super G_2> continuation) {
+    public Object addRecentSearch(RecentSearchEntity recentSearchEntity, kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Same null check; action 1 inserts or replaces.
         recentSearchEntity.getClass();
-        return a4.b_2.performSuspending(this.database, false, true, new RecentSearchWriteAction(this, recentSearchEntity, 1), continuation);
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new RecentSearchWriteAction(this, recentSearchEntity, 1), continuation);
     }
 
     /**
      * Returns an empty list when the table is empty; both columns may come back null.
      */
-    private static List<RecentSearchEntity> queryRecentSearches(String sql, c4.b_2 connection) {
-        c4.d_2 statement = connection.prepare(sql);
+    private static List<RecentSearchEntity> queryRecentSearches(String sql, androidx.sqlite.SQLiteConnection connection) {
+        androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
         try {
-            int keywordColumn = a4.h_2.getColumnIndexOrThrow(statement, "keyword");
-            int deeplinkColumn = a4.h_2.getColumnIndexOrThrow(statement, "deeplink");
+            int keywordColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "keyword");
+            int deeplinkColumn = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, "deeplink");
             ArrayList<RecentSearchEntity> arrayList = new ArrayList<>();
             while (statement.step()) {
                 arrayList.add(new RecentSearchEntity(statement.isNull(keywordColumn) ? null : statement.getText(keywordColumn), statement.isNull(deeplinkColumn) ? null : statement.getText(deeplinkColumn)));
@@ -89,11 +89,11 @@ public final class RecentSearchDaoImpl implements GenericDao {
     /**
      * A DELETE yields no rows, so a single step runs it.
      */
-    private static G_2 deleteAllRows(String sql, c4.b_2 connection) {
-        c4.d_2 statement = connection.prepare(sql);
+    private static Unit deleteAllRows(String sql, androidx.sqlite.SQLiteConnection connection) {
+        androidx.sqlite.SQLiteStatement statement = connection.prepare(sql);
         try {
             statement.step();
-            return G_2.a;
+            return Unit.INSTANCE;
         } finally {
             statement.close();
         }

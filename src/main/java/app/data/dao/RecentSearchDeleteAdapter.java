@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import app.entity.RecentSearchEntity;
 
-public final class RecentSearchDeleteAdapter extends U3.h_2<RecentSearchEntity> {
+public final class RecentSearchDeleteAdapter extends androidx.room.EntityDeleteOrUpdateAdapter<RecentSearchEntity> {
     public RecentSearchDeleteAdapter() {
     }
 
-    @Override // U3.h_2
+    @Override // androidx.room.EntityDeleteOrUpdateAdapter
     @NonNull
     public String createQuery() {
         // Matches on keyword only; deeplink is ignored, and a null keyword binds NULL, which
@@ -16,8 +16,8 @@ public final class RecentSearchDeleteAdapter extends U3.h_2<RecentSearchEntity> 
         return "DELETE FROM `RecentSearch` WHERE `keyword` = ?";
     }
 
-    @Override // U3.h_2
-    public void bind(@NonNull c4.d_2 statement, @NonNull RecentSearchEntity entity) {
+    @Override // androidx.room.EntityDeleteOrUpdateAdapter
+    public void bind(@NonNull androidx.sqlite.SQLiteStatement statement, @NonNull RecentSearchEntity entity) {
         if (entity.getKeyword() == null) {
             statement.bindNull(1);
         } else {

@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import app.entity.RecentSearchEntity;
 
-public final class RecentSearchInsertAdapter extends U3.i_2<RecentSearchEntity> {
+public final class RecentSearchInsertAdapter extends androidx.room.EntityInsertAdapter<RecentSearchEntity> {
     public RecentSearchInsertAdapter() {
     }
 
-    @Override // U3.i_2
+    @Override // androidx.room.EntityInsertAdapter
     @NonNull
     public String createQuery() {
         // On a conflict REPLACE deletes the old row and inserts a new one with a new rowid, so it
@@ -16,8 +16,8 @@ public final class RecentSearchInsertAdapter extends U3.i_2<RecentSearchEntity> 
         return "INSERT OR REPLACE INTO `RecentSearch` (`keyword`,`deeplink`) VALUES (?,?)";
     }
 
-    @Override // U3.i_2
-    public void bind(@NonNull c4.d_2 statement, @NonNull RecentSearchEntity entity) {
+    @Override // androidx.room.EntityInsertAdapter
+    public void bind(@NonNull androidx.sqlite.SQLiteStatement statement, @NonNull RecentSearchEntity entity) {
         if (entity.getKeyword() == null) {
             statement.bindNull(1);
         } else {

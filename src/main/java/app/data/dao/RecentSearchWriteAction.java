@@ -2,10 +2,10 @@ package app.data.dao;
 
 import app.entity.RecentSearchEntity;
 
-import collections.unsigned.G_2;
+import kotlin.Unit;
 
 // Action 0 deletes the recent search; any other action inserts it.
-public final class RecentSearchWriteAction implements xe.c_2 {
+public final class RecentSearchWriteAction implements kotlin.jvm.functions.Function1 {
     public final int action;
     public final RecentSearchDaoImpl dao;
     public final RecentSearchEntity entity;
@@ -16,20 +16,20 @@ public final class RecentSearchWriteAction implements xe.c_2 {
         this.entity = recentSearchEntity;
     }
 
-    @Override // xe.c_2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Both branches use adapters the DAO created in its constructor; deleteRecentSearch passes
         // 0 and addRecentSearch passes 1.
         int action = this.action;
-        c4.b_2 connection = (c4.b_2) obj;
+        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
         switch (action) {
             case 0:
                 // Removes every row with the entity's keyword.
                 this.dao.deleteAdapter.handle(connection, this.entity);
-                return G_2.a;
+                return Unit.INSTANCE;
             default:
                 this.dao.insertAdapter.insert(connection, this.entity);
-                return G_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

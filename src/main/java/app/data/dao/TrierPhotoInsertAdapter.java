@@ -4,11 +4,11 @@ import androidx.annotation.NonNull;
 
 import app.entity.TriersPhotoEntity;
 
-public final class TrierPhotoInsertAdapter extends U3.i_2<TriersPhotoEntity> {
+public final class TrierPhotoInsertAdapter extends androidx.room.EntityInsertAdapter<TriersPhotoEntity> {
     public TrierPhotoInsertAdapter() {
     }
 
-    @Override // U3.i_2
+    @Override // androidx.room.EntityInsertAdapter
     @NonNull
     public String createQuery() {
         // Unlike the other adapters, IGNORE keeps an existing conflicting row and drops the new
@@ -17,8 +17,8 @@ public final class TrierPhotoInsertAdapter extends U3.i_2<TriersPhotoEntity> {
         return "INSERT OR IGNORE INTO `triers_photo` (`id`,`userId`,`sourceMedium`,`source`,`authorName`,`authorAvatar`,`authorUserName`,`content`,`parentPostId`,`activityId`,`likeable`,`commentable`,`dateHumanDiff`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
-    @Override // U3.i_2
-    public void bind(@NonNull c4.d_2 statement, @NonNull TriersPhotoEntity entity) {
+    @Override // androidx.room.EntityInsertAdapter
+    public void bind(@NonNull androidx.sqlite.SQLiteStatement statement, @NonNull TriersPhotoEntity entity) {
         // id and userId are primitive and always bound.
         statement.bindLong(1, entity.getId());
         statement.bindLong(2, entity.getUserId());

@@ -37,7 +37,7 @@ import app.recipedetail.ui.RecipeBlockViewHolder2
 import app.recipedetail.ui.RecipeBlockViewHolder3
 import app.recipedetail.ui.RecipeContentViewHolder
 import app.recipedetail.ui.RecipeInfoViewHolder
-import app.recipedetail.ui.SeparatorViewHolder
+import app.callbacks5.SeparatorViewHolder
 import app.recipedetail.ui.UserNoteHolder
 import app.recipedetail.ui.UserPhotosHolder
 import app.recipedetail.ui.WebViewHolder

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.skydoves.balloon.Balloon
 
-import Ob.showAlignBottom
+import com.skydoves.balloon.showAlignBottom
 
 internal class BalloonClickListener(private val balloon: Balloon, private val action: Int) :
     View.OnClickListener {

@@ -29,7 +29,7 @@ public final class CommentClickListener implements View.OnClickListener {
          if (((AppPreferences) viewHolder.preferenceManager).isLogin()) {
             viewHolder.binding.commentInput.performClick();
          } else {
-            xe.f_2 onLike = viewHolder.onLike;
+            kotlin.jvm.functions.Function3 onLike = viewHolder.onLike;
             if (onLike != null) {
                // The position is read at click time, so it follows moves made after binding.
                onLike.invoke(this.comment, Boolean.FALSE, viewHolder.getAbsoluteAdapterPosition());
@@ -37,7 +37,7 @@ public final class CommentClickListener implements View.OnClickListener {
          }
          break;
       default:
-         xe.e_2 onClickReply = viewHolder.onClickReply;
+         kotlin.jvm.functions.Function2 onClickReply = viewHolder.onClickReply;
          if (onClickReply != null) {
             onClickReply.invoke(this.comment, viewHolder.getAbsoluteAdapterPosition());
          }

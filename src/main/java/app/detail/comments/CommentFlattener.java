@@ -2,8 +2,7 @@ package app.detail.comments;
 
 import com.braderel.domain.model.Comment;
 
-import ie.A_2;
-import ie.L_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -17,7 +16,7 @@ public abstract class CommentFlattener {
       Collection<Comment> collection = comments;
       // Null or empty input gives an empty list.
       if (collection != null && !collection.isEmpty()) {
-         List sorted = L_2.sortedWith((Iterable)comments, new ParentComparator());
+         List sorted = CollectionsKt.sortedWith((Iterable)comments, new ParentComparator());
          Map byId = new LinkedHashMap<>();
          List<Comment> flat = new ArrayList<>();
 
@@ -48,6 +47,6 @@ public abstract class CommentFlattener {
          return flat;
       }
 
-      return A_2.emptyList();
+      return CollectionsKt.emptyList();
    }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Q_2;
 
 import com.braderel.android.ui.detail.comments.RecipeCommentsViewModel;
 
-public final class CommentsFlagUpdater implements xe.c_2 {
+public final class CommentsFlagUpdater implements kotlin.jvm.functions.Function1 {
    public final int type;
    public final Q_2 target;
    public final RecipeCommentsViewModel viewModel;
@@ -23,12 +23,12 @@ public final class CommentsFlagUpdater implements xe.c_2 {
       case 0: {
          Boolean flag = RecipeCommentsViewModel.resolveFlag(this.viewModel);
          this.target.setValue(flag);
-         return collections.unsigned.G_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       default: {
          Boolean flag = RecipeCommentsViewModel.resolveFlag(this.viewModel);
          this.target.setValue(flag);
-         return collections.unsigned.G_2.a;
+         return kotlin.Unit.INSTANCE;
       }
       }
    }

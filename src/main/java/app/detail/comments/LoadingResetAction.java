@@ -6,7 +6,7 @@ import com.braderel.android.ui.detail.comments.RecipeCommentsViewModel;
  * Type 0 clears isLoading and any other type clears isLoadingMore. postValue lets this run off the
  * main thread.
  */
-public final class LoadingResetAction implements xe.a_2 {
+public final class LoadingResetAction implements kotlin.jvm.functions.Function0 {
    public final int type;
    public final RecipeCommentsViewModel viewModel;
 
@@ -20,10 +20,10 @@ public final class LoadingResetAction implements xe.a_2 {
       switch(this.type) {
       case 0:
          this.viewModel.isLoading.postValue(Boolean.FALSE);
-         return collections.unsigned.G_2.a;
+         return kotlin.Unit.INSTANCE;
       default:
          this.viewModel.isLoadingMore.postValue(Boolean.FALSE);
-         return collections.unsigned.G_2.a;
+         return kotlin.Unit.INSTANCE;
       }
    }
 }

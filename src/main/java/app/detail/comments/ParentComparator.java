@@ -8,6 +8,6 @@ public final class ParentComparator implements Comparator {
    @Override
    public final int compare(Object first, Object second) {
       // Orders by parent id, so parent 0 sorts before positive parent ids.
-      return le.a_2.compareValues(((Comment)first).getParent(), ((Comment)second).getParent());
+      return kotlin.comparisons.ComparisonsKt.compareValues(((Comment)first).getParent(), ((Comment)second).getParent());
    }
 }

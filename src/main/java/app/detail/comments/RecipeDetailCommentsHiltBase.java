@@ -17,8 +17,8 @@ import com.braderel.android.ui.detail.comments.RecipeDetailCommentsFragment;
  * Builds the wrapped context and the component once and injects once, whichever onAttach overload
  * runs first.
  */
-public abstract class RecipeDetailCommentsHiltBase extends BaseDetailFragment implements td.b_2 {
-   public volatile rd.l_2 cachedComponentManager;
+public abstract class RecipeDetailCommentsHiltBase extends BaseDetailFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager cachedComponentManager;
    public ContextWrapper contextWrapper;
    public boolean fragmentGetContextFixDisabled;
    public final Object componentManagerLock = new Object();
@@ -31,13 +31,13 @@ public abstract class RecipeDetailCommentsHiltBase extends BaseDetailFragment im
    public final void ensureContextWrapper() {
       if (this.contextWrapper == null) {
          // Built only once and never rebuilt, so the wrapper stays tied to the first attach.
-         this.contextWrapper = rd.l_2.createContextWrapper(super.getContext(), this);
-         this.fragmentGetContextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+         this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.fragmentGetContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
-   public final rd.l_2 componentManager() {
+   public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
       // The field is volatile, so the unlocked check sees a fully built manager. The second check,
       // under the lock, stops two threads from each creating one.
       if (this.cachedComponentManager == null) {
@@ -51,8 +51,8 @@ public abstract class RecipeDetailCommentsHiltBase extends BaseDetailFragment im
       return this.cachedComponentManager;
    }
 
-   public rd.l_2 createComponentManager() {
-      return new rd.l_2(this);
+   public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+      return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
    }
 
    @Override
@@ -74,7 +74,7 @@ public abstract class RecipeDetailCommentsHiltBase extends BaseDetailFragment im
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -82,7 +82,7 @@ public abstract class RecipeDetailCommentsHiltBase extends BaseDetailFragment im
          // The flag is set before injecting, so the second onAttach call does not inject again.
          this.injected = true;
          RecipeDetailCommentsFragment_GeneratedInjector injector = (RecipeDetailCommentsFragment_GeneratedInjector)this.generatedComponent();
-         RecipeDetailCommentsFragment fragment = (RecipeDetailCommentsFragment)td.d_2.unsafeCast(this);
+         RecipeDetailCommentsFragment fragment = (RecipeDetailCommentsFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
          ((FragmentComponentImpl)injector).injectRecipeDetailCommentsFragment(fragment);
       }
 
@@ -100,7 +100,7 @@ public abstract class RecipeDetailCommentsHiltBase extends BaseDetailFragment im
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The inflater is cloned so that views inflated here get the wrapped context, not the plain
       // one.
-      LayoutInflater wrapped = inflater.cloneInContext(rd.l_2.createContextWrapper(inflater, this));
+      LayoutInflater wrapped = inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
       return wrapped;
    }
 
@@ -109,7 +109,7 @@ public abstract class RecipeDetailCommentsHiltBase extends BaseDetailFragment im
       super.onAttach(activity);
       ContextWrapper wrapper = this.contextWrapper;
       // The wrapper is never rebuilt, so reattaching to a different activity must fail here.
-      td.c_2.checkState(wrapper == null || rd.l_2.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.inject();
    }

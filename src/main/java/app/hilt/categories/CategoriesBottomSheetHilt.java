@@ -13,36 +13,36 @@ import androidx.lifecycle.ViewModelProvider;
 import com.braderel.android.core.BaseBottomSheet;
 import com.braderel.android.ui.menu.contact.bottomsheet.CategoriesBottomSheetFragment;
 
-import factories.FragmentFactories;
-import flags.ContextFixFlags;
-import internal.GeneratedComponentOwner;
-import internal.Preconditions;
-import internal.UnsafeCasts;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for the categories bottom sheet. It builds the component lazily and injects the fragment's
  * fields on the first attach.
  */
-public abstract class CategoriesBottomSheetHilt extends BaseBottomSheet implements GeneratedComponentOwner {
+public abstract class CategoriesBottomSheetHilt extends BaseBottomSheet implements GeneratedComponentManagerHolder {
 	public final Object componentLock;
 	public ContextWrapper componentContext;
 	public boolean contextFixDisabled;
-	public volatile ComponentManager componentManagerCache;
+	public volatile FragmentComponentManager componentManagerCache;
 	public boolean injected;
 
-	public ComponentManager createComponentManager() {
-		return new ComponentManager(this);
+	public FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	public final void initContextWrapper() {
 		if (componentContext == null) {
-			componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-			contextFixDisabled = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
-	public final ComponentManager componentManager() {
+	public final FragmentComponentManager componentManager() {
 		// Double-checked locking. The volatile field makes the unlocked read see a fully built
 		// manager, and the second check inside the lock keeps two threads from each creating one.
 		if (componentManagerCache == null) {
@@ -78,7 +78,7 @@ public abstract class CategoriesBottomSheetHilt extends BaseBottomSheet implemen
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public void inject() {
@@ -105,7 +105,7 @@ public abstract class CategoriesBottomSheetHilt extends BaseBottomSheet implemen
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
 		// Inflated views get a context that wraps this fragment, so they can reach the fragment's
 		// component.
-		return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this));
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 	@Override
@@ -113,7 +113,7 @@ public abstract class CategoriesBottomSheetHilt extends BaseBottomSheet implemen
 		super.onAttach(activity);
 		// This rejects re-attachment to a different activity, because the cached wrapper would
 		// still point at the old one.
-		Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		inject();
 	}

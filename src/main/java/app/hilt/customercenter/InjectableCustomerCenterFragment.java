@@ -18,16 +18,16 @@ import mvi.MviEffect2;
 import mvi.UiEvent;
 import mvi.UiState;
 
-import rd.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Generic base for CustomerCenterFragment. It passes the MVI type parameters on to BaseMviFragment
  * and adds lazy component creation and one-time injection.
  */
-public abstract class InjectableCustomerCenterFragment<Event extends UiEvent, State extends UiState, Effect extends MviEffect2, VM extends BaseMviViewModel> extends BaseMviFragment<Event, State, Effect, VM> implements td.b_2 {
+public abstract class InjectableCustomerCenterFragment<Event extends UiEvent, State extends UiState, Effect extends MviEffect2, VM extends BaseMviViewModel> extends BaseMviFragment<Event, State, Effect, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
-    public volatile l_2 componentHolder;
+    public volatile FragmentComponentManager componentHolder;
     public boolean fragmentGetContextFixDisabled;
     public boolean injected = false;
     public final Object lock = new Object();
@@ -38,7 +38,7 @@ public abstract class InjectableCustomerCenterFragment<Event extends UiEvent, St
         if (!this.injected) {
             this.injected = true;
             CustomerCenterComponent component = ((CustomerCenterComponent) generatedComponent());
-            CustomerCenterFragment fragment = (CustomerCenterFragment) td.d_2.unsafeCast(this);
+            CustomerCenterFragment fragment = (CustomerCenterFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) component).injectCustomerCenterFragment(fragment);
         }
     }
@@ -47,7 +47,7 @@ public abstract class InjectableCustomerCenterFragment<Event extends UiEvent, St
      * Double-checked locking. componentHolder is volatile so the unlocked first read never sees a
      * partly built instance.
      */
-    public final l_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentHolder == null) {
             synchronized (this.lock) {
                 if (this.componentHolder == null) {
@@ -58,8 +58,8 @@ public abstract class InjectableCustomerCenterFragment<Event extends UiEvent, St
         return this.componentHolder;
     }
 
-    public l_2 createComponentManager() {
-        return new l_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -80,7 +80,7 @@ public abstract class InjectableCustomerCenterFragment<Event extends UiEvent, St
         ContextWrapper wrapper = this.contextWrapper;
         // Requires that any existing wrapper wraps this same activity. A second attach to another
         // activity fails the check.
-        td.c_2.checkState(wrapper == null || l_2.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -89,8 +89,8 @@ public abstract class InjectableCustomerCenterFragment<Event extends UiEvent, St
         if (this.contextWrapper == null) {
             // Runs once per instance. The wrapper and fix flag come from the context at first
             // attach and are not recomputed.
-            this.contextWrapper = l_2.createContextWrapper(super.getContext(), this);
-            this.fragmentGetContextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.fragmentGetContextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -109,12 +109,12 @@ public abstract class InjectableCustomerCenterFragment<Event extends UiEvent, St
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapped context built for this fragment, not the host's own.
-        return inflater.cloneInContext(l_2.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Wraps the default factory with qd.d_2.getFragmentFactory, passing this fragment.
-        return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        // Wraps the default factory with dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory, passing this fragment.
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

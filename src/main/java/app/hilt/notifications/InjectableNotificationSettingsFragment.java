@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.braderel.android.core.BaseFragment;
 import com.braderel.android.ui.menu.notificationsettings.NotificationSettingsFragment;
 
-import rd.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for NotificationSettingsFragment. It creates the component on first use and injects the
  * fragment on attach.
  */
-public abstract class InjectableNotificationSettingsFragment extends BaseFragment implements td.b_2 {
-  public volatile l_2 componentHolder;
+public abstract class InjectableNotificationSettingsFragment extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentHolder;
 
   public final Object lock = new Object();
 
@@ -35,7 +35,7 @@ public abstract class InjectableNotificationSettingsFragment extends BaseFragmen
     if (!injected) {
       injected = true;
       NotificationSettingsFragment_GeneratedInjector injector = (NotificationSettingsFragment_GeneratedInjector) generatedComponent();
-      NotificationSettingsFragment notificationSettingsFragment = (NotificationSettingsFragment) td.d_2.unsafeCast(this);
+      NotificationSettingsFragment notificationSettingsFragment = (NotificationSettingsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       ((FragmentComponentImpl) injector).injectNotificationSettingsFragment(notificationSettingsFragment);
     }
   }
@@ -44,7 +44,7 @@ public abstract class InjectableNotificationSettingsFragment extends BaseFragmen
    * Double-checked locking on lock. The volatile componentHolder makes a single creation visible
    * to every thread.
    */
-  public final l_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentHolder == null) {
       synchronized (lock) {
         if (componentHolder == null) {
@@ -56,8 +56,8 @@ public abstract class InjectableNotificationSettingsFragment extends BaseFragmen
     return componentHolder;
   }
 
-  public l_2 createComponentManager() {
-    return new l_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -78,8 +78,8 @@ public abstract class InjectableNotificationSettingsFragment extends BaseFragmen
     ContextWrapper wrapper = contextWrapper;
     // The existing wrapper must belong to the activity now attaching. Reuse across activities
     // fails here with the given message.
-    td.c_2.checkState(
-        wrapper == null || l_2.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -90,9 +90,9 @@ public abstract class InjectableNotificationSettingsFragment extends BaseFragmen
     if (contextWrapper == null) {
       // Only the first call creates the wrapper and reads the fix flag. Both stay fixed for the
       // life of the instance.
-      contextWrapper = l_2.createContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       fragmentGetContextFixDisabled =
-          nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+          dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -113,13 +113,13 @@ public abstract class InjectableNotificationSettingsFragment extends BaseFragmen
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater receive a context wrapped for this fragment by
-    // l_2.createContextWrapper.
-    return inflater.cloneInContext(l_2.createContextWrapper(inflater, this));
+    // FragmentComponentManager.createContextWrapper.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qd.d_2.getFragmentFactory(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 

@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.braderel.android.core.BaseDialog;
 import com.braderel.android.ui.menu.notificationsettings.ShowNotificationDialog;
 
-import rd.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for ShowNotificationDialog. It injects the dialog through FragmentComponentImpl once it is
  * attached.
  */
-public abstract class InjectableShowNotificationDialog extends BaseDialog implements td.b_2 {
-  public volatile l_2 componentHolder;
+public abstract class InjectableShowNotificationDialog extends BaseDialog implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentHolder;
 
   public final Object lock = new Object();
 
@@ -35,7 +35,7 @@ public abstract class InjectableShowNotificationDialog extends BaseDialog implem
     if (!injected) {
       injected = true;
       ShowNotificationDialog_GeneratedInjector injector = (ShowNotificationDialog_GeneratedInjector) generatedComponent();
-      ShowNotificationDialog showNotificationDialog = (ShowNotificationDialog) td.d_2.unsafeCast(this);
+      ShowNotificationDialog showNotificationDialog = (ShowNotificationDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       ((FragmentComponentImpl) injector).injectShowNotificationDialog(showNotificationDialog);
     }
   }
@@ -44,7 +44,7 @@ public abstract class InjectableShowNotificationDialog extends BaseDialog implem
    * Lazy, thread-safe creation. The second null check inside the lock stops two threads from each
    * building a component.
    */
-  public final l_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentHolder == null) {
       synchronized (lock) {
         if (componentHolder == null) {
@@ -56,8 +56,8 @@ public abstract class InjectableShowNotificationDialog extends BaseDialog implem
     return componentHolder;
   }
 
-  public l_2 createComponentManager() {
-    return new l_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -78,8 +78,8 @@ public abstract class InjectableShowNotificationDialog extends BaseDialog implem
     ContextWrapper wrapper = contextWrapper;
     // A wrapper already made for another activity is rejected, so an instance cannot be carried
     // between activities.
-    td.c_2.checkState(
-        wrapper == null || l_2.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -89,9 +89,9 @@ public abstract class InjectableShowNotificationDialog extends BaseDialog implem
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       // The wrapper and the fix flag are computed together, once, from the first attached context.
-      contextWrapper = l_2.createContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       fragmentGetContextFixDisabled =
-          nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+          dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -112,12 +112,12 @@ public abstract class InjectableShowNotificationDialog extends BaseDialog implem
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries a context wrapped for this dialog, not the unwrapped one.
-    return inflater.cloneInContext(l_2.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qd.d_2.getFragmentFactory(this,
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 

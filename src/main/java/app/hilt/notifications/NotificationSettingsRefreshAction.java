@@ -2,13 +2,13 @@ package app.hilt.notifications;
 
 import com.braderel.android.ui.menu.notificationsettings.NotificationSettingsFragment;
 
-import collections.unsigned.G_2;
+import kotlin.Unit;
 
 /**
  * Reapplies the notification setting with the captured enabled flag. The index selects a branch,
  * and both branches make the same call.
  */
-public final class NotificationSettingsRefreshAction implements xe.a_2 {
+public final class NotificationSettingsRefreshAction implements kotlin.jvm.functions.Function0 {
     public final NotificationSettingsFragment fragment;
     public final boolean enabled;
     public final int index;
@@ -21,7 +21,7 @@ public final class NotificationSettingsRefreshAction implements xe.a_2 {
 
     @Override
     public final Object invoke() {
-        G_2 unit = G_2.a;
+        Unit unit = Unit.INSTANCE;
         boolean enabled = this.enabled;
         NotificationSettingsFragment notificationSettingsFragment = this.fragment;
         switch (this.index) {
@@ -37,7 +37,7 @@ public final class NotificationSettingsRefreshAction implements xe.a_2 {
                 break;
             }
         }
-        // Always returns G_2.a, for either branch.
+        // Always returns Unit.INSTANCE, for either branch.
         return unit;
     }
 }

@@ -14,14 +14,14 @@ import com.braderel.android.R;
 import com.braderel.android.core.BaseFragment;
 import com.braderel.android.ui.profileedit.ProfileEditFragment;
 
-import rd.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for the profile edit screen. Dependencies are injected once, on the first attach, and the
  * fragment context is wrapped.
  */
-public abstract class ProfileEditFragmentBase extends BaseFragment implements td.b_2 {
-  public volatile l_2 componentManagerCache;
+public abstract class ProfileEditFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManagerCache;
 
   public final Object lock = new Object();
 
@@ -40,12 +40,12 @@ public abstract class ProfileEditFragmentBase extends BaseFragment implements td
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          l_2.createContextWrapper(super.getContext(), this);
-      contextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final l_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the re-check inside the lock mean that racing threads still create
     // only one instance.
     if (componentManagerCache == null) {
@@ -58,8 +58,8 @@ public abstract class ProfileEditFragmentBase extends BaseFragment implements td
     return componentManagerCache;
   }
 
-  public l_2 createComponentManager() {
-    return new l_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -79,7 +79,7 @@ public abstract class ProfileEditFragmentBase extends BaseFragment implements td
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -89,7 +89,7 @@ public abstract class ProfileEditFragmentBase extends BaseFragment implements td
     if (!injected) {
       injected = true;
       ProfileEditFragment_GeneratedInjector injector = (ProfileEditFragment_GeneratedInjector) generatedComponent();
-      ((FragmentComponentImpl) injector).injectProfileEditFragment(td.d_2.<ProfileEditFragment>unsafeCast(this));
+      ((FragmentComponentImpl) injector).injectProfileEditFragment(dagger.hilt.internal.UnsafeCasts.<ProfileEditFragment>unsafeCast(this));
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class ProfileEditFragmentBase extends BaseFragment implements td
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see the wrapped context.
-    return inflater.cloneInContext(l_2.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -112,8 +112,8 @@ public abstract class ProfileEditFragmentBase extends BaseFragment implements td
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Stops a retained fragment from being attached to a second activity.
-    td.c_2.checkState(
-        wrapper == null || l_2.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();

@@ -14,14 +14,14 @@ import com.braderel.android.R;
 import com.braderel.android.core.BaseBottomSheet;
 import com.braderel.android.ui.profileedit.ProfileOptionSheetFragment;
 
-import rd.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for the profile option bottom sheet. It wraps its context and injects once, on the first
  * attach, like the fragment bases.
  */
-public abstract class ProfileOptionSheetFragmentBase extends BaseBottomSheet implements td.b_2 {
-  public volatile l_2 componentManagerCache;
+public abstract class ProfileOptionSheetFragmentBase extends BaseBottomSheet implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManagerCache;
 
   public final Object lock = new Object();
 
@@ -40,12 +40,12 @@ public abstract class ProfileOptionSheetFragmentBase extends BaseBottomSheet imp
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          l_2.createContextWrapper(super.getContext(), this);
-      contextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final l_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked creation. The volatile read avoids locking once the value is set, and the
     // inner check stops a second instance.
     if (componentManagerCache == null) {
@@ -58,8 +58,8 @@ public abstract class ProfileOptionSheetFragmentBase extends BaseBottomSheet imp
     return componentManagerCache;
   }
 
-  public l_2 createComponentManager() {
-    return new l_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -79,7 +79,7 @@ public abstract class ProfileOptionSheetFragmentBase extends BaseBottomSheet imp
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -89,7 +89,7 @@ public abstract class ProfileOptionSheetFragmentBase extends BaseBottomSheet imp
     if (!injected) {
       injected = true;
       ProfileOptionSheetFragment_GeneratedInjector injector = (ProfileOptionSheetFragment_GeneratedInjector) generatedComponent();
-      ((FragmentComponentImpl) injector).injectProfileOptionSheetFragment(td.d_2.<ProfileOptionSheetFragment>unsafeCast(this));
+      ((FragmentComponentImpl) injector).injectProfileOptionSheetFragment(dagger.hilt.internal.UnsafeCasts.<ProfileOptionSheetFragment>unsafeCast(this));
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class ProfileOptionSheetFragmentBase extends BaseBottomSheet imp
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated sheet views get the wrapped context.
-    return inflater.cloneInContext(l_2.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -112,8 +112,8 @@ public abstract class ProfileOptionSheetFragmentBase extends BaseBottomSheet imp
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Throws if the sheet is attached again to a different activity than the one that is wrapped.
-    td.c_2.checkState(
-        wrapper == null || l_2.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();

@@ -13,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.braderel.android.core.BaseBottomSheet;
 import com.braderel.android.ui.auth.register.termsofservice.TermsOfServiceDialog;
 
-import rd.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for TermsOfServiceDialog. It builds the component lazily and injects the dialog when it is
  * attached.
  */
-public abstract class InjectableBottomSheet extends BaseBottomSheet implements td.b_2 {
-  public volatile l_2 componentHolder;
+public abstract class InjectableBottomSheet extends BaseBottomSheet implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentHolder;
 
   public final Object lock = new Object();
 
@@ -35,7 +35,7 @@ public abstract class InjectableBottomSheet extends BaseBottomSheet implements t
     if (!injected) {
       injected = true;
       TermsOfServiceDialog_GeneratedInjector injector = (TermsOfServiceDialog_GeneratedInjector) generatedComponent();
-      TermsOfServiceDialog termsOfServiceDialog = (TermsOfServiceDialog) td.d_2.unsafeCast(this);
+      TermsOfServiceDialog termsOfServiceDialog = (TermsOfServiceDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       ((FragmentComponentImpl) injector).injectTermsOfServiceDialog(termsOfServiceDialog);
     }
   }
@@ -44,7 +44,7 @@ public abstract class InjectableBottomSheet extends BaseBottomSheet implements t
    * Double-checked locking. componentHolder is volatile, so a reader outside the lock sees a fully
    * built instance, and at most one is created per fragment.
    */
-  public final l_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentHolder == null) {
       synchronized (lock) {
         if (componentHolder == null) {
@@ -56,8 +56,8 @@ public abstract class InjectableBottomSheet extends BaseBottomSheet implements t
     return componentHolder;
   }
 
-  public l_2 createComponentManager() {
-    return new l_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -78,8 +78,8 @@ public abstract class InjectableBottomSheet extends BaseBottomSheet implements t
     ContextWrapper wrapper = contextWrapper;
     // A fragment reattached to a different activity would keep a wrapper over the old one. The
     // check requires the wrapper's activity to be this one.
-    td.c_2.checkState(
-        wrapper == null || l_2.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();
@@ -89,9 +89,9 @@ public abstract class InjectableBottomSheet extends BaseBottomSheet implements t
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       // Built once, at the first attach. Later getContext calls return this same wrapper.
-      contextWrapper = l_2.createContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       fragmentGetContextFixDisabled =
-          nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+          dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -111,14 +111,14 @@ public abstract class InjectableBottomSheet extends BaseBottomSheet implements t
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Clones the inflater so inflated views get the wrapper from l_2.createContextWrapper for this
+    // Clones the inflater so inflated views get the wrapper from FragmentComponentManager.createContextWrapper for this
     // fragment.
-    return inflater.cloneInContext(l_2.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public InjectableBottomSheet() {

@@ -1,6 +1,6 @@
 package app.hilt.usernamesettings;
 
-import K3.g_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import android.view.View;
 
@@ -26,7 +26,7 @@ public final class UserNameSettingsClickListener implements View.OnClickListener
         switch (this.action) {
             case 0:
                 // Action 0 only pops the back stack and never touches the input.
-                g_2.findNavController(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 return;
             default:
                 CharSequence text = ((SearchFragmentBinding2) fragment.getBinding()).searchInput.getText();

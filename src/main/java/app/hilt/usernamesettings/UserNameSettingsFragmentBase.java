@@ -14,14 +14,14 @@ import com.braderel.android.R;
 import com.braderel.android.core.BaseFragment;
 import com.braderel.android.ui.menu.accountsettings.username.UserNameSettingsFragment;
 
-import rd.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for the username settings screen. Injection runs once, on the first attach, and getContext
  * returns a wrapper rather than the host context.
  */
-public abstract class UserNameSettingsFragmentBase extends BaseFragment implements td.b_2 {
-  public volatile l_2 componentManagerCache;
+public abstract class UserNameSettingsFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+  public volatile FragmentComponentManager componentManagerCache;
 
   public final Object lock = new Object();
 
@@ -40,12 +40,12 @@ public abstract class UserNameSettingsFragmentBase extends BaseFragment implemen
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          l_2.createContextWrapper(super.getContext(), this);
-      contextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final l_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets the unlocked read see a fully built value,
     // and the lock makes sure only one instance is ever created.
     if (componentManagerCache == null) {
@@ -58,8 +58,8 @@ public abstract class UserNameSettingsFragmentBase extends BaseFragment implemen
     return componentManagerCache;
   }
 
-  public l_2 createComponentManager() {
-    return new l_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -79,7 +79,7 @@ public abstract class UserNameSettingsFragmentBase extends BaseFragment implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -89,7 +89,7 @@ public abstract class UserNameSettingsFragmentBase extends BaseFragment implemen
     if (!injected) {
       injected = true;
       UserNameSettingsFragment_GeneratedInjector injector = (UserNameSettingsFragment_GeneratedInjector) generatedComponent();
-      ((FragmentComponentImpl) injector).injectUserNameSettingsFragment(td.d_2.<UserNameSettingsFragment>unsafeCast(this));
+      ((FragmentComponentImpl) injector).injectUserNameSettingsFragment(dagger.hilt.internal.UnsafeCasts.<UserNameSettingsFragment>unsafeCast(this));
     }
   }
 
@@ -104,7 +104,7 @@ public abstract class UserNameSettingsFragmentBase extends BaseFragment implemen
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the wrapped context, not the host inflater's plain one.
-    return inflater.cloneInContext(l_2.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -113,8 +113,8 @@ public abstract class UserNameSettingsFragmentBase extends BaseFragment implemen
     ContextWrapper wrapper = contextWrapper;
     // Fails fast if the fragment is attached again to a different activity while the old wrapper
     // is still held.
-    td.c_2.checkState(
-        wrapper == null || l_2.findActivity(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();

@@ -3,7 +3,7 @@ package app.home.adapter
 import androidx.fragment.app.Fragment
 import com.braderel.android.ui.home.gallenex.GalleNexPageFragment
 import com.braderel.domain.model.HomePageBlock
-import m4.k_2
+import androidx.viewpager2.adapter.FragmentStateAdapter as k_2
 
 /**
  * Home blokların kategori sekmeleri için ViewPager2 adaptörü.

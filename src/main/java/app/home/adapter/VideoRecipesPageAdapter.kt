@@ -1,6 +1,6 @@
 package app.home.adapter
 
-import T1.f_2
+import androidx.databinding.DataBindingUtil as f_2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil

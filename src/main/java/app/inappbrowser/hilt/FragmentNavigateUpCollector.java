@@ -27,7 +27,7 @@ public final class FragmentNavigateUpCollector implements FlowCollector {
      * Only true navigates up; returns Unit at once without suspending.
      */
     public final Object emit(boolean shouldNavUp, Continuation<? super Unit> continuation) {
-		if (shouldNavUp) K3.g_2.findNavController(fragment).navigateUp();
+		if (shouldNavUp) androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigateUp();
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class NavigateUpCollector implements FlowCollector {
      * False emissions are ignored; returns Unit directly and never suspends.
      */
     public final Object emit(boolean shouldNavUp, Continuation<? super Unit> continuation) {
-    	if (shouldNavUp) K3.g_2.findNavController(sheet).navigateUp();
+    	if (shouldNavUp) androidx.navigation.fragment.NavHostFragment.findNavController(sheet).navigateUp();
 	    return Unit.INSTANCE;
     }
 }

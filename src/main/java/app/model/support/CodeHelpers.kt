@@ -161,11 +161,11 @@ fun builderWithInt(i: Int, prefix: String, suffix: String?): StringBuilder {
 
 fun setNodeProperties(
     nodeCompanion: androidx.compose.ui.node.b_2,
-    composer: Y.k_2,
+    composer: androidx.compose.runtime.Composer,
     measurePolicy: H0.T_2,
-    composer1: Y.k_2,
+    composer1: androidx.compose.runtime.Composer,
     compositionLocals: Y.y_2
-): xe.e_2 {
+): kotlin.jvm.functions.Function2 {
     // The measure policy is applied before the composition locals.
     Updater.set_impl(composer, measurePolicy, nodeCompanion.getSetMeasurePolicy())
     Updater.set_impl(composer1, compositionLocals, nodeCompanion.getSetResolvedCompositionLocals())
@@ -187,7 +187,7 @@ fun setStyleSpan(style: Int, builder: SpannableStringBuilder, start: Int, end: I
     builder.setSpan(StyleSpan(style), start, end, flags)
 }
 
-fun rememberAndApply(value: Int, composer: androidx.compose.runtime.c_2, applyValue: Int, block: xe.e_2) {
+fun rememberAndApply(value: Int, composer: androidx.compose.runtime.c_2, applyValue: Int, block: kotlin.jvm.functions.Function2) {
     composer.updateRememberedValue(value)
     composer.apply(applyValue, block)
 }

@@ -13,23 +13,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.braderel.android.core.BaseFragment;
 import com.braderel.android.ui.myrecipes.page.MyRecipesPageFragment;
 
-import hiltcontextfix.ContextFixFlags;
-import hiltinternal.GeneratedComponentOwner;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.FragmentFactories;
-import hiltmanagers.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Builds the component lazily and injects this fragment once, on whichever onAttach overload runs
  * first.
  */
-public abstract class MyRecipesPageBaseFragment extends BaseFragment implements GeneratedComponentOwner {
+public abstract class MyRecipesPageBaseFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
 
     public boolean contextFixDisabled;
 
-    public volatile ComponentManager componentManagerHolder;
+    public volatile FragmentComponentManager componentManagerHolder;
 
     public final Object componentLock = new Object();
 
@@ -41,12 +41,12 @@ public abstract class MyRecipesPageBaseFragment extends BaseFragment implements 
         // The wrapper is built once and kept across re-attach, which is why onAttach(Activity)
         // checks that the activity is unchanged.
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile holder lets the lock-free first read see a fully
         // built manager, so only one is ever created.
         if (componentManagerHolder == null) {
@@ -62,8 +62,8 @@ public abstract class MyRecipesPageBaseFragment extends BaseFragment implements 
     /**
      * Creates the component manager. This method can be overridden.
      */
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -83,7 +83,7 @@ public abstract class MyRecipesPageBaseFragment extends BaseFragment implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public boolean injected = false;
@@ -112,7 +112,7 @@ public abstract class MyRecipesPageBaseFragment extends BaseFragment implements 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views also get a context wrapped for this fragment rather than the bare parent
         // context.
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Fails if the fragment is re-attached to a different activity
@@ -122,7 +122,7 @@ public abstract class MyRecipesPageBaseFragment extends BaseFragment implements 
         super.onAttach(activity);
         // Read before initContext, so the check compares a wrapper from an earlier attach.
         ContextWrapper wrappedContext = contextWrapper;
-        Preconditions.checkState(wrappedContext == null || ComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

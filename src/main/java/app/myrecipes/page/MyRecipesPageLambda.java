@@ -3,10 +3,10 @@ package app.myrecipes.page;
 import com.braderel.android.ui.myrecipes.page.MyRecipesPageFragment;
 import com.braderel.domain.model.Post;
 
-import app.bundle.BundleKt;
+import androidx.core.os.BundleKt;
 import functional.Thunk0;
-import collections.unsigned.PairFactory;
-import collections.unsigned.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 /**
  * kind 0 deletes the post's draft. Any other kind navigates and passes the post id. Both return
@@ -36,7 +36,7 @@ public final class MyRecipesPageLambda implements Thunk0 {
             default:
                 MyRecipesPageFactory factory2 = MyRecipesPageFragment.FACTORY;
                 // The id is boxed as Integer, so the bundle stores it as an int under "postId".
-                fragment.navigate(2131363270, BundleKt.bundleOf(PairFactory.to("postId", Integer.valueOf(post.getId()))));
+                fragment.navigate(2131363270, BundleKt.bundleOf(TuplesKt.to("postId", Integer.valueOf(post.getId()))));
                 return u;
         }
     }

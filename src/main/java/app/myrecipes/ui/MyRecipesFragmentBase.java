@@ -14,14 +14,14 @@ import com.braderel.android.R;
 import com.braderel.android.core.BaseFragment;
 import com.braderel.android.ui.myrecipes.MyRecipesFragment;
 
-import rd.FragmentComponentManager;
-import nd.FragmentGetContextFix;
-import qd.DefaultViewModelFactories;
-import td.Preconditions;
-import td.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt base class that sets up the component context and injection for {@link MyRecipesFragment}. */
-public abstract class MyRecipesFragmentBase extends BaseFragment implements td.b_2 {
+public abstract class MyRecipesFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Created on first attach and then reused; onAttach(Activity) checks later attaches against

@@ -1,10 +1,10 @@
 package app.myrecipes.ui;
 
-import n4.l_2;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
 import com.braderel.android.ui.myrecipes.MyRecipesFragment;
 
-public final class MyRecipesTabListener extends l_2 {
+public final class MyRecipesTabListener extends OnPageChangeCallback {
     public final MyRecipesFragment fragment;
 
     public MyRecipesTabListener(MyRecipesFragment fragment) {

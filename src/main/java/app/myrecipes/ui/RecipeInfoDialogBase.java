@@ -14,15 +14,15 @@ import com.braderel.android.R;
 import com.braderel.android.core.BaseDialog;
 import com.braderel.android.ui.myrecipes.RecipeInfoDialog;
 
-import rd.FragmentComponentManager;
-import nd.FragmentGetContextFix;
-import qd.DefaultViewModelFactories;
-import td.Preconditions;
-import td.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /** Hilt base class that sets up the component context and injection for {@link RecipeInfoDialog}. */
 public abstract class RecipeInfoDialogBase extends BaseDialog
-        implements td.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     /**
      * Assigned only in initContextWrapper while null, so it is never replaced once set.

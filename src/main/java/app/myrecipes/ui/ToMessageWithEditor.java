@@ -1,6 +1,6 @@
 package app.myrecipes.ui;
 
-import I3.NavDirections;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 

@@ -2,7 +2,7 @@ package app.postlist.adapters
 
 import android.view.View
 import com.braderel.android.ui.postlist.PostListsMainFragment
-import n4.l_2
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as l_2
 
 class PostListPageChangeListener(private val fragment: PostListsMainFragment) :
     l_2() {

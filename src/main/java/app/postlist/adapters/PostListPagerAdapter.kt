@@ -6,7 +6,7 @@ import com.braderel.domain.model.BlockTabFilter
 import com.braderel.domain.model.Post
 import com.braderel.domain.model.response.PostListScreenConfig
 import app.ui2.getOrFalse
-import m4.k_2
+import androidx.viewpager2.adapter.FragmentStateAdapter as k_2
 
 /**
  * ViewPager2 adapter that creates a [PostListFragment] for each tab filter.

@@ -3,7 +3,7 @@ package app.premium.state;
 import com.braderel.android.utils.premiumstate.PremiumStateManagerImpl;
 
 import functional.Thunk0;
-import collections.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * Changes premium state without notifying anyone. kind 0 clears premium and the plan. Every other

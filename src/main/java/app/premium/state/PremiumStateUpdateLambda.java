@@ -3,7 +3,7 @@ package app.premium.state;
 import com.braderel.android.utils.premiumstate.PremiumStateManagerImpl;
 
 import functional.Thunk0;
-import collections.unsigned.Unit;
+import kotlin.Unit;
 
 /**
  * kind 0 grants premium, kind 1 revokes it and resets the plan to "none". Any other kind leaves

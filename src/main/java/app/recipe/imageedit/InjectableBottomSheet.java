@@ -13,18 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.braderel.android.core.BaseBottomSheet;
 import com.braderel.android.ui.myrecipes.newrecipe.editphotos.ImageEditBottomSheetFragment;
 
-import viewmodels.FragmentFactories;
-import managers.ComponentManager;
-import contextfix.ContextFixFlags;
-import components.GeneratedComponentOwner;
-import components.Preconditions;
-import components.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt wiring for ImageEditBottomSheetFragment: wraps the context, builds the component once and
  * injects on attach.
  */
-public abstract class InjectableBottomSheet extends BaseBottomSheet implements GeneratedComponentOwner {
+public abstract class InjectableBottomSheet extends BaseBottomSheet implements GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 
@@ -32,7 +32,7 @@ public abstract class InjectableBottomSheet extends BaseBottomSheet implements G
 
   public boolean contextFixDisabled;
 
-  public volatile ComponentManager hiltComponentManager;
+  public volatile FragmentComponentManager hiltComponentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -53,20 +53,20 @@ public abstract class InjectableBottomSheet extends BaseBottomSheet implements G
     return contextWrapper;
   }
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
    * Double-checked locking; the volatile field makes the built manager visible to other threads,
    * and the lock keeps it to one instance.
    */
-  public final ComponentManager componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (hiltComponentManager == null) {
       synchronized (componentManagerLock) {
         if (hiltComponentManager == null) {
@@ -82,8 +82,8 @@ public abstract class InjectableBottomSheet extends BaseBottomSheet implements G
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-      contextFixDisabled = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -113,14 +113,14 @@ public abstract class InjectableBottomSheet extends BaseBottomSheet implements G
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater cache = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get the Hilt wrapper context, so child views can be injected too.
-    return cache.cloneInContext(ComponentManager.createContextWrapper(cache, this));
+    return cache.cloneInContext(FragmentComponentManager.createContextWrapper(cache, this));
   }
 
   @Override
   public void onAttach(final Activity activity) {
     super.onAttach(activity);
     // Reattaching to a different activity throws, because the wrapper holds the first activity.
-    Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }

@@ -9,7 +9,7 @@ import com.braderel.android.view.customlayout.recipe.preparationstep.RecipePrepa
 
 import app.databinding.ListEntryBinding;
 
-import collections.unsigned.G_2;
+import kotlin.Unit;
 
 import functional.Thunk0;
 
@@ -50,6 +50,6 @@ public final class RecipeStepRemovalAction implements Thunk0 {
                 editText.requestFocus();
             }
         }
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

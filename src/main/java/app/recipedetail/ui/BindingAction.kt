@@ -14,7 +14,7 @@ import app.databinding.RecipeDetailBinding3
 import app.listener.ActionClickListener
 import app.localization.LocalizationManager
 import app.model.support.NotificationSetting
-import app.support.ColorResolver
+import androidx.core.content.ContextCompat as ColorResolver
 import app.support.ColorUtils
 import app.ui2.hide
 import app.ui2.loadCircleCrop

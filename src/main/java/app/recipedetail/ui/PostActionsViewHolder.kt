@@ -11,7 +11,7 @@ import com.braderel.android.R
 import com.braderel.domain.model.recipedetail.PostInfo
 import com.braderel.domain.model.response.DynamicDataResponse
 import kotlin.math.roundToInt
-import y1.h_2
+import androidx.core.content.ContextCompat as h_2
 
 class PostActionsViewHolder(
     val onBookClick: ((Any?) -> Unit)?,

@@ -1,6 +1,6 @@
 package app.recipedetail.ui
 
-import Vb.g_2
+import com.skydoves.powermenu.AbstractPowerMenu as g_2
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView

@@ -3,10 +3,10 @@ package app.repository.modules;
 import app.network.api.CollectionApi;
 import app.repository.RecipeBookRepository;
 
-public abstract class BookRepositoryModule implements ud.d_2 {
+public abstract class BookRepositoryModule implements dagger.internal.Provider {
     public static RecipeBookRepository provideBookRepository(CollectionApi collectionApi) {
         // Builds nothing itself; RepositoryProvider.INSTANCE makes the repository from
         // collectionApi.
-        return ud.c_2.checkNotNullFromProvides(RepositoryProvider.INSTANCE.provideBookRepository(collectionApi));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryProvider.INSTANCE.provideBookRepository(collectionApi));
     }
 }

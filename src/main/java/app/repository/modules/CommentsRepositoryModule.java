@@ -3,10 +3,10 @@ package app.repository.modules;
 import app.network.api.CommentApi;
 import app.repository.CommentsRepository;
 
-public abstract class CommentsRepositoryModule implements ud.d_2 {
+public abstract class CommentsRepositoryModule implements dagger.internal.Provider {
     public static CommentsRepository provideCommentsRepository(CommentApi commentApi) {
         // Forwards commentApi to RepositoryProvider.INSTANCE, which builds the returned
         // repository.
-        return ud.c_2.checkNotNullFromProvides(RepositoryProvider.INSTANCE.provideCommentsRepository(commentApi));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryProvider.INSTANCE.provideCommentsRepository(commentApi));
     }
 }

@@ -3,9 +3,9 @@ package app.repository.modules;
 import app.network.api.IngredientApi;
 import app.repository.IngredientRepository;
 
-public abstract class IngredientRepositoryModule implements ud.d_2 {
+public abstract class IngredientRepositoryModule implements dagger.internal.Provider {
     public static IngredientRepository provideIngredientRepository(IngredientApi ingredientApi) {
         // Forwards ingredientApi to RepositoryProvider.INSTANCE, which builds the repository.
-        return ud.c_2.checkNotNullFromProvides(RepositoryProvider.INSTANCE.provideIngredientRepository(ingredientApi));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryProvider.INSTANCE.provideIngredientRepository(ingredientApi));
     }
 }

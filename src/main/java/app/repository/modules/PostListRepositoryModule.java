@@ -4,10 +4,10 @@ import app.network.api.FeedApi;
 import app.session.PreferenceManager;
 import app.repository.PostRepository;
 
-public abstract class PostListRepositoryModule implements ud.d_2 {
+public abstract class PostListRepositoryModule implements dagger.internal.Provider {
     public static PostRepository providePostListRepository(FeedApi feedApi, PreferenceManager preferenceManager) {
         // feedApi and preferenceManager are handed to RepositoryProvider.INSTANCE unchanged, in
         // this order.
-        return ud.c_2.checkNotNullFromProvides(RepositoryProvider.INSTANCE.providePostListRepository(feedApi, preferenceManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryProvider.INSTANCE.providePostListRepository(feedApi, preferenceManager));
     }
 }

@@ -5,10 +5,10 @@ import app.data.dao.TriersPhotoDao;
 import app.session.PreferenceManager;
 import app.repository.RecipeRepository;
 
-public abstract class PostRepositoryModule implements ud.d_2 {
+public abstract class PostRepositoryModule implements dagger.internal.Provider {
     public static RecipeRepository providePostRepository(PostInteractionApi postInteractionApi, TriersPhotoDao triersPhotoDao, PreferenceManager preferenceManager) {
         // The three dependencies, including the photo DAO, are forwarded unchanged and in order to
         // RepositoryProvider.INSTANCE.
-        return ud.c_2.checkNotNullFromProvides(RepositoryProvider.INSTANCE.providePostRepository(postInteractionApi, triersPhotoDao, preferenceManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryProvider.INSTANCE.providePostRepository(postInteractionApi, triersPhotoDao, preferenceManager));
     }
 }

@@ -8,11 +8,11 @@ import app.repository.NotificationRepository;
 
 import com.google.gson.Gson;
 
-public abstract class RecipeDetailRepositoryModule implements ud.d_2 {
+public abstract class RecipeDetailRepositoryModule implements dagger.internal.Provider {
     public static NotificationRepository provideRecipeDetailRepository(ScreenApi screenApi, PreferenceManager preferenceManager, ApiCacheDao apiCacheDao, Gson gson, ConnectivityDetector connectivityDetector, String baseUrl) {
         // Six arguments are forwarded in declaration order. baseUrl is last here but second in
         // HomeRepositoryModule, so check positions when editing either.
-        return ud.c_2.checkNotNullFromProvides(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
             RepositoryProvider.INSTANCE.provideRecipeDetailRepository(
                 screenApi,
                 preferenceManager,

@@ -5,10 +5,10 @@ import app.data.dao.GenericDao;
 import app.session.PreferenceManager;
 import app.repository.SearchRepository;
 
-public abstract class SearchRepositoryModule implements ud.d_2 {
+public abstract class SearchRepositoryModule implements dagger.internal.Provider {
     public static SearchRepository provideSearchRepository(SearchApi searchApi, GenericDao genericDao, PreferenceManager preferenceManager) {
         // searchApi, genericDao and preferenceManager reach RepositoryProvider.INSTANCE unchanged
         // and in the same order.
-        return ud.c_2.checkNotNullFromProvides(RepositoryProvider.INSTANCE.provideSearchRepository(searchApi, genericDao, preferenceManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryProvider.INSTANCE.provideSearchRepository(searchApi, genericDao, preferenceManager));
     }
 }

@@ -1,12 +1,12 @@
 package app.rx.android;
 
-import reactive.Scheduler;
-import reactive.Worker;
-import disposables.Disposable;
+import io.reactivex.Scheduler;
+import io.reactivex.Scheduler.Worker;
+import io.reactivex.disposables.Disposable;
 
 import android.os.Handler;
 
-import plugins.PluginHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,7 +24,7 @@ public final class HandlerScheduler extends Scheduler {
     if (run == null) throw new NullPointerException("run == null");
     if (unit == null) throw new NullPointerException("unit == null");
 
-    run = PluginHooks.onSchedule(run);
+    run = RxJavaPlugins.onSchedule(run);
     ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
     // Posted without a token, so only the returned ScheduledRunnable can cancel it.
     handler.postDelayed(scheduled, unit.toMillis(delay));

@@ -1,12 +1,12 @@
 package app.rx.android;
 
-import reactive.Worker;
-import disposables.Disposable;
+import io.reactivex.Scheduler.Worker;
+import io.reactivex.disposables.Disposable;
 
 import android.os.Handler;
 import android.os.Message;
 
-import plugins.PluginHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.TimeUnit;
 
@@ -30,7 +30,7 @@ public final class HandlerWorker extends Worker {
       return io.reactivex.disposables.Disposables.disposed();
     }
 
-    run = PluginHooks.onSchedule(run);
+    run = RxJavaPlugins.onSchedule(run);
 
     ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
 

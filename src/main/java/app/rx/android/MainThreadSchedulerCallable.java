@@ -1,6 +1,6 @@
 package app.rx.android;
 
-import reactive.Scheduler;
+import io.reactivex.Scheduler;
 
 import java.util.concurrent.Callable;
 

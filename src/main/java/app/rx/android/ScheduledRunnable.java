@@ -2,9 +2,9 @@ package app.rx.android;
 
 import android.os.Handler;
 
-import plugins.PluginHooks;
+import io.reactivex.plugins.RxJavaPlugins;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Wraps a posted task so it can be cancelled and its errors routed to the error hook.
@@ -37,7 +37,7 @@ public final class ScheduledRunnable implements Runnable, Disposable {
       runnable.run();
     } catch (Throwable throwable) {
       // Errors go to the hook rather than escaping the handler's message dispatch.
-      PluginHooks.onError(throwable);
+      RxJavaPlugins.onError(throwable);
     }
   }
 }

@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposables;
 
 import java.util.concurrent.Callable;
 
-public final class CallableCompletable extends Jd.a_2 {
+public final class CallableCompletable extends io.reactivex.Completable {
    public final Callable callable;
 
    public CallableCompletable(Callable<?> callable) {
@@ -12,10 +12,10 @@ public final class CallableCompletable extends Jd.a_2 {
    }
 
    @Override
-   public void subscribeActual(Jd.b_2 observer) {
+   public void subscribeActual(io.reactivex.CompletableObserver observer) {
       // Given to the observer before call runs, so a dispose during the call suppresses both
       // onError and onComplete.
-      Md.b_2 disposable = Disposables.empty();
+      io.reactivex.disposables.Disposable disposable = Disposables.empty();
       observer.onSubscribe(disposable);
 
       try {
@@ -23,7 +23,7 @@ public final class CallableCompletable extends Jd.a_2 {
          // onComplete.
          this.callable.call();
       } catch (Throwable error) {
-         Nd.b_2.throwIfFatal(error);
+         io.reactivex.exceptions.Exceptions.throwIfFatal(error);
          if (!disposable.isDisposed()) {
             observer.onError(error);
          }

@@ -3,19 +3,19 @@ package app.rx.completable;
 /**
  * Holds the side-effect callbacks. Each subscription gets its own lifecycle observer.
  */
-public final class CompletableDoOnCallbacks extends Jd.a_2 {
-      public final Jd.c_2 source;
-      public final Pd.c_2 onSubscribe;
-      public final Pd.c_2 onError;
-      public final Pd.a_2 onComplete;
-      public final Pd.a_2 onTerminate;
-      public final Pd.a_2 onAfterTerminate;
-      public final Pd.a_2 onDispose;
+public final class CompletableDoOnCallbacks extends io.reactivex.Completable {
+      public final io.reactivex.CompletableSource source;
+      public final io.reactivex.functions.Consumer onSubscribe;
+      public final io.reactivex.functions.Consumer onError;
+      public final io.reactivex.functions.Action onComplete;
+      public final io.reactivex.functions.Action onTerminate;
+      public final io.reactivex.functions.Action onAfterTerminate;
+      public final io.reactivex.functions.Action onDispose;
 
       /**
        * None of the callbacks may be null, because the observer invokes each one without checking.
        */
-      public CompletableDoOnCallbacks(Jd.c_2 source, Pd.c_2 onSubscribe, Pd.c_2 onError, Pd.a_2 onComplete, Pd.a_2 onTerminate, Pd.a_2 onAfterTerminate, Pd.a_2 onDispose) {
+      public CompletableDoOnCallbacks(io.reactivex.CompletableSource source, io.reactivex.functions.Consumer onSubscribe, io.reactivex.functions.Consumer onError, io.reactivex.functions.Action onComplete, io.reactivex.functions.Action onTerminate, io.reactivex.functions.Action onAfterTerminate, io.reactivex.functions.Action onDispose) {
          this.source = source;
          this.onSubscribe = onSubscribe;
          this.onError = onError;
@@ -26,8 +26,8 @@ public final class CompletableDoOnCallbacks extends Jd.a_2 {
       }
 
       @Override
-      public void subscribeActual(Jd.b_2 observer) {
+      public void subscribeActual(io.reactivex.CompletableObserver observer) {
          CompletableLifecycleObserver lifecycleObserver = new CompletableLifecycleObserver(this, observer);
-         ((Jd.a_2) this.source).subscribe(lifecycleObserver);
+         ((io.reactivex.Completable) this.source).subscribe(lifecycleObserver);
       }
 }

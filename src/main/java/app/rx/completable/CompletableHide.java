@@ -1,9 +1,9 @@
 package app.rx.completable;
 
-public final class CompletableHide extends Jd.a_2 {
-   public final Jd.c_2 source;
+public final class CompletableHide extends io.reactivex.Completable {
+   public final io.reactivex.CompletableSource source;
 
-   public CompletableHide(Jd.c_2 source) {
+   public CompletableHide(io.reactivex.CompletableSource source) {
       this.source = source;
    }
 
@@ -11,7 +11,7 @@ public final class CompletableHide extends Jd.a_2 {
     * Subscribes the given observer straight to the source, with no wrapper in between.
     */
    @Override
-   public void subscribeActual(Jd.b_2 observer) {
-      ((Jd.a_2) this.source).subscribe(observer);
+   public void subscribeActual(io.reactivex.CompletableObserver observer) {
+      ((io.reactivex.Completable) this.source).subscribe(observer);
    }
 }

@@ -8,25 +8,25 @@ import io.reactivex.internal.disposables.EmptyDisposable;
  * Runs the callbacks around a completable's signals, and is itself the disposable handed
  * downstream.
  */
-public final class CompletableLifecycleObserver implements Jd.b_2, Md.b_2 {
-   public Md.b_2 upstreamDisposable;
+public final class CompletableLifecycleObserver implements io.reactivex.CompletableObserver, io.reactivex.disposables.Disposable {
+   public io.reactivex.disposables.Disposable upstreamDisposable;
    public final CompletableDoOnCallbacks callbacks;
-   public final Jd.b_2 downstream;
+   public final io.reactivex.CompletableObserver downstream;
 
-   public CompletableLifecycleObserver(CompletableDoOnCallbacks callbacks, Jd.b_2 downstream) {
+   public CompletableLifecycleObserver(CompletableDoOnCallbacks callbacks, io.reactivex.CompletableObserver downstream) {
       this.callbacks = callbacks;
       this.downstream = downstream;
    }
 
    @Override
    public void dispose() {
-      // A failing onDispose callback goes to de.a_2 and never stops the upstream from being
+      // A failing onDispose callback goes to io.reactivex.plugins.RxJavaPlugins and never stops the upstream from being
       // disposed.
       try {
          this.callbacks.onDispose.run();
       } catch (Throwable error) {
-         Nd.b_2.throwIfFatal(error);
-         de.a_2.onError(error);
+         io.reactivex.exceptions.Exceptions.throwIfFatal(error);
+         io.reactivex.plugins.RxJavaPlugins.onError(error);
       }
 
       this.upstreamDisposable.dispose();
@@ -39,7 +39,7 @@ public final class CompletableLifecycleObserver implements Jd.b_2, Md.b_2 {
 
    @Override
    public void onComplete() {
-      Jd.b_2 observer = this.downstream;
+      io.reactivex.CompletableObserver observer = this.downstream;
       CompletableDoOnCallbacks parent = this.callbacks;
 
       try {
@@ -54,7 +54,7 @@ public final class CompletableLifecycleObserver implements Jd.b_2, Md.b_2 {
          parent.onComplete.run();
          parent.onTerminate.run();
       } catch (Throwable error) {
-         Nd.b_2.throwIfFatal(error);
+         io.reactivex.exceptions.Exceptions.throwIfFatal(error);
          observer.onError(error);
          return;
       }
@@ -62,32 +62,32 @@ public final class CompletableLifecycleObserver implements Jd.b_2, Md.b_2 {
       observer.onComplete();
 
       // Runs after downstream has terminated, so its error can no longer reach downstream and goes
-      // to de.a_2.
+      // to io.reactivex.plugins.RxJavaPlugins.
       try {
          parent.onAfterTerminate.run();
       } catch (Throwable error) {
-         Nd.b_2.throwIfFatal(error);
-         de.a_2.onError(error);
+         io.reactivex.exceptions.Exceptions.throwIfFatal(error);
+         io.reactivex.plugins.RxJavaPlugins.onError(error);
       }
    }
 
    @Override
    public void onError(Throwable error) {
-      Jd.b_2 observer = this.downstream;
+      io.reactivex.CompletableObserver observer = this.downstream;
       CompletableDoOnCallbacks parent = this.callbacks;
 
       try {
          // After a failed subscribe, downstream has already received an error, so this one goes to
-         // de.a_2 instead.
+         // io.reactivex.plugins.RxJavaPlugins instead.
          if (this.upstreamDisposable == DisposableHelper.DISPOSED) {
-            de.a_2.onError(error);
+            io.reactivex.plugins.RxJavaPlugins.onError(error);
             return;
          }
 
          parent.onError.accept(error);
          parent.onTerminate.run();
       } catch (Throwable callbackError) {
-         Nd.b_2.throwIfFatal(callbackError);
+         io.reactivex.exceptions.Exceptions.throwIfFatal(callbackError);
          // A failing callback is merged with the original error, the original first, and
          // downstream still gets a single onError.
          error = new CompositeException(error, callbackError);
@@ -98,21 +98,21 @@ public final class CompletableLifecycleObserver implements Jd.b_2, Md.b_2 {
       try {
          parent.onAfterTerminate.run();
       } catch (Throwable callbackError) {
-         Nd.b_2.throwIfFatal(callbackError);
-         de.a_2.onError(callbackError);
+         io.reactivex.exceptions.Exceptions.throwIfFatal(callbackError);
+         io.reactivex.plugins.RxJavaPlugins.onError(callbackError);
       }
    }
 
    @Override
-   public void onSubscribe(Md.b_2 disposable) {
-      Jd.b_2 observer = this.downstream;
+   public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+      io.reactivex.CompletableObserver observer = this.downstream;
 
       // If the callback throws, upstream is disposed and downstream receives an empty disposable
       // with the error.
       try {
          this.callbacks.onSubscribe.accept(disposable);
       } catch (Throwable error) {
-         Nd.b_2.throwIfFatal(error);
+         io.reactivex.exceptions.Exceptions.throwIfFatal(error);
          disposable.dispose();
          this.upstreamDisposable = DisposableHelper.DISPOSED;
          EmptyDisposable.error(error, observer);

@@ -1,19 +1,19 @@
 package app.rx.completable;
 
-public final class CompletableOnErrorComplete extends Jd.a_2 {
-   public final Jd.c_2 source;
-   public final Pd.e_2 predicate;
+public final class CompletableOnErrorComplete extends io.reactivex.Completable {
+   public final io.reactivex.CompletableSource source;
+   public final io.reactivex.functions.Predicate predicate;
 
-   public CompletableOnErrorComplete(Jd.c_2 source, Pd.e_2 predicate) {
+   public CompletableOnErrorComplete(io.reactivex.CompletableSource source, io.reactivex.functions.Predicate predicate) {
       this.source = source;
       this.predicate = predicate;
    }
 
    @Override
-   public void subscribeActual(Jd.b_2 observer) {
+   public void subscribeActual(io.reactivex.CompletableObserver observer) {
       // Each subscription gets its own observer. The predicate is read from this parent on every
       // error.
       OnErrorCompleteObserver errorCompleteObserver = new OnErrorCompleteObserver(this, observer);
-      ((Jd.a_2) this.source).subscribe(errorCompleteObserver);
+      ((io.reactivex.Completable) this.source).subscribe(errorCompleteObserver);
    }
 }

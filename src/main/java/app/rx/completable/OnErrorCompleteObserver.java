@@ -2,11 +2,11 @@ package app.rx.completable;
 
 import io.reactivex.exceptions.CompositeException;
 
-public final class OnErrorCompleteObserver implements Jd.b_2 {
+public final class OnErrorCompleteObserver implements io.reactivex.CompletableObserver {
    public final CompletableOnErrorComplete parent;
-   public final Jd.b_2 downstream;
+   public final io.reactivex.CompletableObserver downstream;
 
-   public OnErrorCompleteObserver(CompletableOnErrorComplete parent, Jd.b_2 downstream) {
+   public OnErrorCompleteObserver(CompletableOnErrorComplete parent, io.reactivex.CompletableObserver downstream) {
       this.parent = parent;
       this.downstream = downstream;
    }
@@ -21,7 +21,7 @@ public final class OnErrorCompleteObserver implements Jd.b_2 {
 
    @Override
    public void onError(Throwable error) {
-      Jd.b_2 observer = this.downstream;
+      io.reactivex.CompletableObserver observer = this.downstream;
 
       boolean shouldComplete;
       try {
@@ -29,7 +29,7 @@ public final class OnErrorCompleteObserver implements Jd.b_2 {
          // and neither completion nor the plain error is sent.
          shouldComplete = this.parent.predicate.test(error);
       } catch (Throwable predicateError) {
-         Nd.b_2.throwIfFatal(predicateError);
+         io.reactivex.exceptions.Exceptions.throwIfFatal(predicateError);
          observer.onError(new CompositeException(error, predicateError));
          return;
       }
@@ -44,7 +44,7 @@ public final class OnErrorCompleteObserver implements Jd.b_2 {
    }
 
    @Override
-   public void onSubscribe(Md.b_2 disposable) {
+   public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
       this.downstream.onSubscribe(disposable);
    }
 }

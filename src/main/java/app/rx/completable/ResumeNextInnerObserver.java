@@ -1,6 +1,6 @@
 package app.rx.completable;
 
-public final class ResumeNextInnerObserver implements Jd.b_2 {
+public final class ResumeNextInnerObserver implements io.reactivex.CompletableObserver {
    public final ResumeNextObserver parent;
 
    public ResumeNextInnerObserver(ResumeNextObserver parent) {
@@ -19,7 +19,7 @@ public final class ResumeNextInnerObserver implements Jd.b_2 {
    }
 
    @Override
-   public void onSubscribe(Md.b_2 disposable) {
+   public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
       // Swaps the fallback's disposable in for the failed source's, so disposing downstream
       // reaches the fallback.
       this.parent.sequentialDisposable.update(disposable);

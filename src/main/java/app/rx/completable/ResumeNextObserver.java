@@ -3,12 +3,12 @@ package app.rx.completable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.disposables.SequentialDisposable;
 
-public final class ResumeNextObserver implements Jd.b_2 {
+public final class ResumeNextObserver implements io.reactivex.CompletableObserver {
    public final CompletableResumeNext parent;
-   public final Jd.b_2 downstream;
+   public final io.reactivex.CompletableObserver downstream;
    public final SequentialDisposable sequentialDisposable;
 
-   public ResumeNextObserver(CompletableResumeNext parent, Jd.b_2 downstream, SequentialDisposable sequentialDisposable) {
+   public ResumeNextObserver(CompletableResumeNext parent, io.reactivex.CompletableObserver downstream, SequentialDisposable sequentialDisposable) {
       this.parent = parent;
       this.downstream = downstream;
       this.sequentialDisposable = sequentialDisposable;
@@ -24,13 +24,13 @@ public final class ResumeNextObserver implements Jd.b_2 {
     */
    @Override
    public void onError(Throwable error) {
-      Jd.b_2 observer = this.downstream;
+      io.reactivex.CompletableObserver observer = this.downstream;
 
-      Jd.c_2 fallback;
+      io.reactivex.CompletableSource fallback;
       try {
-         fallback = (Jd.c_2) this.parent.resumeFunction.apply(error);
+         fallback = (io.reactivex.CompletableSource) this.parent.resumeFunction.apply(error);
       } catch (Throwable functionError) {
-         Nd.b_2.throwIfFatal(functionError);
+         io.reactivex.exceptions.Exceptions.throwIfFatal(functionError);
          // A throwing function reports its own error first, then the source error.
          observer.onError(new CompositeException(functionError, error));
          return;
@@ -45,13 +45,13 @@ public final class ResumeNextObserver implements Jd.b_2 {
          // The fallback subscribes through an inner observer, so its errors go straight downstream
          // and never back into the function.
          ResumeNextInnerObserver innerObserver = new ResumeNextInnerObserver(this);
-         ((Jd.a_2) fallback).subscribe(innerObserver);
+         ((io.reactivex.Completable) fallback).subscribe(innerObserver);
       }
 
    }
 
    @Override
-   public void onSubscribe(Md.b_2 disposable) {
+   public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
       this.sequentialDisposable.update(disposable);
    }
 }

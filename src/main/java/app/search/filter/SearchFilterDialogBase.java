@@ -13,23 +13,23 @@ import androidx.lifecycle.ViewModelProvider;
 import com.braderel.android.core.BaseBottomSheet;
 import com.braderel.android.ui.search.results.filter.SearchFilterDialog;
 
-import hiltflags.ContextFixFlags;
-import viewmodelfactories.FragmentFactories;
-import componentmanagers.ComponentManager;
-import hilt.GeneratedComponentOwner;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base for the search filter dialog: wraps its context and injects the dialog once, on the
  * first attach.
  */
-public abstract class SearchFilterDialogBase extends BaseBottomSheet implements GeneratedComponentOwner {
+public abstract class SearchFilterDialogBase extends BaseBottomSheet implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     /**
      * Volatile so the lazily built manager is safely published by the double-checked lock.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean disableGetContextFix;
     public boolean injected;
@@ -46,8 +46,8 @@ public abstract class SearchFilterDialogBase extends BaseBottomSheet implements 
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,7 +56,7 @@ public abstract class SearchFilterDialogBase extends BaseBottomSheet implements 
         return componentManager().generatedComponent();
     }
 
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -67,8 +67,8 @@ public abstract class SearchFilterDialogBase extends BaseBottomSheet implements 
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class SearchFilterDialogBase extends BaseBottomSheet implements 
         super.onAttach(activity);
         // A retained dialog moved to a new activity would keep the old wrapper; this check rejects
         // that.
-        Preconditions.checkState(this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
@@ -111,12 +111,12 @@ public abstract class SearchFilterDialogBase extends BaseBottomSheet implements 
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive a context wrapper tied to this dialog.
-        return onGetLayoutInflater.cloneInContext(ComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The default factory is passed in and remains the fallback.
-        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

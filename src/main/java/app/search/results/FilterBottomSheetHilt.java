@@ -11,18 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.di2.FragmentComponentImpl;
-import factories.FragmentFactories;
-import flags.ContextFixFlags;
-import internal.GeneratedComponentOwner;
-import internal.Preconditions;
-import internal.UnsafeCasts;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class of {@link com.braderel.android.ui.search.results.FilterBottomSheetFragment}.
  * Calls into the component to inject the fragment.
  */
-public abstract class FilterBottomSheetHilt extends BottomSheetDialogFragment implements GeneratedComponentOwner {
+public abstract class FilterBottomSheetHilt extends BottomSheetDialogFragment implements GeneratedComponentManagerHolder {
 	public final Object componentLock;
 	public ContextWrapper componentContext;
 	public boolean contextFixDisabled;
@@ -30,17 +30,17 @@ public abstract class FilterBottomSheetHilt extends BottomSheetDialogFragment im
 	 * Volatile, so the unlocked null check in componentManager() sees a completely constructed
 	 * manager.
 	 */
-	public volatile ComponentManager componentManagerCache;
+	public volatile FragmentComponentManager componentManagerCache;
 	public boolean injected;
 
 	public final void initContextWrapper() {
 		if (componentContext == null) {
-			componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-			contextFixDisabled = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
-	public final ComponentManager componentManager() {
+	public final FragmentComponentManager componentManager() {
 		if (componentManagerCache == null) {
 			// The second null check under the lock stops concurrent callers from each creating a
 			// manager.
@@ -52,8 +52,8 @@ public abstract class FilterBottomSheetHilt extends BottomSheetDialogFragment im
 		return componentManagerCache;
 	}
 
-	public ComponentManager createComponentManager() {
-		return new ComponentManager(this);
+	public FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	@Override
@@ -81,7 +81,7 @@ public abstract class FilterBottomSheetHilt extends BottomSheetDialogFragment im
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public void inject() {
@@ -108,7 +108,7 @@ public abstract class FilterBottomSheetHilt extends BottomSheetDialogFragment im
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
 		// The inflater is cloned with a fragment-bound wrapper, so views inflated here resolve
 		// this fragment's component.
-		return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this));
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 	@Override
@@ -116,7 +116,7 @@ public abstract class FilterBottomSheetHilt extends BottomSheetDialogFragment im
 		super.onAttach(activity);
 		// A fragment retained across activities would keep a wrapper for the old activity, and
 		// this check fails fast on that.
-		Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		inject();
 	}

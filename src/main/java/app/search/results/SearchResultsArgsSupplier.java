@@ -3,7 +3,7 @@ package app.search.results;
 import com.braderel.android.ui.search.results.SearchResultsViewModel;
 import com.braderel.domain.model.Ingredient;
 
-import collections.ArrayConversions;
+import kotlin.collections.ArraysKt;
 import functional.Thunk0;
 
 /**
@@ -30,7 +30,7 @@ public final class SearchResultsArgsSupplier implements Thunk0 {
         // picked up.
         Ingredient[] ingredientsArg = SearchResultsFragmentArgs.Companion.fromSavedStateHandle(instance.savedStateHandle).getIngredientsArg();
         // A missing ingredients array gives null, not an empty list.
-        return ingredientsArg != null ? ArrayConversions.toList(ingredientsArg) : null;
+        return ingredientsArg != null ? ArraysKt.toList(ingredientsArg) : null;
       }
       default: {
         int stability = SearchResultsViewModel.STABILITY;

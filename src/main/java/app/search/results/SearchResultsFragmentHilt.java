@@ -11,36 +11,36 @@ import androidx.lifecycle.ViewModelProvider;
 import com.braderel.android.core.BaseFragment;
 
 import app.di2.FragmentComponentImpl;
-import factories.FragmentFactories;
-import flags.ContextFixFlags;
-import internal.GeneratedComponentOwner;
-import internal.Preconditions;
-import internal.UnsafeCasts;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for the search results fragment. It holds the lazily created component and injects fields
  * when it first attaches.
  */
-public abstract class SearchResultsFragmentHilt extends BaseFragment implements GeneratedComponentOwner {
+public abstract class SearchResultsFragmentHilt extends BaseFragment implements GeneratedComponentManagerHolder {
 	public final Object componentLock;
 	public ContextWrapper componentContext;
 	public boolean contextFixDisabled;
-	public volatile ComponentManager componentManagerCache;
+	public volatile FragmentComponentManager componentManagerCache;
 	public boolean injected;
 
-	public ComponentManager createComponentManager() {
-		return new ComponentManager(this);
+	public FragmentComponentManager createComponentManager() {
+		return new FragmentComponentManager(this);
 	}
 
 	public final void initContextWrapper() {
 		if (componentContext == null) {
-			componentContext = ComponentManager.createContextWrapper(super.getContext(), this);
-			contextFixDisabled = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+			componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
-	public final ComponentManager componentManager() {
+	public final FragmentComponentManager componentManager() {
 		// Double-checked locking on componentLock. Volatile publication makes the fast path safe
 		// without locking.
 		if (componentManagerCache == null) {
@@ -76,7 +76,7 @@ public abstract class SearchResultsFragmentHilt extends BaseFragment implements 
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public void inject() {
@@ -103,7 +103,7 @@ public abstract class SearchResultsFragmentHilt extends BaseFragment implements 
 	public LayoutInflater onGetLayoutInflater(Bundle bundle) {
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
 		// Views inflated by this fragment get a context that can locate its component.
-		return layoutInflater.cloneInContext(ComponentManager.createContextWrapper(layoutInflater, this));
+		return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public abstract class SearchResultsFragmentHilt extends BaseFragment implements 
 		super.onAttach(activity);
 		// Attaching the same instance to a different activity is rejected, because the wrapper
 		// would refer to the previous activity.
-		Preconditions.checkState(componentContext == null || ComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		initContextWrapper();
 		inject();
 	}

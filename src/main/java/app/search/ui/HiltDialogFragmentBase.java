@@ -17,7 +17,7 @@ import com.braderel.android.ui.search.FirstTimeInfoDialog;
  * <p>
  * Injects the fragment's members in {@link #onAttach(Context)}.
  */
-public abstract class HiltDialogFragmentBase extends androidx.fragment.app.v_2 implements td.b_2 {
+public abstract class HiltDialogFragmentBase extends androidx.fragment.app.v_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // When set, getContext() returns the wrapper even if the base context is null.
   public boolean fragmentGetContextFixDisabled;
 
@@ -29,13 +29,13 @@ public abstract class HiltDialogFragmentBase extends androidx.fragment.app.v_2 i
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          rd.l_2.createContextWrapper(super.getContext(), /* fragment= */ this);
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
       fragmentGetContextFixDisabled =
-          nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+          dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public volatile rd.l_2 componentManagerInstance;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -43,7 +43,7 @@ public abstract class HiltDialogFragmentBase extends androidx.fragment.app.v_2 i
    * The volatile field plus the second null check under the lock ensure one manager, even with
    * concurrent first calls.
    */
-  public final rd.l_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentLock) {
         if (componentManagerInstance == null) {
@@ -54,8 +54,8 @@ public abstract class HiltDialogFragmentBase extends androidx.fragment.app.v_2 i
     return componentManagerInstance;
   }
 
-  public rd.l_2 createComponentManager() {
-    return new rd.l_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -76,7 +76,7 @@ public abstract class HiltDialogFragmentBase extends androidx.fragment.app.v_2 i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -85,7 +85,7 @@ public abstract class HiltDialogFragmentBase extends androidx.fragment.app.v_2 i
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FragmentComponentImpl) (FirstTimeInfoDialog_GeneratedInjector) generatedComponent()).injectFirstTimeInfoDialog((FirstTimeInfoDialog) td.d_2.unsafeCast(this));
+      ((FragmentComponentImpl) (FirstTimeInfoDialog_GeneratedInjector) generatedComponent()).injectFirstTimeInfoDialog((FirstTimeInfoDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,7 +100,7 @@ public abstract class HiltDialogFragmentBase extends androidx.fragment.app.v_2 i
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this dialog get a wrapped context rather than the inflater's own.
-    return inflater.cloneInContext(rd.l_2.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -108,8 +108,8 @@ public abstract class HiltDialogFragmentBase extends androidx.fragment.app.v_2 i
     super.onAttach(activity);
     // Rejects reattachment to a different activity, since the cached wrapper and injected members
     // belong to the first one.
-    td.c_2.checkState(
-        contextWrapper == null || rd.l_2.findActivity(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();

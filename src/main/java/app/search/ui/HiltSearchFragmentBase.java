@@ -17,7 +17,7 @@ import com.braderel.android.ui.search.SearchFragment;
  * <p>
  * Injects the fragment's members in {@link #onAttach(Context)}.
  */
-public abstract class HiltSearchFragmentBase extends com.braderel.android.core.BaseFragment implements td.b_2 {
+public abstract class HiltSearchFragmentBase extends com.braderel.android.core.BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public HiltSearchFragmentBase() {
     // layout resource
     super(2131558603);
@@ -35,13 +35,13 @@ public abstract class HiltSearchFragmentBase extends com.braderel.android.core.B
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          rd.l_2.createContextWrapper(super.getContext(), /* fragment= */ this);
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
       fragmentGetContextFixDisabled =
-          nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+          dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public volatile rd.l_2 componentManagerInstance;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -49,7 +49,7 @@ public abstract class HiltSearchFragmentBase extends com.braderel.android.core.B
    * Double-checked locking: the volatile read avoids locking once the manager exists, and the lock
    * stops two threads from each creating one.
    */
-  public final rd.l_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentLock) {
         if (componentManagerInstance == null) {
@@ -60,8 +60,8 @@ public abstract class HiltSearchFragmentBase extends com.braderel.android.core.B
     return componentManagerInstance;
   }
 
-  public rd.l_2 createComponentManager() {
-    return new rd.l_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -82,7 +82,7 @@ public abstract class HiltSearchFragmentBase extends com.braderel.android.core.B
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -91,7 +91,7 @@ public abstract class HiltSearchFragmentBase extends com.braderel.android.core.B
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FragmentComponentImpl) (SearchFragment_GeneratedInjector) generatedComponent()).injectSearchFragment((SearchFragment) td.d_2.unsafeCast(this));
+      ((FragmentComponentImpl) (SearchFragment_GeneratedInjector) generatedComponent()).injectSearchFragment((SearchFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -106,7 +106,7 @@ public abstract class HiltSearchFragmentBase extends com.braderel.android.core.B
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Layouts inflated for this fragment use a wrapped context instead of the inflater's bare one.
-    return inflater.cloneInContext(rd.l_2.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -114,8 +114,8 @@ public abstract class HiltSearchFragmentBase extends com.braderel.android.core.B
     super.onAttach(activity);
     // Throws when attached to a different activity than the cached wrapper's, because the wrapper
     // and injected members would still refer to the first activity.
-    td.c_2.checkState(
-        contextWrapper == null || rd.l_2.findActivity(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();

@@ -18,7 +18,7 @@ import com.braderel.android.ui.search.SearchIngredientsBottomSheetFragment;
  * <p>
  * Injects the fragment's members in {@link #onAttach(Context)}.
  */
-public abstract class HiltSearchIngredientsSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements td.b_2 {
+public abstract class HiltSearchIngredientsSheetBase extends com.google.android.material.bottomsheet.BottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // When set, getContext() returns the wrapper even if the base context is null.
   public boolean fragmentGetContextFixDisabled;
 
@@ -31,13 +31,13 @@ public abstract class HiltSearchIngredientsSheetBase extends com.google.android.
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper =
-          rd.l_2.createContextWrapper(super.getContext(), /* fragment= */ this);
+          dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
       fragmentGetContextFixDisabled =
-          nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+          dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public volatile rd.l_2 componentManagerInstance;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManagerInstance;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -45,7 +45,7 @@ public abstract class HiltSearchIngredientsSheetBase extends com.google.android.
    * Lazily creates the manager exactly once. The volatile field makes the unlocked check see a
    * fully built instance.
    */
-  public final rd.l_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManagerInstance == null) {
       synchronized (componentLock) {
         if (componentManagerInstance == null) {
@@ -56,8 +56,8 @@ public abstract class HiltSearchIngredientsSheetBase extends com.google.android.
     return componentManagerInstance;
   }
 
-  public rd.l_2 createComponentManager() {
-    return new rd.l_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   @Override
@@ -78,7 +78,7 @@ public abstract class HiltSearchIngredientsSheetBase extends com.google.android.
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -87,7 +87,7 @@ public abstract class HiltSearchIngredientsSheetBase extends com.google.android.
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FragmentComponentImpl) (SearchIngredientsBottomSheetFragment_GeneratedInjector) generatedComponent()).injectSearchIngredientsBottomSheetFragment((SearchIngredientsBottomSheetFragment) td.d_2.unsafeCast(this));
+      ((FragmentComponentImpl) (SearchIngredientsBottomSheetFragment_GeneratedInjector) generatedComponent()).injectSearchIngredientsBottomSheetFragment((SearchIngredientsBottomSheetFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -103,7 +103,7 @@ public abstract class HiltSearchIngredientsSheetBase extends com.google.android.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated for this sheet receive a wrapped context instead of the plain inflater
     // context.
-    return inflater.cloneInContext(rd.l_2.createContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -111,8 +111,8 @@ public abstract class HiltSearchIngredientsSheetBase extends com.google.android.
     super.onAttach(activity);
     // Fails on attach to a different activity than the one the cached wrapper was built from,
     // since the wrapper and injected members would be stale.
-    td.c_2.checkState(
-        contextWrapper == null || rd.l_2.findActivity(contextWrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     ensureContextWrapper();

@@ -13,7 +13,7 @@ import app.hilt.profileedit.ProfileLambda;
 import app.quickaccess.QuickAccessBottomSheetKt;
 import app.localization.LocalizationManager;
 
-public final class QuickAccessSheetContent implements xe.e_2 {
+public final class QuickAccessSheetContent implements kotlin.jvm.functions.Function2 {
     public final SearchFragment fragment;
     public final BottomSheetDialog dialog;
 
@@ -24,11 +24,11 @@ public final class QuickAccessSheetContent implements xe.e_2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        invoke((Y.k_2) composerArg, ((Number) changedArg).intValue());
-        return collections.unsigned.G_2.a;
+        invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void invoke(Y.k_2 composer, int changedFlags) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int changedFlags) {
         // Low two bits equal to 2 mean the inputs are unchanged. With skipping allowed, the
         // previous content is reused and nothing below runs.
         if ((changedFlags & 3) == 2) {
@@ -38,14 +38,14 @@ public final class QuickAccessSheetContent implements xe.e_2 {
                 return;
             }
         }
-        if (Y.o_2.isTraceInProgress()) {
-            Y.o_2.traceEventStart(982936290, changedFlags, -1, "com.braderel.android.ui.search.SearchFragment.setupBottomSheetQuickAccessDialog.<anonymous>.<anonymous>.<anonymous> (SearchFragment.kt:699)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(982936290, changedFlags, -1, "com.braderel.android.ui.search.SearchFragment.setupBottomSheetQuickAccessDialog.<anonymous>.<anonymous>.<anonymous> (SearchFragment.kt:699)");
         }
         SearchFragment searchFragment = this.fragment;
         List<QuickSearchKeyword> quickSearchKeywordList = SearchFragment._access$getArgs(searchFragment).getQuickSearchKeywords().getQuickSearchKeywordList();
         // A missing keyword list becomes an empty list, so the sheet always receives a list.
         if (quickSearchKeywordList == null) {
-            quickSearchKeywordList = ie.A_2.emptyList();
+            quickSearchKeywordList = kotlin.collections.CollectionsKt.emptyList();
         }
         List list = quickSearchKeywordList;
         String localize = LocalizationManager.getLocalize("Search.readyFiltersTitle");
@@ -58,27 +58,27 @@ public final class QuickAccessSheetContent implements xe.e_2 {
         // same across recompositions.
         boolean changedInstance = composerImpl.changedInstance(dialog);
         Object rememberedValue = composerImpl.rememberedValue();
-        if (changedInstance || rememberedValue == Y.j_2.a.getEmpty()) {
+        if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rememberedValue = new ProfileLambda(dialog, 7);
             composerImpl.updateRememberedValue(rememberedValue);
         }
-        xe.a_2 thunk0 = (xe.a_2) rememberedValue;
+        kotlin.jvm.functions.Function0 thunk0 = (kotlin.jvm.functions.Function0) rememberedValue;
         composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(-927348115);
         // Non-short-circuit | makes both checks run. Each check also stores the value it compared,
         // and the handler depends on both the fragment and the dialog.
         boolean changedInstance2 = composerImpl.changedInstance(searchFragment) | composerImpl.changedInstance(dialog);
         Object rememberedValue2 = composerImpl.rememberedValue();
-        if (changedInstance2 || rememberedValue2 == Y.j_2.a.getEmpty()) {
+        if (changedInstance2 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rememberedValue2 = new CallbackDispatcher(23, dialog, searchFragment);
             composerImpl.updateRememberedValue(rememberedValue2);
         }
-        xe.c_2 thunk1 = (xe.c_2) rememberedValue2;
+        kotlin.jvm.functions.Function1 thunk1 = (kotlin.jvm.functions.Function1) rememberedValue2;
         composerImpl.endReplaceGroup();
         QuickAccessBottomSheetKt.QuickAccessBottomSheet(localize, thunk0, list, thunk1, composerImpl, 0);
         // Closes the trace event opened above under the same condition.
-        if (Y.o_2.isTraceInProgress()) {
-            Y.o_2.traceEventEnd();
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
     }
 }

@@ -7,7 +7,7 @@ import com.braderel.android.ui.search.SearchFragment;
 
 import app.theme.NytThemeKt;
 
-public final class QuickAccessThemeContent implements xe.e_2 {
+public final class QuickAccessThemeContent implements kotlin.jvm.functions.Function2 {
     public final SearchFragment fragment;
     public final BottomSheetDialog dialog;
 
@@ -18,11 +18,11 @@ public final class QuickAccessThemeContent implements xe.e_2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        invoke((Y.k_2) composerArg, ((Number) changedArg).intValue());
-        return collections.unsigned.G_2.a;
+        invoke((androidx.compose.runtime.Composer) composerArg, ((Number) changedArg).intValue());
+        return kotlin.Unit.INSTANCE;
     }
 
-    public final void invoke(Y.k_2 composer, int changedFlags) {
+    public final void invoke(androidx.compose.runtime.Composer composer, int changedFlags) {
         // Same skip rule as the inner content: unchanged inputs plus skipping allowed keep the
         // previous output.
         if ((changedFlags & 3) == 2) {
@@ -32,14 +32,14 @@ public final class QuickAccessThemeContent implements xe.e_2 {
                 return;
             }
         }
-        if (Y.o_2.isTraceInProgress()) {
-            Y.o_2.traceEventStart(1233088304, changedFlags, -1, "com.braderel.android.ui.search.SearchFragment.setupBottomSheetQuickAccessDialog.<anonymous>.<anonymous> (SearchFragment.kt:698)");
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventStart(1233088304, changedFlags, -1, "com.braderel.android.ui.search.SearchFragment.setupBottomSheetQuickAccessDialog.<anonymous>.<anonymous> (SearchFragment.kt:698)");
         }
         // Wraps the sheet content in NYTTheme. The key 982936290 matches the one the inner content
         // uses for its trace event.
-        NytThemeKt.NYTTheme(false, g0.b_2.rememberComposableLambda(982936290, true, new QuickAccessSheetContent(this.fragment, this.dialog), composer, 54), composer, 48, 1);
-        if (Y.o_2.isTraceInProgress()) {
-            Y.o_2.traceEventEnd();
+        NytThemeKt.NYTTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(982936290, true, new QuickAccessSheetContent(this.fragment, this.dialog), composer, 54), composer, 48, 1);
+        if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
+            androidx.compose.runtime.ComposerKt.traceEventEnd();
         }
     }
 }

@@ -3,8 +3,8 @@ package app.search.ui
 import android.view.View
 import com.braderel.android.ui.search.SearchFragment
 import app.databinding.SearchToolbarBinding
-import extensions.hide
-import extensions.showKeyboard
+import app.ui2.hide
+import app.ui2.showKeyboard
 
 /**
  * Clicks in the search screen: kind 0 clears the search text, any other kind

@@ -4,13 +4,13 @@ import app.ui.adapter.RecentSearchAdapter;
 
 import com.braderel.android.ui.search.SearchFragment;
 
-import app.search.adapter.ChipAdapter;
+import app.ingredient.ui.ChipAdapter;
 
 /**
  * Index 0 builds the recent-search adapter and any other index the chip adapter; every call
  * returns a new adapter.
  */
-public final class SearchFactory implements xe.a_2 {
+public final class SearchFactory implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final SearchFragment fragment;
 

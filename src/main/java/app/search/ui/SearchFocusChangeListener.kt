@@ -4,8 +4,8 @@ import android.view.View
 import com.braderel.android.ui.main.MainActivity
 import com.braderel.android.ui.search.SearchFragment
 import app.databinding.SearchToolbarBinding
-import extensions.hideKeyboard
-import extensions.showKeyboard
+import app.ui2.hideKeyboard
+import app.ui2.showKeyboard
 
 // Focus handling of SearchFragment: kind 0 toggles the search hint and the keyboard,
 // any other kind reacts only when focus is gained.

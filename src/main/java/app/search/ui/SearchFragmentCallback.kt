@@ -13,9 +13,9 @@ import com.braderel.domain.model.Terms
 import com.braderel.domain.model.response.QuickSearchKeyword
 import app.databinding.SearchToolbarBinding
 import entity.RecentSearch
-import extensions.clickWithDebounce
-import extensions.hide
-import extensions.show
+import app.ui2.clickWithDebounce
+import app.ui2.hide
+import app.ui2.show
 import app.localization.LocalizationManager
 
 // Callbacks of SearchFragment; kind selects which one this instance stands for.

@@ -7,14 +7,14 @@ import com.braderel.domain.model.Ingredient;
 
 import java.util.ArrayList;
 
-import app.search.adapter.ChipAdapter;
-import app.search.adapter.IngredientListAdapter;
+import app.ingredient.ui.ChipAdapter;
+import app.ingredient.ui.IngredientListAdapter;
 
 /**
  * Lazy initializer. Index 0 gives the ingredient list, 1 the ingredient list adapter, and any
  * other index the chip adapter.
  */
-public final class SearchLazyProvider implements xe.a_2 {
+public final class SearchLazyProvider implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public final SearchIngredientsBottomSheetFragment fragment;
@@ -35,7 +35,7 @@ public final class SearchLazyProvider implements xe.a_2 {
                 // list, so this branch never returns null.
                 Ingredient[] ingredientList = ((IngredientSheetArgs) searchIngredientsBottomSheetFragment.argsDelegate.getValue()).getIngredientList();
                 if (ingredientList != null) {
-                    list = ie.x_2.toCollection(ingredientList, new ArrayList());
+                    list = kotlin.collections.CollectionsKt.toCollection(ingredientList, new ArrayList());
                     if (list == null) {
                         list = new ArrayList();
                     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.recentsearch.RecentSearch;
 
-public final class SearchResultsCollector implements Le.e_2 {
+public final class SearchResultsCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final SearchViewModel viewModel;
 
     public SearchResultsCollector(SearchViewModel searchViewModel) {
@@ -14,14 +14,14 @@ public final class SearchResultsCollector implements Le.e_2 {
     }
 
     @Override
-    public Object emit(Object value, me.d_2 continuation) {
+    public Object emit(Object value, kotlin.coroutines.Continuation continuation) {
         return emit((List) value, continuation);
     }
 
-    public final Object emit(List<RecentSearch> list, me.d_2<? super collections.unsigned.G_2> continuation) {
+    public final Object emit(List<RecentSearch> list, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         // postValue may be called from any thread. Observers get the list later on the main
         // thread, and only the latest value if several are posted first.
         this.viewModel.recentSearchesLiveData.postValue(list);
-        return collections.unsigned.G_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ import app.databinding.EditUserNameBinding
 import app.databinding.SearchListBinding2
 import app.databinding.SearchResultsBinding
 import app.hilt.profileedit.ProfileLambda
-import app.ingredients.ChipAdapter
-import app.ingredients.ChipViewHolder
-import app.ingredients.IngredientItemHolder
-import app.ingredients.IngredientListAdapter
+import app.ingredient.ui.ChipAdapter
+import app.ingredient.ui.ChipViewHolder
+import app.ingredient.ui.IngredientItemHolder
+import app.ingredient.ui.IngredientListAdapter
 import app.posts.TermListAdapter
 import app.posts.TermViewHolder
 import app.search.filter.ChildFilterViewHolder

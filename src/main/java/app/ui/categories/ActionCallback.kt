@@ -52,7 +52,7 @@ import com.braderel.domain.model.response.PostListResponse
 import com.braderel.domain.model.response.RecipeListDataResponse
 import d4.d_2
 import data.response.BaseResponse
-import powermenu.MenuItemModel
+import app.menu.di.MenuItemModel
 
 // Runs one of several small callbacks, selected by [kind], against [target].
 class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {

@@ -12,21 +12,21 @@ import com.braderel.android.core.BaseFragment;
 import com.braderel.android.ui.categories.CategoriesMainFragment;
 
 import app.di2.FragmentComponentImpl;
-import factories.FragmentFactories;
-import flags.ContextFixFlags;
-import injection.GeneratedComponentOwner;
-import injection.Preconditions;
-import injection.UnsafeCasts;
-import managers.ComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-abstract public class BaseInjectedFragment extends BaseFragment implements GeneratedComponentOwner {
+abstract public class BaseInjectedFragment extends BaseFragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     /**
      * Volatile is needed for the unlocked first check, so another thread never sees a partly built
      * manager.
      */
-    public volatile ComponentManager cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object lock;
     public boolean injected;
     public BaseInjectedFragment() {
@@ -41,14 +41,14 @@ abstract public class BaseInjectedFragment extends BaseFragment implements Gener
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            ContextWrapper wrapper = ComponentManager.createContextWrapper(super.getContext(), this);
+            ContextWrapper wrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextWrapper = wrapper;
-            this.contextFixDisabled = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            this.contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.cachedComponentManager == null) {
             synchronized (this.lock) {
                 if (this.cachedComponentManager == null) {
@@ -59,8 +59,8 @@ abstract public class BaseInjectedFragment extends BaseFragment implements Gener
         return this.cachedComponentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -82,7 +82,7 @@ abstract public class BaseInjectedFragment extends BaseFragment implements Gener
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -111,7 +111,7 @@ abstract public class BaseInjectedFragment extends BaseFragment implements Gener
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext returns a new inflater bound to a context wrapped around this fragment;
         // the base inflater is unchanged.
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Deprecated
@@ -120,7 +120,7 @@ abstract public class BaseInjectedFragment extends BaseFragment implements Gener
         super.onAttach(activity);
         // The first attach passes, and so does a reattach to the same activity; a different
         // activity fails the check.
-        boolean state = this.contextWrapper == null || ComponentManager.findActivity(this.contextWrapper) == activity;
+        boolean state = this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity;
         Preconditions.checkState(state, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureContextWrapper();
         this.inject();

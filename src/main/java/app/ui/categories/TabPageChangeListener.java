@@ -2,9 +2,9 @@ package app.ui.categories;
 
 import com.braderel.android.ui.categories.CategoriesMainFragment;
 
-import pager.PageChangeCallback;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
-public final class TabPageChangeListener extends PageChangeCallback {
+public final class TabPageChangeListener extends OnPageChangeCallback {
     public final CategoriesMainFragment fragment;
 
     public TabPageChangeListener(CategoriesMainFragment host) {

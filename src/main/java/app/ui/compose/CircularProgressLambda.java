@@ -2,23 +2,23 @@ package app.ui.compose;
 
 import functional.Thunk2;
 
-import collections.unsigned.G_2;
+import kotlin.Unit;
 
-import modifiers.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.ScopeUpdate;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import Y.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restarts NytCircularProgress with the captured arguments when its scope recomposes.
  */
 public final class CircularProgressLambda implements Thunk2 {
-    public final ComposeModifier $modifier;
+    public final Modifier $modifier;
     public final int $$changed;
     public final int $size;
 
-    public CircularProgressLambda(ComposeModifier $modifier, int $changed, int $size) {
+    public CircularProgressLambda(Modifier $modifier, int $changed, int $size) {
         this.$modifier = $modifier;
         this.$$changed = $changed;
         this.$size = $size;
@@ -26,12 +26,12 @@ public final class CircularProgressLambda implements Thunk2 {
 
     @Override
     public final Object invoke(Object composer, Object force) {
-        k_2 $composer = (k_2) composer;
+        Composer $composer = (Composer) composer;
         ((Integer) force).intValue();
         // The lowest bit is set on the captured flags before updating them. The force argument is
         // cast, but its value goes unused.
-        int updateChangedFlags = ScopeUpdate.updateChangedFlags(this.$$changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         NytCircularProgressKt.NytCircularProgress(this.$modifier, $composer, updateChangedFlags, this.$size);
-        return G_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import functional.Thunk2;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public final class ComposableSingletons {
     public static final ComposableSingletons INSTANCE = new ComposableSingletons();
@@ -10,11 +10,11 @@ public final class ComposableSingletons {
      * Created once at class load so every composition shares one instance. The key equals the
      * trace key in NavigationIconLambda.
      */
-    public static final g0.a_2 lambda_1 = ComposableLambdas.composableLambdaInstance(-983813745, false, NavigationIconLambda.INSTANCE);
+    public static final androidx.compose.runtime.internal.ComposableLambda lambda_1 = ComposableLambdaKt.composableLambdaInstance(-983813745, false, NavigationIconLambda.INSTANCE);
 
     static {
         // the second lambda is created but not stored
-        ComposableLambdas.composableLambdaInstance(-1821026272, false, TopAppBarLambda.INSTANCE);
+        ComposableLambdaKt.composableLambdaInstance(-1821026272, false, TopAppBarLambda.INSTANCE);
     }
 
     public final Thunk2 getLambda_1$app_googleRelease() {

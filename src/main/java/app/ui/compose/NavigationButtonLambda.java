@@ -6,11 +6,11 @@ import androidx.compose.runtime.ComposerImpl;
 import functional.Thunk0;
 import functional.Thunk2;
 
-import collections.unsigned.G_2;
+import kotlin.Unit;
 
-import runtime.ComposerTracing;
+import androidx.compose.runtime.ComposerKt;
 
-import Y.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Navigation slot: an icon button that runs the captured back handler.
@@ -24,11 +24,11 @@ public final class NavigationButtonLambda implements Thunk2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((k_2) composer, ((Number) changed).intValue());
-        return G_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(k_2 $composer, int $changed) {
+    public final void invoke(Composer $composer, int $changed) {
         // No input changed and the composer is skipping, so the previous button is reused.
         if (($changed & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) $composer;
@@ -37,15 +37,15 @@ public final class NavigationButtonLambda implements Thunk2 {
                 return;
             }
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(317268146, $changed, -1, "com.braderel.android.view.compose.NytTopAppBar.<anonymous> (NytTopAppBar.kt:37)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(317268146, $changed, -1, "com.braderel.android.view.compose.NytTopAppBar.<anonymous> (NytTopAppBar.kt:37)");
         }
         // Reuses the shared singleton icon content, so no new lambda is allocated on each
         // recomposition.
         Thunk2 iconContent = ComposableSingletons.INSTANCE.getLambda_1$app_googleRelease();
         IconButtonKt.IconButton(this.$onBackClick, null, false, null, null, iconContent, $composer, 196608, 30);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -5,15 +5,15 @@ import androidx.compose.runtime.ComposerImpl;
 
 import functional.Thunk2;
 
-import collections.unsigned.G_2;
+import kotlin.Unit;
 
 import material.NytTheme;
 
-import painter.PainterResources;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import runtime.ComposerTracing;
+import androidx.compose.runtime.ComposerKt;
 
-import Y.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body that draws the back icon. It captures nothing, so one shared instance serves
@@ -24,11 +24,11 @@ public final class NavigationIconLambda implements Thunk2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((k_2) composer, ((Number) changed).intValue());
-        return G_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(k_2 $composer, int $changed) {
+    public final void invoke(Composer $composer, int $changed) {
         // Low two bits equal to 2 mean no input changed. If the composer is skipping, the whole
         // group is reused and not redrawn.
         if (($changed & 3) == 2) {
@@ -38,14 +38,14 @@ public final class NavigationIconLambda implements Thunk2 {
                 return;
             }
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-983813745, $changed, -1, "com.braderel.android.view.compose.ComposableSingletons$NytTopAppBarKt.lambda-1.<anonymous> (NytTopAppBar.kt:38)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-983813745, $changed, -1, "com.braderel.android.view.compose.ComposableSingletons$NytTopAppBarKt.lambda-1.<anonymous> (NytTopAppBar.kt:38)");
         }
         // Tinted with the theme's on-background colour; "back" is the content description given to
         // accessibility services.
-        IconKt.Icon_ww6aTOc_2(PainterResources.painterResource(2131231246, $composer, 6), "back", null, NytTheme.INSTANCE.getColorScheme($composer, 0).getOnBackground_0d7_KjU(), $composer, 48, 4);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        IconKt.Icon_ww6aTOc_2(PainterResources_androidKt.painterResource(2131231246, $composer, 6), "back", null, NytTheme.INSTANCE.getColorScheme($composer, 0).getOnBackground_0d7_KjU(), $composer, 48, 4);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -7,12 +7,12 @@ import functional.Thunk2;
 
 import handlers.ClickHandlerFactory;
 
-import collections.unsigned.G_2;
+import kotlin.Unit;
 
-import runtime.ComposerEmpty;
-import runtime.ComposerTracing;
+import androidx.compose.runtime.Composer.Companion;
+import androidx.compose.runtime.ComposerKt;
 
-import Y.k_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders the top app bar with a fixed title. It is registered in ComposableSingletons but never
@@ -23,11 +23,11 @@ public final class TopAppBarLambda implements Thunk2 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        invoke((k_2) composer, ((Number) changed).intValue());
-        return G_2.a;
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
     }
 
-    public final void invoke(k_2 $composer, int $changed) {
+    public final void invoke(Composer $composer, int $changed) {
         // No input changed and the composer is skipping, so the previous output is reused.
         if (($changed & 3) == 2) {
             ComposerImpl composerImpl = (ComposerImpl) $composer;
@@ -36,8 +36,8 @@ public final class TopAppBarLambda implements Thunk2 {
                 return;
             }
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-1821026272, $changed, -1, "com.braderel.android.view.compose.ComposableSingletons$NytTopAppBarKt.lambda-2.<anonymous> (NytTopAppBar.kt:57)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1821026272, $changed, -1, "com.braderel.android.view.compose.ComposableSingletons$NytTopAppBarKt.lambda-2.<anonymous> (NytTopAppBar.kt:57)");
         }
         ComposerImpl $composer2 = (ComposerImpl) $composer;
         // The replace group keeps the remembered slot at a stable position across recompositions.
@@ -45,14 +45,14 @@ public final class TopAppBarLambda implements Thunk2 {
         // The click handler is remembered and built only while the slot is empty, so
         // recompositions pass the same instance.
         Object it$iv = $composer2.rememberedValue();
-        if (it$iv == ComposerEmpty.INSTANCE.getEmpty()) {
+        if (it$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             it$iv = new ClickHandlerFactory(19);
             $composer2.updateRememberedValue(it$iv);
         }
         $composer2.endReplaceGroup();
         NytTopAppBarKt.NytTopAppBar("Nyt title", (Thunk0) it$iv, null, $composer, 54, 4);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

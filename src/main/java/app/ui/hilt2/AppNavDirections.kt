@@ -1,6 +1,6 @@
 package app.ui.hilt2
 
-import I3.I_2
+import androidx.navigation.NavDirections as I_2
 import app.navigation.DefaultNavDirections
 import com.braderel.domain.model.Author
 

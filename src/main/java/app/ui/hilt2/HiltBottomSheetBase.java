@@ -14,22 +14,22 @@ import com.braderel.android.R;
 import com.braderel.android.core.BaseBottomSheet;
 import com.braderel.android.ui.detail.triers.detail.TriersDetailDialog;
 
-import hilt.flags.ContextFixFlags;
-import hilt.internal.GeneratedComponentOwner;
-import hilt.internal.Preconditions;
-import hilt.internal.UnsafeCasts;
-import hilt.lifecycle.FragmentFactories;
-import hilt.managers.ComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Hilt base for the triers detail bottom sheet. It builds its component lazily, wraps the context,
  * and injects once on attach.
  */
-public abstract class HiltBottomSheetBase extends BaseBottomSheet implements GeneratedComponentOwner {
+public abstract class HiltBottomSheetBase extends BaseBottomSheet implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile ComponentManager cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public boolean fragmentGetContextFixDisabled;
     public boolean injected = false;
 
@@ -41,7 +41,7 @@ public abstract class HiltBottomSheetBase extends BaseBottomSheet implements Gen
      * Double-checked locking. cachedComponentManager is volatile so other threads see a fully
      * built manager, and only one is ever created.
      */
-    public final ComponentManager componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.cachedComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.cachedComponentManager == null) {
@@ -52,8 +52,8 @@ public abstract class HiltBottomSheetBase extends BaseBottomSheet implements Gen
         return this.cachedComponentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -74,7 +74,7 @@ public abstract class HiltBottomSheetBase extends BaseBottomSheet implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -83,8 +83,8 @@ public abstract class HiltBottomSheetBase extends BaseBottomSheet implements Gen
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = ComponentManager.createContextWrapper(super.getContext(), this);
-            fragmentGetContextFixDisabled = ContextFixFlags.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            fragmentGetContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class HiltBottomSheetBase extends BaseBottomSheet implements Gen
         ContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity would keep a wrapper around the
         // old one, so that case fails here.
-        Preconditions.checkState(contextWrapper == null || ComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -121,6 +121,6 @@ public abstract class HiltBottomSheetBase extends BaseBottomSheet implements Gen
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Clones the inflater so views this sheet inflates get the Hilt-aware context instead of
         // the plain one.
-        return inflater.cloneInContext(ComponentManager.createContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -2,7 +2,7 @@ package app.ui.hilt2;
 
 import com.braderel.android.ui.detail.triers.detail.TriersDetailDialog;
 
-import collections.unsigned.Unit;
+import kotlin.Unit;
 import functional.Thunk0;
 
 /**

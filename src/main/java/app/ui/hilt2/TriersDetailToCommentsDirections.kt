@@ -2,7 +2,7 @@ package app.ui.hilt2
 
 import android.os.Bundle
 import android.os.Parcelable
-import I3.I_2
+import androidx.navigation.NavDirections as I_2
 import com.braderel.android.R
 import com.braderel.domain.model.Author
 import java.io.Serializable

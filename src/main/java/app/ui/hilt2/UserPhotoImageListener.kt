@@ -1,6 +1,6 @@
 package app.ui.hilt2
 
-import e5.asDrawable
+import coil3.asDrawable
 import e5.r_2
 import v5.c_2
 

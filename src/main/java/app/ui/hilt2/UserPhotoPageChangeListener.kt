@@ -2,7 +2,7 @@ package app.ui.hilt2
 
 import app.ui2.show
 import com.braderel.android.ui.detail.triers.detail.TriersDetailDialog
-import n4.l_2
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as l_2
 
 class UserPhotoPageChangeListener(
     private val dialog: TriersDetailDialog,

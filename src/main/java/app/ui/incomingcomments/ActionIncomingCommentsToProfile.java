@@ -1,6 +1,6 @@
 package app.ui.incomingcomments;
 
-import I3.I_2;
+import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
 
@@ -11,7 +11,7 @@ import app.disk.ValueHelpers;
 /**
  * Navigation action to the profile screen. It carries userId and initialTab as bundle ints.
  */
-public final class ActionIncomingCommentsToProfile implements I_2 {
+public final class ActionIncomingCommentsToProfile implements NavDirections {
     public final int userId;
 
     public final int initialTab;

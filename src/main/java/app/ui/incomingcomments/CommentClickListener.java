@@ -56,7 +56,7 @@ public final class CommentClickListener implements View.OnClickListener {
             default:
                 CommentAdapterHolder adapterHolder3 = adapterHolder;
                 Comment comment3 = commentListener;
-                xe.e_2 navigator3 = adapterHolder3.onCommentClick;
+                kotlin.jvm.functions.Function2 navigator3 = adapterHolder3.onCommentClick;
                 // onCommentClick may be absent. The click is then ignored.
                 if (navigator3 != null) {
                     navigator3.invoke(comment3, comment3.getPost());

@@ -13,16 +13,16 @@ import androidx.lifecycle.C0_2;
 import com.braderel.android.core.BaseFragment;
 import com.braderel.android.ui.menu.incomingcomments.IncomingCommentsFragment;
 
-import rd.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for IncomingCommentsFragment. It creates the component on demand, injects on the first
  * attach and wraps the context it returns.
  */
-public abstract class IncomingCommentsFragmentBase extends BaseFragment implements td.b_2 {
+public abstract class IncomingCommentsFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
-    public volatile l_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,8 +34,8 @@ public abstract class IncomingCommentsFragmentBase extends BaseFragment implemen
         // The wrapper and contextFixDisabled are set together, once. Later calls keep both
         // unchanged.
         if (contextWrapper == null) {
-            contextWrapper = l_2.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class IncomingCommentsFragmentBase extends BaseFragment implemen
         return contextWrapper;
     }
 
-    public final l_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field and second check inside the lock ensure only one manager is ever
         // created and published, even under concurrent calls.
         if (cachedComponentManager == null) {
@@ -63,8 +63,8 @@ public abstract class IncomingCommentsFragmentBase extends BaseFragment implemen
         return cachedComponentManager;
     }
 
-    public l_2 createComponentManager() {
-        return new l_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class IncomingCommentsFragmentBase extends BaseFragment implemen
         if (!injected) {
             injected = true;
             BottomSheetComponent component = (BottomSheetComponent) generatedComponent();
-            IncomingCommentsFragment fragment = (IncomingCommentsFragment) td.d_2.unsafeCast(this);
+            IncomingCommentsFragment fragment = (IncomingCommentsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) component).injectIncomingCommentsFragment(fragment);
         }
     }
@@ -93,12 +93,12 @@ public abstract class IncomingCommentsFragmentBase extends BaseFragment implemen
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater mainLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return mainLayoutInflater.cloneInContext(l_2.createContextWrapper(mainLayoutInflater, this));
+        return mainLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(mainLayoutInflater, this));
     }
 
     @Override
     public C0_2 getDefaultViewModelProviderFactory() {
-        return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class IncomingCommentsFragmentBase extends BaseFragment implemen
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes when no wrapper exists yet. Reattaching to another activity fails here, before
         // the wrapper is reused or injection runs.
-        td.c_2.checkState(contextWrapper == null || l_2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

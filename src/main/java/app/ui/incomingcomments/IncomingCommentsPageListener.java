@@ -2,9 +2,9 @@ package app.ui.incomingcomments;
 
 import com.braderel.android.ui.menu.incomingcomments.IncomingCommentsFragment;
 
-import n4.l_2;
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback;
 
-public final class IncomingCommentsPageListener extends l_2 {
+public final class IncomingCommentsPageListener extends OnPageChangeCallback {
 
     public final IncomingCommentsFragment fragment;
 

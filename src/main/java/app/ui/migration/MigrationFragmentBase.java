@@ -13,16 +13,16 @@ import androidx.lifecycle.C0_2;
 import com.braderel.android.core.BaseFragment;
 import com.braderel.android.ui.auth.login.migration.MigrationFragment;
 
-import rd.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for MigrationFragment. It builds its component once, injects on the first attach and hands
  * out the wrapped context.
  */
-public abstract class MigrationFragmentBase extends BaseFragment implements td.b_2 {
+public abstract class MigrationFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
-    public volatile l_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,8 +34,8 @@ public abstract class MigrationFragmentBase extends BaseFragment implements td.b
         // Runs only once per instance. After the wrapper is set, contextFixDisabled is never read
         // again.
         if (contextWrapper == null) {
-            contextWrapper = l_2.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class MigrationFragmentBase extends BaseFragment implements td.b
         return contextWrapper;
     }
 
-    public final l_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock stops two threads from each creating one.
         if (cachedComponentManager == null) {
@@ -63,8 +63,8 @@ public abstract class MigrationFragmentBase extends BaseFragment implements td.b
         return cachedComponentManager;
     }
 
-    public l_2 createComponentManager() {
-        return new l_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class MigrationFragmentBase extends BaseFragment implements td.b
         if (!injected) {
             injected = true;
             GeneratedComponent component = (GeneratedComponent) generatedComponent();
-            MigrationFragment fragment = (MigrationFragment) td.d_2.unsafeCast(this);
+            MigrationFragment fragment = (MigrationFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) component).injectMigrationFragment(fragment);
         }
     }
@@ -93,12 +93,12 @@ public abstract class MigrationFragmentBase extends BaseFragment implements td.b
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater mainLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return mainLayoutInflater.cloneInContext(l_2.createContextWrapper(mainLayoutInflater, this));
+        return mainLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(mainLayoutInflater, this));
     }
 
     @Override
     public C0_2 getDefaultViewModelProviderFactory() {
-        return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class MigrationFragmentBase extends BaseFragment implements td.b
         ContextWrapper contextWrapper = this.contextWrapper;
         // On first attach the wrapper is null and this passes. A later attach to a different
         // activity fails here, before the wrapper is reused or injection runs.
-        td.c_2.checkState(contextWrapper == null || l_2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

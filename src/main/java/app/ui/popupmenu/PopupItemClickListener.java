@@ -3,12 +3,12 @@ package app.ui.popupmenu;
 import android.view.View;
 import android.widget.AdapterView;
 
-import Vb.g_2;
+import com.skydoves.powermenu.AbstractPowerMenu;
 
 public final class PopupItemClickListener implements AdapterView.OnItemClickListener {
-    public final g_2 powerMenu;
+    public final AbstractPowerMenu powerMenu;
 
-    public PopupItemClickListener(g_2 powerMenu) {
+    public PopupItemClickListener(AbstractPowerMenu powerMenu) {
         this.powerMenu = powerMenu;
     }
 
@@ -21,7 +21,7 @@ public final class PopupItemClickListener implements AdapterView.OnItemClickList
 
         // Position 3 under one header is reported as 2, but the item is still fetched by the raw
         // position 3.
-        final g_2 powerMenu = this.powerMenu;
+        final AbstractPowerMenu powerMenu = this.powerMenu;
 
         // header rows are not counted in the reported position
         powerMenu.h

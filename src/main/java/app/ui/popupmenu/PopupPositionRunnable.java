@@ -2,14 +2,14 @@ package app.ui.popupmenu;
 
 import android.view.View;
 
-import Vb.g_2;
+import com.skydoves.powermenu.AbstractPowerMenu;
 
 public final class PopupPositionRunnable implements Runnable {
     public final int kind;
     public final View anchor;
-    public final g_2 menu;
+    public final AbstractPowerMenu menu;
 
-    public PopupPositionRunnable(g_2 popup, View view, int kind) {
+    public PopupPositionRunnable(AbstractPowerMenu popup, View view, int kind) {
         this.kind = kind;
         this.menu = popup;
         this.anchor = view;

@@ -7,7 +7,7 @@ import com.inmobi.commons.core.configs.AdConfig;
 import com.inmobi.media.N9_2;
 import com.inmobi.media.ia_2;
 
-import Vb.g_2;
+import com.skydoves.powermenu.AbstractPowerMenu;
 
 /**
  * A single Runnable type for several deferred actions chosen by kind. Its fields mean different
@@ -21,7 +21,7 @@ public final class PopupShowRunnable implements Runnable {
     public final int first;
     public final int second;
 
-    public PopupShowRunnable(g_2 popup, View view, int xoff, int yoff, int kind) {
+    public PopupShowRunnable(AbstractPowerMenu popup, View view, int xoff, int yoff, int kind) {
         this.kind = kind;
         this.target = popup;
         this.subject = view;
@@ -46,16 +46,16 @@ public final class PopupShowRunnable implements Runnable {
         // throws if target holds a popup.
         switch (this.kind) {
             case 0:
-                ((g_2) this.target).f.showAtLocation((View) this.subject, 0, this.first, this.second);
+                ((AbstractPowerMenu) this.target).f.showAtLocation((View) this.subject, 0, this.first, this.second);
                 break;
             case 1:
-                ((g_2) this.target).f.showAsDropDown((View) this.subject, this.first, this.second);
+                ((AbstractPowerMenu) this.target).f.showAsDropDown((View) this.subject, this.first, this.second);
                 break;
             case 2:
-                PopupWindow pw = ((g_2) this.target).f;
+                PopupWindow pw = ((AbstractPowerMenu) this.target).f;
                 // Raises the drop-down by the content padding; for example, yoff 10 with padding 4
                 // gives 6.
-                pw.showAsDropDown((View) this.subject, this.first, this.second - ((g_2) this.target).getContentViewPadding());
+                pw.showAsDropDown((View) this.subject, this.first, this.second - ((AbstractPowerMenu) this.target).getContentViewPadding());
                 break;
             default:
                 ia_2.a((AdConfig.OmidConfig) this.target, this.first, (N9_2) this.subject, this.second);

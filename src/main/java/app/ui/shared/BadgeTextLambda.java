@@ -1,24 +1,24 @@
 package app.ui.shared;
 
-import collections.unsigned.Unit;
+import kotlin.Unit;
 
-import composeruntime.Composer;
-import composeruntime.ScopeUpdate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import composeui.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 import functional.Thunk2;
 
 public final class BadgeTextLambda implements Thunk2 {
     public final String text;
 
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
 
     public final int changedFlags;
 
     public final int extraFlags;
 
-    public BadgeTextLambda(String text, ComposeModifier modifier, int changedFlags, int extraFlags) {
+    public BadgeTextLambda(String text, Modifier modifier, int changedFlags, int extraFlags) {
         this.text = text;
         this.modifier = modifier;
         this.changedFlags = changedFlags;
@@ -31,7 +31,7 @@ public final class BadgeTextLambda implements Thunk2 {
         ((Integer) changedArg).intValue();
         // Ors 1 into the captured flags and uses them instead of the caller's value, which is only
         // unboxed.
-        int $changed = ScopeUpdate.updateChangedFlags(this.changedFlags | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         BadgeTextKt.BadgeText(this.text, this.modifier, composer, $changed, this.extraFlags);
         return Unit.INSTANCE;
     }

@@ -3,14 +3,14 @@ package app.ui.shared;
 import app.ui.compose.TopAppBarKt;
 import app.work.TagViewKt;
 
-import collections.unsigned.Unit;
+import kotlin.Unit;
 
 import com.braderel.domain.model.PostTag;
 
-import composeruntime.Composer;
-import composeruntime.ScopeUpdate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import composeui.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 import functional.Thunk0;
 import functional.Thunk1;
@@ -33,7 +33,7 @@ public final class ComposableRowWrapper implements Thunk2 {
     /**
      * The meaning of each field depends on kind: arg1 and arg2 hold different types per kind.
      */
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
 
     public final int changedFlags;
 
@@ -43,7 +43,7 @@ public final class ComposableRowWrapper implements Thunk2 {
     public final Object arg1;
     public final Object arg2;
 
-    public ComposableRowWrapper(final Integer label, final String headline, final ComposeModifier modifier, final int changedFlags, final int extraFlags) {
+    public ComposableRowWrapper(final Integer label, final String headline, final Modifier modifier, final int changedFlags, final int extraFlags) {
         this.kind = 0;
         this.arg1 = label;
         this.arg2 = headline;
@@ -52,7 +52,7 @@ public final class ComposableRowWrapper implements Thunk2 {
         this.extraFlags = extraFlags;
     }
 
-    public ComposableRowWrapper(final PostTag item, final ComposeModifier modifier, final Thunk1 onClick, final int changedFlags, final int extraFlags) {
+    public ComposableRowWrapper(final PostTag item, final Modifier modifier, final Thunk1 onClick, final int changedFlags, final int extraFlags) {
         this.kind = 1;
         this.arg1 = item;
         this.arg2 = onClick;
@@ -65,7 +65,7 @@ public final class ComposableRowWrapper implements Thunk2 {
      * For kind 2 the callback goes in arg1 and the title in arg2, the reverse of their constructor
      * order. The default branch of invoke reads them back in that same layout.
      */
-    public ComposableRowWrapper(final String title, final ComposeModifier modifier, final Thunk0 onBackClick, final int changedFlags, final int extraFlags) {
+    public ComposableRowWrapper(final String title, final Modifier modifier, final Thunk0 onBackClick, final int changedFlags, final int extraFlags) {
         this.kind = 2;
         this.arg2 = title;
         this.arg1 = onBackClick;
@@ -83,7 +83,7 @@ public final class ComposableRowWrapper implements Thunk2 {
                 ((Integer) changedArg).intValue();
                 // Ors 1 into the captured flags and uses them instead of the caller's value, which
                 // is only unboxed.
-                final int $changed = ScopeUpdate.updateChangedFlags(changedFlags | 1);
+                final int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 final Integer label = (Integer) arg1;
                 final String headline = (String) arg2;
                 // A ClassCastException here means arg1 or arg2 was filled by a different kind's
@@ -94,7 +94,7 @@ public final class ComposableRowWrapper implements Thunk2 {
             case 1: {
                 final Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                final int $changed = ScopeUpdate.updateChangedFlags(changedFlags | 1);
+                final int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 final PostTag item = (PostTag) arg1;
                 final Thunk1 onClick = (Thunk1) arg2;
                 TagViewKt.TagView(item, modifier, onClick, composer, $changed, extraFlags);
@@ -103,7 +103,7 @@ public final class ComposableRowWrapper implements Thunk2 {
             default: {
                 final Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                final int $changed = ScopeUpdate.updateChangedFlags(changedFlags | 1);
+                final int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 final Thunk0 onBackClick = (Thunk0) arg1;
                 final String title = (String) arg2;
                 TopAppBarKt.NytTopAppBar(title, onBackClick, modifier, composer, $changed, extraFlags);

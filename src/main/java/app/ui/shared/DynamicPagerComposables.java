@@ -1,7 +1,7 @@
 package app.ui.shared;
 
-import composables.ComposableLambda;
-import composables.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import functional.Thunk2;
 
@@ -11,11 +11,11 @@ public final class DynamicPagerComposables {
     /**
      * The key -360505104 must match the trace key inside DynamicPagerPreviewLambda1.
      */
-    public static final ComposableLambda lambda1 = ComposableLambdas.composableLambdaInstance(-360505104, false, DynamicPagerPreviewLambda1.INSTANCE);
+    public static final ComposableLambda lambda1 = ComposableLambdaKt.composableLambdaInstance(-360505104, false, DynamicPagerPreviewLambda1.INSTANCE);
 
     static {
         // The second preview lambda is created but not kept.
-        ComposableLambdas.composableLambdaInstance(1616155186, false, DynamicPagerPreviewLambda2.INSTANCE);
+        ComposableLambdaKt.composableLambdaInstance(1616155186, false, DynamicPagerPreviewLambda2.INSTANCE);
     }
 
     /**

@@ -2,14 +2,14 @@ package app.ui.shared;
 
 import app.paywall.PayWallUiState;
 
-import collections.unsigned.Unit;
+import kotlin.Unit;
 
 import com.braderel.android.ui.subscription.revenuecat.components.DynamicPagerKt;
 
-import composeruntime.Composer;
-import composeruntime.ScopeUpdate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import composeui.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 import functional.Thunk1;
 import functional.Thunk2;
@@ -24,13 +24,13 @@ public final class DynamicPagerLambda implements Thunk2 {
 
     public final Thunk2 pageContent;
 
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
 
     public final int changedFlags;
 
     public final int extraFlags;
 
-    public DynamicPagerLambda(PayWallUiState pagerState, Thunk1 pageCallback, Thunk2 pageContent, ComposeModifier modifier, int changedFlags, int extraFlags) {
+    public DynamicPagerLambda(PayWallUiState pagerState, Thunk1 pageCallback, Thunk2 pageContent, Modifier modifier, int changedFlags, int extraFlags) {
         this.pagerState = pagerState;
         this.pageCallback = pageCallback;
         this.pageContent = pageContent;
@@ -45,7 +45,7 @@ public final class DynamicPagerLambda implements Thunk2 {
         ((Integer) changedArg).intValue();
         // Ors 1 into the captured flags and uses them instead of the caller's value, which is only
         // unboxed.
-        int $changed = ScopeUpdate.updateChangedFlags(this.changedFlags | 1);
+        int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         DynamicPagerKt.DynamicPager(this.pagerState, this.pageCallback, this.pageContent, this.modifier, composer, $changed, this.extraFlags);
         return Unit.INSTANCE;
     }

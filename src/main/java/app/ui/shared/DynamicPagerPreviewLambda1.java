@@ -2,10 +2,10 @@ package app.ui.shared;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import collections.unsigned.Unit;
+import kotlin.Unit;
 
-import composeruntime.Composer;
-import composeruntime.ComposerTracing;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import functional.Thunk2;
 
@@ -30,13 +30,13 @@ public final class DynamicPagerPreviewLambda1 implements Thunk2 {
         }
         // Uses key -360505104, the same key DynamicPagerComposables gives lambda1. The two must
         // stay equal.
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(-360505104, $changed, -1, "com.braderel.android.ui.subscription.revenuecat.components.ComposableSingletons$DynamicPagerKt.lambda-1.<anonymous> (DynamicPager.kt:93)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-360505104, $changed, -1, "com.braderel.android.ui.subscription.revenuecat.components.ComposableSingletons$DynamicPagerKt.lambda-1.<anonymous> (DynamicPager.kt:93)");
         }
         // Nothing is emitted between the start and end trace calls, so this lambda draws no
         // content.
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

@@ -4,15 +4,15 @@ import androidx.compose.runtime.ComposerImpl;
 
 import app.paywall.PayWallUiState;
 
-import collections.CollectionsKt;
-import collections.unsigned.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 import com.braderel.android.ui.subscription.revenuecat.components.DynamicPagerKt;
 import com.braderel.domain.model.Variation;
 
-import composeruntime.Composer;
-import composeruntime.ComposerCompanion;
-import composeruntime.ComposerTracing;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.Composer.Companion;
+import androidx.compose.runtime.ComposerKt;
 
 import functional.Thunk1;
 import functional.Thunk2;
@@ -38,8 +38,8 @@ public final class DynamicPagerPreviewLambda2 implements Thunk2 {
                 return;
             }
         }
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventStart(1616155186, $changed, -1, "com.braderel.android.ui.subscription.revenuecat.components.ComposableSingletons$DynamicPagerKt.lambda-2.<anonymous> (DynamicPager.kt:188)");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1616155186, $changed, -1, "com.braderel.android.ui.subscription.revenuecat.components.ComposableSingletons$DynamicPagerKt.lambda-2.<anonymous> (DynamicPager.kt:188)");
         }
         // The sample data is rebuilt on every composition. Only the two callbacks below are
         // remembered.
@@ -67,7 +67,7 @@ public final class DynamicPagerPreviewLambda2 implements Thunk2 {
         // so each callback keeps its own remembered slot.
         composerImpl.startReplaceGroup(-2095695535);
         Object remembered = composerImpl.rememberedValue();
-        ComposerCompanion composerCompanion = ComposerCompanion.INSTANCE;
+        Companion composerCompanion = androidx.compose.runtime.Composer.Companion;
         // The callback is created only on the first composition. After that the stored instance is
         // reused, so the pager receives the same object each time.
         if (remembered == composerCompanion.getEmpty()) {
@@ -86,8 +86,8 @@ public final class DynamicPagerPreviewLambda2 implements Thunk2 {
         composerImpl.endReplaceGroup();
         // Passes the remembered callbacks and a null modifier.
         DynamicPagerKt.DynamicPager(payWallUiState, thunk1, content, null, composerImpl, 432, 8);
-        if (ComposerTracing.isTraceInProgress()) {
-            ComposerTracing.traceEventEnd();
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 }

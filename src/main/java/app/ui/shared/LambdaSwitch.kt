@@ -38,7 +38,7 @@ import com.braderel.android.ui.profile.tabs.imadeittoo.fragments.iMadeItAll.IMad
 import com.braderel.android.ui.profile.tabs.pelvirel.ProfilePelviRelFragment
 import com.braderel.android.utils.heic.HeicConverterImpl
 import com.braderel.android.utils.nytadmanager.NytAdManager
-import databinding.ProfileRecipesTabBinding
+import app.databinding.ProfileRecipesTabBinding
 import app.decoration.GridSpacingItemDecoration
 import java.io.File
 import java.net.URI
@@ -198,7 +198,7 @@ class LambdaSwitch(val obj: Any?, val kind: Int) : () -> Any? {
                 // The name is placed under the no-backup directory only when c is non-null and e
                 // is set. Otherwise c is passed through unchanged.
                 val helper: SQLiteOpenHelper = if (sqliteHelper.c != null && sqliteHelper.e) {
-                    val noBackupFilesDir = d4.c_2.getNoBackupFilesDir(sqliteHelper.b)
+                    val noBackupFilesDir = androidx.core.content.ContextCompat.getNoBackupFilesDir(sqliteHelper.b)
                     val absolutePath = File(noBackupFilesDir, sqliteHelper.c).absolutePath
                     val refHolder = e4.g_2(null)
                     androidx.sqlite.db.framework.a_2(sqliteHelper.b, absolutePath, refHolder, sqliteHelper.d, sqliteHelper.f)

@@ -2,16 +2,16 @@ package app.ui.shared;
 
 import app.language.LanguageScreenKt;
 
-import collections.unsigned.Thunk;
-import collections.unsigned.Unit;
+import kotlin.Function;
+import kotlin.Unit;
 
 import com.braderel.domain.LocalizationLanguage;
 import com.braderel.domain.model.Variation;
 
-import composeruntime.Composer;
-import composeruntime.ScopeUpdate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import composeui.ComposeModifier;
+import androidx.compose.ui.Modifier;
 
 import functional.Thunk0;
 import functional.Thunk1;
@@ -24,14 +24,14 @@ import functional.Thunk2;
 public final class OptionRowLambda implements Thunk2 {
     public final int kind;
 
-    public final ComposeModifier modifier;
+    public final Modifier modifier;
 
     public final Object item;
     public final boolean selected;
     /**
-     * Stored as Thunk and cast per kind: Thunk0 for kind 0, Thunk1 for kind 1.
+     * Stored as Function and cast per kind: Thunk0 for kind 0, Thunk1 for kind 1.
      */
-    public final Thunk onSelect;
+    public final Function onSelect;
 
     public final int changedFlags;
 
@@ -41,7 +41,7 @@ public final class OptionRowLambda implements Thunk2 {
      * Builds kind 1. The callback comes before the modifier here, matching the order LanguageRow
      * takes.
      */
-    public OptionRowLambda(LocalizationLanguage language, boolean isSelected, Thunk1 onLanguageSelect, ComposeModifier rowModifier, int changed, int extra) {
+    public OptionRowLambda(LocalizationLanguage language, boolean isSelected, Thunk1 onLanguageSelect, Modifier rowModifier, int changed, int extra) {
         this.kind = 1;
         this.item = language;
         this.selected = isSelected;
@@ -57,7 +57,7 @@ public final class OptionRowLambda implements Thunk2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int $changed = ScopeUpdate.updateChangedFlags(this.changedFlags | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // SubscriptionOptionRow takes the modifier before the callback, while LanguageRow
                 // takes them in the opposite order.
                 SubscriptionOptionRowKt.SubscriptionOptionRow((Variation) item, selected, modifier, (Thunk0) onSelect, composer, $changed, extraFlags);
@@ -66,7 +66,7 @@ public final class OptionRowLambda implements Thunk2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int $changed = ScopeUpdate.updateChangedFlags(this.changedFlags | 1);
+                int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 LanguageScreenKt.LanguageRow((LocalizationLanguage) item, selected, (Thunk1) onSelect, modifier, composer, $changed, extraFlags);
                 return Unit.INSTANCE;
             }
@@ -77,7 +77,7 @@ public final class OptionRowLambda implements Thunk2 {
      * Builds kind 0. Its parameter order (modifier, then callback) differs from the language
      * constructor.
      */
-    public OptionRowLambda(final Variation variation, final boolean isSelected, final ComposeModifier rowModifier, final Thunk0 onVariationSelect, final int changed, final int extra) {
+    public OptionRowLambda(final Variation variation, final boolean isSelected, final Modifier rowModifier, final Thunk0 onVariationSelect, final int changed, final int extra) {
         kind = 0;
         this.item = variation;
         this.selected = isSelected;

@@ -1,7 +1,7 @@
 package app.ui.shared;
 
-import collections.CollectionsKt;
-import collections.unsigned.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
 
 import com.braderel.android.ui.myrecipes.newrecipe.recipeinfo.NewRecipeStep1Fragment;
 import com.braderel.android.ui.myrecipes.newrecipe.recipephotos.NewRecipeStep2Fragment;

@@ -1,6 +1,6 @@
 package app.ui.shared;
 
-import collections.unsigned.Unit;
+import kotlin.Unit;
 
 import com.braderel.domain.model.Variation;
 

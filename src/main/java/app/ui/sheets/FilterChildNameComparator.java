@@ -4,7 +4,7 @@ import com.braderel.domain.model.FilterChild;
 
 import java.util.Comparator;
 
-import ordering.ValueComparisons;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders FilterChild items by name; both arguments must be FilterChild instances.
@@ -12,6 +12,6 @@ import ordering.ValueComparisons;
 public final class FilterChildNameComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object t1, Object t2) {
-        return ValueComparisons.compareValues(((FilterChild) t1).getName(), ((FilterChild) t2).getName());
+        return ComparisonsKt.compareValues(((FilterChild) t1).getName(), ((FilterChild) t2).getName());
     }
 }

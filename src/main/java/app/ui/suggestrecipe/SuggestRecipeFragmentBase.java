@@ -13,16 +13,16 @@ import androidx.lifecycle.C0_2;
 import com.braderel.android.core.BaseFragment;
 import com.braderel.android.ui.search.suggestrecipe.SuggestRecipeFragment;
 
-import rd.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for SuggestRecipeFragment. It lazily builds one component, injects once on attach and
  * serves a wrapped context.
  */
-public abstract class SuggestRecipeFragmentBase extends BaseFragment implements td.b_2 {
+public abstract class SuggestRecipeFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
-    public volatile l_2 cachedComponentManager;
+    public volatile FragmentComponentManager cachedComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -34,8 +34,8 @@ public abstract class SuggestRecipeFragmentBase extends BaseFragment implements 
         // Only the first call creates the wrapper and reads contextFixDisabled. Later calls do
         // nothing.
         if (contextWrapper == null) {
-            contextWrapper = l_2.createContextWrapper(super.getContext(), this);
-            contextFixDisabled = nd.b_2.isFragmentGetContextFixDisabled(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -50,7 +50,7 @@ public abstract class SuggestRecipeFragmentBase extends BaseFragment implements 
         return contextWrapper;
     }
 
-    public final l_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The unlocked check skips locking once the manager exists. The locked recheck plus
         // volatile prevent a second manager or a partly built one being seen.
         if (cachedComponentManager == null) {
@@ -63,8 +63,8 @@ public abstract class SuggestRecipeFragmentBase extends BaseFragment implements 
         return cachedComponentManager;
     }
 
-    public l_2 createComponentManager() {
-        return new l_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public abstract class SuggestRecipeFragmentBase extends BaseFragment implements 
         if (!injected) {
             injected = true;
             CommentsAdapter component = (CommentsAdapter) generatedComponent();
-            SuggestRecipeFragment fragment = (SuggestRecipeFragment) td.d_2.unsafeCast(this);
+            SuggestRecipeFragment fragment = (SuggestRecipeFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) component).injectSuggestRecipeFragment(fragment);
         }
     }
@@ -93,12 +93,12 @@ public abstract class SuggestRecipeFragmentBase extends BaseFragment implements 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater mainLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return mainLayoutInflater.cloneInContext(l_2.createContextWrapper(mainLayoutInflater, this));
+        return mainLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(mainLayoutInflater, this));
     }
 
     @Override
     public C0_2 getDefaultViewModelProviderFactory() {
-        return qd.d_2.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class SuggestRecipeFragmentBase extends BaseFragment implements 
         ContextWrapper contextWrapper = this.contextWrapper;
         // A null wrapper, meaning first attach, always passes. Attaching to a different activity
         // later fails before injection.
-        td.c_2.checkState(contextWrapper == null || l_2.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -3,13 +3,13 @@ package app.ui.suggestrecipe;
 import com.braderel.android.ui.search.suggestrecipe.SuggestRecipeCallback;
 import com.braderel.android.ui.search.suggestrecipe.SuggestRecipeFragment;
 
-import suggestions.ChipAdapter;
+import app.ingredient.ui.ChipAdapter;
 import suggestions.SuggestionAdapter;
 
 /**
  * One class supplies two adapters. passResult is fixed at construction and selects which one.
  */
-public final class SuggestRecipeProvider implements xe.a_2 {
+public final class SuggestRecipeProvider implements kotlin.jvm.functions.Function0 {
 
     public final SuggestRecipeFragment fragment;
 

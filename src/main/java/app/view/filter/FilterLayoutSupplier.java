@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import com.braderel.android.R;
 import com.braderel.android.view.MExpandableLayout;
 
-public final class FilterLayoutSupplier implements xe.a_2 {
+public final class FilterLayoutSupplier implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final IngredientFilterView owner;
 

@@ -6,7 +6,7 @@ import com.braderel.android.R;
 import com.braderel.android.view.FilterOptionsView;
 import com.braderel.android.view.MExpandableLayout;
 
-public final class FilterOptionsViewSupplier implements xe.a_2 {
+public final class FilterOptionsViewSupplier implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final FilterOptionsView view;
 

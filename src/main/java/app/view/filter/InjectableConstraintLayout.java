@@ -12,8 +12,8 @@ import com.braderel.android.view.CustomViewAuthor;
 /**
  * Base for CustomViewAuthor that runs field injection at most once.
  */
-public abstract class InjectableConstraintLayout extends ConstraintLayout implements td.b_2 {
-   public rd.t_2 componentManagerInstance;
+public abstract class InjectableConstraintLayout extends ConstraintLayout implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+   public dagger.hilt.android.internal.managers.ViewComponentManager componentManagerInstance;
    public boolean injected;
 
    public InjectableConstraintLayout(Context context, AttributeSet attrs) {
@@ -23,7 +23,7 @@ public abstract class InjectableConstraintLayout extends ConstraintLayout implem
    /**
     * Created on first use and reused after that, with no locking.
     */
-   public final rd.t_2 componentManager() {
+   public final dagger.hilt.android.internal.managers.ViewComponentManager componentManager() {
       if (this.componentManagerInstance == null) {
          this.componentManagerInstance = this.createComponentManager();
       }
@@ -31,8 +31,8 @@ public abstract class InjectableConstraintLayout extends ConstraintLayout implem
       return this.componentManagerInstance;
    }
 
-   public rd.t_2 createComponentManager() {
-      return new rd.t_2(this, false);
+   public dagger.hilt.android.internal.managers.ViewComponentManager createComponentManager() {
+      return new dagger.hilt.android.internal.managers.ViewComponentManager(this, false);
    }
 
    @Override
@@ -48,7 +48,7 @@ public abstract class InjectableConstraintLayout extends ConstraintLayout implem
       if (!this.injected) {
          this.injected = true;
          InjectableConstraintLayout_GeneratedInjector injector = (InjectableConstraintLayout_GeneratedInjector) this.generatedComponent();
-         CustomViewAuthor author = (CustomViewAuthor) td.d_2.unsafeCast(this);
+         CustomViewAuthor author = (CustomViewAuthor) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
          ((ViewComponent) injector).injectCustomViewAuthor(author);
       }
    }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.braderel.android.R;
 
 // Looks up one of the expandable filter's child views, chosen by kind
-public final class ViewSupplier implements xe.a_2 {
+public final class ViewSupplier implements kotlin.jvm.functions.Function0 {
    public final int kind;
    public final ExpandableFilterView owner;
 

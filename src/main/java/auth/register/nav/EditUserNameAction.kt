@@ -1,7 +1,7 @@
 package auth.register.nav
 
 import android.os.Bundle
-import I3.I_2
+import androidx.navigation.NavDirections as I_2
 import com.braderel.android.R
 
 class EditUserNameAction(

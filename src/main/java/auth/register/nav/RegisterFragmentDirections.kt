@@ -1,6 +1,6 @@
 package auth.register.nav
 
-import I3.I_2
+import androidx.navigation.NavDirections as I_2
 
 /**
  * Private constructor, so instances come only from the companion factory.

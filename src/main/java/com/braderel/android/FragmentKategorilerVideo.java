@@ -263,7 +263,7 @@ public class FragmentKategorilerVideo extends RootFragment {
 	/*
 
 	 (non-Javadoc)
-	 * @see android.support.v4.app.Fragment#onCreateOptionsMenu(android.view.Menu,
+	 * @see androidx.fragment.app.Fragment#onCreateOptionsMenu(android.view.Menu,
 	 * android.view.MenuInflater)
 	 */
 	@Override
@@ -296,7 +296,7 @@ public class FragmentKategorilerVideo extends RootFragment {
 	/*
 
 	 (non-Javadoc)
-	 * @see android.support.v4.app.Fragment#onOptionsItemSelected(android.view.MenuItem)
+	 * @see androidx.fragment.app.Fragment#onOptionsItemSelected(android.view.MenuItem)
 	 */
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {

@@ -2,8 +2,8 @@ package com.braderel.android;
 
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.v4.view.ViewPager;
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -280,7 +280,7 @@ public class FragmentKategorilerViewPager extends BaseFragment implements Adapte
 	/*
 
 	 (non-Javadoc)
-	 * @see android.support.v4.app.Fragment#onCreateOptionsMenu(android.view.Menu,
+	 * @see androidx.fragment.app.Fragment#onCreateOptionsMenu(android.view.Menu,
 	 * android.view.MenuInflater)
 	 */
 	@Override
@@ -303,7 +303,7 @@ public class FragmentKategorilerViewPager extends BaseFragment implements Adapte
 	/*
 
 	 (non-Javadoc)
-	 * @see android.support.v4.app.Fragment#onOptionsItemSelected(android.view.MenuItem)
+	 * @see androidx.fragment.app.Fragment#onOptionsItemSelected(android.view.MenuItem)
 	 */
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {

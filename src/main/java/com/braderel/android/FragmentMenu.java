@@ -3,7 +3,7 @@ package com.braderel.android;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.ShareCompat;
+import androidx.core.app.ShareCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;

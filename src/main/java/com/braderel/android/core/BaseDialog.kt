@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment
 import com.braderel.android.BR
 import com.braderel.android.core.markers.ViewEvent
 import com.braderel.android.ext.safeCollectWithLifecycle
-import extensions.observeEvent
+import app.ui2.observeEvent
 import logging.AppLogger
 import app.support.ScreenUtils
 

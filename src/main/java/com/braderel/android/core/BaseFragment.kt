@@ -34,8 +34,8 @@ import com.braderel.android.ui.dialog.connectionerror.ConnectionErrorDialog
 import com.braderel.android.utils.inappmessaging.InAppMessagingEvents
 import app.deeplink.DeeplinkHandler
 import app.deeplink.DeeplinkParser
-import extensions.observeEvent
-import extensions.setFragmentResultListener
+import app.ui2.observeEvent
+import app.ui2.setFragmentResultListener
 import inappmessaging.InAppMessagingManager
 import inappmessaging.InAppMessagingUtil
 import javax.inject.Inject

@@ -9,13 +9,13 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.braderel.android.core.compose.theme.NYTTheme
-import w7.BaseFragment
-import x7.BaseMviViewModel
-import x7.NavigateBack
-import x7.NavigationEffect
-import x7.SideEffect
-import x7.UiEvent
-import x7.UiState
+import com.braderel.android.core.BaseFragment
+import mvi.BaseMviViewModel
+import mvi.NavigateBack
+import mvi.NavigationEffect
+import mvi.UiEffect as SideEffect
+import mvi.UiEvent
+import mvi.UiState
 
 /**
  * Base Fragment for screens built purely with Jetpack Compose.

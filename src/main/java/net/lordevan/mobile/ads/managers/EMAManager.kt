@@ -37,7 +37,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ads.bridge.AdStatusListener
+import net.lordevan.mobile.ads.managers.ad.AdStatusListener
 import app.ads.config.AdSizeConfig
 import app.ads.config.BannerAdConfig
 import app.ads.config.SessionAdConfig

@@ -5,7 +5,7 @@ import app.ads2.AdsLogger
 import app.ads2.ReadyAdComparator
 import app.ads2.ZoneExceptionHandler
 import app.ads.config.AdSizeConfig
-import ads.bridge.AdStatusListener
+import net.lordevan.mobile.ads.managers.ad.AdStatusListener
 import net.lordevan.mobile.ads.managers.ad.EmpowerBannerManager
 import net.lordevan.mobile.ads.miscellaneous.AdStatus
 import java.util.concurrent.ConcurrentHashMap

@@ -1,7 +1,7 @@
 package com.braderel.android.core.compose.showcase
 
-import x7.BaseMviViewModel
-import x7.SideEffect
+import mvi.BaseMviViewModel
+import mvi.UiEffect as SideEffect
 import y7.ShowcaseEvent
 import y7.ShowcaseState
 

@@ -22,7 +22,7 @@ import com.applovin.sdk.AppLovinSdkUtils
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import ads.bridge.AdStatusListener
+import net.lordevan.mobile.ads.managers.ad.AdStatusListener
 import ads.bridge.BannerAdErrorListener
 import ads.bridge.BannerAdEventListener
 import ads.bridge.BannerAmazonCallback

@@ -17,7 +17,7 @@ import ads.bridge.AdManagerFullScreenCallback
 import ads.bridge.AdManagerLoadCallback
 import ads.bridge.AdMobFullScreenCallback
 import ads.bridge.AdMobLoadCallback
-import ads.bridge.AdStatusListener
+import net.lordevan.mobile.ads.managers.ad.AdStatusListener
 import ads.bridge.AmazonInterstitialCallback
 import ads.bridge.EmpowerInterstitialAdListener
 import gf.EmpowerAdUnit
