@@ -19,7 +19,7 @@ class FilterChipViewHolder(private val adapter: FilterChipAdapter, private val b
         // currently shows.
         binding.viewClickableCover.run {
             // The ripple colour is resolved from a theme attribute of the adapter's context.
-            ViewExtensions.setRippleEffectByBackgroundColor(this, ColorUtils.getColorWithAttribute(adapter.context, 2130969392))
+            ViewExtensions.setRippleEffectByBackgroundColor(this, ColorUtils.getColorWithAttribute(adapter.context, com.braderel.android.R.attr.colorCardSurface))
             setOnClickListener {
                 adapter.onItemSelected.invoke(filter)
             }

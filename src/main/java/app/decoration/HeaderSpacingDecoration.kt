@@ -27,7 +27,7 @@ class HeaderSpacingDecoration : RecyclerView.ItemDecoration() {
         val right = parent.measuredWidth - parent.paddingRight
 
         // Resolved from a theme color attribute
-        paint.color = ColorUtils.getColorWithAttribute(parent.context, 2130969697)
+        paint.color = ColorUtils.getColorWithAttribute(parent.context, com.braderel.android.R.attr.colorHeaderBand)
 
         val view = parent.getChildAt(0)
 

@@ -11,9 +11,9 @@ public abstract class ExpandableTextViewStyleable {
     /**
      * The style attributes of the attr ExpandableTextView.
      */
-    public static final int[] ExpandableTextView = new int[]{2130968638, 2130968639, 2130968640, 2130968860, 2130969160, 2130969161,
-            2130969192, 2130969193, 2130969194, 2130969282, 2130969353, 2130969360, 2130969486, 2130969713,
-            2130969802, 2130969803, 2130970103};
+    public static final int[] ExpandableTextView = new int[]{com.braderel.android.R.attr.anchorPoint, com.braderel.android.R.attr.anchorTextColor, com.braderel.android.R.attr.animDuration, com.braderel.android.R.attr.collapsedLines, com.braderel.android.R.attr.ellipsizeText, com.braderel.android.R.attr.ellipsizeTextColor,
+            com.braderel.android.R.attr.expandAction, com.braderel.android.R.attr.expandActionColor, com.braderel.android.R.attr.expandActionStyle, com.braderel.android.R.attr.foregroundColor, com.braderel.android.R.attr.isExpanded, com.braderel.android.R.attr.isUnderlined, com.braderel.android.R.attr.limitedMaxLines, com.braderel.android.R.attr.originalText,
+            com.braderel.android.R.attr.readLessText, com.braderel.android.R.attr.readMoreText, com.braderel.android.R.attr.textMode};
     
     /**
      * The index value of "ExpandableTextView".

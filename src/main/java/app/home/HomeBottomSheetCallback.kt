@@ -29,7 +29,7 @@ class HomeBottomSheetCallback(val fragment: HomeFragment) : BottomSheetBehavior.
                         d_2.calculateLuminance(
                             ColorUtils.getColorWithAttribute(
                                 it,
-                                2130969392
+                                com.braderel.android.R.attr.colorCardSurface
                             )
                         ) > 0.5
                     )
@@ -41,7 +41,7 @@ class HomeBottomSheetCallback(val fragment: HomeFragment) : BottomSheetBehavior.
                     d_2.calculateLuminance(
                         ColorUtils.getColorWithAttribute(
                             it,
-                            2130968904
+                            com.braderel.android.R.attr.colorScreenAccent
                         )
                     ) > 0.5
                 )

@@ -15,7 +15,7 @@ class PostCardViewHolder(private val adapter: PostListAdapter, private val bindi
         setVariable(4, post)
         // Applies the pending binding now so it cannot later overwrite the texts set below.
         executePendingBindings()
-        root.background = ColorDrawable(ColorUtils.getColorWithAttribute(root.context, 2130969392))
+        root.background = ColorDrawable(ColorUtils.getColorWithAttribute(root.context, com.braderel.android.R.attr.colorCardSurface))
 
         // dateText shows the comment count and titleText the favorite count, and a null count
         // clears the text.

@@ -39,7 +39,7 @@ class RecipeDetailFragmentAction(
                 // this exit.
                 fragmentRef.requireActivity().finish()
                 // Enter and exit animation resource ids
-                fragmentRef.requireActivity().overridePendingTransition(2130772060, 2130772063)
+                fragmentRef.requireActivity().overridePendingTransition(com.braderel.android.R.anim.left_to_right_in, com.braderel.android.R.anim.left_to_right_exit)
             }
         }
     }

@@ -26,8 +26,8 @@ class QuestionAnswerAdapter(
             .also {
                 // Colors are resolved from theme attributes
                 it.titleColor =
-                    ColorUtils.getColorWithAttribute(parent.context, 2130969701)
-                it.contentColor = ColorUtils.getColorWithAttribute(parent.context, 2130970109)
+                    ColorUtils.getColorWithAttribute(parent.context, com.braderel.android.R.attr.colorTextPrimary)
+                it.contentColor = ColorUtils.getColorWithAttribute(parent.context, com.braderel.android.R.attr.colorTextContent)
                 it.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT

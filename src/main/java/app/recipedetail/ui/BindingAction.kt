@@ -152,10 +152,10 @@ class BindingAction(
 
                 // Themed defaults are applied before the page overrides. Any color the page omits
                 // then falls back to these and not to a value left from an earlier bind.
-                val primary = ColorUtils.getColorWithAttribute(binding.root.context, 2130969701)
+                val primary = ColorUtils.getColorWithAttribute(binding.root.context, com.braderel.android.R.attr.colorTextPrimary)
                 binding.countText.setTextColor(primary)
 
-                val primaryText = ColorUtils.getColorWithAttribute(binding.root.context, 2130969701)
+                val primaryText = ColorUtils.getColorWithAttribute(binding.root.context, com.braderel.android.R.attr.colorTextPrimary)
                 binding.subtitleText.setTextColor(primaryText)
 
                 val text = ColorResolver.getColor(binding.root.context, 2131100665)

@@ -186,14 +186,14 @@ class ScreenCallbackDispatcher(
                 )
                 val dialog = owner as AddToBookDialog
                 val color = ColorUtils.getColorWithAttribute(
-                    dialog.requireContext(), 2130968913
+                    dialog.requireContext(), com.braderel.android.R.attr.colorDialogAccent
                 )
                 // The progress bar and ripple colours come from theme attributes on the dialog's
                 // context, so requireContext() throws if the dialog is no longer attached.
                 DrawableExtensions.setColorFilter(view.progressBar.indeterminateDrawable, color)
                 view.viewForeground.setRippleEffectByBackgroundColor(
                     ColorUtils.getColorWithAttribute(
-                        dialog.requireContext(), 2130969392
+                        dialog.requireContext(), com.braderel.android.R.attr.colorCardSurface
                     )
                 )
                 view.viewForeground.setOnClickListener(AddToBookClickListener(collection, view, dialog))
@@ -327,11 +327,11 @@ class ScreenCallbackDispatcher(
                 outerId.imageViewProfile.loadCircleCrop(data[position].author?.avatar)
                 val fragment = owner as VideoRecipePageFragment
                 val color =
-                    ColorUtils.getColorWithAttribute(fragment.requireContext(), 2130969701)
+                    ColorUtils.getColorWithAttribute(fragment.requireContext(), com.braderel.android.R.attr.colorTextPrimary)
                 outerId.textViewTitle.setTextColor(color)
 
                 val color2 =
-                    ColorUtils.getColorWithAttribute(fragment.requireContext(), 2130969701)
+                    ColorUtils.getColorWithAttribute(fragment.requireContext(), com.braderel.android.R.attr.colorTextPrimary)
                 outerId.textViewAuthorName.setTextColor(color2)
                 outerId.textViewFavoriteCount.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100665))
                 outerId.textViewCommentCount.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100665))

@@ -105,7 +105,7 @@ abstract class BaseFragment : Fragment() {
                     is ColorDrawable -> background.color
                     else -> TypedValue().let {
                         // Fall back to a colour attribute of the activity theme
-                        activity?.theme?.resolveAttribute(2130968918, it, true)
+                        activity?.theme?.resolveAttribute(com.braderel.android.R.attr.colorStatusBarSurface, it, true)
                         // If the attribute is not resolved, data stays 0, which gives luminance 0.
                         it.data
                     }
