@@ -1,0 +1,46 @@
+package com.braderel.domain.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.model.support.BlockTabFilterCreator
+import com.google.gson.annotations.SerializedName
+
+data class BlockTabFilter(
+    @SerializedName("title")
+    val title: String?,
+    @SerializedName("slug")
+    val slug: String?,
+    @SerializedName("button")
+    val button: BlockButton?,
+    @SerializedName("is_selected")
+    val isSelected: Boolean?,
+    @SerializedName("deeplink")
+    val deeplink: String?,
+) : Parcelable {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(title)
+        dest.writeString(slug)
+        if (button == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            button.writeToParcel(dest, flags)
+        }
+        if (isSelected == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(if (isSelected) 1 else 0)
+        }
+        dest.writeString(deeplink)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<BlockTabFilter> = BlockTabFilterCreator()
+    }
+}

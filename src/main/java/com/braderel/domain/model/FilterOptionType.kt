@@ -1,0 +1,7 @@
+package com.braderel.domain.model
+
+enum class FilterOptionType {
+    DEFAULT,
+    INGREDIENT,
+    TIME
+}

@@ -1,0 +1,49 @@
+package com.braderel.domain.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.model.support.NytAdConfigCreator
+import com.braderel.domain.model.apienums.AdProvider
+import com.google.gson.annotations.SerializedName
+
+data class NytAdConfig(
+    @SerializedName("ad_provider")
+    val adProvider: AdProvider,
+    @SerializedName("ad_mob_android_app_id")
+    val adMobAndroidAppId: String?,
+    @SerializedName("revcontent_app_id")
+    val revcontentAppId: String?,
+    @SerializedName("revcontent_security_token")
+    val revcontentSecurityToken: String?,
+    @SerializedName("amazon_app_id")
+    val amazonAppId: String?,
+    @SerializedName("test_devices")
+    val testDevices: Array<Int>,
+    @SerializedName("force_on_page_load_modulo")
+    val forceOnPageLoadModulo: Int?,
+) : Parcelable {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(adProvider.name)
+        dest.writeString(adMobAndroidAppId)
+        dest.writeString(revcontentAppId)
+        dest.writeString(revcontentSecurityToken)
+        dest.writeString(amazonAppId)
+        dest.writeInt(testDevices.size)
+        testDevices.forEach { dest.writeInt(it) }
+        if (forceOnPageLoadModulo == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(forceOnPageLoadModulo)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<NytAdConfig> = NytAdConfigCreator()
+    }
+}

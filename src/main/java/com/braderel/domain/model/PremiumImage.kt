@@ -1,0 +1,47 @@
+package com.braderel.domain.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+data class PremiumImage(
+    @SerializedName("url")
+    val url: String?,
+    @SerializedName("width")
+    val width: Int?,
+    @SerializedName("height")
+    val height: Int?,
+) : Parcelable {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(url)
+        if (width == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(width)
+        }
+        if (height == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(height)
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<PremiumImage> = object : Parcelable.Creator<PremiumImage> {
+            override fun createFromParcel(parcel: Parcel): PremiumImage = PremiumImage(
+                url = parcel.readString(),
+                width = if (parcel.readInt() == 0) null else parcel.readInt(),
+                height = if (parcel.readInt() == 0) null else parcel.readInt(),
+            )
+
+            override fun newArray(size: Int): Array<PremiumImage?> = arrayOfNulls(size)
+        }
+    }
+}

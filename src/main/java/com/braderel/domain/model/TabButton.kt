@@ -1,0 +1,11 @@
+package com.braderel.domain.model
+
+/**
+ * A tab of a pager: its localized text, the name and id the server gives it, and its order.
+ */
+data class TabButton(
+    val localizedText: String?,
+    val serverName: String?,
+    val order: Int?,
+    val serverId: String?,
+)

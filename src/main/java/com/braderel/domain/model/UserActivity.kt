@@ -1,0 +1,66 @@
+package com.braderel.domain.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+data class UserActivity(
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("user_id")
+    val userId: Int,
+    @SerializedName("name")
+    val name: String?,
+    @SerializedName("avatar")
+    val avatar: String?,
+    @SerializedName("text")
+    val text: String?,
+    @SerializedName("deeplink")
+    val deeplink: String?,
+    @SerializedName("post")
+    val post: Post?,
+    @SerializedName("likes")
+    var likes: Likes,
+    @SerializedName("is_like")
+    var isLike: Boolean,
+) : Parcelable {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(id)
+        dest.writeInt(userId)
+        dest.writeString(name)
+        dest.writeString(avatar)
+        dest.writeString(text)
+        dest.writeString(deeplink)
+        if (post == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            post.writeToParcel(dest, flags)
+        }
+        likes.writeToParcel(dest, flags)
+        dest.writeInt(if (isLike) 1 else 0)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<UserActivity> = object : Parcelable.Creator<UserActivity> {
+            override fun createFromParcel(parcel: Parcel): UserActivity = UserActivity(
+                id = parcel.readInt(),
+                userId = parcel.readInt(),
+                name = parcel.readString(),
+                avatar = parcel.readString(),
+                text = parcel.readString(),
+                deeplink = parcel.readString(),
+                post = if (parcel.readInt() == 0) null else Post.CREATOR.createFromParcel(parcel),
+                likes = Likes.CREATOR.createFromParcel(parcel),
+                isLike = parcel.readInt() != 0,
+            )
+
+            override fun newArray(size: Int): Array<UserActivity?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.braderel.domain.model.apienums
+
+enum class AdProvider {
+    GOOGLE,
+    EMPOWER,
+    APPLOVIN
+}

@@ -1,0 +1,5 @@
+package com.braderel.domain.model.exception
+
+import java.io.IOException
+
+class NoConnectivityException(message: String? = null) : IOException(message)

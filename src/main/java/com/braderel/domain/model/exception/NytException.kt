@@ -1,0 +1,3 @@
+package com.braderel.domain.model.exception
+
+class NytException(message: String? = null) : Exception(message)

@@ -1,0 +1,3 @@
+package com.braderel.domain.model.exception
+
+class PurchasesException(message: String? = null) : Exception(message)

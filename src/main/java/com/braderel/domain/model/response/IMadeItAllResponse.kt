@@ -1,0 +1,30 @@
+package com.braderel.domain.model.response
+
+import android.os.Parcel
+import android.os.Parcelable
+import api.response.IMadeItAllResponseCreator
+import com.google.gson.annotations.SerializedName
+
+data class IMadeItAllResponse(
+    @SerializedName("list")
+    val list: List<IMadeItItem>?,
+) : Parcelable {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        if (list == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(list.size)
+            list.forEach { it.writeToParcel(dest, flags) }
+        }
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<IMadeItAllResponse> = IMadeItAllResponseCreator()
+    }
+}
