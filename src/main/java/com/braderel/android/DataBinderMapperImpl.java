@@ -26,17 +26,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_APP_BAR = 5;
 
-  private static final int LAYOUT_APP_BAR2 = 6;
+  private static final int LAYOUT_APP_BAR_LIST = 6;
 
-  private static final int LAYOUT_APP_BAR_LIST = 7;
+  private static final int LAYOUT_APP_BAR_WEB = 7;
 
-  private static final int LAYOUT_APP_BAR_WEB = 8;
+  private static final int LAYOUT_AUTHOR = 8;
 
-  private static final int LAYOUT_AUTHOR = 9;
+  private static final int LAYOUT_AUTHOR_CARD = 9;
 
-  private static final int LAYOUT_AUTHOR_CARD = 10;
+  private static final int LAYOUT_AUTHOR_FOLLOW = 10;
 
-  private static final int LAYOUT_AUTHOR_FOLLOW = 11;
+  private static final int LAYOUT_AUTHORS_FRAGMENT = 11;
 
   private static final int LAYOUT_AUTHORS_PAGE_FRAGMENT = 12;
 
@@ -122,131 +122,131 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EXPANDABLE_COMMENT = 53;
 
-  private static final int LAYOUT_EXPANDABLE_SWITCH_LIST = 54;
+  private static final int LAYOUT_EXPANDABLE_TEXT = 54;
 
-  private static final int LAYOUT_EXPANDABLE_TEXT = 55;
+  private static final int LAYOUT_FEED_LAYOUT = 55;
 
-  private static final int LAYOUT_FEED_LAYOUT = 56;
+  private static final int LAYOUT_FILTER_CHECK_BOXES_BASE = 56;
 
-  private static final int LAYOUT_FILTER_CHECK_BOXES_BASE = 57;
+  private static final int LAYOUT_FILTER_OPTIONS = 57;
 
-  private static final int LAYOUT_FILTER_OPTIONS = 58;
+  private static final int LAYOUT_FILTER_PANEL = 58;
 
-  private static final int LAYOUT_FILTER_PANEL = 59;
+  private static final int LAYOUT_FOLLOW_ITEM = 59;
 
-  private static final int LAYOUT_FOLLOW_ITEM = 60;
+  private static final int LAYOUT_FOLLOW_LAYOUT = 60;
 
-  private static final int LAYOUT_FOLLOW_LAYOUT = 61;
+  private static final int LAYOUT_FOLLOW_LIST = 61;
 
-  private static final int LAYOUT_FOLLOW_LIST = 62;
+  private static final int LAYOUT_FRAGMENT_AUTH = 62;
 
-  private static final int LAYOUT_FRAGMENT_AUTH = 63;
+  private static final int LAYOUT_FRAGMENT_HOST = 63;
 
-  private static final int LAYOUT_FRAGMENT_HOST = 64;
+  private static final int LAYOUT_FRAGMENT_NEW_RECIPE_STEP1_CONTENT = 64;
 
-  private static final int LAYOUT_FRAGMENT_NEW_RECIPE_STEP1_CONTENT = 65;
+  private static final int LAYOUT_FRAGMENT_PROFILE_FOLLOW_DETAIL_SHIMMER = 65;
 
-  private static final int LAYOUT_FRAGMENT_PROFILE_FOLLOW_DETAIL_SHIMMER = 66;
+  private static final int LAYOUT_FRAME_CONTAINER = 66;
 
-  private static final int LAYOUT_FRAME_CONTAINER = 67;
+  private static final int LAYOUT_FREQUENTLY_ASKED_QUESTIONS = 67;
 
-  private static final int LAYOUT_FREQUENTLY_ASKED_QUESTIONS = 68;
+  private static final int LAYOUT_GALLE_NEX_FRAGMENT = 68;
 
-  private static final int LAYOUT_GALLE_NEX_FRAGMENT = 69;
+  private static final int LAYOUT_GUIDED_TEXT = 69;
 
-  private static final int LAYOUT_GUIDED_TEXT = 70;
+  private static final int LAYOUT_HOME = 70;
 
-  private static final int LAYOUT_HOME = 71;
+  private static final int LAYOUT_HOME_BLOCK_ITEM = 71;
 
-  private static final int LAYOUT_HOME_BLOCK_ITEM = 72;
+  private static final int LAYOUT_IMAGE = 72;
 
-  private static final int LAYOUT_IMAGE = 73;
+  private static final int LAYOUT_IMAGE_BASE = 73;
 
-  private static final int LAYOUT_IMAGE_BASE = 74;
+  private static final int LAYOUT_IMAGE_FILTER_LAYOUT = 74;
 
-  private static final int LAYOUT_IMAGE_FILTER_LAYOUT = 75;
+  private static final int LAYOUT_IMAGE_GALLERY = 75;
 
-  private static final int LAYOUT_IMAGE_GALLERY = 76;
+  private static final int LAYOUT_IMAGE_OVERLAY = 76;
 
-  private static final int LAYOUT_IMAGE_OVERLAY = 77;
+  private static final int LAYOUT_IMAGE_PICKER_BASE = 77;
 
-  private static final int LAYOUT_IMAGE_PICKER_BASE = 78;
+  private static final int LAYOUT_IMAGE_ROW = 78;
 
-  private static final int LAYOUT_IMAGE_ROW = 79;
+  private static final int LAYOUT_IMAGE_TITLE_ITEM = 79;
 
-  private static final int LAYOUT_IMAGE_TITLE_ITEM = 80;
+  private static final int LAYOUT_INDICATOR_PAGER = 80;
 
-  private static final int LAYOUT_INDICATOR_PAGER = 81;
+  private static final int LAYOUT_INFO_BAR = 81;
 
-  private static final int LAYOUT_INFO_BAR = 82;
+  private static final int LAYOUT_INFO_ROW = 82;
 
-  private static final int LAYOUT_INFO_ROW = 83;
+  private static final int LAYOUT_INGREDIENT_ITEM = 83;
 
-  private static final int LAYOUT_INGREDIENT_ITEM = 84;
+  private static final int LAYOUT_INTRO_PAGER = 84;
 
-  private static final int LAYOUT_INTRO_PAGER = 85;
+  private static final int LAYOUT_ITEM = 85;
 
-  private static final int LAYOUT_ITEM = 86;
+  private static final int LAYOUT_ITEM_DRAWER_PROFILE = 86;
 
-  private static final int LAYOUT_ITEM_DRAWER_PROFILE = 87;
+  private static final int LAYOUT_ITEM_FILTER_TYPE_CHIP = 87;
 
-  private static final int LAYOUT_ITEM_FILTER_TYPE_CHIP = 88;
+  private static final int LAYOUT_ITEM_FOLLOWER_SHIMMER = 88;
 
-  private static final int LAYOUT_ITEM_FOLLOWER_SHIMMER = 89;
+  private static final int LAYOUT_ITEM_FOOTER = 89;
 
-  private static final int LAYOUT_ITEM_FOOTER = 90;
+  private static final int LAYOUT_ITEM_HEADER_0064 = 90;
 
-  private static final int LAYOUT_ITEM_HEADER = 91;
+  private static final int LAYOUT_ITEM_IMAGE_TEXT = 91;
 
-  private static final int LAYOUT_ITEM_IMAGE_TEXT = 92;
+  private static final int LAYOUT_ITEM_INGREDIENT_CHECK = 92;
 
-  private static final int LAYOUT_ITEM_INGREDIENT_CHECK = 93;
+  private static final int LAYOUT_ITEM_ROW = 93;
 
-  private static final int LAYOUT_ITEM_ROW = 94;
+  private static final int LAYOUT_ITEM_ROW_011B = 94;
 
-  private static final int LAYOUT_ITEM_ROW_011B = 95;
+  private static final int LAYOUT_ITEM_TAXONOMY = 95;
 
-  private static final int LAYOUT_ITEM_TAXONOMY = 96;
+  private static final int LAYOUT_LAYOUT_SHIMMER_ACTIVITY = 96;
 
-  private static final int LAYOUT_LAYOUT_SHIMMER_ACTIVITY = 97;
+  private static final int LAYOUT_LAYOUT_SHIMMER_HOME = 97;
 
-  private static final int LAYOUT_LAYOUT_SHIMMER_HOME = 98;
+  private static final int LAYOUT_LAYOUT_SHIMMER_POST_LIST = 98;
 
-  private static final int LAYOUT_LAYOUT_SHIMMER_POST_LIST = 99;
+  private static final int LAYOUT_LAYOUT_SUGGEST_RECIPE = 99;
 
-  private static final int LAYOUT_LAYOUT_SUGGEST_RECIPE = 100;
+  private static final int LAYOUT_LIKE_ITEM = 100;
 
-  private static final int LAYOUT_LIKE_ITEM = 101;
+  private static final int LAYOUT_LIST2 = 101;
 
-  private static final int LAYOUT_LIST2 = 102;
+  private static final int LAYOUT_LIST_CONTAINER = 102;
 
-  private static final int LAYOUT_LIST_CONTAINER = 103;
+  private static final int LAYOUT_LIST_FRAGMENT = 103;
 
-  private static final int LAYOUT_LIST_FRAGMENT = 104;
+  private static final int LAYOUT_LIST_SCREEN = 104;
 
-  private static final int LAYOUT_LIST_SCREEN = 105;
+  private static final int LAYOUT_LIST_SCREEN2 = 105;
 
-  private static final int LAYOUT_LIST_SCREEN2 = 106;
+  private static final int LAYOUT_LOADING_IMAGE = 106;
 
-  private static final int LAYOUT_LOADING_IMAGE = 107;
+  private static final int LAYOUT_LOG_OUT_DIALOG = 107;
 
-  private static final int LAYOUT_LOG_OUT_DIALOG = 108;
+  private static final int LAYOUT_LOTTIE_LOADER = 108;
 
-  private static final int LAYOUT_LOTTIE_LOADER = 109;
+  private static final int LAYOUT_MAIN_AUTH_DIALOG = 109;
 
-  private static final int LAYOUT_MAIN_AUTH_DIALOG = 110;
+  private static final int LAYOUT_MAIN_SCREEN_BASE = 110;
 
-  private static final int LAYOUT_MAIN_SCREEN_BASE = 111;
+  private static final int LAYOUT_MAIN_TABS = 111;
 
-  private static final int LAYOUT_MAIN_TABS = 112;
+  private static final int LAYOUT_MEMBERSHIP_AGREEMENT_BASE_FRAGMENT = 112;
 
-  private static final int LAYOUT_MEMBERSHIP_AGREEMENT_BASE_FRAGMENT = 113;
+  private static final int LAYOUT_NAVIGATION_BUTTON = 113;
 
-  private static final int LAYOUT_NAVIGATION_BUTTON = 114;
+  private static final int LAYOUT_NESTED_LIST = 114;
 
-  private static final int LAYOUT_NESTED_LIST = 115;
+  private static final int LAYOUT_NOTIFICATION_FRAGMENT = 115;
 
-  private static final int LAYOUT_NOTIFICATION_FRAGMENT = 116;
+  private static final int LAYOUT_NOTIFICATION_SETTINGS_FRAGMENT = 116;
 
   private static final int LAYOUT_OPTIONS = 117;
 
@@ -272,159 +272,161 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PROFILE_HEADER3 = 128;
 
-  private static final int LAYOUT_PROGRESS = 129;
+  private static final int LAYOUT_PROFILE_RECIPES_TAB_FRAGMENT = 129;
 
-  private static final int LAYOUT_PROGRESS_ITEM_0114 = 130;
+  private static final int LAYOUT_PROGRESS = 130;
 
-  private static final int LAYOUT_PROGRESS_ITEM_0125 = 131;
+  private static final int LAYOUT_PROGRESS_ITEM_0114 = 131;
 
-  private static final int LAYOUT_PROGRESS_LIST_BASE = 132;
+  private static final int LAYOUT_PROGRESS_ITEM_0125 = 132;
 
-  private static final int LAYOUT_RADIO_GROUP2 = 133;
+  private static final int LAYOUT_PROGRESS_LIST_BASE = 133;
 
-  private static final int LAYOUT_RECIPE_BOOK_DETAIL_FRAGMENT = 134;
+  private static final int LAYOUT_RADIO_GROUP2 = 134;
 
-  private static final int LAYOUT_RECIPE_CARD = 135;
+  private static final int LAYOUT_RECIPE_BOOK_DETAIL_FRAGMENT = 135;
 
-  private static final int LAYOUT_RECIPE_DETAIL3 = 136;
+  private static final int LAYOUT_RECIPE_CARD = 136;
 
-  private static final int LAYOUT_RECIPE_DETAIL9 = 137;
+  private static final int LAYOUT_RECIPE_DETAIL3 = 137;
 
-  private static final int LAYOUT_RECIPE_DETAIL_COMMENTS = 138;
+  private static final int LAYOUT_RECIPE_DETAIL9 = 138;
 
-  private static final int LAYOUT_RECIPE_DETAIL_FRAGMENT = 139;
+  private static final int LAYOUT_RECIPE_DETAIL_COMMENTS = 139;
 
-  private static final int LAYOUT_RECIPE_DETAIL_TRIERS_BASE_FRAGMENT = 140;
+  private static final int LAYOUT_RECIPE_DETAIL_FRAGMENT = 140;
 
-  private static final int LAYOUT_RECIPE_EDITOR = 141;
+  private static final int LAYOUT_RECIPE_DETAIL_TRIERS_BASE_FRAGMENT = 141;
 
-  private static final int LAYOUT_RECIPE_HEADER = 142;
+  private static final int LAYOUT_RECIPE_EDITOR = 142;
 
-  private static final int LAYOUT_RECIPE_LIST3 = 143;
+  private static final int LAYOUT_RECIPE_HEADER = 143;
 
-  private static final int LAYOUT_RECIPE_PREPARATION = 144;
+  private static final int LAYOUT_RECIPE_LIST3 = 144;
 
-  private static final int LAYOUT_RECIPE_RATING = 145;
+  private static final int LAYOUT_RECIPE_PREPARATION = 145;
 
-  private static final int LAYOUT_RECIPE_STEPPER = 146;
+  private static final int LAYOUT_RECIPE_RATING = 146;
 
-  private static final int LAYOUT_RECYCLER = 147;
+  private static final int LAYOUT_RECIPE_STEPPER = 147;
 
-  private static final int LAYOUT_RECYCLER2 = 148;
+  private static final int LAYOUT_RECYCLER = 148;
 
-  private static final int LAYOUT_RECYCLER_CONTENT = 149;
+  private static final int LAYOUT_RECYCLER_BINDING_2 = 149;
 
-  private static final int LAYOUT_RECYCLER_LIST = 150;
+  private static final int LAYOUT_RECYCLER_CONTENT = 150;
 
-  private static final int LAYOUT_RECYCLER_LIST_BASE = 151;
+  private static final int LAYOUT_RECYCLER_LIST = 151;
 
-  private static final int LAYOUT_RECYCLER_TOOLBAR = 152;
+  private static final int LAYOUT_RECYCLER_LIST_BASE = 152;
 
-  private static final int LAYOUT_REGISTER_FRAGMENT = 153;
+  private static final int LAYOUT_RECYCLER_TOOLBAR = 153;
 
-  private static final int LAYOUT_REPLY_LIST = 154;
+  private static final int LAYOUT_REGISTER_FRAGMENT = 154;
 
-  private static final int LAYOUT_REPORT_ABUSE_BASE = 155;
+  private static final int LAYOUT_REPLY_LIST = 155;
 
-  private static final int LAYOUT_REVIEW_ITEM = 156;
+  private static final int LAYOUT_REPORT_ABUSE_BASE = 156;
 
-  private static final int LAYOUT_REVIEW_ITEM2 = 157;
+  private static final int LAYOUT_REVIEW_ITEM = 157;
 
-  private static final int LAYOUT_SEARCH_BAR3 = 158;
+  private static final int LAYOUT_REVIEW_ITEM2 = 158;
 
-  private static final int LAYOUT_SEARCH_BAR_014A = 159;
+  private static final int LAYOUT_SEARCH_BAR3 = 159;
 
-  private static final int LAYOUT_SEARCH_FILTER = 160;
+  private static final int LAYOUT_SEARCH_BAR_014A = 160;
 
-  private static final int LAYOUT_SEARCH_FRAGMENT2 = 161;
+  private static final int LAYOUT_SEARCH_FILTER = 161;
 
-  private static final int LAYOUT_SEARCH_LIST = 162;
+  private static final int LAYOUT_SEARCH_FRAGMENT2 = 162;
 
-  private static final int LAYOUT_SEARCH_LIST2 = 163;
+  private static final int LAYOUT_SEARCH_LIST = 163;
 
-  private static final int LAYOUT_SEARCH_PROMPT = 164;
+  private static final int LAYOUT_SEARCH_LIST2 = 164;
 
-  private static final int LAYOUT_SEARCH_RECYCLER = 165;
+  private static final int LAYOUT_SEARCH_PROMPT = 165;
 
-  private static final int LAYOUT_SEARCH_TOOLBAR = 166;
+  private static final int LAYOUT_SEARCH_RECYCLER = 166;
 
-  private static final int LAYOUT_SECTION_CONTENT = 167;
+  private static final int LAYOUT_SEARCH_RESULTS_FRAGMENT = 167;
 
-  private static final int LAYOUT_SECTION_HEADER = 168;
+  private static final int LAYOUT_SEARCH_TOOLBAR = 168;
 
-  private static final int LAYOUT_SEPARATOR = 169;
+  private static final int LAYOUT_SECTION_CONTENT = 169;
 
-  private static final int LAYOUT_SHAPEABLE_AVATAR = 170;
+  private static final int LAYOUT_SECTION_HEADER = 170;
 
-  private static final int LAYOUT_SHAPEABLE_IMAGE = 171;
+  private static final int LAYOUT_SEPARATOR = 171;
 
-  private static final int LAYOUT_SHIMMER_LIST_BASE = 172;
+  private static final int LAYOUT_SHAPEABLE_AVATAR = 172;
 
-  private static final int LAYOUT_SIMPLE_ITEM = 173;
+  private static final int LAYOUT_SHAPEABLE_IMAGE = 173;
 
-  private static final int LAYOUT_SNIPPET_TWO_TEXT = 174;
+  private static final int LAYOUT_SHIMMER_LIST_BASE = 174;
 
-  private static final int LAYOUT_STATISTICS_ITEM = 175;
+  private static final int LAYOUT_SIMPLE_ITEM = 175;
 
-  private static final int LAYOUT_STATS = 176;
+  private static final int LAYOUT_SNIPPET_TWO_TEXT = 176;
 
-  private static final int LAYOUT_STATS_ITEM = 177;
+  private static final int LAYOUT_STATISTICS_ITEM = 177;
 
-  private static final int LAYOUT_STATUS_PANEL = 178;
+  private static final int LAYOUT_STATS = 178;
 
-  private static final int LAYOUT_SUGGEST_RECIPE = 179;
+  private static final int LAYOUT_STATS_ITEM = 179;
 
-  private static final int LAYOUT_SUGGEST_RECIPE_FRAGMENT = 180;
+  private static final int LAYOUT_STATUS_PANEL = 180;
 
-  private static final int LAYOUT_SUGGESTED_USER_ITEM = 181;
+  private static final int LAYOUT_SUGGEST_RECIPE = 181;
 
-  private static final int LAYOUT_SWITCH_LIST = 182;
+  private static final int LAYOUT_SUGGEST_RECIPE_FRAGMENT = 182;
 
-  private static final int LAYOUT_TAB_PAGER_BASE = 183;
+  private static final int LAYOUT_SUGGESTED_USER_ITEM = 183;
 
-  private static final int LAYOUT_TAB_TOOLBAR = 184;
+  private static final int LAYOUT_SWITCH_LIST = 184;
 
-  private static final int LAYOUT_TABBED_BASE = 185;
+  private static final int LAYOUT_TAB_TOOLBAR = 185;
 
-  private static final int LAYOUT_TABBED_PAGER = 186;
+  private static final int LAYOUT_TABBED_BASE = 186;
 
-  private static final int LAYOUT_TABBED_PAGER_DATA = 187;
+  private static final int LAYOUT_TABBED_PAGER = 187;
 
-  private static final int LAYOUT_TEXT_ITEM2 = 188;
+  private static final int LAYOUT_TABBED_PAGER_DATA = 188;
 
-  private static final int LAYOUT_TEXT_ITEM3 = 189;
+  private static final int LAYOUT_TEXT_ITEM2 = 189;
 
-  private static final int LAYOUT_TEXT_LABELS_BASE = 190;
+  private static final int LAYOUT_TEXT_ITEM3 = 190;
 
-  private static final int LAYOUT_TEXT_ONLY = 191;
+  private static final int LAYOUT_TEXT_LABELS_BASE = 191;
 
-  private static final int LAYOUT_THREE_VIEW_BASE = 192;
+  private static final int LAYOUT_TEXT_ONLY = 192;
 
-  private static final int LAYOUT_THUMBNAIL = 193;
+  private static final int LAYOUT_THREE_VIEW_BASE = 193;
 
-  private static final int LAYOUT_TITLE = 194;
+  private static final int LAYOUT_THUMBNAIL = 194;
 
-  private static final int LAYOUT_TOOLBAR_CONTENT = 195;
+  private static final int LAYOUT_TITLE = 195;
 
-  private static final int LAYOUT_TOOLBAR_FRAGMENT = 196;
+  private static final int LAYOUT_TOOLBAR_CONTENT = 196;
 
-  private static final int LAYOUT_TOOLBAR_TEXT = 197;
+  private static final int LAYOUT_TOOLBAR_FRAGMENT = 197;
 
-  private static final int LAYOUT_VIDEO_PLAYER_ITEM = 198;
+  private static final int LAYOUT_TOOLBAR_TEXT = 198;
 
-  private static final int LAYOUT_VIEW_NAME_BIO = 199;
+  private static final int LAYOUT_VIDEO_PLAYER_ITEM = 199;
 
-  private static final int LAYOUT_VIEW_ONLY = 200;
+  private static final int LAYOUT_VIEW_NAME_BIO = 200;
 
-  private static final int LAYOUT_VIEW_VIDEO_BLOCK = 201;
+  private static final int LAYOUT_VIEW_ONLY = 201;
 
-  private static final int LAYOUT_WEB_VIEW = 202;
+  private static final int LAYOUT_VIEW_VIDEO_BLOCK = 202;
 
-  private static final int LAYOUT_WEB_VIEW_DATA = 203;
+  private static final int LAYOUT_WEB_VIEW = 203;
 
-  private static final int LAYOUT_WEB_VIEW_FRAGMENT = 204;
+  private static final int LAYOUT_WEB_VIEW_DATA = 204;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(204);
+  private static final int LAYOUT_WEB_VIEW_FRAGMENT = 205;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(205);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
@@ -432,12 +434,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.activity_home, LAYOUT_ACTIVITY_HOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.add_to_book, LAYOUT_ADD_TO_BOOK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.app_bar, LAYOUT_APP_BAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.app_bar2, LAYOUT_APP_BAR2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.app_bar_list, LAYOUT_APP_BAR_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.app_bar_web, LAYOUT_APP_BAR_WEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.author, LAYOUT_AUTHOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.author_card, LAYOUT_AUTHOR_CARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.author_follow, LAYOUT_AUTHOR_FOLLOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.authors_fragment, LAYOUT_AUTHORS_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.authors_page_fragment, LAYOUT_AUTHORS_PAGE_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.badge, LAYOUT_BADGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.book_gallery, LAYOUT_BOOK_GALLERY);
@@ -480,7 +482,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.editor, LAYOUT_EDITOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.email_fragment, LAYOUT_EMAIL_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.expandable_comment, LAYOUT_EXPANDABLE_COMMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.expandable_switch_list, LAYOUT_EXPANDABLE_SWITCH_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.expandable_text, LAYOUT_EXPANDABLE_TEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.feed_layout, LAYOUT_FEED_LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.filter_check_boxes_base, LAYOUT_FILTER_CHECK_BOXES_BASE);
@@ -517,7 +518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.item_filter_type_chip, LAYOUT_ITEM_FILTER_TYPE_CHIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.item_follower_shimmer, LAYOUT_ITEM_FOLLOWER_SHIMMER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.item_footer, LAYOUT_ITEM_FOOTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.item_header, LAYOUT_ITEM_HEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.item_header_0064, LAYOUT_ITEM_HEADER_0064);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.item_image_text, LAYOUT_ITEM_IMAGE_TEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.item_ingredient_check, LAYOUT_ITEM_INGREDIENT_CHECK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.item_row, LAYOUT_ITEM_ROW);
@@ -543,6 +544,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.navigation_button, LAYOUT_NAVIGATION_BUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.nested_list, LAYOUT_NESTED_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.notification_fragment, LAYOUT_NOTIFICATION_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.notification_settings_fragment, LAYOUT_NOTIFICATION_SETTINGS_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.options, LAYOUT_OPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.permission_dialog_view_base, LAYOUT_PERMISSION_DIALOG_VIEW_BASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.post_card_item, LAYOUT_POST_CARD_ITEM);
@@ -555,6 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.profile_fragment, LAYOUT_PROFILE_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.profile_header, LAYOUT_PROFILE_HEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.profile_header3, LAYOUT_PROFILE_HEADER3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.profile_recipes_tab_fragment, LAYOUT_PROFILE_RECIPES_TAB_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.progress, LAYOUT_PROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.progress_item_0114, LAYOUT_PROGRESS_ITEM_0114);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.progress_item_0125, LAYOUT_PROGRESS_ITEM_0125);
@@ -574,7 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recipe_rating, LAYOUT_RECIPE_RATING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recipe_stepper, LAYOUT_RECIPE_STEPPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recycler, LAYOUT_RECYCLER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recycler2, LAYOUT_RECYCLER2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recycler_binding_2, LAYOUT_RECYCLER_BINDING_2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recycler_content, LAYOUT_RECYCLER_CONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recycler_list, LAYOUT_RECYCLER_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recycler_list_base, LAYOUT_RECYCLER_LIST_BASE);
@@ -592,6 +595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.search_list2, LAYOUT_SEARCH_LIST2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.search_prompt, LAYOUT_SEARCH_PROMPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.search_recycler, LAYOUT_SEARCH_RECYCLER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.search_results_fragment, LAYOUT_SEARCH_RESULTS_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.search_toolbar, LAYOUT_SEARCH_TOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.section_content, LAYOUT_SECTION_CONTENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.section_header, LAYOUT_SECTION_HEADER);
@@ -609,7 +613,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.suggest_recipe_fragment, LAYOUT_SUGGEST_RECIPE_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.suggested_user_item, LAYOUT_SUGGESTED_USER_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.switch_list, LAYOUT_SWITCH_LIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.tab_pager_base, LAYOUT_TAB_PAGER_BASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.tab_toolbar, LAYOUT_TAB_TOOLBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.tabbed_base, LAYOUT_TABBED_BASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.tabbed_pager, LAYOUT_TABBED_PAGER);
@@ -672,12 +675,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for app_bar is invalid. Received: " + tag);
         }
-        case  LAYOUT_APP_BAR2: {
-          if ("layout/app_bar2_0".equals(tag)) {
-            return new app.databinding.SearchResultsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for app_bar2 is invalid. Received: " + tag);
-        }
         case  LAYOUT_APP_BAR_LIST: {
           if ("layout/app_bar_list_0".equals(tag)) {
             return new app.databinding.ListBindingImpl(component, view);
@@ -701,6 +698,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.AuthorBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for author_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_AUTHORS_FRAGMENT: {
+          if ("layout/authors_fragment_0".equals(tag)) {
+            return new app.databinding.ToolbarTabsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for authors_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_AUTHORS_PAGE_FRAGMENT: {
           if ("layout/authors_page_fragment_0".equals(tag)) {
@@ -954,12 +957,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for expandable_comment is invalid. Received: " + tag);
         }
-        case  LAYOUT_EXPANDABLE_SWITCH_LIST: {
-          if ("layout/expandable_switch_list_0".equals(tag)) {
-            return new app.databinding.NotificationSettingsItemBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for expandable_switch_list is invalid. Received: " + tag);
-        }
         case  LAYOUT_EXPANDABLE_TEXT: {
           if ("layout/expandable_text_0".equals(tag)) {
             return new app.databinding.ExpandableTextBindingImpl(component, view);
@@ -1170,11 +1167,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_footer is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEM_HEADER: {
-          if ("layout/item_header_0".equals(tag)) {
+        case  LAYOUT_ITEM_HEADER_0064: {
+          if ("layout/item_header_0064_0".equals(tag)) {
             return new app.databinding.ProfileHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for item_header is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for item_header_0064 is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEM_IMAGE_TEXT: {
           if ("layout/item_image_text_0".equals(tag)) {
@@ -1326,6 +1323,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for notification_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_NOTIFICATION_SETTINGS_FRAGMENT: {
+          if ("layout/notification_settings_fragment_0".equals(tag)) {
+            return new app.databinding.NotificationSettingsItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for notification_settings_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_OPTIONS: {
           if ("layout/options_0".equals(tag)) {
             return new app.databinding.RadioGroupBinding(component, view);
@@ -1397,6 +1400,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.RecipeCardBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for profile_header3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROFILE_RECIPES_TAB_FRAGMENT: {
+          if ("layout/profile_recipes_tab_fragment_0".equals(tag)) {
+            return new app.databinding.ProfileEmptyStateBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for profile_recipes_tab_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_PROGRESS: {
           if ("layout/progress_0".equals(tag)) {
@@ -1512,11 +1521,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for recycler is invalid. Received: " + tag);
         }
-        case  LAYOUT_RECYCLER2: {
-          if ("layout/recycler2_0".equals(tag)) {
+        case  LAYOUT_RECYCLER_BINDING_2: {
+          if ("layout/recycler_binding_2_0".equals(tag)) {
             return new app.databinding.RecyclerListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for recycler2 is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for recycler_binding_2 is invalid. Received: " + tag);
         }
         case  LAYOUT_RECYCLER_CONTENT: {
           if ("layout/recycler_content_0".equals(tag)) {
@@ -1526,7 +1535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RECYCLER_LIST: {
           if ("layout/recycler_list_0".equals(tag)) {
-            return new app.databinding.ProfileEmptyStateBinding(component, view);
+            return new app.databinding.RecyclerBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for recycler_list is invalid. Received: " + tag);
         }
@@ -1613,6 +1622,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.SearchBarBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for search_recycler is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCH_RESULTS_FRAGMENT: {
+          if ("layout/search_results_fragment_0".equals(tag)) {
+            return new app.databinding.SearchResultsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_results_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_SEARCH_TOOLBAR: {
           if ("layout/search_toolbar_0".equals(tag)) {
@@ -1715,12 +1730,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.ToolbarLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for switch_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_TAB_PAGER_BASE: {
-          if ("layout/tab_pager_base_0".equals(tag)) {
-            return new app.databinding.ToolbarTabsBinding(component, view);
-          }
-          throw new IllegalArgumentException("The tag for tab_pager_base is invalid. Received: " + tag);
         }
         case  LAYOUT_TAB_TOOLBAR: {
           if ("layout/tab_toolbar_0".equals(tag)) {
@@ -1922,7 +1931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(204);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(205);
 
     static {
       sKeys.put("layout/action_row_0", com.braderel.android.R.layout.action_row);
@@ -1930,12 +1939,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_home_0", com.braderel.android.R.layout.activity_home);
       sKeys.put("layout/add_to_book_0", com.braderel.android.R.layout.add_to_book);
       sKeys.put("layout/app_bar_0", com.braderel.android.R.layout.app_bar);
-      sKeys.put("layout/app_bar2_0", com.braderel.android.R.layout.app_bar2);
       sKeys.put("layout/app_bar_list_0", com.braderel.android.R.layout.app_bar_list);
       sKeys.put("layout/app_bar_web_0", com.braderel.android.R.layout.app_bar_web);
       sKeys.put("layout/author_0", com.braderel.android.R.layout.author);
       sKeys.put("layout/author_card_0", com.braderel.android.R.layout.author_card);
       sKeys.put("layout/author_follow_0", com.braderel.android.R.layout.author_follow);
+      sKeys.put("layout/authors_fragment_0", com.braderel.android.R.layout.authors_fragment);
       sKeys.put("layout/authors_page_fragment_0", com.braderel.android.R.layout.authors_page_fragment);
       sKeys.put("layout/badge_0", com.braderel.android.R.layout.badge);
       sKeys.put("layout/book_gallery_0", com.braderel.android.R.layout.book_gallery);
@@ -1978,7 +1987,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/editor_0", com.braderel.android.R.layout.editor);
       sKeys.put("layout/email_fragment_0", com.braderel.android.R.layout.email_fragment);
       sKeys.put("layout/expandable_comment_0", com.braderel.android.R.layout.expandable_comment);
-      sKeys.put("layout/expandable_switch_list_0", com.braderel.android.R.layout.expandable_switch_list);
       sKeys.put("layout/expandable_text_0", com.braderel.android.R.layout.expandable_text);
       sKeys.put("layout/feed_layout_0", com.braderel.android.R.layout.feed_layout);
       sKeys.put("layout/filter_check_boxes_base_0", com.braderel.android.R.layout.filter_check_boxes_base);
@@ -2015,7 +2023,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_filter_type_chip_0", com.braderel.android.R.layout.item_filter_type_chip);
       sKeys.put("layout/item_follower_shimmer_0", com.braderel.android.R.layout.item_follower_shimmer);
       sKeys.put("layout/item_footer_0", com.braderel.android.R.layout.item_footer);
-      sKeys.put("layout/item_header_0", com.braderel.android.R.layout.item_header);
+      sKeys.put("layout/item_header_0064_0", com.braderel.android.R.layout.item_header_0064);
       sKeys.put("layout/item_image_text_0", com.braderel.android.R.layout.item_image_text);
       sKeys.put("layout/item_ingredient_check_0", com.braderel.android.R.layout.item_ingredient_check);
       sKeys.put("layout/item_row_0", com.braderel.android.R.layout.item_row);
@@ -2041,6 +2049,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/navigation_button_0", com.braderel.android.R.layout.navigation_button);
       sKeys.put("layout/nested_list_0", com.braderel.android.R.layout.nested_list);
       sKeys.put("layout/notification_fragment_0", com.braderel.android.R.layout.notification_fragment);
+      sKeys.put("layout/notification_settings_fragment_0", com.braderel.android.R.layout.notification_settings_fragment);
       sKeys.put("layout/options_0", com.braderel.android.R.layout.options);
       sKeys.put("layout/permission_dialog_view_base_0", com.braderel.android.R.layout.permission_dialog_view_base);
       sKeys.put("layout/post_card_item_0", com.braderel.android.R.layout.post_card_item);
@@ -2053,6 +2062,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/profile_fragment_0", com.braderel.android.R.layout.profile_fragment);
       sKeys.put("layout/profile_header_0", com.braderel.android.R.layout.profile_header);
       sKeys.put("layout/profile_header3_0", com.braderel.android.R.layout.profile_header3);
+      sKeys.put("layout/profile_recipes_tab_fragment_0", com.braderel.android.R.layout.profile_recipes_tab_fragment);
       sKeys.put("layout/progress_0", com.braderel.android.R.layout.progress);
       sKeys.put("layout/progress_item_0114_0", com.braderel.android.R.layout.progress_item_0114);
       sKeys.put("layout/progress_item_0125_0", com.braderel.android.R.layout.progress_item_0125);
@@ -2072,7 +2082,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recipe_rating_0", com.braderel.android.R.layout.recipe_rating);
       sKeys.put("layout/recipe_stepper_0", com.braderel.android.R.layout.recipe_stepper);
       sKeys.put("layout/recycler_0", com.braderel.android.R.layout.recycler);
-      sKeys.put("layout/recycler2_0", com.braderel.android.R.layout.recycler2);
+      sKeys.put("layout/recycler_binding_2_0", com.braderel.android.R.layout.recycler_binding_2);
       sKeys.put("layout/recycler_content_0", com.braderel.android.R.layout.recycler_content);
       sKeys.put("layout/recycler_list_0", com.braderel.android.R.layout.recycler_list);
       sKeys.put("layout/recycler_list_base_0", com.braderel.android.R.layout.recycler_list_base);
@@ -2090,6 +2100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/search_list2_0", com.braderel.android.R.layout.search_list2);
       sKeys.put("layout/search_prompt_0", com.braderel.android.R.layout.search_prompt);
       sKeys.put("layout/search_recycler_0", com.braderel.android.R.layout.search_recycler);
+      sKeys.put("layout/search_results_fragment_0", com.braderel.android.R.layout.search_results_fragment);
       sKeys.put("layout/search_toolbar_0", com.braderel.android.R.layout.search_toolbar);
       sKeys.put("layout/section_content_0", com.braderel.android.R.layout.section_content);
       sKeys.put("layout/section_header_0", com.braderel.android.R.layout.section_header);
@@ -2107,7 +2118,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/suggest_recipe_fragment_0", com.braderel.android.R.layout.suggest_recipe_fragment);
       sKeys.put("layout/suggested_user_item_0", com.braderel.android.R.layout.suggested_user_item);
       sKeys.put("layout/switch_list_0", com.braderel.android.R.layout.switch_list);
-      sKeys.put("layout/tab_pager_base_0", com.braderel.android.R.layout.tab_pager_base);
       sKeys.put("layout/tab_toolbar_0", com.braderel.android.R.layout.tab_toolbar);
       sKeys.put("layout/tabbed_base_0", com.braderel.android.R.layout.tabbed_base);
       sKeys.put("layout/tabbed_pager_0", com.braderel.android.R.layout.tabbed_pager);
