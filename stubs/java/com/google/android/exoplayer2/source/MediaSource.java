@@ -1,0 +1,6 @@
+// Stand-in for ExoPlayer 2 (com.google.android.exoplayer2; the 2.x versions served do not have this old API and its
+// IMA extension is not served): a media source.
+package com.google.android.exoplayer2.source;
+
+public interface MediaSource {
+}

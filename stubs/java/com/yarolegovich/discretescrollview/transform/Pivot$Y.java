@@ -1,0 +1,13 @@
+// Stand-in for DiscreteScrollView's Pivot.Y (com.yarolegovich.discretescrollview, not served), under the name the app
+// imports: the centre pivot on the Y axis, as the app's own pivot class (app.scroll.transform.PivotConfig, -1 = centre).
+package com.yarolegovich.discretescrollview.transform;
+
+import app.scroll.transform.PivotConfig;
+
+public enum Pivot$Y {
+    CENTER;
+
+    public PivotConfig create() {
+        return new PivotConfig(1, -1);
+    }
+}
