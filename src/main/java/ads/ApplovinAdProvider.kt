@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.callbacks3.MultiCallback
-import app.ui2.getToPx
+import app.ui2.toPx
 import app.ui2.hide
 import com.amazon.device.ads.AdRegistration
 import com.amazon.device.ads.DTBAdSize
@@ -40,13 +40,13 @@ class ApplovinAdProvider(
     override fun createBannerView(adContainer: ViewGroup, adInfo: AdInfo) {
         val applovinIdAndroid = adInfo.applovinIdAndroid ?: return
         val params = FrameLayout.LayoutParams(
-            adInfo.width.getToPx().toInt(),
-            adInfo.height.getToPx().toInt()
+            adInfo.width.toPx.toInt(),
+            adInfo.height.toPx.toInt()
         )
-        params.marginStart = adInfo.offset.left.getToPx().toInt()
-        params.marginEnd = adInfo.offset.right.getToPx().toInt()
-        params.bottomMargin = adInfo.offset.bottom.getToPx().toInt()
-        params.topMargin = adInfo.offset.top.getToPx().toInt()
+        params.marginStart = adInfo.offset.left.toPx.toInt()
+        params.marginEnd = adInfo.offset.right.toPx.toInt()
+        params.bottomMargin = adInfo.offset.bottom.toPx.toInt()
+        params.topMargin = adInfo.offset.top.toPx.toInt()
         params.gravity = Gravity.CENTER
         MaxAdView(applovinIdAndroid, context).apply {
             layoutParams = params
@@ -80,8 +80,8 @@ class ApplovinAdProvider(
         }
         // A null width or height falls back to WRAP_CONTENT instead of a fixed pixel size.
         val params = FrameLayout.LayoutParams(
-            adInfo.width?.getToPx()?.toInt() ?: FrameLayout.LayoutParams.WRAP_CONTENT,
-            adInfo.height?.getToPx()?.toInt() ?: FrameLayout.LayoutParams.WRAP_CONTENT
+            adInfo.width?.toPx?.toInt() ?: FrameLayout.LayoutParams.WRAP_CONTENT,
+            adInfo.height?.toPx?.toInt() ?: FrameLayout.LayoutParams.WRAP_CONTENT
         )
         params.gravity = Gravity.CENTER
         MaxAdView(adInfo.applovinIdAndroid, context).apply {

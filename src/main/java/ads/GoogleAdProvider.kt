@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import app.ui2.getToPx
+import app.ui2.toPx
 import app.ui2.hide
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.MobileAds
@@ -30,13 +30,13 @@ class GoogleAdProvider(
      */
     override fun createBannerView(adContainer: ViewGroup, adInfo: AdInfo) {
         val googleId = adInfo.googleId ?: return
-        val width = adInfo.width.getToPx().toInt()
-        val height = adInfo.height.getToPx().toInt()
+        val width = adInfo.width.toPx.toInt()
+        val height = adInfo.height.toPx.toInt()
         val layoutParams = FrameLayout.LayoutParams(width, height)
-        layoutParams.marginStart = adInfo.offset.left.getToPx().toInt()
-        layoutParams.marginEnd = adInfo.offset.right.getToPx().toInt()
-        layoutParams.bottomMargin = adInfo.offset.bottom.getToPx().toInt()
-        layoutParams.topMargin = adInfo.offset.top.getToPx().toInt()
+        layoutParams.marginStart = adInfo.offset.left.toPx.toInt()
+        layoutParams.marginEnd = adInfo.offset.right.toPx.toInt()
+        layoutParams.bottomMargin = adInfo.offset.bottom.toPx.toInt()
+        layoutParams.topMargin = adInfo.offset.top.toPx.toInt()
         layoutParams.gravity = Gravity.CENTER
         AdManagerAdView(context).apply {
             // AdSize takes the unconverted width and height, because AdSize is measured in dp.
@@ -66,8 +66,8 @@ class GoogleAdProvider(
         }
         // Null sizes fall back to WRAP_CONTENT. LinearLayout params are used here so the view can
         // take BOTTOM gravity.
-        val width = adInfo.width?.getToPx()?.toInt() ?: LinearLayout.LayoutParams.WRAP_CONTENT
-        val height = adInfo.height?.getToPx()?.toInt() ?: LinearLayout.LayoutParams.WRAP_CONTENT
+        val width = adInfo.width?.toPx?.toInt() ?: LinearLayout.LayoutParams.WRAP_CONTENT
+        val height = adInfo.height?.toPx?.toInt() ?: LinearLayout.LayoutParams.WRAP_CONTENT
         val layoutParams = LinearLayout.LayoutParams(width, height)
         layoutParams.gravity = Gravity.BOTTOM
         AdManagerAdView(context).apply {

@@ -19,21 +19,21 @@ import preferences.PreferencesViewModel;
 import app.premium.state.PremiumStateManager;
 import app.profile.di.ProfileAboutViewModel;
 import readytostart.ReadyToStartViewModel;
-import repository.AuthRepository;
-import repository.RecipeBookRepository;
-import repository.CategoryListRepository;
-import repository.CommentsRepository;
-import repository.CategoryRepository;
-import repository.IngredientRepository;
-import repository.ProfileRepository;
-import repository.CommentRepository;
-import repository.MyRecipesRepository;
-import repository.PostRepository;
-import repository.RecipeRepository;
-import repository.NotificationRepository;
-import repository.SearchRepository;
-import repository.SubscriptionRepository;
-import repository.UserRepository;
+import app.repository.AuthRepository;
+import app.repository.RecipeBookRepository;
+import app.repository.CategoryListRepository;
+import app.repository.CommentsRepository;
+import app.repository.CategoryRepository;
+import app.repository.IngredientRepository;
+import app.repository.ProfileRepository;
+import app.repository.MiscellaneousRepository;
+import app.repository.MyRecipesRepository;
+import app.repository.PostRepository;
+import app.repository.RecipeRepository;
+import app.repository.NotificationRepository;
+import app.repository.SearchRepository;
+import com.braderel.domain.repository.SubscriptionRepository;
+import app.repository.UserRepository;
 import app.search.filter.SearchFilterViewModel;
 import app.session.PreferenceManager;
 import app.ui.sheets.CategorySelectionViewModel;
@@ -230,7 +230,7 @@ public final class ViewModelProvider implements DependencyModule {
                         (ProfileRepository) appComponent.menuRepositoryProvider.get(),
                         (CommentsRepository) appComponent.commentsRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
-                        (CommentRepository) appComponent.miscellaneousRepositoryProvider.get());
+                        (MiscellaneousRepository) appComponent.miscellaneousRepositoryProvider.get());
             // SocialMediaHelper sits in the same index table as the view models but takes no
             // arguments. It needs neither component, and it gets a new instance on every call.
             case 14: // app.hilt.customercenter.SocialMediaHelper
@@ -242,10 +242,10 @@ public final class ViewModelProvider implements DependencyModule {
             case 16: // com.braderel.android.ui.sollevik.SolleVikViewModel
                 // recipeDetailRepositoryProvider is cast to NotificationRepository wherever it is
                 // used in this switch. miscellaneousRepositoryProvider is always cast to
-                // CommentRepository, and CommentsRepository comes from a different provider.
+                // MiscellaneousRepository, and CommentsRepository comes from a different provider.
                 return new SolleVikViewModel(
                         (NotificationRepository) appComponent.recipeDetailRepositoryProvider.get(),
-                        (CommentRepository) appComponent.miscellaneousRepositoryProvider.get(),
+                        (MiscellaneousRepository) appComponent.miscellaneousRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
                         (CategoryRepository) appComponent.homeRepositoryProvider.get());
             case 17: // com.braderel.android.ui.auth.username.edit.EditUserNameViewModel
@@ -279,7 +279,7 @@ public final class ViewModelProvider implements DependencyModule {
                 return new HomeViewModel(
                         (CategoryRepository) appComponent.homeRepositoryProvider.get(),
                         (ProfileRepository) appComponent.menuRepositoryProvider.get(),
-                        (CommentRepository) appComponent.miscellaneousRepositoryProvider.get(),
+                        (MiscellaneousRepository) appComponent.miscellaneousRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
                         (EventBus) appComponent.eventBusProvider.get(),
                         (NytAdManager) appComponent.adManagerProvider.get(),
@@ -297,7 +297,7 @@ public final class ViewModelProvider implements DependencyModule {
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
             case 25: // com.braderel.android.ui.inappbrowser.InAppBrowserViewModel
                 return new InAppBrowserViewModel(
-                        (CommentRepository) appComponent.miscellaneousRepositoryProvider.get(),
+                        (MiscellaneousRepository) appComponent.miscellaneousRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
                         viewModelComponent.savedStateOwner);
             case 26: // com.braderel.android.ui.menu.incomingcomments.page.IncomingCommentsPageViewModel
@@ -306,7 +306,7 @@ public final class ViewModelProvider implements DependencyModule {
                         (CommentsRepository) appComponent.commentsRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
                         viewModelComponent.savedStateOwner,
-                        (CommentRepository) appComponent.miscellaneousRepositoryProvider.get());
+                        (MiscellaneousRepository) appComponent.miscellaneousRepositoryProvider.get());
             case 27: // com.braderel.android.ui.menu.changeLanguage.LanguageViewModel
                 return new LanguageViewModel(
                         (CategoryRepository) appComponent.homeRepositoryProvider.get(),
@@ -344,7 +344,7 @@ public final class ViewModelProvider implements DependencyModule {
                 return new MainViewModel(
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
                         (EventBus) appComponent.eventBusProvider.get(),
-                        (CommentRepository) appComponent.miscellaneousRepositoryProvider.get(),
+                        (MiscellaneousRepository) appComponent.miscellaneousRepositoryProvider.get(),
                         (CategoryRepository) appComponent.homeRepositoryProvider.get(),
                         (PremiumStateManager) appComponent.premiumStateManagerProvider.get());
             case 32: // com.braderel.android.ui.menu.membershipagreement.MembershipAgreementViewModel
@@ -467,22 +467,22 @@ public final class ViewModelProvider implements DependencyModule {
             case 55: // com.braderel.android.ui.detail.comments.RecipeCommentsViewModel
                 return new RecipeCommentsViewModel(
                         (CommentsRepository) appComponent.commentsRepositoryProvider.get(),
-                        (CommentRepository) appComponent.miscellaneousRepositoryProvider.get(),
+                        (MiscellaneousRepository) appComponent.miscellaneousRepositoryProvider.get(),
                         viewModelComponent.savedStateOwner,
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
-            // CommentRepository is passed in both the first and fifth places. Each comes from its
+            // MiscellaneousRepository is passed in both the first and fifth places. Each comes from its
             // own get() call on miscellaneousRepositoryProvider. Whether the two arguments are the
             // same object depends on that provider, not on this class.
             case 56: // com.braderel.android.ui.detail.recipe.RecipeDetailPageViewModel
-                // The eight arguments are positional, and the CommentRepository in first and fifth
+                // The eight arguments are positional, and the MiscellaneousRepository in first and fifth
                 // place has the same type. Swapping either of them with the other would still
                 // compile and go unnoticed.
                 return new RecipeDetailPageViewModel(
-                        (CommentRepository) appComponent.miscellaneousRepositoryProvider.get(),
+                        (MiscellaneousRepository) appComponent.miscellaneousRepositoryProvider.get(),
                         (NotificationRepository) appComponent.recipeDetailRepositoryProvider.get(),
                         (UserRepository) appComponent.userRepositoryProvider.get(),
                         (RecipeRepository) appComponent.postRepositoryProvider.get(),
-                        (CommentRepository) appComponent.miscellaneousRepositoryProvider.get(),
+                        (MiscellaneousRepository) appComponent.miscellaneousRepositoryProvider.get(),
                         (RecipeBookRepository) appComponent.bookRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
                         (EventBus) appComponent.eventBusProvider.get());
@@ -507,7 +507,7 @@ public final class ViewModelProvider implements DependencyModule {
             case 60: // com.braderel.android.ui.auth.register.RegisterViewModel
                 return new RegisterViewModel(
                         (AuthRepository) appComponent.authRepositoryProvider.get(),
-                        (CommentRepository) appComponent.miscellaneousRepositoryProvider.get(),
+                        (MiscellaneousRepository) appComponent.miscellaneousRepositoryProvider.get(),
                         (UserRepository) appComponent.userRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
                         (RevenueCatHelper) appComponent.revenueCatHelperProvider.get());

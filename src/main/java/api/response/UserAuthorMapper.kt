@@ -1,6 +1,6 @@
 package api.response
 
-import app.logging.IdDefaults
+import app.ui2.orZero
 import com.braderel.domain.model.Author
 import com.braderel.domain.model.response.User
 
@@ -10,7 +10,7 @@ fun User.asAuthor(): Author {
     // Arguments follow Author's constructor by position. The null, false and null slots are fixed
     // and never come from User.
     return Author(
-        IdDefaults.getOrZero(userId),
+        userId.orZero,
         username.orEmpty(),
         d?.displayName.orEmpty(),
         d?.avatarUrl.orEmpty(),

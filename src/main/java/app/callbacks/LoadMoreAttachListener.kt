@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.extensions.getOrFalse
+import app.ui2.orFalse
 
 import com.braderel.android.ui.menu.users.UsersFragment
 
@@ -27,7 +27,7 @@ class LoadMoreAttachListener(
 
         val fragment = usersFragment
         if (fragment.viewModel.isLastPage()) return
-        if (fragment.viewModel.paginationLoadingState.value.getOrFalse()) return
+        if (fragment.viewModel.paginationLoadingState.value.orFalse) return
         fragment.viewModel.loadMore()
     }
 

@@ -12,7 +12,7 @@ import com.braderel.android.utils.FilterModel
 import com.braderel.domain.model.RecipeBookListPage
 import com.braderel.domain.model.response.UsersResponse
 
-import app.extensions.getOrFalse
+import app.ui2.orFalse
 
 import app.functions.DispatchingFunction
 
@@ -57,7 +57,7 @@ class ViewModelLambda : (Any?) -> Any? {
                     viewModel.paginationLoading.value = false
                 }
                 // Only an empty users list marks the last page. A null list does not.
-                if (response.users?.isEmpty().getOrFalse()) {
+                if (response.users?.isEmpty().orFalse) {
                     viewModel.lastPage = true
                 }
             }

@@ -8,7 +8,7 @@ import app.databinding.RecyclerContentBinding
 import app.list.SimpleListAdapter
 import app.support.ColorUtils
 import app.ui.base.BindCallback
-import app.ui2.DimensionUtils
+import app.ui2.toPx
 import app.ui2.loadImage
 import app.ui2.loadWithFileName
 import app.ui2.setImageTint
@@ -59,7 +59,7 @@ public class AuthorsBlockViewHolder(
         } else {
             with(binding.textViewTitle) {
                 val params = layoutParams as ViewGroup.MarginLayoutParams
-                params.marginStart = DimensionUtils.getToPx(16).toInt()
+                params.marginStart = 16.toPx.toInt()
                 layoutParams = params
             }
         }

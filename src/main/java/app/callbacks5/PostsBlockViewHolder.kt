@@ -10,8 +10,8 @@ import app.databinding.CarouselBindingBase
 import app.home.adapter.StableIdAdapter
 import app.media.DeferredActionRunnable
 import app.support.ColorUtils
-import app.ui2.getOrZero
-import app.ui2.getPx
+import app.ui2.orZero
+import app.ui2.px
 import app.ui2.hide
 import app.ui2.loadImage
 import app.ui2.loadWithFileName
@@ -84,11 +84,11 @@ class PostsBlockViewHolder(val binding: CarouselBindingBase) :
         with(binding.constraintIndicator.layoutParams as ConstraintLayout.LayoutParams) {
             val offset = homePageBlock.offset
             if (offset != null) {
-                val leftMargin = offset.left?.getPx() 
+                val leftMargin = offset.left?.px 
                     ?: 0
-                val topMargin = (offset.top?.getPx() ?: 0) + space
-                val rightMargin = (offset.right?.getPx() ?: 0) + space
-                val bottomMargin = offset.bottom?.getPx() ?: 0
+                val topMargin = (offset.top?.px ?: 0) + space
+                val rightMargin = (offset.right?.px ?: 0) + space
+                val bottomMargin = offset.bottom?.px ?: 0
                 setMargins(
                     leftMargin,
                     topMargin,
@@ -110,10 +110,10 @@ class PostsBlockViewHolder(val binding: CarouselBindingBase) :
             val offset = homePageBlock.offset
             if (offset != null) {
                 setPadding(
-                    offset.left?.getPx() ?: 0,
-                    offset.top?.getPx() ?: 0,
-                    offset.right?.getPx() ?: 0,
-                    offset.bottom?.getPx() ?: 0
+                    offset.left?.px ?: 0,
+                    offset.top?.px ?: 0,
+                    offset.right?.px ?: 0,
+                    offset.bottom?.px ?: 0
                 )
             }
             orientation = 0
@@ -132,7 +132,7 @@ class PostsBlockViewHolder(val binding: CarouselBindingBase) :
         adapter.submitList(homePageBlock.posts)
         adapter.onClick = ClickMapper(onClick, 0)
         val nullableValue = homePageBlock.posts?.size
-        val size = nullableValue.getOrZero()
+        val size = nullableValue.orZero
 
         with(binding.indicator) {
             if (size <= 1) {

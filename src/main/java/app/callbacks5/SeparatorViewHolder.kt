@@ -3,7 +3,7 @@ package app.callbacks5
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ViewOnlyBinding
-import app.ui2.getPx
+import app.ui2.px
 import com.braderel.domain.model.recipedetail.Separator
 
 class SeparatorViewHolder(private val binding: ViewOnlyBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -15,7 +15,7 @@ class SeparatorViewHolder(private val binding: ViewOnlyBinding) : RecyclerView.V
             // height, which is passed through getPx.
             binding.separator.layoutParams?.let { layoutParams ->
                     separator.height?.let { height ->
-                        layoutParams.height = getPx(height)
+                        layoutParams.height = height.px
                     }
             }
             // Update background color if provided

@@ -69,7 +69,7 @@ public final class NytDatabaseDelegate extends RoomOpenDelegate {
     public void onOpen(@NonNull androidx.sqlite.SQLiteConnection connection) {
         // Runs on every open, so the invalidation tracker is initialized for each opened
         // connection.
-        this.database.internalInitInvalidationTracker(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
     @Override

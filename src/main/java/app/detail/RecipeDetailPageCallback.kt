@@ -15,7 +15,7 @@ import app.listener.ActionClickListener
 import app.localization.getLocalize
 import app.support.PowerMenuHelper
 import app.support.showAtLocationAccordingToScreenHeight
-import app.ui2.getToSeconds
+import app.ui2.toSeconds
 import app.ui2.hide
 import com.braderel.android.R
 import com.braderel.android.ui.detail.RecipeDetailFragment
@@ -214,7 +214,7 @@ class RecipeDetailPageCallback(
             fragment.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             // With no player the text is set to null.
             binding.currentTimeText.setText(
-                fragment.player?.let { fragment.formatTime(it.currentPosition.getToSeconds()) }
+                fragment.player?.let { fragment.formatTime(it.currentPosition.toSeconds) }
             )
             // A missing player gives 0 for both position and duration.
             binding.timeBar.setPosition(fragment.player?.currentPosition ?: 0L)

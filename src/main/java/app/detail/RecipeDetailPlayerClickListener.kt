@@ -3,7 +3,7 @@ package app.detail
 import android.view.View
 import androidx.core.view.isVisible
 import app.databinding.PlayerControlsBinding
-import app.ui2.getToSeconds
+import app.ui2.toSeconds
 import app.ui2.hide
 import app.ui2.show
 import com.braderel.android.R
@@ -44,14 +44,14 @@ class RecipeDetailPlayerClickListener(
                 // it.
                 binding.timeBar.setPosition(fragment.player?.currentPosition ?: 0L)
                 binding.currentTimeText.text =
-                    fragment.player?.let { fragment.formatTime(getToSeconds(it.currentPosition)) }
+                    fragment.player?.let { fragment.formatTime((it.currentPosition).toSeconds) }
             }
 
             2 -> {
                 fragment.player?.seekTo((fragment.player?.currentPosition ?: 0L) + 5000)
                 binding.timeBar.setPosition(fragment.player?.currentPosition ?: 0L)
                 binding.currentTimeText.text =
-                    fragment.player?.let { fragment.formatTime(getToSeconds(it.currentPosition)) }
+                    fragment.player?.let { fragment.formatTime((it.currentPosition).toSeconds) }
             }
 
             else -> {

@@ -2,7 +2,7 @@ package app.detail
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui2.getOrFalse
+import app.ui2.orFalse
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
 
 class RelatedPostsScrollListener(private val fragment: RecipeDetailPageFragment) : RecyclerView.OnScrollListener() {
@@ -18,7 +18,7 @@ class RelatedPostsScrollListener(private val fragment: RecipeDetailPageFragment)
         if ((visibleItemCount + pastVisibleItems) >= totalItemCount) {
             // Cooking mode, a request already in flight, a disabled section or the last page each
             // block another request.
-            if (!fragment.viewModel.isRenleZa.value.getOrFalse()
+            if (!fragment.viewModel.isRenleZa.value.orFalse
                 && !fragment.viewModel.isLoadingRelated
                 && fragment.viewModel.isRelatedEnable
                 && !fragment.viewModel.isRelatedLastPage) {

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.common.AppStateHolder;
+import app.support.RecyclerPoolCache;
 import app.di3.HomePagePoolModule;
 import app.di3.RecipeDetailPoolModule;
 import dagger.internal.Provider;
@@ -22,9 +22,9 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
     public Object get() {
         switch (id) {
             case 0:
-                // A new AppStateHolder on every get(). Sharing one instance needs a caching
+                // A new RecyclerPoolCache on every get(). Sharing one instance needs a caching
                 // wrapper around this provider.
-                return new AppStateHolder();
+                return new RecyclerPoolCache();
             case 1:
                 return RecipeDetailPoolModule.provideRecipeDetailPool();
             case 2:

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.session.PreferenceManager
 import com.braderel.android.core.BaseViewModel
-import repository.CategoryRepository
+import app.repository.CategoryRepository
 
 class InterestedPostsViewModel(
     homeRepository: CategoryRepository,

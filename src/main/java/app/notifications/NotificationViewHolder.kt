@@ -6,7 +6,7 @@ import app.databinding.FollowItemBinding
 import app.detail.MultiActionClickListener
 import app.localization.LocalizationManager
 import app.ui2.clickWithDebounce
-import app.ui2.getOrFalse
+import app.ui2.orFalse
 import app.ui2.loadCircleCrop
 import app.ui2.loadImage
 import com.braderel.domain.model.response.Notification
@@ -58,9 +58,9 @@ class NotificationViewHolder(
 
         // The reply icon and its label are shown or hidden together from the same flag.
         binding.imageViewReply.visibility =
-            if (notification.extra.showReply.getOrFalse()) View.VISIBLE else View.GONE
+            if (notification.extra.showReply.orFalse) View.VISIBLE else View.GONE
         binding.textViewReply.visibility =
-            if (notification.extra.showReply.getOrFalse()) View.VISIBLE else View.GONE
+            if (notification.extra.showReply.orFalse) View.VISIBLE else View.GONE
         binding.textViewReply.text =
             LocalizationManager.getLocalize("NotificationView.replyButtonTitle")
 

@@ -6,7 +6,7 @@ import com.braderel.android.view.ObservableScrollView
 import app.databinding.ProfileFragmentBinding
 import app.ui2.hide
 import app.ui2.show
-import extensions.toPx
+import app.ui2.toPx
 import java.util.Locale
 import kotlin.math.roundToInt
 import scroll.NavigationEvent

@@ -4,7 +4,7 @@ import android.view.View
 import app.localization.LocalizationManager
 import app.support.PowerMenuHelper
 import androidx.core.content.ContextCompat as ColorResolver
-import app.ui2.DimensionUtils
+import app.ui2.toPx
 import com.braderel.android.R
 import com.braderel.android.ui.profile.ProfileFragment
 import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
@@ -72,7 +72,7 @@ class ProfileViewClickHandler(
                         fragment.binding.followButton,
                         fragment.binding.followButton.measuredWidth / 2 - powerMenu.width / 2,
                         -fragment.binding.followButton.measuredHeight * 4 -
-                            DimensionUtils.getToPx(16).toInt(),
+                            16.toPx.toInt(),
                     )
                     menu.setOnMenuItemClickListener(
                         PowerMenuItemClickListener(fragment, 0),

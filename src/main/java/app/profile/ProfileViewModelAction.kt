@@ -2,7 +2,7 @@ package app.profile
 
 import com.braderel.android.ui.profile.ProfileViewModel
 import data.response.BaseResponse
-import extensions.getOrZero
+import app.ui2.orZero
 
 class ProfileViewModelAction(
     val viewModel: ProfileViewModel,
@@ -21,7 +21,7 @@ class ProfileViewModelAction(
 
                     // Update profileHomeData
                     val following = value.profileHomeData.followCounts.following
-                    val followCount = following?.toIntOrNull().getOrZero()
+                    val followCount = following?.toIntOrNull().orZero
                     // The count never drops below zero. For example, "12" becomes "11" and "0"
                     // stays "0".
                     value.profileHomeData.followCounts.following = (maxOf(0, followCount - 1)).toString()

@@ -1,7 +1,7 @@
 package app.recipedetail
 
 import androidx.activity.OnBackPressedCallback
-import app.ui2.getOrFalse
+import app.ui2.orFalse
 import app.ui2.show
 import com.braderel.android.ui.detail.RecipeDetailFragment
 
@@ -18,7 +18,7 @@ class RecipeDetailBackPressedCallback(
             fragment.viewModel.isFromDeeplink.not()
         ) {
             fragment.setPage(0)
-            fragment.showFirstTab(getOrFalse(fragment.viewModel.isRenleZa.value))
+            fragment.showFirstTab((fragment.viewModel.isRenleZa.value).orFalse)
             fragment.binding.imageViewOpenRenleZa.show()
         } else {
             fragment.activity?.let { fragment.nytAdManager.showInterstitial(it) }

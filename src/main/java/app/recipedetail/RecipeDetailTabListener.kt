@@ -2,7 +2,7 @@ package app.recipedetail
 
 import android.view.View
 import app.databinding.RecipeDetailFragmentBinding
-import app.ui2.getOrFalse
+import app.ui2.orFalse
 import app.ui2.hide
 import com.braderel.android.ui.detail.RecipeDetailFragment
 
@@ -19,12 +19,12 @@ class RecipeDetailTabListener(
         when (actionType) {
             0 -> {
                 // A null cooking-mode value counts as false.
-                fragment.showFirstTab(getOrFalse(fragment.viewModel.isRenleZa.value))
+                fragment.showFirstTab((fragment.viewModel.isRenleZa.value).orFalse)
                 // false switches pages without a smooth-scroll animation.
                 binding.pager.setCurrentItem(0, false)
                 // Only the first tab can show the cooking-mode button, and only when screenConfig
                 // enables it; a missing config hides it.
-                binding.imageViewOpenRenleZa.visibility = if (getOrFalse(fragment.viewModel.recipeDetail.value?.screenConfig?.hasRenleZa)) View.VISIBLE else View.GONE
+                binding.imageViewOpenRenleZa.visibility = if ((fragment.viewModel.recipeDetail.value?.screenConfig?.hasRenleZa).orFalse) View.VISIBLE else View.GONE
                 if (binding.toolbarLayout.firstTab.isTabSelected) {
                     // Runs only if the first tab reports selected after showFirstTab;
                     // pageScrollCallback may be null.

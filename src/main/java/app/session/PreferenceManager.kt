@@ -91,6 +91,13 @@ abstract class PreferenceManager(
         needsBooksUpdate = needsUpdate
     }
 
+    /**
+     * How many interstitials may still be shown; a failed interstitial load takes one back.
+     */
+    var interstitialShowCount: Int
+        get() = sharedPreferences.getInt(KEY_INTERSTITIAL_SHOW_COUNT, 0)
+        set(value) = sharedPreferences.edit().putInt(KEY_INTERSTITIAL_SHOW_COUNT, value).apply()
+
     fun isPremium(): Boolean = sharedPreferences.getBoolean(KEY_PREMIUM, false)
 
     fun setPremium(isPremium: Boolean) {
@@ -113,5 +120,6 @@ abstract class PreferenceManager(
         private const val KEY_HOME_REFRESH = "should_home_data_refresh"
         private const val KEY_BOOKS_UPDATE = "needs_books_update"
         private const val KEY_PREMIUM = "is_premium"
+        private const val KEY_INTERSTITIAL_SHOW_COUNT = "interstitial_show_count"
     }
 }

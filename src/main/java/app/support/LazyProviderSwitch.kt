@@ -7,7 +7,7 @@ import app.decoration.SpacingItemDecoration
 import app.localization.LocalizationManager
 import app.theme.DefaultThemeStyle
 import app.theme.ThemeDefaults
-import app.util.toPx
+import app.ui2.toPx
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

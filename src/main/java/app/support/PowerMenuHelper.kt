@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat as ColorResolver
 import app.ui.popupmenu.PowerMenu
 import app.ui.popupmenu.PowerMenuBuilder
 import app.callbacks2.ListenerAdapter
-import app.ui2.DimensionUtils
+import app.ui2.toPx
 import com.braderel.android.R
 import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem.MenuItemType
 import com.skydoves.powermenu.MenuAnimation
@@ -35,8 +35,8 @@ class PowerMenuHelper constructor(
             ColorDrawable(ColorUtils.getColorWithAttribute(activity, R.attr.itemForeground))
         )
         .setAnimation(MenuAnimation.SHOW_UP_CENTER)
-        .setDividerHeight(DimensionUtils.getToPx(1).toInt())
-        .setMenuRadius(DimensionUtils.getToPx(14))
+        .setDividerHeight(1.toPx.toInt())
+        .setMenuRadius(14.toPx)
         .setBackgroundAlpha(0.3f)
         .setAutoDismiss(true)
     /**

@@ -43,7 +43,7 @@ import app.recipedetail.ui.UserPhotosHolder
 import app.recipedetail.ui.WebViewHolder
 import app.session.PreferenceManager
 import app.support.RecyclerPoolCache
-import app.ui2.getOrFalse
+import app.ui2.orFalse
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -109,7 +109,7 @@ class RecipeDetailAdapter(
                     BlockTypes.POST_MAIN_MEDIA.value -> {
                         // A media block with a video returns -1, so it gets the fallback holder
                         // rather than the pager built for 100.
-                        if (item.data?.postMedia?.video?.hasVideo().getOrFalse()) -1 else 100
+                        if (item.data?.postMedia?.video?.hasVideo().orFalse) -1 else 100
                     }
                     BlockTypes.POST_DETAIL_INFO.value -> 103
                     BlockTypes.POST_DETAIL_INFO_2.value -> 104

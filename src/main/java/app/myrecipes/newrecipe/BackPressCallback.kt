@@ -1,7 +1,7 @@
 package app.myrecipes.newrecipe
 
 import androidx.activity.OnBackPressedCallback
-import app.ui.base.navigateBack
+import app.navigation.navigateBack
 import com.braderel.android.ui.myrecipes.newrecipe.category.NewRecipeStep3Fragment
 
 /**

@@ -1,6 +1,6 @@
 package app.myrecipes.newrecipe
 
-import app.ui.base.navigateBack
+import app.navigation.navigateBack
 import com.braderel.android.ui.myrecipes.newrecipe.category.NewRecipeStep3Fragment
 
 // Navigates back, or supplies the parent fragment

@@ -13,7 +13,7 @@ import com.braderel.android.ui.myrecipes.page.caneditinfo.CanEditInfoDialog
 import com.braderel.android.ui.myrecipes.page.removedraftpost.RemoveDraftPostDialog
 import com.braderel.domain.model.Post
 
-import app.ui2.getOrFalse
+import app.ui2.orFalse
 
 class MyRecipesClickHandler(
     private val fragment: MyRecipesPageFragment,
@@ -66,7 +66,7 @@ class MyRecipesClickHandler(
                 // published tab. Published-tab posts get a confirmation dialog before editing.
                 // Otherwise canEdit decides, and null counts as not editable.
                 when {
-                    post.inReview.getOrFalse() -> {
+                    post.inReview.orFalse -> {
                         fragment.itemEventListener?.showInfoDialog()
                     }
                     MyRecipesPageFragment.postStatusOf(fragment.viewModel.tab?.value) == PostStatus.PUBLISHED -> {
@@ -76,7 +76,7 @@ class MyRecipesClickHandler(
                                 "RemoveDraftPostDialog"
                             )
                     }
-                    post.canEdit.getOrFalse() -> {
+                    post.canEdit.orFalse -> {
                         fragment.itemEventListener?.navigateToNewRecipeDetail(post)
                     }
                     post.canEdit == null || post.canEdit == false -> {

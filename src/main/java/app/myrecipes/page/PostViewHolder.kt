@@ -11,8 +11,8 @@ import app.databinding.ItemRowBinding
 import app.localization.LocalizationManager
 import app.support.ColorUtils
 import app.ui2.clickWithDebounce
-import app.ui2.getOrFalse
-import app.ui2.getOrZero
+import app.ui2.orFalse
+import app.ui2.orZero
 import app.ui2.hide
 import app.ui2.loadImage
 import app.ui2.show
@@ -37,7 +37,7 @@ class PostViewHolder(
             "SendRecipeCell.editPhotosButtonTitle"
         )
         // The delete icon shows only when canDelete is true; null counts as false.
-        binding.imageViewDelete.setVisible(post.canDelete.getOrFalse())
+        binding.imageViewDelete.setVisible(post.canDelete.orFalse)
 
         val postColor = post.color
         if (postColor != null) {
@@ -55,7 +55,7 @@ class PostViewHolder(
 
         // needsAnswer takes precedence over a nonzero message count. With neither, the whole
         // messages row is hidden.
-        if (post.needsAnswer.getOrFalse()) {
+        if (post.needsAnswer.orFalse) {
             binding.textViewMessages.text = LocalizationManager.getLocalize(
                 "SendRecipeCell.answerButtonTitle"
             )
@@ -70,7 +70,7 @@ class PostViewHolder(
                     R.attr.colorOnTertiary
                 )
             )
-        } else if (post.editorMessageCount.getOrZero() != 0) {
+        } else if (post.editorMessageCount.orZero != 0) {
             binding.textViewMessages.text = LocalizationManager.getLocalize(
                 "SendRecipeCell.messagesButtonTitle"
             )

@@ -1,7 +1,7 @@
 package app.newrecipe.pager
 
 import app.databinding.RecipeStepperBinding
-import app.extensions.navigateBack
+import app.navigation.navigateBack
 import com.braderel.android.ui.myrecipes.newrecipe.NewRecipeFragment
 import android.view.View
 

@@ -1,7 +1,7 @@
 package app.newrecipe.pager
 
 import androidx.core.os.bundleOf
-import app.ui2.getOrZero
+import app.ui2.orZero
 import api.response.SendRecipeResponse
 import api.response.UploadRecipePhotoResponse
 import com.braderel.android.R
@@ -106,14 +106,14 @@ class NewRecipeViewModelCallback(val viewModel: NewRecipeViewModel, val kind: ko
           res.files?.firstOrNull { item.imageUri.endsWith(it?.oldName ?: "") }
               ?.let { uploaded ->
                   item.copy(
-                      id = uploaded?.draftPhotoId.getOrZero(),
+                      id = uploaded?.draftPhotoId.orZero,
                       status = ImageItemStatus.NORMAL
                   )
               } ?: item
         }
         viewModel.updateCurrentImageList(mapped)
         // Adds every returned file to the count, whether it matched an item or not.
-        viewModel.imageCount += res.files?.size.getOrZero()
+        viewModel.imageCount += res.files?.size.orZero
         viewModel.photoSelectionState.postValue(PhotoSelectionUpdate(mapped))
       }
       else -> {

@@ -5,7 +5,7 @@ import com.braderel.android.ui.postlist.page.PostListFragment
 import com.braderel.domain.model.BlockTabFilter
 import com.braderel.domain.model.Post
 import com.braderel.domain.model.response.PostListScreenConfig
-import app.ui2.getOrFalse
+import app.ui2.orFalse
 import androidx.viewpager2.adapter.FragmentStateAdapter as k_2
 
 /**
@@ -35,7 +35,7 @@ class PostListPagerAdapter(
     override fun createFragment(position: Int): PostListFragment {
         return PostListFragment.factory.newInstance(
             if (tabFilters.isNullOrEmpty()) null else tabFilters[position],
-            posts.takeIf { !tabFilters.isNullOrEmpty() && tabFilters[position].isActive.getOrFalse() },
+            posts.takeIf { !tabFilters.isNullOrEmpty() && tabFilters[position].isActive.orFalse },
             screenConfig,
             request
         ).also { fragments.add(it) }

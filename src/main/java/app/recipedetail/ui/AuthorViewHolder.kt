@@ -11,7 +11,7 @@ import app.session.PreferenceManager
 import app.ui2.clickWithDebounce
 import app.ui2.formatDecimal
 import app.ui2.getHtmlText
-import app.ui2.getPx
+import app.ui2.px
 import app.ui2.loadCircleCrop
 import com.braderel.android.utils.SocialIcons
 import com.braderel.domain.model.Author
@@ -52,9 +52,9 @@ class AuthorViewHolder(
 
             if (socials != null) {
                 socials.forEach { social ->
-                    val layoutParams = LinearLayout.LayoutParams(32.getPx(), 32.getPx())
+                    val layoutParams = LinearLayout.LayoutParams(32.px, 32.px)
 
-                    layoutParams.setMargins(0.getPx(), 0.getPx(), 6.getPx(), 0.getPx())
+                    layoutParams.setMargins(0.px, 0.px, 6.px, 0.px)
 
                     val imageView = AppCompatImageView(root.context)
                     imageView.layoutParams = layoutParams

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.databinding.CarouselBindingBase
 import app.list.SimpleListAdapter
 import app.support.ColorUtils
-import app.ui2.getPx
+import app.ui2.px
 import app.ui2.hide
 import app.ui2.loadImage
 import app.ui2.loadWithFileName
@@ -90,10 +90,10 @@ class RecipeBlockViewHolder2(
         // Each side of the offset is converted by getPx, and a missing side becomes 0.
         block?.offset?.let { offset ->
             binding.viewPagerAnnouncement.setPadding(
-                offset.left?.getPx() ?: 0,
-                offset.top?.getPx() ?: 0,
-                offset.right?.getPx() ?: 0,
-                offset.bottom?.getPx() ?: 0
+                offset.left?.px ?: 0,
+                offset.top?.px ?: 0,
+                offset.right?.px ?: 0,
+                offset.bottom?.px ?: 0
             )
         }
 
@@ -121,10 +121,10 @@ class RecipeBlockViewHolder2(
         val binderParams = binding.constraintIndicator.layoutParams as ConstraintLayout.LayoutParams
         block?.offset?.let { offset ->
             binderParams.setMargins(
-                offset.left?.getPx() ?: 0,
-                (offset.top?.getPx() ?: 0) + margin,
-                (offset.right?.getPx() ?: 0) + margin,
-                offset.bottom?.getPx() ?: 0
+                offset.left?.px ?: 0,
+                (offset.top?.px ?: 0) + margin,
+                (offset.right?.px ?: 0) + margin,
+                offset.bottom?.px ?: 0
             )
         }
         binding.constraintIndicator.layoutParams = binderParams

@@ -45,7 +45,7 @@ import app.ui.shared.LambdaSwitch
 import app.ui2.DrawableExtensions
 import app.ui2.clickWithDebounce
 import app.ui2.getHtmlText
-import app.ui2.getOrFalse
+import app.ui2.orFalse
 import app.ui2.hide
 import app.ui2.loadCircleCrop
 import app.ui2.loadImage
@@ -148,7 +148,7 @@ class ScreenCallbackDispatcher(
                     bundle, "resultMessageArg", ResultMessage::class.java
                 )
                 val shouldRefreshPage = bundle.getBoolean("shouldRefreshPage")
-                bundle.getBoolean("isSaveAsDraft").getOrFalse()
+                bundle.getBoolean("isSaveAsDraft").orFalse
                 val fragment = owner as MyRecipesFragment
                 if (shouldRefreshPage) {
                     // Page fragments already attached refetch their own data. Only when none are

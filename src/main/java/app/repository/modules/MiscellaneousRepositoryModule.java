@@ -1,12 +1,12 @@
 package app.repository.modules;
 
 import app.network.api.SystemApi;
-import app.repository.CommentRepository;
+import app.repository.MiscellaneousRepository;
 
 public abstract class MiscellaneousRepositoryModule implements dagger.internal.Provider {
-    public static CommentRepository provideMiscellaneousRepository(SystemApi systemApi) {
+    public static MiscellaneousRepository provideMiscellaneousRepository(SystemApi systemApi) {
         // Only systemApi is needed; RepositoryProvider.INSTANCE builds the returned
-        // CommentRepository.
+        // MiscellaneousRepository.
         return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryProvider.INSTANCE.provideMiscellaneousRepository(systemApi));
     }
 }

@@ -1,7 +1,7 @@
 package app.repository.modules;
 
 import app.network.api.SubscriptionApi;
-import app.repository.SubscriptionRepository;
+import com.braderel.domain.repository.SubscriptionRepository;
 
 public abstract class SubscriptionRepositoryModule implements dagger.internal.Provider {
     public static SubscriptionRepository provideSubscriptionRepository(SubscriptionApi subscriptionApi) {

@@ -9,7 +9,7 @@ import api.response.NotificationResponse
 import app.databinding.SearchBarBinding3
 import app.detail.comments.CommentViewHolder
 import app.download.state.AppUpdater
-import app.extensions.navigateBack
+import app.navigation.navigateBack
 import app.localization.LocalizationManager
 import app.notifications.CallbackAdapter
 import app.notifications3.Event

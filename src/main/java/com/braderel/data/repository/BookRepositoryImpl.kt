@@ -5,7 +5,7 @@ import app.network.api.CollectionApi
 import com.braderel.data.repository.base.BaseRepository
 import com.braderel.domain.model.BooksPage
 import com.braderel.domain.model.RecipeBookListPage
-import repository.RecipeBookRepository
+import app.repository.RecipeBookRepository
 import data.response.BaseResponse
 
 /**
@@ -18,14 +18,14 @@ class BookRepositoryImpl(private val bookService: CollectionApi) : RecipeBookRep
     override suspend fun followBook(userToken: String, bookId: String, userId: String):
             BaseResponse = execute {
         bookService.followBook(
-            token = userToken,
-            bookId = bookId,
-            userId = userId
+            userId,
+            bookId,
+            userToken
         )
     }
 
     override suspend fun unfollowBook(userToken: String, bookId: String, userId: String):
-            BaseResponse = execute { bookService.unfollowBook(userToken, bookId, userId) }
+            BaseResponse = execute { bookService.unfollowBook(userId, bookId, userToken) }
 
     override suspend fun addPostToBook(
         userToken: String,
@@ -58,11 +58,11 @@ class BookRepositoryImpl(private val bookService: CollectionApi) : RecipeBookRep
     ): CreateBookResponse =
         execute {
             bookService.createBook(
-                token = userToken,
-                userId = userId,
-                title = title,
-                status = status,
-                description = description
+                userId,
+                userToken,
+                title,
+                status,
+                description
             )
         }
 
@@ -70,9 +70,9 @@ class BookRepositoryImpl(private val bookService: CollectionApi) : RecipeBookRep
             BaseResponse =
         execute {
             bookService.deleteBook(
-                token = userToken,
-                bookId = bookId,
-                userId = userId
+                userId,
+                bookId,
+                userToken
             )
         }
 

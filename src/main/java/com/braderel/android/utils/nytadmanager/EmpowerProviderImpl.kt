@@ -6,7 +6,7 @@ import android.content.Context
 import android.util.Log
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ui2.DimensionUtils
+import app.ui2.toPx
 import ads.AdCallbacks
 import ads.AdDisplayer
 import ads.AdReadyContinuationListener
@@ -115,18 +115,18 @@ class EmpowerProviderImpl(
             // nothing happens and no callback runs.
             activityState.currentActivity?.let { currentActivity ->
                 if (activityState.isActivityResumed) {
-                    val width = DimensionUtils.getToPx(adInfo.width).toInt()
-                    val height = DimensionUtils.getToPx(adInfo.height).toInt()
+                    val width = (adInfo.width).toPx.toInt()
+                    val height = (adInfo.height).toPx.toInt()
                     // The container must already have layout params, and they must be
                     // MarginLayoutParams, or the cast below throws.
                     adContainer.layoutParams = adContainer.layoutParams.apply {
                         this.width = width
                         this.height = height
                         (this as ViewGroup.MarginLayoutParams).setMargins(
-                            DimensionUtils.getToPx(adInfo.offset.left).toInt(),
-                            DimensionUtils.getToPx(adInfo.offset.top).toInt(),
-                            DimensionUtils.getToPx(adInfo.offset.right).toInt(),
-                            DimensionUtils.getToPx(adInfo.offset.bottom).toInt(),
+                            (adInfo.offset.left).toPx.toInt(),
+                            (adInfo.offset.top).toPx.toInt(),
+                            (adInfo.offset.right).toPx.toInt(),
+                            (adInfo.offset.bottom).toPx.toInt(),
                         )
                     }
                     adContainer.requestLayout()
@@ -150,8 +150,8 @@ class EmpowerProviderImpl(
         onFailed: (() -> Unit)?
     ) {
         adInfo.empowerIdAndroid?.let { empowerBannerId ->
-            val desiredWidth = adInfo.width?.let { DimensionUtils.getToPx(it).toInt() } ?: 0
-            val desiredHeight = adInfo.height?.let { DimensionUtils.getToPx(it).toInt() } ?: 0
+            val desiredWidth = adInfo.width?.let { it.toPx.toInt() } ?: 0
+            val desiredHeight = adInfo.height?.let { it.toPx.toInt() } ?: 0
             // Size is applied only when width and height are both present and nonzero. Otherwise
             // the container keeps its existing layout params.
             if (desiredWidth != 0 && desiredHeight != 0) {

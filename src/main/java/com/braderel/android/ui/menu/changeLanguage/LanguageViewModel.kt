@@ -8,7 +8,7 @@ import app.language.LanguageSelected
 import app.language.LanguageUiState
 import app.logging.FileUtils
 import mvi.BaseMviViewModel
-import repository.CategoryRepository
+import app.repository.CategoryRepository
 import app.session.PreferenceManager
 
 class LanguageViewModel(

@@ -1,0 +1,43 @@
+package com.braderel.android.utils.nytadmanager
+
+import android.content.Context
+import android.view.ViewGroup
+import ads.InterstitialAd2
+import app.premium.state.PremiumStateManager
+import app.session.PreferenceManager
+import com.braderel.domain.model.AdInfo
+
+/**
+ * Places the app's ads. The ad SDKs here are stand-ins that fill no ad, so a banner container
+ * stays empty and no interstitial is ever loaded.
+ */
+class NytAdManager(
+    private val context: Context,
+    val preferences: PreferenceManager,
+    private val premiumStateManager: PremiumStateManager
+) {
+
+    /**
+     * The last interstitial that finished loading (set by NytAdManagerCallback).
+     */
+    var interstitialAd: InterstitialAd2? = null
+
+    /**
+     * The interstitial on screen; cleared when the screen showing it closes.
+     */
+    var currentAd: InterstitialAd2? = null
+
+    var activeAd: InterstitialAd2?
+        get() = currentAd
+        set(value) {
+            currentAd = value
+        }
+
+    /**
+     * Loads the banner that adInfo describes into viewGroup. No ad network fills it here, so the
+     * container is left empty.
+     */
+    fun loadBanner(viewGroup: ViewGroup, adInfo: AdInfo) {
+        viewGroup.removeAllViews()
+    }
+}

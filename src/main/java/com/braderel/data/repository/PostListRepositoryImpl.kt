@@ -1,0 +1,19 @@
+package com.braderel.data.repository
+
+import app.network.api.FeedApi
+import app.repository.PostRepository
+import app.session.PreferenceManager
+import com.braderel.data.repository.base.BaseRepository
+import com.braderel.domain.model.response.PostListResponse
+
+/**
+ * Each call goes to FeedApi through BaseRepository.execute.
+ */
+class PostListRepositoryImpl(
+    private val feedApi: FeedApi,
+    private val preferenceManager: PreferenceManager
+) : PostRepository, BaseRepository() {
+
+    override suspend fun getPosts(url: String, page: Int?): PostListResponse =
+        execute { feedApi.getPosts(url, page) }
+}

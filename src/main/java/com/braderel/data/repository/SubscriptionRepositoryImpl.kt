@@ -1,0 +1,18 @@
+package com.braderel.data.repository
+
+import app.network.api.SubscriptionApi
+import com.braderel.data.repository.base.BaseRepository
+import com.braderel.domain.repository.SubscriptionRepository
+import subscription.SubscriptionRequest
+
+/**
+ * Sends a completed store purchase to the API (subscriptions/android).
+ */
+class SubscriptionRepositoryImpl(
+    private val subscriptionApi: SubscriptionApi
+) : SubscriptionRepository, BaseRepository() {
+
+    override suspend fun subscribe(transactionId: String, productId: String) {
+        execute { subscriptionApi.subscribe(SubscriptionRequest(transactionId, productId)) }
+    }
+}
