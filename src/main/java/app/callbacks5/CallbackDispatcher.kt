@@ -170,7 +170,7 @@ class CallbackDispatcher(
                     // Navigation happens before the message. If the activity is not a
                     // BaseActivity, the message is skipped.
                     fragment.findNavController().popBackStack()
-                    val activity = fragment.requireActivity() as? BaseActivity
+                    val activity = fragment.requireActivity() as? BaseActivity<*, *>
                     activity?.showMessage(
                         LocalizationManager.getLocalize("InAppBrowser.ForbiddenUrlMessage"),
                         MessageType.ERROR

@@ -51,7 +51,7 @@ class AuthResultListener : FragmentResultListener, TrackInfoFactory<AudioTrackCa
 
   constructor(
     shouldCreateCollection: Boolean,
-    activity: BaseActivity,
+    activity: BaseActivity<*, *>,
     recipeBookImageUrl: String?,
     intent: Intent,
     mode: Int

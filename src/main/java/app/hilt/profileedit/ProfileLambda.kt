@@ -78,7 +78,7 @@ class ProfileLambda(
                 // activity is null once the fragment is detached. Then nothing restarts, and the
                 // branch still returns Unit.
                 val activity = fragment.activity
-                if (activity is BaseActivity) {
+                if (activity is BaseActivity<*, *>) {
                     activity.restartApp()
                 }
                 Unit

@@ -75,7 +75,7 @@ abstract class BaseFragment : Fragment() {
      * Override this method to handle loading state changes
      */
     open fun onLoadingStateChanged(isLoading: Boolean) {
-        (activity as? BaseActivity)?.apply {
+        (activity as? BaseActivity<*, *>)?.apply {
             // Hosts that are not a BaseActivity ignore loading changes.
             if (isLoading) showLoading() else hideLoading()
         }
@@ -178,14 +178,14 @@ abstract class BaseFragment : Fragment() {
      * Helper method to show messages
      */
     fun showMessage(messageType: MessageType, message: String) {
-        (requireActivity() as? BaseActivity)?.showMessage(message, messageType)
+        (requireActivity() as? BaseActivity<*, *>)?.showMessage(message, messageType)
     }
 
     /**
      * Helper method to show result messages
      */
     fun showResultMessage(resultMessage: ResultMessage) {
-        (requireActivity() as? BaseActivity)?.showResultMessage(resultMessage)
+        (requireActivity() as? BaseActivity<*, *>)?.showResultMessage(resultMessage)
     }
 
 }

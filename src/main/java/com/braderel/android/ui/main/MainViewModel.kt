@@ -1,0 +1,100 @@
+package com.braderel.android.ui.main
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.injection.ViewModelActionHandler
+import app.localization.LocalizationManager
+import app.notifications3.EventBus
+import app.premium.state.PremiumStateManager
+import app.prefs.AppPreferences
+import app.repository.CategoryRepository
+import app.repository.CommentRepository
+import app.session.PreferenceManager
+import com.braderel.android.core.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+/**
+ * View model of the main shell: bottom bar visibility, the notification badge, the localized
+ * strings and the deep links that arrive while the app runs.
+ */
+@HiltViewModel
+class MainViewModel @Inject constructor(
+    val preferenceManager: PreferenceManager,
+    private val eventBus: EventBus,
+    private val miscellaneousRepository: CommentRepository,
+    private val homeRepository: CategoryRepository,
+    val premiumStateManager: PremiumStateManager
+) : BaseViewModel() {
+
+    private val _showBottomNavigation = MutableLiveData(true)
+    val showBottomNavigation: LiveData<Boolean> get() = _showBottomNavigation
+
+    private val _notificationCount = MutableLiveData(0)
+    val notificationCount: LiveData<Int> get() = _notificationCount
+
+    /**
+     * The deep link waiting to be opened by the activity; null once it was handled.
+     */
+    private val _deeplink = MutableLiveData<String?>(null)
+    val deeplink: LiveData<String?> get() = _deeplink
+
+    init {
+        viewModelScope.launch {
+            eventBus.subscribe(ViewModelActionHandler(this@MainViewModel, 1))
+        }
+    }
+
+    fun isOnBoardShown(): Boolean = (preferenceManager as AppPreferences).isOnBoardShown()
+
+    fun setBottomNavigationVisibility(isVisible: Boolean) {
+        if (_showBottomNavigation.value != isVisible) {
+            _showBottomNavigation.value = isVisible
+        }
+    }
+
+    fun setNotificationCount(count: Int) {
+        _notificationCount.postValue(count)
+    }
+
+    fun decreaseNotificationBadgeValue() {
+        val count = _notificationCount.value ?: 0
+        if (count > 0) {
+            _notificationCount.postValue(count - 1)
+        }
+    }
+
+    /**
+     * Fetches the localized strings of the selected language and hands them to the
+     * LocalizationManager.
+     */
+    fun fetchLocalizations() {
+        sendRequest(
+            request = { homeRepository.getLocalizations() },
+            onSuccess = { localizations -> LocalizationManager.initLocalizations(localizations) },
+            onError = { }
+        )
+    }
+
+    /**
+     * Asks the API for the app deep link of a web URL; a resolved link is opened through
+     * handleInAppDeeplink.
+     */
+    fun handleUrl(url: String) {
+        sendRequest(
+            request = { miscellaneousRepository.urlToDeeplink(url) },
+            onSuccess = ViewModelActionHandler(this, 0),
+            onError = { }
+        )
+    }
+
+    fun handleInAppDeeplink(deeplink: String) {
+        _deeplink.postValue(deeplink)
+    }
+
+    fun setDeeplinkNavigationCompleted() {
+        _deeplink.value = null
+    }
+}
