@@ -1,0 +1,23 @@
+package com.braderel.android.ui.auth.register
+
+import androidx.fragment.app.viewModels
+import app.databinding.RegisterBinding
+import auth.register.nav.RegisterClickListener
+import com.braderel.android.R
+
+/**
+ * Registration form. Name, e-mail, password and the policy check are bound two-way to the view
+ * model; the link opens the terms of service and the button sends POST users/profile.
+ */
+class RegisterFragment : Hilt_RegisterFragment(R.layout.register_form) {
+
+    override val viewModel: RegisterViewModel by viewModels()
+
+    override fun initListeners() {
+        super.initListeners()
+        (binding as RegisterBinding).apply {
+            linkText.setOnClickListener { RegisterClickListener(this@RegisterFragment, 1).invoke(it) }
+            registerButton.setOnClickListener { RegisterClickListener(this@RegisterFragment, 2).invoke(it) }
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.braderel.android.ui.auth.register
+
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import api.response.ContentResponse
+import app.billing.RevenueCatHelper
+import app.data.request.RegisterRequest
+import app.repository.AuthRepository
+import app.repository.CommentRepository
+import app.repository.UserRepository
+import app.session.PreferenceManager
+import auth.register.nav.RegisterFragmentDirections
+import com.braderel.android.core.BaseViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Registration: the form is sent as JSON to POST users/profile, the session it returns is stored,
+ * and the flow goes on to choosing the user name and picture.
+ */
+class RegisterViewModel(
+    private val authRepository: AuthRepository,
+    private val commentRepository: CommentRepository,
+    private val userRepository: UserRepository,
+    private val preferenceManager: PreferenceManager,
+    private val revenueCatHelper: RevenueCatHelper
+) : BaseViewModel() {
+
+    val name = MutableLiveData<String>()
+    val email = MutableLiveData<String>()
+    val password = MutableLiveData<String>()
+
+    val _isPolicyChecked = MutableLiveData(false)
+    val isPolicyChecked: LiveData<Boolean> = _isPolicyChecked
+
+    private val termsOfServiceData = MutableLiveData<ContentResponse>()
+    val termsOfServiceResponse: LiveData<ContentResponse> = termsOfServiceData
+
+    private var returnDestination: Int = 0
+
+    override fun fetchExtras(extras: Bundle) {
+        super.fetchExtras(extras)
+        // From the login sheet the destination comes as returnDestinationArg, from the auth sheet
+        // as returnDestinationId.
+        returnDestination = extras.getInt("returnDestinationArg", extras.getInt("returnDestinationId"))
+    }
+
+    init {
+        viewModelScope.launch {
+            try {
+                termsOfServiceData.value = commentRepository.getTermsOfService()
+            } catch (e: Exception) {
+                handleException(e)
+            }
+        }
+    }
+
+    fun cancel() {
+        navigateBack()
+    }
+
+    fun register() {
+        val request = RegisterRequest(
+            email = email.value.orEmpty(),
+            password = password.value.orEmpty(),
+            details = RegisterRequest.RegisterDetails(
+                displayName = name.value.orEmpty(),
+                city = null,
+                gender = null,
+                platform = "android"
+            )
+        )
+        viewModelScope.launch {
+            showLoading()
+            try {
+                val response = authRepository.register(request)
+                preferenceManager.userId = response.userId
+                preferenceManager.token = response.token
+                try {
+                    revenueCatHelper.loginWith(response.userId.toString())
+                } catch (e: Exception) {
+                    // Registration goes on when the billing login fails.
+                }
+                preferenceManager.profile = userRepository.getProfile(response.userId)
+                navigate(
+                    RegisterFragmentDirections.actionRegisterFragmentToEditUserNameFragment(
+                        response.userName.orEmpty(),
+                        returnDestination
+                    )
+                )
+            } catch (e: Exception) {
+                handleException(e)
+            } finally {
+                hideLoading()
+            }
+        }
+    }
+}

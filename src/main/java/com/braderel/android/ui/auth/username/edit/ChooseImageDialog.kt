@@ -1,0 +1,29 @@
+package com.braderel.android.ui.auth.username.edit
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.userimage.ChooseImageDialogBase
+import app.userimage.ImageSourceCallback
+import app.userimage.ImageSourceClickListener
+import com.braderel.android.R
+
+/**
+ * Asks whether the picture comes from the camera or the gallery and reports the choice to the
+ * callback.
+ */
+class ChooseImageDialog : ChooseImageDialogBase() {
+
+    lateinit var callBack: ImageSourceCallback
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.choose_image_dialog, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        view.requireViewById<View>(R.id.camera).setOnClickListener(ImageSourceClickListener(this, 0))
+        view.requireViewById<View>(R.id.gallery).setOnClickListener(ImageSourceClickListener(this, 1))
+    }
+}
