@@ -1,6 +1,6 @@
 package app.home
 
-import event.ViewEvent
+import com.braderel.android.core.markers.ViewEvent
 
 /**
  * Subclasses must stay in this package and module, allowing exhaustive when.

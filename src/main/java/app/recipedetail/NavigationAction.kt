@@ -1,6 +1,6 @@
 package app.recipedetail
 
-import events.ViewEvent
+import com.braderel.android.core.markers.ViewEvent
 
 /**
  * Sealed, so a when over these actions can be exhaustive.

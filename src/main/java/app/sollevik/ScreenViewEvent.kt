@@ -1,6 +1,6 @@
 package app.sollevik
 
-import app.ui.base.ViewEvent
+import com.braderel.android.core.markers.ViewEvent
 
 /**
  * Sealed, so all subclasses stay in this module and package and a when over them can be

@@ -1,6 +1,6 @@
 package app.ticket
 
-import app.event.ViewEvent
+import com.braderel.android.core.markers.ViewEvent
 
 // Base type of the events the ticket screen reacts to.
 sealed class BaseTicketScreen : ViewEvent

@@ -1,6 +1,6 @@
 package app.userimage
 
-import app.base.ViewEvent
+import com.braderel.android.core.markers.ViewEvent
 
 /**
  * Sealed, so a when over its subclasses can be exhaustive.

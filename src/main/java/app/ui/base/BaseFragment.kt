@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import app.ui2.ViewExtensions
+import app.ui2.applyStatusBarInsets
 import app.ui2.setStatusBarIconsLight
 import com.braderel.android.core.BaseActivity
 import com.braderel.domain.model.apienums.MessageType
@@ -95,7 +95,7 @@ abstract class BaseFragment : Fragment() {
                     // Relative luminance runs from 0 (black) to 1 (white). White gives 1.0 and
                     // passes true; black gives 0.0 and passes false. A null colour leaves the
                     // status bar untouched.
-                    setStatusBarIconsLight(this, lumaLuminance > 0.5)
+                    setStatusBarIconsLight(lumaLuminance > 0.5)
                 }
             }
             is StatusBarPolicy.MatchSurface -> {
@@ -111,7 +111,7 @@ abstract class BaseFragment : Fragment() {
                     }
                 }
                 val luminance = ColorUtils.calculateLuminance(surfaceColor)
-                setStatusBarIconsLight(this, luminance > 0.5)
+                setStatusBarIconsLight(luminance > 0.5)
             }
         }
     }
@@ -120,7 +120,7 @@ abstract class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Apply status bar padding by default; fragments may opt out
-        ViewExtensions.applyStatusBarInsets(view, shouldApplyStatusBarPadding())
+        view.applyStatusBarInsets(shouldApplyStatusBarPadding())
     }
 
     /**

@@ -1,6 +1,6 @@
 package recipe.reply.dialog
 
-import app.core.ViewEvent
+import com.braderel.android.core.markers.ViewEvent
 
 /**
  * Sealed, so a when over these events can be exhaustive without an else branch.

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.NavDeepLinkRequest
 import androidx.navigation.fragment.findNavController
-import base.NavigationFragment
+import app.ui.base.BaseFragment as NavigationFragment
 import com.braderel.android.BR
 import com.braderel.android.R
 import com.braderel.android.core.events.ConnectionErrorEvent

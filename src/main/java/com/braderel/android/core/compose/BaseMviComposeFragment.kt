@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.braderel.android.core.compose.theme.NYTTheme
-import com.braderel.android.core.BaseFragment
+import app.ui.base.BaseFragment
 import mvi.BaseMviViewModel
 import mvi.NavigateBack
 import mvi.NavigationEffect

@@ -1,0 +1,13 @@
+package com.braderel.android.core.events
+
+import androidx.annotation.StringRes
+import com.braderel.android.core.markers.ViewEvent
+import com.braderel.domain.model.apienums.MessageType
+
+/**
+ * Shows a message given as a string resource, of the given type.
+ */
+data class MessageResEvent(
+    val type: MessageType,
+    @StringRes val messageRes: Int,
+) : ViewEvent

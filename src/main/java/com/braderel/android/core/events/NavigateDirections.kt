@@ -1,0 +1,10 @@
+package com.braderel.android.core.events
+
+import androidx.navigation.NavDirections
+
+/**
+ * Navigates with generated directions.
+ */
+data class NavigateDirections(
+    val directions: NavDirections,
+) : NavigationEvent

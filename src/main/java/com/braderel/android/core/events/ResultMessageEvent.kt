@@ -1,0 +1,11 @@
+package com.braderel.android.core.events
+
+import com.braderel.android.core.markers.ViewEvent
+import com.braderel.domain.model.response.base.ResultMessage
+
+/**
+ * Shows a message that came with an API response.
+ */
+data class ResultMessageEvent(
+    val resultMessage: ResultMessage,
+) : ViewEvent
