@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import app.ui2.ViewExtensions
+import app.ui2.applyStatusBarInsets
 import app.ui2.setStatusBarIconsLight
 import com.braderel.android.core.BaseActivity
 import com.braderel.domain.model.apienums.MessageType
@@ -75,7 +75,7 @@ abstract class BaseFragment : Fragment() {
      * Override this method to handle loading state changes
      */
     open fun onLoadingStateChanged(isLoading: Boolean) {
-        (activity as? BaseActivity)?.apply {
+        (activity as? BaseActivity<*, *>)?.apply {
             // Hosts that are not a BaseActivity ignore loading changes.
             if (isLoading) showLoading() else hideLoading()
         }
@@ -95,7 +95,7 @@ abstract class BaseFragment : Fragment() {
                     // Relative luminance runs from 0 (black) to 1 (white). White gives 1.0 and
                     // passes true; black gives 0.0 and passes false. A null colour leaves the
                     // status bar untouched.
-                    setStatusBarIconsLight(this, lumaLuminance > 0.5)
+                    setStatusBarIconsLight(lumaLuminance > 0.5)
                 }
             }
             is StatusBarPolicy.MatchSurface -> {
@@ -111,7 +111,7 @@ abstract class BaseFragment : Fragment() {
                     }
                 }
                 val luminance = ColorUtils.calculateLuminance(surfaceColor)
-                setStatusBarIconsLight(this, luminance > 0.5)
+                setStatusBarIconsLight(luminance > 0.5)
             }
         }
     }
@@ -120,7 +120,7 @@ abstract class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Apply status bar padding by default; fragments may opt out
-        ViewExtensions.applyStatusBarInsets(view, shouldApplyStatusBarPadding())
+        view.applyStatusBarInsets(shouldApplyStatusBarPadding())
     }
 
     /**
@@ -178,14 +178,14 @@ abstract class BaseFragment : Fragment() {
      * Helper method to show messages
      */
     fun showMessage(messageType: MessageType, message: String) {
-        (requireActivity() as? BaseActivity)?.showMessage(message, messageType)
+        (requireActivity() as? BaseActivity<*, *>)?.showMessage(message, messageType)
     }
 
     /**
      * Helper method to show result messages
      */
     fun showResultMessage(resultMessage: ResultMessage) {
-        (requireActivity() as? BaseActivity)?.showResultMessage(resultMessage)
+        (requireActivity() as? BaseActivity<*, *>)?.showResultMessage(resultMessage)
     }
 
 }
