@@ -4,7 +4,7 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.braderel.android.ui.detail.recipe.DetailTransitionHandler;
 
-import androidx.transition.Transition.TransitionListener;
+import androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener;
 
 /**
  * MotionLayout transition listener that clears the transitioning flag on completion,

@@ -1,7 +1,7 @@
 package app.di2;
 
 import com.google.common.collect.ImmutableMap;
-import com.braderel.android.ui.recipedetail.RecipeDetailActivity;
+import com.braderel.android.ui.detail.RecipeDetailActivity;
 import com.braderel.android.ui.main.MainActivity;
 import com.braderel.android.utils.nytadmanager.NytAdManager;
 import app.accountmanagement.DeleteAccountModule_DeleteAccountTabType_ProvideFactory;

@@ -6,7 +6,7 @@ import app.navigation.navigateBack
 import androidx.navigation.fragment.NavHostFragment as NavControllers
 import app.ui2.getPreviousFragmentId
 import com.braderel.android.R
-import com.braderel.android.ui.recipedetail.RecipeDetailActivity
+import com.braderel.android.ui.detail.RecipeDetailActivity
 import com.braderel.android.ui.main.MainActivity
 import com.braderel.android.ui.menu.blockedusers.BlockedUsersFragment
 

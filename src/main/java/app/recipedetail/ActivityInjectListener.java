@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.braderel.android.ui.recipedetail.RecipeDetailActivity;
+import com.braderel.android.ui.detail.RecipeDetailActivity;
 
 /**
  * Runs the activity's injection once a context is available; the context argument is ignored.

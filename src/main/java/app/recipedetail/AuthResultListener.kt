@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.FragmentResultListener
 import com.braderel.android.core.BaseActivity
-import com.braderel.android.ui.recipedetail.RecipeDetailActivity
+import com.braderel.android.ui.detail.RecipeDetailActivity
 import com.braderel.android.ui.main.MainActivity
 import com.braderel.android.ui.main.MainViewModel
 import com.braderel.domain.model.FragmentResult

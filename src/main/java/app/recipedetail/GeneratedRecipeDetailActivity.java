@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.braderel.android.core.BaseActivity;
-import com.braderel.android.ui.recipedetail.RecipeDetailActivity;
+import com.braderel.android.ui.detail.RecipeDetailActivity;
 
 import app.di2.ActivityComponentImpl;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;

@@ -1,6 +1,6 @@
 package app.recipedetail;
 
-import com.braderel.android.ui.recipedetail.RecipeDetailActivity;
+import com.braderel.android.ui.detail.RecipeDetailActivity;
 
 import app.deeplink.DeeplinkHandler;
 

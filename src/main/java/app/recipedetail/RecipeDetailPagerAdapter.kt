@@ -22,13 +22,13 @@ class RecipeDetailPagerAdapter(
   private val openFromDeeplink: Boolean
 ) : FragmentPageAdapter(fragmentManager, lifecycle) {
 
-  private val fragmentsByPosition = mutableMapOf<Int, RecipeDetailTabFragment>()
+  private val fragmentsByPosition = mutableMapOf<Int, BaseDetailFragment>()
 
   override fun getItemCount(): Int {
     return count
   }
 
-  override fun createFragment(position: Int): RecipeDetailTabFragment {
+  override fun createFragment(position: Int): BaseDetailFragment {
     val fragment = when {
       position == 0 && recipeDetail.screenConfig.hasContentTab -> {
         // A missing post gives id 0.

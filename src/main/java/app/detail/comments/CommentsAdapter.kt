@@ -7,8 +7,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
-import com.braderel.android.ui.detail.comments.CommentsAdapter.CommentType
-import com.braderel.android.ui.detail.comments.CommentsAdapter.LoadMoreState
 import com.braderel.domain.model.Author
 import com.braderel.domain.model.Comment
 
@@ -310,6 +308,23 @@ class CommentsAdapter(
 
             else -> throw IllegalArgumentException("unregistered viewType")
         }
+    }
+
+    /**
+     * Ordinal 0 is the featured list, ordinal 1 the regular list.
+     */
+    enum class CommentType {
+        FEATURED_COMMENTS,
+        ALL_COMMENTS
+    }
+
+    /**
+     * Ordinal 0 loading started, 1 drop the load-more item, 2 loading stopped.
+     */
+    enum class LoadMoreState {
+        LOADING,
+        REMOVE,
+        LOADED
     }
 
     companion object {

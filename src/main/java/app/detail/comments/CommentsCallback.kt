@@ -1,6 +1,6 @@
 package app.detail.comments
 
-import com.braderel.android.ui.detail.comments.CommentsAdapter.CommentType
+import app.detail.comments.CommentsAdapter.CommentType
 import com.braderel.android.ui.detail.comments.RecipeCommentsViewModel
 import com.braderel.domain.model.response.CommentsResponse
 import api.response.PostCommentResponse

@@ -1,6 +1,5 @@
 package app.detail.comments;
 
-import com.braderel.android.ui.detail.comments.CommentsAdapter;
 import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem;
 
 public abstract class EnumSwitchMaps {

@@ -254,7 +254,7 @@ class PageActionHandler(private val target: Any, private val kind: Int) : (Any?)
                 val target = target as com.braderel.android.ui.menu.blockedusers.BlockedUsersFragment
                 // Inside RecipeDetailActivity, MainActivity is started with the task cleared
                 // instead of navigating back.
-                if (target.requireActivity() is com.braderel.android.ui.recipedetail.RecipeDetailActivity) {
+                if (target.requireActivity() is com.braderel.android.ui.detail.RecipeDetailActivity) {
                     val intent = Intent(target.requireActivity(), com.braderel.android.ui.main.MainActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     intent.addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY)

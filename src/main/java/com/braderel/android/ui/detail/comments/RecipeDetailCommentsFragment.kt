@@ -1,0 +1,151 @@
+package com.braderel.android.ui.detail.comments
+
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.RecipeCommentsBinding
+import app.detail.comments.CommentActionHandler
+import app.detail.comments.CommentsAdapter
+import app.detail.comments.CommentsAdapter.CommentType
+import app.detail.comments.CommentsFragmentFactory
+import app.detail.comments.CommentsScrollListener
+import app.detail.comments.RecipeDetailCommentsHiltBase
+import app.ui2.hideKeyboard
+import com.braderel.android.ui.detail.RecipeDetailFragment
+import com.braderel.domain.model.Comment
+import com.braderel.domain.model.Post
+
+/**
+ * The comments page of the recipe detail: featured comments above the full list, with an input
+ * for a comment or a reply.
+ */
+class RecipeDetailCommentsFragment : RecipeDetailCommentsHiltBase() {
+
+    override val viewModel: RecipeCommentsViewModel by viewModels()
+
+    val featuredCommentsAdapter: CommentsAdapter by lazy {
+        CommentsAdapter(viewModel.post?.author, viewModel.preferenceManager, CommentType.FEATURED_COMMENTS)
+    }
+
+    val commentsAdapter: CommentsAdapter by lazy {
+        CommentsAdapter(viewModel.post?.author, viewModel.preferenceManager, CommentType.ALL_COMMENTS)
+    }
+
+    val concatAdapter: ConcatAdapter by lazy { ConcatAdapter(featuredCommentsAdapter, commentsAdapter) }
+
+    /**
+     * The comment being answered; null writes a new comment.
+     */
+    var replyTarget: Comment? = null
+
+    var pendingComment: Comment? = null
+
+    var pendingCommentPosition: Int = -1
+
+    var hasPendingCommentAction = false
+
+    var scrollPosition: Int = 0
+
+    private var shouldOpenKeyboard = false
+
+    private val commentsBinding: RecipeCommentsBinding
+        get() = binding as RecipeCommentsBinding
+
+    override fun initViews() {
+        super.initViews()
+        val layoutManager = LinearLayoutManager(requireContext())
+        commentsBinding.commentList.layoutManager = layoutManager
+        commentsBinding.commentList.adapter = concatAdapter
+        commentsBinding.commentList.addOnScrollListener(CommentsScrollListener(layoutManager, this))
+        featuredCommentsAdapter.setOnClickLoadMore { viewModel.loadFeaturedNextPage() }
+        commentsAdapter.setOnClickLoadMore { viewModel.loadNextPage() }
+        val onReply: (Comment, Int) -> Unit = { comment, position -> CommentActionHandler(this, 1).invoke(comment, position) }
+        featuredCommentsAdapter.setOnClickReply(onReply)
+        commentsAdapter.setOnClickReply(onReply)
+        val onLike: (Comment, Boolean, Int) -> Unit = { comment, liked, _ ->
+            if (liked) viewModel.likeComment(comment.id.toString()) else viewModel.dislikeComment(comment.id.toString())
+        }
+        featuredCommentsAdapter.setOnLike(onLike)
+        commentsAdapter.setOnLike(onLike)
+        val onAuthor: (Comment) -> Unit = { comment ->
+            comment.author?.let { navigate(app.recipedetail.RecipeDetailDirections.actionGlobalProfileFragment(it.id)) }
+        }
+        featuredCommentsAdapter.setOnCommentAuthorClick(onAuthor)
+        commentsAdapter.setOnCommentAuthorClick(onAuthor)
+        val onLink: (String) -> Unit = { url -> handleDeeplink(url) }
+        featuredCommentsAdapter.setOnLinkClick(onLink)
+        commentsAdapter.setOnLinkClick(onLink)
+        commentsBinding.refreshLayout.setOnRefreshListener {
+            commentsBinding.refreshLayout.isRefreshing = false
+            viewModel.onRefreshPage()
+        }
+    }
+
+    override fun observeData() {
+        super.observeData()
+        viewModel.featuredCommentsLiveData.observe(viewLifecycleOwner) { list ->
+            featuredCommentsAdapter.submitCommentList(list?.toList())
+        }
+        viewModel.commentsLiveData.observe(viewLifecycleOwner) { list ->
+            commentsAdapter.submitCommentList(list?.toList())
+        }
+        viewModel.commentCountLiveData.observe(viewLifecycleOwner) { count ->
+            (parentFragment as? RecipeDetailFragment)?.pageScrollCallback?.onCommentCountChanged(count ?: 0)
+        }
+        viewModel.emptyState.observe(viewLifecycleOwner) { empty ->
+            commentsBinding.emptyStateLayout.visibility = if (empty == true) android.view.View.VISIBLE else android.view.View.GONE
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (shouldOpenKeyboard) {
+            shouldOpenKeyboard = false
+            commentsBinding.commentInput.requestFocus()
+        }
+    }
+
+    /**
+     * Replies to the comment at the given position: the input then answers that comment.
+     */
+    fun handleCommentAction(position: Int, comment: Comment) {
+        hasPendingCommentAction = false
+        scrollPosition = position
+        replyTarget = comment
+        commentsBinding.commentInput.requestFocus()
+    }
+
+    fun sendComment() {
+        viewModel.sendComment(replyTarget)
+        replyTarget = null
+        commentsBinding.commentInput.hideKeyboard()
+    }
+
+    override fun authFlowSucceed() {
+        super.authFlowSucceed()
+        val comment = pendingComment
+        if (hasPendingCommentAction && comment != null) {
+            handleCommentAction(pendingCommentPosition, comment)
+        }
+    }
+
+    fun setShouldOpenKeyboard(open: Boolean) {
+        shouldOpenKeyboard = open
+    }
+
+    override fun onCommentCountChanged(count: Int) {
+        viewModel.commentCount = count
+    }
+
+    override fun pageScrollToStart() {
+        if (isInitializedBinding) {
+            commentsBinding.commentList.smoothScrollToPosition(0)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(post: Post?, commentId: Int?): RecipeDetailCommentsFragment =
+            CommentsFragmentFactory.newInstance(post, commentId)
+    }
+}

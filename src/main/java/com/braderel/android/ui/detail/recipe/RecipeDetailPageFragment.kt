@@ -1,0 +1,243 @@
+package com.braderel.android.ui.detail.recipe
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import androidx.core.os.bundleOf
+import androidx.fragment.app.viewModels
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ViewVideoBlockBinding
+import app.detail.HiltRecipeDetailPageFragment
+import app.detail.RecipeDetailPageCallback
+import app.detail.RecipeDetailPageProvider
+import app.detail.RecipeDetailSpanSizeLookup
+import app.detail.RelatedPostsScrollListener
+import app.detail.adapter.RecipeDetailAdapter
+import app.support.RenleZaClickDispatcher
+import app.ui2.setFragmentResultListener
+import com.braderel.android.core.markers.ViewEvent
+import com.braderel.android.ui.detail.RecipeDetailViewModel
+import com.braderel.android.utils.nytadmanager.NytAdManager
+import app.recipedetail.HandlePathAction
+import app.recipedetail.HandleUrlToDeeplinkAction
+import app.detail.RecipeDetailResultListener
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
+import recycler.RecyclerPoolCache
+import java.util.Locale
+import app.inappbrowser.hilt.UrlToDeeplink
+import com.braderel.domain.model.Author
+import com.braderel.domain.model.Post
+import functional.Thunk0
+import functional.Thunk1
+import javax.inject.Inject
+
+/**
+ * The recipe itself: its blocks in a list (media, info, author, ingredients, preparation, note,
+ * triers' photos, comments, related recipes) and, for video recipes, the player above the list.
+ */
+class RecipeDetailPageFragment : HiltRecipeDetailPageFragment() {
+
+    override val viewModel: RecipeDetailPageViewModel by viewModels()
+
+    /**
+     * The host fragment's view model, shared by the pages.
+     */
+    val recipeDetailViewModelLazy: Lazy<RecipeDetailViewModel> =
+        viewModels<RecipeDetailViewModel>(ownerProducer = { requireParentFragment() })
+
+    @Inject
+    lateinit var renleZaCompositeListener: RenleZaClickDispatcher
+
+    @Inject
+    lateinit var nytAdManager: NytAdManager
+
+    @Inject
+    lateinit var genericListPoolManager: RecyclerPoolCache
+
+    @Inject
+    lateinit var recipeDetailPool: RecyclerView.RecycledViewPool
+
+    val listAdapter: RecipeDetailAdapter by lazy { RecipeDetailPageProvider(this, 0).invoke() as RecipeDetailAdapter }
+
+    val mainAdapter: ConcatAdapter by lazy { ConcatAdapter(listAdapter) }
+
+    val youtubeListener: YouTubePlayerListener by lazy { RecipeDetailPageProvider(this, 3).invoke() as YouTubePlayerListener }
+
+    val videoTransitionManager: DetailTransitionHandler by lazy {
+        DetailTransitionHandler(videoBinding.motionLayout)
+    }
+
+    val handler = Handler(Looper.getMainLooper())
+
+    var player: ExoPlayer? = null
+
+    val exoPlayer: ExoPlayer?
+        get() = player
+
+    var fullScreenModePlayer: ExoPlayer? = null
+
+    var youTubePlayer: YouTubePlayer? = null
+
+    var adVideoState: AdVideoState = AdVideoState.NONE
+
+    var isVideoReleased = false
+
+    var isVideoMode = false
+
+    var shouldScroll = false
+
+    var scrollPending = false
+
+    private var shouldUpdatePage = true
+
+    private val videoBinding: ViewVideoBlockBinding
+        get() = binding as ViewVideoBlockBinding
+
+    override fun initViews() {
+        super.initViews()
+        val layoutManager = GridLayoutManager(requireContext(), 2)
+        layoutManager.spanSizeLookup = RecipeDetailSpanSizeLookup(this, layoutManager)
+        videoBinding.list.layoutManager = layoutManager
+        videoBinding.list.setRecycledViewPool(recipeDetailPool)
+        videoBinding.list.adapter = mainAdapter
+        videoBinding.list.addOnScrollListener(RelatedPostsScrollListener(this))
+        bindAdapterCallbacks()
+    }
+
+    override fun initListeners() {
+        super.initListeners()
+        setFragmentResultListener("createBook", RecipeDetailResultListener(this, 0))
+        setFragmentResultListener("rateRequestKey", RecipeDetailResultListener(this, 1))
+        setFragmentResultListener("madeItRequestKey", RecipeDetailResultListener(this, 2))
+        setFragmentResultListener("addNote", RecipeDetailResultListener(this, 3))
+    }
+
+    private fun bindAdapterCallbacks() {
+        listAdapter.onViewUrlRequest = Thunk1 { RecipeDetailPageCallback(this, 2).invoke(it) }
+        listAdapter.onDeeplinkClicked = Thunk1 { RecipeDetailPageCallback(this, 3).invoke(it) }
+        listAdapter.onHtmlBlockUrlClicked = Thunk1 { RecipeDetailPageCallback(this, 4).invoke(it) }
+        listAdapter.onAuthorClicked = Thunk1 { RecipeDetailPageCallback(this, 24).invoke((it as Author).id) }
+        listAdapter.onClickFollowButton = Thunk1 { RecipeDetailPageCallback(this, 23).invoke(it) }
+        listAdapter.onClickSocialButton = Thunk1 { RecipeDetailPageCallback(this, 25).invoke(it) }
+        listAdapter.onAddBookClicked = Thunk1 { viewModel.clickAddBookButton() }
+        listAdapter.onClickPhoto = Thunk1 { RecipeDetailPageCallback(this, 13).invoke(it) }
+        listAdapter.onClickMakeComment = Thunk0 { RecipeDetailPageProvider(this, 5).invoke() }
+        listAdapter.onPostItemClicked = Thunk1 { post ->
+            post as Post
+            navigate(com.braderel.android.R.id.action_global_openRecipeDetail, bundleOf("post" to post, "postId" to post.id))
+        }
+    }
+
+    override fun observeData() {
+        super.observeData()
+        viewModel.recipeDetailBlocks.observe(viewLifecycleOwner) { blocks ->
+            listAdapter.submitList(blocks ?: emptyList())
+        }
+        viewModel.dynamicData.observe(viewLifecycleOwner) { dynamicData ->
+            listAdapter.dynamicDataResponse = dynamicData
+            listAdapter.notifyDataSetChanged()
+        }
+        viewModel.relatedPostsLiveData.observe(viewLifecycleOwner) { posts ->
+            listAdapter.submitList((viewModel.recipeDetailBlocks.value ?: emptyList<Any>()) + (posts ?: emptyList()))
+        }
+        recipeDetailViewModelLazy.value.isRenleZa.observe(viewLifecycleOwner) { isRenleZa ->
+            viewModel.isRenleZa.value = isRenleZa
+            listAdapter.renleZa = isRenleZa
+            listAdapter.notifyDataSetChanged()
+        }
+        recipeDetailViewModelLazy.value.dynamicDataRate.observe(viewLifecycleOwner) { (rate, madeIt) ->
+            viewModel.updateInfoBlock(rate, madeIt)
+        }
+    }
+
+    override fun onViewEvent(viewEvent: ViewEvent) {
+        when (viewEvent) {
+            is HandlePathAction -> handleDeeplink(viewEvent.path)
+            is HandleUrlToDeeplinkAction -> {
+                val target = viewEvent.urlToDeeplink as UrlToDeeplink
+                val deeplink = target.resolvedDeeplink
+                // A url that has no deeplink opens in the browser.
+                if (deeplink != null) handleDeeplink(deeplink) else RecipeDetailPageCallback(this, 4).invoke(target.url)
+            }
+            else -> super.onViewEvent(viewEvent)
+        }
+    }
+
+    /**
+     * Scrolls the list to the block of the given type ("postInfo" for the info block).
+     */
+    fun showSection(section: String) {
+        val index = viewModel.recipeDetailBlocks.value?.indexOfFirst { it.type == section } ?: -1
+        if (index != -1) {
+            videoBinding.list.smoothScrollToPosition(index)
+        }
+    }
+
+    fun setExpanded(expanded: Boolean) {
+        if (expanded) videoTransitionManager.expand() else videoTransitionManager.collapse()
+    }
+
+    fun setShouldUpdatePage(shouldUpdate: Boolean) {
+        shouldUpdatePage = shouldUpdate
+        if (!shouldUpdate) {
+            player?.pause()
+            youTubePlayer?.pause()
+        }
+    }
+
+    override fun onCommentCountChanged(count: Int) {
+        listAdapter.notifyDataSetChanged()
+    }
+
+    override fun pageScrollToStart() {
+        if (isInitializedBinding) {
+            videoBinding.list.smoothScrollToPosition(0)
+        }
+    }
+
+    fun loadingController() = this
+
+    fun showLoading() {
+        viewModel.relatedLoading.value = true
+    }
+
+    /**
+     * Seconds as m:ss, e.g. 75 gives 1:15.
+     */
+    fun formatTime(seconds: Long): String =
+        String.format(Locale.getDefault(), "%d:%02d", seconds / 60, seconds % 60)
+
+    fun releaseVideo() {
+        player?.let { viewModel.saveVideoLastPosition(it.currentPosition) }
+        player?.release()
+        player = null
+        fullScreenModePlayer = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        player?.pause()
+        youTubePlayer?.pause()
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        RecipeDetailPageProvider(this, 8).invoke()
+        super.onDestroyView()
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance(postId: Int, openFromDeeplink: Boolean): RecipeDetailPageFragment =
+            RecipeDetailPageFragment().apply {
+                arguments = Bundle().apply {
+                    putInt(RecipeDetailPageViewModel.ARG_POST_ID, postId)
+                    putBoolean(RecipeDetailPageViewModel.ARG_FROM_DEEPLINK, openFromDeeplink)
+                }
+            }
+    }
+}

@@ -1,0 +1,240 @@
+package com.braderel.android.ui.detail.recipe
+
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.detail.DeepLinkCallback
+import app.detail.RecipeDetailCallback
+import app.detail.YoutubePlaybackTracker
+import app.notifications3.EventBus
+import app.recipedetail.HandlePathAction
+import app.session.PreferenceManager
+import com.braderel.android.core.BaseViewModel
+import com.braderel.domain.model.Author
+import com.braderel.domain.model.Post
+import com.braderel.domain.model.UserCollection
+import com.braderel.domain.model.recipedetail.RecipeDetailResponse
+import com.braderel.domain.model.response.DynamicDataResponse
+import com.braderel.domain.model.response.MadeItResponse
+import com.braderel.domain.model.response.RatePostResponse
+import kotlinx.coroutines.launch
+import repository.CommentRepository
+import repository.NotificationRepository
+import repository.RecipeBookRepository
+import repository.RecipeRepository
+import repository.UserRepository
+
+/**
+ * The recipe page of the detail pager: its blocks, the user's dynamic data (rating, note, books,
+ * following), related recipes and the video position.
+ */
+class RecipeDetailPageViewModel(
+    private val miscellaneousRepository: CommentRepository,
+    private val recipeDetailRepository: NotificationRepository,
+    private val userRepository: UserRepository,
+    private val recipeRepository: RecipeRepository,
+    private val commentRepository: CommentRepository,
+    private val bookRepository: RecipeBookRepository,
+    val preferenceManager: PreferenceManager,
+    private val eventBus: EventBus
+) : BaseViewModel() {
+
+    var postId: Int = 0
+        private set
+
+    var isFromDeeplink: Boolean = false
+        private set
+
+    val recipeDetail = MutableLiveData<RecipeDetailResponse>()
+
+    val recipeDetailBlocks = MutableLiveData<List<RecipeDetailResponse.Block>>()
+
+    val dynamicData = MutableLiveData<DynamicDataResponse?>()
+
+    val currentDynamicData: LiveData<DynamicDataResponse?> = dynamicData
+
+    val isRenleZa = MutableLiveData(false)
+
+    val progressState = MutableLiveData(0)
+
+    val progressLiveData = MutableLiveData(0)
+
+    val relatedLoading = MutableLiveData(false)
+
+    var relatedLastPage = false
+
+    var relatedPage = 1
+
+    val relatedPosts = mutableListOf<Post>()
+
+    val relatedPostsLiveData = MutableLiveData<List<Post>>()
+
+    var currentBookId: Int = 0
+
+    val youtubeState = YoutubePlaybackTracker(this)
+
+    private val videoLastPosition = MutableLiveData<Long>(0L)
+
+    val videoLastPositionSaved: LiveData<Long> = videoLastPosition
+
+    val isRelatedEnable: Boolean
+        get() = recipeDetail.value?.blocks?.any { it.type == "post_related_posts" } ?: false
+
+    val isRelatedLastPage: Boolean
+        get() = relatedLastPage
+
+    val isLoadingRelated: Boolean
+        get() = relatedLoading.value ?: false
+
+    override fun fetchExtras(extras: Bundle) {
+        super.fetchExtras(extras)
+        postId = extras.getInt(ARG_POST_ID)
+        isFromDeeplink = extras.getBoolean(ARG_FROM_DEEPLINK)
+        currentBookId = postId
+        fetchRecipeDetail()
+    }
+
+    fun isPreview(): Boolean = false
+
+    fun fetchRecipeDetail() {
+        setLoading(true)
+        viewModelScope.launch {
+            try {
+                val response = recipeDetailRepository.getRecipeDetails(postId.toString())
+                recipeDetailBlocks.value = response.blocks
+                RecipeDetailCallback(this@RecipeDetailPageViewModel, 0).invoke(response)
+            } catch (e: Exception) {
+                RecipeDetailCallback(this@RecipeDetailPageViewModel, 3).invoke(e)
+            }
+        }
+    }
+
+    fun fetchDynamicData() {
+        // Dynamic data is personal: without a session there is none.
+        if (!preferenceManager.isLogin()) return
+        setLoading(true)
+        viewModelScope.launch {
+            try {
+                val response = recipeDetailRepository.getDynamicData(postId.toString())
+                RecipeDetailCallback(this@RecipeDetailPageViewModel, 1).invoke(response)
+            } catch (e: Exception) {
+                RecipeDetailCallback(this@RecipeDetailPageViewModel, 3).invoke(e)
+            }
+        }
+    }
+
+    fun loadMorRelatedPosts() {
+        if (relatedLastPage || relatedLoading.value == true) return
+        relatedLoading.value = true
+        viewModelScope.launch {
+            try {
+                val response = recipeRepository.getRelatedPosts(postId.toString(), relatedPage)
+                relatedPage++
+                RecipeDetailCallback(this@RecipeDetailPageViewModel, 6).invoke(response)
+            } catch (e: Exception) {
+                relatedLoading.value = false
+                handleException(e)
+            }
+        }
+    }
+
+    fun onViewUrlRequest(url: String) {
+        viewModelScope.launch {
+            try {
+                miscellaneousRepository.getUrl(url)
+            } catch (e: Exception) {
+                handleException(e)
+            }
+        }
+    }
+
+    fun urlToDeeplink(url: String) {
+        viewModelScope.launch {
+            try {
+                val response = miscellaneousRepository.urlToDeeplink(url)
+                DeepLinkCallback(this@RecipeDetailPageViewModel, url, 0).invoke(response)
+            } catch (e: Exception) {
+                DeepLinkCallback(this@RecipeDetailPageViewModel, url, 1).invoke(e)
+            }
+        }
+    }
+
+    fun sendPath(path: String) {
+        sendViewEvent(HandlePathAction(path))
+    }
+
+    fun updateInfoBlock(rate: RatePostResponse?, madeIt: MadeItResponse?) {
+        val current = dynamicData.value ?: return
+        if (rate != null) {
+            current.postRate = rate.postRate
+            current.ratingsUsers = rate.ratingsUsers
+        }
+        dynamicData.value = current
+    }
+
+    fun clickAddBookButton() {
+        if (!preferenceManager.isLogin()) {
+            startAuthFlow()
+            return
+        }
+        dynamicData.value?.let { RecipeDetailCallback(this, 5).invoke(it) }
+    }
+
+    fun createBook(collection: UserCollection) {
+        viewModelScope.launch {
+            try {
+                bookRepository.addPostToBook(preferenceManager.token, collection.id.toString(), postId.toString())
+                fetchDynamicData()
+            } catch (e: Exception) {
+                handleException(e)
+            }
+        }
+    }
+
+    fun clickFollowAuthor(author: Author) {
+        if (!preferenceManager.isLogin()) {
+            startAuthFlow()
+            return
+        }
+        val following = dynamicData.value?.dynamicDataUser?.isFollowing ?: false
+        viewModelScope.launch {
+            try {
+                if (following) {
+                    userRepository.unfollowUser(author.id)
+                    RecipeDetailCallback(this@RecipeDetailPageViewModel, 8).invoke(null)
+                } else {
+                    userRepository.followUser(author.id)
+                    RecipeDetailCallback(this@RecipeDetailPageViewModel, 7).invoke(null)
+                }
+            } catch (e: Exception) {
+                handleException(e)
+            }
+        }
+    }
+
+    fun clickAuthor(authorId: Int) {
+        navigate(app.recipedetail.RecipeDetailDirections.actionGlobalProfileFragment(authorId))
+    }
+
+    /**
+     * A note saved through the note dialog; null or empty removes it from the note block.
+     */
+    fun setNoteBlock(note: String?) {
+        if (note.isNullOrEmpty()) {
+            RecipeDetailCallback(this, 2).invoke(null)
+        } else {
+            dynamicData.value?.dynamicDataUser?.note = note
+        }
+        dynamicData.value = dynamicData.value
+    }
+
+    fun saveVideoLastPosition(position: Long) {
+        videoLastPosition.value = position
+    }
+
+    companion object {
+        const val ARG_POST_ID = "postId"
+        const val ARG_FROM_DEEPLINK = "openFromDeeplink"
+    }
+}
