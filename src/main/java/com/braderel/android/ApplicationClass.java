@@ -21,6 +21,7 @@ import com.braderel.android.models.Kesfet;
 import com.braderel.android.models.NotificationBase;
 import com.braderel.android.models.User;
 import com.braderel.android.models.responses.ResponseProfile;
+import com.braderel.android.utils.ApplicationLifecycleHandler;
 import com.braderel.android.utils.MyVolley;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.HitBuilders;
@@ -135,6 +136,9 @@ public class ApplicationClass extends HiltApplication {
 
         registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
         registerActivityLifecycleCallbacks(new app.di2.ActivityLifecycleTracker());
+        ApplicationLifecycleHandler lifecycleHandler = new ApplicationLifecycleHandler();
+        registerActivityLifecycleCallbacks(lifecycleHandler);
+        registerComponentCallbacks(lifecycleHandler);
 
         myVolley = new MyVolley(this);
         calculateScreenWidth(this);
