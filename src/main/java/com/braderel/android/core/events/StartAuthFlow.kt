@@ -1,0 +1,3 @@
+package com.braderel.android.core.events
+
+object StartAuthFlow : NavigationEvent

@@ -1,0 +1,61 @@
+package com.braderel.android.ui.postlist.page
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import app.repository.PostRepository
+import com.braderel.android.core.BaseViewModel
+import com.braderel.domain.model.Post
+
+/**
+ * One page of a post list (FeedApi, GET {url}), loaded page by page.
+ */
+class PostListPageViewModel(
+    private val postRepository: PostRepository,
+    val savedStateHandle: SavedStateHandle,
+) : BaseViewModel() {
+
+    val posts: MutableLiveData<List<Post>> = MutableLiveData()
+
+    val isPaginationLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+
+    var isLastPage = false
+        private set
+
+    private var page = 1
+    private var url: String? = null
+    private val loaded = mutableListOf<Post>()
+
+    fun loadPosts(url: String) {
+        this.url = url
+        page = 1
+        isLastPage = false
+        loaded.clear()
+        setLoading(true)
+        fetch(url)
+    }
+
+    fun loadMore() {
+        val url = url ?: return
+        if (isLastPage || isPaginationLoading.value == true) return
+        page++
+        isPaginationLoading.value = true
+        fetch(url)
+    }
+
+    private fun fetch(url: String) {
+        sendRequest(
+            request = { postRepository.getPosts(url, page) },
+            onSuccess = { response ->
+                setLoading(false)
+                isPaginationLoading.value = false
+                if (response.posts.isEmpty()) isLastPage = true
+                loaded.addAll(response.posts)
+                posts.value = loaded.toList()
+            },
+            onError = {
+                isPaginationLoading.value = false
+                handleException(it)
+            },
+        )
+    }
+}

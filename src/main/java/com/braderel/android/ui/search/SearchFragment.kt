@@ -1,0 +1,137 @@
+package com.braderel.android.ui.search
+
+import android.content.Intent
+import android.speech.RecognizerIntent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import android.content.Context
+import app.databinding.SearchToolbarBinding
+import app.ingredient.ui.ChipAdapter
+import app.search.ui.FunctionObserver2
+import app.search.ui.HiltSearchFragmentBase
+import app.search.ui.SearchClickListener
+import app.search.ui.SearchFactory
+import app.search.ui.SearchFocusChangeListener
+import app.search.ui.SearchFragmentArgs
+import app.search.ui.SearchFragmentCallback
+import app.search.ui.SearchFragmentClickListener
+import app.support.LayoutChangeListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+/**
+ * The search screen: suggestions and users for the typed text, recent searches, quick-access
+ * keywords, voice input, and the chosen ingredients; a search opens SearchResultsFragment.
+ */
+class SearchFragment : HiltSearchFragmentBase() {
+
+    companion object {
+        @JvmField
+        val stabilityFlags = 0
+
+        @JvmStatic
+        fun `access$getBinding`(fragment: SearchFragment): SearchToolbarBinding =
+            fragment.binding as SearchToolbarBinding
+
+        @JvmStatic
+        fun `_access$getArgs`(fragment: SearchFragment): SearchFragmentArgs = fragment.viewModel.args
+    }
+
+    override val viewModel: SearchViewModel by viewModels()
+
+    val recentSearchAdapterLazy: Lazy<Any?> = lazy(SearchFactory(this, 0))
+
+    val recentSearchAdapter: Lazy<Any?>
+        get() = recentSearchAdapterLazy
+
+    internal val ingredientAdapter: ChipAdapter by lazy { SearchFactory(this, 1).invoke() as ChipAdapter }
+
+    var recentSearchDialog: BottomSheetDialog? = null
+
+    @JvmField
+    var keyboardOpen = false
+
+    private val layoutListener = LayoutChangeListener(this, 6)
+
+    /** Voice input: the request code goes in, the first recognised text comes back. */
+    val speechRecognizerLauncher: ActivityResultLauncher<Int> =
+        registerForActivityResult(object : ActivityResultContract<Int, String?>() {
+            override fun createIntent(context: Context, input: Int): Intent =
+                Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                    .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+
+            override fun parseResult(resultCode: Int, intent: Intent?): String? =
+                intent?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
+        }) { text ->
+            if (!text.isNullOrEmpty()) {
+                searchBinding().searchEdit.setText(text)
+            }
+        }
+
+    private fun searchBinding(): SearchToolbarBinding = binding as SearchToolbarBinding
+
+    internal fun selectedIngredientsAdapter(): ChipAdapter = ingredientAdapter
+
+    override fun observeData() {
+        super.observeData()
+        viewModel.searchPageLiveData.observe(viewLifecycleOwner, FunctionObserver2(SearchFragmentCallback(this, 1)) as Observer<Any?>)
+        viewModel.recentSearchesLiveData.observe(viewLifecycleOwner, FunctionObserver2(SearchFragmentCallback(this, 5)) as Observer<Any?>)
+    }
+
+    override fun initViews() {
+        super.initViews()
+        val binding = searchBinding()
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        binding.searchEdit.onFocusChangeListener = SearchFocusChangeListener(this, 0)
+        if (viewModel.args.microphone) {
+            SearchFragmentClickListener(this, 3).onClick(binding.endIcon)
+        }
+    }
+
+    override fun initListeners() {
+        super.initListeners()
+        val binding = searchBinding()
+        binding.clearButton.setOnClickListener(SearchClickListener(binding, this, 0))
+        binding.cancelButton.setOnClickListener(SearchFragmentClickListener(this, 4))
+        binding.endIcon.setOnClickListener(SearchFragmentClickListener(this, 3))
+        binding.searchEdit.doAfterTextChanged { text ->
+            val term = text?.toString().orEmpty()
+            if (term.isBlank()) {
+                showEmptySearchState()
+            } else {
+                viewModel.search(term)
+            }
+        }
+    }
+
+    /** Shows the suggestion panel in place of the empty state. */
+    fun prepareSearchResults() {
+        searchBinding().suggestionPanel.visibility = android.view.View.VISIBLE
+    }
+
+    fun showEmptySearchState() {
+        searchBinding().suggestionPanel.visibility = android.view.View.GONE
+    }
+
+    fun resetSearchState() {
+        searchBinding().searchEdit.setText("")
+        showEmptySearchState()
+    }
+
+    fun onRecentSearchOpened() {
+        recentSearchDialog?.dismiss()
+    }
+
+    fun handleFocusGained() {
+        prepareSearchResults()
+    }
+
+    override fun onDestroyView() {
+        if (isInitializedBinding) {
+            binding.root.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        }
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,125 @@
+package com.braderel.android.ui.search.results
+
+import android.content.Context
+import android.content.Intent
+import android.speech.RecognizerIntent
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.fragment.app.viewModels
+import app.databinding.MainScreenBinding
+import app.postlist.PostListAdapter
+import app.posts.ChipItemModel
+import app.posts.ChipsAdapter
+import app.search.results.NoSearchResults
+import app.search.results.PaginationScrollListener
+import app.search.results.SearchResults
+import app.search.results.SearchResultsClickHandler
+import app.search.results.SearchResultsDataObserver
+import app.search.results.SearchResultsFilterListener
+import app.search.results.SearchResultsFragmentHilt
+import app.ui2.hideKeyboard
+import app.ui2.setFragmentResultListener
+import com.braderel.domain.model.FragmentResult
+import com.braderel.android.ui.postlist.page.PostListAdapter.Style
+import com.braderel.android.ui.search.results.filter.SelectedFilter
+import com.braderel.android.utils.nytadmanager.NytAdManager
+import com.braderel.domain.model.apienums.SortType
+import javax.inject.Inject
+
+/**
+ * Search results: the found posts page by page, the chosen filters as chips, the filter dialog and
+ * the sort sheet, and suggestions for a new text typed into the search box.
+ */
+class SearchResultsFragment : SearchResultsFragmentHilt() {
+
+    @Inject
+    lateinit var nytAdManager: NytAdManager
+
+    override val viewModel: SearchResultsViewModel by viewModels()
+
+    val resultsAdapter: PostListAdapter by lazy { PostListAdapter(Style.STYLE1) }
+
+    val filterChipAdapter: ChipsAdapter by lazy { ChipsAdapter(SearchResultsClickHandler(this, 1)) }
+
+    /** Voice input into the search box. */
+    val activityResultLauncher: ActivityResultLauncher<Int> =
+        registerForActivityResult(object : ActivityResultContract<Int, String?>() {
+            override fun createIntent(context: Context, input: Int): Intent =
+                Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                    .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+
+            override fun parseResult(resultCode: Int, intent: Intent?): String? =
+                intent?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
+        }) { text ->
+            if (!text.isNullOrEmpty()) {
+                viewModel.keyword = text
+                screenBinding().editTextSearch.setText(text)
+                viewModel.clearAndMakeSearch()
+            }
+        }
+
+    private fun screenBinding(): MainScreenBinding = binding as MainScreenBinding
+
+    override fun initViews() {
+        super.initViews()
+        val binding = screenBinding()
+        binding.editTextSearch.setText(viewModel.keyword)
+        binding.mListSecondary.adapter = resultsAdapter
+        binding.mListSecondary.addOnChildAttachStateChangeListener(PaginationScrollListener(this))
+        updateFilterChips(filterChipAdapter.currentList)
+        updateSortText(viewModel.sortType)
+    }
+
+    override fun initListeners() {
+        super.initListeners()
+        setFragmentResultListener("filterRequestKey") { requestKey, bundle ->
+            SearchResultsFilterListener(this, 0).invoke(requestKey, bundle, FragmentResult.SUCCESS)
+        }
+        setFragmentResultListener("sortRequestKey") { requestKey, bundle ->
+            SearchResultsFilterListener(this, 1).invoke(requestKey, bundle, FragmentResult.SUCCESS)
+        }
+    }
+
+    override fun observeData() {
+        super.observeData()
+        viewModel.searchResults.observe(viewLifecycleOwner) { result ->
+            when (result) {
+                is SearchResults -> resultsAdapter.submitList(result.posts)
+                NoSearchResults -> resultsAdapter.submitList(emptyList())
+            }
+        }
+        viewModel.searchPage.observe(viewLifecycleOwner) {
+            SearchResultsDataObserver(this, screenBinding(), 1).invoke(it)
+        }
+        viewModel.selectedFiltersLiveData.observe(viewLifecycleOwner) {
+            updateSelectedFilters(it)
+        }
+    }
+
+    fun updateSelectedFilters(list: List<SelectedFilter>) {
+        val chips = list.mapNotNull { filter ->
+            filter.filterChild?.let { ChipItemModel(filter.parentSlug.orEmpty(), it.name.orEmpty(), it.value.orEmpty()) }
+        }
+        filterChipAdapter.submitList(chips)
+        updateFilterChips(chips)
+    }
+
+    fun updateFilterChips(list: List<ChipItemModel>) {
+        filterChipAdapter.updateKeywordItem(viewModel.keyword)
+    }
+
+    fun updateSortText(type: SortType) {
+        log("sortType: ${type.value}")
+    }
+
+    /** Runs the search for the typed text and closes the keyboard and the suggestion footer. */
+    fun clearFocusAndManageKeyboard(footer: Any?) {
+        val binding = screenBinding()
+        viewModel.keyword = binding.editTextSearch.text.toString()
+        binding.editTextSearch.clearFocus()
+        binding.editTextSearch.hideKeyboard()
+        viewModel.clearAndMakeSearch()
+        (footer as? androidx.databinding.ViewDataBinding)?.root?.visibility = View.GONE
+    }
+}
