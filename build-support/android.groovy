@@ -81,6 +81,43 @@ def unzip = { File zip, File dest ->
   stamp.text = zip.path + '|' + unpackVersion
 }
 
+// android.jetify: groupId:artifactId of AARs built on the old support library: their classes are rewritten to
+// the AndroidX names, as Gradle's Jetifier does (only the support classes these libraries use are mapped)
+Set<String> jetify = ((project.properties['android.jetify'] ?: '') as String).split(',')*.trim().findAll { it } as Set
+Map<String, String> supportToAndroidx = [
+  'android/support/annotation/': 'androidx/annotation/',
+  'android/support/v4/content/res/ResourcesCompat': 'androidx/core/content/res/ResourcesCompat',
+  'android/support/v4/content/ContextCompat': 'androidx/core/content/ContextCompat',
+  'android/support/v4/graphics/drawable/DrawableCompat': 'androidx/core/graphics/drawable/DrawableCompat',
+  'android/support/v4/util/SimpleArrayMap': 'androidx/collection/SimpleArrayMap',
+  'android/support/v7/widget/AppCompatEditText': 'androidx/appcompat/widget/AppCompatEditText',
+  'android/support/v7/widget/GridLayoutManager': 'androidx/recyclerview/widget/GridLayoutManager',
+  'android/support/v7/widget/LinearLayoutManager': 'androidx/recyclerview/widget/LinearLayoutManager',
+  'android/support/v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView']
+def remapper = new org.objectweb.asm.commons.Remapper() {
+  String map(String name) {
+    def hit = supportToAndroidx.find { k, v -> name.startsWith(k) }
+    hit ? hit.value + name.substring(hit.key.length()) : name
+  }
+}
+def jetified = { File jar, File out ->
+  if (out.exists() && out.lastModified() >= jar.lastModified()) return out
+  new java.util.zip.ZipOutputStream(new FileOutputStream(out)).withCloseable { zos ->
+    new ZipFile(jar).withCloseable { zf ->
+      zf.entries().each { e ->
+        byte[] bytes = zf.getInputStream(e).bytes
+        if (e.name.endsWith('.class')) {
+          def w = new org.objectweb.asm.ClassWriter(0)
+          new org.objectweb.asm.ClassReader(bytes).accept(new org.objectweb.asm.commons.ClassRemapper(w, remapper), 0)
+          bytes = w.toByteArray()
+        }
+        zos.putNextEntry(new java.util.zip.ZipEntry(e.name)); zos.write(bytes); zos.closeEntry()
+      }
+    }
+  }
+  out
+}
+
 // ---- 1. AARs ----
 // android.resExclude: groupId:artifactId of AARs whose res stays away from aapt (clashing or incomplete res)
 Set<String> resExclude = ((project.properties['android.resExclude'] ?: '') as String).split(',')*.trim().findAll { it } as Set
@@ -100,6 +137,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
   File rtxt = new File(dir, 'R.txt')
   if (pkg && rtxt.exists() && rtxt.length() > 0) libRtxt[pkg] = rtxt
   File classes = new File(dir, 'classes.jar')
+  if (classes.exists() && "${a.groupId}:${a.artifactId}".toString() in jetify) classes = jetified(classes, new File(dir, 'classes-androidx.jar'))
   if (classes.exists()) {
     a.file = classes
     a.artifactHandler = jarHandler
