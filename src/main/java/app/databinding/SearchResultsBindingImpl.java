@@ -29,7 +29,7 @@ import localization.Localization;
  * invalidation; the included binding is executed, invalidated and given the lifecycle owner
  * together with this one.
  */
-public final class SearchResultsBindingImpl extends AppBarBinding2 {
+public final class SearchResultsBindingImpl extends MainScreenBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray idMap;

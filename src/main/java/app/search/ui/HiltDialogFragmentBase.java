@@ -17,7 +17,7 @@ import com.braderel.android.ui.search.FirstTimeInfoDialog;
  * <p>
  * Injects the fragment's members in {@link #onAttach(Context)}.
  */
-public abstract class HiltDialogFragmentBase extends androidx.fragment.app.v_2 implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class HiltDialogFragmentBase extends androidx.fragment.app.DialogFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // When set, getContext() returns the wrapper even if the base context is null.
   public boolean fragmentGetContextFixDisabled;
 

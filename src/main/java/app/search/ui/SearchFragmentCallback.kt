@@ -12,7 +12,7 @@ import com.braderel.domain.model.SearchPage
 import com.braderel.domain.model.Terms
 import com.braderel.domain.model.response.QuickSearchKeyword
 import app.databinding.SearchToolbarBinding
-import entity.RecentSearch
+import app.search.RecentSearch
 import app.ui2.clickWithDebounce
 import app.ui2.hide
 import app.ui2.show

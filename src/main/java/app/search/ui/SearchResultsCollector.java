@@ -4,7 +4,7 @@ import com.braderel.android.ui.search.SearchViewModel;
 
 import java.util.List;
 
-import app.recentsearch.RecentSearch;
+import app.search.RecentSearch;
 
 public final class SearchResultsCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final SearchViewModel viewModel;

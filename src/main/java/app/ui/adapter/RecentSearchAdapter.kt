@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.ChipItemBinding
 import functional.Thunk1
-import search.RecentSearch
+import app.search.RecentSearch
 
 /**
  * Chip list of recent search keywords; only each entry's keyword is bound, and clicks go through

@@ -9,6 +9,17 @@ data class IngredientList(
     @SerializedName("items")
     val items: List<Ingredient>,
 ) : Parcelable {
+    val list: List<Ingredient>
+        get() = items
+
+    /**
+     * Marks the items that are among the selected ones, by id, and returns this list.
+     */
+    fun setSelectedStates(selected: List<Ingredient>?): IngredientList {
+        items.forEach { item -> item.isSelected = selected.orEmpty().any { it.id == item.id } }
+        return this
+    }
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(items.size)
         items.forEach { it.writeToParcel(dest, flags) }

@@ -18,6 +18,15 @@ data class SearchResultsPage(
     @SerializedName("screen_config")
     val screenConfig: SearchResultScreenConfig,
 ) : Parcelable {
+    val results: List<Post>
+        get() = posts
+
+    val filter: List<FilterParent>
+        get() = filters
+
+    val foundPosts: Int
+        get() = postCount
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(postCount)
         dest.writeInt(posts.size)

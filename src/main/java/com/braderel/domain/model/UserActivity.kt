@@ -24,6 +24,11 @@ data class UserActivity(
     @SerializedName("is_like")
     var isLike: Boolean,
 ) : Parcelable {
+    var like: Boolean
+        get() = isLike
+        set(value) {
+            isLike = value
+        }
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(id)
         dest.writeInt(userId)

@@ -26,12 +26,16 @@ class CategoriesViewModel(
 
     /** The main screen's categories (kind 0 of CategoriesLiveDataCallback). */
     fun getCategories(url: String, orderBy: String) {
-        setLoading(true)
+        showLoading()
         sendRequest(
             request = { categoryListRepository.getCategories(url, orderBy) },
             onSuccess = {
-                setLoading(false)
+                hideLoading()
                 CategoriesLiveDataCallback(this, 0).invoke(it)
+            },
+            onError = {
+                hideLoading()
+                handleException(it)
             },
         )
     }
@@ -40,7 +44,8 @@ class CategoriesViewModel(
     fun getPageCategories(url: String, orderBy: String) {
         sendRequest(
             request = { categoryListRepository.getCategories(url, orderBy) },
-            onSuccess = CategoriesLiveDataCallback(this, 1),
+            onSuccess = { CategoriesLiveDataCallback(this, 1).invoke(it) },
+            onError = ::handleException,
         )
     }
 

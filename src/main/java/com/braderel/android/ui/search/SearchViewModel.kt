@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.entity.RecentSearchEntity
 import app.entity.toRecentSearch
-import app.recentsearch.RecentSearch
+import app.search.RecentSearch
 import app.repository.IngredientRepository
 import app.repository.SearchRepository
 import app.search.ui.SearchFragmentArgs
@@ -56,6 +56,7 @@ class SearchViewModel(
         sendRequest(
             request = { searchRepository.searchPage(term) },
             onSuccess = SearchViewModelObserver(this, 0),
+            onError = ::handleException,
         )
     }
 
@@ -69,6 +70,7 @@ class SearchViewModel(
                 else ingredientRepository.searchIngredients(term)
             },
             onSuccess = SearchViewModelObserver(this, 1),
+            onError = ::handleException,
         )
     }
 

@@ -30,7 +30,7 @@ class PostListPageViewModel(
         page = 1
         isLastPage = false
         loaded.clear()
-        setLoading(true)
+        showLoading()
         fetch(url)
     }
 
@@ -46,7 +46,7 @@ class PostListPageViewModel(
         sendRequest(
             request = { postRepository.getPosts(url, page) },
             onSuccess = { response ->
-                setLoading(false)
+                hideLoading()
                 isPaginationLoading.value = false
                 if (response.posts.isEmpty()) isLastPage = true
                 loaded.addAll(response.posts)

@@ -82,15 +82,15 @@ class SearchResultsViewModel(
         val deepLink = searchDeepLink
         if (!deepLink.isNullOrEmpty()) {
             readDeepLinkFilters(deepLink)
-            setLoading(true)
+            showLoading()
             sendRequest(
                 request = { searchRepository.searchWithDeeplink(deepLink) },
                 onSuccess = {
-                    setLoading(false)
+                    hideLoading()
                     SearchResultsHandler(this, 3).invoke(it)
                 },
                 onError = {
-                    setLoading(false)
+                    hideLoading()
                     SearchResultsHandler(this, 1).invoke(it)
                 },
             )
@@ -139,17 +139,17 @@ class SearchResultsViewModel(
 
     private fun makeSearch() {
         isPaginating = true
-        if (page == 1) setLoading(true)
+        if (page == 1) showLoading()
         sendRequest(
             request = { searchRepository.getSearchResults(queryMap()) },
             onSuccess = {
-                setLoading(false)
+                hideLoading()
                 isPaginating = false
                 if (it.posts.isEmpty()) isLastPage = true
                 SearchResultsHandler(this, 0).invoke(it)
             },
             onError = {
-                setLoading(false)
+                hideLoading()
                 isPaginating = false
                 SearchResultsHandler(this, 1).invoke(it)
             },
@@ -174,7 +174,8 @@ class SearchResultsViewModel(
     fun search(term: String) {
         sendRequest(
             request = { searchRepository.searchPage(term) },
-            onSuccess = SearchResultsHandler(this, 2),
+            onSuccess = { SearchResultsHandler(this, 2).invoke(it) },
+            onError = ::handleException,
         )
     }
 
