@@ -26,7 +26,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
     public final AppCompatCheckBox termsCheckBox;
     public final ConstraintLayout rootLayout;
     public final AppCompatEditText emailInput;
-    public final AppCompatEditText passwordInput;
+    public final AppCompatEditText nameInput;
     public final AppCompatEditText confirmInput;
     public final AppCompatImageView passwordToggle;
     public final AppCompatTextView titleText;
@@ -53,7 +53,7 @@ public abstract class RegisterBinding extends ViewDataBinding {
         this.termsCheckBox = termsCheckBox;
         this.rootLayout = rootLayout;
         this.emailInput = emailInput;
-        this.passwordInput = passwordInput;
+        this.nameInput = passwordInput;
         this.confirmInput = confirmInput;
         this.passwordToggle = passwordToggle;
         this.titleText = titleText;

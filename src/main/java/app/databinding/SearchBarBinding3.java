@@ -15,7 +15,7 @@ public abstract class SearchBarBinding3 extends androidx.databinding.ViewDataBin
   public final View dividerView;
 
   @NonNull
-  public final AppCompatEditText searchInput;
+  public final AppCompatEditText emailInput;
 
   @NonNull
   public final AppCompatTextView actionOneText;
@@ -37,7 +37,7 @@ public abstract class SearchBarBinding3 extends androidx.databinding.ViewDataBin
     super(_bindingComponent, _root, _localFieldCount);
     this.overlayView = overlayView;
     this.dividerView = menu;
-    this.searchInput = searchInput;
+    this.emailInput = searchInput;
     this.actionOneText = actionOneText;
     this.actionTwoText = actionTwoText;
     this.actionThreeText = actionThreeText;

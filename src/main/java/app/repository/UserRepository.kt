@@ -10,6 +10,7 @@ import api.response.SocialLinksResponse
 import app.data.request.ProfileEditRequest
 import com.braderel.domain.model.response.PostListResponse
 import com.braderel.domain.model.response.ProfileResponse
+import com.braderel.domain.model.response.ProfileSimpleDataResponse
 import com.braderel.domain.model.response.UsersResponse
 import data.response.BaseResponse
 
@@ -19,6 +20,8 @@ import data.response.BaseResponse
 interface UserRepository {
 
     suspend fun getProfile(userId: Int): ProfileResponse
+
+    suspend fun getProfileSimpleData(userId: Int): ProfileSimpleDataResponse
 
     suspend fun editProfile(userId: Int, profileEditRequest: ProfileEditRequest): EditProfileResponse
 

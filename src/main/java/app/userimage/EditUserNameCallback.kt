@@ -26,7 +26,7 @@ internal class EditUserNameCallback(private val viewModel:EditUserNameViewModel,
                         profile?.copy(
                             details = profile?.details?.copy(
                                 avatarUrl = b.details?.avatarUrl,
-                                avatarUrlThumb= b.details?.avatarUrlThumb,
+                                avatarUrlThumbnail = b.details?.avatarUrlThumb,
                                 displayName = b.details?.displayName
                             ),
                             username = b.username

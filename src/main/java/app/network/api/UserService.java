@@ -10,6 +10,7 @@ import api.response.SocialLinksResponse;
 import app.data.request.ProfileEditRequest;
 import com.braderel.domain.model.response.PostListResponse;
 import com.braderel.domain.model.response.ProfileResponse;
+import com.braderel.domain.model.response.ProfileSimpleDataResponse;
 import com.braderel.domain.model.response.UsersResponse;
 import data.response.BaseResponse;
 import kotlin.coroutines.Continuation;
@@ -40,6 +41,15 @@ public interface UserService {
     Object getProfile(
             @Path("user_id") int userId,
             @NotNull Continuation<? super ProfileResponse> continuation
+    );
+
+    /**
+     * The same profile, read only for its user name and details.
+     */
+    @GET("users/{user_id}/profile")
+    Object getProfileSimpleData(
+            @Path("user_id") int userId,
+            @NotNull Continuation<? super ProfileSimpleDataResponse> continuation
     );
 
     /**

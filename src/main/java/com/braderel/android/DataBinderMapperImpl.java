@@ -426,7 +426,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WEB_VIEW_FRAGMENT = 205;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(205);
+  private static final int LAYOUT_REGISTER_BINDING = 206;
+
+  private static final int LAYOUT_EDIT_USER_NAME_FRAGMENT = 207;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(207);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
@@ -634,6 +638,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.web_view, LAYOUT_WEB_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.web_view_data, LAYOUT_WEB_VIEW_DATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.web_view_fragment, LAYOUT_WEB_VIEW_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.register_binding, LAYOUT_REGISTER_BINDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.edit_user_name_fragment, LAYOUT_EDIT_USER_NAME_FRAGMENT);
   }
 
   @Override
@@ -1857,6 +1863,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for web_view_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_REGISTER_BINDING: {
+          if ("layout/register_binding_0".equals(tag)) {
+            return new app.databinding.RegisterFormBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for register_binding is invalid. Received: " + tag);
+        }
+        case  LAYOUT_EDIT_USER_NAME_FRAGMENT: {
+          if ("layout/edit_user_name_fragment_0".equals(tag)) {
+            return new app.databinding.EditUserNameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for edit_user_name_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1931,7 +1949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(205);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(207);
 
     static {
       sKeys.put("layout/action_row_0", com.braderel.android.R.layout.action_row);
@@ -2139,6 +2157,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/web_view_0", com.braderel.android.R.layout.web_view);
       sKeys.put("layout/web_view_data_0", com.braderel.android.R.layout.web_view_data);
       sKeys.put("layout/web_view_fragment_0", com.braderel.android.R.layout.web_view_fragment);
+      sKeys.put("layout/register_binding_0", com.braderel.android.R.layout.register_binding);
+      sKeys.put("layout/edit_user_name_fragment_0", com.braderel.android.R.layout.edit_user_name_fragment);
     }
   }
 }

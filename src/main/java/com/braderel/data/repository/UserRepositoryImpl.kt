@@ -14,6 +14,7 @@ import app.session.PreferenceManager
 import com.braderel.data.repository.base.BaseRepository
 import com.braderel.domain.model.response.PostListResponse
 import com.braderel.domain.model.response.ProfileResponse
+import com.braderel.domain.model.response.ProfileSimpleDataResponse
 import com.braderel.domain.model.response.UsersResponse
 import data.response.BaseResponse
 
@@ -27,6 +28,9 @@ class UserRepositoryImpl(
 
     override suspend fun getProfile(userId: Int): ProfileResponse =
         execute { userService.getProfile(userId) }
+
+    override suspend fun getProfileSimpleData(userId: Int): ProfileSimpleDataResponse =
+        execute { userService.getProfileSimpleData(userId) }
 
     override suspend fun editProfile(userId: Int, profileEditRequest: ProfileEditRequest): EditProfileResponse =
         execute { userService.editProfile(userId, profileEditRequest) }

@@ -9,7 +9,7 @@ import com.braderel.android.R
  * Registration form. Name, e-mail, password and the policy check are bound two-way to the view
  * model; the link opens the terms of service and the button sends POST users/profile.
  */
-class RegisterFragment : Hilt_RegisterFragment(R.layout.register_form) {
+class RegisterFragment : Hilt_RegisterFragment(R.layout.register_binding) {
 
     override val viewModel: RegisterViewModel by viewModels()
 

@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import api.response.ContentResponse
+import api.response.TermsOfServiceResponse
 import app.billing.RevenueCatHelper
 import app.data.request.RegisterRequest
 import app.repository.AuthRepository
-import app.repository.CommentRepository
+import app.repository.MiscellaneousRepository
 import app.repository.UserRepository
 import app.session.PreferenceManager
 import auth.register.nav.RegisterFragmentDirections
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 class RegisterViewModel(
     private val authRepository: AuthRepository,
-    private val commentRepository: CommentRepository,
+    private val miscellaneousRepository: MiscellaneousRepository,
     private val userRepository: UserRepository,
     private val preferenceManager: PreferenceManager,
     private val revenueCatHelper: RevenueCatHelper
@@ -34,8 +34,7 @@ class RegisterViewModel(
     val _isPolicyChecked = MutableLiveData(false)
     val isPolicyChecked: LiveData<Boolean> = _isPolicyChecked
 
-    private val termsOfServiceData = MutableLiveData<ContentResponse>()
-    val termsOfServiceResponse: LiveData<ContentResponse> = termsOfServiceData
+    val termsOfService = MutableLiveData<TermsOfServiceResponse>()
 
     private var returnDestination: Int = 0
 
@@ -49,7 +48,7 @@ class RegisterViewModel(
     init {
         viewModelScope.launch {
             try {
-                termsOfServiceData.value = commentRepository.getTermsOfService()
+                termsOfService.value = miscellaneousRepository.getTermsOfService()
             } catch (e: Exception) {
                 handleException(e)
             }

@@ -35,16 +35,16 @@ class EditUserNameFragment : EditUserNameFragmentBase() {
         get() = currentPickImageSelection
 
     val requestPermissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), EditUserNameResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { EditUserNameResultCallback(this, 0).onActivityResult(it) }
 
     val takePictureFromCameraLauncher: ActivityResultLauncher<Uri> =
-        registerForActivityResult(ActivityResultContracts.TakePicture(), EditUserNameResultCallback(this, 1))
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { EditUserNameResultCallback(this, 1).onActivityResult(it) }
 
     val cropLauncher: ActivityResultLauncher<android.content.Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), EditUserNameResultCallback(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { EditUserNameResultCallback(this, 2).onActivityResult(it) }
 
     val openGalleryLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.GetContent(), EditUserNameResultCallback(this, 3))
+        registerForActivityResult(ActivityResultContracts.GetContent()) { EditUserNameResultCallback(this, 3).onActivityResult(it) }
 
     override fun observeData() {
         super.observeData()
@@ -61,8 +61,8 @@ class EditUserNameFragment : EditUserNameFragmentBase() {
                 dialog.callBack = EditUserNameImageSourceCallback(dialog, this@EditUserNameFragment)
                 dialog.show(childFragmentManager, ChooseImageDialog::class.java.simpleName)
             }
-            btnContinue.setOnClickListener {
-                viewModel.userNameLiveData.value = etUserName.text.toString()
+            buttonSave.setOnClickListener {
+                viewModel.userNameLiveData.value = editTextUserName.text.toString()
                 viewModel.saveUserName()
             }
         }

@@ -12,6 +12,10 @@ import app.userimage.LoadingEvent
 import app.userimage.SuccessEvent
 import com.braderel.android.core.BaseViewModel
 import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 
 /**
@@ -42,7 +46,11 @@ class EditUserNameViewModel(
         eventLiveData.postValue(SingleEvent(LoadingEvent))
         viewModelScope.launch {
             try {
-                val avatar = authRepository.uploadAvatar(file)
+                val avatar = authRepository.uploadAvatar(
+                    preferences.userId.toString(),
+                    MultipartBody.Part.createFormData("avatar", file.name, file.asRequestBody("image/*".toMediaType())),
+                    preferences.token.toRequestBody("text/plain".toMediaType())
+                )
                 avatarLiveData.postValue(avatar.avatarUrl)
                 val profile = userRepository.getProfileSimpleData(preferences.userId)
                 EditUserNameCallback(this@EditUserNameViewModel, 0).invoke(profile)
@@ -58,7 +66,7 @@ class EditUserNameViewModel(
         viewModelScope.launch {
             showLoading()
             try {
-                val response = authRepository.changeUserName(userName)
+                val response = authRepository.changeUserName(preferences.token, userName, preferences.userId.toString())
                 EditUserNameCallback(this@EditUserNameViewModel, 1).invoke(response)
             } catch (e: Exception) {
                 handleException(e)

@@ -21,7 +21,7 @@ import app.localization.LocalizationManager;
 import com.google.android.material.textfield.TextInputLayout;
 import com.braderel.android.ui.auth.register.RegisterViewModel;
 
-public final class RegisterFormBinding extends RegisterBinding {
+public final class RegisterFormBinding2 extends RegisterBinding {
 
     /**
      * View ids for slots 11 to 17. Slots 1 to 10 are found by their binding tags, and slot 0 is
@@ -39,20 +39,20 @@ public final class RegisterFormBinding extends RegisterBinding {
         viewIdMap.put(2131363798, 17);
     }
     // inverse binding listeners for the two-way bound views
-    public final RegisterPolicyCheckedListener policyCheckBoxCheckedAttrChanged = new RegisterPolicyCheckedListener(this);
+    public final RegisterPolicyListener policyCheckBoxCheckedAttrChanged = new RegisterPolicyListener(this);
     /**
      * Each listener keeps a reference to this binding. All four are attached once, in the 0x20
      * block of executeBindings.
      */
-    public final RegisterEmailTextListener emailInputTextAttrChanged = new RegisterEmailTextListener(this);
-    public final RegisterNameTextListener nameInputTextAttrChanged = new RegisterNameTextListener(this);
-    public final RegisterPasswordTextListener passwordInputTextAttrChanged = new RegisterPasswordTextListener(this);
+    public final RegisterEmailWatcher emailInputTextAttrChanged = new RegisterEmailWatcher(this);
+    public final RegisterNameWatcher nameInputTextAttrChanged = new RegisterNameWatcher(this);
+    public final RegisterPasswordWatcher passwordInputTextAttrChanged = new RegisterPasswordWatcher(this);
 
-    public RegisterFormBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
+    public RegisterFormBinding2(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
         // Size 18 covers slots 0 to 17.
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 18, null, viewIdMap));
     }
-    private RegisterFormBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+    private RegisterFormBinding2(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // The local field count of 4 matches LiveData slots 0 to 3, used by both
         // updateLiveDataRegistration and onFieldChange.
         super(_bindingComponent, _root, 4
@@ -75,11 +75,11 @@ public final class RegisterFormBinding extends RegisterBinding {
             , (Toolbar) _bindings[12]
             );
         // Clears the tags on the views that mapBindings found through them.
-        this.signUpButton.setTag(null);
-        this.policyCheckBox.setTag(null);
+        this.registerButton.setTag(null);
+        this.termsCheckBox.setTag(null);
         this.emailInput.setTag(null);
-        this.userInputUsername.setTag(null);
-        this.userInputPassword.setTag(null);
+        this.nameInput.setTag(null);
+        this.confirmInput.setTag(null);
         ((NestedScrollView) _bindings[0]).setTag(null);
         this.titleText.setTag(null);
         this.linkText.setTag(null);
@@ -132,7 +132,7 @@ public final class RegisterFormBinding extends RegisterBinding {
      * unchecks the box.
      */
     public void setViewModel(@Nullable RegisterViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -147,13 +147,13 @@ public final class RegisterFormBinding extends RegisterBinding {
         // executeBindings. Unknown slots return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmail((androidx.lifecycle.T_2) object, fieldId);
+                return onChangeViewModelEmail((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelPassword((androidx.lifecycle.T_2) object, fieldId);
+                return onChangeViewModelPassword((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelName((androidx.lifecycle.T_2) object, fieldId);
+                return onChangeViewModelName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelIsPolicyChecked((androidx.lifecycle.T_2) object, fieldId);
+                return onChangeViewModelIsPolicyChecked((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -161,7 +161,7 @@ public final class RegisterFormBinding extends RegisterBinding {
      * This handler and the three below react only to field id 0, each setting its own bit.
      * Returning true asks the base class to schedule a rebind; false skips it.
      */
-    private boolean onChangeViewModelEmail(androidx.lifecycle.T_2 ViewModelEmail, int fieldId) {
+    private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData ViewModelEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -170,7 +170,7 @@ public final class RegisterFormBinding extends RegisterBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPassword(androidx.lifecycle.T_2 ViewModelPassword, int fieldId) {
+    private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData ViewModelPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -179,7 +179,7 @@ public final class RegisterFormBinding extends RegisterBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelName(androidx.lifecycle.T_2 ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -188,7 +188,7 @@ public final class RegisterFormBinding extends RegisterBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsPolicyChecked(androidx.lifecycle.T_2 ViewModelIsPolicyChecked, int fieldId) {
+    private boolean onChangeViewModelIsPolicyChecked(androidx.lifecycle.MutableLiveData ViewModelIsPolicyChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -213,7 +213,7 @@ public final class RegisterFormBinding extends RegisterBinding {
         boolean viewModelIsPolicyCheckedIsSafe = false;
         java.lang.String viewModelNameGetValue = null;
         java.lang.String viewModelPasswordGetValue = null;
-        com.braderel.android.ui.auth.register.RegisterViewModel viewModel = mViewModel;
+        com.braderel.android.ui.auth.register.RegisterViewModel viewModel = this.viewModel;
 
         // 0x3f is the union of all six flags.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -221,7 +221,7 @@ public final class RegisterFormBinding extends RegisterBinding {
             // 0x31 = email (0x1) + view model (0x10) + one-time (0x20). The other masks swap 0x1
             // for their own bit.
             if ((dirtyFlags & 0x31L) != 0) {
-                androidx.lifecycle.N_2 viewModelEmail = null;
+                androidx.lifecycle.LiveData viewModelEmail = null;
                 if (viewModel != null) {
                     // read viewModel.email
                     viewModelEmail = viewModel.getEmail();
@@ -236,7 +236,7 @@ public final class RegisterFormBinding extends RegisterBinding {
             }
 
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.lifecycle.N_2 viewModelPassword = null;
+                androidx.lifecycle.LiveData viewModelPassword = null;
                 if (viewModel != null) {
                     // read viewModel.password
                     viewModelPassword = viewModel.getPassword();
@@ -249,7 +249,7 @@ public final class RegisterFormBinding extends RegisterBinding {
             }
 
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.N_2 viewModelName = null;
+                androidx.lifecycle.LiveData viewModelName = null;
                 if (viewModel != null) {
                     // read viewModel.name
                     viewModelName = viewModel.getName();
@@ -262,7 +262,7 @@ public final class RegisterFormBinding extends RegisterBinding {
             }
 
             if ((dirtyFlags & 0x38L) != 0) {
-                androidx.lifecycle.N_2 viewModelIsPolicyChecked = null;
+                androidx.lifecycle.LiveData viewModelIsPolicyChecked = null;
                 if (viewModel != null) {
                     // read viewModel._isPolicyChecked
                     viewModelIsPolicyChecked = viewModel.get_isPolicyChecked();
@@ -283,14 +283,14 @@ public final class RegisterFormBinding extends RegisterBinding {
         // localized strings are therefore set once per full invalidation.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signUpButton, LocalizationManager.getLocalize("Register.signUpButtonTitle"));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.registerButton, LocalizationManager.getLocalize("Register.signUpButtonTitle"));
             // No plain checked-change listener is set; only the inverse listener is attached.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.policyCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, policyCheckBoxCheckedAttrChanged);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.termsCheckBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, policyCheckBoxCheckedAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
                 , emailInputTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userInputUsername, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
                 , nameInputTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userInputPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.confirmInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null
                 , passwordInputTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, LocalizationManager.getLocalize("Register.emailInput"));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.linkText, LocalizationManager.getLocalize("Register.nameInput"));
@@ -302,7 +302,7 @@ public final class RegisterFormBinding extends RegisterBinding {
         // read in this pass.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.policyCheckBox, viewModelIsPolicyCheckedIsSafe);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.termsCheckBox, viewModelIsPolicyCheckedIsSafe);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -310,11 +310,11 @@ public final class RegisterFormBinding extends RegisterBinding {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userInputUsername, viewModelNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInput, viewModelNameGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userInputPassword, viewModelPasswordGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmInput, viewModelPasswordGetValue);
         }
     }
     // dirty flag
