@@ -16,13 +16,12 @@ import app.ui2.show
 import app.ui2.toColorIntOrNull
 import com.braderel.android.core.BaseFragment
 import com.braderel.domain.model.HomePageBlock
-import functional.Thunk1
 import image.loadHtml
 import image.loadHtmlWithoutMovement
 
 public class AuthorsBlockViewHolder(
     val binding: RecyclerContentBinding,
-    val onDeeplinkClick: Thunk1<Any?>, val authorsPool: RecyclerView.RecycledViewPool
+    val onDeeplinkClick: (Any?) -> Unit, val authorsPool: RecyclerView.RecycledViewPool
 ) : RecyclerView.ViewHolder(binding.root) {
 
     val authorsAdapter =

@@ -11,14 +11,13 @@ import app.databinding.WebContentBinding2
 import app.ui2.hide
 import app.ui2.show
 import com.braderel.domain.model.HomePageBlock
-import functional.Thunk1
 
-class HtmlBlockViewHolder(val binding:WebContentBinding2, val onViewUrl: Thunk1<Any?>?): RecyclerView.ViewHolder(binding.root), BackPressedCallback {
+class HtmlBlockViewHolder(val binding:WebContentBinding2, val onViewUrl: ((Any?) -> Unit)?): RecyclerView.ViewHolder(binding.root), BackPressedCallback {
     var webViewClient:HtmlBlockWebClient? = null
     var webChromeClient: WebChromeClient? = null
     var viewUrl:String? = null
 
-    fun onBind(block:HomePageBlock?, viewStateChanged:Thunk1<Bundle>){
+    fun onBind(block:HomePageBlock?, viewStateChanged:(Bundle) -> Unit){
         if(webViewClient == null){
             webViewClient = HtmlBlockWebClient(this, viewStateChanged)
         }
@@ -55,7 +54,7 @@ class HtmlBlockViewHolder(val binding:WebContentBinding2, val onViewUrl: Thunk1<
         return binding.webView.saveState(newState)
     }
 
-    override fun sendViewUrl(onViewUrl: Thunk1<Any?>) {
+    override fun sendViewUrl(onViewUrl: (Any?) -> Unit) {
         viewUrl?.let {
             onViewUrl.invoke(it)
         }

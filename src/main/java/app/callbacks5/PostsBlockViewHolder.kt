@@ -20,7 +20,6 @@ import app.ui2.show
 import app.ui2.toColorIntOrNull
 import com.braderel.domain.model.HomePageBlock
 import androidx.core.content.ContextCompat as ColorResolver
-import functional.Thunk1
 import image.loadHtmlWithoutMovement
 
 class PostsBlockViewHolder(val binding: CarouselBindingBase) :
@@ -30,11 +29,11 @@ class PostsBlockViewHolder(val binding: CarouselBindingBase) :
 
     fun bind(
         homePageBlock: HomePageBlock,
-        onClick: Thunk1<Any?>,
-        onViewUrlRequest: Thunk1<String?>,
+        onClick: (Any?) -> Unit,
+        onViewUrlRequest: (String?) -> Unit,
         adapterId: Int,
         currentPage: Int,
-        onPageChanged: Thunk1<Int?>
+        onPageChanged: (Int?) -> Unit
     ) {
         if (homePageBlock.title.length > 0) {
             with(binding.textViewTitle) {

@@ -32,7 +32,7 @@ class HomeContent(
                 ?.forEach { it.authors = homePageDynamicDataResponse?.authors ?: emptyList() }
 
             // An ad block is dropped only when it is also below the minimum SDK.
-            return homePageResponse.blocks.filterNot { it.isAdBlock && it.isBelowMinSdk }
+            return homePageResponse.blocks.filterNot { it.isAdBlock() && it.isBelowMinSdk() }
         }
 
     /**

@@ -47,6 +47,7 @@ class HomeDataCallback(
                             viewModel.fetchHomePageData(true)
                         }
                     }
+                    else -> {}
                 }
             }
         }

@@ -33,6 +33,7 @@ class ViewModelActionHandler(
                     is SetNotificationCount -> {
                         viewModel.setNotificationCount(event.count)
                     }
+                    else -> {}
                 }
             }
         }

@@ -16,8 +16,8 @@ import java.lang.ref.WeakReference
  *  - The ViewHolder should have a unique hash code functioning as an ID to prevent overwrite (do not implement equals or hashcode).
  *  - Each layout manager in the ViewHolder must have a unique ID.
  */
-abstract class RestorableAdapter(diffUtil: DiffUtil.ItemCallback<Any>) :
-    ListAdapter<Any, RecyclerView.ViewHolder>(diffUtil) {
+abstract class RestorableAdapter<T : Any, VH : RecyclerView.ViewHolder>(diffUtil: DiffUtil.ItemCallback<T>) :
+    ListAdapter<T, VH>(diffUtil) {
 
   /**
    * Saved states keyed by layout-manager ID. A null value makes the next bind scroll that manager
@@ -30,7 +30,7 @@ abstract class RestorableAdapter(diffUtil: DiffUtil.ItemCallback<Any>) :
    */
   private val holderRefs = HashMap<Int, ViewHolderRef>()
 
-  override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+  override fun onBindViewHolder(holder: VH, position: Int) {
     // A ViewPagerInterface holder must also be a WhatToCookTodayViewHolder, or the casts below
     // throw ClassCastException.
     if (holder is ViewPagerInterface) {
@@ -62,7 +62,7 @@ abstract class RestorableAdapter(diffUtil: DiffUtil.ItemCallback<Any>) :
    * The state is saved before the holder is reused for another item, so returning to this row
    * restores its scroll position.
    */
-  override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+  override fun onViewRecycled(holder: VH) {
     if (holder is ViewPagerInterface) {
 
       // save the layout manager states
@@ -85,7 +85,7 @@ abstract class RestorableAdapter(diffUtil: DiffUtil.ItemCallback<Any>) :
    * Current states of still-bound holders are saved before the new list rebinds rows. Collected
    * holders are skipped. The map is then cleared, because every row will rebind.
    */
-  override fun submitList(list: List<Any>?) {
+  override fun submitList(list: List<T>?) {
     // iterates through the holder references and runs save state function
     holderRefs.values
         .forEach { ref ->

@@ -40,8 +40,6 @@ import com.braderel.android.ui.home.viewholder.whattocook.WhatToCookTodayViewMod
 import com.braderel.android.utils.nytadmanager.NytAdManager
 import com.braderel.domain.model.HomePageBlock
 import com.braderel.domain.model.apienums.BlockTypes
-import functional.Thunk0
-import functional.Thunk1
 import recycler.state.RestorableAdapter
 
 /**
@@ -57,17 +55,17 @@ class HomeBlockAdapter(
     private val genericListPoolManager: RecyclerPoolCache
 ) : RestorableAdapter<HomePageBlock, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
-    var onRecipesSeeAllClicked: Thunk1? = null
+    var onRecipesSeeAllClicked: ((Any?) -> Unit)? = null
 
-    var onRecipeClicked: Thunk1 = {}
-    var onUserActivityClicked: Thunk1 = {}
-    var onAllTrendRecipeClick: Thunk1 = {}
-    var onLikeClicked: Thunk1 = {}
-    var onDeeplinkClick: Thunk1 = {}
-    var onViewUrlRequest: Thunk1 = {}
-    var onIngredientClicked: Thunk1 = {}
-    var onIngredientEdittextClicked: Thunk0 = {}
-    var onWhatToCookPostClick: Thunk1 = {}
+    var onRecipeClicked: (Any?) -> Unit = {}
+    var onUserActivityClicked: (Any?) -> Unit = {}
+    var onAllTrendRecipeClick: (Any?) -> Unit = {}
+    var onLikeClicked: (Any?) -> Unit = {}
+    var onDeeplinkClick: (Any?) -> Unit = {}
+    var onViewUrlRequest: (Any?) -> Unit = {}
+    var onIngredientClicked: (Any?) -> Unit = {}
+    var onIngredientEdittextClicked: () -> Unit = {}
+    var onWhatToCookPostClick: (Any?) -> Unit = {}
     /**
      * Saved HTML holder state, written in onViewRecycled and read on the next bind of the same
      * position.
@@ -82,8 +80,8 @@ class HomeBlockAdapter(
      * The last count reported by each PostsBlockViewHolder, keyed by position.
      */
     private val positionCounts = SparseIntArray()
-    var onBigBannerClicked: Thunk1 = {}
-    var onHtmlBlockUrlClicked: Thunk1? = null
+    var onBigBannerClicked: (Any?) -> Unit = {}
+    var onHtmlBlockUrlClicked: ((Any?) -> Unit)? = null
 
 
     /**
@@ -150,13 +148,13 @@ class HomeBlockAdapter(
                 // onCountUpdated, so a rebind of this position resumes from it.
                 val startPosition = positionCounts.get(position, 0)
                 holder.bind(
-                    block = item,
-                    onItemClicked = onDeeplinkClick,
-                    onNavigate = onViewUrlRequest,
-                    position = position,
-                    startPosition = startPosition,
-                    onCountUpdated = { newCount ->
-                        positionCounts.put(position, newCount)
+                    homePageBlock = item,
+                    onClick = onDeeplinkClick,
+                    onViewUrlRequest = onViewUrlRequest,
+                    adapterId = position,
+                    currentPage = startPosition,
+                    onPageChanged = { newCount ->
+                        positionCounts.put(position, newCount ?: 0)
                     }
                 )
             }

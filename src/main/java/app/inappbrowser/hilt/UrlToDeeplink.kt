@@ -3,4 +3,4 @@ package app.inappbrowser.hilt
 /**
  * resolvedDeeplink is null when URL resolution failed; url is always the requested address.
  */
-internal data class UrlToDeeplink(public val url: String, public val resolvedDeeplink: String?)
+data class UrlToDeeplink(public val url: String, public val resolvedDeeplink: String?)

@@ -14,7 +14,6 @@ import app.support.RecyclerPoolCache
 import calendar.CalendarViewModel
 import com.braderel.android.ui.home.viewholder.whattocook.WhatToCookTodayViewModel
 import com.braderel.android.utils.nytadmanager.NytAdManager
-import functional.Thunk1
 import javax.inject.Inject
 import kotlin.reflect.KProperty
 
@@ -66,8 +65,8 @@ class HomeFragment : HomeFragmentHiltBase() {
             viewModel.fetchHomePageData()
             handleRefresh()
         }
-        homeBlockAdapter.onViewUrlRequest = Thunk1 { url -> viewModel.onViewUrlRequest(url as String) }
-        homeBlockAdapter.onDeeplinkClick = Thunk1 { deeplink -> handleDeeplink(deeplink as String) }
+        homeBlockAdapter.onViewUrlRequest = { url -> viewModel.onViewUrlRequest(url as String) }
+        homeBlockAdapter.onDeeplinkClick = { deeplink -> handleDeeplink(deeplink as String) }
     }
 
     override fun observeData() {

@@ -12,7 +12,7 @@ import app.notifications3.EventBus
 import app.premium.state.PremiumStateManager
 import app.prefs.AppPreferences
 import app.repository.CategoryRepository
-import app.repository.CommentRepository
+import app.repository.MiscellaneousRepository
 import app.repository.ProfileRepository
 import app.session.PreferenceManager
 import com.braderel.android.core.BaseViewModel
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 class HomeViewModel @Inject constructor(
     private val homeRepository: CategoryRepository,
     private val menuRepository: ProfileRepository,
-    private val miscellaneousRepository: CommentRepository,
+    private val miscellaneousRepository: MiscellaneousRepository,
     val userManager: PreferenceManager,
     private val eventBus: EventBus,
     val nytAdManager: NytAdManager,
@@ -116,13 +116,13 @@ class HomeViewModel @Inject constructor(
     fun toggleLike(activity: UserActivity) {
         if (activity.isLike) {
             sendRequest(
-                request = { homeRepository.disLikeUserActivity(activity.id) },
+                request = { homeRepository.disLikeUserActivity(activity.id.toString()) },
                 onSuccess = LikeToggleCallback(activity, this, 1),
                 onError = { }
             )
         } else {
             sendRequest(
-                request = { homeRepository.likeUserActivity(activity.id) },
+                request = { homeRepository.likeUserActivity(activity.id.toString()) },
                 onSuccess = LikeToggleCallback(activity, this, 0),
                 onError = { }
             )

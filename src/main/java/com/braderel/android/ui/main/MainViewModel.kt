@@ -9,7 +9,7 @@ import app.notifications3.EventBus
 import app.premium.state.PremiumStateManager
 import app.prefs.AppPreferences
 import app.repository.CategoryRepository
-import app.repository.CommentRepository
+import app.repository.MiscellaneousRepository
 import app.session.PreferenceManager
 import com.braderel.android.core.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class MainViewModel @Inject constructor(
     val preferenceManager: PreferenceManager,
     private val eventBus: EventBus,
-    private val miscellaneousRepository: CommentRepository,
+    private val miscellaneousRepository: MiscellaneousRepository,
     private val homeRepository: CategoryRepository,
     val premiumStateManager: PremiumStateManager
 ) : BaseViewModel() {

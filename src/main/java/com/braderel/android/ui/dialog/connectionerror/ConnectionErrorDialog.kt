@@ -2,7 +2,7 @@ package com.braderel.android.ui.dialog.connectionerror
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.app.callbacks.ClickRouter
+import app.callbacks.ClickRouter
 import app.dialog.HiltBaseDialog
 import com.braderel.android.R
 import com.braderel.android.core.BaseViewModel
