@@ -459,6 +459,8 @@ final class RecipeRoutes {
         for (String st : new String[]{"draft", "pending", "publish"}) {
             JsonObject f = new JsonObject();
             f.addProperty("key", st);
+            f.addProperty("slug", st);
+            f.addProperty("label", st);
             f.addProperty("count", mine.stream().filter(p -> st.equals(str(p, "status"))).count());
             f.addProperty("selected", st.equals(status));
             filter.add(f);

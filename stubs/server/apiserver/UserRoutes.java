@@ -87,6 +87,10 @@ final class UserRoutes {
         o.add("color", b.get("color"));
         o.add("user", s.author(id(b, "user")));
         o.addProperty("post_count", b.getAsJsonArray("posts").size());
+        // UserCollection's own keys.
+        o.add("id", b.get("ID"));
+        o.addProperty("count", b.getAsJsonArray("posts").size());
+        o.add("user_name", s.user(id(b, "user")).get("username"));
         o.addProperty("follower_count", b.getAsJsonArray("followers").size());
         o.addProperty("is_following", viewer != null && Store.contains(b.getAsJsonArray("followers"), id(viewer, "ID")));
         JsonArray images = new JsonArray();
@@ -111,8 +115,8 @@ final class UserRoutes {
             }
         }
         JsonObject o = Store.ok();
-        o.add("books", own);
-        o.add("followed_books", followed);
+        o.add("user_collections", own);
+        o.add("following_collections", followed);
         return o;
     }
 

@@ -5,9 +5,9 @@ import com.braderel.android.ui.pelvirel.PelviRelFragment
 
 class GridSpanSizeLookup(private val fragment: PelviRelFragment): GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(position: Int): Int {
-        val adapter = fragment.binding.recyclerView.adapter as PelviRelRecyclerViewAdapter
+        val adapter = fragment.pelviRelBinding.recyclerViewBooks.adapter as BookClickHost
         // View type 1 takes one column and type -1 takes two. The adapter must be a
-        // PelviRelRecyclerViewAdapter or the cast throws.
+        // BookClickHost or the cast throws.
         return when (adapter.getItemViewType(position)) {
             1 -> 1
             -1 -> 2

@@ -13,10 +13,11 @@ data class PelviRelBottomSheetAction(
     val book: UserCollection?,
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.actionPelviRelFragmentToPelviRelBottomSheet
+    override val actionId: Int = R.id.actionPelviRelFragmentToPelviRelBottomSheet
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
         val bundle = Bundle()
         // The cast requires BookColor to be Parcelable, since the colors are stored as a
         // parcelable array.

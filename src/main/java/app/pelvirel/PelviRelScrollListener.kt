@@ -12,7 +12,7 @@ class PelviRelScrollListener(
         // Record the position only once scrolling stops, not on every frame. The value is -1
         // (NO_POSITION) when no item is fully visible.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            val layoutManager = fragment.binding.recyclerView.layoutManager as GridLayoutManager
+            val layoutManager = fragment.pelviRelBinding.recyclerViewBooks.layoutManager as GridLayoutManager
             fragment.lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
         }
     }

@@ -13,10 +13,11 @@ data class RecipeBookDetailAction(
     val collectionId: Int
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.actionPelviRelFragmentToRecipeBookDetailFragment
+    override val actionId: Int = R.id.actionPelviRelFragmentToRecipeBookDetailFragment
 
     @Suppress("UNCHECKED_CAST")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
         val bundle = Bundle()
         // If UserCollection is neither Parcelable nor Serializable, no "book" entry is written. A
         // null book is still stored under the key.

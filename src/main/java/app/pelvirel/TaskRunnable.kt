@@ -37,7 +37,7 @@ class TaskRunnable(
             0 -> {
                 with(first as PelviRelFragment) {
                     showMessage(MessageType.SUCCESS, LocalizationManager.getLocalize("RecipeBookEdit.successMesage"))
-                    val adapter = binding.recyclerView.adapter as PelviRelRecyclerViewAdapter
+                    val adapter = pelviRelBinding.recyclerViewBooks.adapter as BookClickHost
                     // second must be a BookWrapper, reached through BookActionWrapper.
                     val book = (second as BookActionWrapper as BookWrapper).book
                     adapter.notifyItemChanged(adapter.currentList.indexOf(book))

@@ -31,7 +31,7 @@ class BooksPageCreator: Parcelable.Creator<BooksPage> {
             arrayList2.add(UserCollection.CREATOR.createFromParcel(parcel))
             i++
         }
-        return BooksPage(arrayList, arrayList2, parcel.createStringArrayList(), parcel.createStringArrayList())
+        return BooksPage(arrayList, arrayList2, parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.createStringArrayList())
     }
 
     override fun newArray(size: Int): Array<BooksPage?> {

@@ -14,7 +14,7 @@ class MyRecipesViewModelAction(val viewModel: MyRecipesViewModel, val kind: Int)
             }
             1 -> { (response as Exception).apply {
                     viewModel.handleException(this)
-                    viewModel.resultState.postValue(ErrorState)
+                    viewModel.resultState.postValue(ErrorState.INSTANCE)
             } }
             else -> { (response as Exception).apply {
                     // This kind updates loadingState only and leaves resultState unchanged.

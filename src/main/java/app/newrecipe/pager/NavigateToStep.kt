@@ -5,4 +5,4 @@ import com.braderel.android.ui.myrecipes.newrecipe.SendRecipeSteps
 /**
  * Wraps one SendRecipeSteps value. Data-class equality compares only that step.
  */
-data class NavigateToStep(val step : SendRecipeSteps) : CounterBindingBase
+data class NavigateToStep(val step : SendRecipeSteps) : NewRecipeEvent

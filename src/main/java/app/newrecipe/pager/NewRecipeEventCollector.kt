@@ -12,7 +12,7 @@ class NewRecipeEventCollector(private val fragment: com.braderel.android.ui.myre
   @Override
   override suspend fun emit(value: NewRecipeEvent): kotlin.Unit {
     return when (value) {
-      is NavigateToStep -> fragment.binding.viewPager.setCurrentItem(value.step.index, true)
+      is NavigateToStep -> fragment.stepperBinding.viewPager.setCurrentItem(value.step.index, true)
       BlockPageChangeListener -> fragment.showToast("#TODO Recipe published, navigate back to recipe home")
     }
   }

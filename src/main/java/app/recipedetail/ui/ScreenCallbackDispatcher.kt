@@ -36,7 +36,7 @@ import app.prefs.AppPreferences
 import app.profile.detail.ProfileFollowActionHandler
 import app.profile2.ProfileRecipesTabProvider
 import app.profile2.SearchEditorActionListener
-import app.pelvirel.PelviRelRecyclerViewAdapter
+import app.pelvirel.BookClickHost
 import app.support.ColorUtils
 import app.support.toFilterModel
 import app.ui.base.BaseFragment
@@ -509,7 +509,7 @@ class ScreenCallbackDispatcher(
                 if (recipeBook != null) {
                     val fragment = owner as PelviRelFragment
                     val adapter =
-                        (fragment.binding as PelviRelBinding).recyclerViewBooks.adapter as PelviRelRecyclerViewAdapter
+                        (fragment.binding as PelviRelBinding).recyclerViewBooks.adapter as BookClickHost
                     // The page list is copied, and the entry with the returned book's id is
                     // replaced. A fresh list is submitted so the adapter's diff sees the change.
                     // No matching id, or an empty list, leaves the adapter untouched.

@@ -14,6 +14,10 @@ data class BooksPage(
     val collectionSortOrder: List<String>?,
     @SerializedName("following_collection_sort_order")
     val followingCollectionSortOrder: List<String>?,
+    @SerializedName("colors")
+    val colors: List<String>? = null,
+    @SerializedName("premium_colors")
+    val premiumColors: List<String>? = null,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         if (userCollections == null) {
@@ -27,6 +31,8 @@ data class BooksPage(
         followingCollections.forEach { it.writeToParcel(dest, flags) }
         dest.writeStringList(collectionSortOrder)
         dest.writeStringList(followingCollectionSortOrder)
+        dest.writeStringList(colors)
+        dest.writeStringList(premiumColors)
     }
 
     override fun describeContents(): Int {

@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Views of one page of the Books tab: the grid of recipe books.
+ */
+public abstract class PelviRelBinding extends androidx.databinding.ViewDataBinding {
+
+  @NonNull
+  public final RecyclerView recyclerViewBooks;
+
+  public PelviRelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerViewBooks) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerViewBooks = recyclerViewBooks;
+  }
+}

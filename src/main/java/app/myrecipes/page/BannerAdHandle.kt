@@ -1,0 +1,6 @@
+package app.myrecipes.page
+
+/**
+ * Loading the tab's recipes failed.
+ */
+object BannerAdHandle : CenteredSmoothScroller

@@ -1,0 +1,6 @@
+package app.myrecipes.page
+
+/**
+ * The tab has no recipes.
+ */
+object EmptyListState : CenteredSmoothScroller

@@ -1,0 +1,6 @@
+package app.myrecipes.page
+
+/**
+ * The last recipe of the tab was removed.
+ */
+object EmptyPostList : CenteredSmoothScroller

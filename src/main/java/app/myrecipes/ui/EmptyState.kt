@@ -1,0 +1,6 @@
+package app.myrecipes.ui
+
+/**
+ * The user has no recipes in any tab.
+ */
+object EmptyState : ResultState

@@ -1,0 +1,6 @@
+package app.newrecipe.pager
+
+/**
+ * The recipe was sent to the editors.
+ */
+object BlockPageChangeListener : NewRecipeEvent

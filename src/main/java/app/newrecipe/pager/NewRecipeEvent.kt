@@ -1,0 +1,6 @@
+package app.newrecipe.pager
+
+/**
+ * One-shot events of the upload wizard for its host fragment.
+ */
+sealed interface NewRecipeEvent

@@ -1,0 +1,151 @@
+package com.braderel.android.ui.myrecipes.newrecipe
+
+import android.os.Bundle
+import androidx.core.os.BundleCompat
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.newrecipe.pager.BlockPageChangeListener
+import app.newrecipe.pager.NavigateToStep
+import app.newrecipe.pager.NewRecipeEvent
+import androidx.core.os.bundleOf
+import com.braderel.android.R
+import app.repository.MyRecipesRepository
+import app.session.PreferenceManager
+import com.braderel.android.core.BaseViewModel
+import com.braderel.android.ui.myrecipes.PostDraftModel
+import com.braderel.domain.model.apienums.MessageType
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The upload wizard (screens/send-recipe/{post}): the recipe's info is saved as a draft
+ * (POST posts, then PUT posts/{post}), photos are added to the draft, and the draft is sent with
+ * its categories (POST posts/{post}/details). A new recipe has no post id until its first save.
+ */
+@HiltViewModel
+class NewRecipeViewModel @Inject constructor(
+    private val myRecipesRepository: MyRecipesRepository,
+    val preferenceManager: PreferenceManager,
+    private val savedStateHandle: SavedStateHandle,
+) : BaseViewModel() {
+
+    /** The recipe the wizard was opened with; null for a new recipe. */
+    var draftModel: PostDraftModel? = null
+        private set
+
+    /** The draft's id once it exists. */
+    var postId: Int? = null
+        private set
+
+    /** True while the recipe's info has changes that are not saved. */
+    var shouldShowSaveDialog = false
+
+    /** Asks the screen to show the "did you save" dialog before leaving. */
+    val saveDialogEvent = MutableLiveData<Boolean>()
+
+    var termsContent: String? = null
+
+    private val eventFlow = MutableSharedFlow<NewRecipeEvent>()
+    val events: SharedFlow<NewRecipeEvent>
+        get() = eventFlow
+
+    override fun fetchExtras(extras: Bundle) {
+        setExtras(BundleCompat.getParcelable(extras, "newRecipeDraftModel", PostDraftModel::class.java))
+        if (postId == null) {
+            postId = extras.getString("postId")?.toIntOrNull()
+        }
+    }
+
+    fun setExtras(model: PostDraftModel?) {
+        draftModel = model
+        if (model != null) {
+            postId = model.post.id
+        }
+    }
+
+    /** What the wizard shows for this recipe, or for a new one ("0"). */
+    fun getSendRecipeData() {
+        showLoading()
+        sendRequest(
+            request = { myRecipesRepository.getSendRecipeData((postId ?: 0).toString()) },
+            onSuccess = { response ->
+                hideLoading()
+                termsContent = response.details.termsContent
+            },
+            onError = ::onRequestFailed,
+        )
+    }
+
+    /**
+     * Saves the recipe's info: a new draft on the first save, the same draft after that.
+     * onSaved gets the draft's id.
+     */
+    fun saveRecipeInfo(
+        title: String?,
+        story: String?,
+        ingredients: String?,
+        preparation: List<String>,
+        selectedCompetition: Int?,
+        onSaved: (Int) -> Unit = {},
+    ) {
+        showLoading()
+        val currentPostId = postId
+        sendRequest(
+            request = {
+                if (currentPostId == null) {
+                    myRecipesRepository.saveAsDraftRecipe(title, story, ingredients, preparation, selectedCompetition)
+                } else {
+                    myRecipesRepository.editDraftRecipe(currentPostId, title, story, ingredients, preparation, selectedCompetition)
+                }
+            },
+            onSuccess = { response ->
+                hideLoading()
+                shouldShowSaveDialog = false
+                val savedId = if (currentPostId == null) response.getPostId() else currentPostId
+                postId = savedId
+                response.getMessage()?.let { showMessage(MessageType.SUCCESS, it) }
+                onSaved(savedId)
+            },
+            onError = ::onRequestFailed,
+        )
+    }
+
+    /** Sends the draft with the given fields (categories, taxonomies, terms). */
+    fun publishPost(params: HashMap<String, String>) {
+        val currentPostId = postId ?: return
+        showLoading()
+        sendRequest(
+            request = { myRecipesRepository.publishPost(currentPostId, params) },
+            onSuccess = {
+                hideLoading()
+                viewModelScope.launch { eventFlow.emit(BlockPageChangeListener) }
+                navigateBackWithResult(
+                    R.id.recipeFragment,
+                    bundleOf(
+                        "shouldRefreshPage" to true,
+                        "isSaveAsDraft" to true,
+                    ),
+                    "newPost",
+                )
+            },
+            onError = ::onRequestFailed,
+        )
+    }
+
+    fun navigateToStep(step: SendRecipeSteps) {
+        viewModelScope.launch { eventFlow.emit(NavigateToStep(step)) }
+    }
+
+    private fun onRequestFailed(exception: Exception) {
+        hideLoading()
+        handleException(exception)
+    }
+
+    fun navigateBackPressed() {
+        saveDialogEvent.value = true
+    }
+}

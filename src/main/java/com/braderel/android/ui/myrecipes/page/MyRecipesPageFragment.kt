@@ -1,0 +1,110 @@
+package com.braderel.android.ui.myrecipes.page
+
+import android.os.Bundle
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.ListBinding2
+import app.myrecipes.page.CenteredSmoothScroller
+import app.myrecipes.page.EmptyListState
+import app.myrecipes.page.EmptyPostList
+import app.myrecipes.page.EndOfListScrollListener
+import app.myrecipes.page.MyRecipesClickHandler
+import app.myrecipes.page.MyRecipesPageBaseFragment
+import app.myrecipes.page.MyRecipesPageCallbacks
+import app.myrecipes.page.MyRecipesPageFactory
+import app.myrecipes.page.PaginationAttachListener
+import app.myrecipes.page.PostList
+import app.myrecipes.page.PostsAdapter
+import com.braderel.android.ui.myrecipes.PostStatus
+import com.braderel.domain.model.Post
+import com.braderel.domain.model.response.Filter
+
+/**
+ * One tab of My recipes: the user's recipes with one status, searched by title and loaded page
+ * by page. Clicks on a recipe go to the host through itemEventListener.
+ */
+class MyRecipesPageFragment : MyRecipesPageBaseFragment() {
+
+    override val viewModel: MyRecipesPageViewModel by viewModels()
+
+    var itemEventListener: MyRecipesPageCallbacks? = null
+
+    val postsAdapter = PostsAdapter(
+        onDeleteClicked = MyRecipesClickHandler(this, 0),
+        onPhotoEditClicked = MyRecipesClickHandler(this, 1),
+        onDetailClick = MyRecipesClickHandler(this, 2),
+        onMessageWithEditorClick = MyRecipesClickHandler(this, 3),
+        onEditPostClicked = MyRecipesClickHandler(this, 4),
+    )
+
+    val pageBinding: ListBinding2
+        get() = binding as ListBinding2
+
+    fun setItemEventListener(listener: MyRecipesPageCallbacks) {
+        itemEventListener = listener
+    }
+
+    override fun initExtras(extras: Bundle) {
+        super.initExtras(extras)
+        // The first tab's first page came with the host's request.
+        val initialData = BundleCompat.getParcelableArrayList(extras, ARG_INITIAL_DATA, Post::class.java)
+        if (extras.getInt(ARG_PAGE_POSITION) == 0 && !initialData.isNullOrEmpty() &&
+            viewModel.loadedPosts.isEmpty()
+        ) {
+            viewModel.loadedPosts.addAll(initialData)
+            viewModel.postsState.value = PostList(viewModel.loadedPosts)
+        }
+    }
+
+    override fun initViews() {
+        pageBinding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = postsAdapter
+            addOnScrollListener(EndOfListScrollListener(this@MyRecipesPageFragment))
+            addOnChildAttachStateChangeListener(PaginationAttachListener(this@MyRecipesPageFragment))
+        }
+        if (viewModel.postsState.value == null) {
+            viewModel.fetchPageData(null)
+        }
+    }
+
+    override fun initListeners() {
+        pageBinding.searchInput.setOnEditorActionListener { textView, _, _ ->
+            viewModel.emptyList()
+            viewModel.fetchPageData(textView.text?.toString())
+            true
+        }
+    }
+
+    override fun observeData() {
+        viewModel.postsState.observe(viewLifecycleOwner) { state: CenteredSmoothScroller ->
+            when (state) {
+                is PostList -> postsAdapter.submitList(state.list.toList())
+                EmptyListState, EmptyPostList -> postsAdapter.submitList(emptyList())
+            }
+        }
+        viewModel.endOfListState.observe(viewLifecycleOwner) { isEndOfList ->
+            itemEventListener?.triggerEndOfListIndicator(isEndOfList)
+        }
+    }
+
+    companion object {
+        const val ARG_INITIAL_DATA = "myRecipesInitialData"
+        const val ARG_TAB_DATA = "myRecipesTabData"
+        const val ARG_PAGE_POSITION = "myRecipesPagePosition"
+
+        @JvmField
+        val FACTORY = MyRecipesPageFactory
+
+        fun newInstance(
+            initialData: List<Post>,
+            tab: Filter,
+            position: Int,
+            listener: MyRecipesPageCallbacks,
+        ): MyRecipesPageFragment = FACTORY.newInstance(initialData, tab, position, listener)
+
+        /** The status of a tab, from its key (slug). */
+        fun postStatusOf(tab: Filter?): PostStatus = PostStatus.fromKey(tab?.slug)
+    }
+}
