@@ -242,7 +242,7 @@ public final class ViewModelFactoryMap extends ViewModelComponentBase {
          .put("com.braderel.android.ui.auth.username.edit.EditUserNameViewModel", this.editUserNameViewModelProvider)
          .put("com.braderel.android.ui.menu.accountsettings.email.EmailViewModel", this.emailViewModelProvider)
          .put(
-            "com.braderel.android.ui.menu.frequentlyaskedquestions.a", this.frequentlyAskedQuestionsViewModelProvider
+            "com.braderel.android.ui.menu.frequentlyaskedquestions.FaqViewModel", this.frequentlyAskedQuestionsViewModelProvider
          )
          .put("com.braderel.android.ui.menu.history.HistoryViewModel", this.historyViewModelProvider)
          .put("V8.E", this.homePageViewModelProvider)
@@ -266,9 +266,9 @@ public final class ViewModelFactoryMap extends ViewModelComponentBase {
          .put("com.braderel.android.ui.auth.MainAuthViewModel", this.mainAuthViewModelProvider)
          .put("com.braderel.android.ui.main.MainViewModel", this.mainViewModelProvider)
          .put(
-            "com.braderel.android.ui.menu.membershipagreement.a", this.membershipAgreementViewModelProvider
+            "com.braderel.android.ui.menu.membershipagreement.MembershipAgreementViewModel", this.membershipAgreementViewModelProvider
          )
-         .put("com.braderel.android.ui.menu.a", this.menuViewModelProvider)
+         .put("com.braderel.android.ui.menu.MenuViewModel", this.menuViewModelProvider)
          .put(
             "com.braderel.android.ui.myrecipes.messaging.MessageWithEditorViewModel",
             this.messageWithEditorViewModelProvider

@@ -86,8 +86,9 @@ class PageActionHandler(private val target: Any, private val kind: Int) : (Any?)
                 val target = target as com.braderel.android.ui.menu.MenuFragment
                 // The text is set every time; only visibility depends on the flag, and the badge
                 // shows only when the flag is true and the user is logged in.
-                target.binding.textViewIsPremium.text = LocalizationManager.getLocalize("General.isPremiumBadge")
-                target.binding.textViewIsPremium.visibility =
+                val binding = target.binding as app.databinding.MenuFragmentBinding
+                binding.textViewIsPremium.text = LocalizationManager.getLocalize("General.isPremiumBadge")
+                binding.textViewIsPremium.visibility =
                     if (param && (target.viewModel.preferenceManager as app.prefs.AppPreferences).isLogin()) View.VISIBLE else View.GONE
                 return Unit
             }

@@ -2,7 +2,7 @@ package app.menu.di
 
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
-import app.navigation.GlobalDirections
+import app.di2.NavDirectionsFactory as GlobalDirections
 import com.braderel.android.R
 
 /**

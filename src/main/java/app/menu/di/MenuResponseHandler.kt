@@ -16,7 +16,7 @@ class MenuResponseHandler(
             0 -> {
                 // Unchecked cast that throws if value is null or not this type.
                 val response = value as HomePageDynamicDataResponse
-                val premium = response.premium
+                val premium = response.premiumResponse
                 // Paywall data is updated before the UI and skipped when premium is absent; the
                 // cast throws for any other manager implementation.
                 if (premium != null) {

@@ -426,6 +426,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WEB_VIEW_FRAGMENT = 205;
 
+  private static final int LAYOUT_MENU_FRAGMENT = 206;
+
+  private static final int LAYOUT_HAMBURGER_MENU_ITEM = 207;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(205);
 
   static {
@@ -634,6 +638,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.web_view, LAYOUT_WEB_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.web_view_data, LAYOUT_WEB_VIEW_DATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.web_view_fragment, LAYOUT_WEB_VIEW_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.menu_fragment, LAYOUT_MENU_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.hamburger_menu_item, LAYOUT_HAMBURGER_MENU_ITEM);
   }
 
   @Override
@@ -1857,6 +1863,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for web_view_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_MENU_FRAGMENT: {
+          if ("layout/menu_fragment_0".equals(tag)) {
+            return new app.databinding.MenuFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for menu_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HAMBURGER_MENU_ITEM: {
+          if ("layout/hamburger_menu_item_0".equals(tag)) {
+            return new app.databinding.ImageItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for hamburger_menu_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2139,6 +2157,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/web_view_0", com.braderel.android.R.layout.web_view);
       sKeys.put("layout/web_view_data_0", com.braderel.android.R.layout.web_view_data);
       sKeys.put("layout/web_view_fragment_0", com.braderel.android.R.layout.web_view_fragment);
+      sKeys.put("layout/menu_fragment_0", com.braderel.android.R.layout.menu_fragment);
+      sKeys.put("layout/hamburger_menu_item_0", com.braderel.android.R.layout.hamburger_menu_item);
     }
   }
 }
