@@ -430,7 +430,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDIT_USER_NAME_FRAGMENT = 207;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(207);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(209);
+  private static final int LAYOUT_MENU_FRAGMENT = 208;
+
+  private static final int LAYOUT_HAMBURGER_MENU_ITEM = 209;
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
@@ -640,6 +643,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.web_view_fragment, LAYOUT_WEB_VIEW_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.register_binding, LAYOUT_REGISTER_BINDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.edit_user_name_fragment, LAYOUT_EDIT_USER_NAME_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.menu_fragment, LAYOUT_MENU_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.hamburger_menu_item, LAYOUT_HAMBURGER_MENU_ITEM);
   }
 
   @Override
@@ -1874,6 +1879,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.EditUserNameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for edit_user_name_fragment is invalid. Received: " + tag);
+        case  LAYOUT_MENU_FRAGMENT: {
+          if ("layout/menu_fragment_0".equals(tag)) {
+            return new app.databinding.MenuFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for menu_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HAMBURGER_MENU_ITEM: {
+          if ("layout/hamburger_menu_item_0".equals(tag)) {
+            return new app.databinding.ImageItemBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for hamburger_menu_item is invalid. Received: " + tag);
         }
       }
     }
@@ -2159,6 +2175,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/web_view_fragment_0", com.braderel.android.R.layout.web_view_fragment);
       sKeys.put("layout/register_binding_0", com.braderel.android.R.layout.register_binding);
       sKeys.put("layout/edit_user_name_fragment_0", com.braderel.android.R.layout.edit_user_name_fragment);
+      sKeys.put("layout/menu_fragment_0", com.braderel.android.R.layout.menu_fragment);
+      sKeys.put("layout/hamburger_menu_item_0", com.braderel.android.R.layout.hamburger_menu_item);
     }
   }
 }
