@@ -75,16 +75,16 @@ public final class RecipeDetailBinding7 extends RecipeDetailFragmentBinding impl
         , (androidx.appcompat.widget.Toolbar) bindings[8]
         , (androidx.viewpager2.widget.ViewPager2) bindings[11]
         );
-    this.backImage.setTag(null);
-    this.backButton.setTag(null);
+    this.imageButtonShare.setTag(null);
+    this.imageViewCloseRenleZa.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Declared in this class rather than the parent, so it is assigned after super returns.
     this.backIcon = (AppCompatImageView) bindings[2];
     this.backIcon.setTag(null);
     // Ties the included binding to this one; its changes arrive as local field 2.
-    setContainedBinding(this.tabLayout);
-    this.titleText.setTag(null);
-    this.subtitleText.setTag(null);
+    setContainedBinding(this.toolbarLayout);
+    this.textViewTitle.setTag(null);
+    this.textViewSubtitle.setTag(null);
     setRootTag(root);
     // listeners
     mCallback1 = new IndexedClickListener(this, 2);
@@ -103,7 +103,7 @@ public final class RecipeDetailBinding7 extends RecipeDetailFragmentBinding impl
     }
     // Invalidates the included binding too, since its expressions are not covered by this class's
     // flags.
-    tabLayout.invalidateAll();
+    toolbarLayout.invalidateAll();
     requestRebind();
   }
 
@@ -115,7 +115,7 @@ public final class RecipeDetailBinding7 extends RecipeDetailFragmentBinding impl
         }
     }
     // Pending work in the included tab binding also counts.
-    if (tabLayout.hasPendingBindings()) {
+    if (toolbarLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -143,25 +143,25 @@ public final class RecipeDetailBinding7 extends RecipeDetailFragmentBinding impl
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable androidx.lifecycle.B_2 lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwards the owner so the included binding observes on the same lifecycle.
-    tabLayout.setLifecycleOwner(lifecycleOwner);
+    toolbarLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTitle((androidx.lifecycle.T_2) object, fieldId);
+        return onChangeViewModelTitle((androidx.lifecycle.LiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelIsRenleZa((androidx.lifecycle.T_2) object, fieldId);
+        return onChangeViewModelIsRenleZa((androidx.lifecycle.LiveData) object, fieldId);
       case 2 :
         return onChangeTabLayout((RecipeDetailTabBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelTitle(androidx.lifecycle.T_2 ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(androidx.lifecycle.LiveData ViewModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -170,7 +170,7 @@ public final class RecipeDetailBinding7 extends RecipeDetailFragmentBinding impl
     }
     return false;
   }
-  private boolean onChangeViewModelIsRenleZa(androidx.lifecycle.T_2 ViewModelIsRenleZa, int fieldId) {
+  private boolean onChangeViewModelIsRenleZa(androidx.lifecycle.LiveData ViewModelIsRenleZa, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -198,11 +198,11 @@ public final class RecipeDetailBinding7 extends RecipeDetailFragmentBinding impl
     }
     java.lang.Boolean viewModelIsRenleZaGetValue = null;
     com.braderel.android.ui.detail.RecipeDetailViewModel viewModel = mViewModel;
-    androidx.lifecycle.N_2 viewModelIsRenleZa = null;
+    androidx.lifecycle.LiveData viewModelIsRenleZa = null;
     boolean viewModelIsRenleZaNot = false;
     boolean viewModelIsRenleZaGet = false;
     java.lang.String viewModelTitleGetValue = null;
-    androidx.lifecycle.N_2 viewModelTitle = null;
+    androidx.lifecycle.LiveData viewModelTitle = null;
 
     // 0x1b is every bit except 0x4, so a tab-layout change alone reads nothing from the view
     // model.
@@ -250,23 +250,23 @@ public final class RecipeDetailBinding7 extends RecipeDetailFragmentBinding impl
     // Listeners are attached only on full invalidation. They read mViewModel at click time, so a
     // later model needs no reattaching.
     if ((dirtyFlags & 0x10L) != 0) {
-      this.backImage.setOnClickListener(mCallback2);
-      this.backButton.setOnClickListener(mCallback1);
+      this.imageButtonShare.setOnClickListener(mCallback2);
+      this.imageViewCloseRenleZa.setOnClickListener(mCallback1);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      ViewExtensionsKt.setVisible(this.backButton, viewModelIsRenleZaGet);
+      ViewExtensionsKt.setVisible(this.imageViewCloseRenleZa, viewModelIsRenleZaGet);
       ViewExtensionsKt.setVisible(this.backIcon, viewModelIsRenleZaGet);
       // In cooking mode the back controls and titleText show; otherwise subtitleText shows.
-      ViewExtensionsKt.setVisible(this.titleText, viewModelIsRenleZaGet);
-      ViewExtensionsKt.setVisible(this.subtitleText, viewModelIsRenleZaNot);
+      ViewExtensionsKt.setVisible(this.textViewTitle, viewModelIsRenleZaGet);
+      ViewExtensionsKt.setVisible(this.textViewSubtitle, viewModelIsRenleZaNot);
     }
     if ((dirtyFlags & 0x19L) != 0) {
       // subtitleText shows the title value, not a separate subtitle.
-      TextViewExtensionsKt.loadHtmlWithoutMovement(this.subtitleText, viewModelTitleGetValue);
+      TextViewExtensionsKt.loadHtmlWithoutMovement(this.textViewSubtitle, viewModelTitleGetValue);
     }
     // Runs on every pass so pending work in the included binding is flushed together with this
     // one.
-    androidx.databinding.ViewDataBinding.executeBindingsOn(tabLayout);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarLayout);
   }
 
   @Override

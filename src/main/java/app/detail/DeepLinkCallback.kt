@@ -10,7 +10,7 @@ class DeepLinkCallback(
     private val viewModel: RecipeDetailPageViewModel,
     private val contentId: String,
      private val callbackType: Int
-) : Thunk1<Any?, Any> {
+) : (Any?) -> Any {
     /**
      * Type 0 sends the resolved deep link. Any other type sends the same action with a null link,
      * so the view gets an event for contentId either way.

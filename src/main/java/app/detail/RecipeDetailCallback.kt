@@ -11,7 +11,7 @@ import functional.Thunk1
 class RecipeDetailCallback(
     private val viewModel: RecipeDetailPageViewModel,
     private val callbackType: Int
-) : Thunk1<Any?, Any> {
+) : (Any?) -> Any {
     /**
      * Each branch casts the response to the type it expects, and a mismatched response throws
      * ClassCastException. The result is always Unit.

@@ -19,7 +19,7 @@ import functional.Thunk3
 class RecipeDetailResultListener(
     private val fragment: RecipeDetailPageFragment,
     private val type: Int,
-) : Thunk3<String, Bundle, FragmentResult?> {
+) : (String, Bundle, FragmentResult?) -> Unit {
 
     override fun invoke(requestKey: String, bundle: Bundle, result: FragmentResult?) {
         when (type) {

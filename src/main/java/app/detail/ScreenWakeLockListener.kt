@@ -14,8 +14,8 @@ import functional.Thunk1
 class ScreenWakeLockListener(
     private val renleZaCompositeListener: RenleZaClickDispatcher,
     private val window: Window?,
-    private val playingChanged: Thunk1<Boolean, Unit>,
-    private val onPlayingStateChanged: Thunk1<Int, Unit>
+    private val playingChanged: (Boolean) -> Unit,
+    private val onPlayingStateChanged: (Int) -> Unit
 ) : Player.Listener {
 
     var keepScreenOn = false

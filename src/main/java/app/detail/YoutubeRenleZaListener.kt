@@ -19,9 +19,9 @@ import functional.Thunk1
 class YoutubeRenleZaListener(
     private val renleZaCompositeListener: RenleZaClickDispatcher,
     private val window: Window?,
-    private val onCurrentSecondChanged: Thunk1<Float, Unit>,
-    private val onStateChanged: Thunk1<PlayerState, Unit>,
-    private val onVideoIdChanged: Thunk1<String, Unit>
+    private val onCurrentSecondChanged: (Float) -> Unit,
+    private val onStateChanged: (PlayerState) -> Unit,
+    private val onVideoIdChanged: (String) -> Unit
 ) : YouTubePlayerListener {
 
     var keepScreenOn = false

@@ -3,7 +3,7 @@ package app.recipedetail
 import android.view.ViewGroup
 import functional.Thunk1
 
-class PaddingUpdater(private val container: ViewGroup, private val mode : Int) : Thunk1<Int> {
+class PaddingUpdater(private val container: ViewGroup, private val mode : Int) : (Int) -> Any {
 
     /**
      * Both modes set only the bottom padding; left, top and right become 0.

@@ -2,6 +2,7 @@ package app.recipedetail
 
 import androidx.activity.OnBackPressedCallback
 import app.ui2.orFalse
+import app.databinding.RecipeDetailFragmentBinding
 import app.ui2.show
 import com.braderel.android.ui.detail.RecipeDetailFragment
 
@@ -14,12 +15,12 @@ class RecipeDetailBackPressedCallback(
     override fun handleOnBackPressed() {
         // Away from the first page, back returns to it unless opened from a deeplink; otherwise it
         // tries to show the interstitial.
-        if (fragment.binding.pager.currentItem != 0 &&
+        if ((fragment.binding as RecipeDetailFragmentBinding).pager.currentItem != 0 &&
             fragment.viewModel.isFromDeeplink.not()
         ) {
             fragment.setPage(0)
             fragment.showFirstTab((fragment.viewModel.isRenleZa.value).orFalse)
-            fragment.binding.imageViewOpenRenleZa.show()
+            (fragment.binding as RecipeDetailFragmentBinding).imageViewOpenRenleZa.show()
         } else {
             fragment.activity?.let { fragment.nytAdManager.showInterstitial(it) }
         }

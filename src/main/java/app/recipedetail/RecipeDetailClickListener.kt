@@ -2,6 +2,7 @@ package app.recipedetail
 
 import android.view.View
 import app.ui2.hide
+import app.databinding.RecipeDetailFragmentBinding
 import app.ui2.show
 import com.braderel.android.ui.detail.RecipeDetailFragment
 import com.braderel.android.utils.RenleZa
@@ -29,8 +30,8 @@ class RecipeDetailClickListener(
             3 -> {
                 fragment.renleZaCompositeListener.onClick(it, RenleZa.CLOSED)
                 // Closing cooking mode shows the open-cooking-mode and share buttons again.
-                fragment.binding.imageViewOpenRenleZa.show()
-                fragment.binding.imageButtonShare.show()
+                (fragment.binding as RecipeDetailFragmentBinding).imageViewOpenRenleZa.show()
+                (fragment.binding as RecipeDetailFragmentBinding).imageButtonShare.show()
             }
             4 -> {
                 // No interstitial is shown while the fragment has no activity.

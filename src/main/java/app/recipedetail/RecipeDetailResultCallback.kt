@@ -8,7 +8,7 @@ import functional.Thunk1
 /**
  * Kinds 0 and 1 both expect an Exception. Any other kind expects a PublishPostResponse.
  */
-class RecipeDetailResultCallback(private val model: RecipeDetailViewModel, private val kind : Int) : Thunk1<Any?> {
+class RecipeDetailResultCallback(private val model: RecipeDetailViewModel, private val kind : Int) : (Any?) -> Any {
 
     override fun invoke(p1: Any?): Any {
         with(model) {

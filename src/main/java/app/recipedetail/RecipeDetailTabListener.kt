@@ -25,7 +25,7 @@ class RecipeDetailTabListener(
                 // Only the first tab can show the cooking-mode button, and only when screenConfig
                 // enables it; a missing config hides it.
                 binding.imageViewOpenRenleZa.visibility = if ((fragment.viewModel.recipeDetail.value?.screenConfig?.hasRenleZa).orFalse) View.VISIBLE else View.GONE
-                if (binding.toolbarLayout.firstTab.isTabSelected) {
+                if (binding.toolbarLayout.firstTab.isSelected) {
                     // Runs only if the first tab reports selected after showFirstTab;
                     // pageScrollCallback may be null.
                     fragment.pageScrollCallback?.pageScrollToStart(0)
@@ -36,7 +36,7 @@ class RecipeDetailTabListener(
                 fragment.showSecondTab()
                 binding.pager.setCurrentItem(1, false)
                 binding.imageViewOpenRenleZa.hide()
-                if (binding.toolbarLayout.secondTab.isTabSelected) {
+                if (binding.toolbarLayout.secondTab.isSelected) {
                     fragment.pageScrollCallback?.pageScrollToStart(1)
                 }
                 fragment.onTabChanged(1)
@@ -45,7 +45,7 @@ class RecipeDetailTabListener(
                 fragment.showThirdTab()
                 binding.pager.setCurrentItem(2, false)
                 binding.imageViewOpenRenleZa.hide()
-                if (binding.toolbarLayout.thirdTab.isTabSelected) {
+                if (binding.toolbarLayout.thirdTab.isSelected) {
                     fragment.pageScrollCallback?.pageScrollToStart(2)
                 }
                 fragment.onTabChanged(2)

@@ -98,6 +98,20 @@ abstract class PreferenceManager(
         get() = sharedPreferences.getInt(KEY_INTERSTITIAL_SHOW_COUNT, 0)
         set(value) = sharedPreferences.edit().putInt(KEY_INTERSTITIAL_SHOW_COUNT, value).apply()
 
+    /**
+     * Set once the recipe detail's rating dialog was answered; it is not offered again.
+     */
+    var sharePopUpShown: Boolean
+        get() = sharedPreferences.getBoolean(KEY_SHARE_POP_UP_SHOWN, false)
+        set(value) = sharedPreferences.edit().putBoolean(KEY_SHARE_POP_UP_SHOWN, value).apply()
+
+    /**
+     * Set by the cooking-mode dialog's "do not show again".
+     */
+    var renleZaDoNotShowAgain: Boolean
+        get() = sharedPreferences.getBoolean(KEY_RENLEZA_DO_NOT_SHOW_AGAIN, false)
+        set(value) = sharedPreferences.edit().putBoolean(KEY_RENLEZA_DO_NOT_SHOW_AGAIN, value).apply()
+
     fun isPremium(): Boolean = sharedPreferences.getBoolean(KEY_PREMIUM, false)
 
     fun setPremium(isPremium: Boolean) {
@@ -121,5 +135,7 @@ abstract class PreferenceManager(
         private const val KEY_BOOKS_UPDATE = "needs_books_update"
         private const val KEY_PREMIUM = "is_premium"
         private const val KEY_INTERSTITIAL_SHOW_COUNT = "interstitial_show_count"
+        private const val KEY_SHARE_POP_UP_SHOWN = "share_pop_up_shown"
+        private const val KEY_RENLEZA_DO_NOT_SHOW_AGAIN = "renleza_do_not_show_again"
     }
 }

@@ -426,7 +426,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WEB_VIEW_FRAGMENT = 205;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(205);
+  private static final int LAYOUT_LAYOUT_RECIPE_DETAIL_TAB = 206;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(206);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
@@ -569,6 +571,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recipe_detail9, LAYOUT_RECIPE_DETAIL9);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recipe_detail_comments, LAYOUT_RECIPE_DETAIL_COMMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recipe_detail_fragment, LAYOUT_RECIPE_DETAIL_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.layout_recipe_detail_tab, LAYOUT_LAYOUT_RECIPE_DETAIL_TAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recipe_detail_triers_base_fragment, LAYOUT_RECIPE_DETAIL_TRIERS_BASE_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recipe_editor, LAYOUT_RECIPE_EDITOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recipe_header, LAYOUT_RECIPE_HEADER);
@@ -1473,6 +1476,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for recipe_detail_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUT_RECIPE_DETAIL_TAB: {
+          if ("layout/layout_recipe_detail_tab_0".equals(tag)) {
+            return new app.databinding.RecipeDetailTabBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_recipe_detail_tab is invalid. Received: " + tag);
+        }
         case  LAYOUT_RECIPE_DETAIL_TRIERS_BASE_FRAGMENT: {
           if ("layout/recipe_detail_triers_base_fragment_0".equals(tag)) {
             return new app.databinding.RecipeDetailTriersBindingImpl(component, view);
@@ -2074,6 +2083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recipe_detail9_0", com.braderel.android.R.layout.recipe_detail9);
       sKeys.put("layout/recipe_detail_comments_0", com.braderel.android.R.layout.recipe_detail_comments);
       sKeys.put("layout/recipe_detail_fragment_0", com.braderel.android.R.layout.recipe_detail_fragment);
+      sKeys.put("layout/layout_recipe_detail_tab_0", com.braderel.android.R.layout.layout_recipe_detail_tab);
       sKeys.put("layout/recipe_detail_triers_base_fragment_0", com.braderel.android.R.layout.recipe_detail_triers_base_fragment);
       sKeys.put("layout/recipe_editor_0", com.braderel.android.R.layout.recipe_editor);
       sKeys.put("layout/recipe_header_0", com.braderel.android.R.layout.recipe_header);

@@ -82,9 +82,9 @@ class RecipeDetailFragment : GeneratedRecipeDetailFragment() {
         renleZaListener.addListener(openRenleZaListener)
         renleZaListener.addListener(closeRenleZaListener)
         detailBinding.buttonPublish.setOnClickListener(RecipeDetailClickListener(this, 5))
-        detailBinding.tabLayout.firstTab.setOnClickListener { RecipeDetailTabListener(this, detailBinding, 0).invoke(it) }
-        detailBinding.tabLayout.secondTab.setOnClickListener { RecipeDetailTabListener(this, detailBinding, 1).invoke(it) }
-        detailBinding.tabLayout.thirdTab.setOnClickListener { RecipeDetailTabListener(this, detailBinding, 2).invoke(it) }
+        detailBinding.toolbarLayout.firstTab.setOnClickListener { RecipeDetailTabListener(this, detailBinding, 0).invoke(it) }
+        detailBinding.toolbarLayout.secondTab.setOnClickListener { RecipeDetailTabListener(this, detailBinding, 1).invoke(it) }
+        detailBinding.toolbarLayout.thirdTab.setOnClickListener { RecipeDetailTabListener(this, detailBinding, 2).invoke(it) }
     }
 
     override fun observeData() {
@@ -146,24 +146,24 @@ class RecipeDetailFragment : GeneratedRecipeDetailFragment() {
     }
 
     fun showFirstTab(isRenleZa: Boolean) {
-        detailBinding.tabLayout.firstTab.isTabSelected = true
-        detailBinding.tabLayout.secondTab.isTabSelected = false
-        detailBinding.tabLayout.thirdTab.isTabSelected = false
+        detailBinding.toolbarLayout.firstTab.isSelected = true
+        detailBinding.toolbarLayout.secondTab.isSelected = false
+        detailBinding.toolbarLayout.thirdTab.isSelected = false
         if (isRenleZa) {
             detailBinding.imageViewOpenRenleZa.hide()
         }
     }
 
     fun showSecondTab() {
-        detailBinding.tabLayout.firstTab.isTabSelected = false
-        detailBinding.tabLayout.secondTab.isTabSelected = true
-        detailBinding.tabLayout.thirdTab.isTabSelected = false
+        detailBinding.toolbarLayout.firstTab.isSelected = false
+        detailBinding.toolbarLayout.secondTab.isSelected = true
+        detailBinding.toolbarLayout.thirdTab.isSelected = false
     }
 
     fun showThirdTab() {
-        detailBinding.tabLayout.firstTab.isTabSelected = false
-        detailBinding.tabLayout.secondTab.isTabSelected = false
-        detailBinding.tabLayout.thirdTab.isTabSelected = true
+        detailBinding.toolbarLayout.firstTab.isSelected = false
+        detailBinding.toolbarLayout.secondTab.isSelected = false
+        detailBinding.toolbarLayout.thirdTab.isSelected = true
     }
 
     fun onTabChanged(position: Int) {

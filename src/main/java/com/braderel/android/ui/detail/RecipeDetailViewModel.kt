@@ -15,8 +15,8 @@ import com.braderel.domain.model.response.MadeItResponse
 import com.braderel.domain.model.response.RatePostResponse
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import repository.MyRecipesRepository
-import repository.NotificationRepository
+import app.repository.MyRecipesRepository
+import app.repository.NotificationRepository
 
 /**
  * Host of the recipe detail pager. It loads the recipe's screen (or its preview), keeps the
@@ -71,7 +71,7 @@ class RecipeDetailViewModel(
     }
 
     fun fetchRecipeDetail() {
-        setLoading(true)
+        showLoading()
         viewModelScope.launch {
             try {
                 val response = if (isPreview) {
@@ -81,7 +81,7 @@ class RecipeDetailViewModel(
                 }
                 recipeDetail.value = response
                 title.value = response.title ?: response.post?.title
-                setLoading(false)
+                hideLoading()
             } catch (e: Exception) {
                 handleError(e)
             }
@@ -110,11 +110,11 @@ class RecipeDetailViewModel(
     }
 
     fun publishRecipe() {
-        setLoading(true)
+        showLoading()
         viewModelScope.launch {
             try {
-                val response = myRecipesRepository.publishPost(postId.toString())
-                setLoading(false)
+                val response = myRecipesRepository.publishPost(postId, hashMapOf())
+                hideLoading()
                 RecipeDetailResultCallback(this@RecipeDetailViewModel, 2).invoke(response)
             } catch (e: Exception) {
                 RecipeDetailResultCallback(this@RecipeDetailViewModel, 1).invoke(e)
@@ -123,7 +123,7 @@ class RecipeDetailViewModel(
     }
 
     fun handleError(exception: Exception) {
-        setLoading(false)
+        hideLoading()
         handleException(exception)
     }
 }

@@ -1,5 +1,6 @@
 package com.braderel.android.utils.nytadmanager
 
+import android.app.Activity
 import android.content.Context
 import android.view.ViewGroup
 import ads.InterstitialAd2
@@ -39,5 +40,13 @@ class NytAdManager(
      */
     fun loadBanner(viewGroup: ViewGroup, adInfo: AdInfo) {
         viewGroup.removeAllViews()
+    }
+
+    /**
+     * Shows the loaded interstitial over activity. No ad network fills one here, so nothing is
+     * shown.
+     */
+    fun showInterstitial(activity: Activity) {
+        interstitialAd ?: return
     }
 }

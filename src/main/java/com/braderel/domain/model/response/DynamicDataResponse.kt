@@ -31,6 +31,8 @@ data class DynamicDataResponse(
         val blockedByYou: List<String>?,
         @SerializedName("is_following")
         var isFollowing: Boolean?,
+        @SerializedName("note")
+        var note: String? = null,
     ) : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeInt(if (isAdmin) 1 else 0)
@@ -64,6 +66,7 @@ data class DynamicDataResponse(
                 dest.writeInt(1)
                 dest.writeInt(if (isFollowingValue) 1 else 0)
             }
+            dest.writeString(note)
         }
 
         override fun describeContents(): Int {

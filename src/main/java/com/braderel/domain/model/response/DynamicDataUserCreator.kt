@@ -41,7 +41,7 @@ class DynamicDataUserCreator: Parcelable.Creator<DynamicDataResponse.DynamicData
         val isFollowing: Boolean? = if (parcel.readInt() != 0) {
             if (parcel.readInt() != 0) true else false
         } else null
-        return DynamicDataResponse.DynamicDataUser(isAdmin, collections, followerCount, followingCount, collectionCount, collectionSortOrder, blockedByYou, isFollowing)
+        return DynamicDataResponse.DynamicDataUser(isAdmin, collections, followerCount, followingCount, collectionCount, collectionSortOrder, blockedByYou, isFollowing, parcel.readString())
     }
 
     override fun newArray(size: Int): Array<DynamicDataResponse.DynamicDataUser?> {

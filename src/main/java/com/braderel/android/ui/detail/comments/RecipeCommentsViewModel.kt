@@ -16,8 +16,9 @@ import com.braderel.domain.model.Comment
 import com.braderel.domain.model.Post
 import app.inappbrowser.hilt.UrlToDeeplink
 import kotlinx.coroutines.launch
-import repository.CommentRepository
-import repository.CommentsRepository
+import app.data.request.PostCommentRequest
+import app.repository.CommentsRepository
+import app.repository.MiscellaneousRepository
 
 /**
  * Comments of one recipe: the featured comments and the regular list, both paged, plus writing a
@@ -25,7 +26,7 @@ import repository.CommentsRepository
  */
 class RecipeCommentsViewModel(
     private val commentsRepository: CommentsRepository,
-    private val miscellaneousRepository: CommentRepository,
+    private val miscellaneousRepository: MiscellaneousRepository,
     private val savedStateHandle: SavedStateHandle,
     val preferenceManager: PreferenceManager
 ) : BaseViewModel() {
@@ -153,7 +154,7 @@ class RecipeCommentsViewModel(
         }
         viewModelScope.launch {
             try {
-                val response = commentsRepository.createPostComment(postId, text, parent?.id)
+                val response = commentsRepository.createPostComment(postId, PostCommentRequest(text, parent?.id?.toString()))
                 CommentsCallback(this@RecipeCommentsViewModel, 0).invoke(response)
             } catch (e: Exception) {
                 CommentsCallback(this@RecipeCommentsViewModel, 1).invoke(e)

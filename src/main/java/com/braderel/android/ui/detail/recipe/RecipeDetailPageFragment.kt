@@ -1,6 +1,8 @@
 package com.braderel.android.ui.detail.recipe
 
 import android.os.Bundle
+import androidx.core.os.BundleCompat
+import com.braderel.domain.model.FragmentResult
 import android.os.Handler
 import android.os.Looper
 import androidx.core.os.bundleOf
@@ -16,6 +18,7 @@ import app.detail.RecipeDetailPageProvider
 import app.detail.RecipeDetailSpanSizeLookup
 import app.detail.RelatedPostsScrollListener
 import app.detail.adapter.RecipeDetailAdapter
+import app.support.RecyclerPoolCache
 import app.support.RenleZaClickDispatcher
 import app.ui2.setFragmentResultListener
 import com.braderel.android.core.markers.ViewEvent
@@ -26,7 +29,6 @@ import app.recipedetail.HandleUrlToDeeplinkAction
 import app.detail.RecipeDetailResultListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
-import recycler.RecyclerPoolCache
 import java.util.Locale
 import app.inappbrowser.hilt.UrlToDeeplink
 import com.braderel.domain.model.Author
@@ -110,10 +112,12 @@ class RecipeDetailPageFragment : HiltRecipeDetailPageFragment() {
 
     override fun initListeners() {
         super.initListeners()
-        setFragmentResultListener("createBook", RecipeDetailResultListener(this, 0))
-        setFragmentResultListener("rateRequestKey", RecipeDetailResultListener(this, 1))
-        setFragmentResultListener("madeItRequestKey", RecipeDetailResultListener(this, 2))
-        setFragmentResultListener("addNote", RecipeDetailResultListener(this, 3))
+        listOf("createBook", "rateRequestKey", "madeItRequestKey", "addNote").forEachIndexed { type, requestKey ->
+            setFragmentResultListener(requestKey) { key, bundle ->
+                val result = BundleCompat.getParcelable(bundle, "fragment_result", FragmentResult::class.java)
+                RecipeDetailResultListener(this, type).invoke(key, bundle, result)
+            }
+        }
     }
 
     private fun bindAdapterCallbacks() {

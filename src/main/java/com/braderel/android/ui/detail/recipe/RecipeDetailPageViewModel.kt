@@ -19,22 +19,22 @@ import com.braderel.domain.model.response.DynamicDataResponse
 import com.braderel.domain.model.response.MadeItResponse
 import com.braderel.domain.model.response.RatePostResponse
 import kotlinx.coroutines.launch
-import repository.CommentRepository
-import repository.NotificationRepository
-import repository.RecipeBookRepository
-import repository.RecipeRepository
-import repository.UserRepository
+import app.repository.MiscellaneousRepository
+import app.repository.NotificationRepository
+import app.repository.RecipeBookRepository
+import app.repository.RecipeRepository
+import app.repository.UserRepository
 
 /**
  * The recipe page of the detail pager: its blocks, the user's dynamic data (rating, note, books,
  * following), related recipes and the video position.
  */
 class RecipeDetailPageViewModel(
-    private val miscellaneousRepository: CommentRepository,
+    private val miscellaneousRepository: MiscellaneousRepository,
     private val recipeDetailRepository: NotificationRepository,
     private val userRepository: UserRepository,
     private val recipeRepository: RecipeRepository,
-    private val commentRepository: CommentRepository,
+    private val commentRepository: MiscellaneousRepository,
     private val bookRepository: RecipeBookRepository,
     val preferenceManager: PreferenceManager,
     private val eventBus: EventBus
@@ -142,7 +142,7 @@ class RecipeDetailPageViewModel(
     fun onViewUrlRequest(url: String) {
         viewModelScope.launch {
             try {
-                miscellaneousRepository.getUrl(url)
+                miscellaneousRepository.sendUrlRequest(url)
             } catch (e: Exception) {
                 handleException(e)
             }
@@ -227,6 +227,10 @@ class RecipeDetailPageViewModel(
             dynamicData.value?.dynamicDataUser?.note = note
         }
         dynamicData.value = dynamicData.value
+    }
+
+    fun setLoading(isLoading: Boolean) {
+        loading.value = isLoading
     }
 
     fun saveVideoLastPosition(position: Long) {
