@@ -55,4 +55,21 @@ public final class AppSettings {
             throw new IllegalStateException(e);
         }
     }
+
+    /**
+     * First run or not, as both UIs keep it: N shows its onboarding until AppPreferences' "on_board_shown" is set,
+     * L treats the start as its first while ApplicationClass's "isFirstTimeOpen" is unset or true.
+     */
+    public static void setFirstRun(Context context, boolean firstRun) {
+        try {
+            Class<?> app = Class.forName("com.braderel.android.ApplicationClass");
+            SharedPreferences prefs = (SharedPreferences) app.getMethod("getmSharedPrefs", Context.class).invoke(null, context);
+            prefs.edit().putBoolean("isFirstTimeOpen", firstRun).commit();
+            Class<?> preferences = Class.forName("app.prefs.AppPreferences");
+            Object store = preferences.getConstructor(Context.class, Gson.class).newInstance(context, new Gson());
+            preferences.getMethod("setOnBoardShown", boolean.class).invoke(store, !firstRun);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
