@@ -247,6 +247,8 @@ File buildSet = new File(target, 'build-set')
 boolean allSources = project.properties['build.all'] == 'true'
 Set<String> excluded = allSources ? [] as Set : new File(base, 'build-excludes.txt').readLines()*.trim().findAll { it && !it.startsWith('#') } as Set
 buildSet.deleteDir(); buildSet.mkdirs()
+// no class of an earlier build may stand in for a source that is now left out
+new File(project.build.outputDirectory).deleteDir()
 int included = 0
 srcJava.eachFileRecurse { f ->
   if (!f.file || !(f.name.endsWith('.java') || f.name.endsWith('.kt')) || f.name ==~ /.*\.\d+\.java/) return
