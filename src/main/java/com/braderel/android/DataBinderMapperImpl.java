@@ -1887,6 +1887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.EditUserNameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for edit_user_name_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_MENU_FRAGMENT: {
           if ("layout/menu_fragment_0".equals(tag)) {
             return new app.databinding.MenuFragmentBindingImpl(component, view);
