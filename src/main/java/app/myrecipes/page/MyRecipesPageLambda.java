@@ -4,7 +4,7 @@ import com.braderel.android.ui.myrecipes.page.MyRecipesPageFragment;
 import com.braderel.domain.model.Post;
 
 import androidx.core.os.BundleKt;
-import functional.Thunk0;
+
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * kind 0 deletes the post's draft. Any other kind navigates and passes the post id. Both return
  * Unit.
  */
-public final class MyRecipesPageLambda implements Thunk0 {
+public final class MyRecipesPageLambda implements kotlin.jvm.functions.Function0<Unit> {
     public final MyRecipesPageFragment fragment;
     public final Post post;
     public final int kind;
@@ -24,7 +24,7 @@ public final class MyRecipesPageLambda implements Thunk0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit u = Unit.INSTANCE;
         MyRecipesPageFragment fragment = this.fragment;
         Post post = this.post;

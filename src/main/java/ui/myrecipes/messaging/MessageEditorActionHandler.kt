@@ -11,7 +11,7 @@ class MessageEditorActionHandler(private val fragment: MessageWithEditorFragment
     override operator fun invoke(view: View) {
         when (action) {
             0 -> fragment.navigateBack()
-            else -> fragment.viewModel.sendMessage(fragment.binding.searchInput.text.toString())
+            else -> fragment.viewModel.sendMessage((fragment.binding as app.databinding.ListBinding2).searchInput.text.toString())
         }
     }
 

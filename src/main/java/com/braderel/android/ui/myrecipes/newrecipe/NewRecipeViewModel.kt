@@ -1,5 +1,9 @@
 package com.braderel.android.ui.myrecipes.newrecipe
 
+import android.net.Uri
+import app.myrecipes.newrecipe.StepCategoryUiState
+import com.braderel.android.view.customlayout.recipe.imageselection.ImageItem
+import com.braderel.domain.model.FilterChild
 import android.os.Bundle
 import androidx.core.os.BundleCompat
 import androidx.lifecycle.MutableLiveData
@@ -145,7 +149,53 @@ class NewRecipeViewModel @Inject constructor(
         handleException(exception)
     }
 
+    /** The photos picked on this device for the draft, not yet sent. */
+    val selectedLocalImageUris = MutableLiveData<List<Uri>>(emptyList())
+
+    /** The photo list as the edit sheet left it. */
+    var editedImageItems: List<ImageItem> = emptyList()
+        private set
+
+    /** Where the camera writes the photo being taken. */
+    var latestTmpUri: Uri? = null
+        private set
+
+    /** The categories chosen in step 3. */
+    var selectedCategories: List<FilterChild> = emptyList()
+        private set
+
+    val stepCategoryUiState = MutableLiveData<StepCategoryUiState>()
+
+    var isTermsAccepted = false
+        private set
+
+    fun canAddMorePhoto(): Boolean = selectedLocalImageUris.value.orEmpty().size < MAX_PHOTO_COUNT
+
+    fun setLatestTmpUri(uri: Uri) {
+        latestTmpUri = uri
+    }
+
+    fun addLocalImages(uris: List<Uri>) {
+        selectedLocalImageUris.value = (selectedLocalImageUris.value.orEmpty() + uris).take(MAX_PHOTO_COUNT)
+    }
+
+    fun updateEditedImageList(items: List<ImageItem>) {
+        editedImageItems = items
+    }
+
+    fun setSelectedCategories(categories: List<FilterChild>) {
+        selectedCategories = categories
+    }
+
+    fun termsAccepted(accepted: Boolean) {
+        isTermsAccepted = accepted
+    }
+
     fun navigateBackPressed() {
         saveDialogEvent.value = true
+    }
+
+    companion object {
+        const val MAX_PHOTO_COUNT = 10
     }
 }

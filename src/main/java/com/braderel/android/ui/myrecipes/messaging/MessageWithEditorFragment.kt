@@ -1,0 +1,45 @@
+package com.braderel.android.ui.myrecipes.messaging
+
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.ListBinding2
+import ui.myrecipes.messaging.EmptyMessagesState
+import ui.myrecipes.messaging.MessageEditorActionHandler
+import ui.myrecipes.messaging.MessageSentState
+import ui.myrecipes.messaging.MessagesAdapter
+import ui.myrecipes.messaging.MessagesState
+
+/**
+ * The messages between the user and the editors about one recipe (postId), newest first, with a
+ * field that sends a new message.
+ */
+class MessageWithEditorFragment : Hilt_MessageWithEditorFragment() {
+
+    override val viewModel: MessageWithEditorViewModel by viewModels()
+
+    val messagesAdapter = MessagesAdapter()
+
+    override fun initViews() {
+        val listBinding = binding as ListBinding2
+        listBinding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, true)
+            adapter = messagesAdapter
+        }
+        viewModel.getMessages()
+    }
+
+    override fun observeData() {
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is MessagesState -> messagesAdapter.submitList(state.messages)
+                is EmptyMessagesState -> messagesAdapter.submitList(emptyList())
+                is MessageSentState -> {
+                    messagesAdapter.messageSent(state.message)
+                    (binding as ListBinding2).recyclerView.smoothScrollToPosition(0)
+                }
+                else -> {}
+            }
+        }
+    }
+
+}

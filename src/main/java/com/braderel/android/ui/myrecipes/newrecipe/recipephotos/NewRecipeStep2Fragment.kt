@@ -1,0 +1,68 @@
+package com.braderel.android.ui.myrecipes.newrecipe.recipephotos
+
+import android.Manifest
+import android.net.Uri
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
+import androidx.fragment.app.viewModels
+import app.heic.HeicConverter
+import app.logging.FileUtils
+import com.braderel.android.ui.myrecipes.newrecipe.NewRecipeViewModel
+import newrecipe.photos.callbacks.PhotoBackPressedCallback
+import newrecipe.photos.callbacks.PhotoResultHandler
+import java.io.File
+
+/**
+ * Step 2 of the wizard: the recipe's photos, taken with the camera or picked from the gallery.
+ * Opened with argIsOnlyImageEditMode, it only edits the photos of a sent recipe.
+ */
+class NewRecipeStep2Fragment : Hilt_NewRecipeStep2Fragment() {
+
+    override val viewModel: NewRecipeViewModel by viewModels({ requireParentFragment() })
+
+    lateinit var fileUtils: FileUtils
+
+    lateinit var heicConverter: HeicConverter
+
+    /** 0: gallery, 1: camera. */
+    var photoSource = 0
+
+    val registerCameraPermission: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { PhotoResultHandler(this, 0).onActivityResult(it) }
+
+    val cameraLauncher: ActivityResultLauncher<Uri> =
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
+            if (taken) viewModel.latestTmpUri?.let { viewModel.addLocalImages(listOf(it)) }
+        }
+
+    val galleryLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
+            if (uris.isNotEmpty()) viewModel.addLocalImages(uris)
+        }
+
+    fun checkIfForImageEditOnly(): Boolean = arguments?.getBoolean("argIsOnlyImageEditMode") ?: false
+
+    override fun initListeners() {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, PhotoBackPressedCallback(this))
+    }
+
+    fun showDialog(type: DialogType, onConfirm: () -> Any) {
+        RecipePhotoEditDialog(type, onConfirm).show(childFragmentManager, RecipePhotoEditDialog::class.java.simpleName)
+    }
+
+    /** A file under the cache for the camera to write to. */
+    fun createTmpImageUri(isVideo: Boolean): Uri {
+        val file = File.createTempFile("tmp_image_file", if (isVideo) ".mp4" else ".png", requireContext().cacheDir).apply {
+            createNewFile()
+            deleteOnExit()
+        }
+        return FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", file)
+    }
+
+    fun handleImageResult(result: ActivityResult, fromCamera: Boolean) {
+        val uri = result.data?.data ?: return
+        viewModel.addLocalImages(listOf(uri))
+    }
+}
