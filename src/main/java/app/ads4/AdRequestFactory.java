@@ -1,6 +1,6 @@
 package app.ads4;
 
-import app.config.AdConfig2;
+import app.ads.config.AdConfig2;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;

@@ -16,7 +16,7 @@ import app.analytics.FirebaseAnalyticsTracker
 import app.imagecrop.CropCallback
 import app.imagecrop.ImageCropper
 import inappmessaging.InAppMessagingManager
-import powermenu.PowerMenuItem
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem as PowerMenuItem
 import app.messaging.MessagingUtilImpl
 import app.prefs.AppPreferences
 import app.support.PushNotificationManager

@@ -33,7 +33,7 @@ import com.braderel.domain.model.response.RatePostResponse
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import kotlin.jvm.internal.Ref
-import powermenu.IconMenuItem
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem as IconMenuItem
 
 /**
  * One callback type serves many call sites. The branch number fixed at construction picks the

@@ -6,7 +6,7 @@ import com.braderel.android.ui.menu.dialog.LogOutDialog
 import com.braderel.android.ui.profile.ProfileFragment
 import com.braderel.android.ui.profile.dialogs.blockuser.BlockUserDialog
 import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
-import powermenu.IconMenuItem
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem as IconMenuItem
 
 /**
  * Branch 0 serves the edit menu and matches by position. Any other branch serves the overflow menu

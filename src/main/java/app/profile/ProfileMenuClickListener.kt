@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat as ColorResolver
 import com.braderel.android.R
 import com.braderel.android.ui.profile.ProfileFragment
 import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
-import powermenu.IconMenuItem
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem as IconMenuItem
 
 /**
  * Branch 0 is the back button. Any other branch opens the overflow menu anchored to shareImage.

@@ -10,7 +10,7 @@ import com.braderel.android.ui.profile.ProfileFragment
 import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
 import com.braderel.android.view.NytProfileFollowButton
 import functional.Thunk1
-import powermenu.IconMenuItem
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem as IconMenuItem
 
 /**
  * Branch 0 handles the main follow button and any other branch handles the toolbar one. Both

@@ -13,7 +13,7 @@ import com.braderel.android.R
 import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem.MenuItemType
 import com.skydoves.powermenu.MenuAnimation
 import powermenu.PowerMenuAdapter
-import powermenu.PowerMenuItem
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem as PowerMenuItem
 
 /**
  * Builds a popup menu whose width is a fraction of the screen width, optionally seeded with items.

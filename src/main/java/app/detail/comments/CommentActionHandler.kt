@@ -9,7 +9,7 @@ import app.support.showAtLocationAccordingToScreenHeight
 import com.braderel.android.ui.detail.comments.RecipeDetailCommentsFragment
 import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem.MenuItemType
 import com.braderel.domain.model.Comment
-import powermenu.PowerMenuItem
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem as PowerMenuItem
 
 /**
  * Handles comment events: action 0 opens the comment's menu at the clicked view,

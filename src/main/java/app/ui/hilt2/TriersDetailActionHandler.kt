@@ -11,7 +11,7 @@ import app.ui2.toggle
 import com.braderel.android.ui.detail.triers.detail.TriersDetailDialog
 import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem.MenuItemType
 import com.braderel.domain.model.apienums.MessageType
-import powermenu.PowerMenuItem
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem as PowerMenuItem
 
 class TriersDetailActionHandler(
     private val dialog: TriersDetailDialog,

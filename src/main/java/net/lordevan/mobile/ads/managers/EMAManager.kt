@@ -18,14 +18,14 @@ import com.amazon.device.ads.MRAIDPolicy
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import com.google.android.gms.ads.MobileAds
-import common.AdEventSender
+import app.ads.base.AdEventSender
 import app.ads2.ActivityDescriptorObserver
 import app.ads2.AdSessionsManager
 import app.ads2.AdsInitializationListener
 import app.ads2.AdsLogger
 import app.ads2.EmaExceptionHandler
 import app.ads2.FragmentDescriptorObserver
-import components.InterstitialManager
+import net.lordevan.mobile.ads.managers.ad.EmpowerInterstitialManager as InterstitialManager
 import app.ads.AdListener2
 import app.ads.AdsConfig
 import app.ads.SharedPreferencesStorage
@@ -46,7 +46,7 @@ import net.lordevan.mobile.ads.helpers.AdNetworkClient
 import net.lordevan.mobile.ads.miscellaneous.AdType
 import net.lordevan.mobile.ads.miscellaneous.LogLevel
 import org.json.JSONObject
-import sessions.AdSession
+import adsession.AdSession
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean

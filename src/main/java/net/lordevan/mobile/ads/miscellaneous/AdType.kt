@@ -25,7 +25,21 @@ enum class AdType(val value: String) {
 
     NATIVE("native"),
 
-    REWARDED("rewarded");
+    REWARDED("rewarded"),
+
+    EMPOWER_BANNER("empowerbanner"),
+
+    EMPOWER_STICKY("empowersticky"),
+
+    EMPOWER_INTERSTITIAL("empowerinterstitial"),
+
+    GOOGLE_BANNER("googlebanner"),
+
+    GOOGLE_INTERSTITIAL("googleinterstitial"),
+
+    AMAZON_BANNER("amazonbanner"),
+
+    AMAZON_INTERSTITIAL("amazoninterstitial");
 
     companion object {
         /**

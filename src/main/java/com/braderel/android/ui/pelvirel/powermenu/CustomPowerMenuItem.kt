@@ -13,5 +13,18 @@ data class CustomPowerMenuItem(
     enum class MenuItemType {
         EDIT,
         REMOVE,
+        SHARE,
+        REPORT,
+        BLOCK,
+        UNFOLLOW,
+        LOGOUT,
+        DELETE_COMMENT,
+        GO_TO_COMMENT_DETAIL,
+        INCREASE_TEXT_SIZE,
+        DECREASE_TEXT_SIZE,
+        MAKE_COVER_PHOTO,
+        NOTIFICATION_SETTINGS,
+        PREVIEW,
+        READ_ALL,
     }
 }

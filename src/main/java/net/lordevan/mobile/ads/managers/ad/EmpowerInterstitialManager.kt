@@ -20,7 +20,7 @@ import ads.bridge.AdMobLoadCallback
 import net.lordevan.mobile.ads.managers.ad.AdStatusListener
 import ads.bridge.AmazonInterstitialCallback
 import ads.bridge.EmpowerInterstitialAdListener
-import gf.EmpowerAdUnit
+import unit.EmpowerAdUnit
 import app.ads.config.SessionAdConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

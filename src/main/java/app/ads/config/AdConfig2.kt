@@ -1,0 +1,9 @@
+package app.ads.config
+
+import android.os.Bundle
+
+/**
+ * What every Google ad request carries: the app's version name as request agent, and the AdMob
+ * network extras.
+ */
+class AdConfig2(val versionName: String, val extras: Bundle)
