@@ -15,9 +15,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import app.hilt.BlockedUsersAdapter
-import browser.BottomSheetScrollListener
-import browser.BottomSheetTouchListener
-import browser.FileChooserClient
+import app.inappbrowser.hilt.ScrollDraggableListener as BottomSheetScrollListener
+import app.inappbrowser.hilt.BottomSheetWebTouchListener as BottomSheetTouchListener
+import app.inappbrowser.hilt.FileChooserChromeClient as FileChooserClient
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.braderel.android.core.BaseActivity
 import com.braderel.android.ui.home.viewholder.whattocook.WhatToCookTodayViewModel
@@ -145,7 +145,7 @@ class CallbackDispatcher(
                 // shows the forbidden-URL message.
                 if (p1 == true) {
                     val webView = (fragment.binding as InAppBrowserBinding).webView
-                    (fragment.binding as InAppBrowserBinding).includedBar.show()
+                    (fragment.binding as InAppBrowserBinding).includedBar?.root?.show()
                     webView.setBackgroundColor(Color.TRANSPARENT)
                     webView.clearCache(true)
                     webView.webViewClient = fragment.browserClient
@@ -183,7 +183,7 @@ class CallbackDispatcher(
                 val url = data as String
                 if (p1 == true) {
                     val webView = (fragment.binding as InAppBrowserBinding).webView
-                    (fragment.binding as InAppBrowserBinding).includedBar.show()
+                    (fragment.binding as InAppBrowserBinding).includedBar?.root?.show()
                     webView.setBackgroundColor(Color.TRANSPARENT)
                     webView.clearCache(true)
                     webView.settings.allowFileAccess = true

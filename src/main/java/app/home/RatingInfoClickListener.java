@@ -47,7 +47,7 @@ public final class RatingInfoClickListener implements View.OnClickListener {
             // Any other action value dismisses without invoking a callback.
             default:
 
-                RatingInfoDialogCompanion companion = RatingInfoDialog.Companion;
+                RatingInfoDialog.Companion companion = RatingInfoDialog.Companion;
                 dialog.dismiss();
         }
     }

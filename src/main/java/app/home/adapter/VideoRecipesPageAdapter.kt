@@ -9,10 +9,10 @@ import app.databinding.RecyclerBinding2
 import com.braderel.android.R
 import com.braderel.android.ui.home.model.VideoRecipePage
 import com.braderel.android.ui.home.viewholder.VideoRecipesPageViewHolder
-import functional.Thunk1
+import com.braderel.domain.model.Post
 
 class VideoRecipesPageAdapter constructor(
-        private val onRecipeClick: Thunk1<VideoRecipePage>,
+        private val onRecipeClick: (Post) -> Unit,
         diffCallback: DiffUtil.ItemCallback<VideoRecipePage> = VideoRecipeDiffCallback()
 ) : ListAdapter<VideoRecipePage, VideoRecipesPageViewHolder>(diffCallback) {
     /**

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.session.PreferenceManager
 import com.braderel.android.core.BaseViewModel
+import com.braderel.domain.model.Colors
 import com.braderel.domain.model.Post
 
 class VideoRecipePageViewModel(preferenceManager: PreferenceManager) : BaseViewModel() {
@@ -12,8 +13,8 @@ class VideoRecipePageViewModel(preferenceManager: PreferenceManager) : BaseViewM
     private val recipesData: MutableLiveData<List<Post>> = MutableLiveData()
     val recipes: LiveData<List<Post>> = recipesData
 
-    private val colorsData = MutableLiveData<List<String>>()
-    val colors: LiveData<List<String>> = colorsData
+    private val colorsData = MutableLiveData<Colors?>()
+    val colors: LiveData<Colors?> = colorsData
 
     /**
      * The extras must hold a non-null pageDataArg, or fromBundle throws. setValue means this must
@@ -22,7 +23,7 @@ class VideoRecipePageViewModel(preferenceManager: PreferenceManager) : BaseViewM
     override fun fetchExtras(extras: Bundle) {
         super.fetchExtras(extras)
         val args = VideoRecipePageFragmentArgs.fromBundle(extras)
-        recipesData.value = args.pageDataArg.postList
+        recipesData.value = args.pageDataArg.posts
         colorsData.value = args.pageDataArg.colors
     }
 }

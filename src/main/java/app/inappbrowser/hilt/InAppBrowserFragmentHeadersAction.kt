@@ -16,9 +16,9 @@ internal class InAppBrowserFragmentHeadersAction(private val fragment: InAppBrow
             0 -> {
                 val pairs = mapOf(
                     "X-NYT-APP-VERSION" to (if (isGooglePlayServicesAvailable(host.requireContext())) "NYTAndroidApp/" else "NYTAndroidHuwApp/") + "1.1.9-google",
-                    "X-NYT-TOKEN" to host.viewModel.getToken(),
-                    "X-NYT-USER-IDTOKEN" to host.viewModel.getUserIdToken(),
-                    "X-NYT-LANGUAGE" to host.viewModel.getLanguageCode()
+                    "X-NYT-TOKEN" to host.viewModel.token,
+                    "X-NYT-USER-IDTOKEN" to host.viewModel.userIdToken,
+                    "X-NYT-LANGUAGE" to host.viewModel.languageCode
                 )
                 return pairs
             }

@@ -35,7 +35,7 @@ internal class InAppBrowserFragmentWebViewClient(private val fragment: InAppBrow
             } else {
                 // The bar and the progress indicator are touched only when the binding is
                 // initialized.
-                hide(host.binding.includedBar.getRoot())
+                host.binding.includedBar?.getRoot()?.hide()
                 super.onPageFinished(view, url)
                 if (url != null) {
                     val scrollPositionPerUrl = host.viewModel.getScrollPositionPerUrl(url)

@@ -430,10 +430,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDIT_USER_NAME_FRAGMENT = 207;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(209);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(210);
   private static final int LAYOUT_MENU_FRAGMENT = 208;
 
   private static final int LAYOUT_HAMBURGER_MENU_ITEM = 209;
+
+  private static final int LAYOUT_FRAGMENT_INAPP_BROWSER = 210;
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
@@ -645,6 +647,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.edit_user_name_fragment, LAYOUT_EDIT_USER_NAME_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.menu_fragment, LAYOUT_MENU_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.hamburger_menu_item, LAYOUT_HAMBURGER_MENU_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_inapp_browser, LAYOUT_FRAGMENT_INAPP_BROWSER);
   }
 
   @Override
@@ -1891,6 +1894,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for hamburger_menu_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENT_INAPP_BROWSER: {
+          if ("layout/fragment_inapp_browser_0".equals(tag)) {
+            return new app.databinding.InAppBrowserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_inapp_browser is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1965,7 +1974,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(207);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(208);
 
     static {
       sKeys.put("layout/action_row_0", com.braderel.android.R.layout.action_row);
@@ -2177,6 +2186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/edit_user_name_fragment_0", com.braderel.android.R.layout.edit_user_name_fragment);
       sKeys.put("layout/menu_fragment_0", com.braderel.android.R.layout.menu_fragment);
       sKeys.put("layout/hamburger_menu_item_0", com.braderel.android.R.layout.hamburger_menu_item);
+      sKeys.put("layout/fragment_inapp_browser_0", com.braderel.android.R.layout.fragment_inapp_browser);
     }
   }
 }

@@ -1,6 +1,19 @@
 package com.braderel.android.ui.home
 
+import android.os.Handler
+import android.os.Looper
+import android.view.View
 import androidx.fragment.app.viewModels
+import app.home.BottomSheetDelegate
+import app.home.HomeBottomSheetCallback
+import app.home.HomeFragmentDirections
+import app.list.SimpleListAdapter
+import com.braderel.android.R
+import com.braderel.domain.model.Ingredient
+import com.braderel.domain.model.IngredientList
+import com.braderel.domain.model.response.PopularValueAndDeepLinksList
+import com.braderel.domain.model.response.QuickSearchKeywordList
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -52,6 +65,62 @@ class HomeFragment : HomeFragmentHiltBase() {
     val listBinding: ListFragmentBinding
         get() = binding as ListFragmentBinding
 
+    override val binding: ListFragmentBinding
+        get() = super.binding as ListFragmentBinding
+
+    /** The sheet under the list; built on first use by [initBottomSheet]. */
+    var bottomSheetBehavior: BottomSheetBehavior<*> by BottomSheetDelegate()
+
+    var bottomSheetState: Int = BottomSheetBehavior.STATE_COLLAPSED
+
+    var slideOffset: Float = 0f
+
+    var isSheetHideRequested: Boolean = false
+
+    val scrollHandler = Handler(Looper.getMainLooper())
+
+    var scrollRunnable: Runnable? = null
+
+    @JvmField
+    val concatAdapterConfig: ConcatAdapter.Config = ConcatAdapter.Config.Builder().setIsolateViewTypes(true).build()
+
+    @JvmField
+    val firstListAdapterLazy: Lazy<SimpleListAdapter> = lazy { SimpleListAdapter(R.layout.post_item_2) }
+
+    @JvmField
+    val secondListAdapterLazy: Lazy<SimpleListAdapter> = lazy { SimpleListAdapter(R.layout.post_item_2) }
+
+    val secondaryAdapter: SimpleListAdapter by lazy { SimpleListAdapter(R.layout.post_item_2) }
+
+    fun initBottomSheet(): BottomSheetBehavior<View> =
+        BottomSheetBehavior<View>().apply {
+            state = bottomSheetState
+            addBottomSheetCallback(HomeBottomSheetCallback(this@HomeFragment))
+        }
+
+    fun applySlideOffset(offset: Float) {
+        binding.recyclerView.alpha = 1f - offset.coerceIn(0f, 1f) / 2f
+    }
+
+    /** Opens search, with the microphone or the ingredient keyboard when asked. */
+    fun openSearch(
+        selectedIngredient: Ingredient? = null,
+        microphone: Boolean = false,
+        shouldOpenKeyboardForIngredients: Boolean = false
+    ) {
+        navigate(
+            HomeFragmentDirections.actionHomeFragmentToSearchFragment(
+                microphone,
+                IngredientList(emptyList()),
+                QuickSearchKeywordList(emptyList()),
+                selectedIngredient != null,
+                PopularValueAndDeepLinksList(emptyList()),
+                selectedIngredient,
+                shouldOpenKeyboardForIngredients
+            )
+        )
+    }
+
     override fun initViews() {
         listBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -91,5 +160,17 @@ class HomeFragment : HomeFragmentHiltBase() {
     companion object {
         @JvmField
         val delegatedProperties: Array<KProperty<*>> = emptyArray()
+
+        /** Java callers' form of [openSearch] with default arguments; the mask is not used. */
+        @JvmStatic
+        fun openSearch(
+            fragment: HomeFragment,
+            selectedIngredient: Ingredient?,
+            microphone: Boolean,
+            shouldOpenKeyboardForIngredients: Boolean,
+            mask: Int
+        ) {
+            fragment.openSearch(selectedIngredient, microphone, shouldOpenKeyboardForIngredients)
+        }
     }
 }

@@ -1,0 +1,43 @@
+package com.braderel.android.ui.categories.page
+
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.RecyclerBinding2
+import app.list.SimpleListAdapter
+import app.ui.categories2.CategoriesFragmentHiltBase
+import app.ui.categories2.CategoriesFragmentFactoryA
+import com.braderel.android.R
+import com.braderel.android.ui.categories.CategoriesViewModel
+
+/**
+ * One tab of the categories screen ("popular" or "all"): the categories of that order.
+ */
+class CategoriesFragment : CategoriesFragmentHiltBase() {
+
+    override val viewModel: CategoriesViewModel by viewModels()
+
+    override val binding: RecyclerBinding2
+        get() = super.binding as RecyclerBinding2
+
+    private val adapter: SimpleListAdapter by lazy { SimpleListAdapter(R.layout.category_card) }
+
+    private val categoriesPageType: String
+        get() = requireArguments().getString("categoriesPageType").orEmpty()
+
+    override fun initViews() {
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = adapter
+        viewModel.getPageCategories(CATEGORIES_URL, categoriesPageType)
+    }
+
+    override fun observeData() {
+        viewModel.pageCategoriesState.observe(viewLifecycleOwner) { adapter.submitList(it.categoryList) }
+    }
+
+    companion object {
+        private const val CATEGORIES_URL = "categories"
+
+        fun newInstance(categoriesPageType: String): CategoriesFragment =
+            CategoriesFragmentFactoryA.newInstance(categoriesPageType)
+    }
+}
