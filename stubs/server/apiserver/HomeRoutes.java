@@ -91,6 +91,11 @@ final class HomeRoutes {
         o.add("following_users", following);
         o.addProperty("unread_notification_count", unread);
         o.add("user_premium_info", Store.premiumInfo(viewer));
+        JsonObject appData = new JsonObject();
+        appData.add("hamburger_menu", s.seed.get("hamburger_menu"));
+        JsonObject coverModel = new JsonObject();
+        coverModel.add("app_data", appData);
+        o.add("cover_model", coverModel);
         return o;
     }
 

@@ -5,15 +5,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.FollowItemBinding
 import com.braderel.domain.model.response.Notification
-import functional.Thunk1
-import functional.Thunk2
-import functional.Thunk4
 
 class NotificationAdapter(
-    val onFollowClicked: Thunk2<Int?, Int?>,
-    val isNotificationLiked: Thunk2<Int?, Int?>,
-    val onNotificationClicked: Thunk4<String?, Int?, Int?, Notification?>,
-    val onReplyClicked: Thunk1<String?>
+    val onFollowClicked: (Int?, Int?) -> Unit,
+    val isNotificationLiked: (Int?, Int?) -> Unit,
+    val onNotificationClicked: (String?, Int?, Int?, Notification?) -> Unit,
+    val onReplyClicked: (String?) -> Unit
 ) : ListAdapter<Notification, NotificationViewHolder>(COMPANION_DIFF_CALLBACK) {
 
     companion object {

@@ -2,16 +2,15 @@ package app.notifications
 
 import android.view.View
 import com.braderel.domain.model.response.Notification
-import functional.Thunk1
 
 class NotificationClickAction(
     val viewHolder: NotificationViewHolder,
     val notification: Notification
-) : Thunk1<View> {
+) : View.OnClickListener {
     /**
      * Position is read at click time, so it reflects moves made since the row was bound.
      */
-    override fun invoke(view: View) {
+    override fun onClick(view: View) {
         viewHolder.onNotificationClicked(
             notification.deepLink,
             notification.id,

@@ -11,17 +11,14 @@ import app.ui2.loadCircleCrop
 import app.ui2.loadImage
 import com.braderel.domain.model.response.Notification
 import androidx.core.content.ContextCompat as ColorResolver
-import functional.Thunk1
-import functional.Thunk2
-import functional.Thunk4
 import image.loadHtml
 
 class NotificationViewHolder(
     val binding: FollowItemBinding,
-    val onFollowClicked: Thunk2<Int?, Int?>,
-    val onLikeClicked: Thunk2<Int?, Int?>,
-    val onNotificationClicked: Thunk4<String?, Int?, Int?, Notification?>,
-    val onReplyClicked: Thunk1<String?>
+    val onFollowClicked: (Int?, Int?) -> Unit,
+    val onLikeClicked: (Int?, Int?) -> Unit,
+    val onNotificationClicked: (String?, Int?, Int?, Notification?) -> Unit,
+    val onReplyClicked: (String?) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(notification: Notification) {

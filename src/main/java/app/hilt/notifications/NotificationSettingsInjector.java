@@ -2,7 +2,7 @@ package app.hilt.notifications;
 
 import com.braderel.android.ui.menu.notificationsettings.NotificationSettingsFragment;
 
-import messaging.MessagingUtil;
+import app.messaging.MessagingUtil;
 
 public abstract class NotificationSettingsInjector {
     /**

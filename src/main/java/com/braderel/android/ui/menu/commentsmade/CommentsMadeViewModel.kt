@@ -1,0 +1,67 @@
+package com.braderel.android.ui.menu.commentsmade
+
+import androidx.lifecycle.MutableLiveData
+import api.response.MenuComments
+import app.repository.CommentsRepository
+import app.repository.MiscellaneousRepository
+import app.repository.ProfileRepository
+import app.session.PreferenceManager
+import com.braderel.android.core.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+/** The comments the user made, page by page. */
+@HiltViewModel
+class CommentsMadeViewModel @Inject constructor(
+    private val menuRepository: ProfileRepository,
+    private val commentsRepository: CommentsRepository,
+    val preferenceManager: PreferenceManager,
+    private val miscellaneousRepository: MiscellaneousRepository,
+) : BaseViewModel() {
+
+    val commentList = ArrayList<MenuComments>()
+    val isListEmpty = MutableLiveData<Boolean>()
+    var page = 1
+    var isLastPage = false
+    val isLoading = MutableLiveData<Boolean>()
+    val commentsLiveData = MutableLiveData<MutableList<MenuComments>>()
+    val paginationLoadingState = MutableLiveData(false)
+
+    init {
+        load()
+    }
+
+    fun isLastPage(): Boolean = isLastPage
+
+    fun load() {
+        isLoading.value = true
+        sendRequest(
+            request = { menuRepository.getCommentsMade("made", page) },
+            onSuccess = { data ->
+                if (page == 1) {
+                    isListEmpty.value = data.comments.isEmpty()
+                    commentList.clear()
+                }
+                isLastPage = data.comments.isEmpty()
+                isLoading.value = false
+                commentList.addAll(data.comments)
+                commentsLiveData.value = commentList.toMutableList()
+            },
+            onError = ::handleException,
+        )
+    }
+
+    fun loadMore() {
+        if (isLastPage) return
+        page++
+        load()
+    }
+
+    fun urlToDeeplink(url: String) {
+        sendRequest(
+            request = { miscellaneousRepository.urlToDeeplink(url) },
+            onSuccess = { it.deepLink?.let { link -> openDeeplink(link) } },
+            onError = ::handleException,
+        )
+    }
+}

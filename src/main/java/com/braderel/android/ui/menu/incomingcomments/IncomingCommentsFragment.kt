@@ -1,0 +1,10 @@
+package com.braderel.android.ui.menu.incomingcomments
+
+import androidx.fragment.app.viewModels
+import app.ui.incomingcomments.IncomingCommentsFragmentBase
+import com.braderel.android.core.BaseViewModel
+
+/** The incoming comments, one tab per comment type. */
+class IncomingCommentsFragment : IncomingCommentsFragmentBase() {
+    override val viewModel: BaseViewModel by viewModels()
+}
