@@ -4,7 +4,7 @@ import h9.AccountSettingsViewModel;
 import app.analytics.AnalyticsUtils;
 import app.authors.AuthorsTabViewModel;
 import app.billing.RevenueCatHelper;
-import categorytab.CategoryTabViewModel;
+import calendar.CalendarViewModel;
 import app.hilt.customercenter.SocialMediaHelper;
 import app.data.dao.TriersPhotoDao;
 import app.dateformat.DateFormatter;
@@ -12,7 +12,9 @@ import app.detail.AppPreferenceViewModel;
 import app.detail.CookingPreferenceViewModel;
 import app.notifications3.EventBus;
 import app.logging.FileUtils;
-import inject.DependencyModule;
+import app.di2.AppComponent;
+import app.di2.ViewModelFactoryMap;
+import dagger.internal.Provider;
 import app.home.InterestedPostsViewModel;
 import app.onboarding.OnBoardingViewModel;
 import preferences.PreferencesViewModel;
@@ -37,11 +39,10 @@ import app.repository.UserRepository;
 import app.search.filter.SearchFilterViewModel;
 import app.session.PreferenceManager;
 import app.ui.sheets.CategorySelectionViewModel;
-import shared.SharedViewModel;
 import app.support2.ShowcaseViewModel;
 import app.sorting.SortViewModel;
 import app.support.VideoCompressor;
-import usecase.HomePageUseCase;
+import com.braderel.domain.usecase.HomePageUseCase;
 import app.home.videorecipes.VideoRecipePageViewModel;
 import com.braderel.android.ui.auth.MainAuthViewModel;
 import com.braderel.android.ui.auth.login.LoginViewModel;
@@ -113,7 +114,7 @@ import com.braderel.android.utils.nytadmanager.NytAdManager;
  * this class keeps nothing, so any sharing of an instance has to happen in whoever calls get() or
  * inside the providers it reads.
  */
-public final class ViewModelProvider implements DependencyModule {
+public final class ViewModelProvider implements Provider<Object> {
 
     /**
      * Source of every long-lived dependency below, such as repositories, PreferenceManager,
@@ -195,8 +196,8 @@ public final class ViewModelProvider implements DependencyModule {
                         (UserRepository) appComponent.userRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
                         viewModelComponent.savedStateOwner);
-            case 6: // readytostart.ReadyToStartViewModel
-                return new ReadyToStartViewModel(
+            case 6: // calendar.CalendarViewModel
+                return new CalendarViewModel(
                         (DateFormatter) appComponent.dateFormatterProvider.get());
             case 7: // app.detail.CookingPreferenceViewModel
                 return new CookingPreferenceViewModel(
@@ -213,8 +214,8 @@ public final class ViewModelProvider implements DependencyModule {
                         viewModelComponent.savedStateOwner);
             // homeRepositoryProvider is cast to CategoryRepository in this case and in every other
             // case that uses it, including the HomePageUseCase arguments.
-            case 10: // categorytab.CategoryTabViewModel
-                return new CategoryTabViewModel(
+            case 10: // app.language.LanguageViewModel
+                return new app.language.LanguageViewModel(
                         (CategoryRepository) appComponent.homeRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
             case 11: // com.braderel.android.ui.menu.accountsettings.password.ChangePasswordViewModel
@@ -452,8 +453,8 @@ public final class ViewModelProvider implements DependencyModule {
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
                         (EventBus) appComponent.eventBusProvider.get());
             // No dependencies, so this case reads nothing from either component.
-            case 52: // app.support2.ShowcaseViewModel
-                return new ShowcaseViewModel();
+            case 52: // readytostart.ReadyToStartViewModel
+                return new ReadyToStartViewModel();
             case 53: // com.braderel.android.ui.pelvirel.detail.RecipeBookDetailViewModel
                 return new RecipeBookDetailViewModel(
                         (RecipeBookRepository) appComponent.bookRepositoryProvider.get(),
@@ -534,10 +535,9 @@ public final class ViewModelProvider implements DependencyModule {
                         (IngredientRepository) appComponent.ingredientRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
                         viewModelComponent.savedStateOwner);
-            // No dependencies. A new SharedViewModel is returned on each call, so any sharing
-            // between screens has to happen in the caller.
-            case 66: // shared.SharedViewModel
-                return new SharedViewModel();
+            // No dependencies. A new ShowcaseViewModel is returned on each call.
+            case 66: // app.support2.ShowcaseViewModel
+                return new ShowcaseViewModel();
             case 67: // com.braderel.android.ui.menu.socialmedia.SocialMediaViewModel
                 return new SocialMediaViewModel(
                         (UserRepository) appComponent.userRepositoryProvider.get(),

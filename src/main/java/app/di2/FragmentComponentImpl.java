@@ -1,5 +1,12 @@
 package app.di2;
 
+import app.support.RenleZaClickDispatcher;
+import com.braderel.android.utils.nytadmanager.NytAdManager;
+import app.session.PreferenceManager;
+import app.logging.FileUtils;
+import app.messaging.MessagingUtil;
+import app.support.VideoCompressor;
+import app.premium.state.PremiumStateManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.aboutapp.AboutAppInjector;
@@ -190,7 +197,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
       BaseFragmentInjector.injectDeeplinkHandler(menuFragment, singletonComponent.uiHelperProvider.get());
       BaseFragmentInjector.injectInAppMessagingUtil(menuFragment, singletonComponent.inAppMessagingUtilProvider.get());
       // MenuFragment is the only screen here that receives premiumStateManagerProvider.
-      MenuFragmentInjector.injectPremiumStateManager(menuFragment, singletonComponent.premiumStateManagerProvider.get());
+      MenuFragmentInjector.injectPremiumStateManager(menuFragment, (PremiumStateManager) singletonComponent.premiumStateManagerProvider.get());
     }
 
     @Override
@@ -224,7 +231,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
       BaseFragmentInjector.injectDeeplinkHandler(ticketFragment, singletonComponent.uiHelperProvider.get());
       BaseFragmentInjector.injectInAppMessagingUtil(ticketFragment, singletonComponent.inAppMessagingUtilProvider.get());
       // The value passed as the video compressor manager is whatever imageHelperProvider supplies.
-      TicketFragmentInjector.injectVideoCompressorManager(ticketFragment, singletonComponent.imageHelperProvider.get());
+      TicketFragmentInjector.injectVideoCompressorManager(ticketFragment, (VideoCompressor) singletonComponent.imageHelperProvider.get());
     }
 
     /**
@@ -296,7 +303,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
       // messagingUtilProvider and inAppMessagingUtilProvider are two different providers on the
       // singleton component. The second goes to the base class; the first goes only to this
       // screen.
-      NotificationSettingsInjector.injectMessagingUtils(notificationSettingsFragment, singletonComponent.messagingUtilProvider.get());
+      NotificationSettingsInjector.injectMessagingUtils(notificationSettingsFragment, (MessagingUtil) singletonComponent.messagingUtilProvider.get());
     }
 
     @Override
@@ -327,7 +334,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
       BaseFragmentInjector.injectInAppMessagingUtil(editUserNameFragment, singletonComponent.inAppMessagingUtilProvider.get());
       // File utils come from fileUtilsProvider. ProfileEdit, NewRecipeStep2 and
       // ImageEditBottomSheet get a value from the same provider through their own injectors.
-      EditUserNameInjector.injectFileUtils(editUserNameFragment, singletonComponent.fileUtilsProvider.get());
+      EditUserNameInjector.injectFileUtils(editUserNameFragment, (FileUtils) singletonComponent.fileUtilsProvider.get());
     }
 
     @Override
@@ -444,8 +451,8 @@ public final class FragmentComponentImpl extends FragmentComponent {
     public void injectHomeFragment(HomeFragment homeFragment) {
       BaseFragmentInjector.injectDeeplinkHandler(homeFragment, singletonComponent.uiHelperProvider.get());
       BaseFragmentInjector.injectInAppMessagingUtil(homeFragment, singletonComponent.inAppMessagingUtilProvider.get());
-      HomeFragmentInjector.injectPreferenceManager(homeFragment, singletonComponent.preferenceManagerProvider.get());
-      HomeFragmentInjector.injectNytAdManager(homeFragment, singletonComponent.adManagerProvider.get());
+      HomeFragmentInjector.injectPreferenceManager(homeFragment, (PreferenceManager) singletonComponent.preferenceManagerProvider.get());
+      HomeFragmentInjector.injectNytAdManager(homeFragment, (NytAdManager) singletonComponent.adManagerProvider.get());
       // The cast is checked only at runtime. If the provider hands back another type, this line
       // throws ClassCastException during injection, not later when the pool is used.
       HomeFragmentInjector.injectGenericListPoolManager(homeFragment, (RecyclerPoolCache) genericListPoolProvider.get());
@@ -469,14 +476,14 @@ public final class FragmentComponentImpl extends FragmentComponent {
     public void injectSuggestRecipeFragment(SuggestRecipeFragment suggestRecipeFragment) {
       BaseFragmentInjector.injectDeeplinkHandler(suggestRecipeFragment, singletonComponent.uiHelperProvider.get());
       BaseFragmentInjector.injectInAppMessagingUtil(suggestRecipeFragment, singletonComponent.inAppMessagingUtilProvider.get());
-      SuggestRecipeInjector.injectPreferenceManager(suggestRecipeFragment, singletonComponent.preferenceManagerProvider.get());
+      SuggestRecipeInjector.injectPreferenceManager(suggestRecipeFragment, (PreferenceManager) singletonComponent.preferenceManagerProvider.get());
     }
 
     @Override
     public void injectSearchIngredientsFragment(SearchIngredientsFragment searchIngredientsFragment) {
       BaseFragmentInjector.injectDeeplinkHandler(searchIngredientsFragment, singletonComponent.uiHelperProvider.get());
       BaseFragmentInjector.injectInAppMessagingUtil(searchIngredientsFragment, singletonComponent.inAppMessagingUtilProvider.get());
-      SearchIngredientsMembersInjector.injectPreferenceManager(searchIngredientsFragment, singletonComponent.preferenceManagerProvider.get());
+      SearchIngredientsMembersInjector.injectPreferenceManager(searchIngredientsFragment, (PreferenceManager) singletonComponent.preferenceManagerProvider.get());
     }
 
     @Override
@@ -498,10 +505,10 @@ public final class FragmentComponentImpl extends FragmentComponent {
     public void injectRecipeDetailFragment(RecipeDetailFragment recipeDetailFragment) {
       BaseFragmentInjector.injectDeeplinkHandler(recipeDetailFragment, singletonComponent.uiHelperProvider.get());
       BaseFragmentInjector.injectInAppMessagingUtil(recipeDetailFragment, singletonComponent.inAppMessagingUtilProvider.get());
-      RecipeDetailFragmentInjector.injectNytAdManager(recipeDetailFragment, singletonComponent.adManagerProvider.get());
+      RecipeDetailFragmentInjector.injectNytAdManager(recipeDetailFragment, (NytAdManager) singletonComponent.adManagerProvider.get());
       // RecipeDetailPageFragment also reads renleZaListenerProvider, so both detail screens
       // take their listener from the same provider.
-      RecipeDetailFragmentInjector.injectRenleZaCompositeListener(recipeDetailFragment, singletonComponent.renleZaListenerProvider.get());
+      RecipeDetailFragmentInjector.injectRenleZaCompositeListener(recipeDetailFragment, (RenleZaClickDispatcher) singletonComponent.renleZaListenerProvider.get());
     }
 
     /**
@@ -521,8 +528,8 @@ public final class FragmentComponentImpl extends FragmentComponent {
     public void injectSolleVikFragment(SolleVikFragment solleVikFragment) {
       BaseFragmentInjector.injectDeeplinkHandler(solleVikFragment, singletonComponent.uiHelperProvider.get());
       BaseFragmentInjector.injectInAppMessagingUtil(solleVikFragment, singletonComponent.inAppMessagingUtilProvider.get());
-      SolleVikInjector.injectPreferenceManager(solleVikFragment, singletonComponent.preferenceManagerProvider.get());
-      SolleVikInjector.injectNytAdManager(solleVikFragment, singletonComponent.adManagerProvider.get());
+      SolleVikInjector.injectPreferenceManager(solleVikFragment, (PreferenceManager) singletonComponent.preferenceManagerProvider.get());
+      SolleVikInjector.injectNytAdManager(solleVikFragment, (NytAdManager) singletonComponent.adManagerProvider.get());
       SolleVikInjector.injectGenericListPoolManager(solleVikFragment, (RecyclerPoolCache) genericListPoolProvider.get());
       SolleVikInjector.injectPool(solleVikFragment, (RecyclerView.RecycledViewPool) recyclerPoolProvider.get());
     }
@@ -540,7 +547,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
     public void injectImageEditBottomSheetFragment(
         ImageEditBottomSheetFragment imageEditBottomSheetFragment) {
       BaseDialogInjector.injectDeeplinkHandler(imageEditBottomSheetFragment, singletonComponent.uiHelperProvider.get());
-      FileUtilsInjector.injectFileUtils(imageEditBottomSheetFragment, singletonComponent.fileUtilsProvider.get());
+      FileUtilsInjector.injectFileUtils(imageEditBottomSheetFragment, (FileUtils) singletonComponent.fileUtilsProvider.get());
     }
 
     @Override
@@ -592,8 +599,8 @@ public final class FragmentComponentImpl extends FragmentComponent {
     public void injectRecipeDetailPageFragment(RecipeDetailPageFragment recipeDetailPageFragment) {
       BaseFragmentInjector.injectDeeplinkHandler(recipeDetailPageFragment, singletonComponent.uiHelperProvider.get());
       BaseFragmentInjector.injectInAppMessagingUtil(recipeDetailPageFragment, singletonComponent.inAppMessagingUtilProvider.get());
-      RecipeDetailInjector.injectRenleZaCompositeListener(recipeDetailPageFragment, singletonComponent.renleZaListenerProvider.get());
-      RecipeDetailInjector.injectNytAdManager(recipeDetailPageFragment, singletonComponent.adManagerProvider.get());
+      RecipeDetailInjector.injectRenleZaCompositeListener(recipeDetailPageFragment, (RenleZaClickDispatcher) singletonComponent.renleZaListenerProvider.get());
+      RecipeDetailInjector.injectNytAdManager(recipeDetailPageFragment, (NytAdManager) singletonComponent.adManagerProvider.get());
       RecipeDetailInjector.injectGenericListPoolManager(recipeDetailPageFragment, (RecyclerPoolCache) genericListPoolProvider.get());
       // The same runtime cast rule applies as in injectHomeFragment: the wrong type throws
       // ClassCastException right here.
@@ -616,7 +623,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
     public void injectSearchResultsFragment(SearchResultsFragment searchResultsFragment) {
       BaseFragmentInjector.injectDeeplinkHandler(searchResultsFragment, singletonComponent.uiHelperProvider.get());
       BaseFragmentInjector.injectInAppMessagingUtil(searchResultsFragment, singletonComponent.inAppMessagingUtilProvider.get());
-      SearchResultsNytAdInjector.injectNytAdManager(searchResultsFragment, singletonComponent.adManagerProvider.get());
+      SearchResultsNytAdInjector.injectNytAdManager(searchResultsFragment, (NytAdManager) singletonComponent.adManagerProvider.get());
     }
 
     @Override
@@ -644,7 +651,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
      */
     @Override
     public void injectFilterBottomSheetFragment(FilterBottomSheetFragment filterBottomSheetFragment) {
-      FilterBottomSheetInjector.injectPreferenceManager(filterBottomSheetFragment, singletonComponent.preferenceManagerProvider.get());
+      FilterBottomSheetInjector.injectPreferenceManager(filterBottomSheetFragment, (PreferenceManager) singletonComponent.preferenceManagerProvider.get());
     }
 
     @Override
@@ -717,7 +724,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
       // The ad manager reaches this screen through NytAdInjector. Home, SolleVik,
       // SearchResults and both recipe detail screens get the same adManagerProvider value through
       // their own injectors.
-      NytAdInjector.injectNytAdManager(postListsMainFragment, singletonComponent.adManagerProvider.get());
+      NytAdInjector.injectNytAdManager(postListsMainFragment, (NytAdManager) singletonComponent.adManagerProvider.get());
     }
 
     @Override
@@ -730,7 +737,7 @@ public final class FragmentComponentImpl extends FragmentComponent {
     public void injectProfileEditFragment(ProfileEditFragment profileEditFragment) {
       BaseFragmentInjector.injectDeeplinkHandler(profileEditFragment, singletonComponent.uiHelperProvider.get());
       BaseFragmentInjector.injectInAppMessagingUtil(profileEditFragment, singletonComponent.inAppMessagingUtilProvider.get());
-      ProfileEditInjector.injectFileUtils(profileEditFragment, singletonComponent.fileUtilsProvider.get());
+      ProfileEditInjector.injectFileUtils(profileEditFragment, (FileUtils) singletonComponent.fileUtilsProvider.get());
     }
 
     @Override

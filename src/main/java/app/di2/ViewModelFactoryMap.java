@@ -1,6 +1,7 @@
 package app.di2;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -20,7 +21,7 @@ public final class ViewModelFactoryMap extends ViewModelComponentBase {
    /**
     * Stored as given and kept for the life of this object.
     */
-   public final l0_2 savedStateOwner;
+   public final SavedStateHandle savedStateOwner;
    /**
     * Fields follow the same order as the constructor indices 0 to 78 and the map entries. Keeping
     * the three lists aligned makes a missing or swapped entry easy to spot. A field name only
@@ -110,7 +111,7 @@ public final class ViewModelFactoryMap extends ViewModelComponentBase {
     * Creates all 79 providers up front, one per field. Nothing here is lazy, so construction cost
     * rises with every view model added.
     */
-   public ViewModelFactoryMap(AppComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, l0_2 savedStateOwner) {
+   public ViewModelFactoryMap(AppComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateOwner) {
       // This assignment must stay first. The provider lines below read this.singletonComponent,
       // which would still be null if this line moved after them.
       this.singletonComponent = singletonComponent;
@@ -215,169 +216,169 @@ public final class ViewModelFactoryMap extends ViewModelComponentBase {
    }
 
    // Maps view model class names to the providers that create them.
-   public Map<Class<?>, javax.inject.Provider> getHiltViewModelMap() {
+   public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       // A new map is built on every call, so callers should keep the result rather than call this
       // repeatedly. The expected size of 79 matches the number of put calls and only presizes the
       // builder. A wrong count costs memory or resizing but does not fail.
-      return dagger.internal.LazyClassKeyMap.of(ImmutableMap.builderWithExpectedSize(79)
-         .put("h9.g", this.newRecipeHolderViewModelProvider)
-         .put("com.braderel.android.ui.detail.recipe.addbook.AddToBookViewModel", this.addToBookViewModelProvider)
-         .put("com.braderel.android.ui.menu.authors.AuthorsPageViewModel", this.authorsPageViewModelProvider)
-         .put("m9.l", this.authorsViewModelProvider)
-         .put("com.braderel.android.ui.detail.basetextentry.BaseTextEntryViewModel", this.baseTextEntryViewModelProvider)
-         .put("com.braderel.android.ui.menu.blockedusers.BlockedUsersViewModel", this.blockedUsersViewModelProvider)
-         .put("b9.h", this.calendarViewModelProvider)
-         .put("L8.b", this.detailViewModelProvider)
-         .put("com.braderel.android.ui.categories.CategoriesViewModel", this.categoriesViewModelProvider)
-         .put("I9.k", this.sheetsViewModelProvider)
-         .put("o9.a", this.languageViewModelProvider)
+      return dagger.internal.LazyClassKeyMap.of(ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(79)
+         .put("h9.AccountSettingsViewModel", (javax.inject.Provider) this.newRecipeHolderViewModelProvider)
+         .put("com.braderel.android.ui.detail.recipe.addbook.AddToBookViewModel", (javax.inject.Provider) this.addToBookViewModelProvider)
+         .put("com.braderel.android.ui.menu.authors.AuthorsPageViewModel", (javax.inject.Provider) this.authorsPageViewModelProvider)
+         .put("app.authors.AuthorsTabViewModel", (javax.inject.Provider) this.authorsViewModelProvider)
+         .put("com.braderel.android.ui.detail.basetextentry.BaseTextEntryViewModel", (javax.inject.Provider) this.baseTextEntryViewModelProvider)
+         .put("com.braderel.android.ui.menu.blockedusers.BlockedUsersViewModel", (javax.inject.Provider) this.blockedUsersViewModelProvider)
+         .put("calendar.CalendarViewModel", (javax.inject.Provider) this.calendarViewModelProvider)
+         .put("app.detail.CookingPreferenceViewModel", (javax.inject.Provider) this.detailViewModelProvider)
+         .put("com.braderel.android.ui.categories.CategoriesViewModel", (javax.inject.Provider) this.categoriesViewModelProvider)
+         .put("app.ui.sheets.CategorySelectionViewModel", (javax.inject.Provider) this.sheetsViewModelProvider)
+         .put("app.language.LanguageViewModel", (javax.inject.Provider) this.languageViewModelProvider)
          .put(
-            "com.braderel.android.ui.menu.accountsettings.password.ChangePasswordViewModel", this.changePasswordViewModelProvider
+            "com.braderel.android.ui.menu.accountsettings.password.ChangePasswordViewModel", (javax.inject.Provider) this.changePasswordViewModelProvider
          )
-         .put("L8.f", this.detailCommentsViewModelProvider)
-         .put("com.braderel.android.ui.menu.commentsmade.CommentsMadeViewModel", this.commentsMadeViewModelProvider)
-         .put("ya.f", this.customerCenterViewModelProvider)
-         .put("com.braderel.android.ui.menu.accountmanagement.DeleteAccountViewModel", this.deleteAccountViewModelProvider)
-         .put("com.braderel.android.ui.sollevik.SolleVikViewModel", this.solleVikViewModelProvider)
-         .put("com.braderel.android.ui.auth.username.edit.EditUserNameViewModel", this.editUserNameViewModelProvider)
-         .put("com.braderel.android.ui.menu.accountsettings.email.EmailViewModel", this.emailViewModelProvider)
+         .put("app.detail.AppPreferenceViewModel", (javax.inject.Provider) this.detailCommentsViewModelProvider)
+         .put("com.braderel.android.ui.menu.commentsmade.CommentsMadeViewModel", (javax.inject.Provider) this.commentsMadeViewModelProvider)
+         .put("app.hilt.customercenter.SocialMediaHelper", (javax.inject.Provider) this.customerCenterViewModelProvider)
+         .put("com.braderel.android.ui.menu.accountmanagement.DeleteAccountViewModel", (javax.inject.Provider) this.deleteAccountViewModelProvider)
+         .put("com.braderel.android.ui.sollevik.SolleVikViewModel", (javax.inject.Provider) this.solleVikViewModelProvider)
+         .put("com.braderel.android.ui.auth.username.edit.EditUserNameViewModel", (javax.inject.Provider) this.editUserNameViewModelProvider)
+         .put("com.braderel.android.ui.menu.accountsettings.email.EmailViewModel", (javax.inject.Provider) this.emailViewModelProvider)
          .put(
-            "com.braderel.android.ui.menu.frequentlyaskedquestions.FaqViewModel", this.frequentlyAskedQuestionsViewModelProvider
+            "com.braderel.android.ui.menu.frequentlyaskedquestions.FaqViewModel", (javax.inject.Provider) this.frequentlyAskedQuestionsViewModelProvider
          )
-         .put("com.braderel.android.ui.menu.history.HistoryViewModel", this.historyViewModelProvider)
-         .put("V8.E", this.homePageViewModelProvider)
-         .put("com.braderel.android.ui.home.HomeViewModel", this.homeViewModelProvider)
+         .put("com.braderel.android.ui.menu.history.HistoryViewModel", (javax.inject.Provider) this.historyViewModelProvider)
+         .put("app.home.InterestedPostsViewModel", (javax.inject.Provider) this.homePageViewModelProvider)
+         .put("com.braderel.android.ui.home.HomeViewModel", (javax.inject.Provider) this.homeViewModelProvider)
          .put(
             "com.braderel.android.ui.profile.tabs.imadeittoo.fragments.iMadeItAll.IMadeItTooAllViewModel",
-            this.iMadeItTooAllViewModelProvider
+            (javax.inject.Provider) this.iMadeItTooAllViewModelProvider
          )
          .put(
-            "com.braderel.android.ui.profile.tabs.imadeittoo.fragments.ixlalio.b",
-            this.ixlaLioViewModelProvider
+            "com.braderel.android.ui.profile.tabs.imadeittoo.fragments.ixlalio.IxlaLioViewModel",
+            (javax.inject.Provider) this.ixlaLioViewModelProvider
          )
-         .put("com.braderel.android.ui.inappbrowser.InAppBrowserViewModel", this.inAppBrowserViewModelProvider)
+         .put("com.braderel.android.ui.inappbrowser.InAppBrowserViewModel", (javax.inject.Provider) this.inAppBrowserViewModelProvider)
          .put(
             "com.braderel.android.ui.menu.incomingcomments.page.IncomingCommentsPageViewModel",
-            this.incomingCommentsPageViewModelProvider
+            (javax.inject.Provider) this.incomingCommentsPageViewModelProvider
          )
-         .put("com.braderel.android.ui.menu.changeLanguage.a", this.changeLanguageViewModelProvider)
-         .put("com.braderel.android.ui.menu.dialog.LogOutViewModel", this.logOutViewModelProvider)
-         .put("com.braderel.android.ui.auth.login.LoginViewModel", this.loginViewModelProvider)
-         .put("com.braderel.android.ui.auth.MainAuthViewModel", this.mainAuthViewModelProvider)
-         .put("com.braderel.android.ui.main.MainViewModel", this.mainViewModelProvider)
+         .put("com.braderel.android.ui.menu.changeLanguage.LanguageViewModel", (javax.inject.Provider) this.changeLanguageViewModelProvider)
+         .put("com.braderel.android.ui.menu.dialog.LogOutViewModel", (javax.inject.Provider) this.logOutViewModelProvider)
+         .put("com.braderel.android.ui.auth.login.LoginViewModel", (javax.inject.Provider) this.loginViewModelProvider)
+         .put("com.braderel.android.ui.auth.MainAuthViewModel", (javax.inject.Provider) this.mainAuthViewModelProvider)
+         .put("com.braderel.android.ui.main.MainViewModel", (javax.inject.Provider) this.mainViewModelProvider)
          .put(
-            "com.braderel.android.ui.menu.membershipagreement.MembershipAgreementViewModel", this.membershipAgreementViewModelProvider
+            "com.braderel.android.ui.menu.membershipagreement.MembershipAgreementViewModel", (javax.inject.Provider) this.membershipAgreementViewModelProvider
          )
-         .put("com.braderel.android.ui.menu.MenuViewModel", this.menuViewModelProvider)
+         .put("com.braderel.android.ui.menu.MenuViewModel", (javax.inject.Provider) this.menuViewModelProvider)
          .put(
             "com.braderel.android.ui.myrecipes.messaging.MessageWithEditorViewModel",
-            this.messageWithEditorViewModelProvider
+            (javax.inject.Provider) this.messageWithEditorViewModelProvider
          )
-         .put("v8.c", this.migrationViewModelProvider)
+         .put("preferences.PreferencesViewModel", (javax.inject.Provider) this.migrationViewModelProvider)
          .put(
             "com.braderel.android.ui.myrecipes.page.MyRecipesPageViewModel",
-            this.myRecipesPageViewModelProvider
+            (javax.inject.Provider) this.myRecipesPageViewModelProvider
          )
-         .put("com.braderel.android.ui.myrecipes.MyRecipesViewModel", this.myRecipesViewModelProvider)
-         .put("com.braderel.android.ui.myrecipes.newrecipe.NewRecipeViewModel", this.newRecipeViewModelProvider)
+         .put("com.braderel.android.ui.myrecipes.MyRecipesViewModel", (javax.inject.Provider) this.myRecipesViewModelProvider)
+         .put("com.braderel.android.ui.myrecipes.newrecipe.NewRecipeViewModel", (javax.inject.Provider) this.newRecipeViewModelProvider)
          .put(
             "com.braderel.android.ui.notifications.page.NotificationPageViewModel",
-            this.notificationPageViewModelProvider
+            (javax.inject.Provider) this.notificationPageViewModelProvider
          )
          .put(
             "com.braderel.android.ui.menu.notificationsettings.NotificationSettingsViewModel",
-            this.notificationSettingsViewModelProvider
+            (javax.inject.Provider) this.notificationSettingsViewModelProvider
          )
          .put(
             "com.braderel.android.ui.notifications.NotificationsViewModel",
-            this.notificationsViewModelProvider
+            (javax.inject.Provider) this.notificationsViewModelProvider
          )
-         .put("U9.h", this.onboardingViewModelProvider)
-         .put("com.braderel.android.ui.subscription.revenuecat.PayWallViewModel", this.payWallViewModelProvider)
-         .put("com.braderel.android.ui.postlist.PostListMainViewModel", this.postListMainViewModelProvider)
-         .put("com.braderel.android.ui.postlist.page.b", this.postListPageViewModelProvider)
-         .put("ea.e", this.profileContentViewModelProvider)
-         .put("com.braderel.android.ui.profileedit.ProfileEditViewModel", this.profileEditViewModelProvider)
+         .put("app.onboarding.OnBoardingViewModel", (javax.inject.Provider) this.onboardingViewModelProvider)
+         .put("com.braderel.android.ui.subscription.revenuecat.PayWallViewModel", (javax.inject.Provider) this.payWallViewModelProvider)
+         .put("com.braderel.android.ui.postlist.PostListMainViewModel", (javax.inject.Provider) this.postListMainViewModelProvider)
+         .put("com.braderel.android.ui.postlist.page.PostListPageViewModel", (javax.inject.Provider) this.postListPageViewModelProvider)
+         .put("app.profile.di.ProfileAboutViewModel", (javax.inject.Provider) this.profileContentViewModelProvider)
+         .put("com.braderel.android.ui.profileedit.ProfileEditViewModel", (javax.inject.Provider) this.profileEditViewModelProvider)
          .put(
             "com.braderel.android.ui.profile.detail.ProfileFollowDetailViewModel",
-            this.profileFollowDetailViewModelProvider
+            (javax.inject.Provider) this.profileFollowDetailViewModelProvider
          )
          .put(
             "com.braderel.android.ui.profile.tabs.pelvirel.ProfilePelviRelViewModel",
-            this.profilePelviRelViewModelProvider
+            (javax.inject.Provider) this.profilePelviRelViewModelProvider
          )
-         .put("com.braderel.android.ui.profile.tabs.recipes.a", this.profileRecipesViewModelProvider)
-         .put("com.braderel.android.ui.profile.ProfileViewModel", this.profileViewModelProvider)
-         .put("x8.e", this.readyToStartViewModelProvider)
+         .put("com.braderel.android.ui.profile.tabs.recipes.ProfileRecipesViewModel", (javax.inject.Provider) this.profileRecipesViewModelProvider)
+         .put("com.braderel.android.ui.profile.ProfileViewModel", (javax.inject.Provider) this.profileViewModelProvider)
+         .put("readytostart.ReadyToStartViewModel", (javax.inject.Provider) this.readyToStartViewModelProvider)
          .put(
             "com.braderel.android.ui.pelvirel.detail.RecipeBookDetailViewModel",
-            this.recipeBookDetailViewModelProvider
+            (javax.inject.Provider) this.recipeBookDetailViewModelProvider
          )
-         .put("com.braderel.android.ui.pelvirel.PelviRelViewModel", this.pelviRelViewModelProvider)
+         .put("com.braderel.android.ui.pelvirel.PelviRelViewModel", (javax.inject.Provider) this.pelviRelViewModelProvider)
          .put(
             "com.braderel.android.ui.detail.comments.RecipeCommentsViewModel",
-            this.recipeCommentsViewModelProvider
+            (javax.inject.Provider) this.recipeCommentsViewModelProvider
          )
          .put(
             "com.braderel.android.ui.detail.recipe.RecipeDetailPageViewModel",
-            this.recipeDetailPageViewModelProvider
+            (javax.inject.Provider) this.recipeDetailPageViewModelProvider
          )
          .put(
             "com.braderel.android.ui.detail.triers.RecipeDetailTriersViewModel",
-            this.recipeDetailTriersViewModelProvider
+            (javax.inject.Provider) this.recipeDetailTriersViewModelProvider
          )
-         .put("com.braderel.android.ui.detail.RecipeDetailViewModel", this.recipeDetailViewModelProvider)
+         .put("com.braderel.android.ui.detail.RecipeDetailViewModel", (javax.inject.Provider) this.recipeDetailViewModelProvider)
          .put(
             "com.braderel.android.ui.detail.recipe.reply.RecipeReplyViewModel",
-            this.recipeReplyViewModelProvider
+            (javax.inject.Provider) this.recipeReplyViewModelProvider
          )
-         .put("com.braderel.android.ui.auth.register.RegisterViewModel", this.registerViewModelProvider)
+         .put("com.braderel.android.ui.auth.register.RegisterViewModel", (javax.inject.Provider) this.registerViewModelProvider)
          .put(
             "com.braderel.android.ui.detail.comments.reportabuse.ReportAbuseViewModel",
-            this.reportAbuseViewModelProvider
+            (javax.inject.Provider) this.reportAbuseViewModelProvider
          )
-         .put("ta.s", this.searchFilterViewModelProvider)
+         .put("app.search.filter.SearchFilterViewModel", (javax.inject.Provider) this.searchFilterViewModelProvider)
          .put(
             "com.braderel.android.ui.search.suggestrecipe.searchingredients.SearchIngredientsViewModel",
-            this.searchIngredientsViewModelProvider
+            (javax.inject.Provider) this.searchIngredientsViewModelProvider
          )
          .put(
             "com.braderel.android.ui.search.results.SearchResultsViewModel",
-            this.searchResultsViewModelProvider
+            (javax.inject.Provider) this.searchResultsViewModelProvider
          )
-         .put("com.braderel.android.ui.search.SearchViewModel", this.searchViewModelProvider)
-         .put("c8.c", this.settingsViewModelProvider)
-         .put("com.braderel.android.ui.menu.socialmedia.SocialMediaViewModel", this.socialMediaViewModelProvider)
-         .put("ua.e", this.sortingViewModelProvider)
+         .put("com.braderel.android.ui.search.SearchViewModel", (javax.inject.Provider) this.searchViewModelProvider)
+         .put("app.support2.ShowcaseViewModel", (javax.inject.Provider) this.settingsViewModelProvider)
+         .put("com.braderel.android.ui.menu.socialmedia.SocialMediaViewModel", (javax.inject.Provider) this.socialMediaViewModelProvider)
+         .put("app.sorting.SortViewModel", (javax.inject.Provider) this.sortingViewModelProvider)
          .put(
-            "com.braderel.android.ui.search.suggestrecipe.b", this.suggestRecipeViewModelProvider
+            "com.braderel.android.ui.search.suggestrecipe.SuggestRecipeViewModel", (javax.inject.Provider) this.suggestRecipeViewModelProvider
          )
          .put(
             "com.braderel.android.ui.myrecipes.newrecipe.category.taxonomy.TaxonomySelectionViewModel",
-            this.taxonomySelectionViewModelProvider
+            (javax.inject.Provider) this.taxonomySelectionViewModelProvider
          )
-         .put("com.braderel.android.ui.menu.contact.TicketViewModel", this.ticketViewModelProvider)
+         .put("com.braderel.android.ui.menu.contact.TicketViewModel", (javax.inject.Provider) this.ticketViewModelProvider)
          .put(
             "com.braderel.android.ui.home.gallenex.GalleNexPageViewModel",
-            this.galleNexPageViewModelProvider
+            (javax.inject.Provider) this.galleNexPageViewModelProvider
          )
          .put(
             "com.braderel.android.ui.detail.triers.detail.comments.TrierCommentsViewModel",
-            this.trierCommentsViewModelProvider
+            (javax.inject.Provider) this.trierCommentsViewModelProvider
          )
          .put(
             "com.braderel.android.ui.detail.triers.detail.TriersDetailViewModel",
-            this.triersDetailViewModelProvider
+            (javax.inject.Provider) this.triersDetailViewModelProvider
          )
          .put(
             "com.braderel.android.ui.menu.accountsettings.username.UserNameSettingsViewModel",
-            this.userNameSettingsViewModelProvider
+            (javax.inject.Provider) this.userNameSettingsViewModelProvider
          )
-         .put("com.braderel.android.ui.menu.users.UsersViewModel", this.usersViewModelProvider)
-         .put("Z8.g", this.videoRecipesViewModelProvider)
+         .put("com.braderel.android.ui.menu.users.UsersViewModel", (javax.inject.Provider) this.usersViewModelProvider)
+         .put("app.home.videorecipes.VideoRecipePageViewModel", (javax.inject.Provider) this.videoRecipesViewModelProvider)
          .put(
             "com.braderel.android.ui.home.viewholder.whattocook.WhatToCookTodayViewModel",
-            this.whatToCookTodayViewModelProvider
+            (javax.inject.Provider) this.whatToCookTodayViewModelProvider
          )
          .build());
    }
