@@ -430,11 +430,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDIT_USER_NAME_FRAGMENT = 207;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(210);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(211);
   private static final int LAYOUT_MENU_FRAGMENT = 208;
 
   private static final int LAYOUT_HAMBURGER_MENU_ITEM = 209;
   private static final int LAYOUT_LAYOUT_RECIPE_DETAIL_TAB = 210;
+
+  private static final int LAYOUT_FRAGMENT_INAPP_BROWSER = 211;
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
@@ -647,6 +649,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.edit_user_name_fragment, LAYOUT_EDIT_USER_NAME_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.menu_fragment, LAYOUT_MENU_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.hamburger_menu_item, LAYOUT_HAMBURGER_MENU_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_inapp_browser, LAYOUT_FRAGMENT_INAPP_BROWSER);
   }
 
   @Override
@@ -1900,6 +1903,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for hamburger_menu_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENT_INAPP_BROWSER: {
+          if ("layout/fragment_inapp_browser_0".equals(tag)) {
+            return new app.databinding.InAppBrowserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_inapp_browser is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1974,7 +1983,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(207);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(208);
 
     static {
       sKeys.put("layout/action_row_0", com.braderel.android.R.layout.action_row);
@@ -2187,6 +2196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/edit_user_name_fragment_0", com.braderel.android.R.layout.edit_user_name_fragment);
       sKeys.put("layout/menu_fragment_0", com.braderel.android.R.layout.menu_fragment);
       sKeys.put("layout/hamburger_menu_item_0", com.braderel.android.R.layout.hamburger_menu_item);
+      sKeys.put("layout/fragment_inapp_browser_0", com.braderel.android.R.layout.fragment_inapp_browser);
     }
   }
 }
