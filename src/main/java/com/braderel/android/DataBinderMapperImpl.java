@@ -430,10 +430,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDIT_USER_NAME_FRAGMENT = 207;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(209);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(210);
   private static final int LAYOUT_MENU_FRAGMENT = 208;
 
   private static final int LAYOUT_HAMBURGER_MENU_ITEM = 209;
+  private static final int LAYOUT_LAYOUT_RECIPE_DETAIL_TAB = 210;
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
@@ -576,6 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recipe_detail9, LAYOUT_RECIPE_DETAIL9);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recipe_detail_comments, LAYOUT_RECIPE_DETAIL_COMMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recipe_detail_fragment, LAYOUT_RECIPE_DETAIL_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.layout_recipe_detail_tab, LAYOUT_LAYOUT_RECIPE_DETAIL_TAB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recipe_detail_triers_base_fragment, LAYOUT_RECIPE_DETAIL_TRIERS_BASE_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recipe_editor, LAYOUT_RECIPE_EDITOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recipe_header, LAYOUT_RECIPE_HEADER);
@@ -1484,6 +1486,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for recipe_detail_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAYOUT_RECIPE_DETAIL_TAB: {
+          if ("layout/layout_recipe_detail_tab_0".equals(tag)) {
+            return new app.databinding.RecipeDetailTabBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_recipe_detail_tab is invalid. Received: " + tag);
+        }
         case  LAYOUT_RECIPE_DETAIL_TRIERS_BASE_FRAGMENT: {
           if ("layout/recipe_detail_triers_base_fragment_0".equals(tag)) {
             return new app.databinding.RecipeDetailTriersBindingImpl(component, view);
@@ -2108,6 +2116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recipe_detail9_0", com.braderel.android.R.layout.recipe_detail9);
       sKeys.put("layout/recipe_detail_comments_0", com.braderel.android.R.layout.recipe_detail_comments);
       sKeys.put("layout/recipe_detail_fragment_0", com.braderel.android.R.layout.recipe_detail_fragment);
+      sKeys.put("layout/layout_recipe_detail_tab_0", com.braderel.android.R.layout.layout_recipe_detail_tab);
       sKeys.put("layout/recipe_detail_triers_base_fragment_0", com.braderel.android.R.layout.recipe_detail_triers_base_fragment);
       sKeys.put("layout/recipe_editor_0", com.braderel.android.R.layout.recipe_editor);
       sKeys.put("layout/recipe_header_0", com.braderel.android.R.layout.recipe_header);
