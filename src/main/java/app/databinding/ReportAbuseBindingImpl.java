@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds the report form: editText shows viewModel.reason, the button calls
  * viewModel.reportAbuse(), and the button text and hint are localized.
  */
-public final class ReportAbuseBindingImpl extends ReportAbuseBindingBase implements ui.click.OnClickCallback.Listener {
+public final class ReportAbuseBindingImpl extends ReportAbuseBindingBase implements ui.click.OnClickCallback {
 
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -20,7 +20,7 @@ public final class ReportAbuseBindingImpl extends ReportAbuseBindingBase impleme
         sViewsWithIds.put(2131363454, 3);
     }
     // listeners
-    public final ui.click.OnClickCallback mCallback1;
+    public final ui.click.IndexedClickListener mCallback1;
     // Inverse Binding Event Handlers
     public final ReportAbuseTextAttrChangedListener editTextandroidTextAttrChanged = new ReportAbuseTextAttrChangedListener(this);
 
@@ -41,7 +41,7 @@ public final class ReportAbuseBindingImpl extends ReportAbuseBindingBase impleme
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ui.click.OnClickCallback(this, 1);
+        mCallback1 = new ui.click.IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -93,7 +93,7 @@ public final class ReportAbuseBindingImpl extends ReportAbuseBindingBase impleme
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelReason((androidx.lifecycle.T_2) object, fieldId);
+                return onChangeViewModelReason((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -101,7 +101,7 @@ public final class ReportAbuseBindingImpl extends ReportAbuseBindingBase impleme
      * Only fieldId 0 sets flag 0x1; any other field id leaves the flags unchanged and returns
      * false.
      */
-    private boolean onChangeViewModelReason(androidx.lifecycle.T_2 ViewModelReason, int fieldId) {
+    private boolean onChangeViewModelReason(androidx.lifecycle.MutableLiveData ViewModelReason, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public final class ReportAbuseBindingImpl extends ReportAbuseBindingBase impleme
         }
         com.braderel.android.ui.detail.comments.reportabuse.ReportAbuseViewModel viewModel = mViewModel;
         java.lang.String viewModelReasonGetValue = null;
-        androidx.lifecycle.N_2 viewModelReason = null;
+        androidx.lifecycle.MutableLiveData viewModelReason = null;
 
         // 0x7 covers all three flags, so a new view model, a new reason value or invalidateAll
         // each reread the reason.

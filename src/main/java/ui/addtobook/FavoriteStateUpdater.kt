@@ -25,7 +25,7 @@ class FavoriteStateUpdater(private val viewModel: AddToBookViewModel, private va
                                     collectionId
                                 ) == true
                             ) {
-                                collection.favorited = true
+                                collection.isFavorited = true
                             }
                         }
                     }
@@ -36,7 +36,7 @@ class FavoriteStateUpdater(private val viewModel: AddToBookViewModel, private va
                 // the new state.
                 viewModel.navigateBackWithResult(
                     bundle = bundleOf(
-                        "resultMessageArg" to response.resultMessage,
+                        "resultMessageArg" to response.getResultMessage(),
                         "recipeDetailDynamicDataArg" to viewModel.dynamicData
                     ), requestKey = "add_book_result"
                 )
@@ -52,7 +52,7 @@ class FavoriteStateUpdater(private val viewModel: AddToBookViewModel, private va
                                     collectionId
                                 ) == true
                             ) {
-                                collection.favorited = false
+                                collection.isFavorited = false
                             }
                         }
                     }
@@ -60,7 +60,7 @@ class FavoriteStateUpdater(private val viewModel: AddToBookViewModel, private va
                 --viewModel.dynamicData.favCount
                 viewModel.navigateBackWithResult(
                     bundle = bundleOf(
-                        "resultMessageArg" to response.resultMessage,
+                        "resultMessageArg" to response.getResultMessage(),
                         "recipeDetailDynamicDataArg" to viewModel.dynamicData
                     ), requestKey = "add_book_result"
                 )

@@ -3,13 +3,13 @@ package app.ui.hilt2;
 import com.braderel.android.ui.detail.triers.detail.TriersDetailDialog;
 
 import kotlin.Unit;
-import functional.Thunk0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 asks the view model to delete the user photo, passing a mode 1 instance as completion.
  * Mode 1 dismisses the dialog.
  */
-public final class TriersDeleteAction implements Thunk0 {
+public final class TriersDeleteAction implements Function0 {
 
     public final TriersDetailDialog dialog;
     public final int mode;

@@ -5,7 +5,7 @@ import app.ui2.changeTextColorWithAttr
 import com.like.LikeButton
 import com.braderel.android.R
 import com.braderel.android.ui.detail.triers.detail.TriersDetailDialog
-import androidx.fragment.app.FragmentResultListener as f_2
+import com.like.OnLikeListener as f_2
 
 class UserPhotoLikeListener(
     private val dialog: TriersDetailDialog,

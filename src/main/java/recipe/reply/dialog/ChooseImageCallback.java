@@ -21,12 +21,12 @@ public final class ChooseImageCallback implements ImageSourceCallback {
     public void onCameraSelected() {
         // The chooser is dismissed before the next flow starts, in both callbacks.
         this.chooseDialog.dismiss();
-        RecipeReplyDialog._access$askCameraPermission(this.replyDialog);
+        this.replyDialog.askCameraPermission();
     }
 
     @Override
     public void onGallerySelected() {
         this.chooseDialog.dismiss();
-        RecipeReplyDialog._access$openGallery(this.replyDialog);
+        this.replyDialog.openGallery();
     }
 }

@@ -41,19 +41,19 @@ class RecipeReplyResultHandler(private val dialog: RecipeReplyDialog, private va
             else -> {
                 val r = result as CropResult
                 with(RecipeReplyDialog) {
-                    // A CropPermissionResult relaunches the source stored in photoSource instead
+                    // A CropPermissionResult relaunches the source stored in imageSource instead
                     // of using a crop. Both permission branches are tested before isSuccessful.
                     val hasPermission = r is CropPermissionResult
 
-                    // photoSource: 1 = camera, 0 = gallery
+                    // imageSource: 1 = camera, 0 = gallery
                     when {
-                        hasPermission && dialog.photoSource == 1 -> {
-                            dialog.photoSource = 1
+                        hasPermission && dialog.imageSource == 1 -> {
+                            dialog.imageSource = 1
                             dialog.cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
                         }
 
-                        hasPermission && dialog.photoSource == 0 -> {
-                            dialog.photoSource = 0
+                        hasPermission && dialog.imageSource == 0 -> {
+                            dialog.imageSource = 0
                             dialog.galleryLauncher.launch("image/*")
                         }
 

@@ -83,8 +83,12 @@ open class BaseViewModel : ViewModel() {
      * Sets result under requestKey for the screen below and pops back, to destinationId when it is
      * set.
      */
-    open fun navigateBackWithResult(@IdRes destinationId: Int?, result: Bundle, requestKey: String) {
+    open fun navigateBackWithResult(@IdRes destinationId: Int? = null, result: Bundle, requestKey: String) {
         sendNavigationEvent(NavigateBack(destinationId, requestKey to result))
+    }
+
+    fun navigateBackWithResult(bundle: Bundle, requestKey: String, @IdRes destinationId: Int? = null) {
+        navigateBackWithResult(destinationId, bundle, requestKey)
     }
 
     fun openDeeplink(deeplink: String) {

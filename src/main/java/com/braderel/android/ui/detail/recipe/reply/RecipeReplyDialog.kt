@@ -1,0 +1,120 @@
+package com.braderel.android.ui.detail.recipe.reply
+
+import android.Manifest
+import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
+import androidx.fragment.app.viewModels
+import app.databinding.RecipeReplyBinding
+import app.ui2.loadCircleCrop
+import com.braderel.android.core.markers.ViewEvent
+import com.braderel.android.ui.detail.recipe.CameraPermissionDeniedDialog
+import recipe.reply.dialog.InjectableBottomSheet
+import recipe.reply.dialog.RatingChangeListener
+import recipe.reply.dialog.RecipeReplyFocusListener
+import recipe.reply.dialog.RecipeReplyPermissionAction
+import recipe.reply.dialog.RecipeReplyResultHandler
+import recipe.reply.dialog.ReplyImageClickListener
+import recipe.reply.dialog.UpdateParentData
+import java.io.File
+
+/**
+ * The "I made it too" sheet: the rating bar, the made-it mark and a photo (camera or gallery)
+ * sent with a comment. Rating and made-it changes are passed up at once under "replyRequestKey".
+ */
+class RecipeReplyDialog : InjectableBottomSheet() {
+
+    override val viewModel: RecipeReplyViewModel by viewModels()
+
+    /**
+     * Where the chosen photo comes from: 1 camera, 0 gallery.
+     */
+    @JvmField
+    var imageSource = 0
+
+    private var cameraUri: Uri? = null
+
+    @JvmField
+    val galleryLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.GetContent()) {
+            RecipeReplyResultHandler(this, 0).onActivityResult(it)
+        }
+
+    private val takePictureLauncher: ActivityResultLauncher<Uri> =
+        registerForActivityResult(ActivityResultContracts.TakePicture()) {
+            RecipeReplyResultHandler(this, 1).onActivityResult(it)
+        }
+
+    @JvmField
+    val cameraPermissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) {
+                takePicture()
+            } else {
+                CameraPermissionDeniedDialog { RecipeReplyPermissionAction(this, 2).invoke() }
+                    .show(childFragmentManager, null)
+            }
+        }
+
+    override fun initViews() {
+        super.initViews()
+        val replyBinding = binding as RecipeReplyBinding
+        replyBinding.avatar.loadCircleCrop(viewModel.preferenceManager.profile?.details?.avatarUrl)
+        if (viewModel.dialogType == "postInfo") viewModel.addMadeIt()
+    }
+
+    override fun initListeners() {
+        super.initListeners()
+        val replyBinding = binding as RecipeReplyBinding
+        replyBinding.ratingBar.onRatingBarChangeListener = RatingChangeListener(this)
+        replyBinding.photo.setOnClickListener(ReplyImageClickListener(this, 1))
+        replyBinding.messageInput.onFocusChangeListener = RecipeReplyFocusListener(this, 0)
+        replyBinding.sendButton.setOnClickListener(app.callbacks.DispatchingClickListener(12, replyBinding, this))
+    }
+
+    override fun onViewEvent(viewEvent: ViewEvent) {
+        if (viewEvent is UpdateParentData) {
+            parentFragmentManager.setFragmentResult(
+                "replyRequestKey",
+                androidx.core.os.bundleOf(
+                    "madeItResponseBundle" to viewEvent.madeItResponse,
+                    "ratePostResponseBundle" to viewEvent.ratePostResponse
+                )
+            )
+            return
+        }
+        super.onViewEvent(viewEvent)
+    }
+
+    fun askCameraPermission() {
+        imageSource = 1
+        cameraPermissionLauncher.launch(Manifest.permission.CAMERA)
+    }
+
+    fun openGallery() {
+        imageSource = 0
+        galleryLauncher.launch("image/*")
+    }
+
+    private fun takePicture() {
+        val file = File(requireContext().cacheDir, "reply_camera_${System.currentTimeMillis()}.jpg")
+        val uri = FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", file)
+        cameraUri = uri
+        takePictureLauncher.launch(uri)
+    }
+
+    fun cameraImageUri(): Uri? = cameraUri
+
+    /**
+     * Shows the chosen photo and keeps it for sending.
+     */
+    fun onImageSelected(uri: Uri?) {
+        uri ?: return
+        RecipeReplyResultHandler(this, 2).onActivityResult(
+            app.cropper.CropResult(null, uri, null, uri, null, FloatArray(0), null, null, 0, 1)
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,45 @@
+package com.braderel.android.ui.recipedetail.videohelper;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+/**
+ * Plays a recipe's YouTube video inside the recipe screen's video frame.
+ */
+public class VideoFragment extends Fragment {
+
+    private String videoId;
+
+    public VideoFragment() {
+    }
+
+    public VideoFragment(String videoId) {
+        this.videoId = videoId;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        YouTubePlayerView playerView = new YouTubePlayerView(requireContext());
+        getLifecycle().addObserver(playerView);
+        playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+            @Override
+            public void onReady(@NonNull YouTubePlayer youTubePlayer) {
+                if (videoId != null) {
+                    youTubePlayer.loadVideo(videoId, 0f);
+                }
+            }
+        });
+        return playerView;
+    }
+}
