@@ -55,9 +55,6 @@ import com.braderel.domain.model.Post
 import com.braderel.domain.model.apienums.BlockTypes
 import com.braderel.domain.model.recipedetail.RecipeDetailResponse
 import com.braderel.domain.model.response.DynamicDataResponse
-import functional.Thunk0
-import functional.Thunk1
-import functional.Thunk2
 
 /**
  * Callbacks and renleZa are handed to holders when they are created, so values assigned after
@@ -78,27 +75,27 @@ class RecipeDetailAdapter(
      */
     private val languageCode = preferenceManager.languageCode
 
-    var onAuthorClicked: Thunk1<Any>? = null
-    var onSeeAllClicked: Thunk2<String, Any>? = null
-    var onPostItemClicked: Thunk1<Post>? = null
-    var onDeeplinkClicked: Thunk1<String>? = null
-    var onAddBookClicked: Thunk1<Context>? = null
-    var onRateClicked: Thunk1<Context>? = null
-    var onClickFollowButton: Thunk1<Any>? = null
-    var onClickSocialButton: Thunk1<Any>? = null
-    var onClickAddNote: Thunk0? = null
-    var onClickMakeComment: Thunk0? = null
-    var onClickPhoto: Thunk1<Any>? = null
-    var onMoreMenuClicked: Thunk1<Author>? = null
-    var onViewUrlRequest: Thunk1<String>? = null
-    var onHtmlBlockUrlClicked: Thunk1<String>? = null
+    var onAuthorClicked: ((Any?) -> Unit)? = null
+    var onSeeAllClicked: ((Any?, Any?) -> Unit)? = null
+    var onPostItemClicked: ((Any?) -> Unit)? = null
+    var onDeeplinkClicked: ((Any?) -> Unit)? = null
+    var onAddBookClicked: ((Any?) -> Unit)? = null
+    var onRateClicked: ((Any?) -> Unit)? = null
+    var onClickFollowButton: ((Any?) -> Unit)? = null
+    var onClickSocialButton: ((Any?) -> Unit)? = null
+    var onClickAddNote: (() -> Unit)? = null
+    var onClickMakeComment: (() -> Unit)? = null
+    var onClickPhoto: ((Any?) -> Unit)? = null
+    var onMoreMenuClicked: ((Any?) -> Unit)? = null
+    var onViewUrlRequest: ((Any?) -> Unit)? = null
+    var onHtmlBlockUrlClicked: ((Any?) -> Unit)? = null
     /**
      * Unlike the other callbacks this is non-null, with a no-op default, so AdHolder always gets a
      * callable handler.
      */
-    var onBigBannerClicked: Thunk1<String> = { }
-    var onIngredientClicked: Thunk2<Any, Boolean>? = null
-    var onPreparationClicked: Thunk2<Any, Boolean>? = null
+    var onBigBannerClicked: (String) -> Unit = { }
+    var onIngredientClicked: ((Any?, Boolean) -> Unit)? = null
+    var onPreparationClicked: ((Any?, Boolean) -> Unit)? = null
 
     override fun getItemViewType(position: Int): Int {
         // Each code returned here must match a branch in onCreateViewHolder; a code with no branch
@@ -202,12 +199,12 @@ class RecipeDetailAdapter(
                         renleZa)
                     is CommentsViewHolder -> holder.onBind(data.title, data.data?.comments ?: return)
                     is UserPhotosHolder -> holder.onBind(data.title, data.data?.userPhotos ?: return)
-                    is UserNoteHolder -> holder.onBind(data.separator, dynamicDataResponse)
+                    is UserNoteHolder -> holder.onBind(data.data?.separator, dynamicDataResponse)
                     is RecipeContentViewHolder -> holder.onBind(data)
                     is ImageListViewHolder -> holder.onBind(data.data?.postInfo?.images ?: return)
                     is PostViewHolder -> holder.onBind(data.data?.post ?: return)
                     is SeparatorViewHolder -> holder.onBind(data.data?.separator ?: return)
-                    is ApplicationComponent -> holder.bind()
+                    is BlockViewHolder -> holder.bind()
                     is WebViewHolder -> holder.bind(data.data?.content ?: return)
 
                     is PostTagsViewHolder -> holder.bind(data.data?.postTags ?: return)
@@ -240,9 +237,9 @@ class RecipeDetailAdapter(
             115 -> {
                 val binding = FollowListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 AuthorViewHolder(
-                    onAuthorClicked = onAuthorClicked,
-                    onClickFollowButton = onClickFollowButton,
-                    onClickSocialButton = onClickSocialButton,
+                    onAuthorClick = onAuthorClicked,
+                    onFollowClick = onClickFollowButton,
+                    onSocialClick = onClickSocialButton,
                     binding = binding
                 )
             }
@@ -308,7 +305,7 @@ class RecipeDetailAdapter(
             }
             118 -> {
                 val binding = StatusPanelBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-                PostViewHolder(onPostItemClicked, onAuthorClicked, binding)
+                PostViewHolder(onPostItemClicked ?: {}, onAuthorClicked ?: {}, binding)
             }
 
             // This code also serves every non-Block item, so the Post cast in onBindViewHolder
@@ -324,7 +321,7 @@ class RecipeDetailAdapter(
             // passed to its holder.
             121 -> {
                 val binding = ProgressItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
-                ApplicationComponent(this, binding)
+                BlockViewHolder(binding)
             }
             122 -> {
                 WebViewHolder.FACTORY.create(parent)

@@ -21,8 +21,6 @@ import app.ui2.toColorIntOrNull
 import app.ui2.toPx
 import com.braderel.domain.model.Post
 import com.braderel.domain.model.recipedetail.RecipeDetailResponse
-import functional.Thunk1
-import functional.Thunk2
 import image.loadHtmlWithoutMovement
 import kotlin.math.max
 import kotlin.math.min
@@ -32,9 +30,9 @@ import kotlin.math.min
  * in pages of a ViewPager with an indicator.
  */
 class RecipeBlockViewHolder(
-    val blockListener: Thunk2<Int, Any?>,
-    val itemBindListener: Thunk1<RecyclerView.ViewHolder>,
-    val itemClickListener: Thunk1<View>,
+    val blockListener: ((Any?, Any?) -> Unit)?,
+    val itemBindListener: ((Any?) -> Unit)?,
+    val itemClickListener: ((Any?) -> Unit)?,
     val binding: CarouselBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -127,7 +125,7 @@ class RecipeBlockViewHolder(
                 // Debounced so rapid taps send one ACTION event, carrying the button as its
                 // payload.
                 clickWithDebounce {
-                    blockListener(ItemActionEvent.ACTION, button)
+                    blockListener?.invoke(ItemActionEvent.ACTION, button)
                 }
             }
         }

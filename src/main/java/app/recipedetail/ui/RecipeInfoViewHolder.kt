@@ -12,7 +12,7 @@ import image.setVisible
 
 class RecipeInfoViewHolder(
     val binding: ExpandableCommentBinding,
-    val listener: (Int, String) -> Unit
+    val listener: ((Any?, Boolean) -> Unit)?
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun onBind(icon: String?, post: PostInfo?, isShimmerDismiss: Boolean?) {

@@ -435,6 +435,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HAMBURGER_MENU_ITEM = 209;
   private static final int LAYOUT_LAYOUT_RECIPE_DETAIL_TAB = 210;
+  private static final int LAYOUT_RECIPE_DETAIL_ACTIVITY = 211;
+  private static final int LAYOUT_CAMERA_PERMISSION_DENIED_DIALOG = 212;
+  private static final int LAYOUT_DIALOG_TRIERS_DETAIL = 213;
+  private static final int LAYOUT_DIALOG_PHOTO_DELETE = 214;
+  private static final int LAYOUT_ADD_TO_BOOK_DIALOG = 215;
+  private static final int LAYOUT_INDICATOR_PAGER2 = 216;
+  private static final int LAYOUT_LIST_HEADER_BASE = 217;
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
@@ -647,6 +654,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.edit_user_name_fragment, LAYOUT_EDIT_USER_NAME_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.menu_fragment, LAYOUT_MENU_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.hamburger_menu_item, LAYOUT_HAMBURGER_MENU_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recipe_detail_activity, LAYOUT_RECIPE_DETAIL_ACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.camera_permission_denied_dialog, LAYOUT_CAMERA_PERMISSION_DENIED_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.dialog_triers_detail, LAYOUT_DIALOG_TRIERS_DETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.dialog_photo_delete, LAYOUT_DIALOG_PHOTO_DELETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.add_to_book_dialog, LAYOUT_ADD_TO_BOOK_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.indicator_pager2, LAYOUT_INDICATOR_PAGER2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.list_header_base, LAYOUT_LIST_HEADER_BASE);
   }
 
   @Override
@@ -1899,6 +1913,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for hamburger_menu_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_RECIPE_DETAIL_ACTIVITY: {
+          if ("layout/recipe_detail_activity_0".equals(tag)) {
+            return new app.databinding.RecipeDetailActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recipe_detail_activity is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CAMERA_PERMISSION_DENIED_DIALOG: {
+          if ("layout/camera_permission_denied_dialog_0".equals(tag)) {
+            return new app.databinding.PermissionDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for camera_permission_denied_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_TRIERS_DETAIL: {
+          if ("layout/dialog_triers_detail_0".equals(tag)) {
+            return new app.databinding.RecipeDetailBinding4(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_triers_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_PHOTO_DELETE: {
+          if ("layout/dialog_photo_delete_0".equals(tag)) {
+            return new app.databinding.PhotoDeleteBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_photo_delete is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ADD_TO_BOOK_DIALOG: {
+          if ("layout/add_to_book_dialog_0".equals(tag)) {
+            return new app.databinding.AddToBookDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for add_to_book_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INDICATOR_PAGER2: {
+          if ("layout/indicator_pager2_0".equals(tag)) {
+            return new app.databinding.IndicatorPagerBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for indicator_pager2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LIST_HEADER_BASE: {
+          if ("layout/list_header_base_0".equals(tag)) {
+            return new app.databinding.ListHeaderBindingBaseImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for list_header_base is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2186,6 +2242,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/edit_user_name_fragment_0", com.braderel.android.R.layout.edit_user_name_fragment);
       sKeys.put("layout/menu_fragment_0", com.braderel.android.R.layout.menu_fragment);
       sKeys.put("layout/hamburger_menu_item_0", com.braderel.android.R.layout.hamburger_menu_item);
+      sKeys.put("layout/recipe_detail_activity_0", com.braderel.android.R.layout.recipe_detail_activity);
+      sKeys.put("layout/camera_permission_denied_dialog_0", com.braderel.android.R.layout.camera_permission_denied_dialog);
+      sKeys.put("layout/dialog_triers_detail_0", com.braderel.android.R.layout.dialog_triers_detail);
+      sKeys.put("layout/dialog_photo_delete_0", com.braderel.android.R.layout.dialog_photo_delete);
+      sKeys.put("layout/add_to_book_dialog_0", com.braderel.android.R.layout.add_to_book_dialog);
+      sKeys.put("layout/indicator_pager2_0", com.braderel.android.R.layout.indicator_pager2);
+      sKeys.put("layout/list_header_base_0", com.braderel.android.R.layout.list_header_base);
     }
   }
 }

@@ -1,9 +1,14 @@
 package com.braderel.android.ui.detail
 
 import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.NavHostFragment
+import app.databinding.RecipeDetailActivityBinding
 import app.deeplink.DeeplinkHandler
 import app.recipedetail.GeneratedRecipeDetailActivity
 import com.braderel.android.R
+import com.braderel.android.core.BaseViewModel
 import javax.inject.Inject
 
 /**
@@ -16,12 +21,22 @@ class RecipeDetailActivity : GeneratedRecipeDetailActivity() {
     @Inject
     lateinit var deeplinkHandler: DeeplinkHandler
 
+    override val viewModel: BaseViewModel by viewModels()
+
+    private val detailBinding: RecipeDetailActivityBinding
+        get() = binding as RecipeDetailActivityBinding
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState == null) {
-            val graph = navController.navInflater.inflate(R.xml.nav_graph)
-            graph.setStartDestination(R.id.recipeDetailFragment)
-            navController.setGraph(graph, intent.extras)
-        }
+        val navHostFragment = supportFragmentManager
+            .findFragmentById(detailBinding.navHostFragment.id) as NavHostFragment
+        navController = navHostFragment.navController
+        val graph = navController.navInflater.inflate(R.xml.nav_graph)
+        graph.setStartDestination(R.id.recipeDetailFragment)
+        navController.setGraph(graph, intent.extras)
+    }
+
+    fun addNewRecipeBook(recipeBookImageUrl: String) {
+        navController.navigate(R.id.toCreateRecipeBookDialog, bundleOf("recipeBookImageUrl" to recipeBookImageUrl))
     }
 }

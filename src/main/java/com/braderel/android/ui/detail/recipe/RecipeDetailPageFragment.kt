@@ -33,8 +33,6 @@ import java.util.Locale
 import app.inappbrowser.hilt.UrlToDeeplink
 import com.braderel.domain.model.Author
 import com.braderel.domain.model.Post
-import functional.Thunk0
-import functional.Thunk1
 import javax.inject.Inject
 
 /**
@@ -121,16 +119,16 @@ class RecipeDetailPageFragment : HiltRecipeDetailPageFragment() {
     }
 
     private fun bindAdapterCallbacks() {
-        listAdapter.onViewUrlRequest = Thunk1 { RecipeDetailPageCallback(this, 2).invoke(it) }
-        listAdapter.onDeeplinkClicked = Thunk1 { RecipeDetailPageCallback(this, 3).invoke(it) }
-        listAdapter.onHtmlBlockUrlClicked = Thunk1 { RecipeDetailPageCallback(this, 4).invoke(it) }
-        listAdapter.onAuthorClicked = Thunk1 { RecipeDetailPageCallback(this, 24).invoke((it as Author).id) }
-        listAdapter.onClickFollowButton = Thunk1 { RecipeDetailPageCallback(this, 23).invoke(it) }
-        listAdapter.onClickSocialButton = Thunk1 { RecipeDetailPageCallback(this, 25).invoke(it) }
-        listAdapter.onAddBookClicked = Thunk1 { viewModel.clickAddBookButton() }
-        listAdapter.onClickPhoto = Thunk1 { RecipeDetailPageCallback(this, 13).invoke(it) }
-        listAdapter.onClickMakeComment = Thunk0 { RecipeDetailPageProvider(this, 5).invoke() }
-        listAdapter.onPostItemClicked = Thunk1 { post ->
+        listAdapter.onViewUrlRequest = { RecipeDetailPageCallback(this, 2).invoke(it) }
+        listAdapter.onDeeplinkClicked = { RecipeDetailPageCallback(this, 3).invoke(it) }
+        listAdapter.onHtmlBlockUrlClicked = { RecipeDetailPageCallback(this, 4).invoke(it) }
+        listAdapter.onAuthorClicked = { RecipeDetailPageCallback(this, 24).invoke((it as Author).id) }
+        listAdapter.onClickFollowButton = { RecipeDetailPageCallback(this, 23).invoke(it) }
+        listAdapter.onClickSocialButton = { RecipeDetailPageCallback(this, 25).invoke(it) }
+        listAdapter.onAddBookClicked = { viewModel.clickAddBookButton() }
+        listAdapter.onClickPhoto = { RecipeDetailPageCallback(this, 13).invoke(it) }
+        listAdapter.onClickMakeComment = { RecipeDetailPageProvider(this, 5).invoke() }
+        listAdapter.onPostItemClicked = { post ->
             post as Post
             navigate(com.braderel.android.R.id.action_global_openRecipeDetail, bundleOf("post" to post, "postId" to post.id))
         }
