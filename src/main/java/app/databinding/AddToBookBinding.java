@@ -14,16 +14,19 @@ import com.braderel.domain.model.response.DynamicDataUserCollection;
 public abstract class AddToBookBinding extends androidx.databinding.ViewDataBinding {
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatCheckBox favoriteCheckBox;
+  public final androidx.appcompat.widget.AppCompatCheckBox checkBox;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView leftIcon;
+  public final androidx.appcompat.widget.AppCompatImageView imageViewBook;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView visibilityIcon;
 
   @NonNull
-  public final ProgressBar loadingProgress;
+  public final ProgressBar progressBarLoading;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout viewForeground;
 
   @NonNull
   public final androidx.appcompat.widget.AppCompatTextView nameText;
@@ -44,10 +47,11 @@ public abstract class AddToBookBinding extends androidx.databinding.ViewDataBind
       androidx.constraintlayout.widget.ConstraintLayout container, ProgressBar loadingProgress,
       androidx.appcompat.widget.AppCompatTextView nameText, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.favoriteCheckBox = favoriteCheckBox;
-    this.leftIcon = leftIcon;
+    this.checkBox = favoriteCheckBox;
+    this.imageViewBook = leftIcon;
     this.visibilityIcon = visibilityIcon;
-    this.loadingProgress = loadingProgress;
+    this.viewForeground = container;
+    this.progressBarLoading = loadingProgress;
     this.nameText = nameText;
     this.divider = divider;
   }

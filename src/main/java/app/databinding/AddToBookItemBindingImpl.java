@@ -46,7 +46,7 @@ public final class AddToBookItemBindingImpl extends AddToBookBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
                 , (android.view.View) bindings[7]
         );
-        this.favoriteCheckBox.setTag(null);
+        this.checkBox.setTag(null);
         this.visibilityIcon.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.nameText.setTag(null);
@@ -151,7 +151,7 @@ public final class AddToBookItemBindingImpl extends AddToBookBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(
-                    this.favoriteCheckBox, itemIsFavorited);
+                    this.checkBox, itemIsFavorited);
             image.ViewExtensionsKt.setVisible(
                     this.visibilityIcon, booleanBoxItemCollectionInfoIsPublic);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(

@@ -17,19 +17,19 @@ import com.braderel.domain.model.Post;
 public abstract class PostItemBinding2 extends ViewDataBinding {
 
   @NonNull
-  public final CardView cardView;
+  public final CardView container;
 
   @NonNull
-  public final AppCompatImageView imageOne;
+  public final AppCompatImageView imageViewProfile;
 
   @NonNull
-  public final AppCompatImageView imageTwo;
+  public final AppCompatImageView imageViewRecipe;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView textViewCommentCount;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView textViewFavoriteCount;
 
   @NonNull
   public final AppCompatTextView footerText;
@@ -37,23 +37,28 @@ public abstract class PostItemBinding2 extends ViewDataBinding {
   /**
    * The constructor leaves this null, so readers must handle a missing post.
    */
-  public Post mItem;
+  public Post post;
 
   public PostItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardView, AppCompatImageView avatarImage, AppCompatImageView profileImage,
       AppCompatImageView superscriptImage, AppCompatImageView imageOne, AppCompatImageView imageTwo,
       AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardView = cardView;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.container = cardView;
+    this.imageViewProfile = imageOne;
+    this.imageViewRecipe = imageTwo;
+    this.textViewCommentCount = titleText;
+    this.textViewFavoriteCount = subtitleText;
     this.footerText = footerText;
   }
 
   /**
    * Accepts null, as the annotation allows.
    */
+  @Nullable
+  public Post getItem() {
+    return post;
+  }
+
   public abstract void setItem(@Nullable Post item);
 }

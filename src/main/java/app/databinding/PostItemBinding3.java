@@ -47,7 +47,7 @@ public final class PostItemBinding3 extends PostItemBinding2 {
     private PostItemBinding3(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 0, (CardView) bindings[0], (AppCompatImageView) bindings[6], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[1]);
         this.mDirtyFlags = -1L;
-        this.cardView.setTag(null);
+        this.container.setTag(null);
         this.authorName = (AppCompatTextView) bindings[2];
         this.authorName.setTag(null);
         this.footerText.setTag(null);

@@ -21,7 +21,7 @@ public abstract class PostItemBinding5 extends androidx.databinding.ViewDataBind
   /**
    * Declared here for subclasses; nothing in this class writes it.
    */
-  public Post mPost;
+  public Post mItem;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -33,13 +33,13 @@ public abstract class PostItemBinding5 extends androidx.databinding.ViewDataBind
   public final AppCompatImageView imageTwo;
 
   @NonNull
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView imageViewPost;
 
   @NonNull
-  public final AppCompatImageView imageThree;
+  public final AppCompatImageView imageViewProfile;
 
   @NonNull
-  public final AppCompatImageView imageFour;
+  public final AppCompatImageView imageViewVideo;
 
   @NonNull
   public final AppCompatTextView titleText;
@@ -54,21 +54,21 @@ public abstract class PostItemBinding5 extends androidx.databinding.ViewDataBind
   public final AppCompatTextView countText;
 
   /**
-   * Arguments are positional. avatarImage sits between imageTwo and imageThree, and topGuideLine
+   * Arguments are positional. imageViewPost sits between imageTwo and imageViewProfile, and topGuideLine
    * is accepted but not kept, so callers must pass views in exactly this order.
    */
   public PostItemBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, Guideline topGuideLine, AppCompatImageView imageOne,
-      AppCompatImageView imageTwo, ShapeableImageView avatarImage, AppCompatImageView imageThree,
-      AppCompatImageView imageFour, AppCompatTextView titleText, AppCompatTextView subtitleText,
+      AppCompatImageView imageTwo, ShapeableImageView imageViewPost, AppCompatImageView imageViewProfile,
+      AppCompatImageView imageViewVideo, AppCompatTextView titleText, AppCompatTextView subtitleText,
       AppCompatTextView dateText, AppCompatTextView countText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
-    this.avatarImage = avatarImage;
-    this.imageThree = imageThree;
-    this.imageFour = imageFour;
+    this.imageViewPost = imageViewPost;
+    this.imageViewProfile = imageViewProfile;
+    this.imageViewVideo = imageViewVideo;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.dateText = dateText;
@@ -88,6 +88,11 @@ public abstract class PostItemBinding5 extends androidx.databinding.ViewDataBind
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Throws ClassCastException if the binding created for this id is not a PostItemBinding5.
     return (PostItemBinding5) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558697, root, attachToRoot, component);
+  }
+
+  @Nullable
+  public Post getItem() {
+    return mItem;
   }
 
   public abstract void setItem(@Nullable Post item);

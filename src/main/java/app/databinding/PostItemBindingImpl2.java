@@ -51,9 +51,9 @@ public final class PostItemBindingImpl2 extends PostItemBinding5 {
         // mapBindings found these views by their binding tags. The tags are cleared once the views
         // are held in fields.
         this.rootLayout.setTag((Object) null);
-        this.avatarImage.setTag((Object) null);
-        this.imageThree.setTag((Object) null);
-        this.imageFour.setTag((Object) null);
+        this.imageViewPost.setTag((Object) null);
+        this.imageViewProfile.setTag((Object) null);
+        this.imageViewVideo.setTag((Object) null);
         this.titleText.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
         this.dateText.setTag((Object) null);
@@ -140,9 +140,9 @@ public final class PostItemBindingImpl2 extends PostItemBinding5 {
         }
         // When neither bit is set, no view is touched.
         if (itemFlags != 0) {
-            ((ImageViewBindingsComponentImpl) this.mBindingComponent).getImageViewBindings().loadImage(this.avatarImage, imageUrl);
-            ((ImageViewBindingsComponentImpl) this.mBindingComponent).getImageViewBindings().loadImageWithCircleTransform(this.imageThree, avatar);
-            ViewExtensionsKt.setVisible(this.imageFour, hasVideo);
+            ((ImageViewBindingsComponentImpl) this.mBindingComponent).getImageViewBindings().loadImage(this.imageViewPost, imageUrl);
+            ((ImageViewBindingsComponentImpl) this.mBindingComponent).getImageViewBindings().loadImageWithCircleTransform(this.imageViewProfile, avatar);
+            ViewExtensionsKt.setVisible(this.imageViewVideo, hasVideo);
             TextViewBindingAdapter.setText(this.titleText, favoriteCountText);
             TextViewExtensionsKt.loadHtmlWithoutMovement(this.subtitleText, authorName);
             TextViewBindingAdapter.setText(this.dateText, commentCountText);

@@ -42,7 +42,7 @@ import app.support.toFilterModel
 import app.ui.base.BaseFragment
 import app.ui.sheets.FilterClickListener
 import app.ui.shared.LambdaSwitch
-import app.ui2.DrawableExtensions
+import app.ui2.setColorFilter
 import app.ui2.clickWithDebounce
 import app.ui2.getHtmlText
 import app.ui2.orFalse
@@ -138,9 +138,9 @@ class ScreenCallbackDispatcher(
                 }
                 binding.imageViewProfile.loadCircleCrop(items[position].author?.avatar)
                 binding.imageViewProfile.setOnClickListener(authorClickListener)
-                binding.textViewAuthorName.setOnClickListener(authorClickListener)
-                binding.textViewCommentCount.text = items[position].commentCount?.toLocalizedCountText()
-                binding.textViewFavoriteCount.text = items[position].favoriteCount?.toLocalizedCountText()
+                binding.subtitleText.setOnClickListener(authorClickListener)
+                binding.dateText.text = items[position].commentCount?.toLocalizedCountText()
+                binding.titleText.text = items[position].favoriteCount?.toLocalizedCountText()
             }
             2 -> {
                 val bundle = p2 as Bundle
@@ -190,7 +190,7 @@ class ScreenCallbackDispatcher(
                 )
                 // The progress bar and ripple colours come from theme attributes on the dialog's
                 // context, so requireContext() throws if the dialog is no longer attached.
-                DrawableExtensions.setColorFilter(view.progressBar.indeterminateDrawable, color)
+                view.progressBarLoading.indeterminateDrawable.setColorFilter(color)
                 view.viewForeground.setRippleEffectByBackgroundColor(
                     ColorUtils.getColorWithAttribute(
                         dialog.requireContext(), com.braderel.android.R.attr.colorCardSurface
@@ -319,35 +319,35 @@ class ScreenCallbackDispatcher(
                 outerId as PostItemBinding5
                 val v = data[position]
                 outerId.item = v
-                val formatted = (outerId.textViewCommentCount to data[position].commentCount?.toLocalizedCountText())
+                val formatted = (outerId.dateText to data[position].commentCount?.toLocalizedCountText())
                 formatted.first.text = formatted.second
-                val formatted2 = (outerId.textViewFavoriteCount to data[position].favoriteCount?.toLocalizedCountText())
+                val formatted2 = (outerId.titleText to data[position].favoriteCount?.toLocalizedCountText())
                 formatted2.first.text = formatted2.second
                 outerId.imageViewPost.loadImage(data[position].image?.url)
                 outerId.imageViewProfile.loadCircleCrop(data[position].author?.avatar)
                 val fragment = owner as VideoRecipePageFragment
                 val color =
                     ColorUtils.getColorWithAttribute(fragment.requireContext(), com.braderel.android.R.attr.colorTextPrimary)
-                outerId.textViewTitle.setTextColor(color)
+                outerId.countText.setTextColor(color)
 
                 val color2 =
                     ColorUtils.getColorWithAttribute(fragment.requireContext(), com.braderel.android.R.attr.colorTextPrimary)
-                outerId.textViewAuthorName.setTextColor(color2)
-                outerId.textViewFavoriteCount.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100665))
-                outerId.textViewCommentCount.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100665))
+                outerId.subtitleText.setTextColor(color2)
+                outerId.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100665))
+                outerId.dateText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100665))
 
                 val colors = fragment.viewModel.colors.value
-                colors?.mainText?.let { outerId.textViewTitle.setTextColor(Color.parseColor(it)) }
-                colors?.mainText?.let { outerId.textViewAuthorName.setTextColor(Color.parseColor(it)) }
-                colors?.secondaryText?.let { outerId.textViewFavoriteCount.setTextColor(Color.parseColor(it)) }
-                colors?.secondaryText?.let { outerId.textViewCommentCount.setTextColor(Color.parseColor(it)) }
+                colors?.mainText?.let { outerId.countText.setTextColor(Color.parseColor(it)) }
+                colors?.mainText?.let { outerId.subtitleText.setTextColor(Color.parseColor(it)) }
+                colors?.secondaryText?.let { outerId.titleText.setTextColor(Color.parseColor(it)) }
+                colors?.secondaryText?.let { outerId.dateText.setTextColor(Color.parseColor(it)) }
 
                 colors?.secondaryText?.let {
-                    outerId.imageViewComment.imageTintList = ColorStateList.valueOf(Color.parseColor(it))
+                    outerId.imageOne.imageTintList = ColorStateList.valueOf(Color.parseColor(it))
                 }
 
                 colors?.secondaryText?.let {
-                    outerId.imageViewFavorite.imageTintList = ColorStateList.valueOf(Color.parseColor(it))
+                    outerId.imageTwo.imageTintList = ColorStateList.valueOf(Color.parseColor(it))
                 }
 
                 if (data[position].hasVideo) outerId.imageViewVideo.show()

@@ -161,6 +161,8 @@ data class RecipeDetailResponse(
         val hasContentTab: Boolean,
         @SerializedName("has_comments_tab")
         val hasCommentsTab: Boolean,
+        @SerializedName("has_renle_za")
+        val hasRenleZa: Boolean = false,
     ) : Parcelable {
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeString(title)
@@ -178,6 +180,7 @@ data class RecipeDetailResponse(
             }
             dest.writeInt(if (hasContentTab) 1 else 0)
             dest.writeInt(if (hasCommentsTab) 1 else 0)
+            dest.writeInt(if (hasRenleZa) 1 else 0)
         }
 
         override fun describeContents(): Int {
@@ -193,6 +196,7 @@ data class RecipeDetailResponse(
                     stickyAd = if (parcel.readInt() == 0) null else StickyAd.CREATOR.createFromParcel(parcel),
                 hasContentTab = parcel.readInt() != 0,
                 hasCommentsTab = parcel.readInt() != 0,
+                hasRenleZa = parcel.readInt() != 0,
                 )
 
                 override fun newArray(size: Int): Array<ScreenConfig?> = arrayOfNulls(size)

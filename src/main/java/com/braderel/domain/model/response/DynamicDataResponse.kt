@@ -13,7 +13,12 @@ data class DynamicDataResponse(
     var postRate: Float,
     @SerializedName("fav_count")
     var favCount: Int,
+    @SerializedName("made_it_count")
+    var triersCount: Int = 0,
 ) : Parcelable {
+    val madeItCount: Int
+        get() = triersCount
+
     data class DynamicDataUser(
         @SerializedName("is_admin")
         val isAdmin: Boolean,
@@ -89,6 +94,7 @@ data class DynamicDataResponse(
         dest.writeInt(ratingsUsers)
         dest.writeFloat(postRate)
         dest.writeInt(favCount)
+        dest.writeInt(triersCount)
     }
 
     override fun describeContents(): Int {
@@ -103,6 +109,7 @@ data class DynamicDataResponse(
                 ratingsUsers = parcel.readInt(),
                 postRate = parcel.readFloat(),
                 favCount = parcel.readInt(),
+                triersCount = parcel.readInt(),
             )
 
             override fun newArray(size: Int): Array<DynamicDataResponse?> = arrayOfNulls(size)

@@ -9,7 +9,7 @@ data class MadeItResponse(
     @SerializedName("post_id")
     val postId: Int,
     @SerializedName("made_it_count")
-    val madeItCount: Int,
+    val count: Int,
     @SerializedName("is_made_it")
     val isMadeIt: Boolean,
     @SerializedName("user_id")
@@ -17,7 +17,7 @@ data class MadeItResponse(
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(postId)
-        dest.writeInt(madeItCount)
+        dest.writeInt(count)
         dest.writeInt(if (isMadeIt) 1 else 0)
         dest.writeInt(userId)
     }

@@ -8,12 +8,12 @@ import com.google.gson.annotations.SerializedName
 
 data class TriersResponse(
     @SerializedName("item_count")
-    val itemCount: Int,
+    val count: Int,
     @SerializedName("list")
     val list: List<UserPhoto>,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(itemCount)
+        dest.writeInt(count)
         dest.writeInt(list.size)
         list.forEach { it.writeToParcel(dest, flags) }
     }

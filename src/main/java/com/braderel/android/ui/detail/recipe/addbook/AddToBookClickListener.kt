@@ -18,9 +18,9 @@ class AddToBookClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        binding.favoriteCheckBox.isChecked = !binding.favoriteCheckBox.isChecked
-        binding.favoriteCheckBox.hide()
-        binding.loadingProgress.show()
+        binding.checkBox.isChecked = !binding.checkBox.isChecked
+        binding.checkBox.hide()
+        binding.progressBarLoading.show()
         dialog.viewModel.changeBookState(collection, ToggleCheckBoxAction(binding, 0))
     }
 }
