@@ -16,7 +16,7 @@ public class AccountSettingsNavDirections private constructor() {
      */
     @JvmStatic
     public fun toBlockedUsers(hasTopBackButton: Boolean = false): NavDirections =
-        GeneratedComponent(hasTopBackButton)
+        app.profile.ToBlockedUsersAction(hasTopBackButton)
 
     /**
      * profile defaults to null, which is still put into the bundle as a null "profile" entry.

@@ -30,7 +30,7 @@ import app.prefs.AppPreferences
 import app.ui2.NumericExtensionsKt
 import app.ui2.ViewExtensions
 import app.ui.hilt2.ModuleHolder
-import app.profile.MyRecipeProfilePageFragment
+import api.response.SendRecipeResponse
 import app.notifications.DataBinderAdapter
 import app.compat.NotificationChannelFactory
 import recipe.reply.dialog.UpdateParentData
@@ -255,7 +255,7 @@ public class ViewClickHandler(
 
             14 -> {
                 p1 as View
-                val deepLink = (target as MyRecipeProfilePageFragment.Competition).deepLink
+                val deepLink = (target as SendRecipeResponse.Competition).deepLink
                 // Nothing happens unless both the deep link and the listener are non-null.
                 if (deepLink != null) {
                     val listener = (argument as CompetitionAdapter).detailsClickListener

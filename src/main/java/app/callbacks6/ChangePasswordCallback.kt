@@ -34,7 +34,7 @@ class ChangePasswordCallback(val viewModel: ChangePasswordViewModel, val branch:
             val result = obj as BaseResponse
 
             // Nothing is shown when the message is null.
-            result.message?.let {
+            result.getMessage()?.let {
             viewModel.showMessage(MessageType.SUCCESS, it)
         }
 

@@ -252,7 +252,7 @@ public final class ViewModelFactoryMap extends ViewModelComponentBase {
             this.iMadeItTooAllViewModelProvider
          )
          .put(
-            "com.braderel.android.ui.profile.tabs.imadeittoo.fragments.ixlalio.b",
+            "com.braderel.android.ui.profile.tabs.imadeittoo.fragments.ixlalio.IxlaLioViewModel",
             this.ixlaLioViewModelProvider
          )
          .put("com.braderel.android.ui.inappbrowser.InAppBrowserViewModel", this.inAppBrowserViewModelProvider)
@@ -306,7 +306,7 @@ public final class ViewModelFactoryMap extends ViewModelComponentBase {
             "com.braderel.android.ui.profile.tabs.pelvirel.ProfilePelviRelViewModel",
             this.profilePelviRelViewModelProvider
          )
-         .put("com.braderel.android.ui.profile.tabs.recipes.a", this.profileRecipesViewModelProvider)
+         .put("com.braderel.android.ui.profile.tabs.recipes.ProfileRecipesViewModel", this.profileRecipesViewModelProvider)
          .put("com.braderel.android.ui.profile.ProfileViewModel", this.profileViewModelProvider)
          .put("x8.e", this.readyToStartViewModelProvider)
          .put(

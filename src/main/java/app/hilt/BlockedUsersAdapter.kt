@@ -5,12 +5,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.ItemHeaderBinding
 import com.braderel.domain.model.Author
-import functional.Thunk1
 
 /**
  * View holders invoke onUnBlockClicked through their adapter reference when unblock is tapped.
  */
-class BlockedUsersAdapter(val onUnBlockClicked: Thunk1<Author>) :
+class BlockedUsersAdapter(val onUnBlockClicked: (Author) -> Unit) :
     ListAdapter<Author, BlockedUserViewHolder>(DIFF_CALLBACK) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BlockedUserViewHolder {
         return BlockedUserViewHolder(

@@ -22,13 +22,11 @@ public final class PaginationStateSupplier implements Thunk0 {
     public final Object invoke() {
         switch (this.stateId) {
             case 0: {
-                IxlaLioFragmentCompanion ixlaLioFragmentCompanion = IxlaLioFragment.Companion;
                 // Only this branch goes through getOrFalse. The last-page value below is returned
                 // exactly as the view model gives it.
                 return BooleanUtilsKt.getOrFalse(this.fragment.getViewModel().isPaginationLoading());
             }
             default: {
-                IxlaLioFragmentCompanion ixlaLioFragmentCompanion = IxlaLioFragment.Companion;
                 return this.fragment.getViewModel().isLastPage();
             }
         }

@@ -16,11 +16,11 @@ class PelviRelSheetDirections(
     val colors: Array<BookColor>,
     val book: UserCollection?
 ) : NavDirections {
-    override fun getActionId(): Int {
-        return 2131361942
-    }
+    override val actionId: Int
+        get() = 2131361942
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
         val bundle = Bundle()
         // The keys "colors" and "book" must match the argument names the destination reads.
         bundle.putParcelableArray("colors", this.colors as Array<Parcelable>)

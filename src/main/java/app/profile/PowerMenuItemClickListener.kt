@@ -27,14 +27,14 @@ class PowerMenuItemClickListener(
                         // Position 0 (edit profile) is passed to the view model as a follow-button
                         // click carrying the EDIT state.
                         fragment.viewModel.onFollowButtonClick(
-                            fragment.binding.followButton.currentState,
+                            fragment.profileBinding.followButton.currentState,
                         )
                     }
                     1 -> fragment.navigate(
-                        ProfileFragmentDirections.actionProfileFragmentToSocialMediaFragment(),
+                        ProfileFragmentDirections.companion.actionProfileFragmentToSocialMediaFragment(),
                     )
                     2 -> fragment.navigate(
-                        ProfileFragmentDirections.actionProfileFragmentToAccountSettingsFragment(),
+                        ProfileFragmentDirections.companion.actionProfileFragmentToAccountSettingsFragment(),
                     )
                 }
             }
@@ -59,7 +59,7 @@ class PowerMenuItemClickListener(
                     CustomPowerMenuItem.MenuItemType.REPORT -> {
                         // Reports the viewed user, using the fixed content type "user".
                         fragment.navigate(
-                            ProfileFragmentDirections.actionGlobalReportAbuse(
+                            ProfileFragmentDirections.companion.actionGlobalReportAbuse(
                                 fragment.viewModel.userId,
                                 "user",
                             ),

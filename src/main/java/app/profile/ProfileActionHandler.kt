@@ -26,7 +26,7 @@ class ProfileActionHandler(
                     fragment.viewModel.onFollowButtonClick(followState)
                     // A click made while already following also turns the notification button off.
                     if (followState == NytProfileFollowButton.State.ALREADY_FOLLOWED) {
-                        fragment.binding.notificationButton.setState(
+                        fragment.profileBinding.notificationButton.setState(
                             NytProfileNotificationButton.State.NOTIFICATION_OFF,
                         )
                     }
@@ -47,7 +47,7 @@ class ProfileActionHandler(
                     NytProfileNotificationButton.State.NOTIFICATION_ON -> {
                         // The button is switched off before unsubscribing, so the UI doesn't wait
                         // on the view model.
-                        fragment.binding.notificationButton.setState(
+                        fragment.profileBinding.notificationButton.setState(
                             NytProfileNotificationButton.State.NOTIFICATION_OFF,
                         )
                         fragment.viewModel.unsubscribeNotification()
@@ -56,7 +56,7 @@ class ProfileActionHandler(
                         // Turning notifications on only opens the subscribe dialog. The button
                         // state isn't changed here.
                         fragment.navigate(
-                            ProfileFragmentDirections.actionProfileFragmentToProfileSubscribeNotificationDialog(),
+                            ProfileFragmentDirections.companion.actionProfileFragmentToProfileSubscribeNotificationDialog(),
                         )
                     }
                 }

@@ -2,7 +2,7 @@ package app.profile
 
 import androidx.navigation.ActionOnlyNavDirections as ActionIdDirections
 import androidx.navigation.NavDirections
-import app.di2.DefaultsHolder
+import app.di2.NavDirectionsFactory
 import com.braderel.android.R
 import com.braderel.android.ui.profile.detail.ProfileFollowDetailPageType
 import com.braderel.android.ui.profile.dialogs.imagepreview.FullScreenImagePreviewDialog
@@ -29,7 +29,7 @@ class ProfileDialogActions {
     fun actionProfileFragmentToProfileEditFragment(
         profileDetail: ProfileResponse? = null
     ): NavDirections =
- ProfileEditAction(profileDetail = profileDetail)
+ ProfileEditAction(profile = profileDetail)
 
 
     /**
@@ -68,21 +68,21 @@ class ProfileDialogActions {
 
     /**
      * The -1 defaults for totalBooks and selectedRecipeId are forwarded unchanged to
-     * DefaultsHolder.
+     * NavDirectionsFactory.
      */
     fun actionGlobalRecipeBookDetailFragment(
         book: UserCollection? = null,
         totalBooks: Int = -1,
         selectedRecipeId: Int = -1
     ): NavDirections =
-        DefaultsHolder.actionGlobalRecipeBookDetailFragment(
+        NavDirectionsFactory.actionGlobalRecipeBookDetailFragment(
             book,
             totalBooks,
             selectedRecipeId
         )
 
     fun actionGlobalReportAbuse(reportUserId: Int, objectType: String): NavDirections =
-        DefaultsHolder.actionGlobalReportAbuse(reportUserId, objectType)
+        NavDirectionsFactory.actionGlobalReportAbuse(reportUserId, objectType)
 
     /**
      * reportAbuse is passed through unchanged into the action.

@@ -32,7 +32,6 @@ public final class ProfileFollowClickListener implements android.view.View.OnCli
       // differs.
       switch (type) {
          case 0: {
-            int r = ProfileFragment.classInit;
             ProfileFollowDetailPageType pageType = ProfileFollowDetailPageType.FOLLOWERS;
             ProfileFragment f = host;
             // On a null host this throws a NullPointerException before any navigation happens.
@@ -41,7 +40,6 @@ public final class ProfileFollowClickListener implements android.view.View.OnCli
             break;
          }
          default: {
-            int r = ProfileFragment.classInit;
             ProfileFollowDetailPageType pageType = ProfileFollowDetailPageType.FOLLOWING;
             ProfileFragment f = host;
             f.getClass();

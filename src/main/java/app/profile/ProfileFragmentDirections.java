@@ -7,5 +7,5 @@ public abstract class ProfileFragmentDirections {
    /**
     * Single shared instance used to build the profile navigation actions.
     */
-   public static final ProfileDirections companion = new ProfileDirections(null);
+   public static final ProfileDialogActions companion = new ProfileDialogActions();
 }

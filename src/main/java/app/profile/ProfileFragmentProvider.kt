@@ -15,7 +15,7 @@ class ProfileFragmentProvider(
     override fun invoke(): Any? = when (kind) {
         0 -> run {
             // This is null when the page's view isn't created yet or has no view with id rv.
-            val currentItem = fragment.binding.viewpager.currentItem
+            val currentItem = fragment.profileBinding.viewpager.currentItem
             (fragment.pagerAdapter.tabFragmentList.get(currentItem) as Fragment)
                 .view
                 ?.findViewById<RecyclerView>(com.braderel.android.R.id.rv)
@@ -26,7 +26,7 @@ class ProfileFragmentProvider(
         }
         2 -> run {
             // Builds a new handler on every call, bound to the current binding.
-            ProfileHeaderScrollHandler((fragment.binding))
+            ProfileHeaderScrollHandler((fragment.profileBinding))
         }
         else -> run {
             fragment.viewModel.blockUser()

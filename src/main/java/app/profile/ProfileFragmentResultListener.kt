@@ -55,7 +55,7 @@ class ProfileFragmentResultListener(
                 // resultOk was set.
                 if (data.getBoolean("resultOk")) {
                     fragment.viewModel.subscribeNotification()
-                    fragment.binding.notificationButton.setState(NytProfileNotificationButton.State.NOTIFICATION_ON)
+                    fragment.profileBinding.notificationButton.setState(NytProfileNotificationButton.State.NOTIFICATION_ON)
                 }
             }
         }

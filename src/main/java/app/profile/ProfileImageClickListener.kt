@@ -28,7 +28,7 @@ class ProfileImageClickListener(
                     val url = details.coverPhoto
                     if (url != null) {
                         fragment.navigate(
-                            ProfileFragmentDirections.actionProfileFragmentToFullScreenImagePreviewDialog(
+                            ProfileFragmentDirections.companion.actionProfileFragmentToFullScreenImagePreviewDialog(
                                 imageUrl = url,
                             ),
                         )
@@ -41,7 +41,7 @@ class ProfileImageClickListener(
                     val url = details.coverPhoto
                     if (url != null) {
                         fragment.navigate(
-                            ProfileFragmentDirections.actionProfileFragmentToFullScreenImagePreviewDialog(
+                            ProfileFragmentDirections.companion.actionProfileFragmentToFullScreenImagePreviewDialog(
                                 imageUrl = url,
                             ),
                         )
@@ -53,7 +53,7 @@ class ProfileImageClickListener(
                 // Unlike the cover preview, the avatar preview always navigates. It falls back to
                 // an empty URL and uses circle cropping.
                 fragment.navigate(
-                    ProfileFragmentDirections.actionProfileFragmentToFullScreenImagePreviewDialog(
+                    ProfileFragmentDirections.companion.actionProfileFragmentToFullScreenImagePreviewDialog(
                         imageUrl = details?.avatarUrl ?: "",
                         transformType = FullScreenImagePreviewDialog.TransformType.CIRCLE_CROP,
                     ),

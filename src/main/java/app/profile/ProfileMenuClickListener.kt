@@ -98,7 +98,7 @@ class ProfileMenuClickListener(
                         }
                     }
                     val menu = powerMenu.create()
-                    menu.showAsDropDown(fragment.binding.shareImage)
+                    menu.showAsDropDown(fragment.profileBinding.shareImage)
                     // Branch 1 dispatches by MenuItemType, so the optional unfollow entry does not
                     // break the handling of the items after it.
                     menu.setOnMenuItemClickListener(

@@ -26,7 +26,7 @@ class ProfileViewClickHandler(
         when (branch) {
             0 -> {
                 val button = argument as View
-                val state = fragment.binding.followButton.currentState
+                val state = fragment.profileBinding.followButton.currentState
                 // Only the EDIT state (own profile) opens the edit menu. Every other state goes
                 // straight to handler.
                 if (state == NytProfileFollowButton.State.EDIT) {
@@ -69,9 +69,9 @@ class ProfileViewClickHandler(
                     // 2) = -50 px. The y offset lifts the menu above the button by four button
                     // heights plus 16dp, for example -(40 * 4) - 16dp.
                     menu.showAsDropDown(
-                        fragment.binding.followButton,
-                        fragment.binding.followButton.measuredWidth / 2 - powerMenu.width / 2,
-                        -fragment.binding.followButton.measuredHeight * 4 -
+                        fragment.profileBinding.followButton,
+                        fragment.profileBinding.followButton.measuredWidth / 2 - powerMenu.width / 2,
+                        -fragment.profileBinding.followButton.measuredHeight * 4 -
                             16.toPx.toInt(),
                     )
                     menu.setOnMenuItemClickListener(
@@ -84,7 +84,7 @@ class ProfileViewClickHandler(
             else -> {
                 val button = argument as View
                 // The toolbar button has no EDIT menu, so its state is always forwarded.
-                handler.invoke(fragment.binding.followToolbarButton.currentState)
+                handler.invoke(fragment.profileBinding.followToolbarButton.currentState)
             }
         }
     }

@@ -58,4 +58,8 @@ interface UserRepository {
     suspend fun reportUser(userId: Int, reason: String): BaseResponse
 
     suspend fun reportComment(commentId: Int, reason: String): BaseResponse
+
+    suspend fun followUser(authorId: Int): BaseResponse
+
+    suspend fun unFollowUser(authorId: Int): BaseResponse
 }

@@ -193,4 +193,16 @@ public interface UserService {
             @Field("reason") @NotNull String reason,
             @NotNull Continuation<? super BaseResponse> continuation
     );
+
+    @POST("users/{user_id}/following")
+    Object followUser(
+            @Path("user_id") int authorId,
+            @NotNull Continuation<? super BaseResponse> continuation
+    );
+
+    @DELETE("users/{user_id}/following")
+    Object unFollowUser(
+            @Path("user_id") int authorId,
+            @NotNull Continuation<? super BaseResponse> continuation
+    );
 }

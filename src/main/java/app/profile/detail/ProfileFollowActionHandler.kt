@@ -11,7 +11,7 @@ import com.braderel.domain.model.FragmentResult
 
 // Follow button click handler; caseIndex 0 is the profile follow detail screen, anything else the authors page.
 class ProfileFollowActionHandler(
-    val host: BaseFragment<*, *>,
+    val host: BaseFragment,
     val authors: List<Author>, 
     val position: Int, 
     val binding: ViewDataBinding,
@@ -39,7 +39,7 @@ class ProfileFollowActionHandler(
             authors[position].isFollowing = !authors[position].isFollowing
             (binding as AuthorCardBinding).followLayout.isFollowing = authors[position].isFollowing
         } else {
-            (fragment.parentFragment as BaseFragment<*, *>).startAuthFlow()
+            (fragment.parentFragment as BaseFragment).startAuthFlow()
         }
     }
 

@@ -10,6 +10,6 @@ class ProfileFollowDetailFragmentDirections private constructor() {
     fun actionProfileFollowDetailFragmentToProfileFragment(
       userId: Int = -1,
       tabIndex: Int = 0
-    ): NavDirections = ActionProfileFollowDetailFragmentToProfileFragment(userId, tabIndex)
+    ): NavDirections = app.di2.ActionGlobalProfileFragment(userId, tabIndex)
   }
 }

@@ -19,12 +19,12 @@ class ProfileFollowDetailViewModelHandler(val viewModel: ProfileFollowDetailView
 
     private fun unfollowActionEffect(p1: Any?, viewModel: ProfileFollowDetailViewModel) {
         // The following count changes only on the user's own profile; a null count stays null.
-        if (viewModel.profileType == ProfileType.YOURSELF)
+        if (viewModel.profileType == ProfileType.MY_PROFILE)
             viewModel.followingCount.postValue(viewModel.followingCount.value?.minus(1))
     }
 
     private fun followActionEffect(p1: Any?, viewModel: ProfileFollowDetailViewModel) {
-        if (viewModel.profileType == ProfileType.YOURSELF)
+        if (viewModel.profileType == ProfileType.MY_PROFILE)
             viewModel.followingCount.postValue(viewModel.followingCount.value?.plus(1))
     }
 

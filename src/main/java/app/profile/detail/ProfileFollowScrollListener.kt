@@ -10,7 +10,7 @@ class ProfileFollowScrollListener(
     ) : RecyclerView.OnChildAttachStateChangeListener {
         override fun onChildViewAttachedToWindow(view: View) {
             val userListCount = fragment.userListAdapter.itemCount
-            fragment.binding.recyclerView.let { recyclerView ->
+            fragment.followBinding.recyclerView.let { recyclerView ->
                 val childPosition = recyclerView.getChildAdapterPosition(view)
                 // Fires only for the child at exactly itemCount - 6; with 20 items, position 14.
                 // Lists of six or fewer items never load more, and nothing loads while a load is

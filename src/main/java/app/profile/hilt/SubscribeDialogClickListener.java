@@ -26,7 +26,6 @@ public final class SubscribeDialogClickListener implements View.OnClickListener 
     	ProfileSubscribeNotificationDialog dialog = this.dialog;
         switch (mode) {
             case 0:
-            	int i = ProfileSubscribeNotificationDialog.initMarker;
 	            // Posted on the activity's fragment manager, so only a listener registered there
 	            // under this key receives resultOk true.
 	            dialog.requireActivity().getSupportFragmentManager().setFragmentResult(
@@ -36,7 +35,6 @@ public final class SubscribeDialogClickListener implements View.OnClickListener 
 	            dialog.dismiss();
                 break;
             default:
-            	int j = ProfileSubscribeNotificationDialog.initMarker;
 	            dialog.dismiss();
         }
     }

@@ -85,4 +85,10 @@ class UserRepositoryImpl(
 
     override suspend fun reportComment(commentId: Int, reason: String): BaseResponse =
         execute { userService.reportComment(commentId, reason) }
+
+    override suspend fun followUser(authorId: Int): BaseResponse =
+        execute { userService.followUser(authorId) }
+
+    override suspend fun unFollowUser(authorId: Int): BaseResponse =
+        execute { userService.unFollowUser(authorId) }
 }

@@ -1,0 +1,44 @@
+package com.braderel.android.ui.menu.accountsettings.username
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.repository.AuthRepository
+import app.repository.UserRepository
+import app.session.PreferenceManager
+import com.braderel.android.core.BaseViewModel
+import com.braderel.domain.model.apienums.MessageType
+import kotlinx.coroutines.launch
+
+/**
+ * User-name settings: sends the new name, reloads the stored profile and closes the screen.
+ */
+class UserNameSettingsViewModel(
+    private val userRepository: UserRepository,
+    private val authRepository: AuthRepository,
+    private val preferenceManager: PreferenceManager
+) : BaseViewModel() {
+
+    val preferences: PreferenceManager get() = preferenceManager
+
+    val userName = MutableLiveData(preferenceManager.profile?.username.orEmpty())
+
+    fun changeUserName(name: String) {
+        viewModelScope.launch {
+            showLoading()
+            try {
+                val response = authRepository.changeUserName(
+                    preferenceManager.token,
+                    name,
+                    preferenceManager.userId.toString()
+                )
+                preferenceManager.profile = userRepository.getProfile(preferenceManager.userId)
+                response.getMessage()?.let { showMessage(MessageType.SUCCESS, it) }
+                popBackStack()
+            } catch (e: Exception) {
+                handleException(e)
+            } finally {
+                hideLoading()
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.braderel.android.ui.profile.tabs.about
+
+import android.os.Bundle
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.os.BundleCompat
+import androidx.fragment.app.viewModels
+import app.profile.di.HiltProfileAboutTabFragment
+import app.profile.di.ProfileAboutTabFactory
+import app.profile.di.ProfileAboutViewModel
+import com.braderel.domain.model.response.ProfileHomeDataResponse
+
+/**
+ * The profile's "about" tab: the about pages the profile carries, shown as HTML.
+ */
+class ProfileAboutTabFragment : HiltProfileAboutTabFragment() {
+
+    override val viewModel: ProfileAboutViewModel by viewModels()
+
+    override fun initExtras(extras: Bundle) {
+        super.initExtras(extras)
+        BundleCompat.getParcelableArrayList(extras, "about", ProfileHomeDataResponse.About::class.java)
+            ?.let { viewModel.setUserAbout(it) }
+    }
+
+    override fun observeData() {
+        super.observeData()
+        viewModel.profileAboutList.observe(viewLifecycleOwner) { list ->
+            val root = binding.root as? ViewGroup ?: return@observe
+            root.removeAllViews()
+            list.forEach { about ->
+                root.addView(WebView(requireContext()).apply {
+                    loadUrl(about.pageId.orEmpty())
+                })
+            }
+        }
+    }
+
+    override fun scrollToTop() {
+        binding.root.scrollTo(0, 0)
+    }
+
+    companion object {
+        fun newInstance(userAboutList: List<ProfileHomeDataResponse.About>): ProfileAboutTabFragment =
+            ProfileAboutTabFactory().newInstance(userAboutList)
+    }
+}
