@@ -311,7 +311,7 @@ class CallbackDispatcher(
                 if (fragment.viewModel.uiState.value is ProfileEditUiState.Profile) {
                     val profileState = fragment.viewModel.uiState.value as ProfileEditUiState.Profile
                     val birthdate = profileState.profile.profile.details?.birthdate
-                    val format = SimpleDateFormat("yyyy-MM-dd", fragment.localeLazy.value as Locale?)
+                    val format = SimpleDateFormat("yyyy-MM-dd", fragment.locale.value as Locale?)
                     // With no stored birthdate the picker opens on 2000-01-01.
                     format.parse(birthdate ?: "2000-01-01")
                     // parse() fills format.calendar as a side effect. Its return value is unused,
@@ -341,7 +341,7 @@ class CallbackDispatcher(
                 // avatar or cover fields are not applied.
                 val profileResponse: ProfileResponse? = prefs.profile?.copy()
                 prefs.profile = when (type) {
-                    ProfileEditFragment.ImageSelectionType.AVATAR -> {
+                    ProfileEditFragment.ImageSelectionType.PROFILE -> {
                         profileResponse?.copy(
                             details = profileResponse.details?.copy(
                                 avatarUrl = uploadResponse.avatarUrl,
@@ -349,7 +349,7 @@ class CallbackDispatcher(
                             )
                         )
                     }
-                    ProfileEditFragment.ImageSelectionType.COVER_PHOTO -> {
+                    ProfileEditFragment.ImageSelectionType.COVER -> {
                         profileResponse?.copy(
                             details = profileResponse.details?.copy(coverPhoto = uploadResponse.coverPhoto)
                         )

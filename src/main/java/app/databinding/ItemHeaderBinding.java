@@ -15,20 +15,20 @@ import com.braderel.android.R;
 
 public abstract class ItemHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView imageViewAuthor;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView textViewName;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView textViewUnblock;
 
   public ItemHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView icon, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+      AppCompatImageView imageViewAuthor, AppCompatTextView textViewName, AppCompatTextView textViewUnblock) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.imageViewAuthor = imageViewAuthor;
+    this.textViewName = textViewName;
+    this.textViewUnblock = textViewUnblock;
   }
 
   @NonNull

@@ -21,7 +21,7 @@ class BlockedUserViewHolder(val adapter: BlockedUsersAdapter, val binding: ItemH
             LocalizationManager.getLocalize(key = "BlockedUsers.buttonUnBlock")
         binding.textViewUnblock.text = subTitle
         binding.textViewUnblock.clickWithDebounce(
-            listener = { adapter.onUnBlockClicked.invoke(blockedUser) }
+            action = { adapter.onUnBlockClicked.invoke(blockedUser) }
         )
     }
 }

@@ -14,11 +14,11 @@ data class ProfileEditRequest(
     @SerializedName("gender")
     val gender: String? = "",
     @SerializedName("birthdate_day")
-    val birthdateDay: Int? = 0,
+    val day: Int? = 0,
     @SerializedName("birthdate_month")
-    val birthdateMonth: Int? = 0,
+    val month: Int? = 0,
     @SerializedName("birthdate_year")
-    val birthdateYear: Int? = 0,
+    val year: Int? = 0,
     @SerializedName("author_headline")
     val authorHeadline: String? = "",
     @SerializedName("about")

@@ -49,8 +49,8 @@ class ProfileEditClickListener(
                 // Day, month and year keep their current values.
                 fragment.profileRequest = fragment.profileRequest.copy(
                     binding.mInputEight.text.toString(),
-                    binding.mInputSix.text.toString(),
-                    binding.mInputSeven.text.toString(),
+                    binding.textViewCity.text.toString(),
+                    binding.textViewGender.text.toString(),
                     fragment.profileRequest.day,
                     fragment.profileRequest.month,
                     fragment.profileRequest.year,

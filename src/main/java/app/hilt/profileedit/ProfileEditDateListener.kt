@@ -25,9 +25,9 @@ class ProfileEditDateListener(
             fragment.locale.value
         ) ?: ""
 
-        binding.mInputFour.setText(monthText)
-        binding.mInputFive.setText(year.toString())
-        binding.mInputThree.setText(dayOfMonth.toString())
+        binding.textViewMonth.setText(monthText)
+        binding.textViewYear.setText(year.toString())
+        binding.textViewDay.setText(dayOfMonth.toString())
 
         fragment.profileRequest = fragment.profileRequest.copy(
             day = dayOfMonth,

@@ -28,9 +28,8 @@ import com.braderel.android.ui.search.results.sort.SortingDialog
 import com.braderel.android.ui.subscription.revenuecat.PayWallFragment
 import com.braderel.domain.model.apienums.SortType
 import com.braderel.domain.model.response.PopularValueAndDeepLinks
-import functional.Thunk0
 import okhttp3.Handshake
-import coil3.RealImageLoader
+import coil3.ImageLoader
 import okhttp3.internal.http2.Http2Connection
 import java.security.cert.X509Certificate
 
@@ -41,7 +40,7 @@ import java.security.cert.X509Certificate
 class ProfileLambda(
     val context: Any?,
     val objectId: Int
-) : Thunk0<Any?> {
+) : () -> Any? {
 
     override operator fun invoke(): Any? {
         return when (objectId) {
@@ -96,7 +95,7 @@ class ProfileLambda(
                 dialog.dismiss()
             }
             8 -> {
-                val disk = context as RealImageLoader
+                val disk = context as ImageLoader
                 disk.diskCache
             }
             9 -> {

@@ -2,12 +2,12 @@ package app.hilt.profileedit
 
 import api.response.EditProfileResponse
 import com.braderel.android.ui.profileedit.ProfileEditViewModel
-import functional.Thunk1
+import profile.ProfileUpdated
 
 class ProfileResponseHandler(
     val viewModel: ProfileEditViewModel,
     val objectId: Int
-) : Thunk1<Any, Any> {
+) : (Any) -> Any {
 
     override operator fun invoke(value: Any): Any {
         val response = value as EditProfileResponse
@@ -16,11 +16,11 @@ class ProfileResponseHandler(
                 viewModel.hideLoading()
                 // Only an exact "success" saves the profile and notifies the sheet. A present
                 // message is shown whatever the result.
-                if (response.result == "success") {
-                    viewModel.profileChannel.trySend(BottomSheetComponent)
+                if (response.getResult() == "success") {
+                    viewModel.effectChannel.trySend(ProfileUpdated)
                     viewModel.preferences.setProfile(response.profile)
                 }
-                response.resultMessage?.let(viewModel::showResultMessage)
+                response.getResultMessage()?.let(viewModel::showResultMessage)
                 Unit
             }
             else -> {

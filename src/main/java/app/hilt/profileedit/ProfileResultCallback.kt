@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.net.toFile
-import app.resources2.ImageOutputs
+import com.yalantis.ucrop.UCrop
 import app.ui2.loadCircleCrop
 import app.ui2.loadImage
 import com.braderel.android.ui.profileedit.ProfileEditFragment
@@ -55,7 +55,7 @@ class ProfileResultCallback(
                     activityResult.resultCode == -1 -> {
                         val data = activityResult.data
                         val outputUri = if (data != null) {
-                            ImageOutputs.getOutput(data)
+                            UCrop.getOutput(data)
                         } else {
                             null
                         }

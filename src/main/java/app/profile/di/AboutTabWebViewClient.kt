@@ -16,7 +16,7 @@ class AboutTabWebViewClient(
      * This can fire after the view is gone, so the binding is only touched once initialized.
      */
     override fun onPageFinished(view: WebView?, url: String?) {
-        if (!fragment.isInitializedBinding()) {
+        if (!fragment.isInitializedBinding) {
             super.onPageFinished(view, url)
             return
         }
@@ -30,7 +30,7 @@ class AboutTabWebViewClient(
      * externally.
      */
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-        if (!fragment.isAdded || !fragment.isInitializedBinding() || request == null) return false
+        if (!fragment.isAdded || !fragment.isInitializedBinding || request == null) return false
         val url = request.url ?: return false
         val context = fragment.binding.root.context
         val intent = Intent(Intent.ACTION_VIEW, url)

@@ -430,10 +430,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDIT_USER_NAME_FRAGMENT = 207;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(209);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(218);
   private static final int LAYOUT_MENU_FRAGMENT = 208;
 
   private static final int LAYOUT_HAMBURGER_MENU_ITEM = 209;
+
+  private static final int LAYOUT_SOCIAL_MEDIA_FRAGMENT = 210;
+
+  private static final int LAYOUT_DELETE_ACCOUNT_BASE_FRAGMENT = 211;
+
+  private static final int LAYOUT_BASE_FRAGMENT_0093 = 212;
+
+  private static final int LAYOUT_CHANGE_USERNAME_FRAGMENT = 213;
+
+  private static final int LAYOUT_PROFILE_ABOUT_TAB_FRAGMENT = 214;
+
+  private static final int LAYOUT_DIALOG_SUBSCRIBE_NOTIFICATION = 215;
+
+  private static final int LAYOUT_IXLA_LIO_BASE_FRAGMENT = 216;
+
+  private static final int LAYOUT_PROFILE_EDIT_FRAGMENT = 217;
+
+  private static final int LAYOUT_ITEM_HEADER = 218;
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
@@ -645,6 +663,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.edit_user_name_fragment, LAYOUT_EDIT_USER_NAME_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.menu_fragment, LAYOUT_MENU_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.hamburger_menu_item, LAYOUT_HAMBURGER_MENU_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.social_media_fragment, LAYOUT_SOCIAL_MEDIA_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.delete_account_base_fragment, LAYOUT_DELETE_ACCOUNT_BASE_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.base_fragment_0093, LAYOUT_BASE_FRAGMENT_0093);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.change_username_fragment, LAYOUT_CHANGE_USERNAME_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.profile_about_tab_fragment, LAYOUT_PROFILE_ABOUT_TAB_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.dialog_subscribe_notification, LAYOUT_DIALOG_SUBSCRIBE_NOTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.ixla_lio_base_fragment, LAYOUT_IXLA_LIO_BASE_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.profile_edit_fragment, LAYOUT_PROFILE_EDIT_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.item_header, LAYOUT_ITEM_HEADER);
   }
 
   @Override
@@ -1891,6 +1918,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for hamburger_menu_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_SOCIAL_MEDIA_FRAGMENT: {
+          if ("layout/social_media_fragment_0".equals(tag)) {
+            return new app.databinding.SocialMediaFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for social_media_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DELETE_ACCOUNT_BASE_FRAGMENT: {
+          if ("layout/delete_account_base_fragment_0".equals(tag)) {
+            return new app.databinding.DeleteAccountFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for delete_account_base_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BASE_FRAGMENT_0093: {
+          if ("layout/base_fragment_0093_0".equals(tag)) {
+            return new app.databinding.BlockedUsersFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for base_fragment_0093 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CHANGE_USERNAME_FRAGMENT: {
+          if ("layout/change_username_fragment_0".equals(tag)) {
+            return new app.databinding.SearchFragmentBinding2Impl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for change_username_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROFILE_ABOUT_TAB_FRAGMENT: {
+          if ("layout/profile_about_tab_fragment_0".equals(tag)) {
+            return new app.databinding.ProfileAboutTabBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for profile_about_tab_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_SUBSCRIBE_NOTIFICATION: {
+          if ("layout/dialog_subscribe_notification_0".equals(tag)) {
+            return new app.databinding.ProfileSubscribeNotificationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_subscribe_notification is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IXLA_LIO_BASE_FRAGMENT: {
+          if ("layout/ixla_lio_base_fragment_0".equals(tag)) {
+            return new app.databinding.IxlaLioFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ixla_lio_base_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PROFILE_EDIT_FRAGMENT: {
+          if ("layout/profile_edit_fragment_0".equals(tag)) {
+            return new app.databinding.ProfileEditBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for profile_edit_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_HEADER: {
+          if ("layout/item_header_0".equals(tag)) {
+            return new app.databinding.ItemHeaderBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_header is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -1965,7 +2046,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(207);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(216);
 
     static {
       sKeys.put("layout/action_row_0", com.braderel.android.R.layout.action_row);
@@ -2177,6 +2258,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/edit_user_name_fragment_0", com.braderel.android.R.layout.edit_user_name_fragment);
       sKeys.put("layout/menu_fragment_0", com.braderel.android.R.layout.menu_fragment);
       sKeys.put("layout/hamburger_menu_item_0", com.braderel.android.R.layout.hamburger_menu_item);
+      sKeys.put("layout/social_media_fragment_0", com.braderel.android.R.layout.social_media_fragment);
+      sKeys.put("layout/delete_account_base_fragment_0", com.braderel.android.R.layout.delete_account_base_fragment);
+      sKeys.put("layout/base_fragment_0093_0", com.braderel.android.R.layout.base_fragment_0093);
+      sKeys.put("layout/change_username_fragment_0", com.braderel.android.R.layout.change_username_fragment);
+      sKeys.put("layout/profile_about_tab_fragment_0", com.braderel.android.R.layout.profile_about_tab_fragment);
+      sKeys.put("layout/dialog_subscribe_notification_0", com.braderel.android.R.layout.dialog_subscribe_notification);
+      sKeys.put("layout/ixla_lio_base_fragment_0", com.braderel.android.R.layout.ixla_lio_base_fragment);
+      sKeys.put("layout/profile_edit_fragment_0", com.braderel.android.R.layout.profile_edit_fragment);
+      sKeys.put("layout/item_header_0", com.braderel.android.R.layout.item_header);
     }
   }
 }

@@ -1,12 +1,30 @@
 package com.braderel.android.ui.profileedit
 
+import android.Manifest
+import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
+import app.callbacks5.CallbackDispatcher
 import app.data.request.ProfileEditRequest
+import app.databinding.EditFormBindingBase
+import app.hilt.profileedit.ProfileEditClickListener
 import app.hilt.profileedit.ProfileEditFragmentBase
+import app.hilt.profileedit.ProfileLambda
+import app.hilt.profileedit.ProfileResultCallback
 import app.logging.FileUtils
+import app.ui2.loadCircleCrop
+import app.ui2.loadImage
+import app.userimage.ImageSourceCallback
+import com.braderel.android.ui.auth.username.edit.ChooseImageDialog
+import com.yalantis.ucrop.UCrop
+import java.io.File
+import java.util.Locale
 
 /**
- * Profile edit screen: shows the profile's name, city and about text and saves them.
+ * Profile edit screen: name, city, gender, birth date, headline and about text, plus the avatar
+ * and cover photo, which are picked (gallery or camera), cropped and uploaded.
  */
 class ProfileEditFragment : ProfileEditFragmentBase() {
 
@@ -19,21 +37,110 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
 
     override val viewModel: ProfileEditViewModel by viewModels()
 
+    override val binding: EditFormBindingBase
+        get() = super.binding as EditFormBindingBase
+
     var profileRequest: ProfileEditRequest = ProfileEditRequest()
 
-    override fun initViews() {
-        super.initViews()
-        viewModel.profile.value?.let { profile ->
-            profileRequest = ProfileEditRequest(
-                displayName = profile.details?.displayName ?: profile.displayName,
-                city = profile.location,
-                gender = profile.details?.gender,
-                about = profile.details?.bio
-            )
+    val locale: Lazy<Locale> = lazy { ProfileLambda(this, 0).invoke() as Locale }
+
+    var cameraImageUri: Uri? = null
+
+    /** 0: gallery, 1: camera. */
+    var imageSourceType: Int = 0
+
+    var imageSelectionType: ImageSelectionType? = null
+
+    val requestPermissionLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { ProfileResultCallback(this, 0).onActivityResult(it) }
+
+    val takePictureFromCameraLauncher: ActivityResultLauncher<Uri> =
+        registerForActivityResult(ActivityResultContracts.TakePicture()) { ProfileResultCallback(this, 1).onActivityResult(it) }
+
+    val cropLauncher: ActivityResultLauncher<android.content.Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ProfileResultCallback(this, 2).onActivityResult(it) }
+
+    val openGalleryLauncher: ActivityResultLauncher<String> =
+        registerForActivityResult(ActivityResultContracts.GetContent()) { ProfileResultCallback(this, 3).onActivityResult(it) }
+
+    override fun observeData() {
+        super.observeData()
+        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+            if (state is ProfileEditUiState.Profile) {
+                showProfile(state)
+            }
         }
     }
 
-    fun save() {
-        viewModel.saveProfile(profileRequest)
+    override fun initListeners() {
+        super.initListeners()
+        binding.mLogoImage.setOnClickListener(ProfileEditClickListener(this, 0))
+        binding.imageViewProfileAvatar.setOnClickListener(ProfileEditClickListener(this, 1))
+        binding.mCancelButton.setOnClickListener(ProfileEditClickListener(this, 2))
+        binding.textViewCity.setOnClickListener(ProfileEditClickListener(this, 3))
+        binding.textViewGender.setOnClickListener(ProfileEditClickListener(this, 4))
+        binding.mSubmitButton.setOnClickListener(ProfileEditClickListener(this, 5))
+        binding.imageViewHeader.setOnClickListener(ProfileEditClickListener(this, 6))
+        binding.mIconThree.setOnClickListener(ProfileEditClickListener(this, 6))
+        val dateClick = CallbackDispatcher(12, this, binding)
+        binding.textViewDay.setOnClickListener { dateClick.invoke(it) }
+        binding.textViewMonth.setOnClickListener { dateClick.invoke(it) }
+        binding.textViewYear.setOnClickListener { dateClick.invoke(it) }
+    }
+
+    private fun showProfile(state: ProfileEditUiState.Profile) {
+        val profile = state.profile.profile
+        val details = profile.details
+        binding.mInputEight.setText(details?.displayName ?: profile.displayName)
+        binding.textViewCity.setText(profile.location)
+        binding.textViewGender.setText(details?.gender)
+        binding.mInputOne.setText(details?.occupation)
+        binding.mInputTwo.setText(details?.bio)
+        binding.imageViewProfileAvatar.loadCircleCrop(details?.avatarUrl)
+        binding.imageViewHeader.loadImage(details?.coverPhoto)
+        profileRequest = profileRequest.copy(
+            displayName = details?.displayName ?: profile.displayName,
+            city = profile.location,
+            gender = details?.gender,
+            authorHeadline = details?.occupation,
+            about = details?.bio
+        )
+    }
+
+    /** Asks for the picture's source; the choice leads to the camera or the gallery. */
+    fun selectImage(type: ImageSelectionType) {
+        imageSelectionType = type
+        val dialog = ChooseImageDialog()
+        dialog.callBack = object : ImageSourceCallback {
+            override fun onCameraSelected() {
+                dialog.dismiss()
+                imageSourceType = 1
+                requestPermissionLauncher.launch(Manifest.permission.CAMERA)
+            }
+
+            override fun onGallerySelected() {
+                dialog.dismiss()
+                imageSourceType = 0
+                openGalleryLauncher.launch("image/*")
+            }
+        }
+        dialog.show(childFragmentManager, ChooseImageDialog::class.java.simpleName)
+    }
+
+    fun createImageUri(isCropped: Boolean): Uri {
+        val file = File(requireContext().cacheDir, if (isCropped) "cropped_profile_image.jpg" else "profile_image.jpg")
+        return FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".provider", file)
+    }
+
+    /** Sends the picked picture to the cropper; its result comes back through cropLauncher. */
+    fun processImageUri(uri: Uri) {
+        val destination = Uri.fromFile(File(requireContext().cacheDir, "cropped_profile_image.jpg"))
+        val crop = UCrop.of(uri, destination)
+        val intent = if (imageSelectionType == ImageSelectionType.PROFILE) {
+            crop.withAspectRatio(1f, 1f).getIntent(requireContext())
+        } else {
+            crop.getIntent(requireContext())
+        }
+        cropLauncher.launch(intent)
     }
 }

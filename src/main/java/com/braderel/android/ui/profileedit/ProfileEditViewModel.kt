@@ -1,22 +1,35 @@
 package com.braderel.android.ui.profileedit
 
-import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.callbacks5.CallbackDispatcher
 import app.data.request.ProfileEditRequest
+import app.hilt.profileedit.ProfileEditLoadingState
+import app.hilt.profileedit.ProfileEditState
+import app.hilt.profileedit.ProfileResponseHandler
+import app.hilt.profileedit.ProfileState
 import app.repository.AuthRepository
 import app.repository.UserRepository
 import app.session.PreferenceManager
 import com.braderel.android.core.BaseViewModel
-import com.braderel.domain.model.FragmentResult
-import com.braderel.domain.model.apienums.MessageType
+import com.braderel.domain.model.response.OptionResponse
 import com.braderel.domain.model.response.ProfileResponse
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import profile.ProfileUpdated
+import java.io.File
 
 /**
- * Profile editing: starts from the profile passed in ("profileDetail") or the stored one, sends
- * the edited fields to PUT users/{id}/profile, stores the returned profile and reports
- * "profileUpdate" to the profile screen.
+ * Profile editing: sends the edited fields to PUT users/{id}/profile and the picked avatar or
+ * cover photo to users/{id}/avatar | cover-photo, keeps the returned profile in the preferences
+ * and tells the screen through effectChannel.
  */
 class ProfileEditViewModel(
     private val userRepository: UserRepository,
@@ -27,35 +40,60 @@ class ProfileEditViewModel(
 
     val preferences: PreferenceManager get() = preferenceManager
 
-    val isLoading = MutableLiveData(false)
+    val profileStateLiveData = MutableLiveData<ProfileEditState>(ProfileEditLoadingState.INSTANCE)
 
-    private val mutableUiState = MutableLiveData<ProfileEditUiState>(ProfileEditUiState.Loading)
-    val uiState: LiveData<ProfileEditUiState> get() = mutableUiState
+    val uiState: LiveData<ProfileEditUiState> = profileStateLiveData.map { state ->
+        if (state is ProfileState) ProfileEditUiState.Profile(state.profile) else ProfileEditUiState.Loading
+    }
+
+    val effectChannel = Channel<ProfileUpdated>(Channel.BUFFERED)
+
+    var cityList: List<OptionResponse> = emptyList()
+
+    var genderList: List<OptionResponse> = emptyList()
 
     val profile = MutableLiveData<ProfileResponse?>(
-        savedStateHandle.get<ProfileResponse>("profileDetail") ?: preferenceManager.profile
+        savedStateHandle.get<ProfileResponse>("profile") ?: preferenceManager.profile
     )
 
-    fun saveProfile(request: ProfileEditRequest) {
-        isLoading.value = true
+    fun updateProfile(request: ProfileEditRequest) {
+        showLoading()
         sendRequest(
             { userRepository.editProfile(preferenceManager.userId, request) },
             { response ->
-                isLoading.value = false
-                preferenceManager.profile = response.profile
-                profile.value = response.profile
-                mutableUiState.value = ProfileEditUiState.Profile(response)
-                response.getMessage()?.let { showMessage(MessageType.SUCCESS, it) }
-                navigateBackWithResult(
-                    null,
-                    bundleOf("fragment_result" to FragmentResult.RESULT_OK),
-                    "profileUpdate"
-                )
+                ProfileResponseHandler(this, 0).invoke(response)
+                ProfileResponseHandler(this, 1).invoke(response)
             },
             {
-                isLoading.value = false
+                hideLoading()
                 handleException(it)
             }
         )
+    }
+
+    fun uploadImage(file: File, type: ProfileEditFragment.ImageSelectionType) {
+        showLoading()
+        viewModelScope.launch {
+            try {
+                val userId = preferenceManager.userId.toString()
+                val token = preferenceManager.token.toRequestBody("text/plain".toMediaType())
+                val response = when (type) {
+                    ProfileEditFragment.ImageSelectionType.PROFILE -> authRepository.uploadAvatar(
+                        userId,
+                        MultipartBody.Part.createFormData("avatar", file.name, file.asRequestBody("image/*".toMediaType())),
+                        token
+                    )
+                    ProfileEditFragment.ImageSelectionType.COVER -> authRepository.uploadCoverPhoto(
+                        userId,
+                        MultipartBody.Part.createFormData("cover_photo", file.name, file.asRequestBody("image/*".toMediaType())),
+                        token
+                    )
+                }
+                CallbackDispatcher(13, this@ProfileEditViewModel, type).invoke(response)
+            } catch (e: Exception) {
+                hideLoading()
+                handleException(e)
+            }
+        }
     }
 }

@@ -8,4 +8,10 @@ import app.hilt.profileedit.ProfileOptionSheetFragmentBase
 class ProfileOptionSheetFragment : ProfileOptionSheetFragmentBase() {
 
     override val viewModel: ProfileEditViewModel2 by viewModels()
+
+    /** Which choice the sheet offers; the profile edit screen reads the ordinal of the result. */
+    enum class PageType {
+        GENDERS,
+        CITIES
+    }
 }

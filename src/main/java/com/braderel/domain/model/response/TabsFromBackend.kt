@@ -5,17 +5,17 @@ import com.google.gson.annotations.SerializedName
 /**
  * The profile tabs the API lists for a user.
  */
-enum class TabsFromBackend {
+enum class TabsFromBackend(val label: String, val index: Int) {
     @SerializedName("recipes")
-    RECIPES,
+    RECIPES("recipes", 0),
     @SerializedName("popular")
-    POPULAR,
+    POPULAR("popular", 1),
     @SerializedName("activity")
-    ACTIVITY,
+    ACTIVITY("activity", 2),
     @SerializedName("imadeitwith")
-    IMADEITWITH,
+    IMADEITWITH("imadeitwith", 3),
     @SerializedName("collections")
-    COLLECTIONS,
+    COLLECTIONS("collections", 4),
     @SerializedName("about")
-    ABOUT
+    ABOUT("about", 5);
 }

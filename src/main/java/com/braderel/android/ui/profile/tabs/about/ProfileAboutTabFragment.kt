@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
+import app.databinding.ProfileAboutTabBinding
+import app.profile.di.AboutTabWebViewClient
 import app.profile.di.HiltProfileAboutTabFragment
 import app.profile.di.ProfileAboutTabFactory
 import app.profile.di.ProfileAboutViewModel
@@ -17,6 +19,9 @@ class ProfileAboutTabFragment : HiltProfileAboutTabFragment() {
 
     override val viewModel: ProfileAboutViewModel by viewModels()
 
+    override val binding: ProfileAboutTabBinding
+        get() = super.binding as ProfileAboutTabBinding
+
     override fun initExtras(extras: Bundle) {
         super.initExtras(extras)
         BundleCompat.getParcelableArrayList(extras, "about", ProfileHomeDataResponse.About::class.java)
@@ -26,10 +31,11 @@ class ProfileAboutTabFragment : HiltProfileAboutTabFragment() {
     override fun observeData() {
         super.observeData()
         viewModel.profileAboutList.observe(viewLifecycleOwner) { list ->
-            val root = binding.root as? ViewGroup ?: return@observe
+            val root: ViewGroup = binding.recyclerview
             root.removeAllViews()
             list.forEach { about ->
                 root.addView(WebView(requireContext()).apply {
+                    webViewClient = AboutTabWebViewClient(this@ProfileAboutTabFragment)
                     loadUrl(about.pageId.orEmpty())
                 })
             }
