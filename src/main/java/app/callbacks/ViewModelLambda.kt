@@ -94,8 +94,9 @@ class ViewModelLambda : (Any?) -> Any? {
                 val viewModel = model as RecipeBookDetailViewModel
                 // Filters are refreshed only when argument is 1, while posts are always appended.
                 if (argument == 1) {
-                    page.filter.removeAll(DispatchingFunction(29))
-                    viewModel.filters.postValue(page.filter)
+                    val filters = page.filters.toMutableList()
+                    filters.removeAll(DispatchingFunction(29))
+                    viewModel.filters.postValue(filters)
                 }
                 viewModel.posts.addAll(page.posts)
                 viewModel.postsLiveData.postValue(viewModel.posts)

@@ -21,22 +21,22 @@ import com.google.android.material.imageview.ShapeableImageView;
 public abstract class ItemRowBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView leftIcon;
+  public final ImageView imageViewDelete;
 
   @NonNull
-  public final ImageView rightIcon;
+  public final ImageView imageViewMessages;
 
   @NonNull
-  public final ShapeableImageView avatarImage;
+  public final ShapeableImageView imageViewRecipe;
 
   @NonNull
-  public final LinearLayout leftContainer;
+  public final LinearLayout linearLayoutEdit;
 
   @NonNull
-  public final LinearLayout centerContainer;
+  public final LinearLayout linearLayoutEditPhotos;
 
   @NonNull
-  public final LinearLayout rightContainer;
+  public final LinearLayout linearLayoutMessages;
 
   @NonNull
   public final TextView primaryText;
@@ -45,13 +45,13 @@ public abstract class ItemRowBinding extends ViewDataBinding {
   public final TextView secondaryText;
 
   @NonNull
-  public final AppCompatTextView badgeText;
+  public final AppCompatTextView textViewMessages;
 
   @NonNull
   public final TextView detailText;
 
   @NonNull
-  public final AppCompatTextView actionText;
+  public final AppCompatTextView textViewTitle;
 
   @NonNull
   public final View divider;
@@ -61,23 +61,23 @@ public abstract class ItemRowBinding extends ViewDataBinding {
    * swap views. The order must match this list.
    */
   public ItemRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView leftIcon, ImageView centerIconTop, ImageView centerIconBottom,
-      ImageView rightIcon, ShapeableImageView avatarImage, LinearLayout leftContainer,
-      LinearLayout centerContainer, LinearLayout rightContainer, TextView primaryText,
-      TextView secondaryText, AppCompatTextView badgeText, TextView detailText,
-      AppCompatTextView actionText, View divider) {
+      ImageView imageViewDelete, ImageView centerIconTop, ImageView centerIconBottom,
+      ImageView imageViewMessages, ShapeableImageView imageViewRecipe, LinearLayout linearLayoutEdit,
+      LinearLayout linearLayoutEditPhotos, LinearLayout linearLayoutMessages, TextView primaryText,
+      TextView secondaryText, AppCompatTextView textViewMessages, TextView detailText,
+      AppCompatTextView textViewTitle, View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.avatarImage = avatarImage;
-    this.leftContainer = leftContainer;
-    this.centerContainer = centerContainer;
-    this.rightContainer = rightContainer;
+    this.imageViewDelete = imageViewDelete;
+    this.imageViewMessages = imageViewMessages;
+    this.imageViewRecipe = imageViewRecipe;
+    this.linearLayoutEdit = linearLayoutEdit;
+    this.linearLayoutEditPhotos = linearLayoutEditPhotos;
+    this.linearLayoutMessages = linearLayoutMessages;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
-    this.badgeText = badgeText;
+    this.textViewMessages = textViewMessages;
     this.detailText = detailText;
-    this.actionText = actionText;
+    this.textViewTitle = textViewTitle;
     this.divider = divider;
   }
 

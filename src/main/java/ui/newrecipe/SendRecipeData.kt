@@ -1,6 +1,6 @@
 package ui.newrecipe
 
 /**
- * Wraps the form snapshot so it can be passed as an ActivityComponentImpl.
+ * Wraps the form snapshot that the recipe info step shows.
  */
-data class SendRecipeData(val data: RecipeInfoUIData) : ActivityComponentImpl
+data class SendRecipeData(val data: RecipeInfoUIData)

@@ -5,7 +5,7 @@ import api.response.SendRecipeResponse
 /**
  * Category details with response.
  */
-internal data class StepCategoryDetails(val details: SendRecipeResponse.Details2) : StepCategoryUiState {
+internal data class StepCategoryDetails(val details: SendRecipeResponse.Details) : StepCategoryUiState {
     /**
      * Prints as "Details" rather than the class name.
      */

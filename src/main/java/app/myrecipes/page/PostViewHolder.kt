@@ -92,9 +92,9 @@ class PostViewHolder(
 
         // Listeners are rebuilt on every bind so that they capture this post, not the one a
         // recycled holder showed before.
-        binding.imageViewDelete.clickWithDebounce(onClickUnit = PostClickListener(adapter, post, 0))
-        binding.linearLayoutMessages.clickWithDebounce(onClickUnit = PostClickListener(adapter, post, 1))
-        binding.linearLayoutEdit.clickWithDebounce(onClickUnit = PostClickListener(adapter, post, 2))
-        binding.linearLayoutEditPhotos.clickWithDebounce(onClickUnit = PostClickListener(adapter, post, 3))
+        binding.imageViewDelete.clickWithDebounce(action = PostClickListener(adapter, post, 0))
+        binding.linearLayoutMessages.clickWithDebounce(action = PostClickListener(adapter, post, 1))
+        binding.linearLayoutEdit.clickWithDebounce(action = PostClickListener(adapter, post, 2))
+        binding.linearLayoutEditPhotos.clickWithDebounce(action = PostClickListener(adapter, post, 3))
     }
 }

@@ -13,18 +13,18 @@ import com.braderel.domain.model.FilterChild
 public class CategorySelectionAction(
   public val categories: Array<FilterChild>,
 ) : NavDirections {
-  @Override
-  public override fun getActionId(): Int = R.id.toCategorySelectionDialog
+  public override val actionId: Int
+    get() = R.id.toCategorySelectionDialog
 
   @Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST")
-  @Override
-  public override fun getArguments(): Bundle {
-    val result = Bundle()
-    // Each FilterChild must be Parcelable. The array goes under "categories", which is the key the
-    // dialog reads.
-    result.putParcelableArray("categories", this.categories as Array<Parcelable>)
-    return result
-  }
+  public override val arguments: Bundle
+    get() {
+      val result = Bundle()
+      // Each FilterChild must be Parcelable. The array goes under "categories", which is the key
+      // the dialog reads.
+      result.putParcelableArray("categories", this.categories as Array<Parcelable>)
+      return result
+    }
 
   @Override
   public override fun equals(other: Any?): Boolean {

@@ -11,7 +11,7 @@ class ImageListUpdateCallback(val viewModel: NewRecipeViewModel,val list: ArrayL
   @Override
   override operator fun invoke(o: Any?) : Any? {
     // A reply that is not a BaseResponse throws ClassCastException here.
-    o as BaseResponse<*>
+    o as BaseResponse
     when (kind) {
       0 -> {
         viewModel.updateCurrentImageList(list)

@@ -12,7 +12,7 @@ class ListAppendCallback(val list: ArrayList<kotlin.String>, val kind: kotlin.In
   override operator fun invoke(o: Any?) : Any? {
     when (kind) {
       0 -> {
-        o as BaseResponse<*>
+        o as BaseResponse
         Log.d("NewRecipeViewModel", "Order changed: ${list.joinToString()}")
       }
       1 -> {

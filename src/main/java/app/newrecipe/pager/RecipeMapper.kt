@@ -3,7 +3,7 @@ package app.newrecipe.pager
 import api.response.SendRecipeResponse
 import com.braderel.android.view.customlayout.recipe.imageselection.ImageItem
 import com.braderel.android.view.customlayout.recipe.imageselection.ImageItemStatus
-import ui.newrecipe.RecipeInfoUiData
+import ui.newrecipe.RecipeInfoUIData
 
 /**
  * Turns send-recipe responses into the photo list and the recipe info shown by the new-recipe
@@ -23,7 +23,7 @@ object RecipeMapper {
         } ?: emptyList()
 
     // SendRecipeResponse -> UI DTO
-    fun toUiData(n: SendRecipeResponse): RecipeInfoUiData {
+    fun toUiData(n: SendRecipeResponse): RecipeInfoUIData {
         // One entry can hold several items, so "salt, pepper\nflour" becomes three trimmed
         // entries. Null entries and blank pieces are dropped.
         val ingredients: List<String> =
@@ -33,12 +33,12 @@ object RecipeMapper {
                 ?.filter { it.isNotBlank() }
                 ?: emptyList()
 
-        return RecipeInfoUiData(
-            title = n.post?.title.orEmpty(),
-            excerpt = n.post?.story.orEmpty(),
+        return RecipeInfoUIData(
+            recipeName = n.post?.title.orEmpty(),
+            recipeStory = n.post?.story.orEmpty(),
             ingredients = ingredients,
-            directions = n.post?.preparation?.steps?.map { it.content.orEmpty() }.orEmpty(),
-            cookingTimeMinutes = n.post?.preparation?.before.toString(),
+            preparationSteps = n.post?.preparation?.steps?.map { it.content.orEmpty() }.orEmpty(),
+            before = n.post?.preparation?.before.toString(),
             stepCount = n.info.stepCount ,
             selectedCompetition = n.post?.selectedCompetition,
             competitions = n.competitions ?: emptyList()

@@ -3,6 +3,6 @@ package newrecipe.photos.callbacks
 import com.braderel.android.view.customlayout.recipe.imageselection.ImageItem
 
 /**
- * Carries only the images, with no tips, unlike Success.
+ * Carries only the images, with no tips, unlike PhotoSelectionSuccess.
  */
-internal data class Update(val imageItems: List<ImageItem>) : PhotoSelectionState
+internal data class PhotoSelectionUpdate(val imageItems: List<ImageItem>) : PhotoSelectionState

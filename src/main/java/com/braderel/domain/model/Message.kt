@@ -14,6 +14,9 @@ data class Message(
     @SerializedName("is_author")
     val isAuthor: Boolean,
 ) : Parcelable {
+    val sendByAuthor: Boolean
+        get() = isAuthor
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(message)
         dest.writeString(date)

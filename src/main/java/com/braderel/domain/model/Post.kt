@@ -71,6 +71,34 @@ data class Post(
     @SerializedName("has_video")
     val hasVideo: Boolean = false
 
+    // The user's own recipes (my recipes, the upload wizard) carry these as well.
+    @SerializedName("in_review")
+    val inReview: Boolean? = null
+    @SerializedName("can_edit")
+    val canEdit: Boolean? = null
+    @SerializedName("can_edit_error_message")
+    val canEditErrorMessage: String? = null
+    @SerializedName("can_delete")
+    val canDelete: Boolean? = null
+    @SerializedName("status_label")
+    val statusLabel: String? = null
+    @SerializedName("color")
+    val color: String? = null
+    @SerializedName("needs_answer")
+    val needsAnswer: Boolean? = null
+    @SerializedName("editor_message_count")
+    val editorMessageCount: Int? = null
+    @SerializedName("story")
+    val story: String? = null
+    @SerializedName("ingredients")
+    val ingredients: List<String?>? = null
+    @SerializedName("selected_competition")
+    val selectedCompetition: Int? = null
+    @SerializedName("selected_category_ids")
+    val selectedCategoryIds: List<String>? = null
+    @SerializedName("selected_taxonomies")
+    val selectedTaxonomies: List<SelectedTaxonomy>? = null
+
     val favoriteCount: Int?
         get() = likeCount
 

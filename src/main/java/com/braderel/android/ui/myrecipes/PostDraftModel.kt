@@ -15,6 +15,10 @@ data class PostDraftModel(
     val startStep: SendRecipeSteps,
     val status: PostStatus,
 ) : Parcelable {
+    /** The steps can be switched freely only when the wizard starts from the recipe's info. */
+    val isStepperEnabled: Boolean
+        get() = startStep == SendRecipeSteps.RECIPE_INFO
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeParcelable(post, flags)
         dest.writeString(startStep.name)

@@ -12,6 +12,10 @@ data class EditorMessagesResponse(
     @SerializedName("info")
     val info: List<String>?,
 ) : Parcelable {
+    /** The editor's tips, sent under "info". */
+    val tips: List<String>
+        get() = info.orEmpty()
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(messages.size)
         messages.forEach { it.writeToParcel(dest, flags) }

@@ -12,6 +12,9 @@ import androidx.lifecycle.viewModelScope
 import app.newrecipe.pager.BlockPageChangeListener
 import app.newrecipe.pager.NavigateToStep
 import app.newrecipe.pager.NewRecipeEvent
+import app.newrecipe.pager.NewRecipeViewModelCallback
+import newrecipe.photos.callbacks.PhotoSelectionState
+import ui.newrecipe.SendRecipeData
 import androidx.core.os.bundleOf
 import com.braderel.android.R
 import app.repository.MyRecipesRepository
@@ -78,7 +81,7 @@ class NewRecipeViewModel @Inject constructor(
             request = { myRecipesRepository.getSendRecipeData((postId ?: 0).toString()) },
             onSuccess = { response ->
                 hideLoading()
-                termsContent = response.details.termsContent
+                NewRecipeViewModelCallback(this, 3).invoke(response)
             },
             onError = ::onRequestFailed,
         )
@@ -165,6 +168,42 @@ class NewRecipeViewModel @Inject constructor(
         private set
 
     val stepCategoryUiState = MutableLiveData<StepCategoryUiState>()
+
+    /** The same state as [stepCategoryUiState], as the draft loader sets it. */
+    val stepCategoryDetails: MutableLiveData<StepCategoryUiState>
+        get() = stepCategoryUiState
+
+    /** The recipe's info as loaded for the info step. */
+    val sendRecipeData = MutableLiveData<SendRecipeData>()
+
+    /** How many photos the draft may hold. */
+    val maxDraftPhotoCount = MutableLiveData<Int>()
+
+    /** The draft's photos as the photo step shows them. */
+    val imageItems: MutableList<ImageItem> = ArrayList()
+
+    /** How many photos the draft holds on the server. */
+    var imageCount = 0
+
+    /** The photo tips of the draft. */
+    val tips: MutableList<String> = ArrayList()
+
+    val photoSelectionState = MutableLiveData<PhotoSelectionState>()
+
+    fun updateCurrentImageList(list: List<ImageItem>) {
+        val items = list.toList()
+        imageItems.clear()
+        imageItems.addAll(items)
+    }
+
+    /** Marks the category with [categoryId] among [categories] as chosen. */
+    fun selectCategory(categoryId: Int, categories: List<FilterChild>) {
+        val category = categories.find { it.categoryId?.toIntOrNull() == categoryId } ?: return
+        category.isChecked = true
+        if (category !in selectedCategories) {
+            selectedCategories = selectedCategories + category
+        }
+    }
 
     var isTermsAccepted = false
         private set
