@@ -232,7 +232,7 @@ public class ViewClickHandler(
                 p1 as Exception
                 (target as NewRecipeViewModel).handleException(p1)
                 target.updateCurrentImageList(argument as List<*>)
-                target.photoState.postValue(PhotoSelectionUpdate(argument))
+                target.photoSelectionState.postValue(PhotoSelectionUpdate(argument))
             }
 
             11 -> {

@@ -25,13 +25,13 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
   public final MaterialButton positive;
 
   @NonNull
-  public final AppCompatCheckBox relevantCheckbox;
+  public final AppCompatCheckBox checkBoxTerms;
 
   /**
    * This is an included layout's binding, not a view. Reach its views through this binding.
    */
   @NonNull
-  public final TitledHeaderBinding taxonomyCard;
+  public final TitledHeaderBinding layoutCategory;
 
   @NonNull
   public final RecyclerView taxonomyList;
@@ -46,8 +46,8 @@ public abstract class FilterPanelBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.negative = negative;
     this.positive = positive;
-    this.relevantCheckbox = relevantCheckbox;
-    this.taxonomyCard = taxonomyCard;
+    this.checkBoxTerms = relevantCheckbox;
+    this.layoutCategory = taxonomyCard;
     this.taxonomyList = taxonomyList;
     this.title = title;
   }

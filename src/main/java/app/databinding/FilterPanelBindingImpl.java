@@ -56,7 +56,7 @@ public final class FilterPanelBindingImpl extends FilterPanelBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
         );
     // Registers the include as local field 0 so its changes reach onFieldChange.
-    setContainedBinding(this.taxonomyCard);
+    setContainedBinding(this.layoutCategory);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
     setRootTag(root);
@@ -70,7 +70,7 @@ public final class FilterPanelBindingImpl extends FilterPanelBinding {
         mDirtyFlags = 0x2L;
     }
     // The include is invalidated too, so a full rebind also redraws the taxonomy card.
-    taxonomyCard.invalidateAll();
+    layoutCategory.invalidateAll();
     requestRebind();
   }
 
@@ -83,7 +83,7 @@ public final class FilterPanelBindingImpl extends FilterPanelBinding {
     }
     // Pending work in the include counts as pending here even when this binding's own flags are
     // clear.
-    if (taxonomyCard.hasPendingBindings()) {
+    if (layoutCategory.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -99,7 +99,7 @@ public final class FilterPanelBindingImpl extends FilterPanelBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwarded so LiveData in the include observes the same lifecycle.
-    taxonomyCard.setLifecycleOwner(lifecycleOwner);
+    layoutCategory.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -128,7 +128,7 @@ public final class FilterPanelBindingImpl extends FilterPanelBinding {
     }
     // The include is bound after this binding's flags are cleared. It keeps its own flags and
     // lock.
-    executeBindingsOn(taxonomyCard);
+    executeBindingsOn(layoutCategory);
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -19,13 +19,13 @@ import com.braderel.android.view.BookImageGalleryView;
  * Base binding for the image gallery layout, with its image views and three text views.
  */
 public abstract class ImageGalleryBinding extends ViewDataBinding {
-    public final ConstraintLayout rootLayout;
-    public final ImageView imageRight;
-    public final ImageView imageSecond;
-    public final BookImageGalleryView imageFirst;
+    public final ConstraintLayout bookContainer;
+    public final ImageView imageViewLock;
+    public final ImageView imageViewMore;
+    public final BookImageGalleryView galleryView;
     public final TextView descriptionView;
     public final TextView titleView;
-    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView textViewIsPremium;
 
     /**
      * Views are passed in layout order, and only those assigned below become fields. Several
@@ -33,13 +33,13 @@ public abstract class ImageGalleryBinding extends ViewDataBinding {
      */
     public ImageGalleryBinding(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, ImageView imageLeft, ImageView overlayImage, ImageView imageRight, ImageView imageSecond, BookImageGalleryView imageFirst, TextView descriptionView, TextView titleView, AppCompatTextView subtitleView) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
-        this.imageRight = imageRight;
-        this.imageSecond = imageSecond;
-        this.imageFirst = imageFirst;
+        this.bookContainer = rootLayout;
+        this.imageViewLock = imageRight;
+        this.imageViewMore = imageSecond;
+        this.galleryView = imageFirst;
         this.descriptionView = descriptionView;
         this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.textViewIsPremium = subtitleView;
     }
 
     @NonNull

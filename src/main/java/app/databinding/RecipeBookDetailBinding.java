@@ -32,9 +32,9 @@ public abstract class RecipeBookDetailBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView backIcon;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView textViewCategories;
     @NonNull
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText editTextRecipeBookDetailSearch;
     @NonNull
     public final AppCompatImageView searchIcon;
     @NonNull
@@ -46,7 +46,7 @@ public abstract class RecipeBookDetailBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton deleteButton;
     @NonNull
-    public final ImageView coverView;
+    public final ImageView imageViewButtonClear;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -92,9 +92,9 @@ public abstract class RecipeBookDetailBinding extends ViewDataBinding {
         this.appBarLayout = appBarLayoutRoot;
         // rootLayout is the ConstraintLayout passed as emptyStateContainer.
         this.rootLayout = emptyStateContainer;
-        this.searchInput = searchInput;
+        this.editTextRecipeBookDetailSearch = searchInput;
         this.searchIcon = searchIcon;
-        this.coverView = coverView;
+        this.imageViewButtonClear = coverView;
         this.shareView = shareView;
         this.favoriteView = favoriteView;
         this.backIcon = backIcon;
@@ -109,7 +109,7 @@ public abstract class RecipeBookDetailBinding extends ViewDataBinding {
         this.pagingBar = emptyStateIcon;
         this.recipesList = recipesList;
         this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.textViewCategories = subtitleView;
         this.authorView = authorView;
         this.countView = countView;
         this.dividerView = dividerView;

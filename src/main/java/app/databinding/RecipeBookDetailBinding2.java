@@ -101,14 +101,14 @@ public final class RecipeBookDetailBinding2 extends RecipeBookDetailBinding impl
         , (AppCompatTextView) bindings[11]
         , (View) bindings[16]
         );
-    this.constraintLayout.setTag(null);
-    this.searchEdit.setTag(null);
-    this.searchIcon.setTag(null);
+    this.rootLayout.setTag(null);
+    this.editTextRecipeBookDetailSearch.setTag(null);
+    this.backIcon.setTag(null);
     this.saveButton.setTag(null);
     this.pagingBar.setTag(null);
     this.loadingBar.setTag(null);
-    this.title.setTag(null);
-    this.subTitle.setTag(null);
+    this.titleView.setTag(null);
+    this.textViewCategories.setTag(null);
     setRootTag(root);
     backClickListener = new IndexedClickListener(this, 1);
     invalidateAll();
@@ -202,9 +202,9 @@ public final class RecipeBookDetailBinding2 extends RecipeBookDetailBinding impl
       mDirtyFlags = 0;
     }
     boolean viewModelIsLoadMoreGetValue = false;
-    androidx.lifecycle.N_2<Boolean> viewModelIsLoadMore = null;
+    androidx.lifecycle.LiveData<Boolean> viewModelIsLoadMore = null;
     boolean viewModelIsLoadingGetValue = false;
-    androidx.lifecycle.N_2<Boolean> viewModelIsLoading = null;
+    androidx.lifecycle.LiveData<Boolean> viewModelIsLoading = null;
     // viewModel
     RecipeBookDetailViewModel viewModel = mViewModel;
 
@@ -249,11 +249,11 @@ public final class RecipeBookDetailBinding2 extends RecipeBookDetailBinding impl
     // Static texts, hints and the back listener are applied only on full invalidation.
     if ((dirtyFlags & 0x8L) != 0) {
 
-        this.searchEdit.setHint(LocalizationManager.getLocalize("RecipeBookDetail.searchPlaceholder"));
-        this.searchIcon.setOnClickListener(backClickListener);
+        this.editTextRecipeBookDetailSearch.setHint(LocalizationManager.getLocalize("RecipeBookDetail.searchPlaceholder"));
+        this.backIcon.setOnClickListener(backClickListener);
         TextViewBindingAdapter.setText(this.saveButton, LocalizationManager.getLocalize("RecipeBookDetail.discoverRecipeButton"));
-        TextViewBindingAdapter.setText(this.title, LocalizationManager.getLocalize("RecipeBookDetail.emptyRecipeSearchTitle"));
-        this.subTitle.setHint(LocalizationManager.getLocalize("RecipeBookDetail.dropdownButtonTitle"));
+        TextViewBindingAdapter.setText(this.titleView, LocalizationManager.getLocalize("RecipeBookDetail.emptyRecipeSearchTitle"));
+        this.textViewCategories.setHint(LocalizationManager.getLocalize("RecipeBookDetail.dropdownButtonTitle"));
     }
     // Same mask as the read above, so the bar is set only when its value was read.
     if ((dirtyFlags & 0xdL) != 0) {

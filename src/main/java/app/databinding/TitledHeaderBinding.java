@@ -19,19 +19,19 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TitledHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView image;
+  public final AppCompatImageView imageViewTaxonomyIcon;
 
   @NonNull
-  public final LinearLayout layout;
+  public final LinearLayout linearLayoutTextContainer;
 
   @NonNull
-  public final TextView subtitle;
+  public final TextView textViewSelection;
 
   @NonNull
-  public final TextView title;
+  public final TextView detailView;
 
   @NonNull
-  public final TextView topInfo;
+  public final TextView textViewHint;
 
   /**
    * Subclasses must pass views in this parameter order. Swapping two TextViews still compiles but
@@ -43,11 +43,11 @@ public abstract class TitledHeaderBinding extends ViewDataBinding {
       @NonNull final TextView subtitle, @NonNull final TextView title,
       @NonNull final TextView topInfo) {
     super(bindingComponent, root, localFieldCount);
-    this.image = image;
-    this.layout = layout;
-    this.subtitle = subtitle;
-    this.title = title;
-    this.topInfo = topInfo;
+    this.imageViewTaxonomyIcon = image;
+    this.linearLayoutTextContainer = layout;
+    this.textViewSelection = subtitle;
+    this.detailView = title;
+    this.textViewHint = topInfo;
   }
 
   /**

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Rows are content items, or one null entry at the end that is shown as the loading row.
  */
-abstract class BaseListAdapter(diffCallback: DiffUtil.ItemCallback<Any>) :
-    ListAdapter<Any, RecyclerView.ViewHolder>(diffCallback) {
+abstract class BaseListAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>) :
+    ListAdapter<T, RecyclerView.ViewHolder>(diffCallback) {
 
     var isLoading: Boolean = false
 
-    var onClick: ((Any) -> Unit)? = null
+    var onClick: ((T) -> Unit)? = null
 
-    var onBind: ((List<Any>, ViewDataBinding, Int) -> Unit)? = null
+    var onBind: ((List<T>, ViewDataBinding, Int) -> Unit)? = null
     var onCreate: ((ViewDataBinding, Int) -> Unit)? = null
 
     abstract fun bindCustomHolder(holder: RecyclerView.ViewHolder, position: Int)
@@ -31,8 +31,10 @@ abstract class BaseListAdapter(diffCallback: DiffUtil.ItemCallback<Any>) :
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, index: Int) {
         if (holder is LoadingViewHolder) {
             holder.bind()
-        } else if (holder is BindingViewHolder) {
-            holder.bind(currentList, index)
+        } else if (holder is BindingViewHolder<*>) {
+            // Only this adapter makes its binding holders, so they hold rows of T.
+            @Suppress("UNCHECKED_CAST")
+            (holder as BindingViewHolder<T>).bind(currentList, index)
         } else {
             bindCustomHolder(holder, index)
         }
@@ -74,7 +76,9 @@ abstract class BaseListAdapter(diffCallback: DiffUtil.ItemCallback<Any>) :
         if (!isLoading && !currentList.contains(null)) {
             isLoading = true
             val newList = currentList.toMutableList()
-            newList.add(null)
+            // The loading row is a null entry; AsyncListDiffer diffs null items itself.
+            @Suppress("UNCHECKED_CAST")
+            newList.add(null as T)
             submitList(newList)
         }
     }

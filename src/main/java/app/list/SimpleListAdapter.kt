@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 open class SimpleListAdapter(
     override val layoutResId: Int,
     diffCallback: DiffUtil.ItemCallback<Any> = ItemDiffCallback()
-) : BaseListAdapter(diffCallback) {
+) : BaseListAdapter<Any>(diffCallback) {
     override fun bindCustomHolder(holder: RecyclerView.ViewHolder, position: Int) {
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ImageGalleryBinding
 import com.braderel.android.ui.pelvirel.BookColor
 
-class PelviRelAdapter(private val onBookClicked: (Int) -> Unit) : RecyclerView.Adapter<BookColorViewHolder>() {
+class PelviRelAdapter(val onBookClicked: (Int) -> Unit) : RecyclerView.Adapter<BookColorViewHolder>() {
     private var contentList = listOf<BookColor>()
 
     override fun getItemCount(): Int {

@@ -109,7 +109,7 @@ class ClickHandler(
                                 // The same new list is stored and posted. postValue lets this run
                                 // off the main thread.
                                 viewModel.updateCurrentImageList(targetImages)
-                                viewModel.photoSelectionLiveData.postValue(PhotoSelectionUpdate(targetImages))
+                                viewModel.photoSelectionState.postValue(PhotoSelectionUpdate(targetImages))
                             }
                         }
                     }
@@ -132,7 +132,7 @@ class ClickHandler(
                             ).let { viewModel ->
                                 val modified = ArrayList(list)
                                 viewModel.updateCurrentImageList(modified)
-                                viewModel.photoSelectionLiveData.postValue(PhotoSelectionUpdate(modified))
+                                viewModel.photoSelectionState.postValue(PhotoSelectionUpdate(modified))
                             }
                         }
                     }

@@ -77,7 +77,10 @@ class MyRecipesClickHandler(
                             )
                     }
                     post.canEdit.orFalse -> {
-                        fragment.itemEventListener?.navigateToNewRecipeDetail(post)
+                        fragment.itemEventListener?.navigateToNewRecipeDetail(
+                            post,
+                            MyRecipesPageFragment.postStatusOf(fragment.viewModel.tab?.value)
+                        )
                     }
                     post.canEdit == null || post.canEdit == false -> {
                         fragment.itemEventListener?.showCanEditInfoDialog(post.canEditErrorMessage)

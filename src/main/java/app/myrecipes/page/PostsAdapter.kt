@@ -3,7 +3,6 @@ package app.myrecipes.page
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 
 import app.R
@@ -18,17 +17,14 @@ class PostsAdapter(
     val onDetailClick: (Post) -> Unit,
     val onMessageWithEditorClick: (Post) -> Unit,
     val onEditPostClicked: (Post) -> Unit
-) : BaseListAdapter(
-    // BaseListAdapter diffs Any rows; every content row here is a Post.
-    @Suppress("UNCHECKED_CAST") (diffCallback as DiffUtil.ItemCallback<Any>)
-) {
+) : BaseListAdapter<Post>(diffCallback) {
 
     override val layoutResId = R.layout.item_row
 
     override fun bindCustomHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // The type check skips any holder not made by createCustomHolder. The position indexes the
         // current list.
-        if (holder is PostViewHolder) holder.bind(currentList[position] as Post)
+        if (holder is PostViewHolder) holder.bind(getCurrentList()[position])
     }
 
     override fun createCustomHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -430,10 +430,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDIT_USER_NAME_FRAGMENT = 207;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(209);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(217);
   private static final int LAYOUT_MENU_FRAGMENT = 208;
 
   private static final int LAYOUT_HAMBURGER_MENU_ITEM = 209;
+
+  private static final int LAYOUT_MY_RECIPES_FRAGMENT = 210;
+
+  private static final int LAYOUT_MY_RECIPES_PAGE_BASE_FRAGMENT = 211;
+
+  private static final int LAYOUT_NEW_RECIPE_STEP3 = 212;
+
+  private static final int LAYOUT_PELVI_REL_HOST_FRAGMENT = 213;
+
+  private static final int LAYOUT_PELVI_REL_FRAGMENT = 214;
+
+  private static final int LAYOUT_DIALOG_0060 = 215;
+
+  private static final int LAYOUT_BOTTOM_SHEET_0061 = 216;
+
+  private static final int LAYOUT_BOTTOM_SHEET_0069 = 217;
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
@@ -645,6 +661,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.edit_user_name_fragment, LAYOUT_EDIT_USER_NAME_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.menu_fragment, LAYOUT_MENU_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.hamburger_menu_item, LAYOUT_HAMBURGER_MENU_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.my_recipes_fragment, LAYOUT_MY_RECIPES_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.my_recipes_page_base_fragment, LAYOUT_MY_RECIPES_PAGE_BASE_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.new_recipe_step3, LAYOUT_NEW_RECIPE_STEP3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.pelvi_rel_host_fragment, LAYOUT_PELVI_REL_HOST_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.pelvi_rel_fragment, LAYOUT_PELVI_REL_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.dialog_0060, LAYOUT_DIALOG_0060);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.bottom_sheet_0061, LAYOUT_BOTTOM_SHEET_0061);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.bottom_sheet_0069, LAYOUT_BOTTOM_SHEET_0069);
   }
 
   @Override
@@ -1879,6 +1903,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.EditUserNameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for edit_user_name_fragment is invalid. Received: " + tag);
+        }
         case  LAYOUT_MENU_FRAGMENT: {
           if ("layout/menu_fragment_0".equals(tag)) {
             return new app.databinding.MenuFragmentBindingImpl(component, view);
@@ -1890,6 +1915,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.ImageItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for hamburger_menu_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MY_RECIPES_FRAGMENT: {
+          if ("layout/my_recipes_fragment_0".equals(tag)) {
+            return new app.databinding.MyRecipesBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_recipes_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MY_RECIPES_PAGE_BASE_FRAGMENT: {
+          if ("layout/my_recipes_page_base_fragment_0".equals(tag)) {
+            return new app.databinding.DetailScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_recipes_page_base_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEW_RECIPE_STEP3: {
+          if ("layout/new_recipe_step3_0".equals(tag)) {
+            return new app.databinding.FilterPanelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for new_recipe_step3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PELVI_REL_HOST_FRAGMENT: {
+          if ("layout/pelvi_rel_host_fragment_0".equals(tag)) {
+            return new app.databinding.TabsBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pelvi_rel_host_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PELVI_REL_FRAGMENT: {
+          if ("layout/pelvi_rel_fragment_0".equals(tag)) {
+            return new app.databinding.PelviRelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pelvi_rel_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_0060: {
+          if ("layout/dialog_0060_0".equals(tag)) {
+            return new app.databinding.AuthorCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_0060 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOTTOM_SHEET_0061: {
+          if ("layout/bottom_sheet_0061_0".equals(tag)) {
+            return new app.databinding.AuthorCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_0061 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOTTOM_SHEET_0069: {
+          if ("layout/bottom_sheet_0069_0".equals(tag)) {
+            return new app.databinding.AuthorCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_0069 is invalid. Received: " + tag);
         }
       }
     }
@@ -1965,7 +2038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(207);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(217);
 
     static {
       sKeys.put("layout/action_row_0", com.braderel.android.R.layout.action_row);
@@ -2177,6 +2250,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/edit_user_name_fragment_0", com.braderel.android.R.layout.edit_user_name_fragment);
       sKeys.put("layout/menu_fragment_0", com.braderel.android.R.layout.menu_fragment);
       sKeys.put("layout/hamburger_menu_item_0", com.braderel.android.R.layout.hamburger_menu_item);
+      sKeys.put("layout/my_recipes_fragment_0", com.braderel.android.R.layout.my_recipes_fragment);
+      sKeys.put("layout/my_recipes_page_base_fragment_0", com.braderel.android.R.layout.my_recipes_page_base_fragment);
+      sKeys.put("layout/new_recipe_step3_0", com.braderel.android.R.layout.new_recipe_step3);
+      sKeys.put("layout/pelvi_rel_host_fragment_0", com.braderel.android.R.layout.pelvi_rel_host_fragment);
+      sKeys.put("layout/pelvi_rel_fragment_0", com.braderel.android.R.layout.pelvi_rel_fragment);
+      sKeys.put("layout/dialog_0060_0", com.braderel.android.R.layout.dialog_0060);
+      sKeys.put("layout/bottom_sheet_0061_0", com.braderel.android.R.layout.bottom_sheet_0061);
+      sKeys.put("layout/bottom_sheet_0069_0", com.braderel.android.R.layout.bottom_sheet_0069);
     }
   }
 }

@@ -62,7 +62,7 @@ abstract class BaseFragment(
      * Valid only between onCreateView and onDestroyView, and throws otherwise. Check
      * isInitializedBinding first when the timing is unsure.
      */
-    val binding: ViewDataBinding
+    open val binding: ViewDataBinding
         get() = _binding ?: throw IllegalStateException("Binding is only valid between onCreateView and onDestroyView")
 
     private var authFlowStarted = false

@@ -71,6 +71,10 @@ data class FilterChild(
     val dataSlug: String?
         get() = slug
 
+    /** The name as a taxonomy option shows it. */
+    val title: String
+        get() = name.orEmpty()
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(slug)
         dest.writeString(name)

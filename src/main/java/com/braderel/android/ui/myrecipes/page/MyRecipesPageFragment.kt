@@ -38,8 +38,11 @@ class MyRecipesPageFragment : MyRecipesPageBaseFragment() {
         onEditPostClicked = MyRecipesClickHandler(this, 4),
     )
 
+    override val binding: ListBinding2
+        get() = super.binding as ListBinding2
+
     val pageBinding: ListBinding2
-        get() = binding as ListBinding2
+        get() = binding
 
     fun setItemEventListener(listener: MyRecipesPageCallbacks) {
         itemEventListener = listener

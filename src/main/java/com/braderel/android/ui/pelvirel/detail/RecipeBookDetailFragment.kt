@@ -62,6 +62,9 @@ class RecipeBookDetailFragment : BaseRecipeBookDetailFragment() {
         detailBinding.searchIcon.setOnClickListener {
             RecipeBookSearchClickListener(detailBinding, viewModel, this, 1).onClick(it)
         }
+        detailBinding.imageViewButtonClear.setOnClickListener(
+            RecipeBookSearchClickListener(detailBinding, viewModel, this, 0)
+        )
         setFragmentResultListener("categorySelection") { _, bundle ->
             val selected = androidx.core.os.BundleCompat.getParcelableArrayList(
                 bundle, "selectedCategories", FilterChild::class.java
@@ -85,7 +88,7 @@ class RecipeBookDetailFragment : BaseRecipeBookDetailFragment() {
 
     /** The search: the typed keyword (null when blank) and the chosen categories. */
     fun searchParams(): Pair<String?, List<FilterModel>> {
-        val keyword = detailBinding.searchInput.text?.toString()?.takeIf { it.isNotBlank() }
+        val keyword = detailBinding.editTextRecipeBookDetailSearch.text?.toString()?.takeIf { it.isNotBlank() }
         return keyword to selectedFilters.toList()
     }
 
