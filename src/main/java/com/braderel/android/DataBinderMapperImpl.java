@@ -430,7 +430,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDIT_USER_NAME_FRAGMENT = 207;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(227);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(235);
+
 
   private static final int LAYOUT_MENU_FRAGMENT = 208;
 
@@ -463,6 +464,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PROFILE_EDIT_FRAGMENT = 226;
 
   private static final int LAYOUT_ITEM_HEADER = 227;
+
+  private static final int LAYOUT_MY_RECIPES_FRAGMENT = 228;
+
+  private static final int LAYOUT_MY_RECIPES_PAGE_BASE_FRAGMENT = 229;
+
+  private static final int LAYOUT_NEW_RECIPE_STEP3 = 230;
+
+  private static final int LAYOUT_PELVI_REL_HOST_FRAGMENT = 231;
+
+  private static final int LAYOUT_PELVI_REL_FRAGMENT = 232;
+
+  private static final int LAYOUT_DIALOG_0060 = 233;
+
+  private static final int LAYOUT_BOTTOM_SHEET_0061 = 234;
+
+  private static final int LAYOUT_BOTTOM_SHEET_0069 = 235;
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
@@ -692,6 +709,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.ixla_lio_base_fragment, LAYOUT_IXLA_LIO_BASE_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.profile_edit_fragment, LAYOUT_PROFILE_EDIT_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.item_header, LAYOUT_ITEM_HEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.my_recipes_fragment, LAYOUT_MY_RECIPES_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.my_recipes_page_base_fragment, LAYOUT_MY_RECIPES_PAGE_BASE_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.new_recipe_step3, LAYOUT_NEW_RECIPE_STEP3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.pelvi_rel_host_fragment, LAYOUT_PELVI_REL_HOST_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.pelvi_rel_fragment, LAYOUT_PELVI_REL_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.dialog_0060, LAYOUT_DIALOG_0060);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.bottom_sheet_0061, LAYOUT_BOTTOM_SHEET_0061);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.bottom_sheet_0069, LAYOUT_BOTTOM_SHEET_0069);
   }
 
   @Override
@@ -2047,6 +2072,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_header is invalid. Received: " + tag);
         }
+        case  LAYOUT_MY_RECIPES_FRAGMENT: {
+          if ("layout/my_recipes_fragment_0".equals(tag)) {
+            return new app.databinding.MyRecipesBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_recipes_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MY_RECIPES_PAGE_BASE_FRAGMENT: {
+          if ("layout/my_recipes_page_base_fragment_0".equals(tag)) {
+            return new app.databinding.DetailScreenBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for my_recipes_page_base_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NEW_RECIPE_STEP3: {
+          if ("layout/new_recipe_step3_0".equals(tag)) {
+            return new app.databinding.FilterPanelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for new_recipe_step3 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PELVI_REL_HOST_FRAGMENT: {
+          if ("layout/pelvi_rel_host_fragment_0".equals(tag)) {
+            return new app.databinding.TabsBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pelvi_rel_host_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PELVI_REL_FRAGMENT: {
+          if ("layout/pelvi_rel_fragment_0".equals(tag)) {
+            return new app.databinding.PelviRelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for pelvi_rel_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_0060: {
+          if ("layout/dialog_0060_0".equals(tag)) {
+            return new app.databinding.AuthorCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_0060 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOTTOM_SHEET_0061: {
+          if ("layout/bottom_sheet_0061_0".equals(tag)) {
+            return new app.databinding.AuthorCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_0061 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOTTOM_SHEET_0069: {
+          if ("layout/bottom_sheet_0069_0".equals(tag)) {
+            return new app.databinding.AuthorCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_sheet_0069 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2123,6 +2196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class InnerLayoutIdLookup {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(208);
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(216);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(217);
 
     static {
       sKeys.put("layout/action_row_0", com.braderel.android.R.layout.action_row);
@@ -2352,6 +2426,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/ixla_lio_base_fragment_0", com.braderel.android.R.layout.ixla_lio_base_fragment);
       sKeys.put("layout/profile_edit_fragment_0", com.braderel.android.R.layout.profile_edit_fragment);
       sKeys.put("layout/item_header_0", com.braderel.android.R.layout.item_header);
+      sKeys.put("layout/my_recipes_fragment_0", com.braderel.android.R.layout.my_recipes_fragment);
+      sKeys.put("layout/my_recipes_page_base_fragment_0", com.braderel.android.R.layout.my_recipes_page_base_fragment);
+      sKeys.put("layout/new_recipe_step3_0", com.braderel.android.R.layout.new_recipe_step3);
+      sKeys.put("layout/pelvi_rel_host_fragment_0", com.braderel.android.R.layout.pelvi_rel_host_fragment);
+      sKeys.put("layout/pelvi_rel_fragment_0", com.braderel.android.R.layout.pelvi_rel_fragment);
+      sKeys.put("layout/dialog_0060_0", com.braderel.android.R.layout.dialog_0060);
+      sKeys.put("layout/bottom_sheet_0061_0", com.braderel.android.R.layout.bottom_sheet_0061);
+      sKeys.put("layout/bottom_sheet_0069_0", com.braderel.android.R.layout.bottom_sheet_0069);
     }
   }
 }
