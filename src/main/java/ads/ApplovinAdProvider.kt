@@ -103,7 +103,7 @@ class ApplovinAdProvider(
      * onCompleted gets false only when setup throws. Otherwise it goes to MultiCallback together
      * with the SDK instance.
      */
-    override fun initialize(onCompleted: Thunk1<Any?>) {
+    override fun initialize(onCompleted: (Any?) -> Any?) {
         try {
             val applovinSdk = AppLovinSdk.getInstance(context)
             val applovinId =
@@ -139,7 +139,7 @@ class ApplovinAdProvider(
     /**
      * InterstitialAdLoadListener gets the MAX ad object itself as well as both callbacks.
      */
-    override fun loadInterstitial(onAdLoaded: Thunk1<Any?>, onAdFailedToLoad: Thunk1<Any?>) {
+    override fun loadInterstitial(onAdLoaded: (Any?) -> Any?, onAdFailedToLoad: (Any?) -> Any?) {
         val applovinAdUnitId = adConfig.interstitialApplovin
         val interstitialAd = MaxInterstitialAd(applovinAdUnitId, context)
         val amazonSlotId = adConfig.interstitialAmazon
@@ -157,7 +157,7 @@ class ApplovinAdProvider(
         activity: Activity,
         onAdDisplayed: Thunk0,
         onAdDismissed: Thunk0,
-        onAdFailedToShow: Thunk1<Any?>
+        onAdFailedToShow: (Any?) -> Any?
     ) {
         // Only an ApplovinInterstitial can be shown here. Any other InterstitialAd2 reports "Wrong
         // ad type".

@@ -8,9 +8,9 @@ import net.lordevan.mobile.ads.miscellaneous.AdStatus
  * Maps Empower interstitial status changes to the load callbacks. Every other status is ignored.
  */
 class EmpowerInterstitialListener(
-    private val onLoaded: Thunk1<Any?>,
+    private val onLoaded: (Any?) -> Any?,
     private val id: String,
-    private val onFailed: Thunk1<Any?>
+    private val onFailed: (Any?) -> Any?
 ) : AdStatusListener {
     override fun empowerInterstitialStatusChanged(adStatus: AdStatus) {
         super.empowerInterstitialStatusChanged(adStatus)

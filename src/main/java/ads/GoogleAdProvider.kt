@@ -90,7 +90,7 @@ class GoogleAdProvider(
      * A failure while starting initialization reports false. Completion goes through
      * GoogleInitListener, which always passes true.
      */
-    override fun initialize(onCompleted: Thunk1<Any?>) {
+    override fun initialize(onCompleted: (Any?) -> Any?) {
         try {
             MobileAds.initialize(
                 context,
@@ -101,7 +101,7 @@ class GoogleAdProvider(
         }
     }
 
-    override fun loadInterstitial(onAdLoaded: Thunk1<Any?>, onAdFailedToLoad: Thunk1<Any?>) {
+    override fun loadInterstitial(onAdLoaded: (Any?) -> Any?, onAdFailedToLoad: (Any?) -> Any?) {
         val request =
             AdManagerAdRequest.Builder().build()
         // GoogleInterstitialLoadCallback takes the failure callback first.
@@ -118,7 +118,7 @@ class GoogleAdProvider(
         activity: Activity,
         onAdDisplayed: Thunk0,
         onAdDismissed: Thunk0,
-        onAdFailedToShow: Thunk1<Any?>
+        onAdFailedToShow: (Any?) -> Any?
     ) {
         // Any ad that is not a GoogleInterstitial reports "Wrong ad type".
         if (interstitialAd is GoogleInterstitial) {

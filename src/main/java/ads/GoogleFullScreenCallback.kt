@@ -12,7 +12,7 @@ import functional.Thunk1
 class GoogleFullScreenCallback(
     private val onDisplayed: Thunk0,
     private val onDismissed: Thunk0,
-    private val onFailedToShow: Thunk1<Any?>
+    private val onFailedToShow: (Any?) -> Any?
 ) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {
         onDismissed()

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import functional.Thunk1
 
 class GoogleInitListener(
-    private val onCompleted: Thunk1<Any?>
+    private val onCompleted: (Any?) -> Any?
 ) : OnInitializationCompleteListener {
     override fun onInitializationComplete(initializationStatus: InitializationStatus) {
         // true is passed before the adapter statuses are logged, whatever state each adapter

@@ -9,8 +9,8 @@ import functional.Thunk1
  * The failure callback comes first in the constructor, ahead of the load callback.
  */
 class GoogleInterstitialLoadCallback(
-    private val onFailed: Thunk1<Any?>,
-    private val onLoaded: Thunk1<Any?>
+    private val onFailed: (Any?) -> Any?,
+    private val onLoaded: (Any?) -> Any?
 ) : AdManagerInterstitialAdLoadCallback() {
     override fun onAdFailedToLoad(adError: LoadAdError) {
         onFailed(adError.message)

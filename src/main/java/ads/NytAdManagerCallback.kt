@@ -11,7 +11,7 @@ import functional.Thunk1
 class NytAdManagerCallback(
     private val manager: NytAdManager,
     private val type: Int
-) : Thunk1<Any?> {
+) : (Any?) -> Any? {
     override fun invoke(value: Any?) {
         when (type) {
             0 -> {

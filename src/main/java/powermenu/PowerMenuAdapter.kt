@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat as ColorResolver
 import app.databinding.ImageLabelBinding
 import app.support.ColorUtils
-import app.ui.popupmenu.BaseMenuAdapter
+import com.skydoves.powermenu.MenuBaseAdapter
 import app.ui2.setRippleEffect
 import com.braderel.android.R
 import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
 
-class PowerMenuAdapter : BaseMenuAdapter() {
+class PowerMenuAdapter : MenuBaseAdapter<Any?>() {
     /**
      * Each call inflates a new row and passes it to the base adapter as the convert view.
      */

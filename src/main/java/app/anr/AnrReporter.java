@@ -5,9 +5,8 @@ import kotlin.ranges.RangesKt;
 import com.facebook.FacebookSdk;
 import com.facebook.internal.Utility;
 
-import app.analytics3.AnrReportLoader;
-import app.analytics3.AnrReportStore;
-import app.analytics3.NetworkChangeListener;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.InstrumentUtility;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
@@ -64,12 +63,12 @@ public abstract class AnrReporter {
             if (Utility.isDataProcessingRestricted()) {
                 return;
             }
-            File[] listAnrReportFiles = AnrReportStore.listAnrReportFiles();
+            File[] listAnrReportFiles = InstrumentUtility.listAnrReportFiles();
             // With no stored files every list stays empty, and an empty JSONArray is still passed
             // to sendReports.
             ArrayList arrayList = new ArrayList(listAnrReportFiles.length);
             for (File file : listAnrReportFiles) {
-                arrayList.add(AnrReportLoader.load(file));
+                arrayList.add(InstrumentData.Builder.load(file));
             }
             ArrayList arrayList2 = new ArrayList();
             Iterator it2 = arrayList.iterator();
@@ -78,7 +77,7 @@ public abstract class AnrReporter {
                     break;
                 }
                 Object next = it2.next();
-                if (((NetworkChangeListener) next).isValid()) {
+                if (((InstrumentData) next).isValid()) {
                     arrayList2.add(next);
                 }
             }
@@ -90,7 +89,7 @@ public abstract class AnrReporter {
                 jSONArray.put(sortedWith.get(((IntIterator) it3).nextInt()));
             }
             // The callback gets the whole sorted list, not only the five entries put in the array.
-            AnrReportStore.sendReports("anr_reports", jSONArray, new AnrSendCallback(sortedWith, 0));
+            InstrumentUtility.sendReports("anr_reports", jSONArray, new AnrSendCallback(sortedWith, 0));
         } catch (Throwable th) {
             CrashShield.handleThrowable(th, AnrReporter.class);
         }

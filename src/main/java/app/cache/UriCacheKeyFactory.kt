@@ -1,7 +1,8 @@
 package app.cache
 
 import android.net.Uri
-import app.imageload.RequestOptions
+import coil.key.Keyer as CacheKeyFactory
+import coil.request.Options as RequestOptions
 import app.util.UiModeHelper
 
 class UriCacheKeyFactory : CacheKeyFactory<Uri> {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.braderel.android.R;
-import api.response.ContentResponse;
+import api.response.TermsOfServiceResponse;
 
 public final class RegisterTermsBindingImpl extends RegisterFragmentBinding {
 
@@ -126,7 +126,7 @@ public final class RegisterTermsBindingImpl extends RegisterFragmentBinding {
     androidx.lifecycle.N_2 viewModelTermsOfServiceResponse = null;
     com.braderel.android.ui.auth.register.RegisterViewModel viewModel = mViewModel;
     java.lang.String viewModelTermsOfServiceResponseGetValueContent = null;
-    ContentResponse viewModelTermsOfServiceResponseGetValue = null;
+    TermsOfServiceResponse viewModelTermsOfServiceResponseGetValue = null;
     java.lang.String viewModelTermsOfServiceResponseContent = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
@@ -144,7 +144,7 @@ public final class RegisterTermsBindingImpl extends RegisterFragmentBinding {
       // LiveData, its value or the content is missing.
       if (viewModelTermsOfServiceResponse != null) {
         // read viewModel.termsOfServiceResponse.getValue()
-        viewModelTermsOfServiceResponseGetValue = (ContentResponse) viewModelTermsOfServiceResponse.getValue();
+        viewModelTermsOfServiceResponseGetValue = (TermsOfServiceResponse) viewModelTermsOfServiceResponse.getValue();
       }
 
 

@@ -50,7 +50,7 @@ import com.braderel.domain.model.response.CategoryResponse
 import com.braderel.domain.model.response.Notification
 import functional.Thunk1
 import io.github.giangpham96.expandable_textview.ExpandableTextView
-import app.dialog.AppDialog
+import android.app.Dialog as AppDialog
 import kotlin.jvm.internal.Ref
 import androidx.databinding.ViewDataBinding as q_2
 import app.ui.adapter.IngredientViewHolder

@@ -1,9 +1,8 @@
 package app.detail;
 
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment;
-import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem$MenuItemType;
-
-import powermenu.CustomMenuItem;
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem;
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem.MenuItemType;
 
 /**
  * Handles power menu item clicks: variant 0 changes the text size,
@@ -22,14 +21,14 @@ public final class PowerMenuItemClickListener implements com.skydoves.powermenu.
     public final void onItemClick(int i, Object obj) {
         RecipeDetailPageFragment recipeDetailPageFragment = this.fragment;
         int variant = this.menuItemType;
-        CustomMenuItem menuItem = (CustomMenuItem) obj;
+        CustomPowerMenuItem menuItem = (CustomPowerMenuItem) obj;
 
         // Variant 0 uses the lookup table. Other variants compare raw ordinals, so reordering the
         // menu-item enum changes what they do.
         switch (variant) {
             case 0: {
                 RecipeDetailPageFactory companion = RecipeDetailPageFragment.Companion;
-                CustomPowerMenuItem$MenuItemType type = menuItem.getMenuItemType();
+                MenuItemType type = menuItem.getMenuItemType();
                 // Table value 1 increases the text size. Every other type, including those mapped
                 // to 0, decreases it.
                 switch (PowerMenuSwitchMap.$SwitchMap$com$braderel$domain$model$apienums$BlockTypes[type.ordinal()]) {

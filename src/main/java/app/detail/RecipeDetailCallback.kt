@@ -1,6 +1,6 @@
 package app.detail
 
-import api.response.PostListResponse2
+import api.response.RelatedPostsResponse as PostListResponse2
 import app.recipedetail.DetailStateDefaults
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageViewModel
 import com.braderel.domain.model.recipedetail.RecipeDetailResponse

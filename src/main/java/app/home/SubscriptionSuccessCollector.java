@@ -1,8 +1,8 @@
 package app.home;
 
 import app.localization.LocalizationManager;
-import app.premium.state.PremiumState;
-import app.premium.state.PremiumStateSuccess;
+import premium.PremiumEvent;
+import premium.PremiumGranted;
 
 import com.braderel.android.ui.home.HomeViewModel;
 import com.braderel.domain.model.apienums.MessageType;
@@ -24,19 +24,19 @@ public final class SubscriptionSuccessCollector implements FlowCollector {
     }
 
     /**
-     * Untyped FlowCollector entry point. A value that is not a PremiumState throws
+     * Untyped FlowCollector entry point. A value that is not a PremiumEvent throws
      * ClassCastException here.
      */
     @Override
     public Object emit(Object state, Continuation continuation) {
-        return emit((PremiumState) state, continuation);
+        return emit((PremiumEvent) state, continuation);
     }
 
-    public final Object emit(PremiumState c_, Continuation<? super Unit> d_) {
+    public final Object emit(PremiumEvent c_, Continuation<? super Unit> d_) {
 
         // Every other state is ignored. Each success emitted reloads the home data and shows the
         // message again.
-        if (c_ instanceof PremiumStateSuccess) {
+        if (c_ instanceof PremiumGranted) {
             viewModel.fetchHomePageData(true);
             viewModel.showMessage(MessageType.SUCCESS,
                     LocalizationManager.getLocalize("Subscription.successMessageTitle"));

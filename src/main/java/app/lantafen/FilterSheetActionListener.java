@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentKt;
 
 import com.braderel.android.ui.pelvirel.detail.RecipeBookFilterBottomSheetFragment;
 import com.braderel.android.utils.FilterModel;
-import com.braderel.android.utils.FilterType$CUSTOM;
+import com.braderel.android.utils.FilterType;
 import com.braderel.domain.model.FilterChild;
 import com.braderel.domain.model.FilterParent;
 
@@ -44,7 +44,7 @@ public final class FilterSheetActionListener implements View.OnClickListener {
                     // models, both tagged with the parent's label and slug.
                     for (FilterChild filterChild : filterParent.getData()) {
                         if (filterChild.isSelected()) {
-                            arrayList.add(new FilterModel(new FilterType$CUSTOM(filterParent.getLabel(), filterParent.getSlug()), filterChild));
+                            arrayList.add(new FilterModel(new FilterType.CUSTOM(filterParent.getLabel(), filterParent.getSlug()), filterChild));
                         }
                         Collection collection = (Collection) filterChild.getChildren();
                         // A null or empty nested list is skipped.
@@ -53,7 +53,7 @@ public final class FilterSheetActionListener implements View.OnClickListener {
                             if (children != null) {
                                 for (FilterChild nestedChild : children) {
                                     if (nestedChild.isSelected()) {
-                                        arrayList.add(new FilterModel(new FilterType$CUSTOM(filterParent.getLabel(), filterParent.getSlug()), nestedChild));
+                                        arrayList.add(new FilterModel(new FilterType.CUSTOM(filterParent.getLabel(), filterParent.getSlug()), nestedChild));
                                     }
                                 }
                             }

@@ -12,7 +12,7 @@ import arch.ValueFunction;
 import extractor.SeekTimestampConverter;
 import extractor.StreamMetadata;
 import menu.MenuItemClickListener;
-import powermenu.NotificationMenuItem;
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem;
 import reactive.ValueFilter;
 import reactive.ValueMapper;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener;
@@ -158,7 +158,7 @@ public final class CallbackAdapter implements MenuItemClickListener, OnRefreshLi
     @Override
     public final void onItemClick(int position, Object obj) {
         // position is ignored; only the menu item's type decides the action.
-        NotificationMenuItem menuItem = (NotificationMenuItem) obj;
+        CustomPowerMenuItem menuItem = (CustomPowerMenuItem) obj;
         int initMarker = NotificationsFragment.initMarker;
         int ordinal = menuItem.getMenuItemType().ordinal();
         NotificationsFragment notificationsFragment = (NotificationsFragment) this.function;

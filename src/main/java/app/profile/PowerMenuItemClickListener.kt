@@ -1,7 +1,7 @@
 package app.profile
 
 import android.content.Intent
-import app.ui.popupmenu.ParsingValidator
+import com.skydoves.powermenu.OnMenuItemClickListener
 import com.braderel.android.ui.menu.dialog.LogOutDialog
 import com.braderel.android.ui.profile.ProfileFragment
 import com.braderel.android.ui.profile.dialogs.blockuser.BlockUserDialog
@@ -15,7 +15,7 @@ import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem as IconMen
 class PowerMenuItemClickListener(
     private val fragment: ProfileFragment,
     private val branch: Int,
-) : ParsingValidator {
+) : OnMenuItemClickListener<Any?> {
     override fun onItemClick(position: Int, selected: Any?) {
         // The nullable cast is kept because branch 0 never reads item. The other branch requires a
         // non-null item.

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.core.os.bundleOf
 import app.ui.holder.ViewBindingHolder
 import app.view.filter.AccordionView
-import app.ui.popupmenu.PopupMenuDialog
+import com.skydoves.powermenu.AbstractPowerMenu
 import app.prefs.AppPreferences
 import app.pelvirel.PelviRelFragmentDirections
 import androidx.navigation.fragment.NavHostFragment as NavControllerUtils
@@ -88,7 +88,7 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
             }
             3 -> (target as BaseErrorView).onRetryClick?.invoke()
             4 -> OverflowMenuWrapper.a(target as OverflowMenuWrapper, v)
-            5 -> (target as PopupMenuDialog).dismiss()
+            5 -> (target as AbstractPowerMenu<*, *>).dismiss()
             6 -> {
                 val layout = target as RecipePreparationStepsLayout
                 layout.setCurrentStepText("", true)

@@ -2,18 +2,18 @@ package app.support;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.ui.popupmenu.PopupDialog;
+import com.skydoves.powermenu.AbstractPowerMenu;
 
 /**
  * Consumes the back press while the popup is open; otherwise it passes the press on.
  */
 public final class DialogBackPressCallback extends OnBackPressedCallback {
 
-   public final PopupDialog dialog;
+   public final AbstractPowerMenu dialog;
 
    public final PowerMenuHelper owner;
 
-   public DialogBackPressCallback(PowerMenuHelper owner, PopupDialog dialog) {
+   public DialogBackPressCallback(PowerMenuHelper owner, AbstractPowerMenu dialog) {
       super(true);
       this.owner = owner;
       this.dialog = dialog;

@@ -2,9 +2,9 @@ package app.support
 
 import android.content.res.Resources
 import android.view.View
-import app.ui.popupmenu.PowerMenu
+import com.skydoves.powermenu.AbstractPowerMenu
 
-fun PowerMenu.showAtLocationAccordingToScreenHeight(
+fun AbstractPowerMenu<*, *>.showAtLocationAccordingToScreenHeight(
     view: View
 ) {
     val mWindowHeight: Int? = Resources.getSystem().displayMetrics.heightPixels

@@ -5,8 +5,8 @@ import android.graphics.drawable.ColorDrawable
 import androidx.activity.ComponentActivity
 import app.localization.LocalizationManager
 import androidx.core.content.ContextCompat as ColorResolver
-import app.ui.popupmenu.PowerMenu
-import app.ui.popupmenu.PowerMenuBuilder
+import com.skydoves.powermenu.AbstractPowerMenu
+import com.skydoves.powermenu.CustomPowerMenu.Builder as PowerMenuBuilder
 import app.callbacks2.ListenerAdapter
 import app.ui2.toPx
 import com.braderel.android.R
@@ -29,7 +29,7 @@ class PowerMenuHelper constructor(
      */
     val width =
         (Resources.getSystem().displayMetrics.widthPixels * multiplier).toInt()
-    val powerMenu = PowerMenuBuilder(activity, PowerMenuAdapter())
+    val powerMenu = PowerMenuBuilder<Any?, PowerMenuAdapter>(activity, PowerMenuAdapter())
         .setWidth(width)
         .setDivider(
             ColorDrawable(ColorUtils.getColorWithAttribute(activity, R.attr.itemForeground))
@@ -152,7 +152,7 @@ class PowerMenuHelper constructor(
      * Each call builds a new menu and registers another back-press callback, so repeated calls
      * stack callbacks.
      */
-    fun create(): PowerMenu {
+    fun create(): AbstractPowerMenu<Any?, *> {
         return powerMenu.build().apply {
             built = true
             // The callback is bound to the activity's lifecycle and is removed when the activity

@@ -1,6 +1,6 @@
 package image.decode
 
-import app.imageload.RequestOptions
+import coil.request.Options as RequestOptions
 import coil.decode.BitmapFactoryDecoder
 import coil.decode.ExifOrientationPolicy
 import image.fetch.ImageDataSource

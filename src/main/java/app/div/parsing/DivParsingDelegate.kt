@@ -4,7 +4,7 @@ import X2.E_2
 import X2.s_2
 import Y2.a_2
 import androidx.media3.extractor.Extractor
-import app.ui.popupmenu.ParsingValidator
+import com.skydoves.powermenu.OnMenuItemClickListener
 import com.yandex.div.internal.parser.JsonParsers
 import com.yandex.div.internal.parser.JsonTopologicalSorting
 import com.yandex.div.internal.parser.ListValidator
@@ -15,7 +15,7 @@ import com.yandex.div.storage.database.DatabaseOpenHelperProvider
 class DivParsingDelegate(val kind: Int) :
     ValueValidator<Any>,
     ListValidator<Any>,
-    ParsingValidator,
+    OnMenuItemClickListener<Any?>,
     s_2,
     E_2,
     DatabaseOpenHelperProvider {

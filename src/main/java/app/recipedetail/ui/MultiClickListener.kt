@@ -8,7 +8,7 @@ import app.pelvirel.PelviRelAdapter
 import app.ticket.PhotoAdapter
 import app.ui.adapter.SuggestedUserAdapter
 import app.ui.hilt2.UserPhotoAdapter
-import app.ui.popupmenu.PopupMenuAdapter
+import com.skydoves.powermenu.MenuBaseAdapter
 import com.braderel.android.view.customtablayout.CustomTabLayout
 import com.braderel.domain.model.SuggestedUser
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
@@ -43,7 +43,7 @@ class MultiClickListener(val target: Any, val position: Int, val type: Int): Vie
             4 -> (target as UserPhotoAdapter).userPhotoClicked.invoke(position)
             // Header rows are added so the ListView listener gets its own row index, not the
             // adapter position.
-            5 -> (target as PopupMenuAdapter).run { listView.onItemClickListener.onItemClick(listView, view, listView.headerViewsCount + position, getItemId(position)) }
+            5 -> (target as MenuBaseAdapter<*>).run { listView.onItemClickListener.onItemClick(listView, view, listView.headerViewsCount + position, getItemId(position)) }
             6 -> {
                 val indicator = target as SpringDotsIndicator
                 if (indicator.dotsClickable) {

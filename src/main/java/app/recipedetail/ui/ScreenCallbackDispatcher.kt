@@ -42,7 +42,7 @@ import app.support.toFilterModel
 import app.ui.base.BaseFragment
 import app.ui.sheets.FilterClickListener
 import app.ui.shared.LambdaSwitch
-import app.ui2.DrawableExtensions
+import app.ui2.setColorFilter
 import app.ui2.clickWithDebounce
 import app.ui2.getHtmlText
 import app.ui2.orFalse
@@ -190,7 +190,7 @@ class ScreenCallbackDispatcher(
                 )
                 // The progress bar and ripple colours come from theme attributes on the dialog's
                 // context, so requireContext() throws if the dialog is no longer attached.
-                DrawableExtensions.setColorFilter(view.progressBar.indeterminateDrawable, color)
+                view.progressBar.indeterminateDrawable.setColorFilter(color)
                 view.viewForeground.setRippleEffectByBackgroundColor(
                     ColorUtils.getColorWithAttribute(
                         dialog.requireContext(), com.braderel.android.R.attr.colorCardSurface

@@ -8,7 +8,7 @@ import Ie.u0_2
 import android.util.Log
 import app.deeplink.DeeplinkType
 import app.steps.StepProvider
-import app.ui2.StringExtensionsKt
+import app.ui2.getHtmlText
 import com.braderel.android.ui.detail.recipe.AdVideoState
 import com.braderel.domain.model.FilterChild
 import com.revenuecat.purchases.CustomerInfo
@@ -127,7 +127,7 @@ class DispatchLambda(private val selector: Int) : Function1<Any?, Any?> {
             }
             23 -> {
                 val text = obj as String
-                return StringExtensionsKt.getHtmlText(text)
+                return text.getHtmlText()
             }
             24 -> {
                 obj as String

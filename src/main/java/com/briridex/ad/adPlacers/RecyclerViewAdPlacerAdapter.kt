@@ -38,7 +38,7 @@ class RecyclerViewAdPlacerAdapter(context: Context) : RecyclerView.Adapter<Recyc
     }
 
     fun updateItems(newItems: ArrayList<Any>) {
-        val settings = EMASettings.getInstance()
+        val settings = EMASettings.instance
         if (settings.isAdsDisabled.not() && newItems.size != 0) {
 
             // Walks the old list by index and re-inserts each ready banner at the same index in
@@ -135,16 +135,16 @@ class RecyclerViewAdPlacerAdapter(context: Context) : RecyclerView.Adapter<Recyc
      * When ads are disabled this empties the managers, so loadAvailableAdFor has nothing to load.
      */
     fun getAvailableAds() {
-        if (EMASettings.getInstance().isAdsDisabled) {
+        if (EMASettings.instance.isAdsDisabled) {
             availableManagers = ArrayList()
         } else {
             availableManagers =
-                EMAManager.getInstance().getBannerManagersForAdPlacer(adCategories, AdType.DFP_BANNER, availableManagers)
+                EMAManager.instance.getBannerManagersForAdPlacer(adCategories, AdType.DFP_BANNER, availableManagers)
         }
     }
 
     private fun loadAvailableAdFor(position: Int) {
-        if (EMASettings.getInstance().isAdsDisabled) {
+        if (EMASettings.instance.isAdsDisabled) {
             return
         }
         for (manager in availableManagers) {
@@ -153,7 +153,7 @@ class RecyclerViewAdPlacerAdapter(context: Context) : RecyclerView.Adapter<Recyc
                 // retried whatever sits at this row; the break keeps it to one load per bind.
                 if (items.getOrNull(position) !is DFPBannerManager && manager.status == AdStatus.UNDEFINED || manager.status == AdStatus.FAILED) {
                     manager.setListener(this)
-                    if (EMAManager.getInstance().isAppLovinInitialized && manager.bannerModel.applovin != null) {
+                    if (EMAManager.instance.isAppLovinInitialized && manager.bannerModel.applovin != null) {
                         manager.loadAppLovinBanner()
                     } else {
                         manager.loadBannerAd()
@@ -202,7 +202,7 @@ class RecyclerViewAdPlacerAdapter(context: Context) : RecyclerView.Adapter<Recyc
      * again.
      */
     fun hideBanners() {
-        if (EMASettings.getInstance().isAdsDisabled) {
+        if (EMASettings.instance.isAdsDisabled) {
             val indexes = ArrayList<Int>()
             for (i in 0 until items.size) {
                 if (items.getOrNull(i) is DFPBannerManager) {

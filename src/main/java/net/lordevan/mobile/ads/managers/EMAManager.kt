@@ -58,6 +58,9 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 object EMAManager {
 
+    val instance: EMAManager
+        get() = this
+
     /**
      * SupervisorJob keeps one failed child, such as an event or AppView request, from cancelling
      * the scope and every other pending job; work runs on IO unless a call switches dispatcher.
@@ -112,7 +115,7 @@ object EMAManager {
         }
     }
 
-    private fun checkAndControlAdsReady() {
+    fun checkAndControlAdsReady() {
         scope.launch(Dispatchers.Main) {
 
             // The ready broadcast goes out only when all four flags are true; any one false means
@@ -222,7 +225,7 @@ object EMAManager {
         }
     }
 
-    private fun onAppPause() {
+    fun onAppPause() {
         AdsLogger.printLog("EMAManager: Application paused")
 
         // Set before cancelling so a job whose delay has already ended sees background and skips
@@ -238,7 +241,7 @@ object EMAManager {
         appViewJob?.cancel()
     }
 
-    private fun onAppResume() {
+    fun onAppResume() {
         AdsLogger.printLog("EMAManager: Application resumed")
         // A resume with no earlier pause, such as the first onResume at startup, does nothing.
         if (!AdsConfig.isAppInBackground) return

@@ -77,7 +77,7 @@ class ZoneManager(
     }
 
 
-    private fun evaluateLoadedAds() {
+    fun evaluateLoadedAds() {
         AdsLogger.printLog("ZoneManager: Evaluating loaded ads")
         val readyAds = managers.values.filter { it.getStatus() == AdStatus.READY }.sortedWith(ReadyAdComparator())
 

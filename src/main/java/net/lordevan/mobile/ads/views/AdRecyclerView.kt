@@ -83,8 +83,8 @@ class AdRecyclerView(context: Context, attrs: AttributeSet) : RecyclerView(conte
     private fun getAvailableAds() {
         // This replaces availableManagers. The banners added below are appended after the managers
         // returned here.
-        adRecyclerViewAdapter.availableManagers = EMAManager.getInstance().getBannerManagersForAdPlacer(adCategories, AdType.DFP_BANNER, arrayListOf())
-        for (model in EMAManager.getInstance().parsedAds) {
+        adRecyclerViewAdapter.availableManagers = EMAManager.instance.getBannerManagersForAdPlacer(adCategories, AdType.DFP_BANNER, arrayListOf())
+        for (model in EMAManager.instance.parsedAds) {
             if (model !is DFPBannerViewModel) {
                 continue
             }

@@ -24,13 +24,13 @@ open class AdManager : AdListener() {
      */
     internal fun isLoadingAvailable(constraints: AdConstraints): Boolean {
 
-        if (EMASettings.getInstance().isAdsDisabled) {
+        if (EMASettings.instance.isAdsDisabled) {
             DebugManager.printLog("Skipping load ad for ${constraints.zoneId}. Reason: Ads are disabled.")
             return false
         } else if (status == AdStatus.INITIALIZING) {
             DebugManager.printLog("Skipping load ad for ${constraints.zoneId}. Reason: Status initializing.")
             return false
-        } else if (!AdSessionsManager.getInstance()
+        } else if (!AdSessionsManager.instance
                 .isSessionSatisfiedFor(constraints.sessionIds)
         ) {
             DebugManager.printLog("Skipping load ad for ${constraints.zoneId}. Reason: Ad is in session.")
@@ -46,9 +46,9 @@ open class AdManager : AdListener() {
         checkStatus: AdStatus = AdStatus.UNDEFINED,
         ids: ArrayList<String>? = null
     ): Boolean {
-        if (EMASettings.getInstance().isAdsDisabled) {
+        if (EMASettings.instance.isAdsDisabled) {
             return false
-        } else if (EMASettings.getInstance().isAppInBackground) {
+        } else if (EMASettings.instance.isAppInBackground) {
             return false
         } else if (checkStatus != AdStatus.UNDEFINED && checkStatus != status) {
             return false

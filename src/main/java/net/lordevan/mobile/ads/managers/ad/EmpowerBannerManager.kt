@@ -205,7 +205,7 @@ class EmpowerBannerManager(
         virgulWebView?.destroy()
     }
 
-    private fun clearContainer() {
+    fun clearContainer() {
         bannerContainer.removeView(appLovinView)
         bannerContainer.removeView(adManagerView)
         bannerContainer.removeView(videoPlayer?.playerView)

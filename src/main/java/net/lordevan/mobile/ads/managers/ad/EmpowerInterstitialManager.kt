@@ -38,8 +38,8 @@ import net.lordevan.mobile.ads.miscellaneous.AdTestingType
  * @property statusListener Listener for ad status changes
  */
 class EmpowerInterstitialManager(
-    private val interstitialModel: SessionAdConfig,
-    private val empowerAdUnit: EmpowerAdUnit,
+    val interstitialModel: SessionAdConfig,
+    val empowerAdUnit: EmpowerAdUnit,
     private val statusListener: AdStatusListener?
 ) {
 
@@ -57,7 +57,7 @@ class EmpowerInterstitialManager(
     /**
      * Clears the AdManager interstitial ad
      */
-    private fun clearAdManagerAd() {
+    fun clearAdManagerAd() {
         if (adManagerAd != null) {
             AdsLogger.printLog("InterstitialManager: clearing AdManager interstitial ${empowerAdUnit.id}")
             // The callback is detached before the reference is dropped, so a late callback from
@@ -70,7 +70,7 @@ class EmpowerInterstitialManager(
     /**
      * Clears the AdMob interstitial ad
      */
-    private fun clearAdMobAd() {
+    fun clearAdMobAd() {
         if (adMobAd != null) {
             AdsLogger.printLog("InterstitialManager: clearing AdMob interstitial ${empowerAdUnit.id}")
             adMobAd?.fullScreenContentCallback = null
@@ -81,7 +81,7 @@ class EmpowerInterstitialManager(
     /**
      * Clears the AppLovin interstitial ad
      */
-    private fun clearAppLovinAd() {
+    fun clearAppLovinAd() {
         if (appLovinAd != null) {
             AdsLogger.printLog("InterstitialManager: clearing AppLovin interstitial ${empowerAdUnit.id}")
             // The ad is destroyed and unhooked before the reference is dropped.

@@ -24,7 +24,7 @@ class DFPBannerViewModel : AdModel {
             ad.adConstraints.categories = arrayListOf("*")
             ad.adConstraints.type = type
             ad.refreshTime = 30
-            if (EMASettings.getInstance().testingType == AdTestingType.ADMOB_BANNER) {
+            if (EMASettings.instance.testingType == AdTestingType.ADMOB_BANNER) {
                 ad.code = AdTestingType.ADMOB_BANNER.value
             } else {
                 ad.code = AdTestingType.DFP_BANNER.value
@@ -142,7 +142,7 @@ class DFPBannerViewModel : AdModel {
         if (adView == "") {
             DebugManager.printLog("DFP Banner adView is empty", LogLevel.WARNING)
         } else {
-            EMAManager.getInstance().sendAdEvent(this.adView, "DFP Banner adView", code)
+            EMAManager.instance.sendAdEvent(this.adView, "DFP Banner adView", code)
         }
     }
 
@@ -150,7 +150,7 @@ class DFPBannerViewModel : AdModel {
         if (viewEvent == "") {
             DebugManager.printLog("DFP Banner viewEvent is empty", LogLevel.WARNING)
         } else {
-            EMAManager.getInstance().sendAdEvent(this.viewEvent, "DFP Banner viewEvent", code)
+            EMAManager.instance.sendAdEvent(this.viewEvent, "DFP Banner viewEvent", code)
         }
     }
 
@@ -159,7 +159,7 @@ class DFPBannerViewModel : AdModel {
             DebugManager.printLog("DFP Banner clickEvent is empty", LogLevel.WARNING)
         } else {
             // Unlike the view events, the click event is sent without the ad code.
-            EMAManager.getInstance().sendAdEvent(this.clickEvent, "DFP Banner clickEvent")
+            EMAManager.instance.sendAdEvent(this.clickEvent, "DFP Banner clickEvent")
         }
     }
 }

@@ -45,7 +45,7 @@ class DFPInterstitialModel : AdModel {
 
         // An empty view event sends nothing. Unlike the click event, this call also passes the ad
         // code.
-        EMAManager.getInstance().sendAdEvent(this.viewEvent, "DFP Interstial View Event", this.code)
+        EMAManager.instance.sendAdEvent(this.viewEvent, "DFP Interstial View Event", this.code)
     }
 
     fun sendClickEvent() {
@@ -54,6 +54,6 @@ class DFPInterstitialModel : AdModel {
             return
         }
 
-        EMAManager.getInstance().sendAdEvent(this.clickEvent, "DFP Interstial Click Event")
+        EMAManager.instance.sendAdEvent(this.clickEvent, "DFP Interstial Click Event")
     }
 }
