@@ -7,7 +7,6 @@ import androidx.core.graphics.drawable.toDrawable
 import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FrameContainerBinding
-import app.logging.logNonFatal
 import app.logging.AppLogger
 import app.ui2.toPx
 import com.braderel.android.utils.nytadmanager.NytAdManager

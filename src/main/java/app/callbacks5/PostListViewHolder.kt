@@ -74,13 +74,13 @@ class PostListViewHolder(
 
         // Each card is three quarters of the list's measured width. For example, a 1080px list
         // gives 810px cards, so part of the next card stays in view.
-        recipeAdapter.onBind = { view, _ ->
+        recipeAdapter.onBind = { _, view, _ ->
             view.root.layoutParams = view.root.layoutParams.apply {
                 width = binding.list.measuredWidth * 3 / 4
             }
         }
 
-        recipeAdapter.onClick = onRecipeClick
+        recipeAdapter.onClick = { onRecipeClick(it as Post) }
         // LinearSnapHelper.attachToRecyclerView throws IllegalStateException when the list already
         // has an OnFlingListener. This check keeps a rebound holder from attaching a second snap
         // helper.
@@ -90,6 +90,6 @@ class PostListViewHolder(
         binding.list.adapter = recipeAdapter
         recipeAdapter.submitList(homePageBlock.posts)
         // The block title is passed along; with no callback, the click does nothing.
-        binding.textViewSeeAll.clickWithDebounce { onSeeAllClick?.invoke(homePageBlock.title) }
+        binding.title.clickWithDebounce { onSeeAllClick?.invoke(homePageBlock.title) }
     }
 }

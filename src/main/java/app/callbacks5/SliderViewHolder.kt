@@ -32,7 +32,7 @@ class SliderViewHolder(
         homePageBlock.posts?.let { homeSliderAdapter.submitList(it) }
 
         // Each page opens its post's deeplink when set, otherwise the post itself
-        homeSliderAdapter.onBind = { itemBinding, position ->
+        homeSliderAdapter.onBind = { _, itemBinding, position ->
             val clickListener = PostClickListener(homePageBlock, position, onDeeplinkClicked, onRecipeClicked)
             itemBinding.root.clickWithDebounce { clickListener(it) }
         }

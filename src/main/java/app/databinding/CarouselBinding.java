@@ -33,22 +33,22 @@ public abstract class CarouselBinding extends ViewDataBinding {
   public final View overlayView;
 
   @NonNull
-  public final AppCompatImageView arrowImage;
+  public final AppCompatImageView imageViewTitle;
 
   @NonNull
-  public final IndicatorView pageIndicator;
+  public final IndicatorView indicator;
 
   @NonNull
-  public final AppCompatImageView closeImage;
+  public final AppCompatImageView ivTitleBackground;
 
   @NonNull
   public final FrameLayout frameContainer;
 
   @NonNull
-  public final AppCompatTextView captionText;
+  public final AppCompatTextView textViewTitle;
 
   @NonNull
-  public final ViewPager2 carouselPager;
+  public final ViewPager2 viewPagerVideoRecipes;
 
   /**
    * Several parameters share a type, so arguments in the wrong order still compile and silently
@@ -56,19 +56,19 @@ public abstract class CarouselBinding extends ViewDataBinding {
    */
   public CarouselBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatButton actionButton, ConstraintLayout carouselRoot, View overlayView,
-      AppCompatImageView arrowImage, IndicatorView pageIndicator, AppCompatImageView closeImage,
+      AppCompatImageView imageViewTitle, IndicatorView indicator, AppCompatImageView ivTitleBackground,
       FrameLayout frameContainer, NestedScrollableHost parallaxHost,
-      AppCompatTextView captionText, ViewPager2 carouselPager) {
+      AppCompatTextView textViewTitle, ViewPager2 viewPagerVideoRecipes) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.carouselRoot = carouselRoot;
     this.overlayView = overlayView;
-    this.arrowImage = arrowImage;
-    this.pageIndicator = pageIndicator;
-    this.closeImage = closeImage;
+    this.imageViewTitle = imageViewTitle;
+    this.indicator = indicator;
+    this.ivTitleBackground = ivTitleBackground;
     this.frameContainer = frameContainer;
-    this.captionText = captionText;
-    this.carouselPager = carouselPager;
+    this.textViewTitle = textViewTitle;
+    this.viewPagerVideoRecipes = viewPagerVideoRecipes;
   }
 
   /**

@@ -22,27 +22,27 @@ import com.zhpan.indicator.IndicatorView;
  * scroll host passed in is not stored.
  */
 public abstract class CarouselBindingBase extends ViewDataBinding {
-   public final ConstraintLayout root;
-   public final AppCompatImageView icon;
+   public final ConstraintLayout constraintIndicator;
+   public final AppCompatImageView imageViewTitle;
    public final IndicatorView indicator;
-   public final AppCompatImageView nextIcon;
-   public final FrameLayout frame;
-   public final AppCompatTextView title;
-   public final ViewPager2 pager;
+   public final AppCompatImageView ivTitleBackground;
+   public final FrameLayout layoutHeader;
+   public final AppCompatTextView textViewTitle;
+   public final ViewPager2 viewPagerAnnouncement;
 
    /**
-    * rootView is the binding root handed to ViewDataBinding, while root is a separate
-    * ConstraintLayout field. HeroCarouselBinding fills these from slots 0 and 7.
+    * rootView is the binding root handed to ViewDataBinding, while constraintIndicator is a
+    * separate ConstraintLayout field. HeroCarouselBinding fills these from slots 0 and 7.
     */
-   public CarouselBindingBase(Object bindingComponent, View rootView, int localFieldCount, ConstraintLayout root, AppCompatImageView icon, IndicatorView indicator, AppCompatImageView nextIcon, FrameLayout frame, NestedScrollableHost scrollableHost, AppCompatTextView title, ViewPager2 pager) {
+   public CarouselBindingBase(Object bindingComponent, View rootView, int localFieldCount, ConstraintLayout constraintIndicator, AppCompatImageView imageViewTitle, IndicatorView indicator, AppCompatImageView ivTitleBackground, FrameLayout layoutHeader, NestedScrollableHost scrollableHost, AppCompatTextView textViewTitle, ViewPager2 viewPagerAnnouncement) {
       super(bindingComponent, rootView, localFieldCount);
-      this.root = root;
-      this.icon = icon;
+      this.constraintIndicator = constraintIndicator;
+      this.imageViewTitle = imageViewTitle;
       this.indicator = indicator;
-      this.nextIcon = nextIcon;
-      this.frame = frame;
-      this.title = title;
-      this.pager = pager;
+      this.ivTitleBackground = ivTitleBackground;
+      this.layoutHeader = layoutHeader;
+      this.textViewTitle = textViewTitle;
+      this.viewPagerAnnouncement = viewPagerAnnouncement;
    }
 
    @NonNull

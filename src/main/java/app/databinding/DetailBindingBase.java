@@ -16,42 +16,52 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 public abstract class DetailBindingBase extends androidx.databinding.ViewDataBinding {
 
   @NonNull
-  public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinator;
+  public final androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout;
 
   @NonNull
   public final FloatingActionButton fab;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView backIcon;
+  public final androidx.appcompat.widget.AppCompatImageView imageViewCollapse;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatImageView shareIcon;
+  public final androidx.appcompat.widget.AppCompatImageView imageViewFilter;
 
   /**
    * This is the binding of an included layout, not a view.
    */
   @NonNull
-  public final FabLayoutBinding includedEmptyState;
+  public final FabLayoutBinding includedLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final android.widget.LinearLayout layoutContainer;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layoutContent;
+
+  @NonNull
+  public final RecyclerView recyclerViewActivities;
 
   @NonNull
   public final Toolbar toolbar;
 
   public DetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.coordinatorlayout.widget.CoordinatorLayout coordinator,
+      androidx.coordinatorlayout.widget.CoordinatorLayout coordinatorLayout,
       FloatingActionButton fab,
-      androidx.appcompat.widget.AppCompatImageView backIcon,
-      androidx.appcompat.widget.AppCompatImageView shareIcon, FabLayoutBinding includedEmptyState,
-      RecyclerView recyclerView, TextView emptyView, Toolbar toolbar) {
+      androidx.appcompat.widget.AppCompatImageView imageViewCollapse,
+      androidx.appcompat.widget.AppCompatImageView imageViewFilter, FabLayoutBinding includedLayout,
+      android.widget.LinearLayout layoutContainer,
+      androidx.constraintlayout.widget.ConstraintLayout layoutContent,
+      RecyclerView recyclerViewActivities, TextView emptyView, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coordinator = coordinator;
+    this.coordinatorLayout = coordinatorLayout;
     this.fab = fab;
-    this.backIcon = backIcon;
-    this.shareIcon = shareIcon;
-    this.includedEmptyState = includedEmptyState;
-    this.recyclerView = recyclerView;
+    this.imageViewCollapse = imageViewCollapse;
+    this.imageViewFilter = imageViewFilter;
+    this.includedLayout = includedLayout;
+    this.layoutContainer = layoutContainer;
+    this.layoutContent = layoutContent;
+    this.recyclerViewActivities = recyclerViewActivities;
     this.toolbar = toolbar;
   }
 }

@@ -30,25 +30,25 @@ public abstract class FeedBindingBase extends androidx.databinding.ViewDataBindi
             ) {
         super(bindingComponent, root, localFieldCount
         );
-        this.mBackground = background;
-        this.mIconFirst = iconFirst;
-        this.mIconSecond = iconSecond;
-        this.mIconThird = iconThird;
+        this.divider = background;
+        this.imageViewPlaceHolder = iconFirst;
+        this.imageViewTitle = iconSecond;
+        this.ivTitleBackground = iconThird;
         this.mFrame = frame;
-        this.mRecycler = recycler;
-        this.mTextFirst = textFirst;
-        this.mTextSecond = textSecond;
-        this.mTextThird = textThird;
+        this.recyclerViewActivities = recycler;
+        this.textViewDescription = textFirst;
+        this.textViewSeeAll = textSecond;
+        this.textViewTitle = textThird;
     }
-    public final View mBackground;
-    public final AppCompatImageView mIconFirst;
-    public final AppCompatImageView mIconSecond;
-    public final AppCompatImageView mIconThird;
+    public final View divider;
+    public final AppCompatImageView imageViewPlaceHolder;
+    public final AppCompatImageView imageViewTitle;
+    public final AppCompatImageView ivTitleBackground;
     public final FrameLayout mFrame;
-    public final RecyclerView mRecycler;
-    public final AppCompatTextView mTextFirst;
-    public final AppCompatTextView mTextSecond;
-    public final AppCompatTextView mTextThird;
+    public final RecyclerView recyclerViewActivities;
+    public final AppCompatTextView textViewDescription;
+    public final AppCompatTextView textViewSeeAll;
+    public final AppCompatTextView textViewTitle;
     /**
      * Uses the default binding component.
      */

@@ -18,15 +18,15 @@ import androidx.databinding.DataBindingUtil;
  */
 public abstract class FrameContainerBinding extends ViewDataBinding {
     public final LinearLayout contentLayout;
-    public final FrameLayout frameContainer;
+    public final FrameLayout frameLayoutAdContainer;
 
     /**
      * The frame comes before the content layout here, the reverse of the field order.
      */
     public FrameContainerBinding(Object bindingComponent, View root, int localFieldCount,
-                                   FrameLayout frameContainer, LinearLayout contentLayout) {
+                                   FrameLayout frameLayoutAdContainer, LinearLayout contentLayout) {
         super(bindingComponent, root, localFieldCount);
-        this.frameContainer = frameContainer;
+        this.frameLayoutAdContainer = frameLayoutAdContainer;
         this.contentLayout = contentLayout;
     }
 

@@ -23,9 +23,9 @@ public abstract class HomeBlockItemBinding extends ViewDataBinding {
 
   public final View background;
 
-  public final AppCompatImageView image;
+  public final AppCompatImageView imageViewTitle;
 
-  public final AppCompatImageView secondaryImage;
+  public final AppCompatImageView ivTitleBackground;
 
   public final FrameLayout container;
 
@@ -33,22 +33,22 @@ public abstract class HomeBlockItemBinding extends ViewDataBinding {
 
   public final AppCompatTextView title;
 
-  public final AppCompatTextView subtitle;
+  public final AppCompatTextView textViewTitle;
 
   public HomePageBlock block;
 
   public HomeBlockItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View background, AppCompatImageView image, AppCompatImageView secondaryImage,
+      View background, AppCompatImageView imageViewTitle, AppCompatImageView ivTitleBackground,
       FrameLayout container, RecyclerView list, AppCompatTextView title,
-      AppCompatTextView subtitle) {
+      AppCompatTextView textViewTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.background = background;
-    this.image = image;
-    this.secondaryImage = secondaryImage;
+    this.imageViewTitle = imageViewTitle;
+    this.ivTitleBackground = ivTitleBackground;
     this.container = container;
     this.list = list;
     this.title = title;
-    this.subtitle = subtitle;
+    this.textViewTitle = textViewTitle;
   }
 
   /**

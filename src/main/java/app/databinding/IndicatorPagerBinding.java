@@ -20,15 +20,15 @@ public abstract class IndicatorPagerBinding extends ViewDataBinding {
     @NonNull
     public final IndicatorView indicatorView;
     @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPagerHomeSlider;
 
     public IndicatorPagerBinding(@Nullable Object bindingComponent, @NonNull View root , int localFieldCount
         , @NonNull IndicatorView indicatorView, @NonNull NestedScrollableHost pagerContainer
-        , @NonNull ViewPager2 pager) {
+        , @NonNull ViewPager2 viewPagerHomeSlider) {
         super(bindingComponent, root, localFieldCount
         );
         this.indicatorView = indicatorView;
-        this.pager = pager;
+        this.viewPagerHomeSlider = viewPagerHomeSlider;
     }
     @NonNull
     public static IndicatorPagerBinding inflate(@NonNull LayoutInflater inflater

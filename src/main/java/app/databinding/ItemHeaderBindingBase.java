@@ -16,15 +16,15 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ItemHeaderBindingBase extends ViewDataBinding {
    public final AppCompatImageView icon;
    public final AppCompatTextView titleView;
-   public final AppCompatTextView subtitleView;
+   public final AppCompatTextView textViewDoNotShowAgain;
    public final AppCompatTextView valueView;
    public final View separator;
 
-   public ItemHeaderBindingBase(Object bindingComponent, View root, int localFieldCount, AppCompatImageView icon, AppCompatImageView secondIcon, AppCompatTextView titleView, AppCompatTextView subtitleView, AppCompatTextView valueView, View separator) {
+   public ItemHeaderBindingBase(Object bindingComponent, View root, int localFieldCount, AppCompatImageView icon, AppCompatImageView secondIcon, AppCompatTextView titleView, AppCompatTextView textViewDoNotShowAgain, AppCompatTextView valueView, View separator) {
       super(bindingComponent, root, localFieldCount);
       this.icon = icon;
       this.titleView = titleView;
-      this.subtitleView = subtitleView;
+      this.textViewDoNotShowAgain = textViewDoNotShowAgain;
       this.valueView = valueView;
       this.separator = separator;
    }

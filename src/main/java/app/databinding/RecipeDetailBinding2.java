@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,9 +28,9 @@ public final class RecipeDetailBinding2 extends DetailBindingBase {
    public long dirtyFlags = -1L;
 
    static {
-      // Nine slots: 0 is the root, 1 the ConstraintLayout holding the include, 2 the included
-      // binding and 3 to 8 the views mapped by id.
-      ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
+      // Ten slots: 0 is the root, 1 the ConstraintLayout holding the include, 2 the included
+      // binding and 3 to 9 the views mapped by id.
+      ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
       sIncludes = includes;
       // The view in slot 1 contains one include, whose binding is put in slot 2.
       includes.setIncludes(1, new String[]{"layout_shimmer_activity"}, new int[]{2}, new int[]{2131558766});
@@ -41,15 +42,16 @@ public final class RecipeDetailBinding2 extends DetailBindingBase {
       sViewIds.put(2131362665, 6);
       sViewIds.put(2131363519, 7);
       sViewIds.put(2131362482, 8);
+      sViewIds.put(com.braderel.android.R.id.layoutContainer, 9);
    }
 
    public RecipeDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, RecipeDetailBinding2.sIncludes, RecipeDetailBinding2.sViewIds);
-      super(bindingComponent, root, 1, (CoordinatorLayout)bindings[0], (FloatingActionButton)bindings[8], (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[6], (FabLayoutBinding)bindings[2], (RecyclerView)bindings[7], (TextView)bindings[4], (Toolbar)bindings[3]);
+      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, RecipeDetailBinding2.sIncludes, RecipeDetailBinding2.sViewIds);
+      super(bindingComponent, root, 1, (CoordinatorLayout)bindings[0], (FloatingActionButton)bindings[8], (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[6], (FabLayoutBinding)bindings[2], (LinearLayout)bindings[9], (ConstraintLayout)bindings[1], (RecyclerView)bindings[7], (TextView)bindings[4], (Toolbar)bindings[3]);
       super.coordinatorLayout.setTag(null);
       // Registers the included binding as a child of this binding.
       this.setContainedBinding(super.includedLayout);
-      ((ConstraintLayout)bindings[1]).setTag(null);
+      super.layoutContent.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

@@ -21,9 +21,9 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
    @NonNull
    public final View overlay;
    @NonNull
-   public final AppCompatImageView leftIcon;
+   public final AppCompatImageView imageViewTitle;
    @NonNull
-   public final AppCompatImageView rightIcon;
+   public final AppCompatImageView ivTitleBackground;
    @NonNull
    public final FrameLayout container;
    @NonNull
@@ -31,24 +31,24 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
    @NonNull
    public final AppCompatTextView titleText;
    @NonNull
-   public final AppCompatTextView subtitleText;
+   public final AppCompatTextView textViewTitle;
 
    /**
     * Parameter order is the contract with the subclass's casts. Two views of the same type can be
     * swapped and still compile, but they bind to the wrong fields.
     */
    public RecyclerContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-         View overlay, AppCompatImageView leftIcon, AppCompatImageView rightIcon,
+         View overlay, AppCompatImageView imageViewTitle, AppCompatImageView ivTitleBackground,
          FrameLayout container, RecyclerView recyclerView, AppCompatTextView titleText,
-         AppCompatTextView subtitleText) {
+         AppCompatTextView textViewTitle) {
       super(_bindingComponent, _root, _localFieldCount);
       this.overlay = overlay;
-      this.leftIcon = leftIcon;
-      this.rightIcon = rightIcon;
+      this.imageViewTitle = imageViewTitle;
+      this.ivTitleBackground = ivTitleBackground;
       this.container = container;
       this.recyclerView = recyclerView;
       this.titleText = titleText;
-      this.subtitleText = subtitleText;
+      this.textViewTitle = textViewTitle;
    }
 
    @NonNull

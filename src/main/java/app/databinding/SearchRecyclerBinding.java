@@ -25,34 +25,34 @@ public abstract class SearchRecyclerBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final AppCompatEditText editText;
+  public final AppCompatEditText editTextSearchIngredient;
 
   @NonNull
-  public final AppCompatTextView popularSearchTitle;
+  public final AppCompatTextView titleView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView resultsList;
 
   @NonNull
-  public final AppCompatTextView queryText;
+  public final AppCompatTextView countView;
 
   @NonNull
   public final View view3;
 
   /**
-   * editText and queryText are different views. Several parameters share a type, so the argument
+   * editTextSearchIngredient and countView are different views. Several parameters share a type, so the argument
    * order must match exactly.
    */
   public SearchRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout container, AppCompatEditText editText, AppCompatImageView imageView13,
-      RecyclerView recyclerView, AppCompatTextView popularSearchTitle, TextView resultFor,
-      AppCompatTextView queryText, View view3) {
+      ConstraintLayout container, AppCompatEditText editTextSearchIngredient, AppCompatImageView imageView13,
+      RecyclerView resultsList, AppCompatTextView titleView, TextView resultFor,
+      AppCompatTextView countView, View view3) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.editText = editText;
-    this.popularSearchTitle = popularSearchTitle;
-    this.recyclerView = recyclerView;
-    this.queryText = queryText;
+    this.editTextSearchIngredient = editTextSearchIngredient;
+    this.titleView = titleView;
+    this.resultsList = resultsList;
+    this.countView = countView;
     this.view3 = view3;
   }
 

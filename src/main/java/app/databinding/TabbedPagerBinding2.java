@@ -24,29 +24,29 @@ import com.braderel.android.view.customtablayout.CustomTabLayout;
 public abstract class TabbedPagerBinding2 extends ViewDataBinding {
 
     //region Default Views
-    public final AppCompatButton actionButton;
+    public final AppCompatButton buttonSeeAll;
     public final View divider;
-    public final AppCompatImageView backIcon;
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView imageViewTitle;
+    public final AppCompatImageView ivTitleBackground;
     public final FrameLayout container;
     public final CustomTabLayout tabLayout;
-    public final AppCompatTextView titleText;
-    public final ViewPager2 viewPager;
+    public final AppCompatTextView textViewTitle;
+    public final ViewPager2 viewPagerGalleNex;
     //endregion
 
     //region Initializer
-    public TabbedPagerBinding2(Object bindingComponent, View root, int localFieldCount, AppCompatButton actionButton, View divider, AppCompatImageView backIcon, AppCompatImageView closeIcon, FrameLayout container, NestedScrollableHost pagerContainer, CustomTabLayout tabLayout, AppCompatTextView titleText, ViewPager2 viewPager) {
+    public TabbedPagerBinding2(Object bindingComponent, View root, int localFieldCount, AppCompatButton buttonSeeAll, View divider, AppCompatImageView imageViewTitle, AppCompatImageView ivTitleBackground, FrameLayout container, NestedScrollableHost pagerContainer, CustomTabLayout tabLayout, AppCompatTextView textViewTitle, ViewPager2 viewPagerGalleNex) {
         // Fields are filled by parameter position, so the subclass must pass views in exactly this
         // order.
         super(bindingComponent, root, localFieldCount);
-        this.actionButton = actionButton;
+        this.buttonSeeAll = buttonSeeAll;
         this.divider = divider;
-        this.backIcon = backIcon;
-        this.closeIcon = closeIcon;
+        this.imageViewTitle = imageViewTitle;
+        this.ivTitleBackground = ivTitleBackground;
         this.container = container;
         this.tabLayout = tabLayout;
-        this.titleText = titleText;
-        this.viewPager = viewPager;
+        this.textViewTitle = textViewTitle;
+        this.viewPagerGalleNex = viewPagerGalleNex;
     }
 
     //endregion

@@ -12,16 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.braderel.android.R;
 
 /**
- * Base for the view_only layout. It exposes only the divider view.
+ * Base for the view_only layout. It exposes only the separator view.
  */
 public abstract class ViewOnlyBinding extends ViewDataBinding {
   @NonNull
-  public final View divider;
+  public final View separator;
 
   public ViewOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View divider) {
+      View separator) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.divider = divider;
+    this.separator = separator;
   }
 
   @NonNull

@@ -210,7 +210,7 @@ class MultiActionClickListener(
                 val block = payload as HomePageBlock
                 // The deeplink comes from the tab the pager shows now. A missing button or
                 // deeplink returns without action.
-                val tabIndex = blockHolder.binding.viewPager.currentItem
+                val tabIndex = blockHolder.binding.viewPagerGalleNex.currentItem
                 val deeplink = ((block.tabFilters[tabIndex]) as BlockTabFilter).blockButton?.deeplink ?: return
                 @Suppress("UNCHECKED_CAST")
                 (extra as Thunk1<String>).invoke(deeplink)

@@ -207,7 +207,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
                 .put("com.braderel.android.ui.menu.accountsettings.email.EmailViewModel", EmailFragmentModule_EmailTabType_ProvideFactory.provide())
                 .put("com.braderel.android.ui.menu.frequentlyaskedquestions.FaqViewModel", FaqFeatureModule_FaqSource_ProvideFactory.provide())
                 .put("com.braderel.android.ui.menu.history.HistoryViewModel", HistoryFeatureProvider_Component_ProvideFactory.provide())
-                .put("V8.E", FeatureGate_Component_ProvideFactory.provide())
+                .put("app.home.InterestedPostsViewModel", FeatureGate_Component_ProvideFactory.provide())
                 .put("com.braderel.android.ui.home.HomeViewModel", PremiumGate_Component_ProvideFactory.provide())
                 .put("com.braderel.android.ui.profile.tabs.imadeittoo.fragments.iMadeItAll.IMadeItTooAllViewModel", IMadeItAllFeatureModule_IMadeItAllTab_ProvideFactory.provide())
                 .put("com.braderel.android.ui.profile.tabs.imadeittoo.fragments.ixlalio.b", IxlaLioModule_Component_ProvideFactory.provide())

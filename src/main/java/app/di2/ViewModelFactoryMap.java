@@ -245,7 +245,7 @@ public final class ViewModelFactoryMap extends ViewModelComponentBase {
             "com.braderel.android.ui.menu.frequentlyaskedquestions.FaqViewModel", this.frequentlyAskedQuestionsViewModelProvider
          )
          .put("com.braderel.android.ui.menu.history.HistoryViewModel", this.historyViewModelProvider)
-         .put("V8.E", this.homePageViewModelProvider)
+         .put("app.home.InterestedPostsViewModel", this.homePageViewModelProvider)
          .put("com.braderel.android.ui.home.HomeViewModel", this.homeViewModelProvider)
          .put(
             "com.braderel.android.ui.profile.tabs.imadeittoo.fragments.iMadeItAll.IMadeItTooAllViewModel",

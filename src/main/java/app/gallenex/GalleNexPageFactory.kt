@@ -9,12 +9,12 @@ class GalleNexPageFactory {
      * A null posts list stays null in the arguments rather than becoming an empty array.
      */
     fun newInstance(
-        tabButton: BlockTabFilter,
-        posts: List<Post>?,
-        postsPerPage: Int,
+        tabFilter: BlockTabFilter,
+        preloadedPosts: List<Post>?,
+        blockPostCount: Int,
     ): GalleNexPageFragment = GalleNexPageFragment().apply {
         // The list is turned into an array because the bundle stores posts with
         // putParcelableArray.
-        arguments = GalleNexPageArgs(tabButton, posts?.toTypedArray(), postsPerPage).toBundle()
+        arguments = GalleNexPageArgs(tabFilter, preloadedPosts?.toTypedArray(), blockPostCount).toBundle()
     }
 }

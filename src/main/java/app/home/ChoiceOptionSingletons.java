@@ -5,6 +5,6 @@ package app.home;
  * reference identity.
  */
 public final class ChoiceOptionSingletons implements ChoiceOption {
-    public static final ChoiceOptionSingletons first = new ChoiceOptionSingletons();
+    public static final ChoiceOptionSingletons FETCHING = new ChoiceOptionSingletons();
     public static final ChoiceOptionSingletons second = new ChoiceOptionSingletons();
 }

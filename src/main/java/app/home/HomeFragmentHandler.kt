@@ -5,7 +5,7 @@ import android.net.Uri
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.braderel.android.ui.home.HomeFragment
 import com.braderel.domain.model.Post
-import functional.c_2
+import kotlin.Function1 as c_2
 
 /**
  * Handles simple callbacks from HomeFragment.

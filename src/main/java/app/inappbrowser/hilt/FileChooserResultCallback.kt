@@ -16,8 +16,8 @@ internal class FileChooserResultCallback(private val fragment: InAppBrowserFragm
             0 -> {
                 val r = result as ActivityResult
 
-                val resultCode = r.getResultCode()
-                val theIntent = r.getData()
+                val resultCode = r.resultCode
+                val theIntent = r.data
                 // Only a result code of -1 yields URIs; any other code passes null, which the
                 // WebView takes as a cancelled choice.
                 val results = if (resultCode == -1) {

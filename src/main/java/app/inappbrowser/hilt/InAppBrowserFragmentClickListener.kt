@@ -30,7 +30,7 @@ internal class InAppBrowserFragmentClickListener(private val binding: AppBarWebB
                 // The URL is null before any page has loaded; then share does nothing.
                 if (currentUrl != null) {
                     val context = host.requireContext()
-                    shareText(context, currentUrl, LocalizationManager.getLocalize("MenuButton.share"))
+                    context.shareText(currentUrl, LocalizationManager.getLocalize("MenuButton.share"))
                 }
 
             }

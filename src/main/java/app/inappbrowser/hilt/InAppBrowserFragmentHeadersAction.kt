@@ -15,7 +15,7 @@ internal class InAppBrowserFragmentHeadersAction(private val fragment: InAppBrow
         when (mode) {
             0 -> {
                 val pairs = mapOf(
-                    "X-NYT-APP-VERSION" to (if (isGooglePlayServicesAvailable(host.requireContext())) "NYTAndroidApp/" else "NYTAndroidHuwApp/") + "1.1.9-google",
+                    "X-NYT-APP-VERSION" to (if (host.requireContext().isGooglePlayServicesAvailable()) "NYTAndroidApp/" else "NYTAndroidHuwApp/") + "1.1.9-google",
                     "X-NYT-TOKEN" to host.viewModel.token,
                     "X-NYT-USER-IDTOKEN" to host.viewModel.userIdToken,
                     "X-NYT-LANGUAGE" to host.viewModel.languageCode

@@ -437,6 +437,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENT_INAPP_BROWSER = 210;
 
+  private static final int LAYOUT_RATING_INFO_DIALOG = 211;
+
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.activity, LAYOUT_ACTIVITY);
@@ -648,6 +650,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.menu_fragment, LAYOUT_MENU_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.hamburger_menu_item, LAYOUT_HAMBURGER_MENU_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_inapp_browser, LAYOUT_FRAGMENT_INAPP_BROWSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.rating_info_dialog, LAYOUT_RATING_INFO_DIALOG);
   }
 
   @Override
@@ -1900,6 +1903,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_inapp_browser is invalid. Received: " + tag);
         }
+        case  LAYOUT_RATING_INFO_DIALOG: {
+          if ("layout/rating_info_dialog_0".equals(tag)) {
+            return new app.databinding.RatingInfoDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rating_info_dialog is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2187,6 +2196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/menu_fragment_0", com.braderel.android.R.layout.menu_fragment);
       sKeys.put("layout/hamburger_menu_item_0", com.braderel.android.R.layout.hamburger_menu_item);
       sKeys.put("layout/fragment_inapp_browser_0", com.braderel.android.R.layout.fragment_inapp_browser);
+      sKeys.put("layout/rating_info_dialog_0", com.braderel.android.R.layout.rating_info_dialog);
     }
   }
 }

@@ -63,6 +63,9 @@ abstract class BaseBottomSheet(
     open val binding: ViewDataBinding
         get() = _binding ?: throw IllegalStateException("Binding is only valid between onCreateView and onDestroyView")
 
+    val isInitializedBinding: Boolean
+        get() = _binding != null
+
     abstract val viewModel: BaseViewModel
 
     /**

@@ -37,10 +37,10 @@ class HomeLiveNewsFragment : HomeLiveNewsFragmentHiltBase() {
     private val onFilledChanged = HomeFragmentBooleanCallback(this, 1)
 
     override fun initViews() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = activitiesAdapter
-        binding.recyclerView.addOnChildAttachStateChangeListener(HomeFragmentChildAttachListener(this))
-        binding.recyclerView.addOnScrollListener(HomeFragmentScrollListener(this))
+        binding.recyclerViewActivities.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerViewActivities.adapter = activitiesAdapter
+        binding.recyclerViewActivities.addOnChildAttachStateChangeListener(HomeFragmentChildAttachListener(this))
+        binding.recyclerViewActivities.addOnScrollListener(HomeFragmentScrollListener(this))
     }
 
     fun primaryClickAction(view: View) {
