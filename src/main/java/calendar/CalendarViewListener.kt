@@ -22,7 +22,7 @@ private class CalendarViewListener(
     }
 
     fun onPagingLoadStateChanged(loadState: CombinedLoadStates) {
-        val isRefreshing = loadState.source.refresh is M3.w_2
+        val isRefreshing = loadState.source.refresh is androidx.paging.LoadState.NotLoading
         if (isRefreshing) {
             // Scroll to the date that is currently selected in the ViewModel
             calendarView.viewModel?.uiState?.value?.selectedDate?.let { dateToScroll ->

@@ -40,7 +40,8 @@ class CalendarViewModel(
     val days: Flow<PagingData<LocalDate>> = Pager(
         PagingConfig(pageSize = 30, prefetchDistance = 15, enablePlaceholders = false)
     ) {
-        DatePagingSource(minDate.toEpochDay(), maxDate.toEpochDay())
+        // Each refresh builds a new source; it becomes the scroller that setRandomDate moves.
+        DatePagingSource(minDate, maxDate, today).also { scroller = it }
     }.flow.cachedIn(viewModelScope)
 
     private val minDate: LocalDate = LocalDate.of(2014, 3, 14)

@@ -12,7 +12,7 @@ import kotlin.sequences.generateSequence
  */
 class DatePagingSource(
     private val startDate: LocalDate,
-    private val endDate: LocalDate,
+    val endDate: LocalDate,
     private val initialDate: LocalDate
 ) : PagingSource<Int, LocalDate>() {
     private var scrollToDate: LocalDate? = null

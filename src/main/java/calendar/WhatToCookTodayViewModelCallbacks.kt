@@ -20,7 +20,7 @@ private class WhatToCookTodayViewModelCallbacks(
     fun onGetByDatePostSuccess(result: PostsResult) {
         // Blocked users are removed before saving and emitting, so neither holds their posts.
         val filteredPosts = PostFilters.filterPostsByBlockedUsers(
-            result.list,
+            result.list.orEmpty(),
             model.blockedUsersRepository.getBlockedUsers()
         )
         // Written before the state update under the same key as the home-block path.

@@ -38,17 +38,18 @@ class ActivityItemBinder(
         // Like state is set on every bind, so a recycled row never keeps the previous item's look.
         if (currentLoginUser == null) {
             holder.showUnliked(b, activity)
-            activity.setLike(false)
+            activity.isLike = false
         } else {
             holder.showLiked(b)
-            activity.setLike(true)
+            activity.isLike = true
         }
 
         val actionClickListener = ActionClickListener(
-            model = activity,
-            holder = holder,
-            binding = binding,
-            listener = onLikeClicked
+            callback = activity,
+            item = holder,
+            adapter = binding,
+            dmd = onLikeClicked,
+            actionId = 2
         )
         b.likeIcon.setOnClickListener(actionClickListener)
         b.root.clickWithDebounce { userActivityClicked.invoke(activity) }

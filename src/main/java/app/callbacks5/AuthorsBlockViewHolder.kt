@@ -30,7 +30,7 @@ public class AuthorsBlockViewHolder(
     public fun bind(homePageBlock: HomePageBlock, fragment: BaseFragment) {
         authorsAdapter.onBind = BindCallback(fragment, 1)
         with(binding.titleText) {
-            loadHtml(this, homePageBlock.blockButton?.label)
+            loadHtml(homePageBlock.blockButton?.label)
             setOnClickListener(
                 DispatchingClickListener(
                     21, homePageBlock, this@AuthorsBlockViewHolder
@@ -41,16 +41,15 @@ public class AuthorsBlockViewHolder(
         if (homePageBlock.title.length > 0) {
             with(binding.textViewTitle) {
                 show()
-                loadHtmlWithoutMovement(this, homePageBlock.title)
+                loadHtmlWithoutMovement(homePageBlock.title)
             }
         }
 
         val icon = homePageBlock.titleIcon?.icon
         if (!icon.isNullOrEmpty()) {
             with(binding.imageViewTitle) {
-                loadWithFileName(this, homePageBlock.titleIcon?.icon ?: "")
-                setImageTint(
-                    this, homePageBlock.colors?.icon?.toColorIntOrNull()
+                loadWithFileName(homePageBlock.titleIcon?.icon ?: "")
+                setImageTint(homePageBlock.colors?.icon?.toColorIntOrNull()
                         ?: ColorUtils.getColorWithAttribute(binding.root.context, R.attr.iconColorAttribute)
                 )
                 show()
@@ -66,7 +65,7 @@ public class AuthorsBlockViewHolder(
         if (!homePageBlock.headerBackgroundImage.isNullOrEmpty()) {
             with(binding.ivTitleBackground) {
                 show()
-                loadImage(this, homePageBlock.headerBackgroundImage)
+                loadImage(homePageBlock.headerBackgroundImage)
             }
         }
         binding.recyclerView.setAdapter(authorsAdapter)

@@ -16,9 +16,9 @@ class ButtonPageChangeListener(
         block.pagePosition = position
         holder.binding.buttonSeeAll.run {
             holder.updateButtonSeeAllLabel(
-                block = block,
-                pagerPosition = position,
-                viewToUpdate = this
+                homePageBlock = block,
+                position = position,
+                button = this
             )
         }
     }

@@ -106,7 +106,7 @@ class CallbackDispatcher(
      * Builds kind 19 with the callback as target and the state as data, matching the casts in that
      * branch.
      */
-    constructor(state: LanguageUiState, onLanguageSelect: (Any?) -> Any?) : this(19, onLanguageSelect, state)
+    internal constructor(state: LanguageUiState, onLanguageSelect: (Any?) -> Any?) : this(19, onLanguageSelect, state)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any? {

@@ -11,8 +11,8 @@ import com.braderel.domain.model.Post
 class ClickMapper(
     private val delegate: (Any?) -> Any?,
     private val kind: Int
-) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 // Kind 0 expects a Post. A post with a null or empty deeplink is ignored.
@@ -38,7 +38,7 @@ class ClickMapper(
             }
             6 -> {
                 // Only content not already handled is forwarded, so a replayed event does nothing.
-                val event = p1 as SingleEvent<*>?
+                val event = p1 as SingleEvent?
                 event?.getContentIfNotHandled()?.let { delegate(it) }
             }
             else -> {
@@ -47,7 +47,6 @@ class ClickMapper(
                 delegate(PackageSelectedEvent(packageIndex))
             }
         }
-        // The delegate's result is discarded; this always returns Unit.
-        return Unit
+        // The delegate's result is discarded.
     }
 }

@@ -2,9 +2,8 @@ package app.callbacks5
 
 import android.view.View
 import com.braderel.domain.model.Ingredient
-import functional.Thunk1
 
-class ForwardingClickListener(val component: NewRecipeStep3Component, val kind: Int) : Thunk1<Any?> {
+class ForwardingClickListener(val component: NewRecipeStep3Component, val kind: Int) : (Any?) -> Any? {
     override operator fun invoke(value: Any?): Any? {
         when(kind) {
             0 -> {

@@ -57,9 +57,10 @@ class GalleNexBlockHolder(val binding: TabbedPagerBinding2) : RecyclerView.ViewH
         }
         binding.buttonSeeAll.setOnClickListener(
             MultiActionClickListener(
-                holder = this,
-                block = homePageBlock,
-                listener = onAllTrendRecipeClick
+                target = this,
+                mode = 7,
+                payload = homePageBlock,
+                extra = onAllTrendRecipeClick
             )
         )
         // pagePosition must be a valid index into tabFilters, so an empty list or out-of-range

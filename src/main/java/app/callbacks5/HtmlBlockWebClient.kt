@@ -6,11 +6,10 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.ui2.hide
 import app.ui2.show
-import functional.Thunk1
 
 class HtmlBlockWebClient(
     val holder:HtmlBlockViewHolder,
-    val onPageFinished: Thunk1<Bundle>
+    val onPageFinished: (Bundle) -> Unit
 ) : WebViewClient(){
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)

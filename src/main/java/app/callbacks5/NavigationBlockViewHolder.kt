@@ -11,7 +11,6 @@ import app.list.SimpleListAdapter
 import app.recipedetail.ui.ItemBinder
 import app.support.ScreenUtils
 import com.braderel.domain.model.HomePageBlock
-import com.braderel.domain.model.Navigation
 
 class NavigationBlockViewHolder(
     private val binding: RecyclerListBinding,
@@ -22,7 +21,7 @@ class NavigationBlockViewHolder(
 
     companion object
 
-    fun bind(homePageBlock: HomePageBlock, fragment: Fragment, onNavigationItemClick: (Navigation) -> Unit) {
+    fun bind(homePageBlock: HomePageBlock, fragment: Fragment, onNavigationItemClick: (Any?) -> Unit) {
         val columnSize = 4
         val screenWidth = ScreenUtils.getScreenWidth(fragment.requireActivity().window)
         // Margins count only when the layout params are MarginLayoutParams; otherwise they are 0.
@@ -43,8 +42,8 @@ class NavigationBlockViewHolder(
                     true
                 )
                 navigationAdapter.onCreate = SquareSizeSetter(squareSize)
-                navigationAdapter.onBind = ItemBinder()
-                navigationAdapter.onClick = { onNavigationItemClick(it) }
+                navigationAdapter.onBind = ItemBinder(6)
+                navigationAdapter.onClick = ClickMapper(onNavigationItemClick, 1)
                 binding.recyclerView.layoutManager = manager
                 binding.recyclerView.adapter = navigationAdapter
                 // The pool comes from the caller, so item views can be reused by any list given

@@ -3,6 +3,7 @@ package app.callbacks5
 import android.graphics.Color
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.adapter.PostItemBinder
@@ -38,16 +39,15 @@ class PostsBlockViewHolder(val binding: CarouselBindingBase) :
         if (homePageBlock.title.length > 0) {
             with(binding.textViewTitle) {
                 show()
-                loadHtmlWithoutMovement(this, homePageBlock.title)
+                loadHtmlWithoutMovement(homePageBlock.title)
             }
         }
 
         val iconFileName = homePageBlock.titleIcon?.icon
         if (iconFileName != null) {
             with(binding.imageViewTitle) {
-                loadWithFileName(this, iconFileName)
-                setImageTint(
-                    this, homePageBlock.colors?.icon?.toColorIntOrNull()
+                loadWithFileName(iconFileName)
+                setImageTint(homePageBlock.colors?.icon?.toColorIntOrNull()
                         ?: ColorUtils.getColorWithAttribute(binding.root.context, R.attr.iconColorAttribute
                         )
                 )
@@ -64,7 +64,7 @@ class PostsBlockViewHolder(val binding: CarouselBindingBase) :
         if (!homePageBlock.headerBackgroundImage.isNullOrEmpty()) {
             with(binding.ivTitleBackground) {
                 show()
-                loadImage(this, homePageBlock.headerBackgroundImage)
+                loadImage(homePageBlock.headerBackgroundImage)
             }
         }
 
@@ -75,10 +75,11 @@ class PostsBlockViewHolder(val binding: CarouselBindingBase) :
         }
 
         val adapter = StableIdAdapter(
-            adapterId = adapterId,
-            layoutId = R.layout.item_post_grid_design_2,
+            adapterId,
+            R.layout.item_post_grid_design_2,
         )
-        adapter.onBind = PostItemBinder(this, 1, homePageBlock, onClick)
+        @Suppress("UNCHECKED_CAST")
+        adapter.onBind = PostItemBinder(this, 1, homePageBlock, onClick) as (List<Any>, ViewDataBinding, Int) -> Unit
         val space = binding.root.resources.getDimensionPixelSize(R.dimen.dimen_10x)
         with(binding.constraintIndicator.layoutParams as ConstraintLayout.LayoutParams) {
             val offset = homePageBlock.offset

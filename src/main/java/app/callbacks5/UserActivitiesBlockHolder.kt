@@ -4,7 +4,9 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.SimpleLayoutAdapter
 import app.databinding.FeedBindingBase
 import app.databinding.PostDetailBinding
 import app.localization.LocalizationManager
@@ -115,19 +117,19 @@ class UserActivitiesBlockHolder(
 
             // The binder is replaced on each bind so row clicks reach this block's current
             // listeners.
-            lazy.value.setOnBind(
-                ActivityItemBinder(
-                    holder = this,
-                    preferenceManager = preferenceManager,
-                    onLikeClicked = onLikeClicked,
-                    userActivityClicked = userActivityClicked
-                )
-            )
+            val adapter = lazy.value as SimpleLayoutAdapter
+            @Suppress("UNCHECKED_CAST")
+            adapter.onBind = ActivityItemBinder(
+                holder = this,
+                preferenceManager = preferenceManager,
+                onLikeClicked = onLikeClicked,
+                userActivityClicked = userActivityClicked
+            ) as (List<Any>, ViewDataBinding, Int) -> Unit
             binding.recyclerViewActivities.show()
-            binding.recyclerViewActivities.adapter = lazy.value
+            binding.recyclerViewActivities.adapter = adapter
             // The pool is shared across holders so activity rows can be reused between blocks.
             binding.recyclerViewActivities.setRecycledViewPool(activitiesPool)
-            lazy.value.submitList(homePageBlock.activities)
+            adapter.submitList(homePageBlock.activities)
         }
     }
 }

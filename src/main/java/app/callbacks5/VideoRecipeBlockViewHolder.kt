@@ -54,7 +54,7 @@ class VideoRecipeBlockViewHolder(
     ) {
 
         val blockButton = homePageBlock.blockButton
-        val seeAllButton = binding.buttonSeeAll
+        val seeAllButton = binding.actionButton
         if (blockButton != null) {
             seeAllButton.setVisible(true)
             seeAllButton.setText(blockButton.label)

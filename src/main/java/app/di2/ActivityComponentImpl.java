@@ -105,7 +105,7 @@ import java.util.Map;
  * resolve app-wide bindings from singletonComponent and retained ones from
  * activityRetainedComponent.
  */
-public final class ActivityComponentImpl extends ActivityComponentBase {
+public final class ActivityComponentImpl extends ActivityComponentBase implements app.recipedetail.NewRecipeStep3Component {
     public final AppComponent singletonComponent;
 
     public final ActivityRetainedComponentImpl activityRetainedComponent;

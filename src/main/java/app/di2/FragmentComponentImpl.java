@@ -135,7 +135,7 @@ import com.braderel.android.ui.tooltips.RenleZaDialog;
  * the matching injector helpers. Apart from the three pool fields and the version name, every
  * value is read from singletonComponent at the moment of injection.
  */
-public final class FragmentComponentImpl extends FragmentComponent {
+public final class FragmentComponentImpl extends FragmentComponent implements app.lantafen.NewRecipeStep3Component {
     /**
      * Source of nearly every injected value below. Each member gets its own get() call, so whether
      * two screens see the same object depends on how that provider is bound.

@@ -4,11 +4,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BadgeBindingBase
 import app.ui2.clickWithDebounce
 import com.braderel.domain.model.Ingredient
-import functional.Thunk1
 
 class AddIngredientViewHolder(
     private val binding: BadgeBindingBase,
-    private val onItemClicked: Thunk1
+    private val onItemClicked: (Ingredient) -> Unit
 ) :
     RecyclerView.ViewHolder(binding.root) {
 

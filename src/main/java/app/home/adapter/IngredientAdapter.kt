@@ -8,13 +8,12 @@ import app.databinding.BadgeBindingBase
 import app.databinding.IngredientItemBinding
 import app.localization.LocalizationManager
 import com.braderel.domain.model.Ingredient
-import functional.Thunk1
 
 /**
  * Shows ingredients as image cells, plus a badge entry for adding an ingredient. Both view types
  * report clicks through the same onItemClicked.
  */
-class IngredientAdapter(private val onItemClicked: Thunk1):
+class IngredientAdapter(private val onItemClicked: (Ingredient) -> Unit):
     ListAdapter<Ingredient, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {

@@ -5,18 +5,17 @@ import app.databinding.IngredientItemBinding
 import app.ui2.clickWithDebounce
 import app.ui2.loadImage
 import com.braderel.domain.model.Ingredient
-import functional.Thunk1
 
 class IngredientImageViewHolder(
     private val binding: IngredientItemBinding,
-    private val onItemClicked: Thunk1
+    private val onItemClicked: (Ingredient) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Each bind sets the name and image and registers a click that reports this ingredient.
      */
     fun onBind(ingredient: Ingredient) {
         binding.nameText.text = ingredient.name
-        binding.ingredientImage.loadImage(ingredient.image)
+        binding.imageView.loadImage(ingredient.image)
         binding.root.clickWithDebounce {
             onItemClicked(ingredient)
         }

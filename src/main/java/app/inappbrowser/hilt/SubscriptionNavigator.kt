@@ -9,7 +9,7 @@ class SubscriptionNavigator {
      * Passes source unchanged to DefaultsHolder.
      */
     fun toGlobalSubscriptionFragment(source: String): NavDirections {
-        return DefaultsHolder.toGlobalSubscriptionFragment(source)
+        return DefaultsHolder.defaultInstance.toGlobalSubscriptionFragment(source)
     }
 
 }

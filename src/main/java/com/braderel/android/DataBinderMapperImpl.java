@@ -439,6 +439,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RATING_INFO_DIALOG = 211;
 
+  private static final int LAYOUT_LAZY_PROVIDER_SWITCH_0154 = 212;
+
+  private static final int LAYOUT_HOME_LIVE_NEWS_FRAGMENT = 213;
+
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.activity, LAYOUT_ACTIVITY);
@@ -651,6 +655,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.hamburger_menu_item, LAYOUT_HAMBURGER_MENU_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_inapp_browser, LAYOUT_FRAGMENT_INAPP_BROWSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.rating_info_dialog, LAYOUT_RATING_INFO_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.lazy_provider_switch_0154, LAYOUT_LAZY_PROVIDER_SWITCH_0154);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.home_live_news_fragment, LAYOUT_HOME_LIVE_NEWS_FRAGMENT);
   }
 
   @Override
@@ -1909,6 +1915,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for rating_info_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_LAZY_PROVIDER_SWITCH_0154: {
+          if ("layout/lazy_provider_switch_0154_0".equals(tag)) {
+            return new app.databinding.PostDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lazy_provider_switch_0154 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOME_LIVE_NEWS_FRAGMENT: {
+          if ("layout/home_live_news_fragment_0".equals(tag)) {
+            return new app.databinding.RecipeDetailBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_live_news_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2197,6 +2215,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/hamburger_menu_item_0", com.braderel.android.R.layout.hamburger_menu_item);
       sKeys.put("layout/fragment_inapp_browser_0", com.braderel.android.R.layout.fragment_inapp_browser);
       sKeys.put("layout/rating_info_dialog_0", com.braderel.android.R.layout.rating_info_dialog);
+      sKeys.put("layout/lazy_provider_switch_0154_0", com.braderel.android.R.layout.lazy_provider_switch_0154);
+      sKeys.put("layout/home_live_news_fragment_0", com.braderel.android.R.layout.home_live_news_fragment);
     }
   }
 }

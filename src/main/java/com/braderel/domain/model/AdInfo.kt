@@ -8,9 +8,9 @@ data class AdInfo(
     @SerializedName("offset")
     val offset: Int?,
     @SerializedName("width")
-    val width: Int?,
+    val width: Int,
     @SerializedName("height")
-    val height: Int?,
+    val height: Int,
     @SerializedName("google_id_android")
     val googleIdAndroid: String?,
     @SerializedName("applovin_id_android")
@@ -21,6 +21,8 @@ data class AdInfo(
     val amazonIdAndroidTablet: String?,
     @SerializedName("empower_id_android")
     val empowerIdAndroid: String?,
+    @SerializedName("placeholder_color")
+    val placeHolderColor: String,
 ) : Parcelable {
     @SerializedName("android_min_sdk")
     val androidMinSdk: String? = null
@@ -35,23 +37,14 @@ data class AdInfo(
             dest.writeInt(1)
             dest.writeInt(offset)
         }
-        if (width == null) {
-            dest.writeInt(0)
-        } else {
-            dest.writeInt(1)
-            dest.writeInt(width)
-        }
-        if (height == null) {
-            dest.writeInt(0)
-        } else {
-            dest.writeInt(1)
-            dest.writeInt(height)
-        }
+        dest.writeInt(width)
+        dest.writeInt(height)
         dest.writeString(googleIdAndroid)
         dest.writeString(applovinIdAndroid)
         dest.writeString(amazonIdAndroid)
         dest.writeString(amazonIdAndroidTablet)
         dest.writeString(empowerIdAndroid)
+        dest.writeString(placeHolderColor)
     }
 
     override fun describeContents(): Int {
@@ -63,13 +56,14 @@ data class AdInfo(
         val CREATOR: Parcelable.Creator<AdInfo> = object : Parcelable.Creator<AdInfo> {
             override fun createFromParcel(parcel: Parcel): AdInfo = AdInfo(
                 offset = if (parcel.readInt() == 0) null else parcel.readInt(),
-                width = if (parcel.readInt() == 0) null else parcel.readInt(),
-                height = if (parcel.readInt() == 0) null else parcel.readInt(),
+                width = parcel.readInt(),
+                height = parcel.readInt(),
                 googleIdAndroid = parcel.readString(),
                 applovinIdAndroid = parcel.readString(),
                 amazonIdAndroid = parcel.readString(),
                 amazonIdAndroidTablet = parcel.readString(),
                 empowerIdAndroid = parcel.readString(),
+                placeHolderColor = parcel.readString()!!,
             )
 
             override fun newArray(size: Int): Array<AdInfo?> = arrayOfNulls(size)

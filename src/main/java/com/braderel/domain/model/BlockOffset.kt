@@ -9,6 +9,10 @@ data class BlockOffset(
     val top: Int?,
     @SerializedName("bottom")
     val bottom: Int?,
+    @SerializedName("left")
+    val left: Int?,
+    @SerializedName("right")
+    val right: Int?,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         if (top == null) {
@@ -23,6 +27,18 @@ data class BlockOffset(
             dest.writeInt(1)
             dest.writeInt(bottom)
         }
+        if (left == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(left)
+        }
+        if (right == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(right)
+        }
     }
 
     override fun describeContents(): Int {
@@ -35,6 +51,8 @@ data class BlockOffset(
             override fun createFromParcel(parcel: Parcel): BlockOffset = BlockOffset(
                 top = if (parcel.readInt() == 0) null else parcel.readInt(),
                 bottom = if (parcel.readInt() == 0) null else parcel.readInt(),
+                left = if (parcel.readInt() == 0) null else parcel.readInt(),
+                right = if (parcel.readInt() == 0) null else parcel.readInt(),
             )
 
             override fun newArray(size: Int): Array<BlockOffset?> = arrayOfNulls(size)

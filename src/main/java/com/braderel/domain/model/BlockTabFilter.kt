@@ -7,24 +7,24 @@ import com.google.gson.annotations.SerializedName
 
 data class BlockTabFilter(
     @SerializedName("title")
-    val title: String?,
+    val label: String?,
     @SerializedName("slug")
-    val slug: String?,
+    val request: String?,
     @SerializedName("button")
-    val button: BlockButton?,
+    val blockButton: BlockButton?,
     @SerializedName("is_selected")
     val isSelected: Boolean?,
     @SerializedName("deeplink")
     val deeplink: String?,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(title)
-        dest.writeString(slug)
-        if (button == null) {
+        dest.writeString(label)
+        dest.writeString(request)
+        if (blockButton == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            button.writeToParcel(dest, flags)
+            blockButton.writeToParcel(dest, flags)
         }
         if (isSelected == null) {
             dest.writeInt(0)

@@ -11,11 +11,26 @@ data class Colors(
     val title: String?,
     @SerializedName("background")
     val background: String?,
+    @SerializedName("dot")
+    val dot: String?,
+    @SerializedName("active_dot")
+    val activeDot: String?,
+    @SerializedName("button_background")
+    val buttonBackground: String?,
+    @SerializedName("button_text")
+    val buttonText: String?,
+    @SerializedName("border")
+    val border: String?,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(icon)
         dest.writeString(title)
         dest.writeString(background)
+        dest.writeString(dot)
+        dest.writeString(activeDot)
+        dest.writeString(buttonBackground)
+        dest.writeString(buttonText)
+        dest.writeString(border)
     }
 
     override fun describeContents(): Int {
@@ -29,6 +44,11 @@ data class Colors(
                 icon = parcel.readString(),
                 title = parcel.readString(),
                 background = parcel.readString(),
+                dot = parcel.readString(),
+                activeDot = parcel.readString(),
+                buttonBackground = parcel.readString(),
+                buttonText = parcel.readString(),
+                border = parcel.readString(),
             )
 
             override fun newArray(size: Int): Array<Colors?> = arrayOfNulls(size)

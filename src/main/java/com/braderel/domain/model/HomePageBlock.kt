@@ -80,8 +80,7 @@ data class HomePageBlock(
     val navigationList: List<BlockNavigation>
         get() = blockNavigations
 
-    val pagePosition: Int
-        get() = position
+    var pagePosition: Int = 0
 
     val offset: BlockOffset?
         get() = blockOffset

@@ -71,6 +71,12 @@ data class Post(
     @SerializedName("has_video")
     val hasVideo: Boolean = false
 
+    @SerializedName("deeplink")
+    val deeplink: String? = null
+
+    @SerializedName("view_url")
+    val viewUrl: String? = null
+
     val favoriteCount: Int?
         get() = likeCount
 

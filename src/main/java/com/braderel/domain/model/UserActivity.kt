@@ -16,7 +16,7 @@ data class UserActivity(
     @SerializedName("text")
     val text: String?,
     @SerializedName("deeplink")
-    val deeplink: String?,
+    val clickDeeplink: String,
     @SerializedName("post")
     val post: Post?,
     @SerializedName("likes")
@@ -35,7 +35,7 @@ data class UserActivity(
         dest.writeString(name)
         dest.writeString(avatar)
         dest.writeString(text)
-        dest.writeString(deeplink)
+        dest.writeString(clickDeeplink)
         if (post == null) {
             dest.writeInt(0)
         } else {
@@ -59,7 +59,7 @@ data class UserActivity(
                 name = parcel.readString(),
                 avatar = parcel.readString(),
                 text = parcel.readString(),
-                deeplink = parcel.readString(),
+                clickDeeplink = parcel.readString()!!,
                 post = if (parcel.readInt() == 0) null else Post.CREATOR.createFromParcel(parcel),
                 likes = Likes.CREATOR.createFromParcel(parcel),
                 isLike = parcel.readInt() != 0,

@@ -30,7 +30,7 @@ class GalleNexPageViewModel @Inject constructor(
         val args = GalleNexPageArgs.fromBundle(extras)
         maxItemCount = args.postsPerPage
         val posts = args.postListArg
-        val slug = args.blockTabFilterArg.slug
+        val slug = args.blockTabFilterArg.request
         if (posts != null && posts.isNotEmpty()) {
             recipes.value = posts.take(maxItemCount)
         } else if (slug != null) {

@@ -1,0 +1,31 @@
+package app.ui.base
+
+import androidx.databinding.ViewDataBinding
+import app.ui2.clickWithDebounce
+import com.braderel.android.BR
+import com.braderel.android.core.BaseFragment
+import com.braderel.domain.model.Author
+import navigation.MainGraphDirections
+
+/**
+ * Bind function handed to a list adapter; [kind] selects what a row shows. Kind 1 is an author
+ * card whose tap opens that author's profile from [fragment].
+ */
+class BindCallback(
+    private val fragment: BaseFragment,
+    private val kind: Int
+) : (List<Any>, ViewDataBinding, Int) -> Unit {
+
+    override fun invoke(items: List<Any>, binding: ViewDataBinding, position: Int) {
+        when (kind) {
+            1 -> {
+                val author = items[position] as Author
+                binding.setVariable(BR.item, author)
+                binding.executePendingBindings()
+                binding.root.clickWithDebounce {
+                    fragment.navigate(MainGraphDirections.actionGlobalProfileFragment(author.id, 0))
+                }
+            }
+        }
+    }
+}
