@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDIT_USER_NAME_FRAGMENT = 207;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(235);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(238);
 
 
   private static final int LAYOUT_MENU_FRAGMENT = 208;
@@ -480,6 +480,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BOTTOM_SHEET_0061 = 234;
 
   private static final int LAYOUT_BOTTOM_SHEET_0069 = 235;
+
+  private static final int LAYOUT_RATING_INFO_DIALOG = 236;
+
+  private static final int LAYOUT_LAZY_PROVIDER_SWITCH_0154 = 237;
+
+  private static final int LAYOUT_HOME_LIVE_NEWS_FRAGMENT = 238;
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
@@ -717,6 +723,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.dialog_0060, LAYOUT_DIALOG_0060);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.bottom_sheet_0061, LAYOUT_BOTTOM_SHEET_0061);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.bottom_sheet_0069, LAYOUT_BOTTOM_SHEET_0069);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.rating_info_dialog, LAYOUT_RATING_INFO_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.lazy_provider_switch_0154, LAYOUT_LAZY_PROVIDER_SWITCH_0154);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.home_live_news_fragment, LAYOUT_HOME_LIVE_NEWS_FRAGMENT);
   }
 
   @Override
@@ -2120,6 +2129,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_0069 is invalid. Received: " + tag);
         }
+        case  LAYOUT_RATING_INFO_DIALOG: {
+          if ("layout/rating_info_dialog_0".equals(tag)) {
+            return new app.databinding.RatingInfoDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for rating_info_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAZY_PROVIDER_SWITCH_0154: {
+          if ("layout/lazy_provider_switch_0154_0".equals(tag)) {
+            return new app.databinding.PostDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for lazy_provider_switch_0154 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOME_LIVE_NEWS_FRAGMENT: {
+          if ("layout/home_live_news_fragment_0".equals(tag)) {
+            return new app.databinding.RecipeDetailBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_live_news_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2434,6 +2461,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_0060_0", com.braderel.android.R.layout.dialog_0060);
       sKeys.put("layout/bottom_sheet_0061_0", com.braderel.android.R.layout.bottom_sheet_0061);
       sKeys.put("layout/bottom_sheet_0069_0", com.braderel.android.R.layout.bottom_sheet_0069);
+      sKeys.put("layout/rating_info_dialog_0", com.braderel.android.R.layout.rating_info_dialog);
+      sKeys.put("layout/lazy_provider_switch_0154_0", com.braderel.android.R.layout.lazy_provider_switch_0154);
+      sKeys.put("layout/home_live_news_fragment_0", com.braderel.android.R.layout.home_live_news_fragment);
     }
   }
 }

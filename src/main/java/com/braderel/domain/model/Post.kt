@@ -99,6 +99,12 @@ data class Post(
     @SerializedName("selected_taxonomies")
     val selectedTaxonomies: List<SelectedTaxonomy>? = null
 
+    @SerializedName("deeplink")
+    val deeplink: String? = null
+
+    @SerializedName("view_url")
+    val viewUrl: String? = null
+
     val favoriteCount: Int?
         get() = likeCount
 
