@@ -53,6 +53,17 @@ final class LegacyRoutes {
             list.removeIf(p -> !(Store.str(p, "title") + " " + Store.str(p, "ingredients")).toLowerCase().contains(term));
             return cards(list, c.intParam("page", 1), c.user);
         });
+        // Kesfet (the home page's discover cards): id, ID, title, author, featured_image with
+        // attachment_meta.sizes. The seed keeps no view history by day, so day_before does not
+        // narrow the list: it is the published posts, most viewed first, per_page a page.
+        r.on("GET " + API + "kesfet", c -> {
+            List<JsonObject> list = HomeRoutes.byViews(s.published());
+            int perPage = c.intParam("per_page", 10);
+            int from = Math.max(0, (c.intParam("page", 1) - 1) * perPage);
+            JsonArray a = new JsonArray();
+            for (int i = from; i < Math.min(list.size(), from + perPage); i++) a.add(kesfet(list.get(i)));
+            return a;
+        });
         r.on("GET " + API + "getCategories", c -> s.seed.get("categories"));
         r.on("GET " + API + "postDetailDataV4/{post_id}", c -> recipes.detail(recipes.visible(c.id("post_id"), c.user), c.user, true).get("post"));
 
@@ -128,7 +139,32 @@ final class LegacyRoutes {
         o.add("recipeOfDay", s.cards(latest.subList(0, Math.min(1, latest.size())), viewer));
         o.add("announcement", new JsonArray());
         o.add("app_config", s.seed.get("app_config"));
+        o.add("ad_config", s.seed.get("ad_config"));
         return o;
+    }
+
+    /** A discover card: the post's cover in every size the cards read. */
+    private JsonObject kesfet(JsonObject p) {
+        int id = id(p, "ID");
+        JsonObject k = new JsonObject();
+        k.addProperty("id", String.valueOf(id));
+        k.addProperty("ID", String.valueOf(id));
+        k.add("title", p.get("title"));
+        k.add("author", s.author(id(p, "author")));
+        String image = s.absolute(Store.coverUrl(p));
+        JsonObject sizes = new JsonObject();
+        for (String size : new String[]{"thumbnail", "medium", "large", "nytfull"}) {
+            JsonObject one = new JsonObject();
+            one.addProperty("url", image);
+            sizes.add(size, one);
+        }
+        JsonObject meta = new JsonObject();
+        meta.add("sizes", sizes);
+        JsonObject featured = new JsonObject();
+        featured.addProperty("source", image);
+        featured.add("attachment_meta", meta);
+        k.add("featured_image", featured);
+        return k;
     }
 
     private List<JsonObject> feed(Router.Call c) {

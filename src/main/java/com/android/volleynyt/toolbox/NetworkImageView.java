@@ -1,6 +1,7 @@
 package com.android.volleynyt.toolbox;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.ViewGroup.LayoutParams;
@@ -19,6 +20,7 @@ public class NetworkImageView extends ImageView {
     private ImageLoader mImageLoader;
     private ImageLoader.ImageContainer mImageContainer;
     private OnCompleteListener mOnCompleteListener;
+    private boolean mShowsLocalBitmap;
 
     public NetworkImageView(Context context) {
         this(context, null);
@@ -38,9 +40,24 @@ public class NetworkImageView extends ImageView {
 
     public void setImageUrl(String url, ImageLoader imageLoader, OnCompleteListener onCompleteListener) {
         this.mUrl = url;
+        this.mShowsLocalBitmap = false;
         this.mImageLoader = imageLoader;
         this.mOnCompleteListener = onCompleteListener;
         loadImageIfNecessary(false);
+    }
+
+    /**
+     * Shows a bitmap from the device instead of a URL's image (null empties the view). A load
+     * still under way is cancelled, and the view keeps the bitmap until a URL is set again.
+     */
+    public void setLocalImageBitmap(Bitmap bitmap) {
+        this.mUrl = null;
+        this.mShowsLocalBitmap = true;
+        if (this.mImageContainer != null) {
+            this.mImageContainer.cancelRequest();
+            this.mImageContainer = null;
+        }
+        setImageBitmap(bitmap);
     }
 
     public void setDefaultImageResId(int defaultImage) {
@@ -52,6 +69,9 @@ public class NetworkImageView extends ImageView {
     }
 
     void loadImageIfNecessary(final boolean isInLayoutPass) {
+        if (mShowsLocalBitmap) {
+            return;
+        }
         int width = getWidth();
         int height = getHeight();
         ScaleType scaleType = getScaleType();

@@ -61,6 +61,11 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.onLoadListener = onLoadListener;
     }
 
+    /** A list with no paging listener. */
+    public BaseAdapter(ArrayList<Object> objects, Context context) {
+        this(objects, context, null);
+    }
+
     protected abstract RecyclerView.ViewHolder onCreateCustomViewHolder(ViewGroup viewGroup, int viewType);
 
     protected void onBindCustomViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -137,6 +142,11 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public void setInitPage(int page) {
+        this.page = page;
+    }
+
+    /** Sets the page the next load asks for after, as setInitPage does. */
+    public void setCurrentPage(int page) {
         this.page = page;
     }
 

@@ -32,4 +32,8 @@ public class AvailableCategories {
     public void setProperties(Properties properties) {
         this.properties = properties;
     }
+
+    /** The properties of the category list. The screens read none of them. */
+    public static class Properties {
+    }
 }

@@ -1,7 +1,6 @@
 package com.braderel.android.models;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * A comment on a post. depth, position, selected, open and lastComment are screen state and are
@@ -19,7 +18,7 @@ public class Comment {
     Author author;
     CommentLike comment_like;
     PostDetails post_details;
-    List<Comment> sub_comments = new ArrayList<>();
+    ArrayList<Comment> sub_comments = new ArrayList<>();
 
     transient int depth;
     transient int position;
@@ -77,7 +76,7 @@ public class Comment {
         return post_details;
     }
 
-    public List<Comment> getSub_comments() {
+    public ArrayList<Comment> getSub_comments() {
         if (sub_comments == null) {
             sub_comments = new ArrayList<>();
         }
@@ -97,8 +96,9 @@ public class Comment {
         return position;
     }
 
-    public void setPosition(int position) {
+    public Comment setPosition(int position) {
         this.position = position;
+        return this;
     }
 
     public boolean isSelected() {

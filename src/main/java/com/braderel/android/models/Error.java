@@ -17,4 +17,8 @@ public class Error {
     public void setJson_user_cannot_read(UserCannotRead json_user_cannot_read) {
         this.json_user_cannot_read = json_user_cannot_read;
     }
+
+    /** The error given when the user may not read the item. The screens read none of its fields. */
+    public static class UserCannotRead {
+    }
 }

@@ -14,4 +14,8 @@ public class FollowCounts {
     public String getFollowing() {
         return following;
     }
+
+    public void setFollowers(String followers) {
+        this.followers = followers;
+    }
 }

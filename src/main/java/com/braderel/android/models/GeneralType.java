@@ -6,6 +6,13 @@ package com.braderel.android.models;
 public class GeneralType {
     String objectType;
 
+    public GeneralType() {
+    }
+
+    public GeneralType(String objectType) {
+        this.objectType = objectType;
+    }
+
     public String getObjectType() {
         return objectType;
     }

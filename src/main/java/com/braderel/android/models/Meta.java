@@ -18,4 +18,7 @@ public class Meta {
         this.links = links;
     }
 
+    /** The links of the metadata. The screens read none of them. */
+    public static class MetaLinks {
+    }
 }

@@ -31,4 +31,18 @@ public class PostDetail {
     public void setFeatured_image(FeaturedImage featured_image) {
         this.featured_image = featured_image;
     }
+
+    /** The post's featured image: its address and the sizes made of it. */
+    public static class FeaturedImage {
+        String source;
+        UserPhotos.AttachmentMeta attachment_meta;
+
+        public String getSource() {
+            return source;
+        }
+
+        public UserPhotos.AttachmentMeta getAttachment_meta() {
+            return attachment_meta;
+        }
+    }
 }

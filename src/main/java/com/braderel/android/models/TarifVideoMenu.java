@@ -506,4 +506,22 @@ public class TarifVideoMenu extends GeneralType {
     public void setView_url(String view_url) {
         this.view_url = view_url;
     }
+
+    /** The post's featured image: its address and the sizes made of it. */
+    public static class FeaturedImage {
+        String source;
+        UserPhotos.AttachmentMeta attachment_meta;
+
+        public String getSource() {
+            return source;
+        }
+
+        public UserPhotos.AttachmentMeta getAttachment_meta() {
+            return attachment_meta;
+        }
+    }
+
+    /** A category of the post. The screens read none of its fields. */
+    public static class Category {
+    }
 }

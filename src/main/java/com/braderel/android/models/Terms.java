@@ -22,4 +22,8 @@ public class Terms{
     public void setPost_tag(ArrayList<PostTag> post_tag) {
         this.post_tag = post_tag;
     }
+
+    /** A tag of the post. The screens read none of its fields. */
+    public static class PostTag {
+    }
 }

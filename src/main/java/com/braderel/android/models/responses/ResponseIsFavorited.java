@@ -18,6 +18,7 @@ public class ResponseIsFavorited {
      * Starts empty, and the setter can replace it with any list, including null.
      */
     ArrayList<TarifDefteriWrapper> collections = new ArrayList<>();
+    String is_post_added_to_fav;
 
     public ArrayList<TarifDefteriWrapper> getCollections() {
         return collections;
@@ -68,5 +69,9 @@ public class ResponseIsFavorited {
 
     public void setRatings_users(int ratings_users) {
         this.ratings_users = ratings_users;
+    }
+
+    public String getIs_post_added_to_fav() {
+        return is_post_added_to_fav;
     }
 }

@@ -1,6 +1,7 @@
 package com.braderel.android.models.responses;
 
 import com.braderel.android.models.Counts;
+import com.braderel.android.models.Takipci;
 import com.braderel.android.models.TarifDefteri;
 import com.braderel.android.models.TarifVideoMenu;
 import com.braderel.android.models.UserPhotos;
@@ -20,6 +21,14 @@ public class ResponseProfileHomeData {
     ArrayList<TarifDefteri> collections = new ArrayList<>();
     ArrayList<UserPhotos> profile_user_photos = new ArrayList<>();
     Counts counts;
+    /**
+     * The older profile screen's parts: the profile, the recipes of the user's recipe books, and
+     * whom the user follows and who follows the user.
+     */
+    ResponseProfile api_profil;
+    ArrayList<TarifVideoMenu> profile_tarif_defteri;
+    ArrayList<Takipci> following;
+    ArrayList<Takipci> followers;
 
     public ResponseProfile getProfile_data() {
         return profile_data;
@@ -59,5 +68,25 @@ public class ResponseProfileHomeData {
 
     public void setCounts(Counts counts) {
         this.counts = counts;
+    }
+
+    public ResponseProfile getApiProfil() {
+        return api_profil;
+    }
+
+    public ArrayList<TarifVideoMenu> getProfileTarifDefteri() {
+        return profile_tarif_defteri;
+    }
+
+    public ArrayList<UserPhotos> getProfileUserPhotos() {
+        return profile_user_photos;
+    }
+
+    public ArrayList<Takipci> getFollowing() {
+        return following;
+    }
+
+    public ArrayList<Takipci> getFollowers() {
+        return followers;
     }
 }
