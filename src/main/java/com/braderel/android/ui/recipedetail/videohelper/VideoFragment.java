@@ -6,7 +6,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
@@ -14,7 +13,8 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.Abs
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 /**
- * Plays a recipe's YouTube video inside the recipe screen's video frame.
+ * Plays a recipe's YouTube video in the recipe page's video frame, starting as soon as the
+ * player is ready.
  */
 public class VideoFragment extends Fragment {
 
@@ -27,12 +27,11 @@ public class VideoFragment extends Fragment {
         this.videoId = videoId;
     }
 
-    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        YouTubePlayerView playerView = new YouTubePlayerView(requireContext());
-        getLifecycle().addObserver(playerView);
-        playerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        YouTubePlayerView youTubePlayerView = new YouTubePlayerView(requireContext());
+        getLifecycle().addObserver(youTubePlayerView);
+        youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(@NonNull YouTubePlayer youTubePlayer) {
                 if (videoId != null) {
@@ -40,6 +39,6 @@ public class VideoFragment extends Fragment {
                 }
             }
         });
-        return playerView;
+        return youTubePlayerView;
     }
 }
