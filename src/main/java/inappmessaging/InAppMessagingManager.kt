@@ -6,7 +6,6 @@ import com.google.firebase.inappmessaging.ktx.inAppMessaging
 import com.google.firebase.inappmessaging.model.InAppMessage
 import com.google.firebase.ktx.Firebase
 import com.braderel.android.utils.inappmessaging.InAppMessagingEvents
-import functional.Thunk1
 
 /**
  * The implementation of [InAppMessagingUtil] interface
@@ -17,7 +16,7 @@ class InAppMessagingManager : InAppMessagingUtil {
     private val firebaseInAppMessaging : FirebaseInAppMessaging = Firebase.inAppMessaging
 
     // Click listener
-    private var clickListener : Thunk1<InAppMessage>? = null
+    private var clickListener : ((InAppMessage) -> Unit)? = null
 
     /**
      * Each call registers another Firebase click listener, so calling this twice delivers every
@@ -34,7 +33,7 @@ class InAppMessagingManager : InAppMessagingUtil {
         firebaseInAppMessaging.addClickListener(clickEventListener)
     }
 
-    override fun setClickListener(listener: Thunk1<InAppMessage>) {
+    override fun setClickListener(listener: (InAppMessage) -> Unit) {
         this.clickListener = listener
     }
 

@@ -2,7 +2,6 @@ package inappmessaging
 
 import com.braderel.android.utils.inappmessaging.InAppMessagingEvents
 import com.google.firebase.inappmessaging.model.InAppMessage
-import functional.Thunk1
 
 /**
  * Shows in-app messages and reports their clicks.
@@ -10,7 +9,7 @@ import functional.Thunk1
 interface InAppMessagingUtil {
     fun initialize()
 
-    fun setClickListener(listener: Thunk1<InAppMessage>)
+    fun setClickListener(listener: (InAppMessage) -> Unit)
 
     fun setMessagingSuppressed(suppressed: Boolean)
 

@@ -6,4 +6,4 @@ import androidx.compose.runtime.compositionLocalOf
 /**
  * Defaults to null, so readers must handle a composition where no Activity was provided.
  */
-val localActivity = compositionLocalOf<Activity?> { null }
+val LocalActivity = compositionLocalOf<Activity?> { null }

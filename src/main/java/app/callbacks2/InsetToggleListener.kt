@@ -4,15 +4,15 @@ import android.view.View
 import androidx.core.graphics.Insets
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import mediacommon.PlayerListener
-import mediautil.EventArgs
+import androidx.media3.common.Player
+import androidx.media3.common.util.ListenerSet
 
 /**
  * The enabled flag is both the value sent to listeners and the switch for status-bar padding.
  */
-class InsetToggleListener(val enabled: Boolean, val mode: Int) : EventArgs, OnApplyWindowInsetsListener {
+class InsetToggleListener(val enabled: Boolean, val mode: Int) : ListenerSet.Event<Any>, OnApplyWindowInsetsListener {
     override fun invoke(o: Any) {
-        val listener = o as PlayerListener
+        val listener = o as Player.Listener
         // Mode 0 reports a shuffle change, and any other mode reports a skip-silence change.
         when (mode) {
             0 -> {

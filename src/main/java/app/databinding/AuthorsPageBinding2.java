@@ -123,15 +123,15 @@ public final class AuthorsPageBinding2 extends AuthorsPageBinding {
     // authorsLoadingState, 2 paginationLoadingState.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelSearchedText((androidx.lifecycle.T_2) object, fieldId);
+        return onChangeViewModelSearchedText((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelAuthorsLoadingState((androidx.lifecycle.T_2) object, fieldId);
+        return onChangeViewModelAuthorsLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelPaginationLoadingState((androidx.lifecycle.T_2) object, fieldId);
+        return onChangeViewModelPaginationLoadingState((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelSearchedText(androidx.lifecycle.T_2 ViewModelSearchedText, int fieldId) {
+  private boolean onChangeViewModelSearchedText(androidx.lifecycle.MutableLiveData ViewModelSearchedText, int fieldId) {
     // Only fieldId 0 marks the field dirty. Any other id returns false and schedules nothing.
     if (fieldId == 0) {
       synchronized(this) {
@@ -141,7 +141,7 @@ public final class AuthorsPageBinding2 extends AuthorsPageBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelAuthorsLoadingState(androidx.lifecycle.T_2 ViewModelAuthorsLoadingState, int fieldId) {
+  private boolean onChangeViewModelAuthorsLoadingState(androidx.lifecycle.MutableLiveData ViewModelAuthorsLoadingState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -150,7 +150,7 @@ public final class AuthorsPageBinding2 extends AuthorsPageBinding {
     }
     return false;
   }
-  private boolean onChangeViewModelPaginationLoadingState(androidx.lifecycle.T_2 ViewModelPaginationLoadingState, int fieldId) {
+  private boolean onChangeViewModelPaginationLoadingState(androidx.lifecycle.MutableLiveData ViewModelPaginationLoadingState, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -174,10 +174,10 @@ public final class AuthorsPageBinding2 extends AuthorsPageBinding {
     boolean viewModelIsSearchedTextNotNullViewModelSearchedTextLengthGT0 = false;
     com.braderel.android.ui.menu.authors.AuthorsPageViewModel viewModel = mViewModel;
     java.lang.String viewModelSearchedTextValue = null;
-    androidx.lifecycle.N_2 viewModelSearchedText = null;
+    androidx.lifecycle.LiveData viewModelSearchedText = null;
     boolean viewModelAuthorsLoadingStateValue = false;
-    androidx.lifecycle.N_2 viewModelAuthorsLoadingState = null;
-    androidx.lifecycle.N_2 viewModelPaginationLoadingState = null;
+    androidx.lifecycle.LiveData viewModelAuthorsLoadingState = null;
+    androidx.lifecycle.LiveData viewModelPaginationLoadingState = null;
     boolean viewModelPaginationLoadingStateValue = false;
 
     if ((dirtyFlags & 0x1fL) != 0) {

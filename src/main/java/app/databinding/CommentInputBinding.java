@@ -109,13 +109,13 @@ public final class CommentInputBinding extends TrierCommentsBindingBase  {
 		switch(localFieldId) {
 		case 0:
 			// Local field 0 is the LiveData registered under the same index in executeBindings.
-			return this.onChangeViewModelCommentText((androidx.lifecycle.T_2) object, fieldId);
+			return this.onChangeViewModelCommentText((androidx.lifecycle.MutableLiveData) object, fieldId);
 		default:
 			return false;
 		}
 	}
 
-	private boolean onChangeViewModelCommentText(androidx.lifecycle.T_2 ViewModelCommentText, int fieldId) {
+	private boolean onChangeViewModelCommentText(androidx.lifecycle.MutableLiveData ViewModelCommentText, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				this.mDirtyFlags |= 1L;
@@ -137,7 +137,7 @@ public final class CommentInputBinding extends TrierCommentsBindingBase  {
 
 		TrierCommentsViewModel viewModel = this.mViewModel;
 		String viewModelCommentTextGet = null;
-		androidx.lifecycle.N_2 viewModelCommentText = null;
+		androidx.lifecycle.LiveData viewModelCommentText = null;
 
 		// Runs on any bit because a new view model means a new LiveData to observe. A null view
 		// model registers null, which drops the old observer and binds null text.

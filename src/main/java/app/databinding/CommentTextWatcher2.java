@@ -25,7 +25,7 @@ public final class CommentTextWatcher2 implements InverseBindingListener {
         // If either the view model or its comment holder is null, the edit is dropped without
         // error.
         if (viewModel != null) {
-            androidx.lifecycle.T_2 commentText = viewModel.getCommentText();
+            androidx.lifecycle.MutableLiveData commentText = viewModel.getCommentText();
             if (commentText != null) {
                 commentText.setValue(formViewModelCommentTextString);
             }

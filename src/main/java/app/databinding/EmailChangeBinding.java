@@ -155,7 +155,7 @@ public final class EmailChangeBinding extends AccountSettingsBinding implements 
     }
 
     // Field id 0 stands for a change of the whole observed value.
-    private boolean onChangeViewModelEmailGroupVisibility(androidx.lifecycle.T_2 ViewModelEmailGroupVisibility, int fieldId) {
+    private boolean onChangeViewModelEmailGroupVisibility(androidx.lifecycle.MutableLiveData ViewModelEmailGroupVisibility, int fieldId) {
                 // Sets bit 0x1 for slot 0. Any other field id is ignored and returns false, so no
                 // rebind is requested.
                 if (fieldId == 0) {
@@ -171,7 +171,7 @@ public final class EmailChangeBinding extends AccountSettingsBinding implements 
      * Slots 1 to 6 follow the same pattern, each setting its own bit in turn: 0x2, 0x4, 0x8, 0x10,
      * 0x20 and 0x40.
      */
-    private boolean onChangeViewModelCurrentPassword(androidx.lifecycle.T_2 ViewModelCurrentPassword, int fieldId) {
+    private boolean onChangeViewModelCurrentPassword(androidx.lifecycle.MutableLiveData ViewModelCurrentPassword, int fieldId) {
                 if (fieldId == 0) {
                     synchronized (this) {
                                     dirtyFlags |= 0x2L;
@@ -181,7 +181,7 @@ public final class EmailChangeBinding extends AccountSettingsBinding implements 
                 return false;
     }
 
-    private boolean onChangeViewModelRequiredOperationGroupVisibility(androidx.lifecycle.T_2 ViewModelRequiredOperationGroupVisibility, int fieldId) {
+    private boolean onChangeViewModelRequiredOperationGroupVisibility(androidx.lifecycle.MutableLiveData ViewModelRequiredOperationGroupVisibility, int fieldId) {
                 if (fieldId == 0) {
                     synchronized (this) {
                                     dirtyFlags |= 0x4L;
@@ -191,7 +191,7 @@ public final class EmailChangeBinding extends AccountSettingsBinding implements 
                 return false;
     }
 
-    private boolean onChangeViewModelOperationRequiredText(androidx.lifecycle.T_2 ViewModelOperationRequiredText, int fieldId) {
+    private boolean onChangeViewModelOperationRequiredText(androidx.lifecycle.MutableLiveData ViewModelOperationRequiredText, int fieldId) {
                 if (fieldId == 0) {
                     synchronized (this) {
                                     dirtyFlags |= 0x8L;
@@ -201,7 +201,7 @@ public final class EmailChangeBinding extends AccountSettingsBinding implements 
                 return false;
     }
 
-    private boolean onChangeViewModelNewEmail(androidx.lifecycle.T_2 ViewModelNewEmail, int fieldId) {
+    private boolean onChangeViewModelNewEmail(androidx.lifecycle.MutableLiveData ViewModelNewEmail, int fieldId) {
                 if (fieldId == 0) {
                     synchronized (this) {
                                     dirtyFlags |= 0x10L;
@@ -211,7 +211,7 @@ public final class EmailChangeBinding extends AccountSettingsBinding implements 
                 return false;
     }
 
-    private boolean onChangeViewModelEmailTip(androidx.lifecycle.T_2 ViewModelEmailTip, int fieldId) {
+    private boolean onChangeViewModelEmailTip(androidx.lifecycle.MutableLiveData ViewModelEmailTip, int fieldId) {
                 if (fieldId == 0) {
                     synchronized (this) {
                                     dirtyFlags |= 0x20L;
@@ -221,7 +221,7 @@ public final class EmailChangeBinding extends AccountSettingsBinding implements 
                 return false;
     }
 
-    private boolean onChangeViewModelPasswordVisibility(androidx.lifecycle.T_2 ViewModelPasswordVisibility, int fieldId) {
+    private boolean onChangeViewModelPasswordVisibility(androidx.lifecycle.MutableLiveData ViewModelPasswordVisibility, int fieldId) {
                 if (fieldId == 0) {
                     synchronized (this) {
                                     dirtyFlags |= 0x40L;
@@ -268,19 +268,19 @@ public final class EmailChangeBinding extends AccountSettingsBinding implements 
         // so the two numberings must stay in step.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmailGroupVisibility((androidx.lifecycle.T_2) object, fieldId);
+                return onChangeViewModelEmailGroupVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelCurrentPassword((androidx.lifecycle.T_2) object, fieldId);
+                return onChangeViewModelCurrentPassword((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelRequiredOperationGroupVisibility((androidx.lifecycle.T_2) object, fieldId);
+                return onChangeViewModelRequiredOperationGroupVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelOperationRequiredText((androidx.lifecycle.T_2) object, fieldId);
+                return onChangeViewModelOperationRequiredText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelNewEmail((androidx.lifecycle.T_2) object, fieldId);
+                return onChangeViewModelNewEmail((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelEmailTip((androidx.lifecycle.T_2) object, fieldId);
+                return onChangeViewModelEmailTip((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeViewModelPasswordVisibility((androidx.lifecycle.T_2) object, fieldId);
+                return onChangeViewModelPasswordVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         // An unknown slot requests no rebind.
         return false;

@@ -94,11 +94,11 @@ public final class MainActivityBinding2 extends MainActivityBinding {
       case 0 :
         // Local field 0 is the showBottomNavigation registration made in executeBindings; other
         // ids are ignored.
-        return onChangeViewModelShowBottomNavigation((androidx.lifecycle.N_2) object, fieldId);
+        return onChangeViewModelShowBottomNavigation((androidx.lifecycle.LiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelShowBottomNavigation(androidx.lifecycle.N_2 ViewModelShowBottomNavigation, int fieldId) {
+  private boolean onChangeViewModelShowBottomNavigation(androidx.lifecycle.LiveData ViewModelShowBottomNavigation, int fieldId) {
     // Only fieldId 0 marks the binding dirty; a false return leaves the flags untouched.
     if (fieldId == 0) {
       synchronized(this) {
@@ -118,7 +118,7 @@ public final class MainActivityBinding2 extends MainActivityBinding {
     }
     java.lang.Boolean viewModelShowBottomNavigationGetValue = null;
     com.braderel.android.ui.main.MainViewModel viewModel = mViewModel;
-    androidx.lifecycle.N_2 viewModelShowBottomNavigation = null;
+    androidx.lifecycle.LiveData viewModelShowBottomNavigation = null;
     boolean viewModelShowBottomNavigationGet = false;
 
     // All three bits lead to the same reads: any change re-reads the view model's

@@ -30,7 +30,7 @@ public final class NewPasswordListener implements InverseBindingListener {
         // If no view model is bound, or its holder is null, the typed text is dropped rather than
         // stored.
         if (viewModel != null) {
-            androidx.lifecycle.T_2 newPassword = viewModel.getNewPassword();
+            androidx.lifecycle.MutableLiveData newPassword = viewModel.getNewPassword();
             if (newPassword != null) newPassword.setValue(newPasswordInputTextString);
         }
     }

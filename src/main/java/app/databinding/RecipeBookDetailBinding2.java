@@ -140,13 +140,13 @@ public final class RecipeBookDetailBinding2 extends RecipeBookDetailBinding impl
     // those calls.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelIsLoadMore((androidx.lifecycle.T_2) object, fieldId);
+        return onChangeViewModelIsLoadMore((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelIsLoading((androidx.lifecycle.T_2) object, fieldId);
+        return onChangeViewModelIsLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelIsLoadMore(androidx.lifecycle.T_2 ViewModelIsLoadMore
+  private boolean onChangeViewModelIsLoadMore(androidx.lifecycle.MutableLiveData ViewModelIsLoadMore
 , int fieldId) {
     // Any fieldId other than 0 is reported as no change.
     if (fieldId != 0) {
@@ -157,7 +157,7 @@ public final class RecipeBookDetailBinding2 extends RecipeBookDetailBinding impl
     }
     return true;
   }
-  private boolean onChangeViewModelIsLoading(androidx.lifecycle.T_2 ViewModelIsLoading
+  private boolean onChangeViewModelIsLoading(androidx.lifecycle.MutableLiveData ViewModelIsLoading
 , int fieldId) {
     if (fieldId != 0) {
       return false;
@@ -202,9 +202,9 @@ public final class RecipeBookDetailBinding2 extends RecipeBookDetailBinding impl
       mDirtyFlags = 0;
     }
     boolean viewModelIsLoadMoreGetValue = false;
-    androidx.lifecycle.N_2<Boolean> viewModelIsLoadMore = null;
+    androidx.lifecycle.LiveData<Boolean> viewModelIsLoadMore = null;
     boolean viewModelIsLoadingGetValue = false;
-    androidx.lifecycle.N_2<Boolean> viewModelIsLoading = null;
+    androidx.lifecycle.LiveData<Boolean> viewModelIsLoading = null;
     // viewModel
     RecipeBookDetailViewModel viewModel = mViewModel;
 

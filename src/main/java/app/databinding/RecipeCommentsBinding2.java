@@ -155,11 +155,11 @@ public final class RecipeCommentsBinding2 extends RecipeCommentsBinding {
     switch (localFieldId) {
       case 0 :
         // Local field 0 is the only observed field. Any other id reports no change.
-        return onChangeViewModelCommentText((androidx.lifecycle.T_2) object, fieldId);
+        return onChangeViewModelCommentText((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelCommentText(androidx.lifecycle.T_2 ViewModelCommentText, int fieldId) {
+  private boolean onChangeViewModelCommentText(androidx.lifecycle.MutableLiveData ViewModelCommentText, int fieldId) {
     // 0 is BR._all
     if (fieldId == 0) {
       // Flag 0x1 makes the next pass re-read the LiveData value without touching the watcher.

@@ -143,7 +143,7 @@ public final class RecipeDetailBinding7 extends RecipeDetailFragmentBinding impl
   }
 
   @Override
-  public void setLifecycleOwner(@Nullable androidx.lifecycle.B_2 lifecycleOwner) {
+  public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Forwards the owner so the included binding observes on the same lifecycle.
     tabLayout.setLifecycleOwner(lifecycleOwner);
@@ -153,15 +153,15 @@ public final class RecipeDetailBinding7 extends RecipeDetailFragmentBinding impl
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelTitle((androidx.lifecycle.T_2) object, fieldId);
+        return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelIsRenleZa((androidx.lifecycle.T_2) object, fieldId);
+        return onChangeViewModelIsRenleZa((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
         return onChangeTabLayout((RecipeDetailTabBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelTitle(androidx.lifecycle.T_2 ViewModelTitle, int fieldId) {
+  private boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData ViewModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -170,7 +170,7 @@ public final class RecipeDetailBinding7 extends RecipeDetailFragmentBinding impl
     }
     return false;
   }
-  private boolean onChangeViewModelIsRenleZa(androidx.lifecycle.T_2 ViewModelIsRenleZa, int fieldId) {
+  private boolean onChangeViewModelIsRenleZa(androidx.lifecycle.MutableLiveData ViewModelIsRenleZa, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -198,11 +198,11 @@ public final class RecipeDetailBinding7 extends RecipeDetailFragmentBinding impl
     }
     java.lang.Boolean viewModelIsRenleZaGetValue = null;
     com.braderel.android.ui.detail.RecipeDetailViewModel viewModel = mViewModel;
-    androidx.lifecycle.N_2 viewModelIsRenleZa = null;
+    androidx.lifecycle.LiveData viewModelIsRenleZa = null;
     boolean viewModelIsRenleZaNot = false;
     boolean viewModelIsRenleZaGet = false;
     java.lang.String viewModelTitleGetValue = null;
-    androidx.lifecycle.N_2 viewModelTitle = null;
+    androidx.lifecycle.LiveData viewModelTitle = null;
 
     // 0x1b is every bit except 0x4, so a tab-layout change alone reads nothing from the view
     // model.

@@ -147,19 +147,19 @@ public final class RecipeReplyBinding2 extends RecipeReplyBinding implements
     // Case numbers equal the LiveData registration slots, so each change sets its own bit.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelIsPhotoAdded((androidx.lifecycle.T_2) object, fieldId);
+        return onChangeViewModelIsPhotoAdded((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 1 :
-        return onChangeViewModelPostRate((androidx.lifecycle.T_2) object, fieldId);
+        return onChangeViewModelPostRate((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 2 :
-        return onChangeViewModelMadeItLoading((androidx.lifecycle.T_2) object, fieldId);
+        return onChangeViewModelMadeItLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 3 :
-        return onChangeViewModelUndoMadeItLoading((androidx.lifecycle.T_2) object, fieldId);
+        return onChangeViewModelUndoMadeItLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
       case 4 :
-        return onChangeViewModelReplyCount((androidx.lifecycle.T_2) object, fieldId);
+        return onChangeViewModelReplyCount((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelIsPhotoAdded(androidx.lifecycle.T_2 ViewModelIsPhotoAdded,
+  private boolean onChangeViewModelIsPhotoAdded(androidx.lifecycle.MutableLiveData ViewModelIsPhotoAdded,
       int fieldId) {
     // Only field id 0, the value itself, counts as a change. Other field ids are ignored and leave
     // the flags untouched.
@@ -171,7 +171,7 @@ public final class RecipeReplyBinding2 extends RecipeReplyBinding implements
     }
     return false;
   }
-  private boolean onChangeViewModelPostRate(androidx.lifecycle.T_2 ViewModelPostRate, int fieldId) {
+  private boolean onChangeViewModelPostRate(androidx.lifecycle.MutableLiveData ViewModelPostRate, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -180,7 +180,7 @@ public final class RecipeReplyBinding2 extends RecipeReplyBinding implements
     }
     return false;
   }
-  private boolean onChangeViewModelMadeItLoading(androidx.lifecycle.T_2 ViewModelMadeItLoading,
+  private boolean onChangeViewModelMadeItLoading(androidx.lifecycle.MutableLiveData ViewModelMadeItLoading,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -190,7 +190,7 @@ public final class RecipeReplyBinding2 extends RecipeReplyBinding implements
     }
     return false;
   }
-  private boolean onChangeViewModelUndoMadeItLoading(androidx.lifecycle.T_2 ViewModelUndoMadeItLoading,
+  private boolean onChangeViewModelUndoMadeItLoading(androidx.lifecycle.MutableLiveData ViewModelUndoMadeItLoading,
       int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
@@ -200,7 +200,7 @@ public final class RecipeReplyBinding2 extends RecipeReplyBinding implements
     }
     return false;
   }
-  private boolean onChangeViewModelReplyCount(androidx.lifecycle.T_2 ViewModelReplyCount, int fieldId) {
+  private boolean onChangeViewModelReplyCount(androidx.lifecycle.MutableLiveData ViewModelReplyCount, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -220,16 +220,16 @@ public final class RecipeReplyBinding2 extends RecipeReplyBinding implements
     float viewModelPostRateValue = 0f;
     boolean viewModelMadeItLoadingValue = false;
     boolean viewModelIsPhotoAddedValue = false;
-    androidx.lifecycle.N_2 viewModelIsPhotoAdded = null;
-    androidx.lifecycle.N_2 viewModelPostRate = null;
+    androidx.lifecycle.LiveData viewModelIsPhotoAdded = null;
+    androidx.lifecycle.LiveData viewModelPostRate = null;
     boolean viewModelIsPhotoAddedValueBoolean = false;
     boolean viewModelUndoMadeItLoadingValueBoolean1 = false;
-    androidx.lifecycle.N_2 viewModelUndoMadeItLoading = null;
+    androidx.lifecycle.LiveData viewModelUndoMadeItLoading = null;
     com.braderel.android.ui.detail.recipe.reply.RecipeReplyViewModel viewModel = this.viewModel;
     java.lang.String viewModelReplyCountValue = null;
-    androidx.lifecycle.N_2 viewModelMadeItLoading = null;
+    androidx.lifecycle.LiveData viewModelMadeItLoading = null;
     boolean viewModelUndoMadeItLoadingValue = false;
-    androidx.lifecycle.N_2 viewModelReplyCount = null;
+    androidx.lifecycle.LiveData viewModelReplyCount = null;
 
     // 0x7f covers all seven bits. If none is set, no value is read at all.
     if ((dirtyFlags & 0x7fL) != 0) {

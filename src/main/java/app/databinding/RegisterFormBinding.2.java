@@ -147,13 +147,13 @@ public final class RegisterFormBinding extends RegisterBinding {
         // executeBindings. Unknown slots return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEmail((androidx.lifecycle.T_2) object, fieldId);
+                return onChangeViewModelEmail((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelPassword((androidx.lifecycle.T_2) object, fieldId);
+                return onChangeViewModelPassword((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelName((androidx.lifecycle.T_2) object, fieldId);
+                return onChangeViewModelName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelIsPolicyChecked((androidx.lifecycle.T_2) object, fieldId);
+                return onChangeViewModelIsPolicyChecked((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -161,7 +161,7 @@ public final class RegisterFormBinding extends RegisterBinding {
      * This handler and the three below react only to field id 0, each setting its own bit.
      * Returning true asks the base class to schedule a rebind; false skips it.
      */
-    private boolean onChangeViewModelEmail(androidx.lifecycle.T_2 ViewModelEmail, int fieldId) {
+    private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData ViewModelEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -170,7 +170,7 @@ public final class RegisterFormBinding extends RegisterBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPassword(androidx.lifecycle.T_2 ViewModelPassword, int fieldId) {
+    private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData ViewModelPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -179,7 +179,7 @@ public final class RegisterFormBinding extends RegisterBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelName(androidx.lifecycle.T_2 ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -188,7 +188,7 @@ public final class RegisterFormBinding extends RegisterBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelIsPolicyChecked(androidx.lifecycle.T_2 ViewModelIsPolicyChecked, int fieldId) {
+    private boolean onChangeViewModelIsPolicyChecked(androidx.lifecycle.MutableLiveData ViewModelIsPolicyChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -221,7 +221,7 @@ public final class RegisterFormBinding extends RegisterBinding {
             // 0x31 = email (0x1) + view model (0x10) + one-time (0x20). The other masks swap 0x1
             // for their own bit.
             if ((dirtyFlags & 0x31L) != 0) {
-                androidx.lifecycle.N_2 viewModelEmail = null;
+                androidx.lifecycle.LiveData viewModelEmail = null;
                 if (viewModel != null) {
                     // read viewModel.email
                     viewModelEmail = viewModel.getEmail();
@@ -236,7 +236,7 @@ public final class RegisterFormBinding extends RegisterBinding {
             }
 
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.lifecycle.N_2 viewModelPassword = null;
+                androidx.lifecycle.LiveData viewModelPassword = null;
                 if (viewModel != null) {
                     // read viewModel.password
                     viewModelPassword = viewModel.getPassword();
@@ -249,7 +249,7 @@ public final class RegisterFormBinding extends RegisterBinding {
             }
 
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.N_2 viewModelName = null;
+                androidx.lifecycle.LiveData viewModelName = null;
                 if (viewModel != null) {
                     // read viewModel.name
                     viewModelName = viewModel.getName();
@@ -262,7 +262,7 @@ public final class RegisterFormBinding extends RegisterBinding {
             }
 
             if ((dirtyFlags & 0x38L) != 0) {
-                androidx.lifecycle.N_2 viewModelIsPolicyChecked = null;
+                androidx.lifecycle.LiveData viewModelIsPolicyChecked = null;
                 if (viewModel != null) {
                     // read viewModel._isPolicyChecked
                     viewModelIsPolicyChecked = viewModel.get_isPolicyChecked();

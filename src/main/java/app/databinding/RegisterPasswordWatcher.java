@@ -2,7 +2,7 @@ package app.databinding;
 
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.braderel.android.ui.auth.register.RegisterViewModel;
 
@@ -22,7 +22,7 @@ public final class RegisterPasswordWatcher implements InverseBindingListener {
         RegisterViewModel viewModel = fragment.viewModel;
         // While the view model or its live data is null, the change is dropped rather than queued.
         if (viewModel != null) {
-            T_2<String> mutableLiveData = viewModel.getPassword();
+            MutableLiveData<String> mutableLiveData = viewModel.getPassword();
             if (mutableLiveData != null) {
                 mutableLiveData.setValue(password);
             }

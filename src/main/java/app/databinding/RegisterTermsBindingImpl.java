@@ -104,7 +104,7 @@ public final class RegisterTermsBindingImpl extends RegisterFragmentBinding {
     if (localFieldId != 0) {
       return false;
     }
-    androidx.lifecycle.N_2 viewModelTermsOfServiceResponse = (androidx.lifecycle.N_2) object;
+    androidx.lifecycle.LiveData viewModelTermsOfServiceResponse = (androidx.lifecycle.LiveData) object;
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
@@ -123,7 +123,7 @@ public final class RegisterTermsBindingImpl extends RegisterFragmentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    androidx.lifecycle.N_2 viewModelTermsOfServiceResponse = null;
+    androidx.lifecycle.LiveData viewModelTermsOfServiceResponse = null;
     com.braderel.android.ui.auth.register.RegisterViewModel viewModel = mViewModel;
     java.lang.String viewModelTermsOfServiceResponseGetValueContent = null;
     ContentResponse viewModelTermsOfServiceResponseGetValue = null;

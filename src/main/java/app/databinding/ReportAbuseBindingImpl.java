@@ -93,7 +93,7 @@ public final class ReportAbuseBindingImpl extends ReportAbuseBindingBase impleme
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelReason((androidx.lifecycle.T_2) object, fieldId);
+                return onChangeViewModelReason((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -101,7 +101,7 @@ public final class ReportAbuseBindingImpl extends ReportAbuseBindingBase impleme
      * Only fieldId 0 sets flag 0x1; any other field id leaves the flags unchanged and returns
      * false.
      */
-    private boolean onChangeViewModelReason(androidx.lifecycle.T_2 ViewModelReason, int fieldId) {
+    private boolean onChangeViewModelReason(androidx.lifecycle.MutableLiveData ViewModelReason, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public final class ReportAbuseBindingImpl extends ReportAbuseBindingBase impleme
         }
         com.braderel.android.ui.detail.comments.reportabuse.ReportAbuseViewModel viewModel = mViewModel;
         java.lang.String viewModelReasonGetValue = null;
-        androidx.lifecycle.N_2 viewModelReason = null;
+        androidx.lifecycle.LiveData viewModelReason = null;
 
         // 0x7 covers all three flags, so a new view model, a new reason value or invalidateAll
         // each reread the reason.

@@ -1,6 +1,6 @@
 package app.detail;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment;
 import com.braderel.android.utils.nytadmanager.NytAdManager;
@@ -25,7 +25,7 @@ public abstract class RecipeDetailInjector {
      * Stores the reference as given, so the fragment uses the same pool instance the caller
      * supplied.
      */
-    public static void injectRecipeDetailPool(RecipeDetailPageFragment recipeDetailPageFragment, i1_2 recycledViewPool) {
+    public static void injectRecipeDetailPool(RecipeDetailPageFragment recipeDetailPageFragment, RecyclerView.RecycledViewPool recycledViewPool) {
         recipeDetailPageFragment.recipeDetailPool = recycledViewPool;
     }
 

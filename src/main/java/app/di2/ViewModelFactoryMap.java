@@ -1,6 +1,6 @@
 package app.di2;
 
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.google.common.collect.ImmutableMap;
 
@@ -20,7 +20,7 @@ public final class ViewModelFactoryMap extends ViewModelComponentBase {
    /**
     * Stored as given and kept for the life of this object.
     */
-   public final l0_2 savedStateOwner;
+   public final SavedStateHandle savedStateOwner;
    /**
     * Fields follow the same order as the constructor indices 0 to 78 and the map entries. Keeping
     * the three lists aligned makes a missing or swapped entry easy to spot. A field name only
@@ -110,7 +110,7 @@ public final class ViewModelFactoryMap extends ViewModelComponentBase {
     * Creates all 79 providers up front, one per field. Nothing here is lazy, so construction cost
     * rises with every view model added.
     */
-   public ViewModelFactoryMap(AppComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, l0_2 savedStateOwner) {
+   public ViewModelFactoryMap(AppComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateOwner) {
       // This assignment must stay first. The provider lines below read this.singletonComponent,
       // which would still be null if this line moved after them.
       this.singletonComponent = singletonComponent;

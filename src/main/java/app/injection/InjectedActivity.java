@@ -5,7 +5,7 @@ import app.di2.ActivityComponentImpl;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.C0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.braderel.android.core.BaseActivity;
 import com.braderel.android.ui.main.MainActivity;
@@ -57,7 +57,7 @@ public abstract class InjectedActivity extends BaseActivity implements dagger.hi
     }
 
     @Override
-    public C0_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

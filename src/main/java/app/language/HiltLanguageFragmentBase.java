@@ -27,7 +27,7 @@ public abstract class HiltLanguageFragmentBase<
         Event extends UiEvent,
         State extends UiState,
         Effect extends MviEffect2,
-        VM extends BaseMviViewModel>
+        VM extends BaseMviViewModel<Event, State, Effect>>
         extends BaseMviFragment<Event, State, Effect, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // When set, getContext() returns the wrapper even if the base context is null.
   public boolean fragmentGetContextFixDisabled;

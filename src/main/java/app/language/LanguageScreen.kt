@@ -11,6 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -65,7 +66,7 @@ internal fun LanguageScreen(
     // The top bar and body share one callback. The body takes the Scaffold padding so it clears
     // the bar.
     Scaffold(
-        topBar = { LanguageScreenContent(onEvent = uiEvent) },
+        topBar = { LanguageScreenContent(uiEvent).invoke(currentComposer, 0) },
     ) { padding ->
         LanguageScreenBody(uiState = uiState, uiEvent = uiEvent, padding = padding)
     }

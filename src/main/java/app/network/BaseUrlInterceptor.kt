@@ -4,7 +4,7 @@ import app.network.annotations.ResponseCacheable
 import app.session.PreferenceManager
 import okhttp3.Interceptor
 import okhttp3.Response
-import app.network2.Invocation
+import retrofit2.Invocation
 
 class BaseUrlInterceptor(
     private val preferenceManager: PreferenceManager,

@@ -28,7 +28,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Generic base for PayWallFragment. It creates the dependency component lazily and injects on the
  * first attach.
  */
-public abstract class HiltPayWallFragment<Event extends UiEvent, State extends UiState, Effect extends MviEffect2, VM extends BaseMviViewModel> extends BaseMviFragment<Event, State, Effect, VM> implements GeneratedComponentManagerHolder {
+public abstract class HiltPayWallFragment<Event extends UiEvent, State extends UiState, Effect extends MviEffect2, VM extends BaseMviViewModel<Event, State, Effect>> extends BaseMviFragment<Event, State, Effect, VM> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager cachedComponentManager;

@@ -1,6 +1,6 @@
 package app.sollevik;
 
-import androidx.recyclerview.widget.i1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.session.PreferenceManager;
 import app.support.RecyclerPoolCache;
@@ -23,7 +23,7 @@ public abstract class SolleVikInjector {
         fragment.nytAdManager = nytAdManager;
     }
 
-    public static void injectPool(SolleVikFragment fragment, i1_2 pool) {
+    public static void injectPool(SolleVikFragment fragment, RecyclerView.RecycledViewPool pool) {
         fragment.pool = pool;
     }
 

@@ -1,12 +1,13 @@
 package app.support2
 
 import mvi.BaseMviViewModel
+import mvi.UiEffect
 
 // ============================================================
 // MVI — ViewModel
 // ============================================================
 
-class ShowcaseViewModel : BaseMviViewModel<ShowcaseUiState, ComponentMarkerBase, ComponentMarkerBase>() {
+class ShowcaseViewModel : BaseMviViewModel<ComponentMarkerBase, ShowcaseUiState, UiEffect>() {
     override val initialState: ShowcaseUiState
         get() = ShowcaseUiState()
 

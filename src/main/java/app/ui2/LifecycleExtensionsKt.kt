@@ -3,7 +3,7 @@ package app.ui2
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.T_2
+import androidx.lifecycle.MutableLiveData
 
 internal fun <T> LifecycleOwner.observe(
     liveData: LiveData<T>,
@@ -28,7 +28,7 @@ internal fun <T> Fragment.observeNullableWithViewLifecycle(
 ) = liveData.observe(this.viewLifecycleOwner, observer::invoke)
 
 internal fun <T> Fragment.observeWithViewLifecycle(
-    liveData: T_2<T>,
+    liveData: MutableLiveData<T>,
     observer: (T) -> Unit,
 ) = liveData.observe(this.viewLifecycleOwner, observer::invoke)
 

@@ -36,7 +36,7 @@ internal fun AppCompatTextView.setReplyTextWithSpannable(
     val placeHolder =
         LocalizationManager.getLocalize(
             "Menu.userNamePlaceHolder",
-            comment.author.userName,
+            comment.author.userName.orEmpty(),
         )
     val replyText = LocalizationManager.getLocalize("RecipeDetail.replyComment")
     // Produces "<name> <reply>"; the span below relies on the name coming first.

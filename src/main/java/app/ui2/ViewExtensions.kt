@@ -21,13 +21,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 
-import app.sollevik.DispatchingClickListener
 import app.support.ColorUtils
 
 import com.braderel.android.R
 
 fun View.dpToPx(dpValue: Float): Int {
-    return dpToPx(context, dpValue)
+    return context.dpToPx(dpValue)
 }
 
 /**
@@ -70,7 +69,7 @@ fun View.setWidth(width: Int) {
  */
 fun View.applyStatusBarInsets(isTranslucent: Boolean = true) {
     // Requesting insets makes the listener run now instead of waiting for the next insets change.
-    ViewCompat.setOnApplyWindowInsetsListener(this, InsetToggleListener(isTranslucent))
+    ViewCompat.setOnApplyWindowInsetsListener(this, InsetToggleListener(isTranslucent, 0))
     // Request to re-apply the window insets
     ViewCompat.requestApplyInsets(this)
 }
@@ -129,7 +128,7 @@ fun getAllChildren(view: View): List<View> {
  */
 fun setCommonClickListener(views: List<View>, onClick: (View) -> Unit) {
     views.forEach { view ->
-        view.setOnClickListener(DispatchingClickListener(onClick))
+        view.setOnClickListener(onClick)
     }
 }
 

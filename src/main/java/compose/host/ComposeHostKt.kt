@@ -27,7 +27,7 @@ fun ComponentActivity.setContent(
 ) {
     val existingComposeView = window.decorView
         .findViewById<ViewGroup>(android.R.id.content)
-        .getChildAt(0) as? ComposeView
+        ?.getChildAt(0) as? ComposeView
 
     if (existingComposeView != null) with(existingComposeView) {
         setParentCompositionContext(parent)

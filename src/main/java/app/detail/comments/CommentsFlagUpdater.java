@@ -1,15 +1,15 @@
 package app.detail.comments;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.braderel.android.ui.detail.comments.RecipeCommentsViewModel;
 
 public final class CommentsFlagUpdater implements kotlin.jvm.functions.Function1 {
    public final int type;
-   public final Q_2 target;
+   public final MediatorLiveData target;
    public final RecipeCommentsViewModel viewModel;
 
-   public CommentsFlagUpdater(Q_2 target, RecipeCommentsViewModel viewModel, int type) {
+   public CommentsFlagUpdater(MediatorLiveData target, RecipeCommentsViewModel viewModel, int type) {
       this.type = type;
       this.target = target;
       this.viewModel = viewModel;

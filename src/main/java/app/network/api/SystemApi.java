@@ -1,7 +1,7 @@
 package app.network.api;
 
 import kotlin.Unit;
-import cache.ResponseCacheable;
+import app.network.annotations.ResponseCacheable;
 import remote.IpResponse;
 import api.response.TermsOfServiceResponse;
 import api.response.UrlToDeeplinkResponse;

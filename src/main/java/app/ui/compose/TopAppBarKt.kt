@@ -1,8 +1,11 @@
+@file:JvmName("TopAppBarKt")
+
 package app.ui.compose
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.CenterAlignedTopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -14,6 +17,7 @@ import androidx.compose.ui.Modifier
 /**
  * onNavigationClick fires only from the back arrow; the title has no click action.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun NytTopAppBar(
     title: String,

@@ -1,3 +1,5 @@
+@file:JvmName("OfferInfoRows")
+
 package app.ui.shared
 
 import androidx.compose.foundation.layout.Arrangement

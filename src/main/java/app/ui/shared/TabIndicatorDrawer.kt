@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import theme.ThemeColors
+import app.theme.ThemeColorsProvider as ThemeColors
 
 // Draws the rounded indicator behind the tab of the current pager page.
 class TabIndicatorDrawer(val pagerState: PagerState) : @Composable (List<TabPosition>) -> Unit {

@@ -8,7 +8,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.C0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.braderel.android.core.BaseFragment;
 import com.braderel.android.ui.search.suggestrecipe.SuggestRecipeFragment;
@@ -97,7 +97,7 @@ public abstract class SuggestRecipeFragmentBase extends BaseFragment implements 
     }
 
     @Override
-    public C0_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

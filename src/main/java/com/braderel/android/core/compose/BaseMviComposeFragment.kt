@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.braderel.android.core.compose.theme.NYTTheme
+import app.theme.NYTTheme
 import app.ui.base.BaseFragment
 import mvi.BaseMviViewModel
 import mvi.NavigateBack

@@ -13,7 +13,7 @@ import app.language.LanguageUiState
 import mvi.MviEffect2
 import app.hilt.profileedit.ProfileLambda
 
-class LanguageFragment : HiltLanguageFragmentBase<LanguageAction, LanguageUiState, LanguageEvent, LanguageViewModel>() {
+internal class LanguageFragment : HiltLanguageFragmentBase<LanguageAction, LanguageUiState, LanguageEvent, LanguageViewModel>() {
     override val viewModel: LanguageViewModel by viewModels()
 
     override fun onViewEffect(effect: MviEffect2) {
@@ -34,7 +34,7 @@ class LanguageFragment : HiltLanguageFragmentBase<LanguageAction, LanguageUiStat
     }
 
     @Composable
-    override fun ComposeContent(state: LanguageUiState, onEvent: (LanguageEvent) -> Unit) {
+    override fun ComposeContent(state: LanguageUiState, onEvent: (LanguageAction) -> Unit) {
         LanguageScreen(state, onEvent)
     }
 }

@@ -4,6 +4,7 @@ import com.braderel.domain.LocalizationLanguage
 import app.language.BackButtonClicked
 import app.language.LanguageAction
 import app.language.LanguageChanged
+import app.language.LanguageEvent
 import app.language.LanguageSelected
 import app.language.LanguageUiState
 import app.logging.FileUtils
@@ -11,20 +12,20 @@ import mvi.BaseMviViewModel
 import app.repository.CategoryRepository
 import app.session.PreferenceManager
 
-class LanguageViewModel(
+internal class LanguageViewModel(
     private val homePageRepository: CategoryRepository,
     private val preferenceManager: PreferenceManager,
     private val fileUtils: FileUtils,
-) : BaseMviViewModel<LanguageAction, LanguageUiState>() {
+) : BaseMviViewModel<LanguageAction, LanguageUiState, LanguageEvent>() {
 
     init {
         setState {
-            // If the saved code matches no LocalizationLanguage entry, currentLanguage stays null.
-            copy(currentLanguage = LocalizationLanguage.entries.firstOrNull { it.code == preferenceManager.languageCode })
+            // If the saved code matches no LocalizationLanguage entry, the selection stays as it is.
+            copy(selectedLanguage = LocalizationLanguage.entries.firstOrNull { it.code == preferenceManager.languageCode } ?: selectedLanguage)
         }
     }
 
-    override fun getInitialState() = LanguageUiState()
+    override val initialState: LanguageUiState get() = LanguageUiState()
     override fun handleEvent(event: LanguageAction) {
         when (event) {
             is BackButtonClicked -> {
@@ -34,7 +35,7 @@ class LanguageViewModel(
             is LanguageSelected -> {
                 val language = event.selected
                 // State is updated before the request, so the screen marks the choice at once.
-                setState { copy(currentLanguage = language) }
+                setState { copy(selectedLanguage = language) }
 
                 // The stored language code is written and LanguageChanged is sent only after
                 // getLocalizations succeeds. On error the selection stays in the UI state, but the
@@ -46,7 +47,7 @@ class LanguageViewModel(
                     onSuccess = { localizations ->
                         preferenceManager.languageCode = language.code
 
-                        sendEffect(LanguageChanged(language))
+                        setEffect(LanguageChanged(language))
                     },
                     onError = {
 

@@ -11,7 +11,7 @@ import app.paywall.PayWallScreen
 import app.paywall.PayWallUiState
 import app.paywall.ShowErrorDialog
 import com.braderel.android.ui.detail.RecipeDetailErrorDialog
-import mvi.MviEffect
+import mvi.MviEffect2
 
 class PayWallFragment :
     HiltPayWallFragment<PayWallEvent, PayWallUiState, PayWallEffect, PayWallViewModel>() {
@@ -27,19 +27,17 @@ class PayWallFragment :
         viewModel.logViewEvent()
     }
 
-    override fun onViewEffect(effect: MviEffect) {
+    override fun onViewEffect(effect: MviEffect2) {
         when (effect) {
             is ShowErrorDialog -> {
                 // Shown on childFragmentManager, so the dialog belongs to this fragment rather
                 // than the activity.
                 RecipeDetailErrorDialog.newInstance(
-                    message = effect.message,
-                    action = { event ->
-                        viewModel.onEvent(event)
-                    }
+                    errorMessage = effect.message,
+                    onOkClicked = {}
                 ).apply {
                     // The dialog cannot be dismissed by back press or an outside tap, so it closes
-                    // only through its action, which is passed to the view model as an event.
+                    // only through its OK button.
                     isCancelable = false
                 }.show(childFragmentManager, "ErrorDialog")
             }

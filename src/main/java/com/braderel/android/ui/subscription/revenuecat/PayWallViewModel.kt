@@ -2,15 +2,21 @@ package com.braderel.android.ui.subscription.revenuecat
 
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsUtils
-import app.analytics.PaywallSubscribeEvent
-import app.analytics.PaywallViewEvent
+import app.analytics.PremiumPaywallSubscribe
+import app.analytics.PremiumPaywallView
 import app.billing.RevenueCatHelper
 import app.localization.LocalizationManager
 import mvi.BaseMviViewModel
-import app.paywall.PayWallConstants
+import app.di2.NavDirectionsFactory
+import app.paywall.NavigateBack
+import app.paywall.OnVariationSelected
+import app.paywall.PackageSelectedEvent
 import app.paywall.PayWallEffect
 import app.paywall.PayWallEvent
 import app.paywall.PayWallUiState
+import app.paywall.ShowErrorDialog
+import app.paywall.SubscriptionButtonClicked
+import app.paywall.TermsButtonClicked
 import app.premium.state.PremiumStateManager
 import app.session.PreferenceManager
 import com.braderel.domain.model.PackageDiscount
@@ -57,31 +63,31 @@ class PayWallViewModel @Inject constructor(
 
     override fun handleEvent(event: PayWallEvent) {
         when (event) {
-            is PayWallEvent.NavigateBack -> navigateBack()
-            is PayWallEvent.TermsButtonClicked -> handleTermsClick()
-            is PayWallEvent.SubscriptionButtonClicked -> handleSubscription(event.params)
-            is PayWallEvent.PackageSelectedEvent -> handlePackageSelection(event.index)
-            is PayWallEvent.OnVariationSelected -> handleVariationSelection(event.index, event.id)
+            is NavigateBack -> navigateBack()
+            is TermsButtonClicked -> handleTermsClick()
+            is SubscriptionButtonClicked -> handleSubscription(event.params)
+            is PackageSelectedEvent -> handlePackageSelection(event.index)
+            is OnVariationSelected -> handleVariationSelection(event.index, event.id)
         }
     }
 
-    override fun getInitialState(): PayWallUiState = PayWallUiState()
+    override val initialState: PayWallUiState get() = PayWallUiState()
 
     private fun handleTermsClick() {
         navigate(
-            PayWallConstants.DEFAULT.toGlobalInAppBrowserFragment(
+            NavDirectionsFactory.toGlobalInAppBrowserFragment(
                 currentState.termsUrl
             )
         )
     }
 
-    override fun isUserLoggedIn(): Boolean? = preferenceManager.isLogin
+    fun isUserLoggedIn(): Boolean? = preferenceManager.isLogin
 
     private fun handleSubscription(params: PurchaseParams) {
         // The event is logged before the login check, so taps by logged-out users are counted too.
         // The id is empty when no product is selected.
         val selectedPackageId = currentState.selectedProduct?.product?.id.orEmpty()
-        analyticsUtils.logEvent(PaywallSubscribeEvent(selectedPackageId))
+        analyticsUtils.logEvent(PremiumPaywallSubscribe(selectedPackageId))
 
         if (isUserLoggedIn() != true) {
             startAuthFlow()
@@ -136,7 +142,7 @@ class PayWallViewModel @Inject constructor(
 
     private suspend fun fetchPaywallData() {
         try {
-            setState { copy(isLoading = true, error = null) }
+            setState { copy(isLoading = true) }
             val isLoggedIn =  premiumStateManager.premiumState.value
             val responseHome = homePageUseCase(isLoggedIn)
             premiumStateManager.updatePaywallData(responseHome.app.premium)
@@ -151,7 +157,7 @@ class PayWallViewModel @Inject constructor(
     private fun loadProducts(premium: Premium) {
         viewModelScope.launch {
             try {
-                setState { copy(isLoading = true, error = null) }
+                setState { copy(isLoading = true) }
 
                 // Preload products if needed
                 if (revenueCatHelper.products.isEmpty()) {
@@ -223,8 +229,8 @@ class PayWallViewModel @Inject constructor(
                         (baseMonthlyPrice * months) - totalPrice
                     } else 0.0
                     variation.product.id to PackageDiscount(
-                        discount = discount,
-                        difference = difference
+                        amount = discount,
+                        price = difference
                     )
                 }.toMap()
             } ?: emptyMap()
@@ -267,8 +273,7 @@ class PayWallViewModel @Inject constructor(
             copy(
                 selectedProduct = selectedProduct,
                 packages = forMap,
-                selectedVariationsByPackage = selectedPackages,
-                navArgs = navArgs
+                selectedVariationsByPackage = selectedPackages
             )
         }
     }
@@ -307,22 +312,22 @@ class PayWallViewModel @Inject constructor(
         when (error) {
             is NoConnectivityException -> {
                 setState { copy(isLoading = false) }
-                setEffect { PayWallEffect.ShowErrorDialog(
+                setEffect(ShowErrorDialog(
                     LocalizationManager.getLocalize("ErrorMessage.noConnectivity")
-                ) }
+                ))
             }
 
             is NytException -> {
                 setState { copy(isLoading = false) }
-                setEffect {
-                    PayWallEffect.ShowErrorDialog(
+                setEffect(
+                    ShowErrorDialog(
                         error.localizedMessage ?: ""
-                    ) }
+                    ))
             }
 
             is PurchasesException -> {
                 setState { copy(isLoading = false) }
-                setEffect { PayWallEffect.ShowErrorDialog(error.message) }
+                setEffect(ShowErrorDialog(error.message ?: ""))
             }
 
             else -> handleException(error)
@@ -340,6 +345,6 @@ class PayWallViewModel @Inject constructor(
     }
 
     fun logViewEvent() {
-        analyticsUtils.logEvent(PaywallViewEvent)
+        analyticsUtils.logEvent(PremiumPaywallView)
     }
 }

@@ -24,6 +24,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.paywall.PayWallUiState
+import app.ui.shared.PagerPageContent
+import app.ui.shared.PagerTabTitle
+import app.ui.shared.TabIndicatorDrawer
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -31,7 +34,7 @@ import kotlinx.coroutines.launch
 fun DynamicPager(
     uiState: PayWallUiState,
     onPackageSelected: (Int) -> Unit,
-    onVariationSelected: (Int, Int) -> Unit,
+    onVariationSelected: (Int, String) -> Unit,
     modifier: Modifier = Modifier.Companion
 ) {
     // The page count is read through a lambda, so the pager follows later changes to the packages
@@ -62,7 +65,7 @@ fun DynamicPager(
                     containerColor = Color.Companion.Transparent,
                     contentColor = Color.Companion.Black,
                     indicator = { tabPositions ->
-                        TabIndicatorDrawer(pagerState)
+                        TabIndicatorDrawer(pagerState).invoke(tabPositions)
                     },
                     divider = {}
                 ) {
@@ -73,7 +76,7 @@ fun DynamicPager(
                             onClick = { coroutineScope.launch { pagerState.animateScrollToPage(index) } },
                             modifier = Modifier.Companion.height(48.dp),
                             text = {
-                                PagerTabTitle(packageItem, pagerState, index)
+                                PagerTabTitle(packageItem, pagerState, index).invoke()
                             },
                             interactionSource = remember { MutableInteractionSource() },
                             )
@@ -90,10 +93,12 @@ fun DynamicPager(
                 .fillMaxWidth()
                 .wrapContentHeight()
         ) { page ->
-            PagerPageContent(
-                state = uiState,
-                onVariationSelected = onVariationSelected
-            )
+            with(
+                PagerPageContent(
+                    state = uiState,
+                    onVariationSelected = { index, variation -> onVariationSelected(index, variation.id.orEmpty()) }
+                )
+            ) { invoke(page) }
         }
     }
 }

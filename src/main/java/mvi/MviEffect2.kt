@@ -1,0 +1,6 @@
+package mvi
+
+/**
+ * Marker for the one-shot effects a BaseMviViewModel sends.
+ */
+interface MviEffect2

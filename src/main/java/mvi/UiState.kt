@@ -1,0 +1,6 @@
+package mvi
+
+/**
+ * Marker for the state a BaseMviViewModel exposes.
+ */
+interface UiState
