@@ -38,7 +38,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.NetworkImageView;
+import com.android.volleynyt.toolbox.NetworkImageView;
 import com.emilsjolander.components.StickyScrollViewItems.StickyScrollView;
 import com.facebook.FacebookSdk;
 import com.facebook.share.model.ShareLinkContent;
@@ -283,7 +283,7 @@ public class ActivityProfileOther extends BaseActivity {
      * The argument is ignored: the action bar is always set up with an empty title.
      */
     @Override
-    protected void setActionBarProps(boolean val) {
+    public void setActionBarProps(boolean val) {
         super.setActionBarProps(true);
         setActionBarTitle("");
     }
@@ -1410,9 +1410,6 @@ public class ActivityProfileOther extends BaseActivity {
         try {
             ShareLinkContent content = new ShareLinkContent.Builder()
                     .setContentUrl(Uri.parse(responseProfile.getShare_url()))
-                    .setContentDescription(responseProfile.getDetails().getDisplay_name() + " profilini tavsiye ediyorum.")
-                    .setContentTitle(responseProfile.getDetails().getDisplay_name() + " profilini tavsiye ediyorum.")
-                    .setImageUrl(Uri.parse(responseProfile.getDetails().getAvatar_url()))
                     .build();
             ShareDialog shareDialog = new ShareDialog(this);
             shareDialog.show(content, ShareDialog.Mode.AUTOMATIC);

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.NetworkImageView;
+import com.android.volleynyt.toolbox.NetworkImageView;
 import com.braderel.android.models.TarifVideoMenu;
 
 /**

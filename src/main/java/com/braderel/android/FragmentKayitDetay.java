@@ -47,9 +47,10 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.OnCompleteListener;
+import com.android.volleynyt.toolbox.NetworkImageView;
+import com.android.volleynyt.toolbox.OnCompleteListener;
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
@@ -303,7 +304,7 @@ public class FragmentKayitDetay extends BaseFragment {
 
             mAdView.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int errorCode) {
+                public void onAdFailedToLoad(LoadAdError errorCode) {
                     rlAdKayitContainer.setVisibility(View.GONE);
                     progressBarAds.setIndeterminate(false);
                     progressBarAds.setVisibility(View.GONE);
@@ -330,7 +331,7 @@ public class FragmentKayitDetay extends BaseFragment {
             // Set an AdListener.
             mAdViewTop.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(int errorCode) {
+                public void onAdFailedToLoad(LoadAdError errorCode) {
                     rlAdKayitContainerTop.setVisibility(View.GONE);
                     super.onAdFailedToLoad(errorCode);
                 }
@@ -501,14 +502,10 @@ public class FragmentKayitDetay extends BaseFragment {
     @Override
     protected void setFonts() {
         super.setFonts();
-        tvAuthorName.setTypeface(Aller_Light);
         tvTarifName.setTypeface(NeoSans_StdMedium_Italic);
         tvDeftereEkle.setTypeface(NeoSans_StdMedium);
-        tvKacKisilik.setTypeface(Aller_Light);
         tvKacKisilikDeger.setTypeface(NeoSans_StdMedium);
-        tvHazirlama.setTypeface(Aller_Light);
         tvHazirlamaDeger.setTypeface(NeoSans_StdMedium);
-        tvPisirme.setTypeface(Aller_Light);
         tvPisirmeDeger.setTypeface(NeoSans_StdMedium);
         tvDefterSayi.setTypeface(NeoSans_StdMedium);
 
@@ -517,8 +514,6 @@ public class FragmentKayitDetay extends BaseFragment {
         tvTarifResimlerStatic.setTypeface(NeoSans_StdMedium);
 
         tvEnYeniTum.setTypeface(NeoSans_Regular);
-        tvYorumYok.setTypeface(Aller_Light);
-        tvResimYok.setTypeface(Aller_Light);
         tvResim1.setTypeface(NeoSans_Regular);
         tvResim2.setTypeface(NeoSans_Regular);
         tvResim3.setTypeface(NeoSans_Regular);

@@ -26,6 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
@@ -273,7 +274,7 @@ public class FragmentKayitListele extends BaseFragment {
 			mAdView.setAdSizes(AdSize.SMART_BANNER);
 			mAdView.setAdListener(new AdListener(){
 				@Override
-				public void onAdFailedToLoad(int errorCode) {
+				public void onAdFailedToLoad(LoadAdError errorCode) {
 					rlAdContainer.setVisibility(View.GONE);
 					super.onAdFailedToLoad(errorCode);
 				}
@@ -386,7 +387,6 @@ public class FragmentKayitListele extends BaseFragment {
 	@Override
 	protected void setFonts() {
 		super.setFonts();
-		etSearch.setTypeface(Aller_Light);
 		tvLoading.setTypeface(NeoSans_StdMedium);
 		tvSearchButton.setTypeface(NeoSans_StdMedium);
 	}

@@ -35,6 +35,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
@@ -168,7 +169,7 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
         mAdView.setAdSizes(AdSize.SMART_BANNER);
         mAdView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int errorCode) {
+            public void onAdFailedToLoad(LoadAdError errorCode) {
                 rlAdContainer.setVisibility(View.GONE);
                 super.onAdFailedToLoad(errorCode);
             }
@@ -642,7 +643,6 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
     protected void setFonts() {
         super.setFonts();
 
-        etSearch.setTypeface(Aller_Light);
         tvSearchButton.setTypeface(NeoSans_StdMedium);
     }
 

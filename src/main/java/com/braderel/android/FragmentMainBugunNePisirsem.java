@@ -132,10 +132,6 @@ public class FragmentMainBugunNePisirsem extends BaseFragment {
 
 	@Override protected void setFonts() {
 		super.setFonts();
-		tvDate.setTypeface(Aller_Light);
-		tvDay.setTypeface(Aller_Light);
-		tvSonrakiGunStatic.setTypeface(Aller_Light);
-		tvOncekiGunStatic.setTypeface(Aller_Light);
 	}
 
 	@Override protected void createCallBacks() {

@@ -14,8 +14,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.OnCompleteListener;
+import com.android.volleynyt.toolbox.NetworkImageView;
+import com.android.volleynyt.toolbox.OnCompleteListener;
 import com.braderel.android.models.responses.ResponseTaslakPhoto;
 import com.braderel.android.service.ServiceCallback;
 import com.braderel.android.service.ServiceException;

@@ -34,7 +34,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.NetworkImageView;
+import com.android.volleynyt.toolbox.NetworkImageView;
 import com.emilsjolander.components.StickyScrollViewItems.StickyScrollView;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
@@ -1089,7 +1089,7 @@ public class FragmentProfilim extends BaseFragment {
 
 				if (tkpDataSize >= 9) {
 					for (int i = 0; i < 8; i++) {
-						cvKayitTakipEdenList.get(i).setTakipciData(takipEdilenlerDataList.get(i), R.color.nyt_dark_grey);
+						cvKayitTakipEdenList.get(i).setTakipciData(takipEdilenlerDataList.get(i));
 						cvKayitTakipEdenList.get(i).setVisibility(View.VISIBLE);
 					}
 				} else {
@@ -1110,7 +1110,7 @@ public class FragmentProfilim extends BaseFragment {
 
 				rlHepsiniGosterTakipciContainer.setVisibility(View.VISIBLE);
 				for (int i = 0; i < tkpDataSize; i++) {
-					cvKayitTakipEdenList.get(i).setTakipciData(takipEdilenlerDataList.get(i), R.color.nyt_dark_grey);
+					cvKayitTakipEdenList.get(i).setTakipciData(takipEdilenlerDataList.get(i));
 					cvKayitTakipEdenList.get(i).setVisibility(View.VISIBLE);
 				}
 
@@ -1126,7 +1126,7 @@ public class FragmentProfilim extends BaseFragment {
 						// The data on this spacer slot is cleared so it does not show a previous
 						// user.
 						cvKayitTakipEdenList.get(tkpDataSize).setVisibility(View.INVISIBLE);
-						cvKayitTakipEdenList.get(tkpDataSize).setTakipciData(null, R.color.nyt_dark_grey);
+						cvKayitTakipEdenList.get(tkpDataSize).setTakipciData(null);
 						for (int i = tkpDataSize + 1; i < 8; i++) {
 							cvKayitTakipEdenList.get(i).setVisibility(View.GONE);
 						}
@@ -1167,7 +1167,7 @@ public class FragmentProfilim extends BaseFragment {
 			} else {
 				rlHepsiniGosterTakipciContainer.setVisibility(View.VISIBLE);
 				for (int i = 0; i < tkp; i++) {
-					cvKayitTakipciList.get(i).setTakipciData(takipcilerDataList.get(i), R.color.nyt_dark_grey);
+					cvKayitTakipciList.get(i).setTakipciData(takipcilerDataList.get(i));
 					cvKayitTakipciList.get(i).setVisibility(View.VISIBLE);
 				}
 				// Same even/odd padding as the following grid. For 3 followers: slot 3 INVISIBLE,

@@ -284,7 +284,6 @@ public class FragmentTakipciListele extends BaseFragment implements AbsListView.
     @Override
     protected void setFonts() {
         super.setFonts();
-        etSearch.setTypeface(Aller_Light);
         tvLoading.setTypeface(NeoSans_StdMedium);
         tvSearchButton.setTypeface(NeoSans_StdMedium);
         

@@ -35,6 +35,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
 import com.google.android.gms.ads.doubleclick.PublisherAdView;
@@ -221,7 +222,7 @@ public class FragmentTarifDefteri extends BaseFragment implements AbsListView.On
 
         mAdViewTop.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int errorCode) {
+            public void onAdFailedToLoad(LoadAdError errorCode) {
                 // When the ad fails, its whole container is hidden so it leaves no empty space.
                 rlAdKayitContainerTop.setVisibility(View.GONE);
                 super.onAdFailedToLoad(errorCode);
@@ -394,7 +395,6 @@ public class FragmentTarifDefteri extends BaseFragment implements AbsListView.On
 
     protected void setFonts() {
         super.setFonts();
-        etSearch.setTypeface(Aller_Light);
         tvLoadingTarifDefteri.setTypeface(NeoSans_StdMedium);
         tvSearchButton.setTypeface(NeoSans_StdMedium);
 

@@ -259,12 +259,8 @@ public class FragmentTarifYayinaGonder extends BaseFragment {
 	protected void setFonts() {
 		super.setFonts();
 		tvTarifHeader.setTypeface(NeoSans_StdMedium);
-		tvTarifHeaderText.setTypeface(Aller_Light);
-		tvKacKisilikPreview.setTypeface(Aller_Light);
 		tvKacKisilikDegerPreview.setTypeface(NeoSans_StdMedium);
-		tvHazirlamaPreview.setTypeface(Aller_Light);
 		tvHazirlamaDegerPreview.setTypeface(NeoSans_StdMedium);
-		tvPisirme.setTypeface(Aller_Light);
 		tvPisirmeDegerPreview.setTypeface(NeoSans_StdMedium);
 		btTaslakEklePreview.setTypeface(NeoSans_StdMedium);
 		btFotoEklePreview.setTypeface(NeoSans_StdMedium);

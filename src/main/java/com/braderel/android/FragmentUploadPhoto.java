@@ -31,8 +31,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.android.volley.toolbox.NetworkImageView;
-import com.android.volley.toolbox.OnCompleteListener;
+import com.android.volleynyt.toolbox.NetworkImageView;
+import com.android.volleynyt.toolbox.OnCompleteListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -34,7 +34,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.android.volley.toolbox.NetworkImageView;
+import com.android.volleynyt.toolbox.NetworkImageView;
 import com.emilsjolander.components.StickyScrollViewItems.StickyScrollView;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
@@ -1008,7 +1008,7 @@ public class FragmentUsersProfil extends BaseFragment {
                         rlHepsiniGosterTakipciContainer.setVisibility(View.VISIBLE);
                         int i;
                         for (i = 0; i < tkpDataSize; i++) {
-                            cvKayitTakipEdenList.get(i).setTakipciData(takipEdilenlerDataList.get(i), R.color.nyt_dark_grey);
+                            cvKayitTakipEdenList.get(i).setTakipciData(takipEdilenlerDataList.get(i));
                             cvKayitTakipEdenList.get(i).setVisibility(View.VISIBLE);
                         }
                         // With exactly 8 entries every card is already VISIBLE, so no card is
@@ -1020,7 +1020,7 @@ public class FragmentUsersProfil extends BaseFragment {
                             } else {
 
                                 cvKayitTakipEdenList.get(tkpDataSize).setVisibility(View.INVISIBLE);
-                                cvKayitTakipEdenList.get(tkpDataSize).setTakipciData(null, R.color.nyt_dark_grey);
+                                cvKayitTakipEdenList.get(tkpDataSize).setTakipciData(null);
                                 for (i = tkpDataSize + 1; i < 8; i++)
                                     cvKayitTakipEdenList.get(i).setVisibility(View.GONE);
                             }
@@ -1029,7 +1029,7 @@ public class FragmentUsersProfil extends BaseFragment {
 
                     } else if (tkpDataSize >= 9) {
                         for (int i = 0; i < 8; i++) {
-                            cvKayitTakipEdenList.get(i).setTakipciData(takipEdilenlerDataList.get(i), R.color.nyt_dark_grey);
+                            cvKayitTakipEdenList.get(i).setTakipciData(takipEdilenlerDataList.get(i));
                             cvKayitTakipEdenList.get(i).setVisibility(View.VISIBLE);
                         }
                         // Returning here leaves the show-all row in the GONE state set at the top
@@ -1066,7 +1066,7 @@ public class FragmentUsersProfil extends BaseFragment {
                         rlHepsiniGosterTakipciContainer.setVisibility(View.VISIBLE);
                         int i;
                         for (i = 0; i < tkp; i++) {
-                            cvKayitTakipciList.get(i).setTakipciData(takipcilerDataList.get(i), R.color.nyt_dark_grey);
+                            cvKayitTakipciList.get(i).setTakipciData(takipcilerDataList.get(i));
                             cvKayitTakipciList.get(i).setVisibility(View.VISIBLE);
                         }
                         if (tkp != 8) {

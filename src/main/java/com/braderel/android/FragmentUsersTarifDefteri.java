@@ -244,7 +244,6 @@ public class FragmentUsersTarifDefteri extends BaseFragment implements AbsListVi
 	@Override
 	protected void setFonts() {
 		super.setFonts();
-		etSearch.setTypeface(Aller_Light);
 		tvLoadingTarifDefteri.setTypeface(NeoSans_StdMedium);
 		tvSearchButton.setTypeface(NeoSans_StdMedium);
 	}

@@ -248,7 +248,6 @@ public class FragmentYazarListele extends BaseFragment implements AbsListView.On
     @Override
     protected void setFonts() {
         super.setFonts();
-        etSearch.setTypeface(Aller_Light);
         tvLoading.setTypeface(NeoSans_StdMedium);
         tvSearchButton.setTypeface(NeoSans_StdMedium);
     }

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 
 import com.braderel.android.R;
 import com.braderel.android.customviews.CVKesfet;
-import com.braderel.android.fragments.FragmentKesfet;
+import com.braderel.android.FragmentKesfet;
 import com.braderel.android.models.Kesfet;
 
 import java.util.ArrayList;

@@ -57,8 +57,8 @@ public class AdapterTakipciler extends ArrayAdapter<Takipci> {
 			viewHolder = (ViewHolder) rowView.getTag();
 		}
 		
-		viewHolder.takipciLeft.setTakipciData(selectedTakipciLeft, R.color.nyt_dark_grey);
-		viewHolder.takipciRight.setTakipciData(selectedTakipciRight, R.color.nyt_dark_grey);
+		viewHolder.takipciLeft.setTakipciData(selectedTakipciLeft);
+		viewHolder.takipciRight.setTakipciData(selectedTakipciRight);
 		
 		return rowView;
 	}

@@ -65,9 +65,9 @@ public class AdapterYazarlar extends ArrayAdapter<Yazar> {
             viewHolder = (ViewHolder) rowView.getTag();
         }
 
-        viewHolder.yazarLeft.setYazarData(selectedYazarLeft, R.color.nyt_dark_grey);
+        viewHolder.yazarLeft.setYazarData(selectedYazarLeft);
         // Gets null on the last row of an odd-sized list.
-        viewHolder.yazarRight.setYazarData(selectedYazarRight, R.color.nyt_dark_grey);
+        viewHolder.yazarRight.setYazarData(selectedYazarRight);
 
         return rowView;
     }

@@ -866,7 +866,7 @@ public class FragmentTarifYayinaGonder extends BaseFragment {
                 })
                 .show();
         dialog.getCustomView();
-        webView = dialog.findViewById(R.id.webView);
+        webView = (WebView) dialog.findViewById(R.id.webView);
         wvClient = new NotOpenBrowserClient();
         webView.setWebViewClient(wvClient);
         WebSettings webSettings = webView.getSettings();
@@ -908,7 +908,7 @@ public class FragmentTarifYayinaGonder extends BaseFragment {
                 .show();
         dialog.getCustomView();
 
-        webView = dialog.findViewById(R.id.webView);
+        webView = (WebView) dialog.findViewById(R.id.webView);
         wvClient = new NotOpenBrowserClient();
         webView.setWebViewClient(wvClient);
         WebSettings webSettings = webView.getSettings();
