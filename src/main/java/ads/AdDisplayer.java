@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.braderel.domain.model.AdInfo;
 import com.braderel.domain.model.response.StickyAd;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -22,8 +23,8 @@ public interface AdDisplayer {
 
   public void loadInterstitial(Function1 callback, Function1 onCancel);
 
-  public void showInterstitial(InterstitialAd2 nativeAd, Activity activity, Function0 onResume, Function0 onPause, Function1 callback);
+  public void showInterstitial(InterstitialAd2 nativeAd, Activity activity, Function0<Unit> onResume, Function0<Unit> onPause, Function1 callback);
 
-  public void createStickyBannerView(Fragment fragment, ViewGroup viewGroup, StickyAd adInfo, Function0 onReady, Function0 onFailed);
+  public void createStickyBannerView(Fragment fragment, ViewGroup viewGroup, StickyAd adInfo, Function0<Unit> onReady, Function0<Unit> onFailed);
 
 }

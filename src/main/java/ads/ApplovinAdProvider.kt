@@ -23,7 +23,6 @@ import com.applovin.sdk.AppLovinSdkUtils
 import com.braderel.domain.model.AdInfo
 import com.braderel.domain.model.NytAdConfig
 import com.braderel.domain.model.response.StickyAd
-import functional.Thunk0
 import functional.Thunk1
 
 /**
@@ -71,8 +70,8 @@ class ApplovinAdProvider(
         fragment: Fragment,
         adContainer: ViewGroup,
         adInfo: StickyAd,
-        onAdLoaded: Thunk0?,
-        onAdFailedToLoad: Thunk0?
+        onAdLoaded: (() -> Unit)?,
+        onAdFailedToLoad: (() -> Unit)?
     ) {
         if (adInfo.applovinIdAndroid == null) {
             adContainer.hide()
@@ -155,8 +154,8 @@ class ApplovinAdProvider(
     override fun showInterstitial(
         interstitialAd: InterstitialAd2,
         activity: Activity,
-        onAdDisplayed: Thunk0,
-        onAdDismissed: Thunk0,
+        onAdDisplayed: () -> Unit,
+        onAdDismissed: () -> Unit,
         onAdFailedToShow: (Any?) -> Any?
     ) {
         // Only an ApplovinInterstitial can be shown here. Any other InterstitialAd2 reports "Wrong

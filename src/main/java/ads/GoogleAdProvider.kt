@@ -17,7 +17,6 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
 import com.braderel.domain.model.AdInfo
 import com.braderel.domain.model.NytAdConfig
 import com.braderel.domain.model.response.StickyAd
-import functional.Thunk0
 import functional.Thunk1
 
 class GoogleAdProvider(
@@ -56,8 +55,8 @@ class GoogleAdProvider(
         fragment: Fragment,
         adContainer: ViewGroup,
         adInfo: StickyAd,
-        onAdLoaded: Thunk0?,
-        onAdFailedToLoad: Thunk0?
+        onAdLoaded: (() -> Unit)?,
+        onAdFailedToLoad: (() -> Unit)?
     ) {
         // A missing id hides the container and returns before any view or listener is created.
         if (adInfo.googleIdAndroid == null) {
@@ -116,8 +115,8 @@ class GoogleAdProvider(
     override fun showInterstitial(
         interstitialAd: InterstitialAd2,
         activity: Activity,
-        onAdDisplayed: Thunk0,
-        onAdDismissed: Thunk0,
+        onAdDisplayed: () -> Unit,
+        onAdDismissed: () -> Unit,
         onAdFailedToShow: (Any?) -> Any?
     ) {
         // Any ad that is not a GoogleInterstitial reports "Wrong ad type".

@@ -5,7 +5,6 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 import app.ui2.hide
 import app.ui2.show
-import functional.Thunk0
 
 /**
  * Shows the container only after a banner loads and hides it on failure. Either callback may be
@@ -13,8 +12,8 @@ import functional.Thunk0
  */
 class GoogleBannerListener(
     private val adContainer: ViewGroup,
-    private val onAdLoaded: Thunk0?,
-    private val onAdFailedToLoad: Thunk0?
+    private val onAdLoaded: (() -> Unit)?,
+    private val onAdFailedToLoad: (() -> Unit)?
 ) : AdListener() {
     override fun onAdFailedToLoad(adError: LoadAdError) {
         super.onAdFailedToLoad(adError)

@@ -2,7 +2,6 @@ package ads
 
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import functional.Thunk0
 import functional.Thunk1
 
 /**
@@ -10,8 +9,8 @@ import functional.Thunk1
  * message.
  */
 class GoogleFullScreenCallback(
-    private val onDisplayed: Thunk0,
-    private val onDismissed: Thunk0,
+    private val onDisplayed: () -> Unit,
+    private val onDismissed: () -> Unit,
     private val onFailedToShow: (Any?) -> Any?
 ) : FullScreenContentCallback() {
     override fun onAdDismissedFullScreenContent() {

@@ -8,7 +8,7 @@ import com.applovin.mediation.MaxError
  * Only display events are handled here. Load results are ignored, and InterstitialAdLoadListener
  * covers them.
  */
-class InterstitialAdEventListener(private val onDisplayed: () -> Unit, private val onHidden: () -> Unit, private val onDisplayFailed: (String) -> Unit) : MaxAdListener {
+class InterstitialAdEventListener(private val onDisplayed: () -> Unit, private val onHidden: () -> Unit, private val onDisplayFailed: (Any?) -> Any?) : MaxAdListener {
 
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
     }

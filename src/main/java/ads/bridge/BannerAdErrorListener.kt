@@ -12,7 +12,7 @@ class BannerAdErrorListener(private val manager: EmpowerBannerManager) :
      */
     override fun onAdError(adErrorEvent: AdErrorEvent) {
         manager.updateAdStatus(AdStatus.FAILED)
-        EmpowerBannerManager.logMessage(
+        manager.logInfo(
             "IMA ad failed: ${adErrorEvent.error.message} (${adErrorEvent.error.errorCode})"
         )
     }

@@ -10,18 +10,18 @@ import net.lordevan.mobile.ads.miscellaneous.AdStatus
  */
 class BannerAdEventListener(private val manager: EmpowerBannerManager) : AdEvent.AdEventListener {
     override fun onAdEvent(adEvent: AdEvent) {
-        EmpowerBannerManager.logMessage("IMA ad event: ${adEvent.type}")
+        manager.logInfo("IMA ad event: ${adEvent.type}")
         when (adEvent.type) {
             AdEvent.AdEventType.LOADED -> manager.updateAdStatus(AdStatus.READY)
             AdEvent.AdEventType.STARTED -> {
-                EmpowerBannerManager.logMessage("IMA ad started")
+                manager.logInfo("IMA ad started")
                 manager.updateAdStatus(AdStatus.ACTIVE)
                 // View and click events are sent only outside testing mode.
-                if (!EmpowerBannerManager.isTesting()) manager.bannerModel.sendViewEvent()
+                manager.sendViewEventIfNotTesting()
             }
 
             AdEvent.AdEventType.COMPLETED, AdEvent.AdEventType.ALL_ADS_COMPLETED -> {
-                EmpowerBannerManager.logMessage("IMA ad completed")
+                manager.logInfo("IMA ad completed")
                 // The player is nulled after destroy, so a second completion event skips destroy
                 // but still clears the container and sets COMPLETE_PLAYING again.
                 manager.videoPlayer?.let { player ->
@@ -33,9 +33,9 @@ class BannerAdEventListener(private val manager: EmpowerBannerManager) : AdEvent
             }
 
             AdEvent.AdEventType.CLICKED -> {
-                EmpowerBannerManager.logMessage("IMA ad clicked")
+                manager.logInfo("IMA ad clicked")
                 manager.updateAdStatus(AdStatus.WILL_LEAVE)
-                if (!EmpowerBannerManager.isTesting()) manager.bannerModel.sendClickEvent()
+                manager.sendClickEventIfNotTesting()
             }
 
             else -> Unit

@@ -20,7 +20,7 @@ class EmpowerInterstitialAdListener(
         AdsLogger.printLog("InterstitialManager: AppLovin interstitial clicked for ${manager.empowerAdUnit.id}")
         manager.updateStatus(AdStatus.WILL_LEAVE)
 
-        if (!manager.isTesting) {
+        if (!manager.isTesting()) {
             manager.interstitialModel.sendClickEvent()
         }
     }
@@ -38,7 +38,7 @@ class EmpowerInterstitialAdListener(
         AdsLogger.printLog("InterstitialManager: AppLovin interstitial displayed for ${manager.empowerAdUnit.id}")
         manager.updateStatus(AdStatus.SHOWN)
 
-        if (!manager.isTesting) {
+        if (!manager.isTesting()) {
             manager.interstitialModel.sendViewEvent()
         }
     }

@@ -49,5 +49,9 @@ class SharedPreferencesStorage(context: Context) {
         internal var instance: SharedPreferencesStorage? = null
 
         val provider = SharedPreferencesStorageProvider()
+
+        fun init(context: Context) = provider.init(context)
+
+        fun getInstance(): SharedPreferencesStorage = provider.getInstance()
     }
 }

@@ -30,13 +30,13 @@ internal object AdSessionsManager {
 
         // Ids and timestamps are stored as two parallel comma-joined lists; entry i of one belongs
         // to entry i of the other.
-        val sessionIdsString = SharedPreferencesStorage.instance.getString("lib.ads.session.ids", "") ?: return
+        val sessionIdsString = SharedPreferencesStorage.getInstance().getString("lib.ads.session.ids", "") ?: return
 
         // Sessions are persisted
         val sessionIds = sessionIdsString.split(",").filter { it.isNotEmpty() }
 
         val sessionTimestampsString =
-            SharedPreferencesStorage.instance.getString("lib.ads.session.timestamps", "") ?: return
+            SharedPreferencesStorage.getInstance().getString("lib.ads.session.timestamps", "") ?: return
 
         // Timestamps are persisted
         val timestamps = sessionTimestampsString.split(",").filter { it.isNotEmpty() }
@@ -44,7 +44,7 @@ internal object AdSessionsManager {
         // Lists of different lengths can't be paired, so both keys are dropped and nothing is
         // restored.
         if (sessionIds.size != timestamps.size) {
-            val storage = SharedPreferencesStorage.instance
+            val storage = SharedPreferencesStorage.getInstance()
             storage.remove("lib.ads.session.ids")
             storage.remove("lib.ads.session.timestamps")
             return
@@ -108,7 +108,7 @@ internal object AdSessionsManager {
         val ids = activeSessions.map { it.session.id }
         val timestamps = activeSessions.map { it.startTimestamp.time.toString() }
 
-        val storage = SharedPreferencesStorage.instance
+        val storage = SharedPreferencesStorage.getInstance()
         storage.save("lib.ads.session.ids", ids.joinToString(","))
         storage.save("lib.ads.session.timestamps", timestamps.joinToString(","))
     }

@@ -65,7 +65,7 @@ import app.ui2.setFragmentResultListener
 import app.ui2.showToast
 import extractor.ExtractorFactory
 import extractor.StreamExtractor
-import ui.click.IndexedClickListener
+import app.recipedetail.ui.MultiClickListener
 import logging.ErrorLogger
 import media.AvailableCommands
 import media.EventFlags
@@ -217,7 +217,7 @@ class MultiCallback(
         }
         labelView.text = tabButtons[position].label
         tab.customView = tabView
-        tabView.setOnClickListener(IndexedClickListener(tabLayout, position, 7))
+        tabView.setOnClickListener(MultiClickListener(tabLayout, position, 7))
         // Each configured tab appends its view here, so tabViews grows by one per call.
         tabLayout.tabViews.add(tabView)
     }

@@ -27,7 +27,7 @@ public abstract class AuthorFollowBinding extends ViewDataBinding {
   public Author mAuthor;
 
   @NonNull
-  public final CustomFollowLayout followButton;
+  public final CustomFollowLayout btnFollow;
 
   @NonNull
   public final AppCompatTextView followers;
@@ -36,10 +36,10 @@ public abstract class AuthorFollowBinding extends ViewDataBinding {
   public final AppCompatTextView name;
 
   public AuthorFollowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CustomFollowLayout followButton, AppCompatImageView avatar, AppCompatTextView name,
+      CustomFollowLayout btnFollow, AppCompatImageView avatar, AppCompatTextView name,
       AppCompatTextView followers) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.followButton = followButton;
+    this.btnFollow = btnFollow;
     this.avatar = avatar;
     this.name = name;
     this.followers = followers;

@@ -36,10 +36,10 @@ public final class AuthorFollowBinding2 extends AuthorFollowBinding {
     // Throws when no binding component was supplied, since the avatar load below goes through the
     // component.
     ensureBindingComponentIsNotNull(ImageLoaderHelper.class);
-    this.followLayout.setTag(null);
-    this.avatarImage.setTag(null);
-    this.nameText.setTag(null);
-    this.textView2.setTag(null);
+    this.btnFollow.setTag(null);
+    this.avatar.setTag(null);
+    this.name.setTag(null);
+    this.followers.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -78,7 +78,7 @@ public final class AuthorFollowBinding2 extends AuthorFollowBinding {
   }
 
   public void setItem(@Nullable final Author item) {
-    this.mItem = item;
+    this.mAuthor = item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -99,7 +99,7 @@ public final class AuthorFollowBinding2 extends AuthorFollowBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    final Author item = this.mItem;
+    final Author item = this.mAuthor;
     java.lang.String itemDetailsAvatarThumbnail = null;
     java.lang.String itemDetailsDisplayName = null;
     com.braderel.domain.model.Details itemDetails = null;
@@ -124,9 +124,9 @@ public final class AuthorFollowBinding2 extends AuthorFollowBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-    ((ImageViewBindingsComponentImpl) mBindingComponent).getImageViewBindings().loadImageWithCircleTransform(this.avatarImage, itemDetailsAvatarThumbnail);
-    // The display name is rendered as HTML into textView2.
-    TextViewExtensionsKt.loadHtml(this.textView2, itemDetailsDisplayName);
+    ((ImageViewBindingsComponentImpl) mBindingComponent).getImageViewBindings().loadImageWithCircleTransform(this.avatar, itemDetailsAvatarThumbnail);
+    // The display name is rendered as HTML into the name view.
+    TextViewExtensionsKt.loadHtml(this.name, itemDetailsDisplayName);
     }
   }
 }

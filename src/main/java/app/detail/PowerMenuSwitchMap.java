@@ -1,6 +1,6 @@
 package app.detail;
 
-import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem$MenuItemType;
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem;
 import com.braderel.domain.model.apienums.BlockTypes;
 
 import app.apienums.BlockTypesCompanion;
@@ -22,21 +22,21 @@ public abstract class PowerMenuSwitchMap {
             BlockTypesCompanion companion = BlockTypes.Companion;
             blockTypes[20] = 2;
         } catch (NoSuchFieldError e) {}
-        int[] menuItemTypes = new int[CustomPowerMenuItem$MenuItemType.values().length];
+        int[] menuItemTypes = new int[CustomPowerMenuItem.MenuItemType.values().length];
         try {
             // Item index 8 maps to 1, which raises the text size in the click listener. Indexes 0
             // and 2 map to 2 and 3, and all others stay 0.
             menuItemTypes[8] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            CustomPowerMenuItem$MenuItemType type = CustomPowerMenuItem$MenuItemType.EDIT;
+            CustomPowerMenuItem.MenuItemType type = CustomPowerMenuItem.MenuItemType.EDIT;
             menuItemTypes[0] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            CustomPowerMenuItem$MenuItemType type = CustomPowerMenuItem$MenuItemType.EDIT;
+            CustomPowerMenuItem.MenuItemType type = CustomPowerMenuItem.MenuItemType.EDIT;
             menuItemTypes[2] = 3;
         } catch (NoSuchFieldError e) {}
-        // The exposed field holds the menu-item table, indexed by CustomPowerMenuItem$MenuItemType
+        // The exposed field holds the menu-item table, indexed by CustomPowerMenuItem.MenuItemType
         // ordinal.
         $SwitchMap$com$braderel$domain$model$apienums$BlockTypes = menuItemTypes;
     }

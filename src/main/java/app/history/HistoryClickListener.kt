@@ -4,7 +4,6 @@ import android.view.View
 import app.localization.LocalizationManager
 import app.support.PowerMenuHelper
 import com.braderel.android.ui.menu.history.HistoryFragment
-import com.braderel.android.ui.pelvirel.powermenu.`CustomPowerMenuItem$MenuItemType`
 import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
 
 /**
@@ -26,7 +25,7 @@ class HistoryClickListener(private val fragment: HistoryFragment, private val ca
                 view!!
                 fragment.requireActivity().let {
                     PowerMenuHelper(it, 0.6f).apply {
-                        addItem(CustomPowerMenuItem(null, LocalizationManager.getLocalize("Menu.historyDeleteAll"), `CustomPowerMenuItem$MenuItemType`.EDIT))
+                        addItem(CustomPowerMenuItem(null, LocalizationManager.getLocalize("Menu.historyDeleteAll"), CustomPowerMenuItem.MenuItemType.EDIT))
                     }.create().run {
                         // Every menu item click passes 0 as the second argument.
                         setOnMenuItemClickListener { _, item ->

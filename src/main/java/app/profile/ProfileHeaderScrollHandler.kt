@@ -9,7 +9,7 @@ import app.ui2.show
 import app.ui2.toPx
 import java.util.Locale
 import kotlin.math.roundToInt
-import scroll.NavigationEvent
+import com.braderel.android.view.ObservableScrollView.OnScrollChangeListener as NavigationEvent
 
 class ProfileHeaderScrollHandler(val binding: ProfileFragmentBinding) : NavigationEvent {
 

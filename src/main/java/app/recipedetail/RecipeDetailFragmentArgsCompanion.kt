@@ -16,7 +16,7 @@ object RecipeDetailFragmentArgsCompanion {
         var photoId = -1
 
         // Unlike the other keys, postId is checked through CodeHelpers with the args class.
-        if (CodeHelpers.hasKeyWithLoader(bundle, RecipeDetailFragmentArgs::class.java, "postId"))
+        if (CodeHelpers.hasKeyWithLoader(bundle, "bundle", RecipeDetailFragmentArgs::class.java, "postId"))
             postId = bundle.getInt("postId")
 
         val post = if (!bundle.containsKey("post")) null else {

@@ -36,7 +36,7 @@ class AdSizeConfig internal constructor(data: JSONObject, zoneId: String) : AdEv
             "dfp" -> {
                 val adSizeArray = data.optJSONArray("adSizes")
                 if (adSizeArray == null || adSizeArray.length() == 0) {
-                    DeviceInfo.getDisplayMetrics(AdsConfig.getApplication())
+                    DeviceInfo.getDisplayMetrics(AdsConfig.application)
                 }
                 else {
                     for (i in 0 until adSizeArray.length()) {
@@ -61,7 +61,7 @@ class AdSizeConfig internal constructor(data: JSONObject, zoneId: String) : AdEv
                 }
             }
             "virgul" -> size.split("x").takeIf { it.size == 2 && it[0] == "100" }?.let {
-                DeviceInfo.getDisplayMetrics(AdsConfig.getApplication())
+                DeviceInfo.getDisplayMetrics(AdsConfig.application)
             }
         }
     }

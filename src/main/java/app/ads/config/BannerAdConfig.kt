@@ -33,7 +33,7 @@ class BannerAdConfig internal constructor(data: JSONObject, zoneId: String) : Ad
                 sizes.add(adSize1)
             }
         } ?: run {
-            DeviceInfo.getDisplayMetrics(AdsConfig.getApplication())
+            DeviceInfo.getDisplayMetrics(AdsConfig.application)
         }
     }
 

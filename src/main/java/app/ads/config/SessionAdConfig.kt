@@ -25,7 +25,7 @@ class SessionAdConfig internal constructor(data: JSONObject, zoneId: String) :
             val adConfig = SessionAdConfig(JSONObject(), "")
             adConfig.type = AdType.EMPOWER_INTERSTITIAL
 
-            adConfig.code = if (AdsConfig.getTestingType() == AdTestingType.ADMOB_INTERSTITIAL)
+            adConfig.code = if (AdsConfig.testingType == AdTestingType.ADMOB_INTERSTITIAL)
                 AdTestingType.ADMOB_INTERSTITIAL.getValue()
             else
                 AdTestingType.DFP_INTERSTITIAL.getValue()

@@ -61,12 +61,12 @@ fun booleanHashStep(hash: Int, multiplier: Int, z: Boolean): Int {
     return (z.hashCode() + hash) * multiplier
 }
 
-fun aggregateChildKindSet(node: LayoutNode): Int {
+internal fun aggregateChildKindSet(node: LayoutNode): Int {
     return node.nodes.head.aggregateChildKindSet
 }
 
 fun multiplyWrapped(value: Long, factor: Long): Long {
-    return he.y_2.constructor_impl(he.y_2.constructor_impl(value) * factor)
+    return (value.toULong() * factor.toULong()).toLong()
 }
 
 fun nextThenClassCastException(iterator: Iterator<*>): ClassCastException {
@@ -77,7 +77,7 @@ fun nextThenClassCastException(iterator: Iterator<*>): ClassCastException {
 /**
  * An offset of 1 removes the last element. The offset must be between 1 and size.
  */
-fun removeFromEnd(vector: a0.e_2, offset: Int): Any? {
+fun removeFromEnd(vector: MutableList<Any?>, offset: Int): Any? {
     return vector.removeAt(vector.size - offset)
 }
 
@@ -159,25 +159,26 @@ fun builderWithInt(i: Int, prefix: String, suffix: String?): StringBuilder {
     return StringBuilder(prefix).append(i).append(suffix)
 }
 
-fun setNodeProperties(
-    nodeCompanion: androidx.compose.ui.node.b_2,
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+internal fun setNodeProperties(
+    nodeCompanion: androidx.compose.ui.node.ComposeUiNode.Companion,
     composer: androidx.compose.runtime.Composer,
-    measurePolicy: H0.T_2,
+    measurePolicy: androidx.compose.ui.layout.MeasurePolicy,
     composer1: androidx.compose.runtime.Composer,
-    compositionLocals: Y.y_2
-): kotlin.jvm.functions.Function2 {
+    compositionLocals: androidx.compose.runtime.CompositionLocalMap
+): androidx.compose.ui.node.ComposeUiNode.(Int) -> Unit {
     // The measure policy is applied before the composition locals.
-    Updater.set_impl(composer, measurePolicy, nodeCompanion.getSetMeasurePolicy())
-    Updater.set_impl(composer1, compositionLocals, nodeCompanion.getSetResolvedCompositionLocals())
-    return nodeCompanion.getSetCompositeKeyHash()
+    Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(measurePolicy, nodeCompanion.SetMeasurePolicy)
+    Updater<androidx.compose.ui.node.ComposeUiNode>(composer1).set(compositionLocals, nodeCompanion.SetResolvedCompositionLocals)
+    return nodeCompanion.SetCompositeKeyHash
 }
 
 fun intsToStringMaxRadix(i: Int, i1: Int, i2: Int, i3: Int, i4: Int) {
-    x2.T_2.intToStringMaxRadix(i)
-    x2.T_2.intToStringMaxRadix(i1)
-    x2.T_2.intToStringMaxRadix(i2)
-    x2.T_2.intToStringMaxRadix(i3)
-    x2.T_2.intToStringMaxRadix(i4)
+    java.lang.Integer.toString(i, Character.MAX_RADIX)
+    java.lang.Integer.toString(i1, Character.MAX_RADIX)
+    java.lang.Integer.toString(i2, Character.MAX_RADIX)
+    java.lang.Integer.toString(i3, Character.MAX_RADIX)
+    java.lang.Integer.toString(i4, Character.MAX_RADIX)
 }
 
 /**
@@ -187,7 +188,7 @@ fun setStyleSpan(style: Int, builder: SpannableStringBuilder, start: Int, end: I
     builder.setSpan(StyleSpan(style), start, end, flags)
 }
 
-fun rememberAndApply(value: Int, composer: androidx.compose.runtime.c_2, applyValue: Int, block: kotlin.jvm.functions.Function2) {
+fun rememberAndApply(value: Int, composer: androidx.compose.runtime.Composer, applyValue: Int, block: Any?.(Int) -> Unit) {
     composer.updateRememberedValue(value)
     composer.apply(applyValue, block)
 }
@@ -196,7 +197,7 @@ fun rememberAndApply(value: Int, composer: androidx.compose.runtime.c_2, applyVa
  * The message is the prefix followed by the int, for example "count=" and 3 give "count=3".
  */
 fun logWarningWithInt(i: Int, prefix: String, tag: String?) {
-    x2.x_2.w(tag, StringBuilder(prefix).append(i).toString())
+    android.util.Log.w(tag, StringBuilder(prefix).append(i).toString())
 }
 
 /**
@@ -205,4 +206,20 @@ fun logWarningWithInt(i: Int, prefix: String, tag: String?) {
 fun writeIntAndBoolean(parcel: Parcel, i: Int, b: Boolean?) {
     parcel.writeInt(i)
     parcel.writeInt(if (b!!) 1 else 0)
+}
+
+/**
+ * The names the generated argument readers and RxJava's ObjectUtils call these helpers by.
+ */
+object CodeHelpers {
+    @JvmStatic
+    fun hasKeyWithLoader(bundle: Bundle?, paramName: String, owner: Class<*>, key: String?): Boolean =
+        prepareBundleAndHasKey(bundle, paramName, owner, key)
+
+    @JvmStatic
+    fun containsArgument(bundle: Bundle?, paramName: String, owner: Class<*>, key: String?): Boolean =
+        prepareBundleAndHasKey(bundle, paramName, owner, key)
+
+    @JvmStatic
+    fun concatThenInt(i: Int, first: String?, second: String?): String = stringsThenInt(i, first, second)
 }

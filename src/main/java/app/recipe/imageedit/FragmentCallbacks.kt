@@ -16,7 +16,7 @@ import com.braderel.android.ui.myrecipes.newrecipe.recipeinfo.NewRecipeStep1Frag
 import com.braderel.android.ui.profile.tabs.imadeittoo.fragments.iMadeItAll.IMadeItTooAllFragment
 import com.braderel.android.ui.search.results.FilterBottomSheetFragment
 import com.braderel.android.ui.search.suggestrecipe.SuggestRecipeFragment
-import com.braderel.android.view.FilterSearchView
+import app.view.filter.IngredientFilterView
 import com.braderel.android.view.customlayout.recipe.imageselection.ImageItem
 import com.braderel.domain.model.Comment
 import com.braderel.domain.model.Ingredient
@@ -55,13 +55,13 @@ class FragmentCallbacks(private val target: Any,private val caseIndex:Int) : (An
         // Check if you need to update a filter chip
         if (bundle.containsKey("includedIngredientList")) {
             val includedIngredients = bundle.getSerializable("includedIngredientList") as Array<Ingredient>
-            val filterChip = (target as FilterBottomSheetFragment).binding.buttonContainer.getChildAt(0) as FilterSearchView
+            val filterChip = (target as FilterBottomSheetFragment).binding.buttonContainer.getChildAt(0) as IngredientFilterView
             filterChip.updateChips(includedIngredients.toCollection(ArrayList()))
         }
 
         if (bundle.containsKey("excludedIngredientList")) {
             val excludedIngredients = bundle.getSerializable("excludedIngredientList") as Array<Ingredient>
-            val filterChip = (target as FilterBottomSheetFragment).binding.buttonContainer.getChildAt(1) as FilterSearchView
+            val filterChip = (target as FilterBottomSheetFragment).binding.buttonContainer.getChildAt(1) as IngredientFilterView
             filterChip.updateChips(excludedIngredients.toCollection(ArrayList()))
         }
     }

@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import com.braderel.android.ui.search.results.FilterBottomSheetFragment
 import com.braderel.android.utils.FilterModel
-import com.braderel.android.view.FilterSearchView
+import app.view.filter.IngredientFilterView
 
 /**
  * position 0 only dismisses. Any other value collects the ingredient selections and returns them.
@@ -24,10 +24,10 @@ class FilterSheetClickListener(private val fragment: FilterBottomSheetFragment, 
                     it.filterChild.dataSlug == "icersin" || it.filterChild.dataSlug == "icermesin"
                 }
 
-                // Child 0 of buttonContainer must be the included-ingredient FilterSearchView, and
+                // Child 0 of buttonContainer must be the included-ingredient IngredientFilterView, and
                 // child 1 the excluded one.
                 val includedFilters =
-                    (fragment.binding!!.buttonContainer.getChildAt(0) as FilterSearchView).getSelectedFilterItems()
+                    (fragment.binding!!.buttonContainer.getChildAt(0) as IngredientFilterView).getSelectedFilterItems()
                 // Items from child 0 are tagged "icersin", the same slug the removal above looks
                 // for.
                 for (includedFilter in includedFilters) {
@@ -36,7 +36,7 @@ class FilterSheetClickListener(private val fragment: FilterBottomSheetFragment, 
                 fragment.selectedFilters.addAll(includedFilters)
 
                 val excludedFilters =
-                    (fragment.binding!!.buttonContainer.getChildAt(1) as FilterSearchView).getSelectedFilterItems()
+                    (fragment.binding!!.buttonContainer.getChildAt(1) as IngredientFilterView).getSelectedFilterItems()
                 for (excludedFilter in excludedFilters) {
                     excludedFilter.filterChild.dataSlug = "icermesin"
                 }

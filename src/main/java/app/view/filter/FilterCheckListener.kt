@@ -28,8 +28,8 @@ class FilterCheckListener(
                 owner as FilterOptionsView
                 // The listener is told before the login check, so it also hears about changes that
                 // are reverted below.
-                owner.filterSearchListener?.onFilterOptionSelected(null, item as FilterChild, receiver as FilterParent)
-                if ((item as FilterChild).getNeedsLogin()) {
+                owner.filterSelectListener?.onFilterOptionSelected(null, item as FilterChild, receiver as FilterParent)
+                if ((item as FilterChild).needsLogin) {
                     if (!owner.isLogin()){
                         buttonView.setChecked(false)
                         return
@@ -39,7 +39,7 @@ class FilterCheckListener(
                 // Checking an item unchecks each of its children. Child rows sit at options index
                 // + 2, and the checkbox is the first view of each row's second child.
                 if (isChecked){
-                    (item as FilterChild).getChildren()?.forEachIndexed { index, filterChild ->
+                    (item as FilterChild).children?.forEachIndexed { index, filterChild ->
                     val linearLayout = (owner.getOptionsContainer().getChildAt(index + 2) as LinearLayout).getChildAt(1) as LinearLayout
                     (linearLayout.getChildAt(0) as AppCompatCheckBox).setChecked(false)
                 }

@@ -64,6 +64,8 @@ class IngredientFilterView @JvmOverloads constructor(
         return chipD
     }
     private var listener3: FilterSearchListener?=null
+    /** Told when the section's search item is tapped, with the parent's slug. */
+    var onSearchItemClickListener: FilterSearchListener? = null
     private var exclusive: Boolean=false
     /**
      * Every entry shares one FilterType built from exclusive and the parent slug, so

@@ -6,11 +6,11 @@ import com.google.gson.annotations.SerializedName
 
 data class AdInfo(
     @SerializedName("offset")
-    val offset: Int?,
+    val offset: Offset,
     @SerializedName("width")
-    val width: Int?,
+    val width: Int,
     @SerializedName("height")
-    val height: Int?,
+    val height: Int,
     @SerializedName("google_id_android")
     val googleIdAndroid: String?,
     @SerializedName("applovin_id_android")
@@ -29,24 +29,9 @@ data class AdInfo(
         get() = googleIdAndroid
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        if (offset == null) {
-            dest.writeInt(0)
-        } else {
-            dest.writeInt(1)
-            dest.writeInt(offset)
-        }
-        if (width == null) {
-            dest.writeInt(0)
-        } else {
-            dest.writeInt(1)
-            dest.writeInt(width)
-        }
-        if (height == null) {
-            dest.writeInt(0)
-        } else {
-            dest.writeInt(1)
-            dest.writeInt(height)
-        }
+        offset.writeToParcel(dest, flags)
+        dest.writeInt(width)
+        dest.writeInt(height)
         dest.writeString(googleIdAndroid)
         dest.writeString(applovinIdAndroid)
         dest.writeString(amazonIdAndroid)
@@ -62,9 +47,9 @@ data class AdInfo(
         @JvmField
         val CREATOR: Parcelable.Creator<AdInfo> = object : Parcelable.Creator<AdInfo> {
             override fun createFromParcel(parcel: Parcel): AdInfo = AdInfo(
-                offset = if (parcel.readInt() == 0) null else parcel.readInt(),
-                width = if (parcel.readInt() == 0) null else parcel.readInt(),
-                height = if (parcel.readInt() == 0) null else parcel.readInt(),
+                offset = Offset.CREATOR.createFromParcel(parcel),
+                width = parcel.readInt(),
+                height = parcel.readInt(),
                 googleIdAndroid = parcel.readString(),
                 applovinIdAndroid = parcel.readString(),
                 amazonIdAndroid = parcel.readString(),

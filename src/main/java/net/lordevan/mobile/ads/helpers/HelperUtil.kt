@@ -26,7 +26,7 @@ class HelperUtil {
 
     companion object {
         fun getCurrentActivity(): Activity? {
-            return EMASettings.instance.getActivity()
+            return EMASettings.instance.activity
         }
 
         fun isGMSAvailable(context: Context): Boolean {
@@ -41,7 +41,7 @@ class HelperUtil {
         }
 
         fun getDeviceDisplayMetrics(): DisplayMetrics {
-            val wm: WindowManager = EMAManager.instance.getApplication()
+            val wm: WindowManager = EMAManager.instance.application
                 .getSystemService(Context.WINDOW_SERVICE)
                     as WindowManager
             val metrics = DisplayMetrics()
@@ -58,7 +58,7 @@ class HelperUtil {
                 val ifilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
                 // Passing a null receiver registers nothing. It returns the sticky battery intent,
                 // or null when none has been broadcast yet.
-                val batteryStatus: Intent? = EMAManager.instance.getApplication()
+                val batteryStatus: Intent? = EMAManager.instance.application
                     .registerReceiver(null, ifilter)
                 if (batteryStatus != null) {
                     // Only USB and AC count as charging. Any other plugged value, including -1 for
@@ -73,7 +73,7 @@ class HelperUtil {
         val batteryLevel: kotlin.Float
             get() {
                 val ifilter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
-                val batteryStatus: Intent? = EMAManager.instance.getApplication()
+                val batteryStatus: Intent? = EMAManager.instance.application
                     .registerReceiver(null, ifilter)
                 if (batteryStatus != null) {
                     val level: Int = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL, -1)
@@ -92,7 +92,7 @@ class HelperUtil {
 
         val networkClass: String?
             get() {
-                val cm: ConnectivityManager = EMAManager.instance.getApplication()
+                val cm: ConnectivityManager = EMAManager.instance.application
                     .getSystemService(Context.CONNECTIVITY_SERVICE)
                         as ConnectivityManager
                 val info: NetworkInfo? = cm.activeNetworkInfo
@@ -125,7 +125,7 @@ class HelperUtil {
         val carrierName: String?
             get() {
                 val tm: TelephonyManager =
-                    EMAManager.instance.getApplication().getSystemService(Context.TELEPHONY_SERVICE)
+                    EMAManager.instance.application.getSystemService(Context.TELEPHONY_SERVICE)
                             as TelephonyManager
                 //networkOperatorName uses the network name (Cingular, TMB etc)
                 val carrierName: String = tm.networkOperatorName

@@ -12,7 +12,7 @@ class SharedPreferencesStorage {
     constructor(context: Context?) {
         // The context argument is ignored. Default preferences come from the activity held by
         // EMASettings.
-        preferences = PreferenceManager.getDefaultSharedPreferences(EMASettings.instance.getActivity())
+        preferences = PreferenceManager.getDefaultSharedPreferences(EMASettings.instance.activity)
         // A single editor is reused for every write.
         editor = preferences.edit()
     }

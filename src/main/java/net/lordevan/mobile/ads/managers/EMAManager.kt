@@ -61,6 +61,10 @@ object EMAManager {
     val instance: EMAManager
         get() = this
 
+    /** The application handed to init, as held by AdsConfig. */
+    val application: Application
+        get() = AdsConfig.application
+
     /**
      * SupervisorJob keeps one failed child, such as an event or AppView request, from cancelling
      * the scope and every other pending job; work runs on IO unless a call switches dispatcher.
@@ -478,7 +482,7 @@ object EMAManager {
             delay(delayMs)
             // Checked again after the delay, because state can change while waiting.
             if (autoRefreshEnabled.get()) {
-                if (!AdsConfig.isAppInBackground && !AdsConfig.isAdsDisabled) {
+                if (!AdsConfig.isAppInBackground && !AdsConfig.isAdsDisabled()) {
                     sendAppView()
                 }
             }
@@ -486,16 +490,16 @@ object EMAManager {
     }
 
     fun sendAppView() {
-        if (AdsConfig.isAdsDisabled || AdsConfig.isAppInBackground) {
+        if (AdsConfig.isAdsDisabled() || AdsConfig.isAppInBackground) {
             AdsLogger.printLog(
-                "EMAManager: AppView request skipped: adsDisabled=${AdsConfig.isAdsDisabled}, " +
+                "EMAManager: AppView request skipped: adsDisabled=${AdsConfig.isAdsDisabled()}, " +
                         "inBackground=${AdsConfig.isAppInBackground}"
             )
             return
         }
 
         // The URL is read when the request is made, so later changes apply to the next request.
-        val appViewUrl = AdsConfig.adRequestURL
+        val appViewUrl = AdsConfig.getAdRequestURL()
         scope.launch {
             AdNetworkClient.fetchAppView(appViewUrl)
                 .onSuccess { response ->

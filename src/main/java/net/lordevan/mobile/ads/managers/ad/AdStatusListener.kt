@@ -11,4 +11,6 @@ interface AdStatusListener {
     fun DFPInterstitialStatusChanged(manager: DFPInterstitialManager){}
     fun rewardedStatusChanged(manager: RewardedAdManager){}
     fun imaAdStatusChanged(status: AdStatus){}
+    fun empowerBannerStatusChanged(adStatus: AdStatus){}
+    fun empowerInterstitialStatusChanged(adStatus: AdStatus){}
 }

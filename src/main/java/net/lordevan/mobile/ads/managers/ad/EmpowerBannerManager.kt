@@ -62,13 +62,13 @@ class EmpowerBannerManager(
                     AdTestingType.DFP_ALL,
                 ) || AdsConfig.testMode
             }
+    }
 
-        fun logInfo(message: String) {
-            AdsLogger.printLog(
-                message = message,
-                tag = "BannerManager"
-            )
-        }
+    fun logInfo(message: String) {
+        AdsLogger.printLog(
+            message = message,
+            source = "BannerManager"
+        )
     }
 
     // MARK: - Properties
@@ -88,7 +88,7 @@ class EmpowerBannerManager(
     fun updateAdStatus(newStatus: AdStatus) {
         // While the app is in the background the new status is neither stored nor reported. A
         // skipped INITIALIZING therefore does not block a later loadBannerAd call.
-        if (AdsConfig.isAppInBackground()) return
+        if (AdsConfig.isAppInBackground) return
         this.status = newStatus
         statusListener?.empowerBannerStatusChanged(newStatus)
     }

@@ -91,6 +91,15 @@ class EmpowerInterstitialManager(
         }
     }
 
+    /**
+     * Clears every held interstitial ad
+     */
+    fun clearAds() {
+        clearAdMobAd()
+        clearAdManagerAd()
+        clearAppLovinAd()
+    }
+
     fun createAdManagerFullScreenContentCallback(): AdManagerFullScreenCallback {
         return AdManagerFullScreenCallback(this)
     }
@@ -105,7 +114,7 @@ class EmpowerInterstitialManager(
     fun isTesting(): Boolean {
         val testingTypes = listOf(AdTestingType.ADMOB_INTERSTITIAL, AdTestingType.DFP_INTERSTITIAL)
         // Test mode if the testing type is either interstitial type or global test mode is on.
-        return testingTypes.contains(AdsConfig.getTestingType()) || AdsConfig.getTestMode()
+        return testingTypes.contains(AdsConfig.testingType) || AdsConfig.testMode
     }
 
     /**
@@ -116,7 +125,7 @@ class EmpowerInterstitialManager(
     fun updateStatus(newStatus: AdStatus) {
         // In the background the update is dropped: status keeps its old value, e.g. INITIALIZING,
         // which makes loadInterstitial skip later calls.
-        if (AdsConfig.isAppInBackground()) {
+        if (AdsConfig.isAppInBackground) {
             return
         }
         AdsLogger.printLog("InterstitialManager: ${empowerAdUnit.id} oldStatus: $status newStatus: $newStatus")
@@ -201,7 +210,7 @@ class EmpowerInterstitialManager(
         val adRequest = AdManagerAdRequest.Builder().build()
 
         AdManagerInterstitialAd.load(
-            AdsConfig.getApplication(),
+            AdsConfig.application,
             empowerAdUnit.id,
             adRequest,
             AdManagerLoadCallback(this)
@@ -216,7 +225,7 @@ class EmpowerInterstitialManager(
         val adRequest = AdRequest.Builder().build()
 
         InterstitialAd.load(
-            AdsConfig.getApplication(),
+            AdsConfig.application,
             empowerAdUnit.id,
             adRequest,
             AdMobLoadCallback(this)
@@ -235,7 +244,7 @@ class EmpowerInterstitialManager(
         // AmazonInterstitialCallback. The request is kept so destroy can stop it.
         if (!empowerAdUnit.amazonAdSlot.isNullOrEmpty()) {
             val adInfo = DTBAdNetworkInfo(ApsAdNetwork.MAX)
-            val adRequest = DTBAdRequest(AdsConfig.getApplication(), adInfo)
+            val adRequest = DTBAdRequest(AdsConfig.application, adInfo)
             adRequest.pauseAutoRefresh()
             adRequest.setSizes(DTBAdSize.DTBInterstitialAdSize(empowerAdUnit.amazonAdSlot))
             adRequest.loadAd(AmazonInterstitialCallback(this))
