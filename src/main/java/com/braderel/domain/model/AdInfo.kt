@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 data class AdInfo(
     @SerializedName("offset")
-    val offset: Int?,
+    val offset: Offset,
     @SerializedName("width")
     val width: Int,
     @SerializedName("height")
@@ -31,12 +31,7 @@ data class AdInfo(
         get() = googleIdAndroid
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        if (offset == null) {
-            dest.writeInt(0)
-        } else {
-            dest.writeInt(1)
-            dest.writeInt(offset)
-        }
+        offset.writeToParcel(dest, flags)
         dest.writeInt(width)
         dest.writeInt(height)
         dest.writeString(googleIdAndroid)
@@ -55,7 +50,7 @@ data class AdInfo(
         @JvmField
         val CREATOR: Parcelable.Creator<AdInfo> = object : Parcelable.Creator<AdInfo> {
             override fun createFromParcel(parcel: Parcel): AdInfo = AdInfo(
-                offset = if (parcel.readInt() == 0) null else parcel.readInt(),
+                offset = Offset.CREATOR.createFromParcel(parcel),
                 width = parcel.readInt(),
                 height = parcel.readInt(),
                 googleIdAndroid = parcel.readString(),

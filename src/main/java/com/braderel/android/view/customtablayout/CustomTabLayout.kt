@@ -9,52 +9,57 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
 /**
- * Material tab row whose tabs are [CustomTabView]s built from [TabButton]s and tied to a pager.
- * A tap on a tab view selects it through [setCurrentTab]; a tap on the selected one first fires
- * [onReselect].
+ * A TabLayout whose tabs are CustomTabViews, tied to a ViewPager2. It holds the current tab
+ * position and marks the matching tab view as selected.
  */
 class CustomTabLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = com.google.android.material.R.attr.tabStyle,
-) : TabLayout(context, attrs, defStyleAttr) {
+) : TabLayout(context, attrs) {
 
-    /** The tab views in tab order, one per configured tab. */
-    val tabViews: MutableList<CustomTabView> = mutableListOf()
+    /** The custom views of the tabs, in tab order; MultiCallback appends one per configured tab. */
+    val tabViews: MutableList<CustomTabView> = ArrayList()
 
-    /** The index of the selected tab. */
-    var selectedTab: Int = 0
-        private set
-
+    /** Called when the already selected tab is tapped again. */
     var onReselect: (() -> Unit)? = null
 
-    val currentTabPosition: Int
-        get() = selectedTab
+    var currentTabPosition: Int = 0
+        private set
+
+    val selectedTab: Int
+        get() = currentTabPosition
 
     private var mediator: TabLayoutMediator? = null
 
-    /** Builds one tab per button, synced with [viewPager]. */
+    init {
+        addOnTabSelectedListener(object : OnTabSelectedListener {
+            override fun onTabSelected(tab: Tab) {
+                updateSelection(tab.position)
+            }
+
+            override fun onTabUnselected(tab: Tab) {
+            }
+
+            override fun onTabReselected(tab: Tab) {
+            }
+        })
+    }
+
+    /** Replaces the tabs with one CustomTabView per button, kept in step with viewPager. */
     fun setTabs(tabs: List<TabButton>, viewPager: ViewPager2) {
         mediator?.detach()
         tabViews.clear()
-        // MultiCallback configures each tab's view from the button at its position.
         mediator = TabLayoutMediator(this, viewPager, MultiCallback(0, tabs, this)).also { it.attach() }
-        selectedTab = selectedTabPosition.coerceAtLeast(0)
+        updateSelection(selectedTabPosition.coerceAtLeast(0))
     }
 
     fun setCurrentTab(position: Int) {
-        val tab = getTabAt(position) ?: return
-        selectedTab = position
-        if (selectedTabPosition != position) {
-            selectTab(tab)
-        }
-        tabViews.forEachIndexed { index, view -> view.isSelected = index == position }
+        getTabAt(position)?.select()
+        updateSelection(position)
     }
 
-    override fun selectTab(tab: Tab?, updateIndicator: Boolean) {
-        super.selectTab(tab, updateIndicator)
-        if (tab != null && tab.position >= 0) {
-            selectedTab = tab.position
-        }
+    private fun updateSelection(position: Int) {
+        currentTabPosition = position
+        tabViews.forEachIndexed { index, view -> view.isTabSelected = index == position }
     }
 }
