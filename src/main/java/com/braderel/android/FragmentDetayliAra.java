@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.braderel.android.customviews.CVTax;
+import com.braderel.android.fragments.FragmentSearchViewPager;
 import com.braderel.android.utils.SearchParamsEvent;
 
 import java.util.ArrayList;
