@@ -2221,9 +2221,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(208);
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(216);
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(217);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(238);
 
     static {
       sKeys.put("layout/action_row_0", com.braderel.android.R.layout.action_row);
