@@ -29,6 +29,9 @@ public abstract class MainScreenBinding extends AppBarBinding2 {
     @NonNull
     public final TextView notFound;
 
+    @NonNull
+    public final ListScreenBinding3 mFooterBinding;
+
     public MainScreenBinding(Object bindingComponent, View root, int localFieldCount,
         AppBarLayout appBar, MaterialButton button, MaterialButton secondaryButton,
         CoordinatorLayout coordinator, AppCompatEditText editText, AppCompatImageView image,
@@ -36,12 +39,13 @@ public abstract class MainScreenBinding extends AppBarBinding2 {
         ImageView imageView3, ConstraintLayout container, BaseItemBinding contentBinding,
         LinearLayoutCompat layout, LinearLayout linearLayout, RecyclerView recyclerView,
         RecyclerView recyclerView2, TextView textView, TextView textView2,
-        ConstraintLayout constraintLayout) {
+        ConstraintLayout constraintLayout, ListScreenBinding3 footerBinding) {
         super(bindingComponent, root, localFieldCount, appBar, button, secondaryButton, coordinator,
             editText, image, imageView, imageView2, image2, imageView3, container, contentBinding,
             layout, linearLayout, recyclerView, recyclerView2, textView, textView2, constraintLayout);
         this.editTextSearch = editText;
         this.mListSecondary = recyclerView2;
         this.notFound = textView2;
+        this.mFooterBinding = footerBinding;
     }
 }

@@ -36,10 +36,11 @@ public final class SearchResultsBindingImpl extends MainScreenBinding {
     public long dirtyFlags;
 
     static {
-        includedLayouts = new ViewDataBinding.IncludedLayouts(19);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(20);
         // The layout included inside slot 1 is stored in slot 5, which the constructor casts to
         // the included binding.
-        includedLayouts.setIncludes(1, new String[]{"layout_shimmer_post_list"}, new int[]{5}, new int[]{2131558770});
+        // The footer (layout_suggest_recipe) is included in slot 1 too and stored in slot 19.
+        includedLayouts.setIncludes(1, new String[]{"layout_shimmer_post_list", "layout_suggest_recipe"}, new int[]{5, 19}, new int[]{2131558770, 2131558775});
         idMap = new SparseIntArray();
         idMap.put(2131364072, 6);
         idMap.put(2131362717, 7);
@@ -58,7 +59,7 @@ public final class SearchResultsBindingImpl extends MainScreenBinding {
 
     private SearchResultsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View aView, @NonNull Object[] objs) {
         // Local field count 1; onFieldChange only handles local field 0.
-        super(bindingComponent, aView, 1, (AppBarLayout) objs[12], (MaterialButton) objs[2], (MaterialButton) objs[3], (CoordinatorLayout) objs[1], (AppCompatEditText) objs[9], (AppCompatImageView) objs[7], (ImageView) objs[10], (AppCompatImageView) objs[11], (AppCompatImageView) objs[18], (ImageView) objs[8], (ConstraintLayout) objs[0], (BaseItemBinding) objs[5], (LinearLayoutCompat) objs[17], (LinearLayout) objs[15], (RecyclerView) objs[14], (RecyclerView) objs[16], (TextView) objs[4], (TextView) objs[13], (ConstraintLayout) objs[6]);
+        super(bindingComponent, aView, 1, (AppBarLayout) objs[12], (MaterialButton) objs[2], (MaterialButton) objs[3], (CoordinatorLayout) objs[1], (AppCompatEditText) objs[9], (AppCompatImageView) objs[7], (ImageView) objs[10], (AppCompatImageView) objs[11], (AppCompatImageView) objs[18], (ImageView) objs[8], (ConstraintLayout) objs[0], (BaseItemBinding) objs[5], (LinearLayoutCompat) objs[17], (LinearLayout) objs[15], (RecyclerView) objs[14], (RecyclerView) objs[16], (TextView) objs[4], (TextView) objs[13], (ConstraintLayout) objs[6], (ListScreenBinding3) objs[19]);
         this.dirtyFlags = -1;
         this.button.setTag(null);
         this.notFound.setTag(null);
@@ -66,6 +67,7 @@ public final class SearchResultsBindingImpl extends MainScreenBinding {
         this.container.setTag(null);
         // Makes the included binding a child of this one, so it follows this binding's rebinds.
         setContainedBinding(this.contentBinding);
+        setContainedBinding(this.mFooterBinding);
         this.titleText.setTag(null);
         setRootTag(aView);
         invalidateAll();
@@ -87,6 +89,7 @@ public final class SearchResultsBindingImpl extends MainScreenBinding {
         }
         // Runs on every pass, whatever the dirty flags hold.
         ViewDataBinding.executeBindingsOn(this.contentBinding);
+        ViewDataBinding.executeBindingsOn(this.mFooterBinding);
     }
 
     @Override
@@ -100,6 +103,9 @@ public final class SearchResultsBindingImpl extends MainScreenBinding {
         if (this.contentBinding.hasPendingBindings()) {
             return true;
         }
+        if (this.mFooterBinding.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -109,6 +115,7 @@ public final class SearchResultsBindingImpl extends MainScreenBinding {
             this.dirtyFlags = 4;
         }
         this.contentBinding.invalidateAll();
+        this.mFooterBinding.invalidateAll();
         requestRebind();
     }
 
@@ -133,6 +140,7 @@ public final class SearchResultsBindingImpl extends MainScreenBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.contentBinding.setLifecycleOwner(lifecycleOwner);
+        this.mFooterBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -154,6 +162,6 @@ public final class SearchResultsBindingImpl extends MainScreenBinding {
     }
 
     public SearchResultsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View aView) {
-        this(bindingComponent, aView, ViewDataBinding.mapBindings(bindingComponent, aView, 19, includedLayouts, idMap));
+        this(bindingComponent, aView, ViewDataBinding.mapBindings(bindingComponent, aView, 20, includedLayouts, idMap));
     }
 }

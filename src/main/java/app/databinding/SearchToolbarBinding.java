@@ -28,7 +28,7 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
   public final AppCompatImageView cancelButton;
 
   @NonNull
-  public final AppCompatImageView clearButton;
+  public final AppCompatImageView imageViewButtonClear;
 
   /**
    * Null when no view for this include was found at inflation.
@@ -49,10 +49,10 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final AppCompatEditText searchEdit;
+  public final AppCompatEditText editTextSearch;
 
   @NonNull
-  public final View separator;
+  public final View viewDividerPopularAndLastSearch;
 
   @NonNull
   public final ImageView startIcon;
@@ -62,7 +62,7 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
    * pending checks and the lifecycle owner to it.
    */
   @NonNull
-  public final ListScreenBinding3 suggestionLayout;
+  public final ListScreenBinding3 extraLayout;
 
   @NonNull
   public final LinearLayout suggestionPanel;
@@ -70,34 +70,34 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
   @Nullable
   public final ListHeaderBinding2 topLayout2;
 
-  @Nullable
-  public final RecyclerLayoutBinding topLayout3;
+  @NonNull
+  public final RecyclerLayoutBinding headerLayout;
 
   @NonNull
   public final View topSeparator;
 
   public SearchToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appbar, AppCompatEditText searchEdit, AppCompatImageView cancelButton,
-      ImageView startIcon, AppCompatImageView clearButton, ImageView endIcon,
-      RecyclerItemBinding recyclerLayout, ListScreenBinding3 suggestionLayout,
-      LinearLayout suggestionPanel, NestedScrollView scrollView, RecyclerLayoutBinding topLayout3,
+      AppBarLayout appbar, AppCompatEditText editTextSearch, AppCompatImageView cancelButton,
+      ImageView startIcon, AppCompatImageView imageViewButtonClear, ImageView endIcon,
+      RecyclerItemBinding recyclerLayout, ListScreenBinding3 extraLayout,
+      LinearLayout suggestionPanel, NestedScrollView scrollView, RecyclerLayoutBinding headerLayout,
       ProgressBar progressBar, CommentsBinding comingSoonLayout, ListHeaderBinding2 topLayout2,
-      Toolbar toolbar, View separator, View topSeparator, View bottomSeparator) {
+      Toolbar toolbar, View viewDividerPopularAndLastSearch, View topSeparator, View bottomSeparator) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchEdit = searchEdit;
+    this.editTextSearch = editTextSearch;
     this.cancelButton = cancelButton;
     this.startIcon = startIcon;
-    this.clearButton = clearButton;
+    this.imageViewButtonClear = imageViewButtonClear;
     this.endIcon = endIcon;
     this.recyclerLayout = recyclerLayout;
-    this.suggestionLayout = suggestionLayout;
+    this.extraLayout = extraLayout;
     this.suggestionPanel = suggestionPanel;
     this.scrollView = scrollView;
-    this.topLayout3 = topLayout3;
+    this.headerLayout = headerLayout;
     this.progressBar = progressBar;
     this.comingSoonLayout = comingSoonLayout;
     this.topLayout2 = topLayout2;
-    this.separator = separator;
+    this.viewDividerPopularAndLastSearch = viewDividerPopularAndLastSearch;
     this.topSeparator = topSeparator;
     this.bottomSeparator = bottomSeparator;
   }

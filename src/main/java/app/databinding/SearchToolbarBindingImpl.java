@@ -76,7 +76,7 @@ public final class SearchToolbarBindingImpl extends SearchToolbarBinding {
         );
     // Only the suggestion layout is registered. The optional includes in slots 3 to 6 get no
     // change, pending or lifecycle forwarding.
-    setContainedBinding(this.suggestionLayout);
+    setContainedBinding(this.extraLayout);
     this.suggestionPanel.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     ((LinearLayout) bindings[1]).setTag(null);
@@ -91,7 +91,7 @@ public final class SearchToolbarBindingImpl extends SearchToolbarBinding {
         mDirtyFlags = 0x2L;
     }
     // The suggestion layout is NonNull, so it is invalidated without a null check.
-    suggestionLayout.invalidateAll();
+    extraLayout.invalidateAll();
     requestRebind();
   }
 
@@ -103,7 +103,7 @@ public final class SearchToolbarBindingImpl extends SearchToolbarBinding {
       }
     }
     // Pending work in the suggestion layout counts as pending here.
-    if (suggestionLayout.hasPendingBindings()) {
+    if (extraLayout.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -119,7 +119,7 @@ public final class SearchToolbarBindingImpl extends SearchToolbarBinding {
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // Only the suggestion layout receives the lifecycle owner.
-    suggestionLayout.setLifecycleOwner(lifecycleOwner);
+    extraLayout.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -148,7 +148,7 @@ public final class SearchToolbarBindingImpl extends SearchToolbarBinding {
       mDirtyFlags = 0;
     }
     // Rebinds the suggestion layout after this binding's flags are cleared, outside this lock.
-    executeBindingsOn(suggestionLayout);
+    executeBindingsOn(extraLayout);
   }
   // dirty flag
   public  long mDirtyFlags = 0xffffffffffffffffL;

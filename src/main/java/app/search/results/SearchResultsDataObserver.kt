@@ -40,7 +40,7 @@ class SearchResultsDataObserver(
         val termsAdapter = TermsAdapter(SearchResultsDataObserver(fragment, binding, 0))
         termsAdapter.setData(page.terms)
         (fragment.binding as MainScreenBinding).mFooterBinding.run {
-          recipeList.adapter = termsAdapter
+          firstList.adapter = termsAdapter
           textViewAllContent.text = LocalizationManager.getLocalize(
               "HomeSearchResult.footerSuggestions",
               binding.editTextSearch.text.toString())
@@ -52,12 +52,12 @@ class SearchResultsDataObserver(
             adapter.setData(page.users)
             adapter.onUserClick = SearchResultsClickHandler(fragment, 0)
           }
-          textViewSearchUsers.setVisible(page.users.isEmpty())
-          commentList.adapter = adapter
-          textViewSearchUsers.text = LocalizationManager.getLocalize(
+          subtitleText.setVisible(page.users.isEmpty())
+          recyclerViewSearchUsers.adapter = adapter
+          subtitleText.text = LocalizationManager.getLocalize(
               "HomeSearchResult.footerUsers",
               (fragment.binding as MainScreenBinding).editTextSearch.text.toString())
-          textViewSearchUsers.setOnClickListener {
+          subtitleText.setOnClickListener {
             binding.editTextSearch.apply {
               // The keyword is cleared first and the field is then filled from it, so the view
               // model and the search field hold the same text.

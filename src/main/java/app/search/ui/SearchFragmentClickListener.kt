@@ -127,7 +127,7 @@ class SearchFragmentClickListener(private val fragment: SearchFragment,private v
                 }
 
             }
-            else ->(fragment.binding as SearchToolbarBinding).searchInput.run {
+            else ->(fragment.binding as SearchToolbarBinding).editTextSearch.run {
                 clearFocus()
                 hideKeyboard()
                 fragment.viewModel.popBackStack()

@@ -426,6 +426,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WEB_VIEW_FRAGMENT = 205;
 
+  private static final int LAYOUT_SEARCH_FRAGMENT = 206;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(205);
 
   static {
@@ -634,6 +636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.web_view, LAYOUT_WEB_VIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.web_view_data, LAYOUT_WEB_VIEW_DATA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.web_view_fragment, LAYOUT_WEB_VIEW_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.search_fragment, LAYOUT_SEARCH_FRAGMENT);
   }
 
   @Override
@@ -1857,6 +1860,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for web_view_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_SEARCH_FRAGMENT: {
+          if ("layout/search_fragment_0".equals(tag)) {
+            return new app.databinding.SearchToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2139,6 +2148,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/web_view_0", com.braderel.android.R.layout.web_view);
       sKeys.put("layout/web_view_data_0", com.braderel.android.R.layout.web_view_data);
       sKeys.put("layout/web_view_fragment_0", com.braderel.android.R.layout.web_view_fragment);
+      sKeys.put("layout/search_fragment_0", com.braderel.android.R.layout.search_fragment);
     }
   }
 }

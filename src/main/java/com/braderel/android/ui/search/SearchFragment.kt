@@ -66,7 +66,7 @@ class SearchFragment : HiltSearchFragmentBase() {
                 intent?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
         }) { text ->
             if (!text.isNullOrEmpty()) {
-                searchBinding().searchEdit.setText(text)
+                searchBinding().editTextSearch.setText(text)
             }
         }
 
@@ -84,7 +84,7 @@ class SearchFragment : HiltSearchFragmentBase() {
         super.initViews()
         val binding = searchBinding()
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
-        binding.searchEdit.onFocusChangeListener = SearchFocusChangeListener(this, 0)
+        binding.editTextSearch.onFocusChangeListener = SearchFocusChangeListener(this, 0)
         if (viewModel.args.microphone) {
             SearchFragmentClickListener(this, 3).onClick(binding.endIcon)
         }
@@ -93,10 +93,10 @@ class SearchFragment : HiltSearchFragmentBase() {
     override fun initListeners() {
         super.initListeners()
         val binding = searchBinding()
-        binding.clearButton.setOnClickListener(SearchClickListener(binding, this, 0))
+        binding.imageViewButtonClear.setOnClickListener(SearchClickListener(binding, this, 0))
         binding.cancelButton.setOnClickListener(SearchFragmentClickListener(this, 4))
         binding.endIcon.setOnClickListener(SearchFragmentClickListener(this, 3))
-        binding.searchEdit.doAfterTextChanged { text ->
+        binding.editTextSearch.doAfterTextChanged { text ->
             val term = text?.toString().orEmpty()
             if (term.isBlank()) {
                 showEmptySearchState()
@@ -116,7 +116,7 @@ class SearchFragment : HiltSearchFragmentBase() {
     }
 
     fun resetSearchState() {
-        searchBinding().searchEdit.setText("")
+        searchBinding().editTextSearch.setText("")
         showEmptySearchState()
     }
 
