@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDIT_USER_NAME_FRAGMENT = 207;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(238);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(239);
 
 
   private static final int LAYOUT_MENU_FRAGMENT = 208;
@@ -486,6 +486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAZY_PROVIDER_SWITCH_0154 = 237;
 
   private static final int LAYOUT_HOME_LIVE_NEWS_FRAGMENT = 238;
+  private static final int LAYOUT_SEARCH_FRAGMENT = 239;
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
@@ -726,6 +727,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.rating_info_dialog, LAYOUT_RATING_INFO_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.lazy_provider_switch_0154, LAYOUT_LAZY_PROVIDER_SWITCH_0154);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.home_live_news_fragment, LAYOUT_HOME_LIVE_NEWS_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.search_fragment, LAYOUT_SEARCH_FRAGMENT);
   }
 
   @Override
@@ -2147,6 +2149,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_live_news_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_SEARCH_FRAGMENT: {
+          if ("layout/search_fragment_0".equals(tag)) {
+            return new app.databinding.SearchToolbarBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2221,7 +2229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(238);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(239);
 
     static {
       sKeys.put("layout/action_row_0", com.braderel.android.R.layout.action_row);
@@ -2462,6 +2470,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/rating_info_dialog_0", com.braderel.android.R.layout.rating_info_dialog);
       sKeys.put("layout/lazy_provider_switch_0154_0", com.braderel.android.R.layout.lazy_provider_switch_0154);
       sKeys.put("layout/home_live_news_fragment_0", com.braderel.android.R.layout.home_live_news_fragment);
+      sKeys.put("layout/search_fragment_0", com.braderel.android.R.layout.search_fragment);
     }
   }
 }
