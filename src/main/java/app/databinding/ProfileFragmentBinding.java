@@ -52,7 +52,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
     public final FrameLayout bottomFrame;
 
     @NonNull
-    public final AppCompatImageView badgeImage;
+    public final AppCompatImageView imageViewProfileAvatar;
 
     @NonNull
     public final AppCompatImageView shareImage;
@@ -67,7 +67,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
     public final ConstraintLayout headerLayout;
 
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout layoutUserInfo;
 
     @NonNull
     public final NestedRecyclerNestedScrollView nestedScrollView;
@@ -119,13 +119,13 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
     public final AppCompatTextView reviewText;
 
     @NonNull
-    public final AppCompatTextView countText;
+    public final AppCompatTextView textViewToolbarUsername;
 
     @NonNull
     public final Toolbar toolbar;
 
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 viewpager;
 
     /**
      * All view arguments are positional, and many share a type, such as runs of AppCompatTextView,
@@ -141,11 +141,11 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
                                   TranslatableImageView topImage, TranslatableImageView bottomImage,
                                   FrameLayout topFrame, FrameLayout bottomFrame,
                                   Guideline guideline,
-                                  AppCompatImageView iconImage, AppCompatImageView badgeImage,
+                                  AppCompatImageView iconImage, AppCompatImageView imageViewProfileAvatar,
                                   AppCompatImageView shareImage,
                                   LinearLayoutCompat statsLayout, LinearLayoutCompat actionsLayout,
                                   ConstraintLayout headerLayout, LinearLayoutCompat bodyFooter,
-                                  ConstraintLayout contentLayout,
+                                  ConstraintLayout layoutUserInfo,
                                   NestedRecyclerNestedScrollView nestedScrollView,
                                   ShimmerFrameBinding2 profileHeader, RecyclerView recipeList,
                                   View divider, CustomTabLayout tabLayout,
@@ -154,9 +154,9 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
                                   AppCompatTextView recipesText, AppCompatTextView emailText,
                                   AppCompatTextView locationText, AppCompatTextView bioText,
                                   AppCompatTextView joinedText, AppCompatTextView ratingText,
-                                  AppCompatTextView reviewText, AppCompatTextView countText,
+                                  AppCompatTextView reviewText, AppCompatTextView textViewToolbarUsername,
                                   Toolbar toolbar, ConstraintLayout bottomLayout,
-                                  ViewPager2 viewPager) {
+                                  ViewPager2 viewpager) {
         // The subclass passes 0 as the local field count, so no observable fields are tracked for
         // change callbacks.
         super(_bindingComponent, _root, _localFieldCount);
@@ -167,12 +167,12 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
         this.bottomImage = bottomImage;
         this.topFrame = topFrame;
         this.bottomFrame = bottomFrame;
-        this.badgeImage = badgeImage;
+        this.imageViewProfileAvatar = imageViewProfileAvatar;
         this.shareImage = shareImage;
         this.statsLayout = statsLayout;
         this.actionsLayout = actionsLayout;
         this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
+        this.layoutUserInfo = layoutUserInfo;
         this.nestedScrollView = nestedScrollView;
         this.profileHeader = profileHeader;
         this.recipeList = recipeList;
@@ -188,9 +188,9 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
         this.joinedText = joinedText;
         this.ratingText = ratingText;
         this.reviewText = reviewText;
-        this.countText = countText;
+        this.textViewToolbarUsername = textViewToolbarUsername;
         this.toolbar = toolbar;
-        this.viewPager = viewPager;
+        this.viewpager = viewpager;
     }
 
 }

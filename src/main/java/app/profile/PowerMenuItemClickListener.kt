@@ -45,8 +45,8 @@ class PowerMenuItemClickListener(
                     CustomPowerMenuItem.MenuItemType.SHARE -> {
                         // Sharing is skipped unless the profile has loaded. messageLink and name
                         // may be null, which sends a null text and a null chooser title.
-                        if (fragment.viewModel.uiState.value is ProfileUiState.Profile) {
-                            val state = fragment.viewModel.uiState.value as ProfileUiState.Profile
+                        if (fragment.viewModel.uiState.value is ProfileState) {
+                            val state = fragment.viewModel.uiState.value as ProfileState
                             val profile = state.profileDetail.profile
                             val messageLink = profile.share?.messageLink
                             val name = profile.details?.displayName

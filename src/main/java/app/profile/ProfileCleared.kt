@@ -1,4 +1,4 @@
 package app.profile
 
 /** The profile screen's state after the viewed user was blocked. */
-object ProfileCleared : ViewState
+object ProfileCleared : ProfileUiState

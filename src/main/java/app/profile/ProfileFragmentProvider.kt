@@ -16,7 +16,7 @@ class ProfileFragmentProvider(
         0 -> run {
             // This is null when the page's view isn't created yet or has no view with id rv.
             val currentItem = fragment.profileBinding.viewpager.currentItem
-            (fragment.pagerAdapter.tabFragmentList.get(currentItem) as Fragment)
+            (fragment.pagerAdapter.getTabFragmentList().get(currentItem) as Fragment)
                 .view
                 ?.findViewById<RecyclerView>(com.braderel.android.R.id.rv)
         }

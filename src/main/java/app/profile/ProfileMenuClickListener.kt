@@ -6,6 +6,7 @@ import app.support.PowerMenuHelper
 import androidx.core.content.ContextCompat as ColorResolver
 import com.braderel.android.R
 import com.braderel.android.ui.profile.ProfileFragment
+import com.braderel.android.ui.profile.ProfileType
 import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
 import powermenu.IconMenuItem
 
@@ -68,7 +69,7 @@ class ProfileMenuClickListener(
                             // isFollowingCurrentUser is true. Before that, the menu has no
                             // unfollow entry.
                             val stateValue = fragment.viewModel.uiState.value
-                            if (stateValue is ProfileUiState.Profile &&
+                            if (stateValue is ProfileState &&
                                 stateValue.profileHomeData.isFollowingCurrentUser
                             ) {
                                 // Unfollow, report and block have no icon, so null is passed as

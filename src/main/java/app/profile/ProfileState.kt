@@ -12,7 +12,7 @@ data class ProfileState(
     val profileType: ProfileType,
     val profileDetail: ProfileHomeDataResponse,
     val profileHomeData: ProfileNonCachedHomeDataResponse,
-) : ViewState {
+) : ProfileUiState {
     override fun toString(): String =
         "Profile(profileType=$profileType, profileDetail=$profileDetail, profileHomeData=$profileHomeData)"
 }

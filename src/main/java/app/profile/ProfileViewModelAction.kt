@@ -17,7 +17,7 @@ class ProfileViewModelAction(
                 // happens when the state is not a ProfileState.
                 val value = viewModel.state.value
                 if (value is ProfileState) {
-                    value.profileHomeData.followingCurrentUser = false
+                    value.profileHomeData.isFollowingCurrentUser = false
 
                     // Update profileHomeData
                     val following = value.profileHomeData.followCounts.following

@@ -8,6 +8,6 @@ data class RecipeListResult(val list: List<Post>) : BackPressedCallback {
 
     override fun toString(): String {
         // The output is "Result(list=" followed by the list and a closing parenthesis.
-        return ValueHelpers.appendListAndString(StringBuilder("Result(list="), list, ")")
+        return with(ValueHelpers) { StringBuilder("Result(list=").appendListAndString(list, ")") }
     }
 }

@@ -4,19 +4,25 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import api.response.ProfileNonCachedHomeDataResponse
 import app.notifications3.EventBus
 import app.profile.ProfileDialogActions
+import app.profile.ProfileState
+import app.profile.ProfileTypeResolver
+import app.profile.ProfileUiState
 import app.profile.ProfileViewModelAction
-import app.profile.ViewState
 import app.repository.UserRepository
 import app.session.PreferenceManager
 import com.braderel.android.core.BaseViewModel
 import com.braderel.android.view.NytProfileFollowButton
+import com.braderel.domain.model.response.FollowCountsResponse
+import com.braderel.domain.model.response.ProfileHomeDataResponse
 import com.braderel.domain.model.response.ProfileResponse
+import com.braderel.domain.model.response.TabsFromBackend
 
 /**
  * A user's profile page. The user comes from the "userId" argument (the signed-in user when it is
- * missing); the profile is loaded through users/{id}/profile.
+ * missing); the profile is loaded through users/{id}/profile and posted as a ProfileState.
  */
 class ProfileViewModel(
     private val userRepository: UserRepository,
@@ -31,12 +37,11 @@ class ProfileViewModel(
         private set
 
     val profileType: ProfileType
-        get() = if (preferenceManager.isLogin() && userId == preferenceManager.userId) ProfileType.MY_PROFILE else ProfileType.OTHER
+        get() = ProfileTypeResolver().of(preferenceManager.isLogin() && userId == preferenceManager.userId)
 
-    val profile = MutableLiveData<ProfileResponse>()
-
-    val stateChanges = MutableLiveData<ViewState>()
-    val state: LiveData<ViewState> get() = stateChanges
+    val stateChanges = MutableLiveData<ProfileUiState>()
+    val state: LiveData<ProfileUiState> get() = stateChanges
+    val uiState: LiveData<ProfileUiState> get() = stateChanges
 
     var viewPagerCurrentPage: Int = savedStateHandle.get<Int>("initialTab") ?: 0
 
@@ -59,7 +64,7 @@ class ProfileViewModel(
             {
                 hideLoading()
                 if (profileType == ProfileType.MY_PROFILE) preferenceManager.profile = it
-                profile.value = it
+                stateChanges.value = toState(it)
             },
             {
                 hideLoading()
@@ -68,16 +73,62 @@ class ProfileViewModel(
         )
     }
 
+    /**
+     * users/{id}/profile is the only profile endpoint, so the tab list and the follow data are
+     * taken from the profile itself: every tab the API knows, and no about pages.
+     */
+    private fun toState(profile: ProfileResponse): ProfileState {
+        val type = profileType
+        return ProfileState(
+            type,
+            ProfileHomeDataResponse(profile, emptyList(), TabsFromBackend.entries.toList()),
+            ProfileNonCachedHomeDataResponse(
+                profile.isFollowing == true,
+                false,
+                profile.followCounts ?: FollowCountsResponse(null, null),
+                0,
+                type == ProfileType.MY_PROFILE,
+                false
+            )
+        )
+    }
+
+    /** EDIT opens profile editing; otherwise the click follows or unfollows the viewed user. */
     fun onFollowButtonClick(state: NytProfileFollowButton.State) {
-        if (state == NytProfileFollowButton.State.EDIT) {
-            navigate(ProfileDialogActions().actionProfileFragmentToProfileEditFragment(profile.value))
+        when (state) {
+            NytProfileFollowButton.State.EDIT -> {
+                val current = stateChanges.value
+                val profile = if (current is ProfileState) current.profileDetail.profile else null
+                navigate(ProfileDialogActions().actionProfileFragmentToProfileEditFragment(profile))
+            }
+            NytProfileFollowButton.State.ALREADY_FOLLOWED -> sendRequest(
+                { userRepository.unFollowUser(userId) },
+                { fetchProfileDetail() },
+                { handleException(it) }
+            )
+            else -> sendRequest(
+                { userRepository.followUser(userId) },
+                { fetchProfileDetail() },
+                { handleException(it) }
+            )
         }
+    }
+
+    /**
+     * No notification-subscription endpoint is known (UserService has none), so the subscription
+     * is not sent anywhere; the button state is set by the caller.
+     */
+    fun subscribeNotification() {
+    }
+
+    /** See subscribeNotification: no endpoint is known. */
+    fun unsubscribeNotification() {
     }
 
     fun removeFromFollowers() {
         sendRequest(
             { userRepository.unFollowUser(userId) },
-            { fetchProfileDetail() },
+            { ProfileViewModelAction(this, 0).invoke(it) },
             { handleException(it) }
         )
     }

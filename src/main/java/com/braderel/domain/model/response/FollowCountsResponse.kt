@@ -9,7 +9,7 @@ data class FollowCountsResponse(
     @SerializedName("followers")
     val followers: String?,
     @SerializedName("following")
-    val following: String?,
+    var following: String?,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(followers)

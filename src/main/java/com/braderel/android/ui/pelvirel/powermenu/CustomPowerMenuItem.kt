@@ -13,5 +13,18 @@ data class CustomPowerMenuItem(
     enum class MenuItemType {
         EDIT,
         REMOVE,
+        BLOCK,
+        DECREASE_TEXT_SIZE,
+        DELETE_COMMENT,
+        GO_TO_COMMENT_DETAIL,
+        INCREASE_TEXT_SIZE,
+        LOGOUT,
+        MAKE_COVER_PHOTO,
+        NOTIFICATION_SETTINGS,
+        PREVIEW,
+        READ_ALL,
+        REPORT,
+        SHARE,
+        UNFOLLOW,
     }
 }

@@ -1,0 +1,4 @@
+package app.profile2
+
+/** A state of a profile recipes tab (ProfileRecipesViewModel.uiState). */
+interface TabDescriptor
