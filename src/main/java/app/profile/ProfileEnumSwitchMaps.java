@@ -7,14 +7,14 @@ import com.braderel.domain.model.FragmentResult;
 
 // Ordinal lookup tables for switch statements over enums used by the profile screen.
 public abstract class ProfileEnumSwitchMaps {
-   public static final int[] $SwitchMap$com$braderel$android$ui$profile$ProfileType;
+   public static final int[] profileTypeMap;
 
    static {
-      int[] profileTypeMap = new int[ProfileType.values().length];
+      int[] profileTypeOrdinals = new int[ProfileType.values().length];
       // Each store has its own catch, so a NoSuchFieldError for a missing constant skips only that
       // entry and class initialization still succeeds.
       try {
-         profileTypeMap[0] = 1;
+         profileTypeOrdinals[0] = 1;
       } catch (NoSuchFieldError e) {}
       try {
          ProfileType type = ProfileType.OTHER;
@@ -24,7 +24,7 @@ public abstract class ProfileEnumSwitchMaps {
       try {
          fragmentResultMap[0] = 1;
       } catch (NoSuchFieldError e) {}
-      $SwitchMap$com$braderel$android$ui$profile$ProfileType = fragmentResultMap;
+      profileTypeMap = fragmentResultMap;
       int[] notificationStateMap = new int[NytProfileNotificationButton.State.values().length];
       try {
          notificationStateMap[0] = 1;

@@ -29,5 +29,5 @@ interface CategoryRepository {
 
     suspend fun likeUserActivity(activityId: String): BaseResponse
 
-    suspend fun unFollowUser(authorId: Int): BaseResponse
+    suspend fun unfollowUser(authorId: Int): BaseResponse
 }

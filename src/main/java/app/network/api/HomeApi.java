@@ -85,7 +85,7 @@ public interface HomeApi {
      * Reverses followUser on the same path.
      */
     @DELETE("users/{user_id}/following")
-    Object unFollowUser(
+    Object unfollowUser(
             @Path("user_id") int authorId,
             @NotNull Continuation<? super BaseResponse> continuation
     );

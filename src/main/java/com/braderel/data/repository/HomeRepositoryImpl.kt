@@ -79,6 +79,6 @@ class HomeRepositoryImpl(
     override suspend fun likeUserActivity(activityId: String): BaseResponse =
         execute { homeApi.likeUserActivity(activityId) }
 
-    override suspend fun unFollowUser(authorId: Int): BaseResponse =
-        execute { homeApi.unFollowUser(authorId) }
+    override suspend fun unfollowUser(authorId: Int): BaseResponse =
+        execute { homeApi.unfollowUser(authorId) }
 }
