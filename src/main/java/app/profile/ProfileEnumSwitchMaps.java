@@ -18,7 +18,7 @@ public abstract class ProfileEnumSwitchMaps {
       } catch (NoSuchFieldError e) {}
       try {
          ProfileType type = ProfileType.OTHER;
-         profileTypeMap[1] = 2;
+         profileTypeOrdinals[1] = 2;
       } catch (NoSuchFieldError e) {}
       int[] fragmentResultMap = new int[FragmentResult.values().length];
       try {
