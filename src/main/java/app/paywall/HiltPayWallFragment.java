@@ -87,7 +87,7 @@ public abstract class HiltPayWallFragment<Event extends UiEvent, State extends U
         // Marked before injection so repeated onAttach calls inject only once.
         if (!injected) {
             injected = true;
-            PayWallFragment_GeneratedInjector generatedInjector = (PayWallFragment_GeneratedInjector) this.generatedComponent();
+            PayWallComponent generatedInjector = (PayWallComponent) this.generatedComponent();
             PayWallFragment fragment = (PayWallFragment) UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) generatedInjector).injectPayWallFragment(fragment);
         }

@@ -1,5 +1,5 @@
 // Stand-in for RevenueCat's Kotlin listener conversions (purchases, not served): it answers unpaid. purchaseWith ends
-// in onError like Purchases.purchase; logInWith keeps no user and answers with the current (unpaid) customer info.
+// as Purchases.purchase does (onError unless a test has set entitlements); logInWith keeps no user and answers with the current (unpaid) customer info.
 package com.revenuecat.purchases
 
 import com.revenuecat.purchases.interfaces.PurchaseCallback

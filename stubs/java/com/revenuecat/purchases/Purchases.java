@@ -1,4 +1,5 @@
 // Stand-in for RevenueCat (purchases, not served): it answers unpaid; no entitlement is active and every purchase is refused, unless a test sets entitlements itself.
+// Only then does a purchase complete, with the test's entitlements active.
 package com.revenuecat.purchases;
 
 import android.os.Handler;
@@ -6,12 +7,14 @@ import android.os.Looper;
 import com.revenuecat.purchases.interfaces.PurchaseCallback;
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback;
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback;
+import com.revenuecat.purchases.models.StoreTransaction;
 import java.util.Collections;
 import java.util.Map;
 
 public final class Purchases {
 
-    private static Purchases sharedInstance;
+    /** Public so that Kotlin reads it as Purchases.sharedInstance, as on the SDK; null until configure. */
+    public static volatile Purchases sharedInstance;
     private static Map<String, EntitlementInfo> testEntitlements = Collections.emptyMap();
 
     private final PurchasesConfiguration configuration;
@@ -55,8 +58,14 @@ public final class Purchases {
     }
 
     public void purchase(PurchaseParams params, PurchaseCallback callback) {
-        post(() -> callback.onError(new PurchasesError(PurchasesErrorCode.PurchaseNotAllowedError,
-                "Purchases are not available in this build"), false));
+        CustomerInfo info = currentCustomerInfo();
+        if (info.getEntitlements().getActive().isEmpty()) {
+            post(() -> callback.onError(new PurchasesError(PurchasesErrorCode.PurchaseNotAllowedError,
+                    "Purchases are not available in this build"), false));
+        } else {
+            StoreTransaction transaction = () -> "test-transaction";
+            post(() -> callback.onCompleted(transaction, info));
+        }
     }
 
     private static void post(Runnable runnable) {

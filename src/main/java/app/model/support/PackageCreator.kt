@@ -7,12 +7,12 @@ import com.braderel.domain.model.Variation
 
 internal class PackageCreator : Parcelable.Creator<Package> {
     override fun createFromParcel(parcel: Parcel): Package {
-        // showFor may read back as null.
+        // description may read back as null.
         return Package(
-            showFor = parcel.createStringArrayList(),
+            description = parcel.createStringArrayList(),
             packageName = parcel.readString(),
-            storeId = parcel.readString(),
-            linkURL = parcel.readString(),
+            tabTitle = parcel.readString(),
+            title = parcel.readString(),
             variations = if (parcel.readInt() == 0) null else parcel.readInt().let { size ->
                 mutableListOf<Variation?>().apply {
                     // variations are flagged, then counted, and every element has its own flag, so

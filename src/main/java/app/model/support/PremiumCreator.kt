@@ -9,7 +9,7 @@ import com.braderel.domain.model.PremiumImage
 internal class PremiumCreator : Parcelable.Creator<Premium> {
     override fun createFromParcel(parcel: Parcel): Premium {
         // packages are flagged, then counted, and each element is flagged, so the list may hold
-        // nulls. shouldCheckStore uses two ints: a flag, then the value.
+        // nulls. showTabs uses two ints: a flag, then the value.
         return Premium(
             image = if (parcel.readInt() == 0) null
             else PremiumImage.CREATOR.createFromParcel(parcel),
@@ -21,8 +21,8 @@ internal class PremiumCreator : Parcelable.Creator<Premium> {
                     }
                 }
             },
-            shouldCheckStore = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-            title = parcel.readString()
+            showTabs = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
+            termsUrl = parcel.readString()
         )
     }
 

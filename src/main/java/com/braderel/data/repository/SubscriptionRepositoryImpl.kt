@@ -3,6 +3,7 @@ package com.braderel.data.repository
 import app.network.api.SubscriptionApi
 import com.braderel.data.repository.base.BaseRepository
 import com.braderel.domain.repository.SubscriptionRepository
+import data.response.BaseResponse
 import subscription.SubscriptionRequest
 
 /**
@@ -12,7 +13,6 @@ class SubscriptionRepositoryImpl(
     private val subscriptionApi: SubscriptionApi
 ) : SubscriptionRepository, BaseRepository() {
 
-    override suspend fun subscribe(transactionId: String, productId: String) {
+    override suspend fun subscribe(transactionId: String, productId: String): BaseResponse =
         execute { subscriptionApi.subscribe(SubscriptionRequest(transactionId, productId)) }
-    }
 }

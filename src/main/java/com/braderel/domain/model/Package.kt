@@ -6,22 +6,22 @@ import app.model.support.PackageCreator
 import com.google.gson.annotations.SerializedName
 
 data class Package(
-    @SerializedName("show_for")
-    val showFor: List<String>?,
+    @SerializedName("description")
+    val description: List<String>?,
     @SerializedName("package_name")
     val packageName: String?,
-    @SerializedName("store_id")
-    val storeId: String?,
-    @SerializedName("link_url")
-    val linkURL: String?,
+    @SerializedName("tab_title")
+    val tabTitle: String?,
+    @SerializedName("title")
+    val title: String?,
     @SerializedName("variations")
     val variations: List<Variation?>?,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeStringList(showFor)
+        dest.writeStringList(description)
         dest.writeString(packageName)
-        dest.writeString(storeId)
-        dest.writeString(linkURL)
+        dest.writeString(tabTitle)
+        dest.writeString(title)
         if (variations == null) {
             dest.writeInt(0)
         } else {

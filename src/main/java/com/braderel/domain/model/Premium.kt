@@ -10,10 +10,10 @@ data class Premium(
     val image: PremiumImage?,
     @SerializedName("packages")
     val packages: List<Package?>?,
-    @SerializedName("should_check_store")
-    val shouldCheckStore: Boolean?,
-    @SerializedName("title")
-    val title: String?,
+    @SerializedName("show_tabs")
+    val showTabs: Boolean?,
+    @SerializedName("terms_url")
+    val termsUrl: String?,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         if (image == null) {
@@ -36,13 +36,13 @@ data class Premium(
                 }
             }
         }
-        if (shouldCheckStore == null) {
+        if (showTabs == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(if (shouldCheckStore) 1 else 0)
+            dest.writeInt(if (showTabs) 1 else 0)
         }
-        dest.writeString(title)
+        dest.writeString(termsUrl)
     }
 
     override fun describeContents(): Int {

@@ -7,6 +7,7 @@ import app.billing.ErrorToFalseListener
 import app.billing.OfferingsResumeCallback
 import app.billing.PackageMatchCallback
 import app.billing.RevenueCatHelper
+import app.billing.toLocalizedMessage
 import app.repository.MiscellaneousRepository
 import app.session.PreferenceManager
 import com.braderel.domain.model.exception.PurchasesException

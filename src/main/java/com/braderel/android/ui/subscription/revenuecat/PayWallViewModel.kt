@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class PayWallViewModel @Inject constructor(
-    private val premiumStateManager: PremiumStateManager,
+    val premiumStateManager: PremiumStateManager,
     private val revenueCatHelper: RevenueCatHelper,
     private val subscriptionRepository: SubscriptionRepository,
     private val analyticsUtils: AnalyticsUtils,
@@ -337,7 +337,7 @@ class PayWallViewModel @Inject constructor(
     companion object {
         private const val defaultSelection = 0
 
-        private fun resetState(state: PayWallUiState): PayWallUiState {
+        fun resetState(state: PayWallUiState): PayWallUiState {
             return state.copy(
                 isLoading = false,
             )
