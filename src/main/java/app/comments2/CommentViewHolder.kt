@@ -78,9 +78,9 @@ class CommentViewHolder(
             comments = rootComments,
         )
         binding.imageViewPost.loadImage(url = commentMade.post.image?.url)
-        binding.textViewPostTitle.loadHtmlWithoutMovement(text = commentMade.post.title)
-        binding.imageViewPostAuthorAvatar.loadCircleCrop(url = commentMade.post.author?.avatar)
-        binding.textViewUserPostAuthorName.loadHtmlWithoutMovement(text = commentMade.post.author?.name)
+        binding.textViewPostTitle.loadHtmlWithoutMovement(commentMade.post.title)
+        binding.imageViewPostAuthorAvatar.loadCircleCrop(commentMade.post.author?.avatar)
+        binding.textViewUserPostAuthorName.loadHtmlWithoutMovement(commentMade.post.author?.name)
 
         // Only id, title and author come from the response. Other fields are null or false.
         val post = Post(
@@ -108,10 +108,10 @@ class CommentViewHolder(
         flattenedComments.forEach { comment ->
             ContentBinding.inflate(LayoutInflater.from(binding.root.context)).apply {
                 setVariable(BR.comment, comment)
-                textViewCommentAuthorDisplayName.loadHtmlWithoutMovement(text = comment.author.name)
+                textViewCommentAuthorDisplayName.loadHtmlWithoutMovement(comment.author.name)
                 text3.text = "@${comment.author.userName}"
-                imageViewCommentAuthorAvatar.loadCircleCrop(url = comment.author.avatar)
-                text1.loadHtmlWithoutMovement(text = comment.content)
+                imageViewCommentAuthorAvatar.loadCircleCrop(comment.author.avatar)
+                text1.loadHtmlWithoutMovement(comment.content)
                 text1.setLinkClickListener(onLinkClick::invoke)
                 imageViewCommentAuthorAvatar.setOnClickListener(CommentClickListener(
                     holder = this@CommentViewHolder,
@@ -128,14 +128,14 @@ class CommentViewHolder(
                     comment = comment,
                     kind = 2,
                 ))
-                // The last comment gets no divider. Otherwise the divider's t is set to PARENT_ID
+                // The last comment gets no divider. Otherwise the divider starts at the parent's start
                 // when the next comment has depth 0.
                 if (flattenedComments[flattenedComments.lastIndex] == comment) {
                     viewDividerCommentDetail.hide()
                 } else {
                     val next = flattenedComments[flattenedComments.indexOf(comment) + 1]
                     ((viewDividerCommentDetail.layoutParams) as ConstraintLayout.LayoutParams)
-                        .also { layoutParams -> if (next.depth == 0) layoutParams.t = ConstraintLayout.LayoutParams.PARENT_ID }
+                        .also { layoutParams -> if (next.depth == 0) layoutParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID }
                 }
                 if (comment.depth != 0) {
                     // The indent grows with depth. At depth 2 the bar is twice

@@ -4,7 +4,10 @@ import androidx.navigation.NavDirections
 import com.braderel.domain.model.Post
 import com.braderel.domain.model.PublishedRecipeData
 
-class CommentsMadeNavDirections {
+open class CommentsMadeNavDirections() {
+    /** Java callers pass a null marker, as to a generated companion's constructor. */
+    constructor(@Suppress("UNUSED_PARAMETER") marker: Any?) : this()
+
     /**
      * userId defaults to -1 and initialTab to 0; both pass straight into ProfileNavigationAction.
      */
@@ -17,7 +20,7 @@ class CommentsMadeNavDirections {
 
     /**
      * Arguments are forwarded by position, so any reordering here must match the
-     * CommentsMadeToRecipeDetailDirections constructor.
+     * ActionCommentsMadeFragmentToRecipeDetailFragment constructor.
      */
     fun actionCommentsMadeFragmentToRecipeDetailFragment(
         postId: Int = 0,
@@ -28,7 +31,7 @@ class CommentsMadeNavDirections {
         isFromNotification: Boolean = false,
         recipeData: PublishedRecipeData? = null
     ): NavDirections {
-        return CommentsMadeToRecipeDetailDirections(
+        return ActionCommentsMadeFragmentToRecipeDetailFragment(
             postId,
             post,
             commentId,

@@ -23,13 +23,13 @@ public final class CardImageBinding {
    public final ImageView icon;
 
    @NonNull
-   public final AppCompatImageView badge;
+   public final AppCompatImageView imageViewAddedPhoto;
 
    public CardImageBinding(@NonNull CardView rootView,
-         @NonNull ImageView icon, @NonNull AppCompatImageView badge) {
+         @NonNull ImageView icon, @NonNull AppCompatImageView imageViewAddedPhoto) {
       this.rootView = rootView;
       this.icon = icon;
-      this.badge = badge;
+      this.imageViewAddedPhoto = imageViewAddedPhoto;
    }
 
    @NonNull
@@ -60,12 +60,12 @@ public final class CardImageBinding {
             break missingId;
          }
          id = 2131362708;
-         AppCompatImageView badge = ViewBindings.findChildViewById(rootView, 2131362708);
-         if (badge == null) {
+         AppCompatImageView imageViewAddedPhoto = ViewBindings.findChildViewById(rootView, 2131362708);
+         if (imageViewAddedPhoto == null) {
             break missingId;
          }
          // Throws ClassCastException if the root is not a CardView.
-         return new CardImageBinding((CardView) rootView, icon, badge);
+         return new CardImageBinding((CardView) rootView, icon, imageViewAddedPhoto);
       }
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -23,59 +23,59 @@ import com.braderel.android.view.CustomFollowLayout;
 public abstract class FollowItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final LikeButton likeButton;
+    public final LikeButton buttonLike;
 
     @NonNull
     public final CustomFollowLayout followLayout;
 
     @NonNull
-    public final AppCompatImageView coverImage;
+    public final AppCompatImageView imageViewNotificationSecond;
 
     @NonNull
-    public final AppCompatImageView thumbImage;
+    public final AppCompatImageView imageViewReply;
 
     @NonNull
-    public final ShapeableImageView avatarImage;
+    public final ShapeableImageView imageViewNotification;
 
     @NonNull
-    public final AppCompatImageView checkIcon;
+    public final AppCompatImageView imageViewIsNotReadIndicator;
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView textViewNotification;
 
     @NonNull
     public final AppCompatTextView subtitleText;
 
     @NonNull
-    public final AppCompatTextView countText;
+    public final AppCompatTextView textViewReply;
 
     /**
-     * Arguments are positional. coverImage, thumbImage and checkIcon share a type, and so do
-     * titleText, subtitleText and countText, so a swap inside either group compiles silently.
+     * Arguments are positional. imageViewNotificationSecond, imageViewReply and imageViewIsNotReadIndicator share a type, and so do
+     * textViewNotification, subtitleText and textViewReply, so a swap inside either group compiles silently.
      */
     public FollowItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                             LikeButton likeButton, CustomFollowLayout followLayout,
-                             AppCompatImageView coverImage,
-                             AppCompatImageView thumbImage, ShapeableImageView avatarImage,
-                             AppCompatImageView checkIcon,
+                             LikeButton buttonLike, CustomFollowLayout followLayout,
+                             AppCompatImageView imageViewNotificationSecond,
+                             AppCompatImageView imageViewReply, ShapeableImageView imageViewNotification,
+                             AppCompatImageView imageViewIsNotReadIndicator,
                              LinearLayout container, ConstraintLayout rootLayout,
                              ConstraintLayout titleLayout,
-                             AppCompatTextView titleText, AppCompatTextView subtitleText,
-                             AppCompatTextView countText) {
+                             AppCompatTextView textViewNotification, AppCompatTextView subtitleText,
+                             AppCompatTextView textViewReply) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.likeButton = likeButton;
+        this.buttonLike = buttonLike;
         this.followLayout = followLayout;
-        this.coverImage = coverImage;
-        this.thumbImage = thumbImage;
-        this.avatarImage = avatarImage;
-        this.checkIcon = checkIcon;
+        this.imageViewNotificationSecond = imageViewNotificationSecond;
+        this.imageViewReply = imageViewReply;
+        this.imageViewNotification = imageViewNotification;
+        this.imageViewIsNotReadIndicator = imageViewIsNotReadIndicator;
         this.rootLayout = rootLayout;
-        this.titleText = titleText;
+        this.textViewNotification = textViewNotification;
         this.subtitleText = subtitleText;
-        this.countText = countText;
+        this.textViewReply = textViewReply;
     }
 
     /**

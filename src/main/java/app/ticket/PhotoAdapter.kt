@@ -44,10 +44,10 @@ class PhotoAdapter(
 
         val item = imageUriList[position]
 
-        if (isImage(item, holder.binding.root.context)) {
+        if (item.isImage(holder.binding.root.context)) {
             holder.binding.imageViewAddedPhoto.setImageURI(item)
-        } else if (isVideo(item, holder.binding.root.context)) {
-            setImageDrawable(holder.binding.imageViewAddedPhoto, R.drawable.play)
+        } else if (item.isVideo(holder.binding.root.context)) {
+            holder.binding.imageViewAddedPhoto.setImageDrawable(R.drawable.play)
 
 
             val padding = holder.binding.root.context.resources.getDimensionPixelSize(

@@ -246,7 +246,7 @@ class ClickHandler(
                         // The model flip is skipped when like is null, but the button below still
                         // toggles. The callback fires only when a likeRequest exists.
                         it.extra.like?.isLiked = it.extra.like?.isLiked == false
-                        (this.argument as FollowItemBinding).likeButton.isLiked = !(this.argument as FollowItemBinding).likeButton.isLiked
+                        (this.argument as FollowItemBinding).buttonLike.isLiked = !(this.argument as FollowItemBinding).buttonLike.isLiked
                         it.extra.like?.likeRequest?.let { likeRequest ->
                             (this.extra as NotificationViewHolder).onLikeClicked.invoke(it, likeRequest)
                         }

@@ -487,6 +487,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOME_LIVE_NEWS_FRAGMENT = 238;
 
+  private static final int LAYOUT_BASE_FRAGMENT_00B7 = 239;
+
+  private static final int LAYOUT_SHOW_NOTIFICATION_DIALOG = 240;
+
+  private static final int LAYOUT_CATEGORIES_BOTTOM_SHEET = 241;
+
+  private static final int LAYOUT_FRAGMENT_0098 = 242;
+
+  private static final int LAYOUT_INCOMING_COMMENTS_FRAGMENT = 243;
+
+  private static final int LAYOUT_FRAGMENT_HISTORY = 244;
+
+  private static final int LAYOUT_FRAGMENT_ABOUT_APP = 245;
+
+  private static final int LAYOUT_FRAGMENT_TICKET = 246;
+
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.activity, LAYOUT_ACTIVITY);
@@ -726,6 +742,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.rating_info_dialog, LAYOUT_RATING_INFO_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.lazy_provider_switch_0154, LAYOUT_LAZY_PROVIDER_SWITCH_0154);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.home_live_news_fragment, LAYOUT_HOME_LIVE_NEWS_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.base_fragment_00b7, LAYOUT_BASE_FRAGMENT_00B7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.show_notification_dialog, LAYOUT_SHOW_NOTIFICATION_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.categories_bottom_sheet, LAYOUT_CATEGORIES_BOTTOM_SHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_0098, LAYOUT_FRAGMENT_0098);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.incoming_comments_fragment, LAYOUT_INCOMING_COMMENTS_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_history, LAYOUT_FRAGMENT_HISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_about_app, LAYOUT_FRAGMENT_ABOUT_APP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_ticket, LAYOUT_FRAGMENT_TICKET);
   }
 
   @Override
@@ -2147,6 +2171,54 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for home_live_news_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_BASE_FRAGMENT_00B7: {
+          if ("layout/base_fragment_00b7_0".equals(tag)) {
+            return new app.databinding.BaseFragment00b7BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for base_fragment_00b7 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SHOW_NOTIFICATION_DIALOG: {
+          if ("layout/show_notification_dialog_0".equals(tag)) {
+            return new app.databinding.ShowNotificationDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for show_notification_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_CATEGORIES_BOTTOM_SHEET: {
+          if ("layout/categories_bottom_sheet_0".equals(tag)) {
+            return new app.databinding.CategoriesBottomSheetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for categories_bottom_sheet is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_0098: {
+          if ("layout/fragment_0098_0".equals(tag)) {
+            return new app.databinding.CommentsFragmentBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_0098 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INCOMING_COMMENTS_FRAGMENT: {
+          if ("layout/incoming_comments_fragment_0".equals(tag)) {
+            return new app.databinding.IncomingCommentsFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for incoming_comments_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_HISTORY: {
+          if ("layout/fragment_history_0".equals(tag)) {
+            return new app.databinding.FragmentHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_ABOUT_APP: {
+          if ("layout/fragment_about_app_0".equals(tag)) {
+            return new app.databinding.FragmentAboutAppBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_about_app is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_TICKET: {
+          if ("layout/fragment_ticket_0".equals(tag)) {
+            return new app.databinding.RecipeDetailBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ticket is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2464,6 +2536,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/rating_info_dialog_0", com.braderel.android.R.layout.rating_info_dialog);
       sKeys.put("layout/lazy_provider_switch_0154_0", com.braderel.android.R.layout.lazy_provider_switch_0154);
       sKeys.put("layout/home_live_news_fragment_0", com.braderel.android.R.layout.home_live_news_fragment);
+      sKeys.put("layout/base_fragment_00b7_0", com.braderel.android.R.layout.base_fragment_00b7);
+      sKeys.put("layout/show_notification_dialog_0", com.braderel.android.R.layout.show_notification_dialog);
+      sKeys.put("layout/categories_bottom_sheet_0", com.braderel.android.R.layout.categories_bottom_sheet);
+      sKeys.put("layout/fragment_0098_0", com.braderel.android.R.layout.fragment_0098);
+      sKeys.put("layout/incoming_comments_fragment_0", com.braderel.android.R.layout.incoming_comments_fragment);
+      sKeys.put("layout/fragment_history_0", com.braderel.android.R.layout.fragment_history);
+      sKeys.put("layout/fragment_about_app_0", com.braderel.android.R.layout.fragment_about_app);
+      sKeys.put("layout/fragment_ticket_0", com.braderel.android.R.layout.fragment_ticket);
     }
   }
 }

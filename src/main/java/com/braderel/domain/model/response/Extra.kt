@@ -18,6 +18,9 @@ data class Extra(
     @SerializedName("second_image")
     val secondImage: String? = null
 
+    @SerializedName("show_reply")
+    val showReply: Boolean? = null
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         if (button == null) {
             dest.writeInt(0)

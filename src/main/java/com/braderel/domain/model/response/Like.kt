@@ -11,6 +11,9 @@ data class Like(
     @SerializedName("count")
     val count: String?,
 ) : Parcelable {
+    @SerializedName("on_object")
+    val onObject: LikeObject? = null
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         val isLikedValue = isLiked
         if (isLikedValue == null) {

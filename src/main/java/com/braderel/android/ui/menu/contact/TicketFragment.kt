@@ -1,13 +1,30 @@
 package com.braderel.android.ui.menu.contact
 
+import android.Manifest
 import android.net.Uri
+import android.os.Build
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import app.databinding.ListScreenBinding2
 import com.braderel.domain.model.response.CategoryResponse
 import app.support.VideoCompressor
 import app.ticket.HiltTicketFragment
 
 /** The contact form. */
 class TicketFragment : HiltTicketFragment() {
+
+    companion object {
+        /** The permissions the media picker needs on this Android version. */
+        @JvmStatic
+        fun permissions(): Array<String> =
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+            } else {
+                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)
+            }
+    }
 
     @JvmField
     var videoCompressorManager: VideoCompressor? = null
@@ -19,4 +36,21 @@ class TicketFragment : HiltTicketFragment() {
     var selectedCategory: CategoryResponse? = null
 
     var screenType: String = "contactScreen"
+
+    override val binding: ListScreenBinding2
+        get() = super.binding as ListScreenBinding2
+
+    val openGalleryLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
+            uri?.let { uriList.add(it) }
+        }
+
+    val requestPermissionLauncher: ActivityResultLauncher<Array<String>> =
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
+            if (result.values.all { it }) {
+                openGalleryLauncher.launch(
+                    PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo)
+                )
+            }
+        }
 }
