@@ -8,9 +8,6 @@ import androidx.core.os.bundleOf
 
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import com.google.android.material.snackbar.Snackbar
-import com.inmobi.media.D8_2
-import com.inmobi.media.d8_2
 import com.braderel.android.ui.detail.block.VideoHolderBlockView
 import com.braderel.android.ui.detail.recipe.reply.RecipeReplyDialog
 import com.braderel.android.ui.home.HomeFragment
@@ -33,9 +30,6 @@ import com.braderel.domain.model.UserPhoto
 import com.braderel.domain.model.apienums.MessageType
 import com.braderel.domain.model.recipedetail.PostInfo
 import com.braderel.domain.model.response.IMadeItItem
-import com.yandex.div.core.view2.BindingContext
-import com.yandex.div.core.view2.divs.DivActionBinder
-import com.yandex.div.json.expressions.Expression
 
 import app.databinding.CarouselBinding
 import app.databinding.EditorBinding
@@ -149,9 +143,6 @@ class DispatchingClickListener(
                     onPlayerViewClick.invoke(bind.exoPlayerView)
                 }
             }
-            8 -> {
-                DivActionBinder.a(primary as Expression<*>, secondary as BindingContext, v)
-            }
             9 -> {
                 (primary as FilterChipAdapter).onItemSelected.invoke(secondary as FilterChild)
             }
@@ -185,9 +176,6 @@ class DispatchingClickListener(
             }
             13 -> {
                 (primary as PostsAdapter).detailClickListener.invoke(secondary as Post)
-            }
-            14 -> {
-                D8_2.a(primary as D8_2, secondary as d8_2, v)
             }
             15 -> {
                 // Both filter views report the parent's slug rather than its display text.
@@ -243,10 +231,6 @@ class DispatchingClickListener(
             }
             22 -> {
                 (primary as CalendarAdapter).onDateSelected.invoke(secondary as LocalDate)
-            }
-            23 -> {
-                val listener = secondary as View.OnClickListener
-                Snackbar.a(primary as Snackbar, listener, v)
             }
             24 -> {
                 (primary as IMadeItAdapter).handleDeeplink.invoke(secondary as IMadeItItem)

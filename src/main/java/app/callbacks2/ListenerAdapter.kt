@@ -4,12 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.util.Log
 import android.view.MenuItem
-import android.view.View
 import androidx.activity.result.ActivityResult
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
-import androidx.media3.common.Format
-import androidx.media3.common.Metadata
 import androidx.navigation.NavController
 import app.ui.categories.ActionCallback
 import app.analytics.FirebaseAnalyticsTracker
@@ -20,133 +15,37 @@ import powermenu.PowerMenuItem
 import app.messaging.MessagingUtilImpl
 import app.prefs.AppPreferences
 import app.support.PushNotificationManager
-import app.recipe.imageedit.FragmentCallbacks
 import app.result.ResultHandler
 import app.recipedetail.ui.ScreenCallbackDispatcher
 import app.ui.hilt2.ModuleHolder
 import app.ui.hilt2.TriersDeleteAction
 import app.download.state.UpdateResultHandler
-import com.google.android.datatransport.Transport
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.navigation.NavigationBarView
 import com.google.firebase.inappmessaging.FirebaseInAppMessagingClickListener
-import com.google.firebase.inappmessaging.internal.MetricsLoggerClient
-import com.google.firebase.inappmessaging.internal.ProgramaticContextualTriggers
-import com.google.firebase.inappmessaging.internal.injection.modules.ProgrammaticContextualTriggerFlowableModule
-import com.google.firebase.inappmessaging.internal.injection.modules.TransportClientModule
 import com.google.firebase.inappmessaging.model.Action
 import com.google.firebase.inappmessaging.model.InAppMessage
-import com.inmobi.media.f1_2
-import com.inmobi.media.g1_2
 import com.braderel.android.ui.detail.comments.RecipeDetailCommentsFragment
 import com.braderel.android.ui.detail.triers.detail.PhotoDeleteDialog
 import com.braderel.android.ui.detail.triers.detail.TriersDetailDialog
 import com.braderel.android.ui.myrecipes.newrecipe.editphotos.ImageEditBottomSheetFragment
-import com.yandex.div.core.view2.divs.tabs.DivTabsBinder
-import com.yandex.div.internal.widget.tabs.BaseDivTabbedCardUi
 import app.ui2.setFragmentResultListener
-import java.util.ArrayList
+import com.yalantis.ucrop.UCrop
 
 /** Arayüz üyesini hedef tür/index parametreleriyle adapte eden SAM köprüsü. */
 class ListenerAdapter(
     private val target: Any,
     private val selector: Int,
-) : x2.r_2,
-    MediaPeriodFactory,
-    com.skydoves.powermenu.OnDismissedListener,
+) : com.skydoves.powermenu.OnDismissedListener,
     androidx.activity.result.ActivityResultCallback<ActivityResult>,
     OnSuccessListener<Any?>,
-    O5.d_2,
-    Jd.g_2,
-    ProgramaticContextualTriggers.Listener,
-    MetricsLoggerClient.EngagementMetricsLoggerInterface,
     androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener,
-    BaseDivTabbedCardUi.Input,
     FirebaseInAppMessagingClickListener,
-    L2.F_2,
     NavigationBarView.OnItemSelectedListener,
     OnCompleteListener<String>,
-    OnApplyWindowInsetsListener,
-    O2.Y_2,
-    com.skydoves.powermenu.OnMenuItemClickListener,
-    S2.o_2 {
-    /**
-     * selector chooses the callback. Any value outside 0 to 4 calls onVideoSizeChanged, and a
-     * target of the wrong type throws ClassCastException.
-     */
-    override fun invoke(listener: Any?) {
-        when (selector) {
-            0 -> (listener as u2.d0_2).onMediaMetadataChanged(target as u2.V_2)
-            1 -> (listener as u2.d0_2).onTrackSelectionParametersChanged(target as u2.r0_2)
-            2 -> (listener as u2.d0_2).onCues(target as w2.c_2)
-            3 -> {
-                val receiver = target as PlayerCommandReceiver
-                (listener as u2.d0_2).onMediaMetadataChanged(receiver.playerState.mediaMetadata)
-            }
-            4 -> (listener as u2.d0_2).onMetadata(target as Metadata)
-            else -> (listener as u2.d0_2).onVideoSizeChanged(target as u2.w0_2)
-        }
-    }
-
-    /**
-     * The target must be an S2.j_2, otherwise the cast throws.
-     */
-    override fun create(
-        mediaPeriodId: Int,
-        startPositionUs: u2.m0_2,
-        allocator: IntArray,
-    ): List<Any> =
-        S2.g_2.createForTrackGroup(
-            mediaPeriodId,
-            startPositionUs,
-            target as S2.j_2,
-            allocator,
-        )
-
-    /**
-     * The target must be a MessageHandler whose loadControl is a LoadControl. Arguments are
-     * positional, so domain goes second, after renderers.
-     */
-    override fun createMediaPeriod(id: MediaPeriodId, domain: Long): MediaPeriodImpl {
-        val handler = target as MessageHandler
-        val loadControl = handler.loadControl as LoadControl
-        val eventDispatcher = handler.eventDispatcher
-        val trackGroups = handler.trackGroups
-        val renderers = handler.renderers
-        val trackSelector = handler.trackSelector
-        return MediaPeriodImpl(
-            renderers,
-            domain,
-            trackSelector,
-            loadControl.allocator,
-            eventDispatcher,
-            id,
-            trackGroups,
-        )
-    }
-
-    /**
-     * There are no partial scores: 1 means the target Format is supported, 0 means it is not.
-     */
-    override fun getScore(item: Any?): Int =
-        if ((item as L2.q_2).isFormatFunctionallySupported(target as Format)) {
-            1
-        } else {
-            0
-        }
-
-    override fun getTabs(): List<Any> {
-        @Suppress("UNCHECKED_CAST")
-        val list = DivTabsBinder.a(target as ArrayList<Any>)
-        return list
-    }
-
-    override fun logEvent(bytes: ByteArray) {
-        TransportClientModule.a(target as Transport, bytes)
-    }
-
+    com.skydoves.powermenu.OnMenuItemClickListener<Any?> {
     override fun messageClicked(message: InAppMessage, action: Action) {
         // Actions without a URL are ignored, and a null onActionUrlClick also does nothing.
         val url = action.actionUrl ?: return
@@ -175,7 +74,7 @@ class ListenerAdapter(
                 // Unlike selector 8, a non-OK result is ignored here, with no cancel callback.
                 if (result.resultCode == Activity.RESULT_OK) {
                     // Missing data returns early, and a null output leaves the list unchanged.
-                    val output = oc.j_2.getOutput(result.data ?: return)
+                    val output = UCrop.getOutput(result.data ?: return)
                     if (output != null) {
                         val adapter = fragment.adapter
                         // The position is read when the result arrives, not when the crop started.
@@ -185,11 +84,6 @@ class ListenerAdapter(
                 }
             }
         }
-    }
-
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val fn = target as FragmentCallbacks
-        return fn.invoke(view, insets) as WindowInsetsCompat
     }
 
     override fun onComplete(task: Task<String>) {
@@ -208,10 +102,6 @@ class ListenerAdapter(
         manager.token = firebaseToken!!
         manager.subscribeTopic()
         (util.analyticsTracker as FirebaseAnalyticsTracker).setUserProperty("nyt_api_version", "2")
-    }
-
-    override fun onEventTrigger(eventName: String) {
-        ProgrammaticContextualTriggerFlowableModule.a(target as Jd.f_2, eventName)
     }
 
     override fun onItemClick(position: Int, item: Any?) {
@@ -269,20 +159,13 @@ class ListenerAdapter(
     }
 
     override fun onSuccess(result: Any?) {
-        // Selectors 10 and 11 share one handler, as do 22 and 24. Any other selector casts target
-        // to f1_2.
+        // Selectors 10 and 11 share one handler, as do 22 and 24.
         when (selector) {
             9 -> (target as ActionCallback).invoke(result)
             10 -> (target as UpdateResultHandler).invoke(result)
             11 -> (target as UpdateResultHandler).invoke(result)
             22 -> (target as ResultHandler).invoke(result)
             24 -> (target as ResultHandler).invoke(result)
-            else -> g1_2.a(target as f1_2, result)
         }
-    }
-
-    override fun subscribe(emitter: Jd.f_2) {
-        val module = target as ProgrammaticContextualTriggerFlowableModule
-        ProgrammaticContextualTriggerFlowableModule.b(module, emitter)
     }
 }

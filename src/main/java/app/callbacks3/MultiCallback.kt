@@ -1,92 +1,48 @@
 package app.callbacks3
 
 import android.app.Activity
-import android.content.Context
-import android.content.Intent
 import android.util.Log
-import android.util.Pair
-import android.view.ViewGroup
 
-import androidx.appcompat.widget.AppCompatTextView
-import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.media3.common.Format
 import androidx.media3.common.Metadata
 
-import app.ui.adapter.ItemClickListener
+import com.skydoves.powermenu.OnMenuItemClickListener as ItemClickListener
 import androidx.core.os.bundleOf
-import captions.CueCollection
+import androidx.media3.common.text.CueGroup as CueCollection
 import comments.CommentResultHandler
-import com.amazon.aps.ads.Aps
-import com.amazon.aps.ads.listeners.ApsInitializationListener
-import com.amazon.aps.ads.model.ApsInitConfig
-import com.amazon.aps.ads.model.ApsInitializationStatus
-import com.amazon.aps.shared.util.ApsAsyncUtil
-import com.applovin.mediation.adapter.listeners.MaxSignalCollectionListener
-import com.applovin.mediation.adapters.GoogleAdManagerMediationAdapter
-import com.applovin.mediation.adapters.GoogleMediationAdapter
-import com.applovin.mediation.adapters.UnityAdsMediationAdapter
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkConfiguration
-import com.facebook.internal.CallbackManagerImpl.RequestCodeOffset
-import com.facebook.internal.n0_2
-import com.facebook.login.P_2
-import com.facebook.login.Q_2
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
-import com.google.android.gms.ads.OnUserEarnedRewardListener
-import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
-import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.play.core.review.ReviewException
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
-import com.braderel.android.R
 import com.braderel.android.ui.detail.RecipeDetailFragment
 import com.braderel.android.ui.detail.comments.RecipeDetailCommentsFragment
 import com.braderel.android.ui.detail.triers.detail.comments.TrierCommentsDialog
 import com.braderel.android.ui.myrecipes.newrecipe.recipephotos.NewRecipeStep2Fragment
 import com.braderel.android.ui.myrecipes.page.MyRecipesPageFragment
 import com.braderel.android.view.customlayout.recipe.imageselection.ImageItem
-import com.braderel.android.view.customtablayout.CustomTabLayout
-import com.braderel.android.view.customtablayout.CustomTabView
 import com.braderel.domain.model.Comment
-import com.braderel.domain.model.TabButton
-import com.unity3d.ads.IUnityAdsTokenListener
-import com.yandex.div.internal.widget.tabs.TabTitlesLayoutView
 
 import app.databinding.AppBarListBinding
 import app.databinding.RecipeFormBinding
-import dispatch.IterationEndEvent
-import dispatch.ListenerEvent
+import androidx.media3.common.util.ListenerSet.Event as ListenerEvent
 import app.ui2.setFragmentResultListener
 import app.ui2.showToast
-import extractor.ExtractorFactory
-import extractor.StreamExtractor
-import ui.click.IndexedClickListener
 import logging.ErrorLogger
-import media.AvailableCommands
-import media.EventFlags
-import media.MediaDetails
-import media.PlaybackRate
-import media.PlayerHandle
-import media.TrackInfo
-import media.TrackSelectionSettings
-import media.TrackSet
-import media.VideoDimensions
+import androidx.media3.common.Player.Commands as AvailableCommands
+import androidx.media3.common.MediaMetadata as MediaDetails
+import androidx.media3.common.PlaybackParameters as PlaybackRate
+import androidx.media3.common.Tracks as TrackInfo
+import androidx.media3.common.TrackSelectionParameters as TrackSelectionSettings
+import androidx.media3.common.VideoSize as VideoDimensions
+import androidx.media3.exoplayer.analytics.AnalyticsListener as PlaybackEventListener
+import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime as PlaybackEventTime
+import androidx.media3.exoplayer.analytics.AnalyticsListener as EventsPlaybackListener
 import menu.MenuOption
 import navigation.GlobalDirections
 import refresh.RefreshListener
-import result.ResultCallback
-import selection.LanguageTrackInfo
-import selection.SelectorParameters
-import selection.SupportTrackInfo
-import selection.TrackInfoFactory
-import source.ExtractorProvider
-import source.UnsupportedFormatExtractor
-import subtitle.ParsedSubtitleExtractor
 import triercomments.TrierCommentResultHandler
 import update.UpdateManager
 
@@ -96,83 +52,10 @@ import update.UpdateManager
 class MultiCallback(
     val type: Int,
     val target: Any?,
-    val extra: Any?) : ListenerEvent<PlaybackEventListener>, IterationEndEvent<PlaybackEventListener>,
+    val extra: Any?) : ListenerEvent<PlaybackEventListener>,
     OnCompleteListener<ReviewInfo>, OnFailureListener,
     ItemClickListener<MenuOption>,
-    TabTitlesLayoutView.OnScrollChangedListener, ExtractorFactory, AppLovinSdk.SdkInitializationListener, RefreshListener,
-    TrackInfoFactory, TabLayoutMediator.TabConfigurationStrategy, ApsAsyncUtil.ApsReturnRunnable,
-    ApsInitializationListener, OnUserEarnedRewardListener,
-    IUnityAdsTokenListener, n0_2, ResultCallback<Pair<Int, Intent?>>, SynchronizationGuard.CriticalSection<Any?> {
-
-    /**
-     * Type 19 reads the support value for this group from extra, so extra must be an IntArray with
-     * an entry for every group index. Any other type builds language-based info with extra as an
-     * optional String.
-     */
-    override fun create(groupIndex: Int, group: TrackSet, formatSupport: IntArray): List<*> {
-        return when (type) {
-            19 -> {
-                val support = (extra as IntArray)[groupIndex]
-                SupportTrackInfo.createForTrackGroup(
-                    groupIndex,
-                    group,
-                    target as SelectorParameters,
-                    formatSupport,
-                    support
-                )
-            }
-            else -> {
-                LanguageTrackInfo.createForTrackGroup(
-                    groupIndex,
-                    group,
-                    target as SelectorParameters,
-                    formatSupport,
-                    extra as String?
-                )
-            }
-        }
-    }
-
-    /**
-     * Exactly one extractor is returned: a parsing one when the factory supports the format,
-     * otherwise one for the unsupported format.
-     */
-    override fun createExtractors(): Array<StreamExtractor> {
-        val provider = target as ExtractorProvider
-        val parserFactory = provider.subtitleParserFactory
-        val format = extra as Format
-        return arrayOf<StreamExtractor>(
-            if (parserFactory.supportsFormat(format))
-                ParsedSubtitleExtractor(provider.subtitleParserFactory.create(format), format)
-            else UnsupportedFormatExtractor(format)
-        )
-    }
-
-    override fun execute(): Any? {
-        return Uploader.e(target as Uploader, extra as Iterable<*>)
-    }
-
-    /**
-     * target must be a PlaybackEventCollector whose eventTimes are paired with the flags, and the
-     * listener must be an EventsPlaybackListener or the cast throws.
-     */
-    override fun invoke(listener: PlaybackEventListener, flags: EventFlags) {
-        val events = PlaybackEvents(flags, (target as PlaybackEventCollector).eventTimes)
-        (listener as EventsPlaybackListener).onEvents(extra as PlayerHandle, events)
-    }
-
-    /**
-     * The result is forwarded under the login request code, then the launcher in extra is
-     * unregistered and set to null, so this runs once per launcher.
-     */
-    override fun onActivityResult(result: Pair<Int, Intent?>) {
-        val delegate = target as Q_2
-        val launcherHolder = extra as P_2
-        (delegate.b as com.facebook.internal.s_2).onActivityResult(
-            RequestCodeOffset.Login.toRequestCode(), result.first, result.second)
-        launcherHolder.launcher?.unregister()
-        launcherHolder.launcher = null
-    }
+    AppLovinSdk.SdkInitializationListener, RefreshListener {
 
     override fun onComplete(task: Task<ReviewInfo>) {
         val fragment = extra as RecipeDetailFragment
@@ -189,48 +72,11 @@ class MultiCallback(
         }
     }
 
-    /**
-     * target is the tab button list and extra the CustomTabLayout, and position must be a valid
-     * index into that list.
-     */
-    @Suppress("UNCHECKED_CAST")
-    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
-        val tabButtons = target as List<TabButton>
-        tab.tag = tabButtons[position].field
-        val tabLayout = extra as CustomTabLayout
-        val tabView = CustomTabView(tabLayout.context)
-        tabView.findViewById<LinearLayoutCompat>(R.id.parent_layout).layoutParams =
-            if (tabLayout.tabMode != TabLayout.MODE_FIXED)
-                androidx.constraintlayout.widget.d_2(
-                    ViewGroup.LayoutParams.WRAP_CONTENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT)
-            else
-                androidx.constraintlayout.widget.d_2(
-                    ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT)
-        val labelView = tabView.findViewById<AppCompatTextView>(R.id.textView)
-        val icon = tabButtons[position].icon
-        // A button without an icon leaves the view's icon untouched, while the label is always
-        // set.
-        if (icon != null) {
-            tabView.setTabIcon(icon.toInt())
-        }
-        labelView.text = tabButtons[position].label
-        tab.customView = tabView
-        tabView.setOnClickListener(IndexedClickListener(tabLayout, position, 7))
-        // Each configured tab appends its view here, so tabViews grows by one per call.
-        tabLayout.tabViews.add(tabView)
-    }
-
     override fun onFailure(error: Exception) {
         Log.e("UpdateManager", "Error starting update: ${error.message}")
         // A failed start finishes the activity in extra only when the update type is 1; other
         // types only log.
         if ((target as UpdateManager).updateType == 1) (extra as Activity).finish()
-    }
-
-    override fun onInitializationCompleted(status: ApsInitializationStatus) {
-        Aps.b((target as ApsInitConfig), (extra as ApsInitializationListener), (status))
     }
 
     /**
@@ -321,25 +167,6 @@ class MultiCallback(
         (extra as (Boolean) -> Unit).invoke(initialized)
     }
 
-    override fun onUnityAdsTokenReady(token: String?) {
-        UnityAdsMediationAdapter.a(target as UnityAdsMediationAdapter, (extra as MaxSignalCollectionListener), (token))
-    }
-
-    override fun onUserEarnedReward(reward: RewardItem) {
-        when (type) {
-            // Type 24 goes to the ad manager adapter, and all other types go to the plain
-            // mediation adapter.
-            24 -> GoogleAdManagerMediationAdapter.a(target as GoogleAdManagerMediationAdapter, (extra as String?), (reward))
-            else -> GoogleMediationAdapter.a(target as GoogleMediationAdapter, (extra as String?), (reward))
-        }
-    }
-
-    override fun run(): Any? {
-        // target is the optional app key, and extra must be a Context.
-        val appKey = target as String?
-        return Aps.c((extra as Context), appKey)
-    }
-
     @Suppress("UNCHECKED_CAST")
     override fun invoke(listener: PlaybackEventListener) {
         // The type picks both the listener method and the cast of extra. Type 2 has no case, so it
@@ -361,7 +188,7 @@ class MultiCallback(
                 sizeListener.onVideoSizeChanged(eventTime, videoSize)
                 sizeListener.onVideoSizeChanged(
                     (eventTime), (videoSize.width),
-                    (videoSize.height), (videoSize.rotationDegrees), (videoSize.pixelRatio))
+                    (videoSize.height), (videoSize.unappliedRotationDegrees), (videoSize.pixelWidthHeightRatio))
             }
             else -> listener.onTrackSelectionParametersChanged((target as PlaybackEventTime), (extra as TrackSelectionSettings))
         }

@@ -1,6 +1,5 @@
 package app.detail
 
-import android.app.Activity
 import android.content.res.ColorStateList
 import android.view.View
 import android.widget.LinearLayout
@@ -25,8 +24,6 @@ import app.ui.shared.LambdaSwitch
 import app.ui2.hideKeyboard
 import app.view.filter.FilterCategoryView
 import app.work.ActionDispatcher
-import com.applovin.impl.y1_2
-import com.applovin.impl.sdk.k_2
 import com.braderel.android.R
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
 import com.braderel.android.ui.home.HomeLiveNewsFragment
@@ -48,7 +45,6 @@ import com.braderel.domain.model.UserActivity
 import com.braderel.domain.model.UserCollection
 import com.braderel.domain.model.response.CategoryResponse
 import com.braderel.domain.model.response.Notification
-import functional.Thunk1
 import io.github.giangpham96.expandable_textview.ExpandableTextView
 import app.dialog.AppDialog
 import kotlin.jvm.internal.Ref
@@ -213,16 +209,7 @@ class MultiActionClickListener(
                 val tabIndex = blockHolder.binding.viewPager.currentItem
                 val deeplink = ((block.tabFilters[tabIndex]) as BlockTabFilter).blockButton?.deeplink ?: return
                 @Suppress("UNCHECKED_CAST")
-                (extra as Thunk1<String>).invoke(deeplink)
-            }
-
-            8 -> {
-                y1_2.U(
-                    target as y1_2,
-                    payload as Activity,
-                    extra as k_2,
-                    view
-                )
+                (extra as (String) -> Unit).invoke(deeplink)
             }
 
             9 -> {
@@ -238,7 +225,7 @@ class MultiActionClickListener(
                 recycler.scrollToPosition(0)
                 fragment.recipesAdapter.submitList(null)
                 @Suppress("UNCHECKED_CAST")
-                val query = (payload as LambdaSwitch<String>).invoke()
+                val query = (payload as LambdaSwitch).invoke() as String
                 fragment.viewModel.onSearchClick(query)
                 val editText = (extra as EditButtonBinding).editTextSearch
                 editText.hideKeyboard()

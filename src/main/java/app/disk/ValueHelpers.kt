@@ -1,26 +1,21 @@
 package app.disk
 
-import app.errors.ErrorUtils
-
 import app.di2.AppComponent
 import app.di2.SwitchingProvider
-
-import app.inject.DependencyModule
-import app.inject.ScopedProviders
-
-import app.sqlite.SqliteErrors
 
 import android.os.Bundle
 import android.os.Parcel
 
+import androidx.sqlite.throwSQLiteException
+
 import com.android.billingclient.api.BillingResult
-import com.yandex.div.data.EntityTemplate
-import com.yandex.div.serialization.ParsingContext
+
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider
 
 import java.util.Locale
 
 import org.json.JSONException
-import org.json.JSONObject
 
 import androidx.compose.ui.graphics.Color
 
@@ -40,23 +35,6 @@ object ValueHelpers {
     fun String.concatStrings(
         suffix: String
     ): String = StringBuilder(this).append(suffix).toString()
-
-    /**
-     * Appends cutIndex, prefix, value and suffix in that order, then passes the builder's whole
-     * text to ErrorUtils. The builder keeps the appended text.
-     */
-    fun StringBuilder.throwWithAppended(
-        cutIndex: Int,
-        prefix: String,
-        value: String,
-        suffix: String
-    ) {
-        append(cutIndex)
-        append(prefix)
-        append(value)
-        append(suffix)
-        ErrorUtils.throwIllegalStateException(toString())
-    }
 
     /**
      * Example: receiver 1, value 5, magic 31 gives (5 + 1) * 31 = 186, because a small
@@ -91,17 +69,6 @@ object ValueHelpers {
             .build()
 
     /**
-     * The result depends only on log as the template key. It is null when context.templates has no
-     * entry for it.
-     */
-    fun String.lookupTemplate(
-        rawJson: String,
-        context: ParsingContext,
-        log: String
-    ): EntityTemplate<*>? =
-        context.templates[log]
-
-    /**
      * offset counts from the end. In a list of 3, offset 1 gives index 2, the last element. Offset
      * 0 or above the size throws IndexOutOfBoundsException.
      */
@@ -118,6 +85,7 @@ object ValueHelpers {
     /**
      * Appends to the caller's builder, so the text stays there after return.
      */
+    @JvmStatic
     fun Int.appendIntAndString(
         delimiter: String,
         builder: StringBuilder
@@ -170,6 +138,7 @@ object ValueHelpers {
     ): String =
         append(list).append(delimiter).toString()
 
+    @JvmStatic
     fun StringBuilder.appendListAndString(
         list: List<*>,
         delimiter: String
@@ -229,12 +198,13 @@ object ValueHelpers {
     fun throwSqliteException(
         cutIndex: Int,
         logMessage: String
-    ): Nothing = SqliteErrors.throwSQLiteException(cutIndex, logMessage)
+    ): Nothing = throwSQLiteException(cutIndex, logMessage)
 
+    @JvmStatic
     fun AppComponent.providerOf(
         caseId: Int
-    ): DependencyModule {
-        return ScopedProviders.provider(SwitchingProvider(this, caseId))
+    ): Provider<*> {
+        return DoubleCheck.provider(SwitchingProvider(this, caseId))
     }
 
     fun StringBuilder.appendIntAndStrings(
@@ -249,15 +219,5 @@ object ValueHelpers {
         append(delimiter)
     }
 
-    /**
-     * Returns the context's flag, whatever name, json and rawJson are.
-     */
-    fun ParsingContext.allowsPropertyOverride(
-        name: String,
-        json: JSONObject,
-        rawJson: String
-    ): Boolean {
-        return allowPropertyOverride
-    }
 
 }

@@ -9,19 +9,16 @@ import app.view.filter.AccordionView
 import app.ui.popupmenu.PopupMenuDialog
 import app.prefs.AppPreferences
 import app.pelvirel.PelviRelFragmentDirections
-import androidx.navigation.fragment.NavHostFragment as NavControllerUtils
+import androidx.navigation.Navigation as NavControllerUtils
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment as NavControllers
 import app.support.PushNotificationManager
 import app.databinding.AuthorsPageBinding
 import app.databinding.IntroPagerBinding
-import app.ui2.ViewExtensions
+import app.ui2.hide
+import app.ui2.hideKeyboard
 import app.menu.di.MenuFragmentDirections
-import com.applovin.mediation.nativeAds.MaxNativeAd
-import com.applovin.mediation.nativeAds.MaxNativeAdView
-import com.facebook.internal.G0_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.braderel.android.core.BaseBottomSheet
 import com.braderel.android.ui.auth.login.migration.MigrationFragment
 import com.braderel.android.ui.auth.register.RegisterFragment
@@ -40,9 +37,6 @@ import com.braderel.android.ui.pelvirel.detail.RecipeBookDetailViewModel
 import com.braderel.android.ui.search.results.filter.SearchFilterDialog
 import com.braderel.android.view.BaseErrorView
 import com.braderel.android.view.customlayout.recipe.preparationstep.RecipePreparationStepsLayout
-import com.pubmatic.sdk.common.ctaoverlay.POBCTAOverlayHandler
-import com.yandex.div.internal.widget.menu.OverflowMenuWrapper
-import com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity
 
 /**
  * One listener class serves many click targets. kind picks the branch and decides what target must
@@ -50,6 +44,9 @@ import com.yandex.mobile.ads.features.debugpanel.ui.IntegrationInspectorActivity
  * through to the RegisterFragment branch.
  */
 class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickListener {
+    // Wraps a (View) -> Unit handler; it runs through branch 22.
+    constructor(onClick: (View) -> Unit) : this(onClick, 22)
+
     @Suppress("UNCHECKED_CAST")
     override fun onClick(v: View) {
         when (kind) {
@@ -87,7 +84,6 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
                 }
             }
             3 -> (target as BaseErrorView).onRetryClick?.invoke()
-            4 -> OverflowMenuWrapper.a(target as OverflowMenuWrapper, v)
             5 -> (target as PopupMenuDialog).dismiss()
             6 -> {
                 val layout = target as RecipePreparationStepsLayout
@@ -98,11 +94,6 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
             8 -> (target as ViewBindingHolder).binding.root.visibility = View.GONE
             9 -> (target as BaseBottomSheet).onCloseClicked()
             10 -> (target as InAppBrowserBottomSheet).dismiss()
-            11 -> MaxNativeAdView.b(target as MaxNativeAd, v)
-            12 -> (target as G0_2).cancel()
-            13 -> MaterialDatePicker.c(target as MaterialDatePicker<*>, v)
-            14 -> POBCTAOverlayHandler.b(target as POBCTAOverlayHandler, v)
-            15 -> IntegrationInspectorActivity.d(target as IntegrationInspectorActivity, v)
             16 -> {
                 val fragment = target as MenuFragment
                 // Logged-in users open their profile. Everyone else starts the auth flow.
@@ -134,10 +125,10 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
             20 -> {
                 val fragment = target as AuthorsPageFragment
                 (fragment.binding as AuthorsPageBinding).editTextSearch.text?.clear()
-                ViewExtensions.hideKeyboard(v)
+                v.hideKeyboard()
                 if (fragment.isSearchActive) {
                     fragment.resetSearch()
-                    ViewExtensions.hide((fragment.binding as AuthorsPageBinding).layoutNoResult)
+                    (fragment.binding as AuthorsPageBinding).layoutNoResult.hide()
                     fragment.isSearchActive = false
                 }
             }

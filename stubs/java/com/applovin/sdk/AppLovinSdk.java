@@ -11,6 +11,7 @@ public final class AppLovinSdk {
     private static Context appContext;
 
     private final AppLovinSdkSettings settings = new AppLovinSdkSettings();
+    private boolean initialized;
 
     private AppLovinSdk() {
     }
@@ -34,7 +35,13 @@ public final class AppLovinSdk {
         return settings;
     }
 
+    /** True once initialize has been called; initialization completes at once. */
+    public boolean isInitialized() {
+        return initialized;
+    }
+
     public void initialize(AppLovinSdkInitializationConfiguration configuration, SdkInitializationListener listener) {
+        initialized = true;
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(() -> listener.onSdkInitialized(new AppLovinSdkConfiguration()));
         }

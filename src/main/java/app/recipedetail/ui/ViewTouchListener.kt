@@ -1,15 +1,9 @@
 package app.recipedetail.ui
 
-import com.skydoves.powermenu.AbstractPowerMenu as g_2
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
-import com.amazon.aps.ads.activity.ApsInterstitialActivity
-import com.amazon.aps.ads.util.adview.ApsAdViewImpl
 import com.braderel.android.ui.menu.aboutapp.AboutAppFragment
-import com.unity3d.ads.adplayer.AndroidWebViewContainer
-import com.vungle.ads.internal.ui.view.MRAIDAdWidget
-import com.yandex.div.core.view2.divs.DivActionBinder
 
 /**
  * Touch listener shared by several views; [kind] selects the behaviour applied to [target].
@@ -38,26 +32,6 @@ class ViewTouchListener(
                 return true
             }
 
-            1 -> {
-                val inputAdapter = target as List<*>
-                return DivActionBinder.g(inputAdapter, view, event)
-            }
-
-            2 -> {
-                val menu = target as g_2
-
-                // An outside touch dismisses the menu unless menu.k is set.
-                if (
-                    event.action == MotionEvent.ACTION_OUTSIDE &&
-                    !menu.k
-                ) {
-                    menu.dismiss()
-                    return true
-                }
-
-                return false
-            }
-
             3 -> {
                 // Keeps the parent from stealing gestures meant for the web view
                 val webView = target as WebView
@@ -80,40 +54,8 @@ class ViewTouchListener(
                 return false
             }
 
-            4 -> {
-                return ApsInterstitialActivity.c(
-                    target as ApsInterstitialActivity,
-                    view,
-                    event
-                )
-            }
-
-            5 -> {
-                return ApsAdViewImpl.e(
-                    target as ApsAdViewImpl,
-                    view,
-                    event
-                )
-            }
-
-            6 -> {
-                return AndroidWebViewContainer.a(
-                    target as AndroidWebViewContainer,
-                    view,
-                    event
-                )
-            }
-
-            7 -> {
-                return MRAIDAdWidget.a(
-                    target as MRAIDAdWidget,
-                    view,
-                    event
-                )
-            }
-
             else -> {
-                // Any kind outside 0 to 7 lands here. Events are consumed only once
+                // Any kind other than 0 and 3 lands here. Events are consumed only once
                 // detector.touchCount reaches 5.
                 val fragment = target as AboutAppFragment
                 fragment.detector.onTouchEvent(event)

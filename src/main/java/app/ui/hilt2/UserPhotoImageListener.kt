@@ -1,18 +1,18 @@
 package app.ui.hilt2
 
+import coil3.Image
 import coil3.asDrawable
-import e5.r_2
-import v5.c_2
+import coil3.target.Target
 
 class UserPhotoImageListener(
     private val holder: UserPhotoViewHolder,
-) : c_2 {
-    override fun onError(request: r_2) {}
-    override fun onStart(request: r_2) {}
+) : Target {
+    override fun onError(request: Image?) {}
+    override fun onStart(request: Image?) {}
     /**
      * Only success updates the image; start and error leave it unchanged.
      */
-    override fun onSuccess(request: r_2) {
+    override fun onSuccess(request: Image) {
         holder.binding.image.setImageDrawable(request.asDrawable(holder.binding.root.resources))
     }
 }

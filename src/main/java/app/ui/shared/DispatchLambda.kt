@@ -1,20 +1,13 @@
 package app.ui.shared
 
-import Cf.k_2
-import Cf.m_2
-import Fe.n_2
-import Ie.J_2
-import Ie.u0_2
 import android.util.Log
 import app.deeplink.DeeplinkType
 import app.steps.StepProvider
-import app.ui2.StringExtensionsKt
+import app.ui2.getHtmlText
 import com.braderel.android.ui.detail.recipe.AdVideoState
 import com.braderel.domain.model.FilterChild
 import com.revenuecat.purchases.CustomerInfo
-import com.yandex.div.internal.parser.JsonParsers
 import data.response.BaseResponse
-import kotlin.coroutines.CoroutineContext
 
 /** Single-argument lambda bodies, chosen by [selector]. */
 class DispatchLambda(private val selector: Int) : Function1<Any?, Any?> {
@@ -25,7 +18,7 @@ class DispatchLambda(private val selector: Int) : Function1<Any?, Any?> {
     override fun invoke(obj: Any?): Any? {
         val i = this.selector
         val unit = Unit
-        // Any selector outside 0 to 28 falls to the else branch, which needs a StepProvider.
+        // Any selector without a branch below falls to the else branch, which needs a StepProvider.
         when (i) {
             0 -> {
                 obj as Int
@@ -39,22 +32,9 @@ class DispatchLambda(private val selector: Int) : Function1<Any?, Any?> {
                 obj as Exception
                 return unit
             }
-            3 -> {
-                val entry = obj as m_2
-                return k_2.keepPath(entry.canonicalPath)
-            }
-            4 -> {
-                obj as m_2
-                // Always true for an m_2; any other argument, including null, throws on the cast.
-                return true
-            }
             5 -> {
                 obj as AdVideoState
                 return unit
-            }
-            6 -> {
-                val source = obj as n_2
-                return source.iterator()
             }
             7 -> {
                 // No cast here: the argument, null included, comes back unchanged.
@@ -104,15 +84,6 @@ class DispatchLambda(private val selector: Int) : Function1<Any?, Any?> {
                 val child = obj as FilterChild
                 return child.name
             }
-            18 -> {
-                val element = obj as CoroutineContext.Element
-                // Returns the element only when it is a J_2, otherwise null.
-                return if (element is J_2) element else null
-            }
-            19 -> {
-                val element = obj as CoroutineContext.Element
-                return if (element is u0_2) element else null
-            }
             20 -> {
                 obj as Exception
                 return unit
@@ -127,7 +98,7 @@ class DispatchLambda(private val selector: Int) : Function1<Any?, Any?> {
             }
             23 -> {
                 val text = obj as String
-                return StringExtensionsKt.getHtmlText(text)
+                return text.getHtmlText()
             }
             24 -> {
                 obj as String
@@ -140,10 +111,6 @@ class DispatchLambda(private val selector: Int) : Function1<Any?, Any?> {
             26 -> {
                 obj as CustomerInfo
                 return unit
-            }
-            27 -> {
-                // The argument is passed on without a cast.
-                return JsonParsers.b(obj)
             }
             28 -> {
                 obj as Exception
