@@ -39,7 +39,7 @@ import com.yandex.div.json.expressions.Expression
 
 import app.databinding.CarouselBinding
 import app.databinding.EditorBinding
-import app.databinding.PreparationStepsBinding
+import app.databinding.ListEntryBinding
 import app.databinding.RecipeEditorBinding
 import app.databinding.RecipePreparationBinding
 import app.databinding.RecipeReplyBinding
@@ -211,12 +211,12 @@ class DispatchingClickListener(
             // At least two steps must exist, so the first step is never offered for removal. With
             // 3 children, only the child at index 2 is targeted.
             20 -> {
-                val binding = primary as PreparationStepsBinding
+                val binding = primary as ListEntryBinding
                 val childCount = binding.contentLayout.childCount
                 if (childCount > 1) {
                     val childAt = binding.contentLayout.getChildAt(childCount - 1)
                     // text field of the last preparation step
-                    val stepText = childAt.findViewById<AppCompatEditText>(2131362399)
+                    val stepText = childAt.findViewById<AppCompatEditText>(2131362399)!!
                     val hasFocus = stepText.hasFocus()
                     val text = stepText.text
                     // The listener is told whether the last step holds text. Child count and focus

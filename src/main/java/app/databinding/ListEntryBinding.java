@@ -32,7 +32,7 @@ public final class ListEntryBinding {
   public final View divider;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout contentLayout;
 
   @NonNull
   public final TextView textOne;
@@ -42,13 +42,13 @@ public final class ListEntryBinding {
 
   public ListEntryBinding(@NonNull Button buttonOne,
       @NonNull Button buttonTwo, @NonNull ConstraintLayout container, @NonNull View divider,
-      @NonNull LinearLayout linearLayout, @NonNull TextView textOne,
+      @NonNull LinearLayout contentLayout, @NonNull TextView textOne,
       @NonNull AppCompatTextView textTwo) {
     this.buttonOne = buttonOne;
     this.buttonTwo = buttonTwo;
     this.container = container;
     this.divider = divider;
-    this.linearLayout = linearLayout;
+    this.contentLayout = contentLayout;
     this.textOne = textOne;
     this.textTwo = textTwo;
   }

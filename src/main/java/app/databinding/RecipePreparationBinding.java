@@ -22,7 +22,7 @@ public abstract class RecipePreparationBinding extends ViewDataBinding {
 
   @NonNull public final RegisterFormBaseBinding stepHeader;
 
-  @NonNull public final LinearLayout stepsContainer;
+  @NonNull public final LinearLayout llButtonsContainer;
 
   @NonNull public final RecyclerView stepsList;
 
@@ -32,7 +32,7 @@ public abstract class RecipePreparationBinding extends ViewDataBinding {
 
   /**
    * Parameter names differ from the fields: headerLayout fills stepHeader, listContainer fills
-   * stepsContainer and listFamily fills stepsList. stepsLayout is the third view argument.
+   * llButtonsContainer and listFamily fills stepsList. stepsLayout is the third view argument.
    */
   public RecipePreparationBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final MaterialButton firstButton,
@@ -45,7 +45,7 @@ public abstract class RecipePreparationBinding extends ViewDataBinding {
     this.secondButton = secondButton;
     this.stepsLayout = stepsLayout;
     this.stepHeader = headerLayout;
-    this.stepsContainer = listContainer;
+    this.llButtonsContainer = listContainer;
     this.stepsList = listFamily;
     this.NestedScrollView = NestedScrollView;
   }

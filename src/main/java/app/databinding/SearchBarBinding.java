@@ -25,16 +25,16 @@ public final class SearchBarBinding {
     public final View divider;
 
     @NonNull
-    public final AppCompatEditText searchEditText;
+    public final AppCompatEditText editTextRecipeIngredients;
 
     @NonNull
     public final AppCompatTextView titleText;
 
     public SearchBarBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
-            @NonNull AppCompatEditText searchEditText, @NonNull AppCompatTextView titleText) {
+            @NonNull AppCompatEditText editTextRecipeIngredients, @NonNull AppCompatTextView titleText) {
         this.rootView = rootView;
         this.divider = divider;
-        this.searchEditText = searchEditText;
+        this.editTextRecipeIngredients = editTextRecipeIngredients;
         this.titleText = titleText;
     }
 

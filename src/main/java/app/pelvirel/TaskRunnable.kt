@@ -38,8 +38,8 @@ class TaskRunnable(
                 with(first as PelviRelFragment) {
                     showMessage(MessageType.SUCCESS, LocalizationManager.getLocalize("RecipeBookEdit.successMesage"))
                     val adapter = pelviRelBinding.recyclerViewBooks.adapter as BookClickHost
-                    // second must be a BookWrapper, reached through BookActionWrapper.
-                    val book = (second as BookActionWrapper as BookWrapper).book
+                    // second must be the BookUpdated state that carries the edited book.
+                    val book = (second as BookUpdated).book
                     adapter.notifyItemChanged(adapter.currentList.indexOf(book))
                     adapter.notifyDataSetChanged()
                 }

@@ -11,7 +11,7 @@ class UpdateStepFieldRunnable(private val fragment: NewRecipeStep1Fragment, priv
     Runnable {
     override fun run() {
         // Does nothing while the fragment binding is not initialized.
-        if (fragment.isInitializedBinding()) {
+        if (fragment.isInitializedBinding) {
             if (hideButtons) {
                 // The keyboard opens at once, and the scroll follows 400 ms later. The buttons
                 // container is hidden exactly when hideButtons is true.

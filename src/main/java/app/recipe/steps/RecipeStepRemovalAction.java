@@ -45,7 +45,7 @@ public final class RecipeStepRemovalAction implements Thunk0 {
         if (childAt != null) {
             // The lookup runs even when no focus is requested, and requestFocus needs this id to
             // be present in the row.
-            AppCompatEditText editText = childAt.findViewById(R.id.listEntryEditText);
+            AppCompatEditText editText = childAt.findViewById(R.id.editTextStep);
             if (this.focusNext) {
                 editText.requestFocus();
             }

@@ -26,7 +26,7 @@ internal class PhotoResultHandler(
                     } else {
                         // Denial shows a dialog whose action, kind 0, opens this app's system
                         // settings page.
-                        CameraPermissionDeniedDialog(PhotoFragmentAction(this, 0)).show(childFragmentManager, null)
+                        CameraPermissionDeniedDialog { PhotoFragmentAction(this, 0).invoke() }.show(childFragmentManager, null)
                     }
                 }
                 1 -> {

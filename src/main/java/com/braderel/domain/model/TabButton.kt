@@ -8,4 +8,9 @@ data class TabButton(
     val serverName: String?,
     val order: Int?,
     val serverId: String?,
-)
+) {
+    /** The names the tab configuration reads: the shown text, the tab's tag and its icon. */
+    val label: String? get() = localizedText
+    val field: String? get() = serverName
+    val icon: String? get() = serverId
+}

@@ -6,12 +6,14 @@ import app.databinding.PelviRelBinding
 import app.pelvirel.BookClickHost
 import app.pelvirel.BookClickListener
 import app.pelvirel.BookCreated
+import app.pelvirel.BookUpdated
 import app.pelvirel.GridSpanSizeLookup
 import app.pelvirel.NavigateToDetail
 import app.pelvirel.PelviRelFragmentArgsFactory
 import app.pelvirel.PelviRelFragmentDirections
 import app.pelvirel.PelviRelFragmentFactory
 import app.pelvirel.PelviRelScrollListener
+import app.pelvirel.TaskRunnable
 import com.braderel.domain.model.BooksPage
 import com.braderel.domain.model.UserCollection
 import com.braderel.domain.model.apienums.MessageType
@@ -61,6 +63,7 @@ class PelviRelFragment : Hilt_PelviRelFragment(), BookClickListener {
                     showMessage(MessageType.SUCCESS, state.message)
                 }
                 is NavigateToDetail -> if (isResumed) viewModel.openBookDetail(state.data)
+                is BookUpdated -> pelviRelBinding.root.post(TaskRunnable(0, this, state))
                 else -> {}
             }
         }

@@ -51,7 +51,7 @@ class RecipeBookDetailFragment : BaseRecipeBookDetailFragment() {
             adapter = recipeAdapter
         }
         argsLazy.value.book?.let { book ->
-            detailBinding.titleView.text = book.name
+            detailBinding.authorView.text = book.name
         }
     }
 
@@ -81,7 +81,7 @@ class RecipeBookDetailFragment : BaseRecipeBookDetailFragment() {
             detailBinding.emptyContainer.visibility = if (posts.isEmpty()) View.VISIBLE else View.GONE
         }
         viewModel.recipeBookPage.observe(viewLifecycleOwner) { page ->
-            detailBinding.titleView.text = page.collection.name
+            detailBinding.authorView.text = page.collection.name
             detailBinding.countView.text = page.postCount.toString()
         }
     }

@@ -1,0 +1,6 @@
+package ha
+
+/**
+ * What the profile's books tab shows: its books, or the empty state.
+ */
+sealed interface PelviRelState
