@@ -2,64 +2,91 @@ package com.braderel.android.view.customlayout.recipe.preparationstep
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.core.view.children
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.view.ViewCompat
+import app.callbacks.DispatchingClickListener
+import app.databinding.ListEntryBinding
+import app.databinding.SearchBarBinding
 import app.recipe.steps.PreparationStepListener
+import com.braderel.android.R
+import ui.newrecipe.StepScrollRunnable
 
 /**
- * The new-recipe form's preparation steps: one text row per step, numbered in order. The form
- * reads the written steps back through stepTexts.
+ * The wizard's preparation steps: a numbered row per step in the content layout, the field of
+ * the step being written (the included search_bar), a button that adds a step and one that
+ * removes the last. The listener hears of additions, focus changes and removals.
  */
 class RecipePreparationStepsLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : LinearLayout(context, attrs) {
+    defStyleAttr: Int = 0,
+) : LinearLayout(context, attrs, defStyleAttr) {
 
-    /** Receives step additions, focus changes and removals; set by the owning form. */
+    val binding: ListEntryBinding = ListEntryBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /** The field of the step being written. */
+    val currentStep: SearchBarBinding = SearchBarBinding.bind(ViewCompat.requireViewById(this, R.id.include))
+
     lateinit var onStepChangeListener: PreparationStepListener
 
-    /** The written steps, in order; empty rows are left out. */
+    /** The text of every step row, in order. */
     val stepTexts: List<String>
-        get() = stepRows().map { it.text?.toString().orEmpty() }.filter { it.isNotBlank() }
+        get() = (0 until binding.contentLayout.childCount).map {
+            stepEditText(binding.contentLayout.getChildAt(it)).text.toString()
+        }
 
     init {
         orientation = VERTICAL
-        addStepRow()
+        binding.buttonOne.setOnClickListener { addStep("", true) }
+        binding.buttonTwo.setOnClickListener(DispatchingClickListener(20, binding, this))
+        addRow("")
     }
 
-    /** Sets the text of the step being edited (the focused row, else the last one). */
-    fun setCurrentStepText(text: String, requestFocus: Boolean) {
-        val rows = stepRows()
-        val row = rows.firstOrNull { it.hasFocus() } ?: rows.last()
-        row.setText(text)
-        if (requestFocus) {
-            row.requestFocus()
-        }
+    /** Adds a row holding text at the end; the listener is told once the row is laid out. */
+    fun addStep(text: String, requestFocus: Boolean) {
+        addRow(text)
+        post(StepScrollRunnable(this, currentStep, binding.contentLayout, binding.contentLayout.childCount - 1, requestFocus))
     }
 
-    /** Leaves a single step row. */
-    fun resetSteps() {
-        while (childCount > 1) {
-            removeViewAt(childCount - 1)
+    private fun addRow(text: String) {
+        val row = LayoutInflater.from(context).inflate(R.layout.preparation_step_row, binding.contentLayout, false)
+        val index = binding.contentLayout.childCount
+        binding.contentLayout.addView(row)
+        val editText = stepEditText(row)
+        editText.setText(text)
+        editText.setOnFocusChangeListener { _, hasFocus ->
+            onStepChangeListener.onStepFocus(editText, index, hasFocus)
         }
         refreshSteps()
     }
 
-    /** Numbers the rows again after one was added or removed. */
+    private fun stepEditText(row: View): AppCompatEditText = ViewCompat.requireViewById(row, R.id.editTextStep)
+
+    /** Numbers the rows again from 1, after a row was added or removed. */
     fun refreshSteps() {
-        stepRows().forEachIndexed { index, row -> row.hint = "${index + 1}." }
+        for (i in 0 until binding.contentLayout.childCount) {
+            ViewCompat.requireViewById<AppCompatTextView>(binding.contentLayout.getChildAt(i), R.id.stepNumberText).text = (i + 1).toString()
+        }
     }
 
-    private fun stepRows(): List<AppCompatEditText> = children.filterIsInstance<AppCompatEditText>().toList()
+    /** Sets the text of the step being written, focusing its field when requestFocus is true. */
+    fun setCurrentStepText(text: String, requestFocus: Boolean) {
+        currentStep.editTextRecipeIngredients.setText(text)
+        if (requestFocus) currentStep.editTextRecipeIngredients.requestFocus()
+    }
 
-    private fun addStepRow() {
-        addView(AppCompatEditText(context), LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-        refreshSteps()
+    /** Back to a single empty step row. */
+    fun resetSteps() {
+        binding.contentLayout.removeAllViews()
+        addRow("")
     }
 
     companion object {
-        /** Read by RecipeStepRemovalAction before it removes a row. */
-        const val initTrigger: Int = 0
+        @JvmField
+        val initTrigger: Int = 0
     }
 }
