@@ -6,12 +6,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.CheckableRowBindingBase
 import com.braderel.domain.model.FilterChild
-import functional.Thunk1
 
 /**
  * The adapter never changes isSelected itself. A tapped FilterChild is handed to onItemSelected.
  */
-class FilterChipAdapter constructor(val context: Context, val onItemSelected : Thunk1<FilterChild>) : ListAdapter<FilterChild, FilterChipViewHolder>(DIFF_CALLBACK) {
+class FilterChipAdapter constructor(val context: Context, val onItemSelected : (FilterChild) -> Unit) : ListAdapter<FilterChild, FilterChipViewHolder>(DIFF_CALLBACK) {
 
     companion object {
         /**

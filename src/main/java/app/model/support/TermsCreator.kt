@@ -9,8 +9,8 @@ class TermsCreator: Parcelable.Creator<Terms> {
         // The two strings must be read in the order they were written. Swapping them would swap
         // the fields.
         return Terms(
-            parcel.readString(),
-            parcel.readString(),
+            parcel.readString()!!,
+            parcel.readString()!!,
         )
     }
 

@@ -9,17 +9,15 @@ import app.databinding.SectionContentBinding
 import com.braderel.domain.model.FilterChild
 import com.braderel.domain.model.FilterOptionType
 import com.braderel.domain.model.FilterParent
-import functional.Thunk1
-import functional.Thunk2
 
 /**
  * login is read only when a row binds, so changing it does not refresh rows already on screen.
  */
 class FilterParentAdapter(
     var login: Boolean,
-    private val onFilterSelected: Thunk2<FilterParent, FilterChild>,
-    private val onDeleteIngredient: Thunk2<FilterParent, FilterChild>,
-    private val onOpenIngredientsDialog: Thunk1<FilterParent>
+    private val onFilterSelected: (FilterParent, FilterChild) -> Unit,
+    private val onDeleteIngredient: (FilterParent, FilterChild) -> Unit,
+    private val onOpenIngredientsDialog: (FilterParent) -> Unit
 ) : ListAdapter<FilterParent, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
 companion object {
@@ -30,7 +28,7 @@ companion object {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is FilterParentViewHolder -> holder.bind(item = currentList[position])
-            is FilterParentViewHolder2 -> holder.bind(item = currentList[position], login = login)
+            is FilterParentViewHolder2 -> holder.bind(item = currentList[position], multiple = login)
         }
 
     }

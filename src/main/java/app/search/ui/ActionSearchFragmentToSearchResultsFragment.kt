@@ -15,15 +15,16 @@ class ActionSearchFragmentToSearchResultsFragment(
         val ingredientsArg: Array<Ingredient>?,
         val searchDeepLink:String?
 ) : NavDirections {
-    override fun getArguments(): Bundle {
-        val result = Bundle()
-        result.putString("keywordArg", this.keywordArg)
-        result.putParcelableArray("ingredientsArg", this.ingredientsArg)
-        result.putString("searchDeepLink", this.searchDeepLink)
-        return result
-    }
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putString("keywordArg", this.keywordArg)
+            result.putParcelableArray("ingredientsArg", this.ingredientsArg)
+            result.putString("searchDeepLink", this.searchDeepLink)
+            return result
+        }
 
-    override fun getActionId(): Int = R.id.action_searchFragment_to_searchResultsFragment
+    override val actionId: Int = R.id.action_searchFragment_to_searchResultsFragment
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -12,13 +12,14 @@ import java.util.Arrays
  */
 class ActionSearchIngredientsFragmentToSuggestRecipeFragment(val chipIngredient:Array<Ingredient>?) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_searchIngredientsFragment_to_suggestRecipeFragment
+    override val actionId: Int = R.id.action_searchIngredientsFragment_to_suggestRecipeFragment
 
-    override fun getArguments(): Bundle {
-        val result = Bundle()
-        result.putParcelableArray("chipIngredient", this.chipIngredient)
-        return result
-    }
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putParcelableArray("chipIngredient", this.chipIngredient)
+            return result
+        }
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other?.javaClass != javaClass) return false

@@ -8,13 +8,14 @@ import com.braderel.android.R
  * This is a navigation action with one nullable argument, stored under the key "filter".
  */
 class ActionToUsersFragment(val filter:String?) : NavDirections {
-    override fun getArguments(): Bundle {
-        val result = Bundle()
-        result.putString("filter", this.filter)
-        return result
-    }
+    override val arguments: Bundle
+        get() {
+            val result = Bundle()
+            result.putString("filter", this.filter)
+            return result
+        }
 
-    override fun getActionId(): Int = R.id.action_to_users
+    override val actionId: Int = R.id.action_to_users
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -6,27 +6,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.ChipItemBinding
-import functional.Thunk1
 import app.search.RecentSearch
 
 /**
  * Chip list of recent search keywords; only each entry's keyword is bound, and clicks go through
  * ItemClickListener.
  */
-class RecentSearchAdapter(val onItemClickedListener: Thunk1<String>) : RecyclerView.Adapter<RecentBindingViewHolder>() {
+class RecentSearchAdapter(val onItemClickedListener: (RecentSearch) -> Unit) : RecyclerView.Adapter<RecentBindingViewHolder>() {
 
-    private val items: ArrayList<RecentSearch> = ArrayList()
+    val items: ArrayList<RecentSearch> = ArrayList()
 
     override fun getItemCount(): Int {
         return items.count()
-    }
-
-    /**
-     * Returns the backing list itself, not a copy, so later setData or removeItem calls change
-     * what callers hold.
-     */
-    fun getItems(): List<RecentSearch> {
-        return items
     }
 
     override fun onBindViewHolder(holder: RecentBindingViewHolder, position: Int) {

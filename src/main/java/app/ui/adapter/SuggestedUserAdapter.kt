@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SuggestedUserItemBinding
 import app.ui2.loadCircleImageWithoutPlaceholder
 import com.braderel.domain.model.SuggestedUser
-import functional.Thunk1
 import app.recipedetail.ui.MultiClickListener
 
 class SuggestedUserAdapter : RecyclerView.Adapter<SuggestedUserViewHolder>() {
@@ -14,8 +13,12 @@ class SuggestedUserAdapter : RecyclerView.Adapter<SuggestedUserViewHolder>() {
     /**
      * Click callback for a user row; null means none is set.
      */
-    var onUserClick: Thunk1<Int?>? = null
+    var onUserClickListener: ((Int) -> Unit)? = null
     private val items: ArrayList<SuggestedUser> = ArrayList()
+
+    fun setOnUserClick(listener: (Int) -> Unit) {
+        onUserClickListener = listener
+    }
 
     override fun getItemCount(): Int {
         return items.count()

@@ -1,10 +1,9 @@
 package app.ui.categories
 
-import Ge.n_2
-import U3.H_2
 import android.util.Log
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.sqlite.db.SupportSQLiteDatabase
 import api.response.NotificationResponse
 import app.databinding.SearchBarBinding3
 import app.detail.comments.CommentViewHolder
@@ -50,7 +49,6 @@ import com.braderel.domain.model.Post
 import com.braderel.domain.model.recipedetail.PostInfo
 import com.braderel.domain.model.response.PostListResponse
 import com.braderel.domain.model.response.RecipeListDataResponse
-import d4.d_2
 import data.response.BaseResponse
 import app.menu.di.MenuItemModel
 
@@ -142,8 +140,8 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             12 -> {
                 val it = p1 as Int
-                // Returns whatever n_2 holds for this index, unchanged.
-                return (target as n_2).get(it)
+                // Returns whatever the group collection holds for this index, unchanged.
+                return (target as MatchGroupCollection).get(it)
             }
             13 -> {
                 val it2 = p1 as String
@@ -265,8 +263,12 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             25 -> {
-                val db = p1 as d_2
-                (target as H_2).g = db
+                val db = p1 as SupportSQLiteDatabase
+                // The target is Room's RoomConnectionManager, which is internal to Room with a private
+                // supportDatabase field, so the field is set through reflection.
+                Class.forName("androidx.room.RoomConnectionManager").getDeclaredField("supportDatabase").apply {
+                    isAccessible = true
+                }.set(target, db)
                 return Unit
             }
             26 -> {

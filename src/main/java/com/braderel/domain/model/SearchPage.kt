@@ -9,13 +9,13 @@ data class SearchPage(
     @SerializedName("terms")
     val terms: List<Terms>,
     @SerializedName("suggested_users")
-    val suggestedUsers: List<SuggestedUser>,
+    val users: List<SuggestedUser>,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(terms.size)
         terms.forEach { it.writeToParcel(dest, flags) }
-        dest.writeInt(suggestedUsers.size)
-        suggestedUsers.forEach { it.writeToParcel(dest, flags) }
+        dest.writeInt(users.size)
+        users.forEach { it.writeToParcel(dest, flags) }
     }
 
     override fun describeContents(): Int {

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName
 
 data class Terms(
     @SerializedName("value")
-    val value: String?,
+    val value: String,
     @SerializedName("deeplink")
-    val deeplink: String?,
+    val deeplink: String,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(value)

@@ -7,14 +7,14 @@ import com.google.gson.annotations.SerializedName
 
 data class PostListScreenConfig(
     @SerializedName("title")
-    val title: String,
+    val screenTitle: String,
     @SerializedName("layout")
     val layout: String,
     @SerializedName("sticky_ad")
     val stickyAd: StickyAd?,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(title)
+        dest.writeString(screenTitle)
         dest.writeString(layout)
         if (stickyAd == null) {
             dest.writeInt(0)

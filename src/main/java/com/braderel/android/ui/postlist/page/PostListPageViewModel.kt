@@ -3,6 +3,7 @@ package com.braderel.android.ui.postlist.page
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.repository.PostRepository
+import app.ui.categories.ActionCallback
 import com.braderel.android.core.BaseViewModel
 import com.braderel.domain.model.Post
 
@@ -14,22 +15,22 @@ class PostListPageViewModel(
     val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel() {
 
-    val posts: MutableLiveData<List<Post>> = MutableLiveData()
+    val posts: MutableList<Post> = mutableListOf()
+
+    val postsLiveData: MutableLiveData<List<Post>> = MutableLiveData()
 
     val isPaginationLoading: MutableLiveData<Boolean> = MutableLiveData(false)
 
     var isLastPage = false
-        private set
 
     private var page = 1
     private var url: String? = null
-    private val loaded = mutableListOf<Post>()
 
     fun loadPosts(url: String) {
         this.url = url
         page = 1
         isLastPage = false
-        loaded.clear()
+        posts.clear()
         showLoading()
         fetch(url)
     }
@@ -48,9 +49,7 @@ class PostListPageViewModel(
             onSuccess = { response ->
                 hideLoading()
                 isPaginationLoading.value = false
-                if (response.posts.isEmpty()) isLastPage = true
-                loaded.addAll(response.posts)
-                posts.value = loaded.toList()
+                ActionCallback(this, 28).invoke(response)
             },
             onError = {
                 isPaginationLoading.value = false
