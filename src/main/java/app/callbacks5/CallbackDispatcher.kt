@@ -55,14 +55,14 @@ import app.data.dao.ApiCacheDaoImpl
 import app.data.dao.MenuDaoImpl
 import app.data.dao.TrierPhotoDaoImpl
 import app.databinding.InAppBrowserBinding
-import app.databinding.IngredientFilterBinding
+import app.databinding.ChipGroupBinding
 import app.databinding.ProfileEditBinding
-import app.databinding.SearchBinding
-import app.databinding.SearchEmptyBinding
+import app.databinding.ListScreenBinding3
+import app.databinding.MainScreenBinding
 import app.databinding.SearchIngredientsBinding
-import app.databinding.SearchResultsBinding
+import app.databinding.SearchToolbarBinding
 import app.entity.ApiCacheEntity
-import entity.Menu
+import app.entity.MenuItemEntity
 import app.entity.TriersPhotoEntity
 import app.ui2.hide
 import app.ui2.hideKeyboard
@@ -77,8 +77,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 import app.language.LanguageChanged
 import app.language.LanguageUiState
-import lf.j_2
-import lf.p_2
+import okhttp3.internal.connection.RealCall
+import okhttp3.internal.connection.RealConnection
 import listeners.WebViewTouchListener
 import app.localization.LocalizationManager
 import hamburgermenu.HamburgerMenuAdapter
@@ -87,7 +87,7 @@ import app.hilt.profileedit.ProfileEditDateListener
 import profile.ProfileUpdated
 import app.lantafen.RecipeBookFilterDirections
 import app.search.ui.SearchFragmentDirections
-import utils.setVisible
+import image.setVisible
 import calendar.ByDatePostError
 import calendar.DatePagingSource
 import calendar.ErrorState
@@ -220,7 +220,7 @@ class CallbackDispatcher(
                 // case counts 0 rows rather than the rows whose type is null.
                 val stmt = connection.prepare("SELECT COUNT(*) FROM api_cache WHERE cacheType = ?")
                 return try {
-                    val converted = dao.converters.fromCacheType(cacheType)
+                    val converted = cacheType?.let { dao.converters.fromCacheType(it) }
                     if (converted == null) stmt.bindNull(1) else stmt.bindText(1, converted)
                     // COUNT(*) yields one row even when nothing matches, so no match gives 0, not
                     // null. The Long is narrowed to Int.
@@ -254,9 +254,9 @@ class CallbackDispatcher(
                         val jsonData = if (stmt.isNull(indexJsonData)) null else stmt.getText(indexJsonData)
                         val timestamp = stmt.getLong(indexTimestamp)
                         val cacheType = dao.converters.toCacheType(
-                            if (stmt.isNull(indexCacheType)) null else stmt.getText(indexCacheType)
+                            (if (stmt.isNull(indexCacheType)) null else stmt.getText(indexCacheType))!!
                         )
-                        ApiCacheEntity(cacheKey, userId, jsonData, timestamp, cacheType)
+                        ApiCacheEntity(cacheKey!!, userId, jsonData!!, timestamp, cacheType)
                     } else {
                         null
                     }
@@ -273,7 +273,7 @@ class CallbackDispatcher(
             }
             8 -> {
                 val dao = target as MenuDaoImpl
-                val menus = data as List<Menu>
+                val menus = data as List<MenuItemEntity>
                 val connection = p1 as SQLiteConnection
                 dao.insertAdapter.insert(connection, menus)
                 return Unit
@@ -310,7 +310,7 @@ class CallbackDispatcher(
                 val binding = data as ProfileEditBinding
                 if (fragment.viewModel.uiState.value is ProfileEditUiState.Profile) {
                     val profileState = fragment.viewModel.uiState.value as ProfileEditUiState.Profile
-                    val birthdate = profileState.profile.profile.details?.birthdate
+                    val birthdate = profileState.profile.profile.details?.birth
                     val format = SimpleDateFormat("yyyy-MM-dd", fragment.locale.value as Locale?)
                     // With no stored birthdate the picker opens on 2000-01-01.
                     format.parse(birthdate ?: "2000-01-01")
@@ -363,15 +363,18 @@ class CallbackDispatcher(
             14 -> {
                 val adapter = target as HamburgerMenuAdapter
                 val item = data as HamburgerMenuModel
-                adapter.onItemClicked.invoke(item)
+                adapter.onMenuItemClicked.invoke(item)
                 return Unit
             }
             15 -> {
-                val connection = target as p_2
-                val call = data as j_2
+                val connection = target as RealConnection
+                val call = data as RealCall
                 // The detach runs while holding the monitor of target, so it cannot interleave
-                // with other blocks synchronized on that same object.
-                synchronized(connection) { call.`detach$okhttp`() }
+                // with other blocks synchronized on that same object. The call's release member is
+                // internal to okhttp, so it is reached through its JVM name.
+                synchronized(connection) {
+                    RealCall::class.java.getMethod("releaseConnectionNoEvents\$okhttp").invoke(call)
+                }
                 return Unit
             }
             16 -> {
@@ -412,8 +415,8 @@ class CallbackDispatcher(
                     // Users are matched by id, not equality. Nothing happens if the current list
                     // is null.
                     val newList = it.filter { item -> item.id != user.id }
-                    viewModel.blockedUsersData.postValue(newList)
-                    (viewModel.preferences as PreferenceManager).setShouldHomeDataRefresh(true)
+                    viewModel.blockedUsers.postValue(newList)
+                    viewModel.preferenceManager.shouldHomeDataRefresh = true
                 }
                 return Unit
             }
@@ -433,10 +436,10 @@ class CallbackDispatcher(
                 val language = data as LocalizationLanguage
                 val localizationData = p1 as HashMap<String, String>
                 LocalizationManager.initLocalizations(localizationData)
-                (viewModel.preferences as PreferenceManager).setLanguageCode(language.code)
-                val prefs = viewModel.preferences
-                (prefs as PreferenceManager).setLocalizationVersion(-1)
-                LocalizationManager.initialize(prefs, viewModel.localizationRepository)
+                viewModel.preferenceManager.languageCode = language.code
+                val prefs = viewModel.preferenceManager
+                prefs.localizationVersion = -1
+                LocalizationManager.initialize(prefs, viewModel.fileUtils)
                 viewModel.setEffect(LanguageChanged(language))
                 return Unit
             }
@@ -447,30 +450,30 @@ class CallbackDispatcher(
                 val model = popularSearches.find { it.value == popularSearch.value }
                 // Falls back to a plain search when no popular entry has this value or its
                 // deeplink is null or empty.
-                if (model?.deepLink.isNullOrEmpty() || model == null) {
+                if (model?.deeplink.isNullOrEmpty() || model == null) {
                     fragment.navigate(
                         SearchFragmentDirections.actionSearchFragmentToSearchResultsFragment(
                             popularSearch.value, emptyArray()
                         )
                     )
                 } else {
-                    fragment.handleDeeplink(model.deepLink ?: "")
-                    Log.i("handleDeeplink", "handleDeeplink: ${model.deepLink}")
+                    fragment.handleDeeplink(model.deeplink ?: "")
+                    Log.i("handleDeeplink", "handleDeeplink: ${model.deeplink}")
                 }
                 // The search is saved only with a non-null value, and the stored deeplink may be
                 // null.
                 popularSearch.value?.let {
-                    fragment.viewModel.saveLastSearchToDb(it, model?.deepLink)
+                    fragment.viewModel.saveLastSearchToDb(it, model?.deeplink)
                 }
                 // This runs on both paths.
                 fragment.resetSearchState()
                 return Unit
             }
             22 -> {
-                val binding = target as SearchBinding
+                val binding = target as SearchToolbarBinding
                 val fragment = data as SearchFragment
                 val view = p1 as View
-                binding.searchEditText.setText("")
+                binding.editTextSearch.setText("")
                 view.hide()
                 // An empty query resets the ingredient results along with the cleared text.
                 fragment.viewModel.searchIngredients("")
@@ -509,14 +512,14 @@ class CallbackDispatcher(
             25 -> {
                 val viewModel = target as CommentsMadeViewModel
                 val comment = data as Comment
-                viewModel.commentGroups.value?.let { groups ->
+                viewModel.commentsLiveData.value?.let { groups ->
                     val currentList = groups.map { item ->
                         item.copy(list = item.list.map { it.copy() }.toMutableList())
                     }.toMutableList()
                     // Lookup uses equals(), not identity, because the group lists now hold copies.
                     val itemGroup = currentList.find { it.list.contains(comment) }
                     if (itemGroup != null) {
-                        val commentList = itemGroup.list
+                        val commentList = itemGroup.list as MutableList<Comment>
                         if (commentList.indexOf(comment) != -1) {
                             CommentsMadeViewModel.removeComment(comment, commentList)
                             val sameAuthorComments = commentList.filter { it.author.id == comment.author.id }
@@ -525,8 +528,8 @@ class CallbackDispatcher(
                             if (sameAuthorComments.isEmpty()) {
                                 currentList.remove(itemGroup)
                             }
-                            viewModel.commentGroups.postValue(currentList)
-                            viewModel.isEmptyState.value = currentList.isEmpty()
+                            viewModel.commentsLiveData.postValue(currentList)
+                            viewModel.isListEmpty.value = currentList.isEmpty()
                         }
                     }
                 }
@@ -534,8 +537,8 @@ class CallbackDispatcher(
             }
             26 -> {
                 val fragment = target as SearchResultsFragment
-                val binding = data as SearchEmptyBinding
-                (fragment.binding as SearchResultsBinding).editTextSearch.hideKeyboard()
+                val binding = data as ListScreenBinding3
+                (fragment.binding as MainScreenBinding).editTextSearch.hideKeyboard()
                 fragment.viewModel.clearAndMakeSearch()
                 binding.root.hide()
                 return Unit
@@ -543,7 +546,7 @@ class CallbackDispatcher(
             27 -> {
                 val adapter = target as ChipsAdapter
                 val onChipRemove = data as ChipItemModel
-                adapter.onChipRemove.invoke(onChipRemove)
+                adapter.onChipItemRemove.invoke(onChipRemove)
                 return Unit
             }
             28 -> {
@@ -553,7 +556,7 @@ class CallbackDispatcher(
                 return Unit
             }
             else -> {
-                val binding = target as IngredientFilterBinding
+                val binding = target as ChipGroupBinding
                 val parent = data as FilterParent
                 val arrowImage = binding.imageViewArrow
                 // Expanding turns the arrow to -180 degrees and collapsing turns it back to 0,

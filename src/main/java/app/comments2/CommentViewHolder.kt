@@ -23,7 +23,7 @@ class CommentViewHolder(
     private val binding: ProfileHeaderBinding5,
     val onOptionsClicked: (Comment, View) -> Unit,
     val onAvatarClick: (Int) -> Unit,
-    private val onLinkClick: (String) -> Unit,
+    val onLinkClick: (String) -> Unit,
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

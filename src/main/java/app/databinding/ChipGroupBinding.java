@@ -22,11 +22,11 @@ import com.google.android.material.chip.ChipGroup;
  */
 public abstract class ChipGroupBinding extends ViewDataBinding {
     public final ChipGroup chipGroup;
-    public final AppCompatImageView iconImage;
-    public final LinearLayoutCompat actionLayout;
-    public final LinearLayout contentLayout;
+    public final AppCompatImageView imageViewArrow;
+    public final LinearLayoutCompat linearLayoutTitle;
+    public final LinearLayout linearLayoutIngredient;
     public final AppCompatTextView subtitleText;
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView textViewIngredient;
     public final View bottomDivider;
     public final View topDivider;
 
@@ -35,16 +35,16 @@ public abstract class ChipGroupBinding extends ViewDataBinding {
      * them compiles but wires the wrong views.
      */
     public ChipGroupBinding(Object bindingComponent, View root, int localFieldCount,
-                              ChipGroup chipGroup, AppCompatImageView iconImage,
-                              LinearLayout contentLayout, LinearLayoutCompat actionLayout,
-                              AppCompatTextView titleText, AppCompatTextView subtitleText,
+                              ChipGroup chipGroup, AppCompatImageView imageViewArrow,
+                              LinearLayout linearLayoutIngredient, LinearLayoutCompat linearLayoutTitle,
+                              AppCompatTextView textViewIngredient, AppCompatTextView subtitleText,
                               View topDivider, View bottomDivider) {
         super(bindingComponent, root, localFieldCount);
         this.chipGroup = chipGroup;
-        this.iconImage = iconImage;
-        this.contentLayout = contentLayout;
-        this.actionLayout = actionLayout;
-        this.titleText = titleText;
+        this.imageViewArrow = imageViewArrow;
+        this.linearLayoutIngredient = linearLayoutIngredient;
+        this.linearLayoutTitle = linearLayoutTitle;
+        this.textViewIngredient = textViewIngredient;
         this.subtitleText = subtitleText;
         this.topDivider = topDivider;
         this.bottomDivider = bottomDivider;

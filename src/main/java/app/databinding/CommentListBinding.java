@@ -29,7 +29,7 @@ public abstract class CommentListBinding extends ViewDataBinding {
 
   @NonNull public final AppCompatImageView backButton;
 
-  @NonNull public final AppCompatImageView iconView;
+  @NonNull public final AppCompatImageView imageViewSearch;
 
   @NonNull public final AppCompatEditText inputField;
 
@@ -41,9 +41,9 @@ public abstract class CommentListBinding extends ViewDataBinding {
 
   @NonNull public final AppCompatTextView emptyText;
 
-  @NonNull public final ProgressBar loadingBar;
+  @NonNull public final ProgressBar progressBar;
 
-  @NonNull public final ProgressBar pagingProgress;
+  @NonNull public final ProgressBar progressBarSearch;
 
   /**
    * inputContainer and toolbar are accepted but not kept as fields. All other views are stored.
@@ -51,9 +51,9 @@ public abstract class CommentListBinding extends ViewDataBinding {
   public CommentListBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final AppCompatTextView titleText,
       final FrameLayout contentFrame, final AppCompatImageView backButton,
-      final ImageView avatarImage, final AppCompatImageView iconView,
+      final ImageView avatarImage, final AppCompatImageView imageViewSearch,
       final AppCompatTextView emptyText, final LinearLayout inputContainer,
-      final ProgressBar loadingBar, final ProgressBar pagingProgress,
+      final ProgressBar progressBar, final ProgressBar progressBarSearch,
       final RecyclerView commentList, final RecyclerView repliesList,
       final AppCompatEditText inputField, final Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -61,10 +61,10 @@ public abstract class CommentListBinding extends ViewDataBinding {
     this.contentFrame = contentFrame;
     this.backButton = backButton;
     this.avatarImage = avatarImage;
-    this.iconView = iconView;
+    this.imageViewSearch = imageViewSearch;
     this.emptyText = emptyText;
-    this.loadingBar = loadingBar;
-    this.pagingProgress = pagingProgress;
+    this.progressBar = progressBar;
+    this.progressBarSearch = progressBarSearch;
     this.commentList = commentList;
     this.repliesList = repliesList;
     this.inputField = inputField;

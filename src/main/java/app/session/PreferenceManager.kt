@@ -82,6 +82,16 @@ abstract class PreferenceManager(
         get() = sharedPreferences.getBoolean(KEY_HOME_REFRESH, false)
         set(value) = sharedPreferences.edit().putBoolean(KEY_HOME_REFRESH, value).apply()
 
+    /** The version of the stored localization pack; -1 when none is known. */
+    var localizationVersion: Int
+        get() = sharedPreferences.getInt(KEY_LOCALIZATION_VERSION, -1)
+        set(value) = sharedPreferences.edit().putInt(KEY_LOCALIZATION_VERSION, value).apply()
+
+    /** Stores a changed user name in the saved profile. */
+    fun setUserName(userName: String) {
+        profile = profile?.copy(username = userName)
+    }
+
     var needsBooksUpdate: Boolean
         get() = sharedPreferences.getBoolean(KEY_BOOKS_UPDATE, false)
         @JvmName("needsBooksUpdateValue") set(value) =
@@ -133,6 +143,7 @@ abstract class PreferenceManager(
         private const val KEY_FOLLOWED_USERS = "followed_users"
         private const val KEY_HOME_REFRESH = "should_home_data_refresh"
         private const val KEY_BOOKS_UPDATE = "needs_books_update"
+        private const val KEY_LOCALIZATION_VERSION = "localization_version"
         private const val KEY_PREMIUM = "is_premium"
         private const val KEY_INTERSTITIAL_SHOW_COUNT = "interstitial_show_count"
         private const val KEY_SHARE_POP_UP_SHOWN = "share_pop_up_shown"

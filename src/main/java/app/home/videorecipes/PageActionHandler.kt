@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import app.localization.LocalizationManager
 import app.ui2.getPreviousFragmentId
+import app.ui2.inAppToNytDeeplink
 
 /**
  * Shared callback that runs one of several actions, picked by [kind], against the captured [target].
@@ -78,7 +79,7 @@ class PageActionHandler(private val target: Any, private val kind: Int) : (Any?)
             5 -> {
                 val param = p1 as String
                 val target = target as com.braderel.android.ui.main.MainActivity
-                target.viewModel.handleInAppDeeplink(app.ui2.inAppToNytDeeplink(param))
+                target.viewModel.handleInAppDeeplink(param.inAppToNytDeeplink())
                 return Unit
             }
             6 -> {
@@ -123,24 +124,24 @@ class PageActionHandler(private val target: Any, private val kind: Int) : (Any?)
                 // Rows are matched by their localized titles, so each key must be the one used to
                 // build that row's title; a title matching none of them does nothing.
                 if (item == LocalizationManager.getLocalize("MenuAccountSettings.userNameRowTitle")) {
-                    target.navigate(app.accountsettings.AccountSettingsFragmentDirections.actionAccountSettingsFragmentToUserNameSettingsFragment())
+                    target.navigate(h9.AccountSettingsNavDirections.actionAccountSettingsFragmentToUserNameSettingsFragment())
                 } else if (item == LocalizationManager.getLocalize("MenuAccountSettings.emailAddressRowTitle")) {
-                    target.navigate(app.accountsettings.AccountSettingsFragmentDirections.actionAccountSettingsFragmentToEmailFragment())
+                    target.navigate(h9.AccountSettingsNavDirections.actionAccountSettingsFragmentToEmailFragment())
                 } else if (item == LocalizationManager.getLocalize("MenuAccountSettings.passwordRowTitle")) {
-                    target.navigate(app.accountsettings.AccountSettingsFragmentDirections.actionAccountSettingsFragmentToChangePasswordFragment())
+                    target.navigate(h9.AccountSettingsNavDirections.actionAccountSettingsFragmentToChangePasswordFragment())
                 } else if (item == LocalizationManager.getLocalize("MenuAccountSettings.socialMediaAccountsRowTitle")) {
-                    target.navigate(app.accountsettings.AccountSettingsFragmentDirections.actionAccountSettingsFragmentToSocialMediaFragment())
+                    target.navigate(h9.AccountSettingsNavDirections.actionAccountSettingsFragmentToSocialMediaFragment())
                 } else if (item == LocalizationManager.getLocalize("MenuAccountSettings.accountManagementRowTitle")) {
-                    target.navigate(app.accountsettings.AccountSettingsFragmentDirections.actionAccountSettingsFragmentToDeleteAccountFragment())
+                    target.navigate(h9.AccountSettingsNavDirections.actionAccountSettingsFragmentToDeleteAccountFragment())
                 } else if (item == LocalizationManager.getLocalize("Menu.logout")) {
                     com.braderel.android.ui.menu.dialog.LogOutDialog().show(target.getChildFragmentManager().beginTransaction(), null)
                 } else if (item == LocalizationManager.getLocalize("Profile.editProfileButtonTitle")) {
                     target.navigate(
-                        app.accountsettings.AccountSettingsFragmentDirections.actionAccountSettingsFragmentToProfileEditFragment()
+                        h9.AccountSettingsNavDirections.actionAccountSettingsFragmentToProfileEditFragment()
                     )
                 } else if (item == LocalizationManager.getLocalize("MenuAccountSettings.blockedUsers")) {
                     target.navigate(
-                        app.accountsettings.AccountSettingsFragmentDirections.toBlockedUsers()
+                        h9.AccountSettingsNavDirections.toBlockedUsers()
                     )
                 }
                 return Unit
@@ -170,8 +171,8 @@ class PageActionHandler(private val target: Any, private val kind: Int) : (Any?)
             }
             14 -> {
                 val param = p1 as java.io.IOException?
-                val target = target as coil3.disk.a_2
-                target.o = true
+                // The target is coil's disk cache, whose journal-error flag is private to coil.
+                setHasJournalErrors(target)
                 return Unit
             }
             15 -> {
@@ -187,7 +188,7 @@ class PageActionHandler(private val target: Any, private val kind: Int) : (Any?)
                 // A null variance marks a star projection, rendered as "*".
                 val variance = param.variance ?: return "*"
                 // Types other than TypeReference are rendered with toString().
-                val base = (param.type as? kotlin.jvm.internal.TypeReference)?.a(true) ?: param.type.toString()
+                val base = (param.type as? kotlin.jvm.internal.TypeReference)?.let { typeReferenceString(it) } ?: param.type.toString()
                 // For example, OUT with base "kotlin.String" gives "out kotlin.String"; INVARIANT
                 // gives the base alone.
                 return when (variance) {
@@ -198,7 +199,7 @@ class PageActionHandler(private val target: Any, private val kind: Int) : (Any?)
             }
             17 -> {
                 val param = p1 as Int
-                val target = target as app.databinding.CarouselBinding
+                val target = target as app.databinding.CarouselBinding2
                 // The 100 ms transition time is set before scrolling so this scroll uses it.
                 target.carousel.setItemTransitionTimeMillis(100)
                 target.carousel.smoothScrollToPosition(param)
@@ -209,29 +210,29 @@ class PageActionHandler(private val target: Any, private val kind: Int) : (Any?)
                 val target = target as com.braderel.android.ui.pelvirel.PelviRelHostFragment
                 // The current tab is re-applied only when it isn't the first tab; the refresh
                 // indicator is always stopped.
-                if (target.binding.tabLayout.selectedTabPosition != 0) {
-                    target.binding.tabLayout.setCurrentTab(target.binding.tabLayout.selectedTabPosition)
+                if (target.hostBinding.tabLayout.selectedTabPosition != 0) {
+                    target.hostBinding.tabLayout.setCurrentTab(target.hostBinding.tabLayout.selectedTabPosition)
                 }
-                target.binding.swipeRefresh.setRefreshing(false)
+                target.hostBinding.swipeRefresh.setRefreshing(false)
                 return Unit
             }
             19 -> {
                 val param = p1 as java.io.IOException
-                val target = target as lf.p_2
-                target.n = true
+                // The target is okhttp's disk cache, whose journal-error flag is private to okhttp.
+                setHasJournalErrors(target as okhttp3.internal.cache.DiskLruCache)
                 return Unit
             }
             20 -> {
                 val param = p1 as com.braderel.domain.model.response.AuthorResponse
                 val target = target as com.braderel.android.ui.menu.authors.AuthorsPageViewModel
-                target.loading.setValue(false)
+                target.loading.value = false
                 target.authors.postValue(param)
                 // loadingMore is cleared only for pages after the first; an empty users list marks
                 // the last page.
                 if (target.currentPage > 1) {
                     target.loadingMore.setValue(false)
                 }
-                if (param.users.isEmpty()) {
+                if (param.authors.isEmpty()) {
                     target.isLastPage = true
                 }
                 return Unit
@@ -260,7 +261,7 @@ class PageActionHandler(private val target: Any, private val kind: Int) : (Any?)
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                     intent.addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY)
                     target.startActivity(intent)
-                } else if (target.viewModel.shouldGoHome || getPreviousFragmentId(target.findNavController()) != app.R.id.settingsFragment) {
+                } else if (target.viewModel.shouldGoHome || target.findNavController().getPreviousFragmentId() != app.R.id.settingsFragment) {
                     target.navigateBack(app.R.id.action_to_menuFragment)
                 } else {
                     target.navigateBack()
@@ -270,7 +271,7 @@ class PageActionHandler(private val target: Any, private val kind: Int) : (Any?)
             24 -> {
                 val param = p1 as List<*>
                 val target = target as com.braderel.android.ui.menu.blockedusers.BlockedUsersViewModel
-                target.blockedUsers.postValue(param)
+                target.blockedUsers.postValue(param as List<com.braderel.domain.model.Author>)
                 return Unit
             }
             25 -> {
@@ -303,9 +304,21 @@ class PageActionHandler(private val target: Any, private val kind: Int) : (Any?)
                 // Every kind not listed above lands here, including values above 28.
                 p1 as View
                 val target = target as app.ui.adapter.IngredientSearchViewHolder
-                target.onSelectIngredientListener.invoke()
+                target.onSelectIngredientEditText.invoke()
                 return Unit
             }
         }
     }
+
+    /** Sets the private hasJournalErrors flag of a library disk cache. */
+    private fun setHasJournalErrors(cache: Any) {
+        cache.javaClass.getDeclaredField("hasJournalErrors").apply { isAccessible = true }.setBoolean(cache, true)
+    }
+
+    /** The stdlib's private rendering of a type, with primitives shown as their wrappers. */
+    private fun typeReferenceString(type: kotlin.jvm.internal.TypeReference): String =
+        kotlin.jvm.internal.TypeReference::class.java
+            .getDeclaredMethod("asString", Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }
+            .invoke(type, true) as String
 }

@@ -24,7 +24,8 @@ internal class ChipAdapter(private val chipItemRemoveListener: ChipRemovalCallba
     submitList(updatedList)
   }
 
-  fun getListItems(): List<Ingredient> = currentList
+  val listItems: List<Ingredient>
+    get() = currentList
 
   override fun onBindViewHolder(holder: ChipViewHolder, position: Int) {
     holder.binding.let {

@@ -1,8 +1,44 @@
 package com.braderel.android.ui.search
 
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding.SearchIngredientsBinding
+import app.ingredient.ui.ChipAdapter
 import app.search.ui.HiltSearchIngredientsSheetBase
+import app.search.ui.SearchLazyProvider
+import com.braderel.domain.model.Ingredient
 
 /**
  * The ingredient sheet of the search screen.
  */
-class SearchIngredientsBottomSheetFragment : HiltSearchIngredientsSheetBase()
+class SearchIngredientsBottomSheetFragment : HiltSearchIngredientsSheetBase() {
+
+    /** The sheet's binding while its view exists. */
+    var _binding: SearchIngredientsBinding? = null
+
+    /** The adapter of the searched ingredients (an IngredientListAdapter). */
+    val ingredientAdapterLazy: Lazy<Any?> = lazy(SearchLazyProvider(this, 1))
+
+    private val selectedIngredientsAdapterLazy: Lazy<Any?> = lazy(SearchLazyProvider(this, 2))
+
+    /** The chips of the ingredients chosen so far. */
+    internal fun selectedIngredientsAdapter(): ChipAdapter = selectedIngredientsAdapterLazy.value as ChipAdapter
+
+    /** A searched ingredient was tapped: it joins the chosen ones. */
+    fun onSearchItemClicked(ingredient: Ingredient) {
+        selectedIngredientsAdapter().addItem(ingredient)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = SearchIngredientsBinding.inflate(inflater, container, false) as SearchIngredientsBinding
+        _binding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}

@@ -13,7 +13,7 @@ import com.braderel.domain.model.Author
  */
 class BlockedUsersViewModel(
     private val userRepository: UserRepository,
-    private val preferenceManager: PreferenceManager,
+    val preferenceManager: PreferenceManager,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel() {
 

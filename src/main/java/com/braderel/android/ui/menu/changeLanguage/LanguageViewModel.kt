@@ -14,8 +14,8 @@ import app.session.PreferenceManager
 
 internal class LanguageViewModel(
     private val homePageRepository: CategoryRepository,
-    private val preferenceManager: PreferenceManager,
-    private val fileUtils: FileUtils,
+    val preferenceManager: PreferenceManager,
+    val fileUtils: FileUtils,
 ) : BaseMviViewModel<LanguageAction, LanguageUiState, LanguageEvent>() {
 
     init {

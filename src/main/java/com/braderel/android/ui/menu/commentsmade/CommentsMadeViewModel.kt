@@ -7,6 +7,7 @@ import app.repository.MiscellaneousRepository
 import app.repository.ProfileRepository
 import app.session.PreferenceManager
 import com.braderel.android.core.BaseViewModel
+import com.braderel.domain.model.Comment
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -63,5 +64,12 @@ class CommentsMadeViewModel @Inject constructor(
             onSuccess = { it.deepLink?.let { link -> openDeeplink(link) } },
             onError = ::handleException,
         )
+    }
+
+    companion object {
+        /** Takes [comment] out of [comments]. */
+        fun removeComment(comment: Comment, comments: MutableList<Comment>) {
+            comments.remove(comment)
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.braderel.android.ui.home.viewholder.whattocook
 
 import androidx.lifecycle.SavedStateHandle
 import app.dateformat.DateFormatter
+import app.repository.BlockedUsersRepository
 import app.repository.NotificationRepository
 import app.repository.RecipeRepository
 import app.session.PreferenceManager
@@ -41,6 +42,9 @@ class WhatToCookTodayViewModel @Inject constructor(
 
     val postsState: MutableStateFlow<PostsState>
         get() = uiStateFlow
+
+    /** The blocked users, whose posts are left out of the block. */
+    val blockedUsersRepository = BlockedUsersRepository()
 
     /** What failed last, so a retry repeats it. */
     var lastError: CalendarBase? = null

@@ -2,6 +2,7 @@ package com.braderel.android.ui.menu.accountsettings.username
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import api.response.UserNameAndTipsResponse
 import app.repository.AuthRepository
 import app.repository.UserRepository
 import app.session.PreferenceManager
@@ -21,6 +22,12 @@ class UserNameSettingsViewModel(
     val preferences: PreferenceManager get() = preferenceManager
 
     val userName = MutableLiveData(preferenceManager.profile?.username.orEmpty())
+
+    /** True while the user-name tips are being loaded. */
+    var progress = false
+
+    /** The user-name tips from the server. */
+    val userNameResponse = MutableLiveData<UserNameAndTipsResponse>()
 
     fun changeUserName(name: String) {
         viewModelScope.launch {
