@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Base holding a save button, a name input and their container. Each field is fixed once the
- * constructor assigns it.
+ * Base of the profile recipes tab's search bar: a search button, a search input and their
+ * container. Each field is fixed once the constructor assigns it.
  */
 public abstract class EditButtonBinding extends ViewDataBinding {
 
-    public final MaterialButton saveButton;
+    public final MaterialButton buttonSearch;
 
-    public final AppCompatEditText nameInput;
+    public final AppCompatEditText editTextSearch;
 
     public final ConstraintLayout container;
 
@@ -24,10 +24,10 @@ public abstract class EditButtonBinding extends ViewDataBinding {
      * The views are stored as given, with no null check.
      */
     public EditButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            MaterialButton saveButton, AppCompatEditText nameInput, ConstraintLayout container) {
+            MaterialButton buttonSearch, AppCompatEditText editTextSearch, ConstraintLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.saveButton = saveButton;
-        this.nameInput = nameInput;
+        this.buttonSearch = buttonSearch;
+        this.editTextSearch = editTextSearch;
         this.container = container;
     }
 }

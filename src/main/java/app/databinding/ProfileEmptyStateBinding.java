@@ -19,7 +19,7 @@ import app.localization.LocalizationManager;
  * Binding for a layout whose only bound value is the empty-state title. It also drives one
  * included layout, shimmerInclude.
  */
-public final class ProfileEmptyStateBinding extends RecyclerListBinding {
+public final class ProfileEmptyStateBinding extends RecyclerListBinding2 {
 
   @Nullable public static final ViewDataBinding.IncludedLayouts includedLayouts;
 

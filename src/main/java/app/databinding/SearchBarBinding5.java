@@ -33,7 +33,7 @@ public final class SearchBarBinding5 extends EditButtonBinding {
             , (androidx.appcompat.widget.AppCompatEditText) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.nameEdit.setTag(null);
+        this.editTextSearch.setTag(null);
         this.container.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -81,7 +81,7 @@ public final class SearchBarBinding5 extends EditButtonBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             // The hint is read only when bit 0x1 is set, so a language change shows only after
             // invalidateAll.
-            this.nameEdit.setHint(LocalizationManager.getLocalize("Profile.searchEditTextHint"));
+            this.editTextSearch.setHint(LocalizationManager.getLocalize("Profile.searchEditTextHint"));
         }
     }
     // dirty flag

@@ -236,9 +236,8 @@ class MultiActionClickListener(
                 // The list is scrolled to the top and cleared before the new search, so old
                 // results don't remain shown.
                 recycler.scrollToPosition(0)
-                fragment.recipesAdapter.submitList(null)
-                @Suppress("UNCHECKED_CAST")
-                val query = (payload as LambdaSwitch<String>).invoke()
+                fragment.recipesAdapter().submitList(null)
+                val query = (payload as LambdaSwitch).invoke() as String?
                 fragment.viewModel.onSearchClick(query)
                 val editText = (extra as EditButtonBinding).editTextSearch
                 editText.hideKeyboard()

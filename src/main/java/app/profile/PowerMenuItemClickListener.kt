@@ -43,12 +43,12 @@ class PowerMenuItemClickListener(
                 // positions.
                 when (item!!.menuItemType) {
                     CustomPowerMenuItem.MenuItemType.SHARE -> {
-                        // Sharing is skipped unless the profile has loaded. messageLink and name
+                        // Sharing is skipped unless the profile has loaded. The share url and name
                         // may be null, which sends a null text and a null chooser title.
                         if (fragment.viewModel.uiState.value is ProfileState) {
                             val state = fragment.viewModel.uiState.value as ProfileState
                             val profile = state.profileDetail.profile
-                            val messageLink = profile.share?.messageLink
+                            val messageLink = profile.share?.url
                             val name = profile.details?.displayName
                             val intent = Intent(Intent.ACTION_SEND)
                             intent.putExtra(Intent.EXTRA_TEXT, messageLink)

@@ -12,12 +12,10 @@ import app.ui.shared.LambdaSwitch
 
 import app.ui2.hideKeyboard
 
-import app.databinding.LayoutBinding
-
 class SearchEditorActionListener(
     private val fragment: ProfileRecipesTabFragment,
     private val queryProvider: LambdaSwitch,
-    private val binding: LayoutBinding
+    private val binding: EditButtonBinding
 ) : TextView.OnEditorActionListener {
 
     /**
@@ -30,10 +28,10 @@ class SearchEditorActionListener(
             return false
         }
         (fragment.binding as RecyclerListBinding2).recyclerView.scrollToPosition(0)
-        val query = queryProvider() as String
+        val query = queryProvider() as String?
         fragment.viewModel.onSearchClick(query)
         fragment.recipesAdapter().submitList(null)
-        (binding as EditButtonBinding).editTextSearch.hideKeyboard()
+        binding.editTextSearch.hideKeyboard()
         return true
     }
 }

@@ -108,7 +108,7 @@ class ProfileLambda(
                 // unchanged.
                 val list = fragment.args().filterList
                     .toMutableList()
-                list.removeAll(SwitchFunction(9))
+                list.removeAll { SwitchFunction(9)(it) as Boolean }
                 list
             }
             11 -> {

@@ -38,7 +38,7 @@ import com.braderel.android.ui.profile.tabs.imadeittoo.fragments.iMadeItAll.IMad
 import com.braderel.android.ui.profile.tabs.pelvirel.ProfilePelviRelFragment
 import com.braderel.android.utils.heic.HeicConverterImpl
 import com.braderel.android.utils.nytadmanager.NytAdManager
-import app.databinding.ProfileRecipesTabBinding
+import app.databinding.EditButtonBinding
 import app.decoration.GridSpacingItemDecoration
 import java.io.File
 import java.net.URI
@@ -330,10 +330,10 @@ class LambdaSwitch(val obj: Any?, val kind: Int) : () -> Any? {
                 DecodeResult(image, options.inSampleSize > 1 || options.inScaled)
             }
             27 -> {
-                val binding = target as ProfileRecipesTabBinding
-                val text = binding.searchEditText.getText()
+                val binding = target as EditButtonBinding
+                val text = binding.editTextSearch.getText()
                 // Empty text gives null rather than an empty string.
-                if (text != null && text.length != 0) binding.searchEditText.getText().toString() else null
+                if (text != null && text.length != 0) binding.editTextSearch.getText().toString() else null
             }
             28 -> (target as Array<*>).iterator()
             else -> target as List<*>

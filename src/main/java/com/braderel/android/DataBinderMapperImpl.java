@@ -487,6 +487,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOME_LIVE_NEWS_FRAGMENT = 238;
   private static final int LAYOUT_SEARCH_FRAGMENT = 239;
+  private static final int LAYOUT_SOCIAL_ICON = 240;
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
@@ -728,6 +729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.lazy_provider_switch_0154, LAYOUT_LAZY_PROVIDER_SWITCH_0154);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.home_live_news_fragment, LAYOUT_HOME_LIVE_NEWS_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.search_fragment, LAYOUT_SEARCH_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.social_icon, LAYOUT_SOCIAL_ICON);
   }
 
   @Override
@@ -2155,6 +2157,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for search_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_SOCIAL_ICON: {
+          if ("layout/social_icon_0".equals(tag)) {
+            return new app.databinding.SocialIconBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for social_icon is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2471,6 +2479,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/lazy_provider_switch_0154_0", com.braderel.android.R.layout.lazy_provider_switch_0154);
       sKeys.put("layout/home_live_news_fragment_0", com.braderel.android.R.layout.home_live_news_fragment);
       sKeys.put("layout/search_fragment_0", com.braderel.android.R.layout.search_fragment);
+      sKeys.put("layout/social_icon_0", com.braderel.android.R.layout.social_icon);
     }
   }
 }

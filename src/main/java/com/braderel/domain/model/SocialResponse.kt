@@ -7,12 +7,12 @@ import com.google.gson.annotations.SerializedName
 
 data class SocialResponse(
     @SerializedName("id")
-    val id: String?,
+    val icon: String?,
     @SerializedName("url")
     val url: String?,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(id)
+        dest.writeString(icon)
         dest.writeString(url)
     }
 

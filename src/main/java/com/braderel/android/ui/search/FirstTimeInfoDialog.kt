@@ -11,7 +11,7 @@ class FirstTimeInfoDialog : HiltDialogFragmentBase() {
     @JvmField
     var confirmed = false
 
-    val args: FirstTimeInfoDialogArgs by lazy { FirstTimeInfoDialogArgs.fromBundle(requireArguments()) }
+    val args: Lazy<FirstTimeInfoDialogArgs> = lazy { FirstTimeInfoDialogArgs.fromBundle(requireArguments()) }
 
     fun closeDialog() {
         dismiss()

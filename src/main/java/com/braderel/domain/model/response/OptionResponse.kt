@@ -7,14 +7,14 @@ import com.google.gson.annotations.SerializedName
 
 data class OptionResponse(
     @SerializedName("key")
-    val key: String,
+    val name: String,
     @SerializedName("value")
     val value: String,
     @SerializedName("is_enabled")
     val isEnabled: Boolean,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeString(key)
+        dest.writeString(name)
         dest.writeString(value)
         dest.writeInt(if (isEnabled) 1 else 0)
     }

@@ -72,7 +72,7 @@ data class ProfileResponse(
         @SerializedName("scoped_urls")
         val scopedUrls: List<SocialResponse>?,
         @SerializedName("birth")
-        val birth: String?,
+        val birthdate: String?,
         @SerializedName("gender")
         val gender: String?,
         @SerializedName("cover_photo")
@@ -93,7 +93,7 @@ data class ProfileResponse(
                 dest.writeInt(scopedUrls.size)
                 scopedUrls.forEach { it.writeToParcel(dest, flags) }
             }
-            dest.writeString(birth)
+            dest.writeString(birthdate)
             dest.writeString(gender)
         }
 

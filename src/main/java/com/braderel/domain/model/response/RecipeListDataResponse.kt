@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 
 data class RecipeListDataResponse(
     @SerializedName("posts")
-    val posts: List<Post>?,
+    val data: List<Post>,
     @SerializedName("filters")
     val filters: List<BlockTabFilter>?,
     @SerializedName("screen_config")

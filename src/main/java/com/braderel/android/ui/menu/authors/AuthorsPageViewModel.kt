@@ -59,6 +59,22 @@ class AuthorsPageViewModel(
         loadAuthors()
     }
 
+    fun followUser(id: String) {
+        sendRequest(
+            request = { userRepository.followUser(id.toInt()) },
+            onSuccess = {},
+            onError = { handleException(it) },
+        )
+    }
+
+    fun unfollowUser(id: String) {
+        sendRequest(
+            request = { userRepository.unfollowUser(id.toInt()) },
+            onSuccess = {},
+            onError = { handleException(it) },
+        )
+    }
+
     private fun fetch() {
         val queryMap = linkedMapOf("orderby" to selectedTab, "page" to currentPage.toString())
         searchedText.value?.takeIf { it.isNotEmpty() }?.let { queryMap["filter[s]"] = it }

@@ -1,5 +1,6 @@
 package com.braderel.android.ui.search.results
 
+import app.search.results.FilterBottomSheetFragmentArgs
 import app.search.results.FilterBottomSheetHilt
 import app.session.PreferenceManager
 import javax.inject.Inject
@@ -11,4 +12,6 @@ class FilterBottomSheetFragment : FilterBottomSheetHilt() {
 
     @Inject
     lateinit var preferenceManager: PreferenceManager
+
+    fun args(): FilterBottomSheetFragmentArgs = FilterBottomSheetFragmentArgs.fromBundle(requireArguments())
 }

@@ -1,7 +1,7 @@
 package com.braderel.android.ui.profile.tabs.recipes
 
 import androidx.fragment.app.viewModels
-import app.databinding.RecyclerListBinding
+import app.databinding.RecyclerListBinding2
 import app.di2.NavDirectionsFactory
 import app.list.SimpleListAdapter
 import com.braderel.android.R
@@ -32,7 +32,7 @@ class ProfileRecipesTabFragment : ProfileRecipesTabFragmentBase() {
 
     override fun initViews() {
         super.initViews()
-        (binding as RecyclerListBinding).recyclerView.adapter = adapter
+        (binding as RecyclerListBinding2).recyclerView.adapter = adapter
     }
 
     override fun observeData() {
@@ -43,7 +43,7 @@ class ProfileRecipesTabFragment : ProfileRecipesTabFragmentBase() {
     }
 
     override fun scrollToTop() {
-        (binding as RecyclerListBinding).recyclerView.scrollToPosition(0)
+        (binding as RecyclerListBinding2).recyclerView.scrollToPosition(0)
     }
 
     companion object {

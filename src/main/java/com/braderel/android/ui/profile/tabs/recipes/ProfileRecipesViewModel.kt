@@ -27,7 +27,7 @@ class ProfileRecipesViewModel(
     val uiState: LiveData<Any> get() = mutableUiState
     val lastPage = MutableLiveData(false)
     val isLastPage: MutableLiveData<Boolean> get() = lastPage
-    val searchQuery = MutableLiveData<String>()
+    val searchQuery = MutableLiveData<String?>()
 
     var userId: Int = savedStateHandle.get<Int>("PROFILE_POPULAR_POSTS_USER_ID") ?: preferenceManager.userId
         private set
@@ -58,7 +58,7 @@ class ProfileRecipesViewModel(
         loadPage()
     }
 
-    fun onSearchClick(query: String) {
+    fun onSearchClick(query: String?) {
         searchQuery.value = query
         page = 1
         lastPage.value = false
