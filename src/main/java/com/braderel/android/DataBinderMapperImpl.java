@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDIT_USER_NAME_FRAGMENT = 207;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(247);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(248);
 
 
   private static final int LAYOUT_MENU_FRAGMENT = 208;
@@ -487,22 +487,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_HOME_LIVE_NEWS_FRAGMENT = 238;
   private static final int LAYOUT_SEARCH_FRAGMENT = 239;
+  private static final int LAYOUT_SOCIAL_ICON = 240;
 
-  private static final int LAYOUT_BASE_FRAGMENT_00B7 = 240;
+  private static final int LAYOUT_BASE_FRAGMENT_00B7 = 241;
 
-  private static final int LAYOUT_SHOW_NOTIFICATION_DIALOG = 241;
+  private static final int LAYOUT_SHOW_NOTIFICATION_DIALOG = 242;
 
-  private static final int LAYOUT_CATEGORIES_BOTTOM_SHEET = 242;
+  private static final int LAYOUT_CATEGORIES_BOTTOM_SHEET = 243;
 
-  private static final int LAYOUT_FRAGMENT_0098 = 243;
+  private static final int LAYOUT_FRAGMENT_0098 = 244;
 
-  private static final int LAYOUT_INCOMING_COMMENTS_FRAGMENT = 244;
+  private static final int LAYOUT_INCOMING_COMMENTS_FRAGMENT = 245;
 
-  private static final int LAYOUT_FRAGMENT_HISTORY = 245;
+  private static final int LAYOUT_FRAGMENT_HISTORY = 246;
 
-  private static final int LAYOUT_FRAGMENT_ABOUT_APP = 246;
+  private static final int LAYOUT_FRAGMENT_ABOUT_APP = 247;
 
-  private static final int LAYOUT_FRAGMENT_TICKET = 247;
+  private static final int LAYOUT_FRAGMENT_TICKET = 248;
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
@@ -752,6 +753,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_history, LAYOUT_FRAGMENT_HISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_about_app, LAYOUT_FRAGMENT_ABOUT_APP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_ticket, LAYOUT_FRAGMENT_TICKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.social_icon, LAYOUT_SOCIAL_ICON);
   }
 
   @Override
@@ -2227,6 +2229,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_ticket is invalid. Received: " + tag);
         }
+        case  LAYOUT_SOCIAL_ICON: {
+          if ("layout/social_icon_0".equals(tag)) {
+            return new app.databinding.SocialIconBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for social_icon is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2301,7 +2309,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(247);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(248);
 
     static {
       sKeys.put("layout/action_row_0", com.braderel.android.R.layout.action_row);
@@ -2551,6 +2559,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_history_0", com.braderel.android.R.layout.fragment_history);
       sKeys.put("layout/fragment_about_app_0", com.braderel.android.R.layout.fragment_about_app);
       sKeys.put("layout/fragment_ticket_0", com.braderel.android.R.layout.fragment_ticket);
+      sKeys.put("layout/social_icon_0", com.braderel.android.R.layout.social_icon);
     }
   }
 }
