@@ -78,9 +78,9 @@ class CommentViewHolder(
             comments = rootComments,
         )
         binding.imageViewPost.loadImage(url = commentMade.post.image?.url)
-        binding.textViewPostTitle.loadHtmlWithoutMovement(text = commentMade.post.title)
+        binding.textViewPostTitle.loadHtmlWithoutMovement(body = commentMade.post.title)
         binding.imageViewPostAuthorAvatar.loadCircleCrop(url = commentMade.post.author?.avatar)
-        binding.textViewUserPostAuthorName.loadHtmlWithoutMovement(text = commentMade.post.author?.name)
+        binding.textViewUserPostAuthorName.loadHtmlWithoutMovement(body = commentMade.post.author?.name)
 
         // Only id, title and author come from the response. Other fields are null or false.
         val post = Post(
@@ -97,7 +97,7 @@ class CommentViewHolder(
 
         binding.container.setOnClickListener(
             DispatchingClickListener(
-                CommentsMadeFragmentDirections.actionCommentsMadeFragmentToRecipeDetailFragment(
+                CommentsNavigation.defaultArgs.actionCommentsMadeFragmentToRecipeDetailFragment(
                     post = post,
                 ),
                 24,
@@ -108,10 +108,10 @@ class CommentViewHolder(
         flattenedComments.forEach { comment ->
             ContentBinding.inflate(LayoutInflater.from(binding.root.context)).apply {
                 setVariable(BR.comment, comment)
-                textViewCommentAuthorDisplayName.loadHtmlWithoutMovement(text = comment.author.name)
+                textViewCommentAuthorDisplayName.loadHtmlWithoutMovement(body = comment.author.name)
                 text3.text = "@${comment.author.userName}"
                 imageViewCommentAuthorAvatar.loadCircleCrop(url = comment.author.avatar)
-                text1.loadHtmlWithoutMovement(text = comment.content)
+                text1.loadHtmlWithoutMovement(body = comment.content)
                 text1.setLinkClickListener(onLinkClick::invoke)
                 imageViewCommentAuthorAvatar.setOnClickListener(CommentClickListener(
                     holder = this@CommentViewHolder,

@@ -16,7 +16,7 @@ class CommentsMadeActions(
         when (kind) {
             0 -> commentsFragment.viewModel.urlToDeeplink(value as String)
             1 -> commentsFragment.navigate(
-                CommentsMadeFragmentDirections.actionCommentsMadeFragmentToProfileFragment(
+                CommentsNavigation.defaultArgs.actionCommentsMadeFragmentToProfileFragment(
                     value as Int,
                 ),
             )

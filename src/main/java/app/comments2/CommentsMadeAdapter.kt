@@ -17,8 +17,8 @@ class CommentsMadeAdapter(
      * These are default handlers. onCreateViewHolder passes the current values, so reassigning
      * them later does not reach holders that already exist.
      */
-    var onLinkClick: (String) -> Unit = SwitchFunction(id = 4)
-    var onAvatarClick: (Int) -> Unit = SwitchFunction(id = 5)
+    var onLinkClick: (String) -> Unit = { SwitchFunction(index = 4).invoke(it) }
+    var onAvatarClick: (Int) -> Unit = { SwitchFunction(index = 5).invoke(it) }
 
     override fun onBindViewHolder(
         holder: CommentViewHolder,

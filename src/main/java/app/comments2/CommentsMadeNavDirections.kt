@@ -17,7 +17,7 @@ class CommentsMadeNavDirections {
 
     /**
      * Arguments are forwarded by position, so any reordering here must match the
-     * CommentsMadeToRecipeDetailDirections constructor.
+     * ActionCommentsMadeFragmentToRecipeDetailFragment constructor.
      */
     fun actionCommentsMadeFragmentToRecipeDetailFragment(
         postId: Int = 0,
@@ -28,7 +28,7 @@ class CommentsMadeNavDirections {
         isFromNotification: Boolean = false,
         recipeData: PublishedRecipeData? = null
     ): NavDirections {
-        return CommentsMadeToRecipeDetailDirections(
+        return ActionCommentsMadeFragmentToRecipeDetailFragment(
             postId,
             post,
             commentId,

@@ -19,23 +19,23 @@ public abstract class AuthorCardBinding extends ViewDataBinding {
 
   public Author mItem;
 
-  @NonNull public final AppCompatImageView avatarImage;
+  @NonNull public final AppCompatImageView imageViewAvatar;
 
-  @NonNull public final AppCompatTextView descriptionText;
+  @NonNull public final AppCompatTextView textViewFollowerCount;
 
-  @NonNull public final CustomFollowLayout followLayout;
+  @NonNull public final CustomFollowLayout followButton;
 
-  @NonNull public final AppCompatTextView nameText;
+  @NonNull public final AppCompatTextView textViewUserName;
 
   public AuthorCardBinding(final Object _bindingComponent, final View _root,
-      final int _localFieldCount, final CustomFollowLayout followLayout,
-      final AppCompatImageView avatarImage, final AppCompatTextView nameText,
-      final AppCompatTextView descriptionText) {
+      final int _localFieldCount, final CustomFollowLayout followButton,
+      final AppCompatImageView imageViewAvatar, final AppCompatTextView textViewUserName,
+      final AppCompatTextView textViewFollowerCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.followLayout = followLayout;
-    this.avatarImage = avatarImage;
-    this.nameText = nameText;
-    this.descriptionText = descriptionText;
+    this.followButton = followButton;
+    this.imageViewAvatar = imageViewAvatar;
+    this.textViewUserName = textViewUserName;
+    this.textViewFollowerCount = textViewFollowerCount;
   }
 
   /**
@@ -43,4 +43,9 @@ public abstract class AuthorCardBinding extends ViewDataBinding {
    * refresh.
    */
   public abstract void setItem(@Nullable final Author item);
+
+  @Nullable
+  public Author getItem() {
+    return mItem;
+  }
 }

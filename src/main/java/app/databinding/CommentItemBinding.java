@@ -24,19 +24,19 @@ public abstract class CommentItemBinding extends ViewDataBinding {
    @NonNull
    public final LikeButton likeButton;
    @NonNull
-   public final AppCompatImageView avatarImage;
+   public final AppCompatImageView imageButtonDetail;
    @NonNull
-   public final AppCompatImageView menuIcon;
+   public final AppCompatImageView imageViewAvatar;
    @NonNull
-   public final AppCompatImageView replyIcon;
+   public final AppCompatImageView imageViewTinyAvatar;
    @NonNull
-   public final ConstraintLayout contentLayout;
+   public final ConstraintLayout layoutAuthorLike;
    @NonNull
    public final ConstraintLayout footerLayout;
    @NonNull
    public final AppCompatTextView authorName;
    @NonNull
-   public final AppCompatTextView dateText;
+   public final AppCompatTextView textViewLikeCount;
    @NonNull
    public final AppCompatTextView bodyText;
    @NonNull
@@ -46,9 +46,9 @@ public abstract class CommentItemBinding extends ViewDataBinding {
    @NonNull
    public final AppCompatTextView timeText;
    @NonNull
-   public final View divider;
+   public final View viewDividerDepthPiece;
    @NonNull
-   public final View spacer;
+   public final View viewDepth;
    @NonNull
    public final View separator;
    @NonNull
@@ -65,27 +65,27 @@ public abstract class CommentItemBinding extends ViewDataBinding {
     * type, so a swapped pair still compiles but binds to the wrong field.
     */
    public CommentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-         LikeButton likeButton, AppCompatImageView avatarImage, AppCompatImageView menuIcon,
-         AppCompatImageView secondaryIcon, AppCompatImageView replyIcon, ConstraintLayout cardLayout,
-         ConstraintLayout contentLayout, ConstraintLayout footerLayout, AppCompatTextView authorName,
-         AppCompatTextView dateText, AppCompatTextView bodyText, AppCompatTextView likeCount,
-         AppCompatTextView replyCount, AppCompatTextView timeText, View divider, View spacer,
+         LikeButton likeButton, AppCompatImageView imageButtonDetail, AppCompatImageView imageViewAvatar,
+         AppCompatImageView secondaryIcon, AppCompatImageView imageViewTinyAvatar, ConstraintLayout cardLayout,
+         ConstraintLayout layoutAuthorLike, ConstraintLayout footerLayout, AppCompatTextView authorName,
+         AppCompatTextView textViewLikeCount, AppCompatTextView bodyText, AppCompatTextView likeCount,
+         AppCompatTextView replyCount, AppCompatTextView timeText, View viewDividerDepthPiece, View viewDepth,
          View separator, View topLine, View bottomLine) {
       super(_bindingComponent, _root, _localFieldCount);
       this.likeButton = likeButton;
-      this.avatarImage = avatarImage;
-      this.menuIcon = menuIcon;
-      this.replyIcon = replyIcon;
-      this.contentLayout = contentLayout;
+      this.imageButtonDetail = imageButtonDetail;
+      this.imageViewAvatar = imageViewAvatar;
+      this.imageViewTinyAvatar = imageViewTinyAvatar;
+      this.layoutAuthorLike = layoutAuthorLike;
       this.footerLayout = footerLayout;
       this.authorName = authorName;
-      this.dateText = dateText;
+      this.textViewLikeCount = textViewLikeCount;
       this.bodyText = bodyText;
       this.likeCount = likeCount;
       this.replyCount = replyCount;
       this.timeText = timeText;
-      this.divider = divider;
-      this.spacer = spacer;
+      this.viewDividerDepthPiece = viewDividerDepthPiece;
+      this.viewDepth = viewDepth;
       this.separator = separator;
       this.topLine = topLine;
       this.bottomLine = bottomLine;

@@ -75,10 +75,10 @@ public final class CommentItemBinding2 extends CommentItemBinding {
     // given.
     this.ensureBindingComponentIsNotNull(ImageLoaderHelper.class);
     // Tags that were used only to locate these views are cleared once they are mapped.
-    this.menuIcon.setTag(null);
-    this.contentLayout.setTag(null);
+    this.imageViewAvatar.setTag(null);
+    this.layoutAuthorLike.setTag(null);
     this.footerLayout.setTag(null);
-    this.dateText.setTag(null);
+    this.textViewLikeCount.setTag(null);
     this.bodyText.setTag(null);
     this.replyCount.setTag(null);
 
@@ -132,10 +132,10 @@ public final class CommentItemBinding2 extends CommentItemBinding {
 
     if (itemChanged) {
 
-      ((ImageViewBindingsComponentImpl) this.mBindingComponent).getImageViewBindings().loadImageWithCircleTransform(this.menuIcon, avatar);
+      ((ImageViewBindingsComponentImpl) this.mBindingComponent).getImageViewBindings().loadImageWithCircleTransform(this.imageViewAvatar, avatar);
       // The view is visible only when the post author liked the comment; unknown counts as false.
-      ViewExtensionsKt.setVisible(this.contentLayout, postAuthorLikedValue);
-      TextViewBindingAdapter.setText(this.dateText, likeCountText);
+      ViewExtensionsKt.setVisible(this.layoutAuthorLike, postAuthorLikedValue);
+      TextViewBindingAdapter.setText(this.textViewLikeCount, likeCountText);
       // The author name is rendered as HTML, not plain text.
       TextViewExtensionsKt.loadHtml(this.bodyText, authorName);
       TextViewBindingAdapter.setText(this.replyCount, dateDiff);

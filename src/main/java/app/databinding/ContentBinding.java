@@ -17,7 +17,7 @@ import com.braderel.android.R;
  */
 public abstract class ContentBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView image1;
+  public final AppCompatImageView imageViewCommentAuthorAvatar;
 
   @NonNull
   public final AppCompatImageView image2;
@@ -26,28 +26,28 @@ public abstract class ContentBinding extends ViewDataBinding {
   public final AppCompatTextView text1;
 
   @NonNull
-  public final AppCompatTextView text2;
+  public final AppCompatTextView textViewCommentAuthorDisplayName;
 
   @NonNull
   public final AppCompatTextView text3;
 
   @NonNull
-  public final View divider1;
+  public final View viewDepth;
 
   @NonNull
-  public final View divider2;
+  public final View viewDividerCommentDetail;
 
   public ContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView image1, AppCompatImageView image2, AppCompatTextView text1,
-      AppCompatTextView text2, AppCompatTextView text3, View divider1, View divider2) {
+      AppCompatImageView imageViewCommentAuthorAvatar, AppCompatImageView image2, AppCompatTextView text1,
+      AppCompatTextView textViewCommentAuthorDisplayName, AppCompatTextView text3, View viewDepth, View viewDividerCommentDetail) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image1 = image1;
+    this.imageViewCommentAuthorAvatar = imageViewCommentAuthorAvatar;
     this.image2 = image2;
     this.text1 = text1;
-    this.text2 = text2;
+    this.textViewCommentAuthorDisplayName = textViewCommentAuthorDisplayName;
     this.text3 = text3;
-    this.divider1 = divider1;
-    this.divider2 = divider2;
+    this.viewDepth = viewDepth;
+    this.viewDividerCommentDetail = viewDividerCommentDetail;
   }
 
   /**

@@ -21,14 +21,14 @@ public abstract class ExpandableSwitchListBinding extends ViewDataBinding {
 
   @NonNull public final MExpandableLayout expandableLayout;
 
-  @NonNull public final RecyclerView recyclerView;
+  @NonNull public final RecyclerView recyclerViewChildren;
 
 
-  @NonNull public final SwitchCompat switchView;
+  @NonNull public final SwitchCompat switchStatus;
 
   @NonNull public final AppCompatTextView titleView;
 
-  @NonNull public final View dividerView;
+  @NonNull public final View viewDivider;
   /**
    * Null until a NotificationSetting is assigned.
    */
@@ -38,13 +38,13 @@ public abstract class ExpandableSwitchListBinding extends ViewDataBinding {
    * Views arrive already resolved; localFieldCount is the number of observable fields a subclass
    * tracks.
    */
-  public ExpandableSwitchListBinding(Object bindingComponent, View root, int localFieldCount, MExpandableLayout expandableLayout, RecyclerView recyclerView, SwitchCompat switchView, AppCompatTextView titleView, View dividerView) {
+  public ExpandableSwitchListBinding(Object bindingComponent, View root, int localFieldCount, MExpandableLayout expandableLayout, RecyclerView recyclerViewChildren, SwitchCompat switchStatus, AppCompatTextView titleView, View viewDivider) {
     super(bindingComponent, root, localFieldCount);
     this.expandableLayout = expandableLayout;
-    this.recyclerView = recyclerView;
-    this.switchView = switchView;
+    this.recyclerViewChildren = recyclerViewChildren;
+    this.switchStatus = switchStatus;
     this.titleView = titleView;
-    this.dividerView = dividerView;
+    this.viewDivider = viewDivider;
   }
 
 }

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView image;
+    public final androidx.appcompat.widget.AppCompatImageView imageView;
 
     public ImageBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatImageView image
+        , androidx.appcompat.widget.AppCompatImageView imageView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.image = image;
+        this.imageView = imageView;
     }
 
 }

@@ -40,10 +40,10 @@ public final class PlayerControlsBinding {
   public final ImageButton buttonFifth;
 
   @NonNull
-  public final Group controlsGroup;
+  public final Group groupMediaControls;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progress;
 
   @NonNull
   public final TextView currentTimeText;
@@ -57,7 +57,7 @@ public final class PlayerControlsBinding {
   public PlayerControlsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageButton buttonFirst,
       @NonNull ImageButton buttonSecond, @NonNull ImageButton buttonThird,
       @NonNull ImageButton buttonFourth, @NonNull ImageButton buttonFifth,
-      @NonNull Group controlsGroup, @NonNull ProgressBar progressBar,
+      @NonNull Group groupMediaControls, @NonNull ProgressBar progress,
       @NonNull TextView currentTimeText, @NonNull TextView durationText,
       @NonNull DefaultTimeBar timeBar) {
     this.rootView = rootView;
@@ -66,8 +66,8 @@ public final class PlayerControlsBinding {
     this.buttonThird = buttonThird;
     this.buttonFourth = buttonFourth;
     this.buttonFifth = buttonFifth;
-    this.controlsGroup = controlsGroup;
-    this.progressBar = progressBar;
+    this.groupMediaControls = groupMediaControls;
+    this.progress = progress;
     this.currentTimeText = currentTimeText;
     this.durationText = durationText;
     this.timeBar = timeBar;
@@ -145,14 +145,14 @@ public final class PlayerControlsBinding {
       }
 
       id = R.id.controlsGroup;
-      Group controlsGroup = ViewBindings.findChildViewById(rootView, id);
-      if (controlsGroup == null) {
+      Group groupMediaControls = ViewBindings.findChildViewById(rootView, id);
+      if (groupMediaControls == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
-      if (progressBar == null) {
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
         break missingId;
       }
 
@@ -175,7 +175,7 @@ public final class PlayerControlsBinding {
       }
 
       return new PlayerControlsBinding((ConstraintLayout) rootView, buttonFirst, buttonSecond,
-          buttonThird, buttonFourth, buttonFifth, controlsGroup, progressBar, currentTimeText,
+          buttonThird, buttonFourth, buttonFifth, groupMediaControls, progress, currentTimeText,
           durationText, timeBar);
     }
     // Converts the id to its resource name, so the message names the view and not a raw integer.

@@ -10,25 +10,25 @@ import com.braderel.domain.model.Post;
  */
 public abstract class PostCardBinding2 extends androidx.databinding.ViewDataBinding {
 
-    public final androidx.appcompat.widget.AppCompatImageView imageView1;
-    public final androidx.appcompat.widget.AppCompatImageView imageView2;
-    public final androidx.appcompat.widget.AppCompatImageView imageView3;
-    public final androidx.appcompat.widget.AppCompatTextView titleView;
-    public final androidx.appcompat.widget.AppCompatTextView descriptionView;
+    public final androidx.appcompat.widget.AppCompatImageView imageViewAnnouncement;
+    public final androidx.appcompat.widget.AppCompatImageView imageViewPlay;
+    public final androidx.appcompat.widget.AppCompatImageView imageViewAuthor;
+    public final androidx.appcompat.widget.AppCompatTextView textViewTitle;
+    public final androidx.appcompat.widget.AppCompatTextView textViewAuthorName;
     /**
      * The constructor never sets this, so it stays null until assigned and readers must allow for
      * null.
      */
     public Post post;
-    public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutUserInfo;
 
-    public PostCardBinding2(Object bindingComponent, View view, int i, androidx.appcompat.widget.AppCompatImageView imageView1, androidx.appcompat.widget.AppCompatImageView imageView2, androidx.appcompat.widget.AppCompatImageView imageView3, androidx.constraintlayout.widget.ConstraintLayout contentLayout, androidx.appcompat.widget.AppCompatTextView titleView, androidx.appcompat.widget.AppCompatTextView descriptionView) {
+    public PostCardBinding2(Object bindingComponent, View view, int i, androidx.appcompat.widget.AppCompatImageView imageViewAnnouncement, androidx.appcompat.widget.AppCompatImageView imageViewPlay, androidx.appcompat.widget.AppCompatImageView imageViewAuthor, androidx.constraintlayout.widget.ConstraintLayout layoutUserInfo, androidx.appcompat.widget.AppCompatTextView textViewTitle, androidx.appcompat.widget.AppCompatTextView textViewAuthorName) {
         super(bindingComponent, view, i);
-        this.imageView1 = imageView1;
-        this.imageView2 = imageView2;
-        this.imageView3 = imageView3;
-        this.contentLayout = contentLayout;
-        this.titleView = titleView;
-        this.descriptionView = descriptionView;
+        this.imageViewAnnouncement = imageViewAnnouncement;
+        this.imageViewPlay = imageViewPlay;
+        this.imageViewAuthor = imageViewAuthor;
+        this.layoutUserInfo = layoutUserInfo;
+        this.textViewTitle = textViewTitle;
+        this.textViewAuthorName = textViewAuthorName;
     }
 }

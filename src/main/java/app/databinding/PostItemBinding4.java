@@ -18,13 +18,13 @@ public abstract class PostItemBinding4 extends ViewDataBinding {
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final AppCompatImageView postImage;
+    public final AppCompatImageView imageViewPost;
     @NonNull
-    public final AppCompatImageView avatarImage;
+    public final AppCompatImageView imageViewAuthor;
     @NonNull
-    public final AppCompatImageView actionImage;
+    public final AppCompatImageView imageViewPlay;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView textViewTitle;
     @NonNull
     public final AppCompatTextView authorText;
     @NonNull
@@ -36,13 +36,13 @@ public abstract class PostItemBinding4 extends ViewDataBinding {
      * The parameters must stay in the order the casts in PostItemBindingImpl assume. Most are the
      * same view type, so swapping two still compiles but binds the wrong views.
      */
-    public PostItemBinding4(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ConstraintLayout constraintLayout, AppCompatImageView postImage, AppCompatImageView avatarImage, AppCompatImageView actionImage, AppCompatTextView titleText, AppCompatTextView authorText, AppCompatTextView dateText, AppCompatTextView countText) {
+    public PostItemBinding4(Object _bindingComponent, View _root, int _localFieldCount, CardView cardView, ConstraintLayout constraintLayout, AppCompatImageView imageViewPost, AppCompatImageView imageViewAuthor, AppCompatImageView imageViewPlay, AppCompatTextView textViewTitle, AppCompatTextView authorText, AppCompatTextView dateText, AppCompatTextView countText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cardView = cardView;
-        this.postImage = postImage;
-        this.avatarImage = avatarImage;
-        this.actionImage = actionImage;
-        this.titleText = titleText;
+        this.imageViewPost = imageViewPost;
+        this.imageViewAuthor = imageViewAuthor;
+        this.imageViewPlay = imageViewPlay;
+        this.textViewTitle = textViewTitle;
         this.authorText = authorText;
         this.dateText = dateText;
         this.countText = countText;

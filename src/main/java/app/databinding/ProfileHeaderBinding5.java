@@ -20,25 +20,25 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class ProfileHeaderBinding5 extends ViewDataBinding {
     @NonNull
-    public final View divider;
+    public final View dividerPost;
 
     @NonNull
-    public final ShapeableImageView avatar;
+    public final ShapeableImageView imageViewPostAuthorAvatar;
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView imageViewPost;
 
     @NonNull
     public final ConstraintLayout container;
 
     @NonNull
-    public final LinearLayout contentLayout;
+    public final LinearLayout linearLayoutComment;
 
     @NonNull
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView textViewPostTitle;
 
     @NonNull
-    public final AppCompatTextView emailText;
+    public final AppCompatTextView textViewUserPostAuthorName;
 
     @NonNull
     public final View separator;
@@ -51,17 +51,17 @@ public abstract class ProfileHeaderBinding5 extends ViewDataBinding {
      * @param localFieldCount  The number of fields that have local variables in the binding.
      */
     public ProfileHeaderBinding5(Object bindingComponent, View root, int localFieldCount,
-        View divider, AppCompatImageView badge, ShapeableImageView avatar, AppCompatImageView icon,
-        ConstraintLayout container, LinearLayout contentLayout, AppCompatTextView emailText,
-        AppCompatTextView nameText, View separator) {
+        View dividerPost, AppCompatImageView badge, ShapeableImageView imageViewPostAuthorAvatar, AppCompatImageView imageViewPost,
+        ConstraintLayout container, LinearLayout linearLayoutComment, AppCompatTextView textViewUserPostAuthorName,
+        AppCompatTextView textViewPostTitle, View separator) {
         super(bindingComponent, root, localFieldCount);
-        this.divider = divider;
-        this.avatar = avatar;
-        this.icon = icon;
+        this.dividerPost = dividerPost;
+        this.imageViewPostAuthorAvatar = imageViewPostAuthorAvatar;
+        this.imageViewPost = imageViewPost;
         this.container = container;
-        this.contentLayout = contentLayout;
-        this.nameText = nameText;
-        this.emailText = emailText;
+        this.linearLayoutComment = linearLayoutComment;
+        this.textViewPostTitle = textViewPostTitle;
+        this.textViewUserPostAuthorName = textViewUserPostAuthorName;
         this.separator = separator;
     }
 

@@ -30,37 +30,37 @@ public abstract class ProfileHeaderBindingBase extends ViewDataBinding {
    * A ConstraintLayout Group applies its visibility to every view it references.
    */
   @NonNull
-  public final Group firstGroup;
+  public final Group groupSeeAll;
 
   @NonNull
-  public final Group secondGroup;
+  public final Group groupSubComment;
 
   @NonNull
-  public final AppCompatImageView firstIcon;
+  public final AppCompatImageView imageViewAvatar;
 
   @NonNull
-  public final AppCompatImageView secondIcon;
+  public final AppCompatImageView imageViewSubCommentAvatar;
 
   @NonNull
-  public final AppCompatTextView firstLabel;
+  public final AppCompatTextView textViewComment;
 
   @NonNull
-  public final AppCompatTextView secondLabel;
+  public final AppCompatTextView nameView;
 
   @NonNull
-  public final AppCompatTextView thirdLabel;
+  public final AppCompatTextView seeAllView;
 
   @NonNull
-  public final AppCompatTextView fourthLabel;
+  public final AppCompatTextView textViewSubCommentContent;
 
   @NonNull
-  public final AppCompatTextView fifthLabel;
+  public final AppCompatTextView subCommentNameView;
 
   @NonNull
-  public final AppCompatTextView sixthLabel;
+  public final AppCompatTextView textViewSubCommentUserName;
 
   @NonNull
-  public final AppCompatTextView seventhLabel;
+  public final AppCompatTextView textViewUsername;
 
   /**
    * Subclasses pass the fourteen views in this exact parameter order. Swapping two arguments of
@@ -68,27 +68,27 @@ public abstract class ProfileHeaderBindingBase extends ViewDataBinding {
    */
   public ProfileHeaderBindingBase(@Nullable Object bindingComponent, @NonNull View root,
       int localFieldCount, @NonNull View firstDivider, @NonNull View secondDivider,
-      @NonNull View thirdDivider, @NonNull Group firstGroup, @NonNull Group secondGroup,
-      @NonNull AppCompatImageView firstIcon, @NonNull AppCompatImageView secondIcon,
-      @NonNull AppCompatTextView firstLabel, @NonNull AppCompatTextView secondLabel,
-      @NonNull AppCompatTextView thirdLabel, @NonNull AppCompatTextView fourthLabel,
-      @NonNull AppCompatTextView fifthLabel, @NonNull AppCompatTextView sixthLabel,
-      @NonNull AppCompatTextView seventhLabel) {
+      @NonNull View thirdDivider, @NonNull Group groupSeeAll, @NonNull Group groupSubComment,
+      @NonNull AppCompatImageView imageViewAvatar, @NonNull AppCompatImageView imageViewSubCommentAvatar,
+      @NonNull AppCompatTextView textViewComment, @NonNull AppCompatTextView nameView,
+      @NonNull AppCompatTextView seeAllView, @NonNull AppCompatTextView textViewSubCommentContent,
+      @NonNull AppCompatTextView subCommentNameView, @NonNull AppCompatTextView textViewSubCommentUserName,
+      @NonNull AppCompatTextView textViewUsername) {
     super(bindingComponent, root, localFieldCount);
     this.firstDivider = firstDivider;
     this.secondDivider = secondDivider;
     this.thirdDivider = thirdDivider;
-    this.firstGroup = firstGroup;
-    this.secondGroup = secondGroup;
-    this.firstIcon = firstIcon;
-    this.secondIcon = secondIcon;
-    this.firstLabel = firstLabel;
-    this.secondLabel = secondLabel;
-    this.thirdLabel = thirdLabel;
-    this.fourthLabel = fourthLabel;
-    this.fifthLabel = fifthLabel;
-    this.sixthLabel = sixthLabel;
-    this.seventhLabel = seventhLabel;
+    this.groupSeeAll = groupSeeAll;
+    this.groupSubComment = groupSubComment;
+    this.imageViewAvatar = imageViewAvatar;
+    this.imageViewSubCommentAvatar = imageViewSubCommentAvatar;
+    this.textViewComment = textViewComment;
+    this.nameView = nameView;
+    this.seeAllView = seeAllView;
+    this.textViewSubCommentContent = textViewSubCommentContent;
+    this.subCommentNameView = subCommentNameView;
+    this.textViewSubCommentUserName = textViewSubCommentUserName;
+    this.textViewUsername = textViewUsername;
   }
 
   /**

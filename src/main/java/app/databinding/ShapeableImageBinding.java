@@ -14,13 +14,13 @@ import com.google.android.material.imageview.ShapeableImageView;
 public abstract class ShapeableImageBinding extends ViewDataBinding {
 
   @NonNull
-  public final ShapeableImageView image;
+  public final ShapeableImageView imageView;
 
   public ShapeableImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ShapeableImageView image) {
+      ShapeableImageView imageView) {
     super(_bindingComponent, _root, _localFieldCount
         );
-    this.image = image;
+    this.imageView = imageView;
   }
 
 }

@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SimpleItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView image;
+  public final AppCompatImageView imageViewUserAbout;
 
   @NonNull
-  public final AppCompatTextView text;
+  public final AppCompatTextView textViewUserAbout;
 
   public SimpleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView image, AppCompatTextView text) {
+      AppCompatImageView imageViewUserAbout, AppCompatTextView textViewUserAbout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
-    this.text = text;
+    this.imageViewUserAbout = imageViewUserAbout;
+    this.textViewUserAbout = textViewUserAbout;
   }
 }

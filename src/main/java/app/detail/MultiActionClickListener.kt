@@ -16,7 +16,7 @@ import app.model.support.NotificationSetting
 import app.recipe.imageedit.ImageItemAdapter
 import app.recipe.imageedit.ImageItemViewHolder
 import app.recipe.imageselection.ImageItemsAdapter
-import app.recipe.imageselection.ImageItemsViewHolder
+import app.recipe.imageselection.ImageItemViewHolder as ImageItemsViewHolder
 import app.pelvirel.PelviRelAdapter
 import app.callbacks5.GalleNexBlockHolder
 import app.notifications.NotificationViewHolder
@@ -117,15 +117,15 @@ class MultiActionClickListener(
 
                 val function = extra.onFollowClicked
 
-                function.invoke(payload, layout)
+                function.invoke(payload.id, extra.adapterPosition)
             }
 
             3 -> {
                 val parentInflater = target as FilterCategoryView
 
                 val clickedChildIndex =
-                    parentInflater.childContainer.indexOfChild(extra as LinearLayout)
-                val childCount = parentInflater.childContainer.children.toList().size
+                    parentInflater.getChildContainer().indexOfChild(extra as LinearLayout)
+                val childCount = parentInflater.getChildContainer().children.toList().size
                 val parent = payload as FilterParent
 
                 // Single selection: the clicked child toggles, and every other child is cleared
@@ -133,7 +133,7 @@ class MultiActionClickListener(
                 for (i in 0 until childCount) {
                     if (i == clickedChildIndex) {
                         if ((parent.data.get(i) as FilterChild).isSelected) {
-                            (parentInflater.childContainer.getChildAt(i) as LinearLayout).setBackgroundTintList(
+                            (parentInflater.getChildContainer().getChildAt(i) as LinearLayout).setBackgroundTintList(
                                 ColorStateList.valueOf(ColorResolver.getColor(
                                     parentInflater!!.context,
                                     R.color.gray_200
@@ -141,7 +141,7 @@ class MultiActionClickListener(
                             )
                             (parent.data.get(i) as FilterChild).isSelected = false
                         } else {
-                            (parentInflater.childContainer.getChildAt(i) as LinearLayout).setBackgroundTintList(
+                            (parentInflater.getChildContainer().getChildAt(i) as LinearLayout).setBackgroundTintList(
                                 ColorStateList.valueOf(ColorResolver.getColor(
                                     parentInflater!!.context,
                                     R.color.orange
@@ -150,7 +150,7 @@ class MultiActionClickListener(
                             (parent.data.get(i) as FilterChild).isSelected = true
                         }
                     } else {
-                        (parentInflater.childContainer.getChildAt(i) as LinearLayout).setBackgroundTintList(
+                        (parentInflater.getChildContainer().getChildAt(i) as LinearLayout).setBackgroundTintList(
                             ColorStateList.valueOf(ColorResolver.getColor(
                                 parentInflater!!.context,
                                 R.color.gray_200
@@ -213,7 +213,7 @@ class MultiActionClickListener(
                 val tabIndex = blockHolder.binding.viewPagerGalleNex.currentItem
                 val deeplink = ((block.tabFilters[tabIndex]) as BlockTabFilter).blockButton?.deeplink ?: return
                 @Suppress("UNCHECKED_CAST")
-                (extra as Thunk1<String>).invoke(deeplink)
+                (extra as (String) -> Unit).invoke(deeplink)
             }
 
             8 -> {
@@ -236,9 +236,9 @@ class MultiActionClickListener(
                 // The list is scrolled to the top and cleared before the new search, so old
                 // results don't remain shown.
                 recycler.scrollToPosition(0)
-                fragment.recipesAdapter.submitList(null)
+                fragment.recipesAdapter().submitList(null)
                 @Suppress("UNCHECKED_CAST")
-                val query = (payload as LambdaSwitch<String>).invoke()
+                val query = (payload as LambdaSwitch).invoke() as String
                 fragment.viewModel.onSearchClick(query)
                 val editText = (extra as EditButtonBinding).editTextSearch
                 editText.hideKeyboard()
@@ -267,7 +267,7 @@ class MultiActionClickListener(
             13 -> {
                 val targetText = (target as ListScreenBinding2).descriptionText.text.toString()
                 @Suppress("UNCHECKED_CAST")
-                val action = HiltComponentHolder.actionTicketFragmentToCategoriesBottomSheet(
+                val action = HiltComponentHolder.instance.actionTicketFragmentToCategoriesBottomSheet(
                     (extra as ArrayList<CategoryResponse>).toArray(arrayOf<CategoryResponse>()),
                     targetText
                 )
@@ -302,7 +302,7 @@ class MultiActionClickListener(
                     notificationSetting.key,
                     notificationSetting.type,
                     notificationSetting.status,
-                    ActionDispatcher(16, binding, notificationSetting),
+                    ActionDispatcher(16, binding, notificationSetting)::invoke,
                     NotificationSettingsCallback(
                         notificationSetting,
                         settingsFragment,

@@ -3,12 +3,12 @@ package app.detail;
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment;
 
 import app.databinding.PlayerControlsBinding;
-import u2.d0_2;
+import androidx.media3.common.Player;
 
 /**
  * Player listener that starts/stops progress updates and swaps the control button icon.
  */
-public final class PlayingStateListener implements d0_2 {
+public final class PlayingStateListener implements Player.Listener {
 
     public final RecipeDetailPageFragment fragment;
     public final PlayerProgressUpdater progressUpdater;

@@ -12,7 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.media3.ui.PlayerView
 import app.databinding.PlayerControlsBinding
 import app.listener.ActionClickListener
-import app.localization.getLocalize
+import app.localization.LocalizationManager.getLocalize
 import app.support.PowerMenuHelper
 import app.support.showAtLocationAccordingToScreenHeight
 import app.ui2.toSeconds
@@ -220,7 +220,7 @@ class RecipeDetailPageCallback(
             binding.timeBar.setPosition(fragment.player?.currentPosition ?: 0L)
             binding.timeBar.setDuration(fragment.player?.duration ?: 0L)
             fragment.player?.addListener(
-                FullscreenPlayerListener(fragment, runnable, binding, binding, isContinueAfterFullScreen)
+                PlayerStateListener(fragment, runnable, binding, binding, isContinueAfterFullScreen)
             )
         }
         // The custom controls start hidden.

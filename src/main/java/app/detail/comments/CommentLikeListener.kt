@@ -11,7 +11,7 @@ import app.ui2.hide
 import app.ui2.loadCircleCrop
 import app.ui2.show
 
-import androidx.fragment.app.FragmentResultListener as f_2
+import com.like.OnLikeListener as f_2
 
 internal class CommentLikeListener(
     private val holder: CommentViewHolder,

@@ -30,9 +30,9 @@ import image.loadHtmlWithoutMovement
  * the comment.
  */
 class CommentViewHolder(
-    private val binding: CommentItemBinding,
-    private val author: Author?,
-    private val preferenceManager: PreferenceManager,
+    val binding: CommentItemBinding,
+    val author: Author?,
+    val preferenceManager: PreferenceManager,
     private val highlightedCommentId: Int = 0
 ) : BaseViewHolder(binding) {
 
@@ -57,7 +57,7 @@ class CommentViewHolder(
             timeText.text =
                 LocalizationManager.getLocalize(
                     "Menu.userNamePlaceHolder",
-                    comment.author.userName
+                    comment.author.userName.toString()
                 )
             authorName.loadHtmlWithoutMovement(comment.content)
             authorName.setLinkClickListener {
@@ -129,7 +129,7 @@ class CommentViewHolder(
             likeButton.setOnLikeListener(CommentLikeListener(this@CommentViewHolder, comment))
             // One listener instance is shared by the avatar, body and time views, all keyed to the
             // comment author's id.
-            val multiClick = MultiClickListener(this@CommentViewHolder, comment.author.id)
+            val multiClick = MultiClickListener(this@CommentViewHolder, comment.author.id, 3)
             imageViewAvatar.setOnClickListener(
                 multiClick
             )
@@ -161,7 +161,7 @@ class CommentViewHolder(
                 .setDismissWhenClicked(true)
                 .build()
             // setDismissWhenClicked closes the balloon when it is tapped.
-            contentLayout.setOnClickListener(BalloonClickListener(balloon))
+            layoutAuthorLike.setOnClickListener(BalloonClickListener(balloon, 0))
         }
     }
 }

@@ -37,7 +37,7 @@ class ProfileFollowActionHandler(
             // The local flag flips as soon as the request is issued, without waiting for its
             // outcome, so the card shows the new state at once.
             authors[position].isFollowing = !authors[position].isFollowing
-            (binding as AuthorCardBinding).followLayout.isFollowing = authors[position].isFollowing
+            (binding as AuthorCardBinding).followButton.isFollowing = authors[position].isFollowing
         } else {
             (fragment.parentFragment as BaseFragment).startAuthFlow()
         }
@@ -51,7 +51,7 @@ class ProfileFollowActionHandler(
                 fragment.viewModel.followUser(authors[position].id.toString())
             }
             authors[position].isFollowing = !authors[position].isFollowing
-            (binding as AuthorCardBinding).followLayout.isFollowing = authors[position].isFollowing
+            (binding as AuthorCardBinding).followButton.isFollowing = authors[position].isFollowing
             // Posting "profileUpdate" lets listeners on the activity's fragment manager refresh
             // the profile; with no attached activity the result is silently skipped.
             val result = bundleOf("fragment_result" to FragmentResult.RESULT_OK)

@@ -26,7 +26,7 @@ import java.util.Collections
 class ImageItemAdapter(
     private val context: Context,
     private val imageList: MutableList<ImageItem>,
-    private var listener: ImageSelectionListener? = null,
+    var listener: ImageSelectionListener? = null,
     private val OnMenuItemClick: (String, ImageItem) -> Unit
 ) : RecyclerView.Adapter<ImageItemViewHolder>(), ItemMoveListener {
 

@@ -119,7 +119,7 @@ class BindingAction(
                 // the label is rebuilt.
                 triersDetail.commentCount = bundle.getInt("commentCountArg")
                 val dialog = payload as TriersDetailDialog
-                val dialogBinding = dialog.getBinding() as RecipeDetailBinding3
+                val dialogBinding = dialog.binding as RecipeDetailBinding3
                 // Only a positive count is shown as a number.
                 val text = if (triersDetail.commentCount > 0) {
                     LocalizationManager.getLocalize(

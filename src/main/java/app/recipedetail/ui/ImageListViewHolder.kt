@@ -19,7 +19,7 @@ class ImageListViewHolder(
             // Setup runs once per holder, so the decoration is not stacked again and the list is
             // submitted only on the first bind.
             if (recyclerView.adapter == null) {
-                adapter.setOnBind(ItemBinder(0))
+                adapter.onBind = ItemBinder(0)
                 recyclerView.adapter = adapter
                 val decoration = BottomSpacingDecoration(12.toPx.toInt())
                 recyclerView.addItemDecoration(decoration)

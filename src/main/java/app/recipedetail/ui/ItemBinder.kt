@@ -108,10 +108,10 @@ class ItemBinder(val viewType: Int): (List<Any>, ViewDataBinding, Int) -> Unit {
             }
             8 -> {
                 with(b as SimpleItemBinding){
-                    (list[position] as ProfileHomeDataResponse.About).platformIcon?.icon?.let {
+                    (list[position] as ProfileHomeDataResponse.About).icon?.icon?.let {
                         imageViewUserAbout.loadWithFileName(it)
                     }
-                    textViewUserAbout.loadHtmlWithoutMovement((list[position] as ProfileHomeDataResponse.About).text)
+                    textViewUserAbout.loadHtmlWithoutMovement((list[position] as ProfileHomeDataResponse.About).pageName)
                 }
             }
             9 -> {
@@ -126,7 +126,7 @@ class ItemBinder(val viewType: Int): (List<Any>, ViewDataBinding, Int) -> Unit {
             else -> {
                 // The item must be a String; it feeds both the layout variable and the text.
                 with(b as TextItemBinding3){
-                    item = list[position] as String
+                    setItem(list[position] as String)
                     textView.text = list[position] as CharSequence
                 }
             }

@@ -25,7 +25,7 @@ class MediaViewHolder(
                 indicatorCircle.hide()
             }
 
-            adapter.setOnBind(ItemBinder(1))
+            adapter.onBind = ItemBinder(1)
             // Keeps one neighboring page built on each side, so a swipe shows the next image
             // without waiting.
             viewPagerRecipeDetail.offscreenPageLimit = 1

@@ -43,7 +43,7 @@ class MultiClickListener(val target: Any, val position: Int, val type: Int): Vie
             4 -> (target as UserPhotoAdapter).userPhotoClicked.invoke(position)
             // Header rows are added so the ListView listener gets its own row index, not the
             // adapter position.
-            5 -> (target as MenuBaseAdapter<*>).run { listView.onItemClickListener.onItemClick(listView, view, listView.headerViewsCount + position, getItemId(position)) }
+            5 -> (target as MenuBaseAdapter<*>).run { listView.onItemClickListener!!.onItemClick(listView, view, listView.headerViewsCount + position, getItemId(position)) }
             6 -> {
                 val indicator = target as SpringDotsIndicator
                 if (indicator.dotsClickable) {
@@ -56,10 +56,10 @@ class MultiClickListener(val target: Any, val position: Int, val type: Int): Vie
             // Tapping the already selected tab fires onReselect before the tab is set again.
             7 -> (target as CustomTabLayout).run { if (selectedTab == position) onReselect?.invoke(); setCurrentTab(position) }
             8 -> (target as PelviRelAdapter).onBookClicked.invoke(position)
-            9 -> (target as SuggestedUserAdapter).onUserClickListener?.invoke((items[position] as SuggestedUser).userId)
+            9 -> (target as SuggestedUserAdapter).run { onUserClick?.invoke((items[position] as SuggestedUser).userId) }
             10 -> (target as PhotoAdapter).also {
-                it.onClickedDeleteButton(true, position)
-                it.imageUris.run {
+                it.onClickedDeleteButton(position, it.imageUriList[position])
+                it.imageUriList.run {
                     // Removes the first URI equal to the one at position, then shifts the
                     // positions of the rows after it.
                     remove(get(position))
@@ -69,7 +69,7 @@ class MultiClickListener(val target: Any, val position: Int, val type: Int): Vie
                     if (isEmpty()) it.checkIfUriListEmpty(true)
                 }
             }
-            else -> (target as SuggestedUsersAdapter).onUserClick?.invoke((users[position]).userId)
+            else -> (target as SuggestedUsersAdapter).run { onUserClick?.invoke(users[position]) }
         }
     }
 }

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.StatusPanelBinding
-import app.localization.getLocalize
+import app.localization.LocalizationManager.getLocalize
 import app.support.ColorUtils
 import app.ui2.getHtmlText
 import app.ui2.loadCircleImage

@@ -369,7 +369,7 @@ class ScreenCallbackDispatcher(
                 val followClick = ProfileFollowActionHandler(fragment, v, position, binding, 0)
                 // The follow action is debounced, so rapid repeated taps trigger it only once per
                 // debounce window.
-                binding.followButton.clickWithDebounce { followClick() }
+                binding.followButton.clickWithDebounce { followClick(it) }
 
                 val clickListener = FilterClickListener(
                     fragment, v, position, 1
@@ -410,7 +410,7 @@ class ScreenCallbackDispatcher(
             }
             15 -> {
                 val result = p3 as FragmentResult
-                val fragment = owner as BaseFragment
+                val fragment = owner as com.braderel.android.core.BaseFragment
                 if (result == FragmentResult.RESULT_OK) {
                     (fragment.requireActivity() as BaseActivity<*, *>).shouldGoToDestination()
                     fragment.authFlowSucceed()
@@ -426,12 +426,12 @@ class ScreenCallbackDispatcher(
                 binding as ImageItemBindingBase
                 binding.item = value[y]
                 binding.imageViewMenuItemIcon.setImageDrawable(value[y].itemImage)
-                binding.textViewMenuItemName.text = value[y].itemName
+                binding.textViewMenuItemLabel.text = value[y].itemName
                 // The divider is hidden when this item equals the last element of the owner list.
                 // The comparison uses equality, so an earlier item equal to the last one also
                 // loses its divider.
                 if (binding.item == value[(owner as ArrayList<MenuItemModel>).lastIndex]) {
-                    binding.viewDivider.visibility = View.GONE
+                    binding.viewDividerMenuList.visibility = View.GONE
                 }
             }
             17 -> {
@@ -479,18 +479,18 @@ class ScreenCallbackDispatcher(
                         // selection are marked selected. A null selection unmarks all of them.
                         fragment.viewModel.genderList = fragment.viewModel.genderList.map {
                             OptionResponse(
-                                it.name, it.value, it.name == selectValue?.name
+                                it.key, it.value, it.key == selectValue?.key
                             )
                         }
-                        (fragment.binding as EditFormBindingBase).textViewGender.setText(selectValue?.name)
+                        (fragment.binding as EditFormBindingBase).textViewGender.setText(selectValue?.key)
                     }
                     1 -> {
                         fragment.viewModel.cityList = fragment.viewModel.cityList.map {
                             OptionResponse(
-                                it.name, it.value, it.name == selectValue?.name
+                                it.key, it.value, it.key == selectValue?.key
                             )
                         }
-                        (fragment.binding as EditFormBindingBase).textViewCity.setText(selectValue?.name)
+                        (fragment.binding as EditFormBindingBase).textViewCity.setText(selectValue?.key)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -539,7 +539,7 @@ class ScreenCallbackDispatcher(
                 binding.followButton.setFollowing(value[y].isFollowing)
                 val fragment = owner as AuthorsPageFragment
                 val followClick = ProfileFollowActionHandler(fragment, value, y, binding, 1)
-                binding.followButton.clickWithDebounce { followClick() }
+                binding.followButton.clickWithDebounce { followClick(it) }
 
                 val clickListener = FilterClickListener(
                     fragment, value, y, 2
@@ -571,7 +571,7 @@ class ScreenCallbackDispatcher(
                         // give "A, B, C".
                         rawFood.forEachIndexed { index, model ->
                             categories =
-                                if (index == 0) model.filterChild.name
+                                if (index == 0) model.filterChild.name.toString()
                                 else "$categories, ${model.filterChild.name}"
                         }
                         (fragment.binding as RecipeBookDetailBinding).textViewCategories.text = categories
@@ -610,7 +610,7 @@ class ScreenCallbackDispatcher(
                 innerAdapter.submitList(p.childs)
                 binding.recyclerViewChildren.adapter = innerAdapter
                 val fragment = owner as NotificationSettingsFragment
-                innerAdapter.setOnBind(BindingAction(5, fragment, p))
+                innerAdapter.onBind = BindingAction(5, fragment, p)
                 binding.switchStatus.apply {
                     // Clearing both drawables removes the switch's default thumb and track
                     // rendering.

@@ -14,8 +14,8 @@ class SuggestedUserAdapter : RecyclerView.Adapter<SuggestedUserViewHolder>() {
     /**
      * Click callback for a user row; null means none is set.
      */
-    var onUserClick: Thunk1<Int?>? = null
-    private val items: ArrayList<SuggestedUser> = ArrayList()
+    var onUserClick: ((Int?) -> Unit)? = null
+    val items: ArrayList<SuggestedUser> = ArrayList()
 
     override fun getItemCount(): Int {
         return items.count()

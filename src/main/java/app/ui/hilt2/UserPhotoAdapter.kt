@@ -12,7 +12,7 @@ import com.braderel.domain.model.UserPhoto
  */
 class UserPhotoAdapter(
     private val userPhotos: ArrayList<UserPhoto>,
-    private val userPhotoClicked: (Int) -> Unit,
+    val userPhotoClicked: (Int) -> Unit,
 ) : RecyclerView.Adapter<UserPhotoViewHolder>() {
     override fun getItemCount(): Int = userPhotos.size
 

@@ -25,7 +25,7 @@ class FilterCategoryView(context: Context, attrs: AttributeSet?) :  ExpandableFi
     override fun getExpandableArea(): MExpandableLayout {
         return expandableArea
     }
-    private var listener2: FilterSearchListener?=null
+    var listener2: FilterSearchListener?=null
     fun getChildContainer(): LinearLayout {
         return childContainer
     }

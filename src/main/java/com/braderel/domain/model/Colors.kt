@@ -22,6 +22,12 @@ data class Colors(
     @SerializedName("border")
     val border: String?,
 ) : Parcelable {
+    // The video-recipe pages colour their cards' texts with these.
+    @SerializedName("main_text")
+    val mainText: String? = null
+    @SerializedName("secondary_text")
+    val secondaryText: String? = null
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(icon)
         dest.writeString(title)

@@ -21,6 +21,10 @@ data class Image(
 ) : Parcelable {
     val url: String?
         get() = imageUrl
+    val width: Int?
+        get() = imageWidth
+    val height: Int?
+        get() = imageHeight
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(id)

@@ -70,6 +70,10 @@ data class Post(
 ) : Parcelable {
     @SerializedName("has_video")
     val hasVideo: Boolean = false
+    @SerializedName("hide_title")
+    val hideTitle: Boolean = false
+    @SerializedName("hide_author")
+    val hideAuthor: Boolean = false
 
     // The user's own recipes (my recipes, the upload wizard) carry these as well.
     @SerializedName("in_review")

@@ -25,7 +25,7 @@ class NotificationSettingsFragment : InjectableNotificationSettingsFragment() {
     override fun initViews() {
         super.initViews()
         settingsBinding().setViewModel(viewModel)
-        settingsBinding().recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        settingsBinding().recyclerViewChildren.layoutManager = LinearLayoutManager(requireContext())
     }
 
     override fun observeData() {
@@ -36,7 +36,7 @@ class NotificationSettingsFragment : InjectableNotificationSettingsFragment() {
     fun showSettings() {
         if (!isInitializedBinding) return
         val list = viewModel.settings.value.orEmpty()
-        settingsBinding().recyclerView.adapter = SettingsAdapter(list)
+        settingsBinding().recyclerViewChildren.adapter = SettingsAdapter(list)
     }
 
     /** Sets every setting to [enabled] (the master switch). */
