@@ -97,7 +97,7 @@ class CommentViewHolder(
 
         binding.container.setOnClickListener(
             DispatchingClickListener(
-                CommentsMadeFragmentDirections.actionCommentsMadeFragmentToRecipeDetailFragment(
+                CommentsNavigation.defaultArgs.actionCommentsMadeFragmentToRecipeDetailFragment(
                     post = post,
                 ),
                 24,
