@@ -38,7 +38,7 @@ object LocalizationManager {
      * @return 翻譯後的字串，若找不到則回傳 Key 本身
      */
     @JvmStatic
-    fun getLocalize(key: String, vararg args: Any): String {
+    fun getLocalize(key: String, vararg args: Any?): String {
         // Lookup order is remote pack first, then the bundled raw JSON, then the key itself, so a
         // missing entry never yields null.
         val localizedString = remoteStrings[key] ?: localeStrings[key] ?: key

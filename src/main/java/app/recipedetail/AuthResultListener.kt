@@ -9,45 +9,20 @@ import com.braderel.android.ui.main.MainActivity
 import com.braderel.android.ui.main.MainViewModel
 import com.braderel.domain.model.FragmentResult
 import androidx.core.os.BundleCompat as BundleCompatHelper
-import media.MediaTrackGroup
-import tracks.AudioTrackCandidate
-import tracks.ChannelCountCheck
-import tracks.TrackChooser
-import tracks.TrackInfoFactory
-import tracks.TrackParameters
 
 /**
- * Handles the "auth" fragment result for the detail (mode 0) or main screen,
- * and also serves as the audio track factory (mode 1).
+ * Handles the "auth" fragment result for the detail (mode 0) or main screen.
  */
-class AuthResultListener : FragmentResultListener, TrackInfoFactory<AudioTrackCandidate> {
+class AuthResultListener : FragmentResultListener {
   /**
-   * 1 is the track-factory role and 0 the detail screen; any other value is treated as the main
-   * screen.
+   * 0 is the detail screen; any other value is treated as the main screen.
    */
   private val mode: Int
   private val target: Any?
   private val argument: Any?
   private val flag: Boolean
-  /**
-   * This holds an IntArray in mode 1 and an Intent otherwise, and each callback's casts rely on
-   * that.
-   */
+  /** An Intent. */
   private val extras: Cloneable?
-
-  constructor(
-    selector: TrackChooser,
-    parameters: TrackParameters,
-    flag: Boolean,
-    rendererSupports: IntArray
-  ) {
-    // This constructor always sets mode 1. Only create() reads the fields in this shape.
-    this.mode = 1
-    this.target = selector
-    this.argument = parameters
-    this.flag = flag
-    this.extras = rendererSupports
-  }
 
   constructor(
     shouldCreateCollection: Boolean,
@@ -63,22 +38,6 @@ class AuthResultListener : FragmentResultListener, TrackInfoFactory<AudioTrackCa
     this.target = activity
     this.argument = recipeBookImageUrl
     this.extras = intent
-  }
-
-  override fun create(rendererIndex: Int, group: MediaTrackGroup, formatSupport: IntArray): List<AudioTrackCandidate> {
-    val selector = target as TrackChooser
-    val channelCountCheck = ChannelCountCheck(selector)
-    // rendererIndex must lie within the supports array given at construction.
-    val rendererSupport = (extras as IntArray)[rendererIndex]
-    return AudioTrackCandidate.createForTrackGroup(
-      rendererIndex,
-      group,
-      argument as TrackParameters,
-      formatSupport,
-      flag,
-      channelCountCheck,
-      rendererSupport
-    )
   }
 
   override fun onFragmentResult(requestKey: String, result: Bundle) {

@@ -6,12 +6,12 @@ import com.braderel.android.R
 import com.braderel.android.ui.pelvirel.BookColor
 import com.braderel.domain.model.UserCollection
 import java.io.Serializable
-import routes.Directions
+import androidx.navigation.NavDirections
 
 /**
  * toString lists the array elements rather than the array's identity.
  */
-data class CreateRecipeBookDialogArgs(val colors : Array<BookColor?>, val book : UserCollection?) : Directions {
+data class CreateRecipeBookDialogArgs(val colors : Array<BookColor?>, val book : UserCollection?) : NavDirections {
 
     override val actionId: Int
         get() = R.id.toCreateRecipeBookDialog

@@ -1,11 +1,11 @@
 package app.recipedetail
 
-import deeplink.DeeplinkTarget
+import app.inappbrowser.hilt.UrlToDeeplink
 
-class HandleUrlToDeeplinkAction(val urlToDeeplink: DeeplinkTarget) : NavigationAction() {
+class HandleUrlToDeeplinkAction(val urlToDeeplink: UrlToDeeplink) : NavigationAction() {
 
     /**
-     * Equality and hashing both delegate to DeeplinkTarget, so they stay consistent with its own
+     * Equality and hashing both delegate to UrlToDeeplink, so they stay consistent with its own
      * equals.
      */
     override fun equals(other: Any?): Boolean {

@@ -20,6 +20,6 @@ data class RecipeDetailActivityArgs(
 ) : NavArgs {
     companion object {
         @JvmStatic
-        fun fromBundle(bundle: Bundle): RecipeDetailActivityArgs = RecipeDetailArgsParser.fromBundle(bundle)
+        fun fromBundle(bundle: Bundle): RecipeDetailActivityArgs = RecipeDetailArgsParser().fromBundle(bundle)
     }
 }

@@ -38,7 +38,7 @@ object RecipeDetailDirections {
         return DefaultsHolder.defaultInstance.actionGlobalProfileFragment(userId, page)
     }
 
-    fun toCreateRecipeBookDialog(colors: Array<BookColor>, collection: UserCollection?): NavDirections {
+    fun toCreateRecipeBookDialog(colors: Array<BookColor?>, collection: UserCollection?): NavDirections {
         return CreateRecipeBookDialogArgs(colors, collection)
     }
 

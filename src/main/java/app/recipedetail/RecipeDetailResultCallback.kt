@@ -2,7 +2,7 @@ package app.recipedetail
 
 import com.braderel.android.ui.detail.RecipeDetailViewModel
 import com.braderel.domain.model.response.PublishPostResponse
-import coreutil.BundleBuilder
+import app.bundle.bundleOf
 import functional.Thunk1
 
 /**
@@ -21,7 +21,7 @@ class RecipeDetailResultCallback(private val model: RecipeDetailViewModel, priva
                     // resultMessage.
                     sendViewEvent(
                         NavigateBackMyRecipesAction(
-                            BundleBuilder.bundleOf(
+                            bundleOf(
                                 "shouldRefreshPage" to true,
                                 "resultMessageArg" to response.resultMessage
                             )

@@ -26,7 +26,7 @@ class PostInfoCreator : Parcelable.Creator<PostInfo> {
             ArrayList<Ingredients?>(size).apply {
                 // Each ingredient has its own presence flag, so the list may hold null entries.
                 repeat(size) { add(if (parcel.readInt() == 0) null else Ingredients.CREATOR.createFromParcel(parcel)) }
-            }
+            } as List<Ingredients>
         },
         parcel.readFloat(),
         parcel.readString(),

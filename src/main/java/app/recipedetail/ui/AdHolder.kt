@@ -17,7 +17,7 @@ class AdHolder(
 
     fun onBind(adInfo: AdInfo) {
         // The holder is reused, so the ad of an earlier bind is removed first.
-        binding.frameContainer.removeAllViews()
-        nytAdManager.loadBanner(binding.frameContainer, adInfo)
+        binding.frameLayoutAdContainer.removeAllViews()
+        nytAdManager.loadBanner(binding.frameLayoutAdContainer, adInfo)
     }
 }

@@ -37,7 +37,7 @@ class AuthorViewHolder(
             // Server follow state is applied first. A locally stored state for this author then
             // overrides it.
             profileDetailResponse?.dynamicDataUser?.let { dynamicDataUser ->
-                followButton.setFollowing(dynamicDataUser.authorFollowing)
+                followLayout.setFollowing(dynamicDataUser.isFollowing == true)
             }
             // preferenceManager must be an AppPreferences. This cast throws otherwise and
             // smart-casts it for the next line.
@@ -45,7 +45,7 @@ class AuthorViewHolder(
             val following = preferenceManager.onFollowedUsers[author.id.toString()]
 
             if (following != null) {
-                followButton.setFollowing(following)
+                followLayout.setFollowing(following)
             }
 
             val socials = author.social
@@ -68,8 +68,8 @@ class AuthorViewHolder(
                     }
                     // On rebind, icons are added only while the container holds fewer children
                     // than there are socials, so it stops growing.
-                    if (avatarContainer.childCount < socials.size) {
-                        avatarContainer.addView(imageView)
+                    if (buttonContainer.childCount < socials.size) {
+                        buttonContainer.addView(imageView)
                     }
                 }
             }
@@ -83,11 +83,11 @@ class AuthorViewHolder(
 
             val title = LocalizationManager.getLocalize("RecipeDetail.followerCount", follower)
 
-            imageViewAvatar.loadCircleCrop(author.avatar)
+            avatarView.loadCircleCrop(author.avatar)
             countView.text = title
             nameView.text = author.name?.getHtmlText()
 
-            followButton.clickWithDebounce {
+            followLayout.clickWithDebounce {
                 onFollowClick?.invoke(author)
             }
         }

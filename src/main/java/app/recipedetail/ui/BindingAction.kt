@@ -5,8 +5,6 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.coroutines.CoroutineUtils
-import app.coroutines.sync.SemaphoreWaiter
 import app.databinding.CheckBoxBinding
 import app.databinding.PostCardBinding2
 import app.databinding.PostItemBinding5
@@ -29,8 +27,6 @@ import com.braderel.domain.model.UserPhoto
 import com.braderel.domain.model.recipedetail.RecipeDetailResponse
 import image.loadHtmlWithoutMovement
 import image.setVisible
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.sync.a_2
 
 /**
  * Three-argument callback whose behaviour is selected by [kind]; [receiver] and [payload]
@@ -43,8 +39,7 @@ class BindingAction(
 ) : Function3<Any?, Any?, Any?, Unit> {
     /**
      * Each kind expects its own argument types, and a mismatch throws ClassCastException. Kinds 0
-     * and 4 and the else branch take a list, a binding and an index. Kinds 1 and 3 take a cause
-     * and a coroutine context.
+     * and 4 and the else branch take a list, a binding and an index.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (kind) {
@@ -98,16 +93,6 @@ class BindingAction(
                 binding.layoutUserInfo.setVisible(!post.hideTitle || !post.hideAuthor)
             }
 
-            1 -> {
-                val cause = p1 as Throwable?
-                val context = p3 as CoroutineContext?
-                val onUndeliveredElement = receiver as Function1<Any?, Unit>?
-                val value = payload
-                // The receiver is the callback for an element that was never delivered, and may be
-                // null. The payload is the element it receives.
-                CoroutineUtils.callUndeliveredElement(onUndeliveredElement, value, context)
-            }
-
             2 -> {
                 val requestKey = p1 as String
                 val bundle = p2 as Bundle
@@ -130,18 +115,6 @@ class BindingAction(
                     LocalizationManager.getLocalize("TriersDetail.makeComment")
                 }
                 dialogBinding.servingsText.text = text
-            }
-
-            3 -> {
-                val cause = p1 as Throwable?
-                val state = p2 as Unit?
-                val context = p3 as CoroutineContext?
-                val waiter = payload as SemaphoreWaiter
-                val updater = a_2.i
-                val mutex = receiver as a_2
-                // Hand ownership back to the waiter's owner, then release it.
-                updater.set(mutex, waiter.owner)
-                mutex.unlock(waiter.owner)
             }
 
             4 -> {

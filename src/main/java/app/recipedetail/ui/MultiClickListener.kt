@@ -1,6 +1,5 @@
 package app.recipedetail.ui
 
-import G3.h_2
 import android.view.View
 import app.detail.comments.CommentViewHolder
 import app.posts.SuggestedUsersAdapter
@@ -15,30 +14,13 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator
 
 /**
  * Dispatches a click by type: target must be the class that type casts to, or the cast throws. Any
- * type outside 0 to 10 treats target as SuggestedUsersAdapter.
+ * type outside 0 to 10, and type 2, treats target as SuggestedUsersAdapter.
  */
 class MultiClickListener(val target: Any, val position: Int, val type: Int): View.OnClickListener {
     override fun onClick(view: View) {
         when(type) {
             0 -> (target as RecipeBlockViewHolder).itemClickListener?.invoke(position)
             1 -> (target as UserPhotosAdapter).onCommentAuthorClick?.invoke(position)
-            2 -> { (target as h_2).apply {
-                // Speed is changed only when the tapped position differs from l.
-                if (position != l) {
-                    val playbackSpeed = k[position]
-                    val player = m.e0
-                    // 13 is the player command for changing speed and pitch
-                    if (player != null && player.isCommandAvailable(13)) {
-                        player.setPlaybackParameters(
-                            player.playbackParameters.withSpeed(
-                                playbackSpeed
-                            )
-                        )
-                    }
-                }
-                // The dialog is dismissed whether or not the speed changed.
-                m.l.dismiss()
-            } }
             3 -> (target as CommentViewHolder).onCommentAuthorClick?.invoke(position)
             4 -> (target as UserPhotoAdapter).userPhotoClicked.invoke(position)
             // Header rows are added so the ListView listener gets its own row index, not the
@@ -56,7 +38,7 @@ class MultiClickListener(val target: Any, val position: Int, val type: Int): Vie
             // Tapping the already selected tab fires onReselect before the tab is set again.
             7 -> (target as CustomTabLayout).run { if (selectedTab == position) onReselect?.invoke(); setCurrentTab(position) }
             8 -> (target as PelviRelAdapter).onBookClicked.invoke(position)
-            9 -> (target as SuggestedUserAdapter).run { onUserClick?.invoke((items[position] as SuggestedUser).userId) }
+            9 -> (target as SuggestedUserAdapter).run { onUserClickListener?.invoke((items[position] as SuggestedUser).userId) }
             10 -> (target as PhotoAdapter).also {
                 it.onClickedDeleteButton(position, it.imageUriList[position])
                 it.imageUriList.run {

@@ -31,23 +31,23 @@ class PostActionsViewHolder(
             this.executePendingBindings()
             // These are the unselected defaults. They are replaced below when a favorited
             // collection exists.
-            this.authorText.text =
+            this.ratingText45.text =
                 LocalizationManager.getLocalize("RecipeDetail.bookUnSelectedTitle")
             this.timeText.text =
                 LocalizationManager.getLocalize("RecipeDetail.cookSelectedTitle")
-            this.servingsText.text = item?.title?.getHtmlText()
+            this.textView.text = item?.title?.getHtmlText()
 
             // Without dynamic data, titleText and likesText keep whatever text they already have.
             dynamicDataResponse?.let {
-                this.titleText.text =
+                this.ratingText.text =
                     LocalizationManager.getLocalize("RecipeDetail.activityBookTitle",
                         it.favCount.toLocalizedCountText())
-                this.likesText.text = LocalizationManager.getLocalize(
+                this.starText.text = LocalizationManager.getLocalize(
                     "RecipeDetail.activityMadeItTitle",
                     it.madeItCount.toLocalizedCountText()
                 )
             }
-            this.textViewRatingCount.text = LocalizationManager.getLocalize(
+            this.ratingText5.text = LocalizationManager.getLocalize(
                 "RecipeDetail.rating",
                 dynamicDataResponse?.ratingsUsers?.formatDecimal() ?: ""
             )
@@ -61,36 +61,36 @@ class PostActionsViewHolder(
                     // the selected state. Otherwise they show unselected.
                     val dataUserCollection = it.collections?.firstOrNull { it.isFavorited == true }
                     if (dataUserCollection != null) {
-                        this.photo.setImageDrawable(
+                        this.author.setImageDrawable(
                             h_2.getDrawable(
                                 root.context,
                                 R.drawable.check_circle_emerald
                             )
                         )
-                        this.authorText.text =
+                        this.ratingText45.text =
                             LocalizationManager.getLocalize("RecipeDetail.bookSelectedTitle")
-                        this.tagsLayout.isActivated = true
+                        this.background.isActivated = true
                     } else {
-                        this.photo.setImageDrawable(
+                        this.author.setImageDrawable(
                             h_2.getDrawable(
                                 root.context,
                                 R.drawable.ic_book_toolbar
                             )
                         )
-                        this.authorText.text =
+                        this.ratingText45.text =
                             LocalizationManager.getLocalize("RecipeDetail.bookUnSelectedTitle")
-                        this.tagsLayout.isActivated = false
+                        this.background.isActivated = false
                     }
                     // A null madeIt counts as not made.
                     this.badge.isActivated = it.madeIt == true
-                    this.starsLayout.isActivated = it.madeIt == true
+                    this.dates.isActivated = it.madeIt == true
                 }
             }
-            this.tagsLayout.setOnClickListener { onBookClick?.invoke(item) }
+            this.background.setOnClickListener { onBookClick?.invoke(item) }
             // postInfo and item are the same object after bind, so both rate taps pass the bound
             // item.
-            this.starsLayout.setOnClickListener { onRateClick?.invoke(this@PostActionsViewHolder.postInfo) }
-            this.textViewRatingCount.clickWithDebounce {
+            this.dates.setOnClickListener { onRateClick?.invoke(this@PostActionsViewHolder.postInfo) }
+            this.ratingText5.clickWithDebounce {
                 onRateClick?.invoke(item)
             }
             // Kind 0 reports "rate" on release and consumes every touch, so dragging never moves

@@ -22,11 +22,11 @@ class PostSummaryViewHolder(
     fun onBind(item: PostInfo, dynamicDataResponse: DynamicDataResponse?) {
         postInfo = item
         with(binding) {
-            this.textViewTitle.loadHtml(item.title)
+            this.titleText.loadHtml(item.title)
             // Rounds to whole stars: 3.5 shows 4, 3.4 shows 3. Missing data shows 0.
             this.ratingBar.rating =
                 dynamicDataResponse?.postRate?.roundToInt()?.toFloat() ?: 0f
-            this.textViewAddBookCount.text = dynamicDataResponse?.favCount?.toLocalizedCountText()
+            this.dateText.text = dynamicDataResponse?.favCount?.toLocalizedCountText()
             this.summaryText.text = LocalizationManager.getLocalize(
                 "RecipeDetail.rating",
                 this@PostSummaryViewHolder.postInfo?.let { it.ratingsUsers.formatDecimal() }
@@ -40,7 +40,7 @@ class PostSummaryViewHolder(
             this@PostSummaryViewHolder.postInfo?.let {
                 this.ratingBar.rating = it.postRate.roundToInt().toFloat()
             }
-            this.textViewAddBookCount.clickWithDebounce {
+            this.dateText.clickWithDebounce {
                 onAddBookClick?.invoke(item)
             }
             this.separatorView.setOnClickListener {

@@ -34,7 +34,7 @@ class RecipeBlockViewHolder2(
     val onBlockBind: ((RecipeDetailResponse.Block?) -> Unit)?,
     val binding: CarouselBindingBase
 ) : RecyclerView.ViewHolder(binding.root) {
-    val adapter = SimpleListAdapter<Post>(R.layout.global_post_item)
+    val adapter = SimpleListAdapter(R.layout.global_post_item)
 
     var currentPosition = RecyclerView.NO_POSITION
 
@@ -129,9 +129,9 @@ class RecipeBlockViewHolder2(
         }
         binding.constraintIndicator.layoutParams = binderParams
 
-        adapter.onClick = { post -> onBlockClick?.invoke(post) }
+        adapter.onClick = { post -> onBlockClick?.invoke(post as Post) }
         // The page position is ignored; the whole block is reported.
-        adapter.onBind = { position -> onBlockBind?.invoke(block) }
+        adapter.onBind = { _, _, _ -> onBlockBind?.invoke(block) }
 
         // Restores the saved page without animation.
         block?.pagePosition?.let {

@@ -13,6 +13,6 @@ class RecipeItemViewHolder(
      */
     fun bind(position: Int) {
         val parent = adapter.parent
-        parent.setupRecyclerView(binding.recyclerViewRecipe, position, adapter.block)
+        parent.setupRecyclerView(binding.list, position, adapter.block)
     }
 }

@@ -25,7 +25,7 @@ class VideoFullscreenListener(
         dialog.show()
 
         // Resumes playback once the fullscreen player is ready.
-        videoBlockView.binding.youTubePlayerView.getYouTubePlayerWhenReady(
+        videoBlockView.binding.youtubePlayer.getYouTubePlayerWhenReady(
             AutoPlayVideoCallback()
         )
 

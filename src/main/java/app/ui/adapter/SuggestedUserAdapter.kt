@@ -14,7 +14,7 @@ class SuggestedUserAdapter : RecyclerView.Adapter<SuggestedUserViewHolder>() {
      * Click callback for a user row; null means none is set.
      */
     var onUserClickListener: ((Int) -> Unit)? = null
-    private val items: ArrayList<SuggestedUser> = ArrayList()
+    val items: ArrayList<SuggestedUser> = ArrayList()
 
     fun setOnUserClick(listener: (Int) -> Unit) {
         onUserClickListener = listener
