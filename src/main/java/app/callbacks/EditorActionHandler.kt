@@ -5,7 +5,8 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import app.databinding.MainScreenBindingBase
 import app.databinding.AppBarListBinding
-import app.ui2.ViewExtensions
+import app.ui2.hide
+import app.ui2.hideKeyboard
 import com.braderel.android.core.BaseFragment
 import com.braderel.android.ui.menu.authors.AuthorsPageFragment
 import com.braderel.android.ui.menu.users.UsersFragment
@@ -29,7 +30,7 @@ public class EditorActionHandler(
                 // Only the search action, 3, is handled here. Other actions fall through to false.
                 if (imeAction == 3) {
                     (c as UsersFragment).applySearch()
-                    ViewExtensions.hideKeyboard(view!!)
+                    view!!.hideKeyboard()
                     return true
                 }
             }
@@ -40,14 +41,14 @@ public class EditorActionHandler(
                 val fragment = c as MyRecipesPageFragment
                 fragment.viewModel.emptyList()
                 val titleText =
-                    (fragment.binding as AppBarListBinding).titleText
+                    (fragment.binding as AppBarListBinding).searchInput
                 fragment.viewModel.fetchPageData(java.lang.String.valueOf(titleText.text))
             }
 
             2 -> {
                 if (imeAction == 3) {
-                    (c as AuthorsPageFragment).applySearch()
-                    ViewExtensions.hideKeyboard(view!!)
+                    (c as AuthorsPageFragment).performSearch()
+                    view!!.hideKeyboard()
                     return true
                 }
             }
@@ -59,13 +60,13 @@ public class EditorActionHandler(
                     val fragment = c as SearchResultsFragment
                     fragment.keywordsAdapter.updateKeywordItem(s)
                     fragment.viewModel.setKeyword(s)
-                    ViewExtensions.hideKeyboard(view)
+                    view.hideKeyboard()
                     (fragment.binding as MainScreenBindingBase).mSearchInput.setText("")
                     // The search runs only after the keyword is stored in the view model.
                     fragment.viewModel.clearAndMakeSearch()
                     val root =
                         (fragment.binding as MainScreenBindingBase).mSectionBinding.root
-                    ViewExtensions.hide(root as NestedScrollView)
+                    (root as NestedScrollView).hide()
                 }
                 // True is returned even for non-search actions, so this host consumes all of them.
                 return true

@@ -26,8 +26,8 @@ class LoadMoreAttachListener(
         if (position != totalItemCount - injectedItemsThreshold) return
 
         val fragment = usersFragment
-        if (fragment.viewModel.isLastPage()) return
-        if (fragment.viewModel.paginationLoadingState.value.orFalse) return
+        if (fragment.viewModel.lastPage) return
+        if (fragment.viewModel.paginationLoading.value.orFalse) return
         fragment.viewModel.loadMore()
     }
 

@@ -28,7 +28,9 @@ import app.databinding.RecipeStepperBinding
 import app.localization.LocalizationManager
 import app.prefs.AppPreferences
 import app.ui2.NumericExtensionsKt
-import app.ui2.ViewExtensions
+import app.ui2.hide
+import app.ui2.hideKeyboard
+import app.ui2.show
 import app.ui.hilt2.ModuleHolder
 import api.response.SendRecipeResponse
 import app.notifications.DataBinderAdapter
@@ -101,7 +103,7 @@ public class ViewClickHandler(
                     val fragment = argument as UsersFragment
                     fragment.viewModel.updateSearchText(s)
                     fragment.applySearch()
-                    ViewExtensions.hideKeyboard(p1)
+                    p1.hideKeyboard()
                     binding.searchField.clearFocus()
                 }
             }
@@ -170,7 +172,7 @@ public class ViewClickHandler(
             7 -> {
                 // The response body is not read; it only signals that sending worked. The message
                 // is built locally from the argument, which must be a non-null String.
-                p1 as BaseResponse<*>
+                p1 as BaseResponse
                 (target as MessageWithEditorViewModel).messageState.postValue(
                     MessageSentState(Message((argument as String?) as String, "", "1 saniye önce", true))
                 )
@@ -210,7 +212,7 @@ public class ViewClickHandler(
                 // shows it again.
                 if (startPage == 1 && isPublishedEdit) {
                     binding.titleText.setText(LocalizationManager.getLocalize("SendRecipeCell.editPhotosButtonTitle"))
-                    ViewExtensions.hide(imageViewBack)
+                    imageViewBack.hide()
                     // Before layout, setCurrentItem may not take effect, so the jump waits for a
                     // layout listener. Once laid out, it jumps at once without animation.
                     if (!viewPager.isLaidOut() || viewPager.isLayoutRequested()) viewPager.addOnLayoutChangeListener(
@@ -220,7 +222,7 @@ public class ViewClickHandler(
                     if (startPage == 1) if (!viewPager.isLaidOut() || viewPager.isLayoutRequested()) viewPager.addOnLayoutChangeListener(
                         ViewPagerLayoutListener(binding, startPage)
                     ) else viewPager.setCurrentItem(startPage, false)
-                    ViewExtensions.show(imageViewBack)
+                    imageViewBack.show()
                 }
                 // Extras are set on every path, even with a null draft.
                 fragment.viewModel.setExtras((args.value as NewRecipeFragmentArgs).newRecipeDraftModel)
@@ -315,20 +317,20 @@ public class ViewClickHandler(
 
             18 -> {
                 p1 as View
-                val searchInput = (target as AppBarListBinding).titleText
+                val searchInput = (target as AppBarListBinding).searchInput
                 searchInput.setText("")
-                ViewExtensions.hideKeyboard(searchInput)
+                searchInput.hideKeyboard()
                 searchInput.clearFocus()
                 // The clicked clear button hides itself after the field is emptied.
-                ViewExtensions.hide(p1)
+                p1.hide()
                 val fragment = argument as MyRecipesPageFragment
                 // The list is emptied first, so the fetch fills an empty list.
                 fragment.viewModel.emptyList()
-                fragment.viewModel.fetchPageData()
+                fragment.viewModel.fetchPageData(searchInput.text.toString())
             }
 
             19 -> {
-                p1 as BaseResponse<*>
+                p1 as BaseResponse
                 val model = target as TrierCommentsViewModel
                 // A comment that is not in the list changes nothing, but the list is still
                 // republished.
@@ -385,7 +387,7 @@ public class ViewClickHandler(
                     // Only the path of the link is used. A link with no path opens nothing.
                     val path = Uri.parse((p1 as ExternalBrowser).deeplink).getPath()
                     if (path != null) {
-                        sheet.openBrowser(Ge.A_2.removePrefix(path, "/"))
+                        sheet.openBrowser(path.removePrefix("/"))
                     }
                 } else if (p1 as? PelviRel != null || p1 as? PelviRelFollowing != null) {
                     val n = sheet.requireActivity()
@@ -415,7 +417,7 @@ public class ViewClickHandler(
                 if (p1 is ExternalBrowser) {
                     val path = Uri.parse((p1 as ExternalBrowser).deeplink).getPath()
                     if (path != null) {
-                        fragment.openBrowser(Ge.A_2.removePrefix(path, "/"))
+                        fragment.openBrowser(path.removePrefix("/"))
                     }
                 } else if (p1 as? PelviRel != null || p1 as? PelviRelFollowing != null) {
                     val n = fragment.requireActivity()

@@ -1,7 +1,6 @@
 package app.callbacks
 
 import com.braderel.android.core.BaseViewModel
-import com.braderel.android.ui.detail.recipe.RecipeDetailPageViewModel
 import com.braderel.android.ui.menu.users.UsersViewModel
 import com.braderel.android.ui.menu.users.adapter.model.UserItem
 import com.braderel.android.ui.myrecipes.page.MyRecipesPageViewModel
@@ -14,7 +13,7 @@ import com.braderel.domain.model.response.UsersResponse
 
 import app.ui2.orFalse
 
-import app.functions.DispatchingFunction
+import app.ui2.SwitchFunction
 
 import app.myrecipes.page.EmptyPostList
 import app.myrecipes.page.PostList
@@ -49,7 +48,7 @@ class ViewModelLambda : (Any?) -> Any? {
                 val users = response.users?.filterNotNull()?.takeIf { it.isNotEmpty() } ?: emptyList()
                 val items = users.map { UserItem(it) }
                 val userItems = viewModel.userItems
-                userItems.remove(LoadingItemType)
+                userItems.remove(LoadingItemType.INSTANCE)
                 userItems.addAll(items)
                 viewModel.usersState.postValue(UsersSuccessState(userItems))
                 // Pagination loading is cleared only when argument is above 1.
@@ -60,19 +59,6 @@ class ViewModelLambda : (Any?) -> Any? {
                 if (response.users?.isEmpty().orFalse) {
                     viewModel.lastPage = true
                 }
-            }
-            // On failure, pending claps reset to 0 and the clap count drops by argument. For
-            // example, 12 with argument 3 becomes 9.
-            1 -> {
-                val exception = p1 as Exception
-                val viewModel = model as RecipeDetailPageViewModel
-                viewModel.pendingClaps.value = 0
-                viewModel.pendingClapsLiveData.postValue(0)
-                val dynamicData = viewModel.dynamicData
-                val current = dynamicData.value
-                // A null dynamic data value stays null.
-                dynamicData.value = current?.copy(dynamicData.value?.clapCount?.let { it - argument })
-                viewModel.handleException(exception)
             }
             2 -> {
                 val viewModel = model as MyRecipesPageViewModel
@@ -95,7 +81,7 @@ class ViewModelLambda : (Any?) -> Any? {
                 // Filters are refreshed only when argument is 1, while posts are always appended.
                 if (argument == 1) {
                     val filters = page.filters.toMutableList()
-                    filters.removeAll(DispatchingFunction(29))
+                    filters.removeAll { SwitchFunction(9)(it) as Boolean }
                     viewModel.filters.postValue(filters)
                 }
                 viewModel.posts.addAll(page.posts)
@@ -112,15 +98,15 @@ class ViewModelLambda : (Any?) -> Any? {
                     (model as RecipeBookFilterBottomSheetFragment).filterParents()[argument].slug
             }
             else -> {
-                // Returns a copy of the state that selects package argument, with its variation
-                // resolved from that package's stored selection.
+                // Returns a copy of the state that selects package argument, with its product
+                // resolved from that package's stored variation.
                 val state = p1 as PayWallUiState
                 val viewModel = model as PayWallViewModel
                 val selectedVariationsByPackage = viewModel.currentState.selectedVariationsByPackage
                 val packageIndex = argument
                 return state.copy(
                     selectedPackageIndex = packageIndex,
-                    selectedVariation = viewModel.resolveVariation(selectedVariationsByPackage[packageIndex])
+                    selectedProduct = viewModel.findProductById(selectedVariationsByPackage[packageIndex])
                 )
             }
         }

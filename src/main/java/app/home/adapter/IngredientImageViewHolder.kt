@@ -8,7 +8,7 @@ import com.braderel.domain.model.Ingredient
 
 class IngredientImageViewHolder(
     private val binding: IngredientItemBinding,
-    private val onItemClicked: (Ingredient) -> Unit
+    val onItemClicked: (Ingredient) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Each bind sets the name and image and registers a click that reports this ingredient.

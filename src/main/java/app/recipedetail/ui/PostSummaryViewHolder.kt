@@ -12,7 +12,7 @@ import image.loadHtml
 import kotlin.math.roundToInt
 
 class PostSummaryViewHolder(
-    private val onRatingClick: ((Any?) -> Unit)?,
+    val onRatingClick: ((Any?) -> Unit)?,
     private val onAddBookClick: ((Any?) -> Unit)?,
     private val binding: ReviewItemBinding,
 ) : RecyclerView.ViewHolder(binding.root) {

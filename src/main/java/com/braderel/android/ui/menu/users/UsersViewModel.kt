@@ -60,6 +60,22 @@ class UsersViewModel(
         )
     }
 
+    fun followUser(id: String) {
+        sendRequest(
+            request = { userRepository.followUser(id.toInt()) },
+            onSuccess = {},
+            onError = { handleException(it) },
+        )
+    }
+
+    fun unfollowUser(id: String) {
+        sendRequest(
+            request = { userRepository.unfollowUser(id.toInt()) },
+            onSuccess = {},
+            onError = { handleException(it) },
+        )
+    }
+
     fun loadMore() {
         if (lastPage || paginationLoading.value == true || loadingState.value == true) return
         page++

@@ -278,7 +278,7 @@ class PayWallViewModel @Inject constructor(
         }
     }
 
-    private fun findProductById(id: String?): Package? {
+    fun findProductById(id: String?): Package? {
         return revenueCatHelper.products.find { it.product.id == id }
     }
 

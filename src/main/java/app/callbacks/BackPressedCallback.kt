@@ -1,0 +1,4 @@
+package app.callbacks
+
+/** A state of the users list (UsersSuccessState). */
+interface BackPressedCallback
