@@ -23,7 +23,7 @@ public abstract class FollowListBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView countView;
     @NonNull
-    public final CustomFollowLayout followLayout;
+    public final CustomFollowLayout followButton;
     @NonNull
     public final AppCompatImageView avatarView;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class FollowListBinding extends ViewDataBinding {
         );
         // Parameter order differs from field order, so subclasses must pass views in the
         // constructor's order; assignment is by name.
-        this.followLayout = followLayout;
+        this.followButton = followLayout;
         this.avatarView = avatarView;
         this.buttonContainer = buttonContainer;
         this.nameView = nameView;

@@ -36,9 +36,9 @@ import com.braderel.domain.model.exception.NoConnectivityException
 import com.braderel.domain.model.response.Notification
 import newrecipe.photos.callbacks.PhotoSelectionUpdate
 import push.notifications.NotificationModel
-import x1.M_2
-import x1.U_2
-import x1.V_2
+import androidx.core.app.NotificationCompat.BigPictureStyle as M_2
+import androidx.core.app.NotificationCompat.Builder as U_2
+import androidx.core.app.NotificationCompat.InboxStyle as V_2
 import androidx.core.content.ContextCompat as h_2
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -61,7 +61,7 @@ class ClickHandler(
                 (argument as View)
                 (
                     (this.target as UserViewHolder).callback as UserActionsHandler
-                ).onFollowButtonClick((this.argument as UserItem).user, (this.extra as FollowLayoutBinding).followButton)
+                ).onFollowButtonClick((this.argument as UserItem).user, (this.extra as FollowLayoutBinding).followLayout)
             }
             1 -> {
                 (argument as View)
@@ -244,11 +244,14 @@ class ClickHandler(
                 (argument as View).let {
                     (this.target as Notification).let {
                         // The model flip is skipped when like is null, but the button below still
-                        // toggles. The callback fires only when a likeRequest exists.
+                        // toggles. The callback fires only when a like exists.
                         it.extra.like?.isLiked = it.extra.like?.isLiked == false
                         (this.argument as FollowItemBinding).buttonLike.isLiked = !(this.argument as FollowItemBinding).buttonLike.isLiked
-                        it.extra.like?.likeRequest?.let { likeRequest ->
-                            (this.extra as NotificationViewHolder).onLikeClicked.invoke(it, likeRequest)
+                        it.extra.like?.let { like ->
+                            (this.extra as NotificationViewHolder).onLikeClicked.invoke(
+                                like.onObject?.objectId,
+                                (this.extra as NotificationViewHolder).adapterPosition
+                            )
                         }
                     }
                 }

@@ -20,20 +20,20 @@ class UserViewHolder(
         val callback: FollowClickListener,
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(displayItem: UserItem) {
-        binding.textViewUserName.loadHtml(displayItem.user.details?.displayName)
+        binding.userText.loadHtml(displayItem.user.details?.displayName)
         val formatter: Format = DecimalFormat()
         // DecimalFormat groups by the default locale. The separator is then forced to ".", so
         // 12345 shows as "12.345" in a comma-grouping locale.
         val formattedFollower = formatter.format(displayItem.user.details?.followers)
-        binding.imageViewAvatar.loadCircleCrop(displayItem.user.details?.avatarUrl)
+        binding.image.loadCircleCrop(displayItem.user.details?.avatarUrl)
         binding.nameText.setText(formattedFollower.replace(",", ".") + " " + LocalizationManager.getLocalize("Authors.Follower"))
-        binding.followButton.isFollowing = displayItem.user.isFollowing
+        binding.followLayout.isFollowing = displayItem.user.isFollowing
         // The follow button uses handler kind 0 with this binding. Avatar, name and count share
         // one listener.
-        binding.followButton.clickWithDebounce(action = ClickHandler(this, 0, displayItem, binding))
+        binding.followLayout.clickWithDebounce(action = ClickHandler(this, 0, displayItem, binding))
         val onClick = DispatchingClickListener(1, displayItem, this)
-        binding.imageViewAvatar.setOnClickListener(onClick)
-        binding.textViewUserName.setOnClickListener(onClick)
+        binding.image.setOnClickListener(onClick)
+        binding.userText.setOnClickListener(onClick)
         binding.nameText.setOnClickListener(onClick)
     }
 }

@@ -8,7 +8,7 @@ import app.R
 import app.databinding.ChipIngredientBinding
 import com.braderel.domain.model.Ingredient
 
-internal class ChipAdapter(private val chipItemRemoveListener: ChipRemovalCallback) :
+internal class ChipAdapter(val chipItemRemoveListener: ChipRemovalCallback) :
   ListAdapter<Ingredient, ChipViewHolder>(DIFF_CALLBACK) {
   companion object {
 

@@ -16,6 +16,6 @@ class IngredientSearchViewHolder(
      */
     fun onBind(ingredient: Ingredient) {
         binding.label.text = ingredient.name
-        binding.root.clickWithDebounce(action = PageActionHandler(this, 29))
+        binding.root.clickWithDebounce { PageActionHandler(this, 29).invoke(it) }
     }
 }

@@ -12,10 +12,10 @@ class IngredientViewHolder(
     val onItemClicked: (Ingredient) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
     fun onBind(ingredient: Ingredient) {
-        binding.nameView.text = ingredient.name
-        binding.imageViewIngredientImage.loadImage(ingredient.image)
+        binding.nameText.text = ingredient.name
+        binding.imageView.loadImage(ingredient.image)
         // Set on every bind, so a recycled row never keeps a previous item's check state.
-        binding.selectionCheckBox.isChecked = ingredient.isSelected
+        binding.checkBox.isChecked = ingredient.isSelected
         // The handler captures the ingredient bound here.
         binding.root.clickWithDebounce(action = ClickHandler(binding, 7, ingredient, this))
     }

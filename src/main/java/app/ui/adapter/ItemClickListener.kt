@@ -8,17 +8,17 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.EditUserNameBinding
 import app.databinding.SearchListBinding2
-import app.databinding.SearchResultsBinding
+import app.databinding.MainScreenBinding
 import app.hilt.profileedit.ProfileLambda
 import app.ingredient.ui.ChipAdapter
 import app.ingredient.ui.ChipViewHolder
 import app.ingredient.ui.IngredientItemHolder
 import app.ingredient.ui.IngredientListAdapter
-import app.posts.TermListAdapter
+import app.posts.TermsAdapter
 import app.posts.TermViewHolder
 import app.search.filter.ChildFilterViewHolder
 import app.search.filter.FilterParentViewHolder2
-import app.search.results.FilterArgsHolder
+import app.search.ui.SearchFragmentDirections
 import app.ui.incomingcomments.PostViewHolder
 import app.ui2.hide
 import app.ui2.show
@@ -58,7 +58,7 @@ class ItemClickListener(
                 val holder = target as PopularValueViewHolder
                 val adapter = data as PopularValueAdapter
                 val position = holder.bindingAdapterPosition
-                if (position != RecyclerView.NO_POSITION) adapter.onItemClickedListener(adapter.items[position])
+                if (position != RecyclerView.NO_POSITION) adapter.onItemClickedListener(adapter.items[position].value)
             }
 
             2 -> {
@@ -69,22 +69,22 @@ class ItemClickListener(
             }
 
             3 -> {
-                val binding = target as SearchResultsBinding
-                val searchKeyword = binding.searchEditText.text.toString()
+                val binding = target as MainScreenBinding
+                val searchKeyword = binding.editTextSearch.text.toString()
                 // The field is read at click time, so an empty field passes an empty keyword.
-                val directions = FilterArgsHolder.actionSearchResultsFragmentToUsersFragment(searchKeyword)
+                val directions = SearchFragmentDirections.toUsersFragment(searchKeyword)
                 (data as SearchResultsFragment).navigate(directions)
             }
 
             4 -> {
                 val holder = target as TermViewHolder
-                val adapter = data as TermListAdapter
+                val adapter = data as TermsAdapter
                 val position = holder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
                     val item = adapter.terms[position]
                     // A new Terms is built from value and deeplink instead of passing the
                     // adapter's item.
-                    adapter.onItemClick(Terms(item.value, item.deeplink))
+                    adapter.onItemClickedListener(Terms(item.value, item.deeplink))
                 }
             }
 
@@ -128,7 +128,7 @@ class ItemClickListener(
                     R.id.action_incomingCommentsPageFragment_to_follow, bundleOf("post" to page)
                 )
                 // Optional callback, run only after navigation is requested.
-                holder.postClickListener?.invoke()
+                holder.postClickListener?.invoke(page)
             }
 
             8 -> {
@@ -157,21 +157,21 @@ class ItemClickListener(
                 val position = holder.bindingAdapterPosition
                 if (position != RecyclerView.NO_POSITION) {
                     // Every item in currentList must be an Ingredient or this cast throws.
-                    adapter.chipRemovalCallback.onChipRemoved(adapter.currentList[position] as Ingredient)
+                    adapter.chipItemRemoveListener.onChipRemoved(adapter.currentList[position] as Ingredient)
                 }
             }
 
             else -> {
-                (target as EditUserNameBinding).usernameEditText.text?.clear()
+                (target as EditUserNameBinding).editTextUserName.text?.clear()
                 val fragment = data as EditUserNameFragment
-                (fragment.binding as EditUserNameBinding).usernameEditText.requestFocus()
+                (fragment.binding as EditUserNameBinding).editTextUserName.requestFocus()
                 // Any kind above 10 clears and focuses the username field; focus comes first
                 // because showSoftInput needs a focused view.
                 val imm = fragment.requireActivity().getSystemService(
                     Context.INPUT_METHOD_SERVICE
                 ) as InputMethodManager
                 imm.showSoftInput(
-                    (fragment.binding as EditUserNameBinding).usernameEditText,
+                    (fragment.binding as EditUserNameBinding).editTextUserName,
                     InputMethodManager.SHOW_IMPLICIT
                 )
             }

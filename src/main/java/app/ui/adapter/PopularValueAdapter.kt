@@ -7,14 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.ChipItemBinding
 import com.braderel.domain.model.response.PopularValueAndDeepLinks
-import functional.Thunk1
 
 /**
  * Chip list of popular values; only each entry's value text is shown.
  */
-class PopularValueAdapter(val onItemClickedListener: Thunk1<String>) : RecyclerView.Adapter<PopularValueViewHolder>() {
+class PopularValueAdapter(val onItemClickedListener: (String) -> Unit) : RecyclerView.Adapter<PopularValueViewHolder>() {
 
-    private val items: ArrayList<PopularValueAndDeepLinks> = ArrayList()
+    val items: ArrayList<PopularValueAndDeepLinks> = ArrayList()
 
     override fun getItemCount(): Int {
         return items.size
@@ -23,7 +22,7 @@ class PopularValueAdapter(val onItemClickedListener: Thunk1<String>) : RecyclerV
     override fun onBindViewHolder(holder: PopularValueViewHolder, position: Int) {
         // Applies the new text now, so a recycled chip does not keep the previous value until the
         // next frame.
-        holder.binding.item = items[position].value
+        holder.binding.setItem(items[position].value)
         holder.binding.executePendingBindings()
     }
 

@@ -5,14 +5,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ChipLayoutBinding
 import com.braderel.domain.model.response.QuickSearchKeyword
-import functional.Thunk1
 
 /**
  * Items are fixed at construction and never replaced, so no change notifications are needed.
  */
 class QuickSearchAdapter(
     private val items: List<QuickSearchKeyword>,
-    val onItemClickedListener: Thunk1<QuickSearchKeyword>
+    val onItemClickedListener: (QuickSearchKeyword) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {
         return items.size

@@ -12,7 +12,7 @@ import app.search.RecentSearch
  * Chip list of recent search keywords; only each entry's keyword is bound, and clicks go through
  * ItemClickListener.
  */
-class RecentSearchAdapter(val onItemClickedListener: (RecentSearch) -> Unit) : RecyclerView.Adapter<RecentBindingViewHolder>() {
+class RecentSearchAdapter(val onItemClickedListener: (RecentSearch) -> Unit) : RecyclerView.Adapter<BindingViewHolder>() {
 
     val items: ArrayList<RecentSearch> = ArrayList()
 
@@ -20,16 +20,16 @@ class RecentSearchAdapter(val onItemClickedListener: (RecentSearch) -> Unit) : R
         return items.count()
     }
 
-    override fun onBindViewHolder(holder: RecentBindingViewHolder, position: Int) {
-        holder.binding.item = items[position].keyword
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        holder.binding.setItem(items[position].keyword)
         holder.binding.executePendingBindings()
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecentBindingViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         val binding = DataBindingUtil.inflate<ChipItemBinding>(
             LayoutInflater.from(parent.context), R.layout.chip_item, parent, false
         )!!
-        val h = RecentBindingViewHolder(binding)
+        val h = BindingViewHolder(binding)
         // The listener is attached once per holder, not per bind, and gets tag 0, the holder and
         // this adapter rather than a position.
         binding.chip.setOnClickListener(ItemClickListener(0, h, this))

@@ -34,7 +34,7 @@ class SuggestedUserAdapter : RecyclerView.Adapter<SuggestedUserViewHolder>() {
     override fun onBindViewHolder(holder: SuggestedUserViewHolder, position: Int) {
         holder.binding.user = items[position]
         // The avatar is loaded outside data binding, with no placeholder image.
-        loadCircleImageWithoutPlaceholder(holder.binding.imageViewAvatar, items[position].avatarUrl)
+        holder.binding.avatarView.loadCircleImageWithoutPlaceholder(items[position].avatar)
         // Rebuilt on every bind with tag 9 and the position at bind time, replacing the recycled
         // row's old listener.
         holder.binding.root.setOnClickListener(

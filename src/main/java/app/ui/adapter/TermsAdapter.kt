@@ -26,7 +26,7 @@ class TermsAdapter(val onItemClickedListener: (Terms) -> Unit) :
     override fun onBindViewHolder(holder: TermsViewHolder, position: Int) {
         val terms = items[position]
         // Only the term's value is bound to the row.
-        holder.binding.item = terms.value
+        holder.binding.setItem(terms.value)
         holder.binding.executePendingBindings()
     }
 

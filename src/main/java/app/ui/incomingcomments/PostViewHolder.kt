@@ -12,7 +12,7 @@ import image.loadHtmlWithoutMovement
 /**
  * The click listener is optional; when it is null, tapping a row does nothing.
  */
-class PostViewHolder(private val binding: ProfileHeaderBinding5, private val postClickListener: ((Post) -> Unit)?)
+class PostViewHolder(private val binding: ProfileHeaderBinding5, val postClickListener: ((Post) -> Unit)?)
     : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(post: Post, index: Int) {

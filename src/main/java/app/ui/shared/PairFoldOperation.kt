@@ -2,14 +2,13 @@
 
 package app.ui.shared
 
-import Ie.f1_2
-import Ne.O_2
 import app.databinding.ShapeableAvatarBinding
-import app.ui2.ViewExtensions
+import app.ui2.margin
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.ThreadContextElement as f1_2
 
 /** Two-argument lambda bodies, chosen by [selector]. */
 class PairFoldOperation(private val selector: Int) : Function2<Any?, Any?, Any?> {
@@ -55,7 +54,7 @@ class PairFoldOperation(private val selector: Int) : Function2<Any?, Any?, Any?>
                 // With a seed of 0, the first f1_2 returns the element itself. That accumulator is
                 // no longer an Int, so state becomes 1 and a second f1_2 gives 2, a third 3. Other
                 // elements leave the accumulator as is.
-                if (element is f1_2) {
+                if (element is f1_2<*>) {
                     var state = 1
                     if (count is Int) {
                         state = count
@@ -65,26 +64,16 @@ class PairFoldOperation(private val selector: Int) : Function2<Any?, Any?, Any?>
                 return count
             }
             8 -> {
-                val found = obj as f1_2?
+                val found = obj as f1_2<*>?
                 val element = obj2 as CoroutineContext.Element
                 // Keeps the first f1_2 found; later ones are ignored.
-                return found ?: if (element is f1_2) element else null
-            }
-            9 -> {
-                val state = obj as O_2
-                val element = obj2 as CoroutineContext.Element
-                if (element is f1_2) {
-                    // Only f1_2 elements are added to the state, which is changed in place and
-                    // returned.
-                    state.append(element, element.updateThreadContext(state.a))
-                }
-                return state
+                return found ?: if (element is f1_2<*>) element else null
             }
             10 -> {
                 val binding = obj as ShapeableAvatarBinding
                 obj2 as Int
                 val root = binding.root
-                ViewExtensions.margin(root, 0.0f, 0.0f, 8.0f, 8.0f)
+                root.margin(0.0f, 0.0f, 8.0f, 8.0f)
                 return unit
             }
             11 -> {

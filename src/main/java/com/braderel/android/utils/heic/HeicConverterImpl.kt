@@ -13,7 +13,7 @@ import java.io.FileOutputStream
  * Decodes the image with the platform decoder and writes it as a JPEG into a temporary file.
  */
 class HeicConverterImpl(
-    private val context: Context,
+    val context: Context,
     private val fileUtils: FileUtils,
 ) : HeicConverter {
     override fun convertToJpeg(uri: Uri): File? {

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.model.support.TypedItem
 import app.users.items.UserItemCreator
-import com.braderel.domain.model.User
+import com.braderel.domain.model.response.User
 
 /**
  * One user row of the user list.
