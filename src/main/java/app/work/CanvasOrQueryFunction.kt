@@ -1,22 +1,20 @@
 package app.work
 
-import functional.Thunk1
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
-import drawing.DrawingScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
 
-import graphics.ColorValue
-import graphics.Path
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Offset
 
-import geometry.Bounds
-import geometry.Offset
-
-import size.Dimension
+import androidx.compose.ui.unit.Dp
 
 import kotlin.Unit as UnitValue
 
-import sqlite.RawConnection
+import androidx.sqlite.SQLiteConnection
 
-import database.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 
 import app.entity.TriersPhotoEntity
 
@@ -28,12 +26,12 @@ class CanvasOrQueryFunction(
     private val first: Long,
     private val second: Long,
     private val kind: Int,
-) : Thunk1 {
+) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
-        0 -> with(p1 as DrawingScope) {
+        0 -> with(p1 as DrawScope) {
             val canvasWidth = size.width
             val canvasHeight = size.height
-            val radiusPx = Dimension(4f).toPx()
+            val radiusPx = Dp(4f).toPx()
 
             // The shape is a label pointing left: rounded right corners, straight edges ending at
             // x = 50, and a tip at mid-height on the left edge. For a 200×40 canvas with radiusPx
@@ -50,7 +48,7 @@ class CanvasOrQueryFunction(
             // clockwise, so it ends on the right edge. forceMoveTo = false joins it to the current
             // point instead of starting a new contour.
             path.arcTo(
-                rect = Bounds(
+                rect = Rect(
                     left = canvasWidth - 2 * radiusPx,
                     top = 0f,
                     right = canvasWidth,
@@ -66,7 +64,7 @@ class CanvasOrQueryFunction(
             // Starting at 0° on the right edge and sweeping 90° ends on the bottom edge at x =
             // width - radius.
             path.arcTo(
-                rect = Bounds(
+                rect = Rect(
                     left = canvasWidth - 2 * radiusPx,
                     top = canvasHeight - 2 * radiusPx,
                     right = canvasWidth,
@@ -87,22 +85,22 @@ class CanvasOrQueryFunction(
             path.close()
 
             // toULong keeps the Long's bit pattern, so negative values still give a colour.
-            drawPath(path, ColorValue(first.toULong()))
+            drawPath(path, Color(first.toULong()))
 
             // Draw the dot
-            val dotRadius = Dimension(4f).toPx()
-            val dotX = Dimension(16f).toPx()
+            val dotRadius = Dp(4f).toPx()
+            val dotX = Dp(16f).toPx()
             // The dot shares the tip's mid-height.
             val dotY = (canvasHeight / 2)
             drawCircle(
-                ColorValue(second.toULong()),
+                Color(second.toULong()),
                 dotRadius,
                 Offset(dotX, dotY),
             )
-            UnitValue.INSTANCE
+            UnitValue
         }
         else -> {
-            val statement = (p1 as RawConnection).prepare(
+            val statement = (p1 as SQLiteConnection).prepare(
                 "SELECT * FROM triers_photo WHERE userId = ? AND parentPostId = ?",
             )
             val result = ArrayList<TriersPhotoEntity>()
@@ -113,25 +111,25 @@ class CanvasOrQueryFunction(
                 statement.bindLong(2, second)
                 // Column indexes are looked up by name once, before stepping; a missing column
                 // throws before any row is read.
-                val column_id = CursorUtil.getColumnIndexOrThrow(statement, "id")
-                val columnUserId = CursorUtil.getColumnIndexOrThrow(statement, "userId")
-                val columnSourceMedium = CursorUtil.getColumnIndexOrThrow(
+                val column_id = getColumnIndexOrThrow(statement, "id")
+                val columnUserId = getColumnIndexOrThrow(statement, "userId")
+                val columnSourceMedium = getColumnIndexOrThrow(
                     statement, "sourceMedium")
-                val columnSource = CursorUtil.getColumnIndexOrThrow(statement, "source")
-                val columnAuthorName = CursorUtil.getColumnIndexOrThrow(statement, "authorName")
-                val columnAuthorAvatar = CursorUtil.getColumnIndexOrThrow(
+                val columnSource = getColumnIndexOrThrow(statement, "source")
+                val columnAuthorName = getColumnIndexOrThrow(statement, "authorName")
+                val columnAuthorAvatar = getColumnIndexOrThrow(
                     statement, "authorAvatar")
-                val columnAuthorUserName = CursorUtil.getColumnIndexOrThrow(
+                val columnAuthorUserName = getColumnIndexOrThrow(
                     statement, "authorUserName")
-                val columnContent = CursorUtil.getColumnIndexOrThrow(statement, "content")
-                val columnParentPostId = CursorUtil.getColumnIndexOrThrow(
+                val columnContent = getColumnIndexOrThrow(statement, "content")
+                val columnParentPostId = getColumnIndexOrThrow(
                     statement, "parentPostId")
-                val columnActivityId = CursorUtil.getColumnIndexOrThrow(statement,
+                val columnActivityId = getColumnIndexOrThrow(statement,
                     "activityId")
-                val columnLikeable = CursorUtil.getColumnIndexOrThrow(statement, "likeable")
-                val columnCommentable = CursorUtil.getColumnIndexOrThrow(
+                val columnLikeable = getColumnIndexOrThrow(statement, "likeable")
+                val columnCommentable = getColumnIndexOrThrow(
                     statement, "commentable")
-                val columnDateHumanDiff = CursorUtil.getColumnIndexOrThrow(
+                val columnDateHumanDiff = getColumnIndexOrThrow(
                     statement, "dateHumanDiff")
                 while (statement.step()) {
                     val _item: TriersPhotoEntity

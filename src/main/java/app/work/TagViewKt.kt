@@ -1,3 +1,5 @@
+@file:JvmName("TagViewKt")
+
 package app.work
 
 import androidx.compose.foundation.Canvas
@@ -45,7 +47,7 @@ fun TagView(
         }
         // The label goes through getHtmlText before it is shown.
         Text(
-            text = tag.label?.getHtmlText().toString(),
+            text = tag.tagName?.getHtmlText().toString(),
             color = colors.onBackground,
             style = MaterialTheme.typography.labelMedium,
             fontSize = 13.sp,
