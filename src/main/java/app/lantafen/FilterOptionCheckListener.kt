@@ -20,7 +20,7 @@ class FilterOptionCheckListener(private val fragment: FilterParentView, private 
 
             // On check, every checkbox under view whose tag equals this child's dataSlug is
             // cleared. Setting isChecked fires the listeners of those boxes.
-            if(isChecked) view.getAllChildren().forEach {
+            if(isChecked) getAllChildren(view).forEach {
                 if(it is AppCompatCheckBox) {
                     if(it.tag == child.dataSlug) {
                         it.isChecked = false
@@ -33,7 +33,7 @@ class FilterOptionCheckListener(private val fragment: FilterParentView, private 
                 onFilterOptionSelected(null, child, parent)
             }
 
-            if(isChecked) view.getAllChildren().forEach {
+            if(isChecked) getAllChildren(view).forEach {
                 if(it is AppCompatCheckBox) {
                     if(it.tag == child.dataSlug) {
                         it.isChecked = false

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatCheckBox
-import androidx.appcompat.widget.P0_2
+import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ui2.getHtmlText
 import app.ui2.hide
@@ -35,8 +35,13 @@ class FilterParentView(context: Context, attrs: AttributeSet?) : ExpandableFilte
     /**
      * Same deferred lookup as childrenContainer.
      */
-    override val expandableArea: MExpandableLayout by lazy { findViewById(R.id.expandableArea) }
-    private var filterSelectListener: FilterSearchListener? = null
+    private val expandableArea: MExpandableLayout by lazy { findViewById(R.id.expandableArea) }
+    @JvmField
+    var filterSelectListener: FilterSearchListener? = null
+
+    override fun getExpandableArea(): MExpandableLayout {
+        return expandableArea
+    }
 
     init {
         // Attaches the layout directly to this view, so child ids resolve through this view's
@@ -64,10 +69,10 @@ class FilterParentView(context: Context, attrs: AttributeSet?) : ExpandableFilte
         init(actionListener, isExpanded)
         setBaseModel(filterParent)
         // The model's isExpanded overrides the isExpanded argument just passed to init.
-        this.isExpanded = filterParent.isExpanded
+        setExpanded(filterParent.isExpanded)
         expandableArea.setExpanded(filterParent.isExpanded)
-        setArrow(this.isExpanded)
-        setVisibilities(this.isExpanded)
+        setArrow(isExpanded())
+        setVisibilities(isExpanded())
         setTitle(filterParent.label)
         val layoutInflater =
             getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -113,7 +118,7 @@ class FilterParentView(context: Context, attrs: AttributeSet?) : ExpandableFilte
                                 // row, not inside it.
                                 val linearLayout = LinearLayout(getContext())
                                 linearLayout.setOrientation(LinearLayout.VERTICAL)
-                                val parentParams = P0_2(-1, -2)
+                                val parentParams = LinearLayoutCompat.LayoutParams(-1, -2)
                                 linearLayout.setLayoutParams(parentParams)
                                 childrenContainer.addView(linearLayout)
                                 val child: FilterChild = filterChild.children!!.get(i1)
@@ -160,6 +165,7 @@ class FilterParentView(context: Context, attrs: AttributeSet?) : ExpandableFilte
                             }
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -185,7 +191,7 @@ class FilterParentView(context: Context, attrs: AttributeSet?) : ExpandableFilte
                 for (filterChild in filterParent!!.data) {
                     // Locale.ROOT keeps matching independent of the device locale; under a Turkish
                     // locale "I" would lowercase to a dotless "ı".
-                    if (filterChild.name.lowercase(Locale.ROOT).contains(text.lowercase(Locale.ROOT))) {
+                    if (filterChild.name!!.lowercase(Locale.ROOT).contains(text.lowercase(Locale.ROOT))) {
                         matches.add(filterChild)
                     }
                     val children = filterChild.children
@@ -194,7 +200,7 @@ class FilterParentView(context: Context, attrs: AttributeSet?) : ExpandableFilte
                         // appear twice: once as its own match and once under a matching parent,
                         // whose nested options are all rebuilt below.
                         for (child in children) {
-                            if (child.name.lowercase(Locale.ROOT).contains(text.lowercase(Locale.ROOT))) {
+                            if (child.name!!.lowercase(Locale.ROOT).contains(text.lowercase(Locale.ROOT))) {
                                 matches.add(child)
                             }
                         }
@@ -222,7 +228,7 @@ class FilterParentView(context: Context, attrs: AttributeSet?) : ExpandableFilte
                                     .findViewById<AppCompatCheckBox>(
                                         R.id.checkbox
                                     )
-                            checkBox.setText(getHtmlText(filterChild.name))
+                            checkBox.setText(filterChild.name!!.getHtmlText())
                             if (filterChild.isSelected) {
                                 checkBox.setChecked(true)
                             }
@@ -246,7 +252,7 @@ class FilterParentView(context: Context, attrs: AttributeSet?) : ExpandableFilte
                                     val child: FilterChild = filterChild.children!!.get(i1)
                                     val linearLayout = LinearLayout(getContext())
                                     linearLayout.setOrientation(LinearLayout.VERTICAL)
-                                    val parentParams = P0_2(-1, -2)
+                                    val parentParams = LinearLayoutCompat.LayoutParams(-1, -2)
                                     linearLayout.setLayoutParams(parentParams)
                                     childrenContainer.addView(linearLayout)
                                     layoutInflater
@@ -286,6 +292,7 @@ class FilterParentView(context: Context, attrs: AttributeSet?) : ExpandableFilte
                                 }
                             }
                         }
+                        else -> {}
                     }
                 }
             }

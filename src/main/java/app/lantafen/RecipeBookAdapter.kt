@@ -15,7 +15,7 @@ import com.braderel.domain.model.Post
  */
 class RecipeBookAdapter(
     val onItemClicked: (Post) -> Unit,
-    val onMoreMenuClicked: (Post, Boolean, View) -> Unit,
+    val onMoreMenuClicked: (Post, Int, View) -> Unit,
     val isLoggedInUserCollection: Boolean
 ) : ListAdapter<Post, PostViewHolder>(diffCallback) {
 

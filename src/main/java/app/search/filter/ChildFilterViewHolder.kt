@@ -11,7 +11,7 @@ class ChildFilterViewHolder(
     val binding: CheckableRowBindingBase
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(item: FilterChild) {
-        binding.titleText.text = item.name.getHtmlText()
+        binding.titleText.text = item.name!!.getHtmlText()
         binding.checkBox.isChecked = item.isSelected
         // The spacer width is depth times padding_extra_large. Depth 1, the top level after
         // flattenFilter, gives one step.

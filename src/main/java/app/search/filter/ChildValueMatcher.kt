@@ -14,8 +14,8 @@ class ChildValueMatcher(
         // Both branches compare only the child value, so type does not change the result, and no
         // other child field is consulted.
         return when (type) {
-            0 -> selectedFilter.filterChild.value == childItem.value
-            else -> selectedFilter.filterChild.value == childItem.value
+            0 -> selectedFilter.filterChild!!.value == childItem.value
+            else -> selectedFilter.filterChild!!.value == childItem.value
         }
     }
 }

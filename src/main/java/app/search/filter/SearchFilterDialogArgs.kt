@@ -1,6 +1,7 @@
 package app.search.filter
 
 import android.os.Bundle
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgs
 import com.braderel.android.ui.search.results.filter.SelectedFilter
 import com.braderel.domain.model.FilterParent
@@ -50,5 +51,9 @@ public class SearchFilterDialogArgs(
          */
         @JvmStatic
         public fun fromBundle(bundle: Bundle): SearchFilterDialogArgs = factory.fromBundle(bundle)
+
+        @JvmStatic
+        public fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): SearchFilterDialogArgs =
+            factory.fromSavedStateHandle(savedStateHandle)
     }
 }

@@ -33,7 +33,7 @@ class SearchFilterViewModel(
     init {
         // postValue delivers later on the main thread, so observers get the initial parents after
         // construction finishes.
-        uiStateLiveData.postValue(SearchFilters(listOfFilterParent = searchFilters))
+        uiStateLiveData.postValue(SearchFilters(filterList = searchFilters))
     }
 
     /**
@@ -41,7 +41,7 @@ class SearchFilterViewModel(
      * parent is not added again.
      */
     fun addIfNotAdded(child: FilterChild, parent: FilterParent) {
-        val selectedFilter = selectedFilters.find { it.filterChild.value == child.value }
+        val selectedFilter = selectedFilters.find { it.filterChild!!.value == child.value }
         if (selectedFilter == null){
             selectedFilters.add(SelectedFilter(
                 parentSlug = parent.label,
@@ -73,7 +73,7 @@ class SearchFilterViewModel(
             ))
         } else{
             // it is none-selected, so delete it if it exist in array
-            selectedFilters.removeIf { it.filterChild.value == child.value }
+            selectedFilters.removeIf { it.filterChild!!.value == child.value }
         }
     }
 
@@ -81,7 +81,7 @@ class SearchFilterViewModel(
      * Removes every entry with this child value, whichever parent it was stored under.
      */
     fun removeSelectedIngredient(parent: FilterParent, child: FilterChild) {
-        selectedFilters.removeIf{ it.filterChild.value == child.value }
+        selectedFilters.removeIf{ it.filterChild!!.value == child.value }
     }
 
     fun updateIngredients(ingredients: List<FilterChild>, parent: FilterParent) {
@@ -93,6 +93,6 @@ class SearchFilterViewModel(
         }
         // Reposts the same parent instances after changing them in place, so the diff sees the new
         // data on the old objects.
-        uiStateLiveData.postValue(SearchFilters(listOfFilterParent = searchFilters))
+        uiStateLiveData.postValue(SearchFilters(filterList = searchFilters))
     }
 }

@@ -22,14 +22,14 @@ class TimeFilterChildViewHolder(
      */
     fun applySelectionTint(item: FilterChild) {
         if (item.isSelected) {
-            binding.constraintLayoutRoot.backgroundTintList = ColorStateList.valueOf(
+            binding.constraintRoot.backgroundTintList = ColorStateList.valueOf(
                 ColorUtils.getColorWithAttribute(
                     binding.root.context,
                     com.google.android.material.R.attr.colorPrimaryContainer
                 )
             )
         } else {
-            binding.constraintLayoutRoot.backgroundTintList = ColorStateList.valueOf(
+            binding.constraintRoot.backgroundTintList = ColorStateList.valueOf(
                 ColorUtils.getColorWithAttribute(
                     binding.root.context,
                     com.google.android.material.R.attr.colorSurfaceVariant
@@ -56,7 +56,7 @@ class TimeFilterChildViewHolder(
                 binding.linearContainer.addView(imageView)
             }
         }
-        binding.constraintLayoutRoot.clickWithDebounce {
+        binding.constraintRoot.clickWithDebounce {
             adapter.onFilterSelected(item)
             
             // The tint is reapplied right after the callback, so it shows whatever isSelected this

@@ -10,15 +10,14 @@ internal class ObserverFunctionAdapter(
     function.invoke(value)
   }
 
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Two adapters are equal when they wrap equal functions, so the same function wrapped twice
    * counts as one observer.
    */
   operator override fun equals(other: kotlin.Any?): kotlin.Boolean = other is Observer<*> && other is
-      FunctionAdapter && this.functionDelegate == other.functionDelegate
+      FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
 
-  override fun hashCode(): kotlin.Int = this.functionDelegate.hashCode()
+  override fun hashCode(): kotlin.Int = this.getFunctionDelegate().hashCode()
 }

@@ -38,23 +38,23 @@ class FilterCategoryView(context: Context, attrs: AttributeSet?) :  ExpandableFi
     fun setInitialData(filterParent: FilterParent, listener: FilterActionListener?, clickable: Boolean){
         init(listener,clickable)
         setBaseModel(filterParent)
-        setExpanded(filterParent.isExpanded())
-        getExpandableArea().setExpanded(filterParent.isExpanded())
-        setArrow(filterParent.isExpanded())
+        setExpanded(filterParent.isExpanded)
+        getExpandableArea().setExpanded(filterParent.isExpanded)
+        setArrow(filterParent.isExpanded)
         setVisibilities(isExpanded())
-        setTitle(filterParent.getLabel())
+        setTitle(filterParent.label)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // getChildAt(i) returns the row just inflated only while childContainer held no rows
         // before this loop.
-        for (i in 0 until filterParent.getData().size) {
+        for (i in 0 until filterParent.data.size) {
             inflater.inflate(R.layout.child_item, getChildContainer(), true)
             // The cast assumes every entry of getData() is a FilterChild.
-            val model = filterParent.getData()[i] as FilterChild
+            val model = filterParent.data[i] as FilterChild
             val childItem = childContainer.getChildAt(i)
             val linearLayout = childItem.findViewById<LinearLayout>(R.id.butonSectionLayout)
             val firstIndex = linearLayout.getChildAt(0)
             val firstIndexTextView = firstIndex.findViewById<AppCompatTextView>(R.id.textViewFilterName)
-            firstIndexTextView.text = model.getName()
+            firstIndexTextView.text = model.name
             // Row i gets i+1 arrow images, each with a 16-pixel left margin. For example, the
             // third child (i = 2) shows three arrows.
             for (j in 0 until i+1) {
@@ -69,7 +69,7 @@ class FilterCategoryView(context: Context, attrs: AttributeSet?) :  ExpandableFi
                 linearLayout.addView(imageView)
             }
             // Only selected rows get the active tint. Other rows keep the layout's background.
-            if(model.isSelected()){
+            if(model.isSelected){
                 val color = ContextCompat.getColor(context, R.color.button_active)
                 linearLayout.backgroundTintList = ColorStateList.valueOf(color)
             }

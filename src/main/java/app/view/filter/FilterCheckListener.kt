@@ -3,7 +3,7 @@ package app.view.filter
 import android.widget.CompoundButton
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatCheckBox
-import app.databinding.CarouselBinding
+import app.databinding.CarouselBinding2
 import app.pelvirel.PelviRelAdapter
 import com.braderel.android.view.FilterOptionsView
 import com.braderel.domain.model.FilterChild
@@ -12,7 +12,7 @@ import com.braderel.domain.model.FilterParent
 /**
  * One checked-change handler for two uses, chosen by type. With 0, owner, item and receiver are a
  * FilterOptionsView, a FilterChild and a FilterParent. Any other value makes them a
- * PelviRelAdapter and a CarouselBinding.
+ * PelviRelAdapter and a CarouselBinding2.
  */
 class FilterCheckListener(
     private val owner: Any,
@@ -47,7 +47,7 @@ class FilterCheckListener(
 
             }
             else -> {
-                val currentItem = (receiver as CarouselBinding).carousel.currentItem
+                val currentItem = (receiver as CarouselBinding2).carousel.currentItem
                 (item as PelviRelAdapter).updateLockVisibility(
                     isChecked,
                     currentItem

@@ -14,4 +14,6 @@ public interface FilterSearchListener {
    );
 
    void onSearchItemClicked(String query);
+
+   void onSearchGoSelectSituation(FilterParent parent);
 }

@@ -43,7 +43,7 @@ class IngredientFilterView @JvmOverloads constructor(
      */
     fun createChip(ingredient: Ingredient, chipGroup: ChipGroup): Chip {
         val chipD = Chip(context)
-        chipD.text = ingredient.getName()
+        chipD.text = ingredient.name
         chipD.closeIconTint = ContextCompat.getColorStateList(context, R.color.close_icon_color)
         chipD.isCloseIconVisible = true
         chipD.setTextAppearance(R.style.ChipTextAppearance)
@@ -76,7 +76,7 @@ class IngredientFilterView @JvmOverloads constructor(
         val list = mutableListOf<FilterModel>()
         for(i in 0 until chipGroup.childCount){
             val chip = chipGroup.getChildAt(i) as Chip
-            val child = FilterModel(FilterType.INGREDIENT(exclusive,getBaseModel().getSlug()),chip.tag as FilterChild)
+            val child = FilterModel(FilterType.INGREDIENT(exclusive,getBaseModel().slug),chip.tag as FilterChild)
             list.add(child)
         }
         return list
@@ -84,11 +84,11 @@ class IngredientFilterView @JvmOverloads constructor(
     fun setInitialData(filterParent: FilterParent, selectedItems: ArrayList<Ingredient>, listener: FilterActionListener?, clickable: Boolean, exclusive: Boolean) {
         init(listener, clickable)
         setBaseModel(filterParent)
-        setExpanded(filterParent.isExpanded())
-        getExpandableArea().setExpanded(filterParent.isExpanded())
+        setExpanded(filterParent.isExpanded)
+        getExpandableArea().setExpanded(filterParent.isExpanded)
         setArrow(isExpanded())
         setVisibilities(isExpanded())
-        setTitle(filterParent.getLabel())
+        setTitle(filterParent.label)
         this.exclusive =exclusive;
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         // Assumes headerContainer starts empty, so the inflated layout puts the warning text at

@@ -1,0 +1,6 @@
+package app.search.filter
+
+/**
+ * State of the search filter dialog, as its view model posts it.
+ */
+interface SearchFilterState
