@@ -24,34 +24,34 @@ public final class CardItemBinding6 {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton buttonOne;
+  public final MaterialButton buttonCompetitionDetails;
 
   @NonNull
-  public final MaterialButton buttonTwo;
+  public final MaterialButton buttonJoinCompetition;
 
   @NonNull
   public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ShapeableImageView imageView;
+  public final ShapeableImageView ivCompetitionImage;
 
   @NonNull
-  public final AppCompatTextView primaryText;
+  public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final AppCompatTextView secondaryText;
+  public final AppCompatTextView titleText;
 
   public CardItemBinding6(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton buttonOne, @NonNull MaterialButton buttonTwo,
-      @NonNull ConstraintLayout contentLayout, @NonNull ShapeableImageView imageView,
-      @NonNull AppCompatTextView primaryText, @NonNull AppCompatTextView secondaryText) {
+      @NonNull MaterialButton buttonCompetitionDetails, @NonNull MaterialButton buttonJoinCompetition,
+      @NonNull ConstraintLayout contentLayout, @NonNull ShapeableImageView ivCompetitionImage,
+      @NonNull AppCompatTextView subtitleText, @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
-    this.buttonOne = buttonOne;
-    this.buttonTwo = buttonTwo;
+    this.buttonCompetitionDetails = buttonCompetitionDetails;
+    this.buttonJoinCompetition = buttonJoinCompetition;
     this.contentLayout = contentLayout;
-    this.imageView = imageView;
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.ivCompetitionImage = ivCompetitionImage;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
   }
 
   @NonNull
@@ -83,14 +83,14 @@ public final class CardItemBinding6 {
     int id;
     missingId: {
       id = 2131362111;
-      MaterialButton buttonOne = ViewBindings.findChildViewById(rootView, id);
-      if (buttonOne == null) {
+      MaterialButton buttonCompetitionDetails = ViewBindings.findChildViewById(rootView, id);
+      if (buttonCompetitionDetails == null) {
         break missingId;
       }
 
       id = 2131362126;
-      MaterialButton buttonTwo = ViewBindings.findChildViewById(rootView, id);
-      if (buttonTwo == null) {
+      MaterialButton buttonJoinCompetition = ViewBindings.findChildViewById(rootView, id);
+      if (buttonJoinCompetition == null) {
         break missingId;
       }
 
@@ -101,8 +101,8 @@ public final class CardItemBinding6 {
       }
 
       id = 2131362886;
-      ShapeableImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ShapeableImageView ivCompetitionImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivCompetitionImage == null) {
         break missingId;
       }
 
@@ -114,20 +114,20 @@ public final class CardItemBinding6 {
       }
 
       id = 2131364103;
-      AppCompatTextView primaryText = ViewBindings.findChildViewById(rootView, id);
-      if (primaryText == null) {
+      AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+      if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131364104;
-      AppCompatTextView secondaryText = ViewBindings.findChildViewById(rootView, id);
-      if (secondaryText == null) {
+      AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
         break missingId;
       }
 
       // Throws ClassCastException if the root is not a ConstraintLayout.
-      return new CardItemBinding6((ConstraintLayout) rootView, buttonOne, buttonTwo, contentLayout,
-          imageView, primaryText, secondaryText);
+      return new CardItemBinding6((ConstraintLayout) rootView, buttonCompetitionDetails, buttonJoinCompetition, contentLayout,
+          ivCompetitionImage, subtitleText, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

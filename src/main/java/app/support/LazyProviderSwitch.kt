@@ -52,7 +52,7 @@ class LazyProviderSwitch(private val kind: Int) : () -> Any? {
       27 -> ThemeDefaults.palette
       28 -> DefaultThemeStyle
       else -> {
-          EMAManager.isAppLovinInitialized.set(true)
+          EMAManager.appLovinInitialized.set(true)
           DebugLogger.printLog("EMAManager: AppLovin SDK initialization complete.")
           EMAManager.checkAndControlAdsReady()
           Unit

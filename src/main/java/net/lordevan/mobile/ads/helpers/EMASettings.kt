@@ -74,17 +74,17 @@ class EMASettings private constructor() {
 
     fun getDeviceInfoString() : String {
 
-        val deviceInfoList = ArrayList<String>()
-        deviceInfoList.add(HelperUtil.getCarrierName())
-        deviceInfoList.add(HelperUtil.getBatteryLevel().toString())
-        if (HelperUtil.getDeviceCharging()) {
+        val deviceInfoList = ArrayList<String?>()
+        deviceInfoList.add(HelperUtil.carrierName)
+        deviceInfoList.add(HelperUtil.batteryLevel.toString())
+        if (HelperUtil.deviceCharging) {
             deviceInfoList.add("1")
         }
         else {
             deviceInfoList.add("0")
         }
-        deviceInfoList.add(HelperUtil.getTotalInternalStorage() + ":" + HelperUtil.getAvailableInternalStorage())
-        deviceInfoList.add(HelperUtil.getNetworkClass())
+        deviceInfoList.add(HelperUtil.totalInternalStorage + ":" + HelperUtil.availableInternalStorage)
+        deviceInfoList.add(HelperUtil.networkClass)
 
         // Gives carrier@battery@charging (1 or 0)@total:available storage@network class.
         return deviceInfoList.joinToString("@")

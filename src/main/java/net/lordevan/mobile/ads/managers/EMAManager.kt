@@ -25,7 +25,6 @@ import app.ads2.AdsInitializationListener
 import app.ads2.AdsLogger
 import app.ads2.EmaExceptionHandler
 import app.ads2.FragmentDescriptorObserver
-import net.lordevan.mobile.ads.managers.ad.EmpowerInterstitialManager as InterstitialManager
 import app.ads.AdListener2
 import app.ads.AdsConfig
 import app.ads.SharedPreferencesStorage
@@ -83,6 +82,8 @@ object EMAManager {
     private val sdkInitialized = AtomicBoolean(false)
     val isSdkInitialized: Boolean
         get() = sdkInitialized.get()
+    val isAppLovinInitialized: Boolean
+        get() = appLovinInitialized.get()
 
     /**
      * Keyed by the hashCode of the owning Activity or Fragment; one controller can hold managers

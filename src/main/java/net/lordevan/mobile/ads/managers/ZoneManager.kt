@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  */
 class ZoneManager(
     private val bannerContainer: ViewGroup,
-    private val bannerModel: AdSizeConfig
+    internal val bannerModel: AdSizeConfig
 ) : AdStatusListener {
 
     /**
@@ -33,9 +33,9 @@ class ZoneManager(
      * sibling jobs; Main is used because the managers attach views to bannerContainer.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main + ZoneExceptionHandler(CoroutineExceptionHandler.Key))
-    private var elapsedTime = 0L
-    private var resumeSeconds = 0L
-    private var isAdVisible: Boolean = false
+    internal var elapsedTime = 0L
+    internal var resumeSeconds = 0L
+    internal var adVisible: Boolean = false
     private var visibilityJob: Job? = null
     private var bannerLoadJob: Job? = null
     private val managers = ConcurrentHashMap<String, EmpowerBannerManager>()
@@ -79,7 +79,7 @@ class ZoneManager(
 
     fun evaluateLoadedAds() {
         AdsLogger.printLog("ZoneManager: Evaluating loaded ads")
-        val readyAds = managers.values.filter { it.getStatus() == AdStatus.READY }.sortedWith(ReadyAdComparator())
+        val readyAds = managers.values.filter { it.status == AdStatus.READY }.sortedWith(ReadyAdComparator())
 
         if (readyAds.isNotEmpty()) {
             AdsLogger.printLog("ZoneManager: Found ${readyAds.size} ready ads\n${readyAds.joinToString(separator = "\n") { it.empowerAdUnit.id }}")
@@ -87,7 +87,7 @@ class ZoneManager(
             AdsLogger.printLog("ZoneManager: Displaying ad with ID: ${adToShow.empowerAdUnit.id}")
 
             adToShow.appendAdView()
-            isAdVisible = true
+            adVisible = true
 
             // filter builds a separate list, so removing entries from the map while looping does
             // not disturb the iteration.
@@ -107,7 +107,7 @@ class ZoneManager(
             // Nothing ready yet: wait another full timeout while any unit is still initializing;
             // otherwise reload the whole zone, which repeats every timeout until some unit is
             // ready.
-            if (managers.values.any { it.getStatus() == AdStatus.INITIALIZING }) {
+            if (managers.values.any { it.status == AdStatus.INITIALIZING }) {
                 AdsLogger.printLog("ZoneManager: No ads found. Some ads are still initializing, waiting for them to finish")
                 scope.launch {
                     delay(bannerModel.timeout)
@@ -151,11 +151,11 @@ class ZoneManager(
     }
 
     fun adIsVisible() {
-        AdsLogger.printLog("ZoneManager: Ad became visible isAdVisible: $isAdVisible")
+        AdsLogger.printLog("ZoneManager: Ad became visible isAdVisible: $adVisible")
         managers.values.forEach { (it.adResumed()) }
         // Set only in evaluateLoadedAds and cleared only in destroy, so the timer resumes only
         // after an ad was displayed.
-        if (isAdVisible) {
+        if (adVisible) {
             AdsLogger.printLog("ZoneManager: Ad is already visible, resuming timer")
             startVisibilityTimer(resumeSeconds)
         } else {
@@ -165,7 +165,7 @@ class ZoneManager(
 
     fun destroy() {
         AdsLogger.printLog("ZoneManager: Destroying manager")
-        isAdVisible = false
+        adVisible = false
         resumeSeconds = 0L
         elapsedTime = 0L
         visibilityJob?.cancel()

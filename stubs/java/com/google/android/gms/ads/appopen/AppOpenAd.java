@@ -16,6 +16,8 @@ public abstract class AppOpenAd {
         NoFill.report(loadCallback);
     }
 
+    public abstract FullScreenContentCallback getFullScreenContentCallback();
+
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 
     public abstract void show(Activity activity);

@@ -316,7 +316,7 @@ class DFPInterstitialManager : AdManager {
         // AppLovin wins when its SDK is initialized and its ad is ready. Otherwise the Google ad
         // is shown, and that branch throws if none was loaded, so callers check
         // isReadyForPresenting first.
-        if (EMAManager.instance.isAppLovinInitialized() && this.appLovinInterstitial != null && this.appLovinInterstitial!!.isReady()) {
+        if (EMAManager.instance.isAppLovinInitialized && this.appLovinInterstitial != null && this.appLovinInterstitial!!.isReady()) {
             this.appLovinInterstitial?.showAd()
             return
         } else {

@@ -300,8 +300,8 @@ class EmpowerBannerManager(
                 bannerContainer.layoutParams = container
 
                 videoPlayer = ImaPlayerManager(
-                    eventListener = BannerAdEventListener(this@EmpowerBannerManager),
-                    errorListener = BannerAdErrorListener(this@EmpowerBannerManager)
+                    adEventListener = BannerAdEventListener(this@EmpowerBannerManager),
+                    adErrorListener = BannerAdErrorListener(this@EmpowerBannerManager)
                 )
                 videoPlayer?.initializePlayer()
                 videoPlayer?.loadAd(empowerAdUnit.id)

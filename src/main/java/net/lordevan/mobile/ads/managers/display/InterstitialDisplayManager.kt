@@ -63,7 +63,7 @@ class InterstitialDisplayManager : AdDisplayManager() {
             DebugManager.printLog("Skipping displayInterstitial. Reason: sessionRefreshCount is not 0. or session refresh count is used for the session")
             return
         }
-        if ((adManager as DFPInterstitialManager).isReadyForPresenting) {
+        if ((adManager as DFPInterstitialManager).isReadyForPresenting()) {
             sessionRefreshUsed = true
             sessionRefreshCount = 0
             // After returning from background, one ready ad is withheld and the flag is cleared,
@@ -133,7 +133,7 @@ class InterstitialDisplayManager : AdDisplayManager() {
             // This flag makes the READY callback below call showInterstitial again once a pending
             // load finishes. It is cleared as soon as an ad is shown.
             showLoadedInterstitial = true
-            if (it.isReadyForPresenting) {
+            if (it.isReadyForPresenting()) {
                 sessionRefreshCount = 0
                 it.show()
                 showLoadedInterstitial = false

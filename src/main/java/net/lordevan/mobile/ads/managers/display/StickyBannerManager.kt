@@ -166,7 +166,7 @@ class StickyBannerManager: AdDisplayManager(), LifecycleObserver {
         EMASettings.instance.activity.runOnUiThread {
             // The first child of the content view must be a ViewGroup. The rules below only take
             // effect if it is a RelativeLayout.
-            val rootView = EMASettings.instance.activity.window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+            val rootView = EMASettings.instance.activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as ViewGroup
             // A view can have only one parent, and addView throws if it still has one.
             if (banner.parent != null) {
                 (banner.parent as ViewGroup).removeView(banner)
@@ -231,7 +231,7 @@ class StickyBannerManager: AdDisplayManager(), LifecycleObserver {
         val banner: AdManagerAdView = manager.banner!!
         // The banner stops refreshing while it is off screen.
         manager.cancelRefreshTimer()
-        val rootView = EMASettings.instance.activity.window.decorView.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        val rootView = EMASettings.instance.activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as ViewGroup
         // Removal errors are only logged, never rethrown.
         try{
             banner.visibility = View.INVISIBLE
