@@ -77,8 +77,6 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 import app.language.LanguageChanged
 import app.language.LanguageUiState
-import okhttp3.internal.connection.RealCall
-import okhttp3.internal.connection.RealConnection
 import listeners.WebViewTouchListener
 import app.localization.LocalizationManager
 import hamburgermenu.HamburgerMenuAdapter
@@ -310,7 +308,7 @@ class CallbackDispatcher(
                 val binding = data as ProfileEditBinding
                 if (fragment.viewModel.uiState.value is ProfileEditUiState.Profile) {
                     val profileState = fragment.viewModel.uiState.value as ProfileEditUiState.Profile
-                    val birthdate = profileState.profile.profile.details?.birth
+                    val birthdate = profileState.profile.profile.details?.birthdate
                     val format = SimpleDateFormat("yyyy-MM-dd", fragment.locale.value as Locale?)
                     // With no stored birthdate the picker opens on 2000-01-01.
                     format.parse(birthdate ?: "2000-01-01")
@@ -364,17 +362,6 @@ class CallbackDispatcher(
                 val adapter = target as HamburgerMenuAdapter
                 val item = data as HamburgerMenuModel
                 adapter.onMenuItemClicked.invoke(item)
-                return Unit
-            }
-            15 -> {
-                val connection = target as RealConnection
-                val call = data as RealCall
-                // The detach runs while holding the monitor of target, so it cannot interleave
-                // with other blocks synchronized on that same object. The call's release member is
-                // internal to okhttp, so it is reached through its JVM name.
-                synchronized(connection) {
-                    RealCall::class.java.getMethod("releaseConnectionNoEvents\$okhttp").invoke(call)
-                }
                 return Unit
             }
             16 -> {

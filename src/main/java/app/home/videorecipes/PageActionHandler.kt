@@ -169,33 +169,12 @@ class PageActionHandler(private val target: Any, private val kind: Int) : (Any?)
                 val valueRepr = if (value === map) "(this Map)" else value.toString()
                 return "$keyRepr=$valueRepr"
             }
-            14 -> {
-                val param = p1 as java.io.IOException?
-                // The target is coil's disk cache, whose journal-error flag is private to coil.
-                setHasJournalErrors(target)
-                return Unit
-            }
             15 -> {
                 val param = p1 as api.response.UserNameAndTipsResponse
                 val target = target as com.braderel.android.ui.menu.accountsettings.username.UserNameSettingsViewModel
                 target.progress = false
                 target.userNameResponse.postValue(param)
                 return Unit
-            }
-            16 -> {
-                val param = p1 as kotlin.reflect.KTypeProjection
-                val target = target as kotlin.jvm.internal.TypeReference
-                // A null variance marks a star projection, rendered as "*".
-                val variance = param.variance ?: return "*"
-                // Types other than TypeReference are rendered with toString().
-                val base = (param.type as? kotlin.jvm.internal.TypeReference)?.let { typeReferenceString(it) } ?: param.type.toString()
-                // For example, OUT with base "kotlin.String" gives "out kotlin.String"; INVARIANT
-                // gives the base alone.
-                return when (variance) {
-                    kotlin.reflect.KVariance.INVARIANT -> base
-                    kotlin.reflect.KVariance.IN -> "in $base"
-                    kotlin.reflect.KVariance.OUT -> "out $base"
-                }
             }
             17 -> {
                 val param = p1 as Int
@@ -214,12 +193,6 @@ class PageActionHandler(private val target: Any, private val kind: Int) : (Any?)
                     target.hostBinding.tabLayout.setCurrentTab(target.hostBinding.tabLayout.selectedTabPosition)
                 }
                 target.hostBinding.swipeRefresh.setRefreshing(false)
-                return Unit
-            }
-            19 -> {
-                val param = p1 as java.io.IOException
-                // The target is okhttp's disk cache, whose journal-error flag is private to okhttp.
-                setHasJournalErrors(target as okhttp3.internal.cache.DiskLruCache)
                 return Unit
             }
             20 -> {
@@ -310,15 +283,4 @@ class PageActionHandler(private val target: Any, private val kind: Int) : (Any?)
         }
     }
 
-    /** Sets the private hasJournalErrors flag of a library disk cache. */
-    private fun setHasJournalErrors(cache: Any) {
-        cache.javaClass.getDeclaredField("hasJournalErrors").apply { isAccessible = true }.setBoolean(cache, true)
-    }
-
-    /** The stdlib's private rendering of a type, with primitives shown as their wrappers. */
-    private fun typeReferenceString(type: kotlin.jvm.internal.TypeReference): String =
-        kotlin.jvm.internal.TypeReference::class.java
-            .getDeclaredMethod("asString", Boolean::class.javaPrimitiveType)
-            .apply { isAccessible = true }
-            .invoke(type, true) as String
 }

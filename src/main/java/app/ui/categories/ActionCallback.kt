@@ -3,7 +3,6 @@ package app.ui.categories
 import android.util.Log
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.sqlite.db.SupportSQLiteDatabase
 import api.response.NotificationResponse
 import app.databinding.SearchBarBinding3
 import app.detail.comments.CommentViewHolder
@@ -260,15 +259,6 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 // The page number is ignored, and each call just asks for the next batch.
                 p1 as Int
                 (target as NotificationPageFragment).viewModel.loadMoreNotifications()
-                return Unit
-            }
-            25 -> {
-                val db = p1 as SupportSQLiteDatabase
-                // The target is Room's RoomConnectionManager, which is internal to Room with a private
-                // supportDatabase field, so the field is set through reflection.
-                Class.forName("androidx.room.RoomConnectionManager").getDeclaredField("supportDatabase").apply {
-                    isAccessible = true
-                }.set(target, db)
                 return Unit
             }
             26 -> {
