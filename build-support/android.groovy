@@ -241,11 +241,12 @@ project.addCompileSourceRoot(genApp.path)
 
 // ---- the build set: src/main/java less the files named in build-excludes.txt ----
 // The compilers see target/build-set, a tree of links to the included sources. With -Pall (build.all=true)
-// every file is included; the X.N.java slices never are (they declare a class under another file's name).
+// every file is included but those in build-support/left-out.txt; the X.N.java slices never are (they declare a class
+// under another file's name).
 File srcJava = new File(base, 'src/main/java')
 File buildSet = new File(target, 'build-set')
 boolean allSources = project.properties['build.all'] == 'true'
-Set<String> excluded = allSources ? [] as Set : new File(base, 'build-excludes.txt').readLines()*.trim().findAll { it && !it.startsWith('#') } as Set
+Set<String> excluded = new File(base, allSources ? 'build-support/left-out.txt' : 'build-excludes.txt').readLines()*.trim().findAll { it && !it.startsWith('#') } as Set
 buildSet.deleteDir(); buildSet.mkdirs()
 // no class of an earlier build may stand in for a source that is now left out
 new File(project.build.outputDirectory).deleteDir()

@@ -10,6 +10,7 @@ import os, re, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, 'build-excludes.txt')
+LEFT_OUT = os.path.join(ROOT, 'build-support', 'left-out.txt')
 SRC = os.path.join(ROOT, 'src/main/java')
 ERR = re.compile(r'^\[ERROR\] (?:file://)?(/\S+?/build-set/(\S+?\.(?:kt|java)))[:\[]')
 
@@ -35,7 +36,8 @@ def write_list(s):
 def main():
     args = sys.argv[1:]
     extra = args[args.index('--') + 1:] if '--' in args else []
-    excluded = read_list() if '--keep' in args else set()
+    left_out = {l.strip() for l in open(LEFT_OUT) if l.strip() and not l.startswith('#')}
+    excluded = read_list() if '--keep' in args else set(left_out)
     excluded &= set(all_sources())
     while True:
         write_list(excluded)
