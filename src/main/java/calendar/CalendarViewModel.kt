@@ -24,7 +24,7 @@ class CalendarViewModel(
      * Fixed at construction, so the selectable range does not move past midnight while this view
      * model lives.
      */
-    private val today: LocalDate = LocalDate.now()
+    val today: LocalDate = LocalDate.now()
 
     private val _uiState = MutableStateFlow(
         CalendarUiState(
@@ -44,11 +44,11 @@ class CalendarViewModel(
         DatePagingSource(minDate, maxDate, today).also { scroller = it }
     }.flow.cachedIn(viewModelScope)
 
-    private val minDate: LocalDate = LocalDate.of(2014, 3, 14)
+    val minDate: LocalDate = LocalDate.of(2014, 3, 14)
     /**
      * Two days ahead of today, e.g. today the 10th gives a last selectable day of the 12th.
      */
-    private val maxDate: LocalDate = today.plusDays(2)
+    val maxDate: LocalDate = today.plusDays(2)
 
     init {
         // The initial state sets only selectedDate; this call also fills formattedDate.

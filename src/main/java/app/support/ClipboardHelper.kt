@@ -27,7 +27,7 @@ class ClipboardHelper {
                     currentCategory = null
                 }
                 if (currentCategory != null) {
-                    clipDataText += "${getHtmlText(currentCategory)}\n"
+                    clipDataText += "${currentCategory.getHtmlText()}\n"
                 }
             }
 

@@ -1,12 +1,11 @@
 package app.support
 
-import androidx.recyclerview.widget.q_2
 import app.adapter.SimpleLayoutAdapter
-import app.debuglog.DebugLogger
+import app.ads2.AdsLogger
 import app.decoration.SpacingItemDecoration
 import app.localization.LocalizationManager
-import app.theme.DefaultThemeStyle
-import app.theme.ThemeDefaults
+import app.theme.NYTTextStyles
+import app.theme.lightNYTColors
 import app.ui2.toPx
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +23,6 @@ class LazyProviderSwitch(private val kind: Int) : () -> Any? {
       1 -> Unit
       2 -> Unit
       3 -> Unit
-      4 -> q_2()
       5 -> Unit
       6 -> Unit
       7 -> SimpleLayoutAdapter(2131558735)
@@ -49,11 +47,11 @@ class LazyProviderSwitch(private val kind: Int) : () -> Any? {
       24 -> SimpleLayoutAdapter(2131558740)
       25 -> null
       26 -> SimpleLayoutAdapter(2131558745)
-      27 -> ThemeDefaults.palette
-      28 -> DefaultThemeStyle
+      27 -> lightNYTColors
+      28 -> NYTTextStyles
       else -> {
           EMAManager.appLovinInitialized.set(true)
-          DebugLogger.printLog("EMAManager: AppLovin SDK initialization complete.")
+          AdsLogger.printLog("EMAManager: AppLovin SDK initialization complete.")
           EMAManager.checkAndControlAdsReady()
           Unit
       }

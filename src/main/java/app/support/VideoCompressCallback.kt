@@ -1,7 +1,7 @@
 package app.support
 
 import app.logging.AppLogger
-import app.task.TaskListener
+import com.abedelazizshe.lightcompressorlibrary.CompressionListener
 import kotlinx.coroutines.CompletableDeferred
 import java.io.File
 
@@ -11,7 +11,7 @@ import java.io.File
  */
 class VideoCompressCallback(
     private val deferred: CompletableDeferred<java.io.File?>
-) : TaskListener {
+) : CompressionListener {
     override fun onSuccess(index: Int, size: Long, path: String?) {
         if (path != null) {
             deferred.complete(File(path))

@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import app.logging.AppLogger
 import app.video.storage.AppFileFactory
-import app.video.storage.CompressionConfig
 import com.abedelazizshe.lightcompressorlibrary.VideoQuality
+import com.abedelazizshe.lightcompressorlibrary.config.Configuration
 import kotlinx.coroutines.CompletableDeferred
 import java.io.File
 
@@ -18,7 +18,7 @@ class VideoCompressor(private val context: Context) {
         val deferred = CompletableDeferred<File?>()
 
         // The output name is "vid" plus the current time in milliseconds.
-        val configuration = CompressionConfig(
+        val configuration = Configuration(
             quality,
             false,
             null,
@@ -31,7 +31,7 @@ class VideoCompressor(private val context: Context) {
 
         val listener = VideoCompressCallback(deferred)
 
-        app.support.VideoCompressor.start(
+        com.abedelazizshe.lightcompressorlibrary.VideoCompressor.start(
             context,
             listOf(uri),
             false,

@@ -77,8 +77,9 @@ class DispatchLambda(private val selector: Int) : Function1<Any?, Any?> {
             }
             16 -> {
                 val child = obj as FilterChild
-                // termId is turned into a string, so branches 15 to 17 all yield strings.
-                return child.termId.toString()
+                // The term id is the child's value (an ingredient's termId, see toFilterChild), turned
+                // into a string, so branches 15 to 17 all yield strings.
+                return child.value.toString()
             }
             17 -> {
                 val child = obj as FilterChild

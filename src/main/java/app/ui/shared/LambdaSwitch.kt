@@ -7,8 +7,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
-import calendar.DatePickerViewModel
-import calendar.DateRange
+import calendar.CalendarViewModel
+import calendar.DatePagingSource
 import coil3.asImage
 import coil3.decode.BitmapFactoryDecoder
 import coil3.decode.DecodeResult
@@ -65,7 +65,7 @@ class LambdaSwitch(val obj: Any?, val kind: Int) : () -> Any? {
             1 -> (target as CategoriesFragment).viewModel.preferenceManager
             2 -> (target as RecipeDetailErrorDialog).requireParentFragment()
             4 -> {
-                (target as MyRecipesFragment).viewModel.pageData
+                (target as MyRecipesFragment).viewModel.getMyRecipesHomeData()
                 kotlin.Unit
             }
             5 -> (target as RecipeInfoDialog).requireParentFragment()
@@ -114,13 +114,13 @@ class LambdaSwitch(val obj: Any?, val kind: Int) : () -> Any? {
                 }
             }
             19 -> {
-                val model = target as DatePickerViewModel
-                val startDate = model.startDate
-                val endDate = model.endDate
-                // Falls back to initialDate when nothing is selected yet.
-                val selectedDate = model.uiState.value.selectedDate ?: model.initialDate
-                // The range is also stored on the model, so later reads see the same object.
-                DateRange(startDate, endDate, selectedDate).also { model.dateRange = it }
+                val model = target as CalendarViewModel
+                val startDate = model.minDate
+                val endDate = model.maxDate
+                // Falls back to today when nothing is selected yet.
+                val selectedDate = model.uiState.value.selectedDate ?: model.today
+                // The source is also stored on the model, so later reads see the same object.
+                DatePagingSource(startDate, endDate, selectedDate).also { model.scroller = it }
             }
             20 -> {
                 (target as WhatToCookTodayViewHolder).listener.tryAgain()

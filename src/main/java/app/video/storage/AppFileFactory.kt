@@ -1,11 +1,12 @@
 package app.video.storage
 
 import android.content.Context
+import com.abedelazizshe.lightcompressorlibrary.config.StorageConfiguration
 import java.io.File
 
 class AppFileFactory(
     val subdirectory: String?,
-) : FileCreator {
+) : FileCreator, StorageConfiguration {
 
     override fun createFileToSave(
         context: Context,
