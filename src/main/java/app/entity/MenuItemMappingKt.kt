@@ -24,7 +24,7 @@ fun HamburgerMenuModel.toMenuItemEntity() =
     MenuItemEntity(
         label = label,
         needsLogin = needsLogin,
-        deeplink = deeplink,
+        deeplink = deeplink!!,
         icon = icon?.icon,
         index = index,
         background = background,

@@ -10,4 +10,4 @@ import com.braderel.android.core.BaseViewModel
 internal class LanguageViewModel(
     homePageRepository: CategoryRepository,
     preferenceManager: PreferenceManager
-) : BaseViewModel<LanguageUiState, LanguageAction, LanguageEvent>()
+) : BaseViewModel()

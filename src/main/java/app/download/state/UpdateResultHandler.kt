@@ -1,7 +1,7 @@
 package app.download.state
 
 import android.app.Activity
-import app.ui.categories.ActionCallback
+import app.callbacks3.MultiCallback
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
@@ -27,7 +27,7 @@ class UpdateResultHandler(
                     val resultHandler = UpdateResultHandler(updater, activity)
                     updater.appUpdateManager.startUpdateFlow(param, activity, options)
                         .addOnSuccessListener { resultHandler(it) }
-                        .addOnFailureListener(ActionCallback(updater, activity))
+                        .addOnFailureListener(MultiCallback(11, updater, activity))
                 }
             }
 

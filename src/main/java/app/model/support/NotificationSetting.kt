@@ -6,7 +6,7 @@ import data.response.BaseResponse
 /**
  * Settings nest through childs to any depth. status is a var so it can be changed in place.
  */
-internal data class NotificationSetting(
+data class NotificationSetting(
     @field:SerializedName("childs") val childs: List<NotificationSetting> = listOf(),
     @field:SerializedName("key") val key: String = "",
     @field:SerializedName("label") val label: String = "",

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
-import app.dispatch.AnimatorUpdateDispatcher
 import kotlin.math.roundToInt
 
 /**
@@ -56,7 +55,7 @@ class MExpandableLayout @JvmOverloads constructor(
             animator = ValueAnimator.ofFloat(expansion, target).apply {
                 interpolator = AccelerateDecelerateInterpolator()
                 duration = this@MExpandableLayout.duration.toLong()
-                addUpdateListener(AnimatorUpdateDispatcher(this@MExpandableLayout, 2))
+                addUpdateListener { this@MExpandableLayout.expansion = it.animatedValue as Float }
                 start()
             }
         } else {

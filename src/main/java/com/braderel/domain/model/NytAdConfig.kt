@@ -21,6 +21,7 @@ data class NytAdConfig(
     val testDevices: Array<Int>,
     @SerializedName("force_on_page_load_modulo")
     val forceOnPageLoadModulo: Int?,
+    @SerializedName("interstitial_empower") val interstitialEmpower: String? = null,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(adProvider.name)

@@ -2,6 +2,7 @@ package com.braderel.android.ui.pelvirel
 
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import app.localization.LocalizationManager
 import app.databinding.PelviRelBinding
 import app.pelvirel.BookClickHost
 import app.pelvirel.BookClickListener
@@ -13,7 +14,6 @@ import app.pelvirel.PelviRelFragmentArgsFactory
 import app.pelvirel.PelviRelFragmentDirections
 import app.pelvirel.PelviRelFragmentFactory
 import app.pelvirel.PelviRelScrollListener
-import app.pelvirel.TaskRunnable
 import com.braderel.domain.model.BooksPage
 import com.braderel.domain.model.UserCollection
 import com.braderel.domain.model.apienums.MessageType
@@ -63,7 +63,12 @@ class PelviRelFragment : Hilt_PelviRelFragment(), BookClickListener {
                     showMessage(MessageType.SUCCESS, state.message)
                 }
                 is NavigateToDetail -> if (isResumed) viewModel.openBookDetail(state.data)
-                is BookUpdated -> pelviRelBinding.root.post(TaskRunnable(0, this, state))
+                is BookUpdated -> pelviRelBinding.root.post {
+                    showMessage(MessageType.SUCCESS, LocalizationManager.getLocalize("RecipeBookEdit.successMesage"))
+                    val adapter = pelviRelBinding.recyclerViewBooks.adapter as BookClickHost
+                    adapter.notifyItemChanged(adapter.currentList.indexOf(state.book))
+                    adapter.notifyDataSetChanged()
+                }
                 else -> {}
             }
         }

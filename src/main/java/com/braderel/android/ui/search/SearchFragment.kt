@@ -8,6 +8,8 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import android.content.Context
+import android.graphics.Rect
+import android.view.ViewTreeObserver
 import app.databinding.SearchToolbarBinding
 import app.ingredient.ui.ChipAdapter
 import app.search.ui.FunctionObserver2
@@ -18,7 +20,6 @@ import app.search.ui.SearchFocusChangeListener
 import app.search.ui.SearchFragmentArgs
 import app.search.ui.SearchFragmentCallback
 import app.search.ui.SearchFragmentClickListener
-import app.support.LayoutChangeListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -53,7 +54,23 @@ class SearchFragment : HiltSearchFragmentBase() {
     @JvmField
     var keyboardOpen = false
 
-    private val layoutListener = LayoutChangeListener(this, 6)
+    private val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        if (isAdded && view != null) {
+            val frame = Rect()
+            searchBinding().root.getWindowVisibleDisplayFrame(frame)
+            val rootView = view?.rootView
+            if (rootView != null) {
+                val height = rootView.height
+                // The keyboard counts as visible when more than 15% of the root height lies below
+                // the visible frame, e.g. more than 300 of 2000.
+                val visible = (height - frame.bottom) > (height * 0.15).toInt()
+                // The flag is written only when the visibility actually changes.
+                if (keyboardOpen != visible) {
+                    keyboardOpen = visible
+                }
+            }
+        }
+    }
 
     /** Voice input: the request code goes in, the first recognised text comes back. */
     val speechRecognizerLauncher: ActivityResultLauncher<Int> =

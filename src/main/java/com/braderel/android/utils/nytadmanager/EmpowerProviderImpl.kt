@@ -32,7 +32,7 @@ class EmpowerProviderImpl(
     private val adConfig: NytAdConfig
 ) : AdDisplayer {
 
-    override fun initialize(onCompleted: (Boolean) -> Unit) {
+    override fun initialize(onCompleted: (Any?) -> Any?) {
         // SDK initialization and the wait run off the main thread; both the success and the
         // failure path deliver onCompleted on Main.
         CoroutineScope(Dispatchers.IO).launch {
@@ -62,7 +62,7 @@ class EmpowerProviderImpl(
                     )
                     // If the wait is cancelled, for example by the timeout,
                     // EmpowerInitCancelHandler runs for this continuation.
-                    cont.invokeOnCancellation(EmpowerInitCancelHandler)
+                    cont.invokeOnCancellation { EmpowerInitCancelHandler.INSTANCE.invoke(it) }
                 }
             }
         } ?: run {
@@ -74,7 +74,7 @@ class EmpowerProviderImpl(
         }
     }
 
-    override fun loadInterstitial(onAdLoaded: (InterstitialAd2) -> Unit, onAdFailedToLoad: (String?) -> Unit) {
+    override fun loadInterstitial(onAdLoaded: (Any?) -> Any?, onAdFailedToLoad: (Any?) -> Any?) {
         // With no Empower interstitial id configured, this returns without calling either
         // onAdLoaded or onAdFailedToLoad.
         val empowerInterstitialId = (adConfig.interstitialEmpower) ?: return
@@ -93,7 +93,7 @@ class EmpowerProviderImpl(
         activity: Activity,
         onAdDisplayed: () -> Unit,
         onAdDismissed: () -> Unit,
-        onAdFailedToShow: (String?) -> Unit
+        onAdFailedToShow: (Any?) -> Any?
     ) {
         if (interstitialAd !is EmpowerInterstitial) {
             onAdFailedToShow.invoke("Wrong ad type")
@@ -113,8 +113,8 @@ class EmpowerProviderImpl(
             val activityState = ApplicationClass.activityState
             // The banner loads only when there is a current activity and it is resumed. Otherwise
             // nothing happens and no callback runs.
-            activityState.currentActivity?.let { currentActivity ->
-                if (activityState.isActivityResumed) {
+            activityState.getCurrentActivity()?.let { currentActivity ->
+                if (activityState.isActivityResumed()) {
                     val width = (adInfo.width).toPx.toInt()
                     val height = (adInfo.height).toPx.toInt()
                     // The container must already have layout params, and they must be

@@ -1,9 +1,9 @@
 package com.braderel.android.ui.detail.basetextentry
 
 import androidx.fragment.app.viewModels
-import app.callbacks.ClickRouter
 import app.databinding.TextEntryBinding
 import app.ui.hilt.HiltBottomSheetBase
+import app.ui2.hideKeyboard
 import app.ui2.showKeyboard
 
 /**
@@ -23,7 +23,15 @@ class BaseTextEntryDialog : HiltBottomSheetBase() {
     override fun initListeners() {
         super.initListeners()
         val entryBinding = binding as TextEntryBinding
-        entryBinding.icon.setOnClickListener(ClickRouter(this, 2))
+        entryBinding.icon.setOnClickListener { v ->
+            // Only adds the note when some text was entered; the !! throws if the note LiveData
+            // has no value yet. Empty text leaves the keyboard open.
+            val text = viewModel.noteText.value!!
+            if (text.isNotEmpty()) {
+                v.hideKeyboard()
+                viewModel.addNote()
+            }
+        }
         entryBinding.clearButton.setOnClickListener { viewModel.noteText.value = "" }
     }
 

@@ -2,7 +2,6 @@ package com.braderel.android.ui.detail.recipe
 
 import androidx.fragment.app.viewModels
 import app.databinding.PermissionDialogViewBase
-import app.callbacks.ClickRouter
 import app.detail.HiltCameraPermissionDeniedDialog
 import app.ui.categories.ActionCallback
 import com.braderel.android.core.BaseViewModel
@@ -21,6 +20,6 @@ class CameraPermissionDeniedDialog(val onConfirmClick: () -> Unit) : HiltCameraP
         super.initListeners()
         val permissionBinding = binding as PermissionDialogViewBase
         permissionBinding.subtitle.setOnClickListener { ActionCallback(this, 16).invoke(it) }
-        permissionBinding.title.setOnClickListener(ClickRouter(this, 19))
+        permissionBinding.title.setOnClickListener { dismiss() }
     }
 }

@@ -2,7 +2,6 @@ package com.braderel.android.ui.dialog.connectionerror
 
 import android.view.View
 import androidx.fragment.app.viewModels
-import app.callbacks.ClickRouter
 import app.dialog.HiltBaseDialog
 import com.braderel.android.R
 import com.braderel.android.core.BaseViewModel
@@ -24,7 +23,11 @@ class ConnectionErrorDialog(val type: Type = Type.DEFAULT) : HiltBaseDialog() {
             dismiss()
             callbacks?.onRetryClick()
         }
-        binding.root.findViewById<View>(R.id.btnBack)?.setOnClickListener(ClickRouter(this, CLOSE_CLICK))
+        binding.root.findViewById<View>(R.id.btnBack)?.setOnClickListener {
+            dismiss()
+            // The dialog is dismissed first, then onClose receives the same dialog.
+            onClose?.invoke(this)
+        }
     }
 
     interface Callbacks {
@@ -33,9 +36,5 @@ class ConnectionErrorDialog(val type: Type = Type.DEFAULT) : HiltBaseDialog() {
 
     enum class Type {
         DEFAULT
-    }
-
-    companion object {
-        private const val CLOSE_CLICK = 29
     }
 }

@@ -2,7 +2,6 @@ package com.braderel.android.ui.myrecipes.newrecipe.editphotos
 
 import androidx.fragment.app.viewModels
 import app.logging.FileUtils
-import app.recipe.imageedit.FragmentCallbacks
 import app.recipe.imageedit.ImageItemAdapter
 import app.recipe.imageedit.InjectableBottomSheet
 import com.braderel.android.ui.myrecipes.newrecipe.NewRecipeViewModel
@@ -20,7 +19,7 @@ class ImageEditBottomSheetFragment : InjectableBottomSheet() {
 
     val adapter: ImageItemAdapter by lazy {
         ImageItemAdapter(requireContext(), viewModel.editedImageItems.toMutableList(), null) { name, item ->
-            FragmentCallbacks(this, 0).invoke(name, item)
+            adapter.onMenuItemClick(name, item)
         }
     }
 }
