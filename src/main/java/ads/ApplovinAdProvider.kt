@@ -144,9 +144,9 @@ class ApplovinAdProvider(
         val amazonSlotId = adConfig.interstitialAmazon
         interstitialAd.setListener(
             InterstitialAdLoadListener(
-                onAdLoaded,
+                { onAdLoaded(it) },
                 interstitialAd,
-                onAdFailedToLoad
+                { onAdFailedToLoad(it) }
             )
         )
     }

@@ -1,5 +1,6 @@
 package ads.bridge
 
+import net.lordevan.mobile.ads.managers.ad.AdStatusListener
 import net.lordevan.mobile.ads.miscellaneous.AdStatus
 
 abstract class AdStatusEvents {

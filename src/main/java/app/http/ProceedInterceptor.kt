@@ -2,7 +2,7 @@ package app.http
 
 import okhttp3.Interceptor.Chain as c0_2
 import okhttp3.Interceptor as d0_2
-import okhttp3.Request as z0_2
+import okhttp3.Response as z0_2
 
 class ProceedInterceptor(builder: ChainBuilder) : d0_2 {
 

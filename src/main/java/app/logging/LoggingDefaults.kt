@@ -1,5 +1,6 @@
 package app.logging
 
+import app.di2.ApplicationComponent
 import app.logging.AppLogger
 
 object LoggingDefaults {

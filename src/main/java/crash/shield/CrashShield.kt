@@ -2,8 +2,8 @@ package crash.shield
 
 import com.facebook.FacebookSdk
 import com.facebook.internal.instrument.InstrumentData
-import instrumentation.CrashReportBuilder
-import instrumentation.ExceptionReporter
+import com.facebook.internal.instrument.InstrumentData.Builder as CrashReportBuilder
+import com.facebook.internal.instrument.ExceptionAnalyzer as ExceptionReporter
 import android.os.Handler
 import android.os.Looper
 import java.util.Collections

@@ -12,6 +12,7 @@ class AdSizeConfig internal constructor(data: JSONObject, zoneId: String) : AdEv
 
     var refreshTime: Int = data.optInt("refresh")
     val provider = data.optString("provider")
+    val url: String = data.optString("url")
     var size = data.optString("adSize")
 
     val adSizes: MutableList<AdSize> = mutableListOf()

@@ -72,7 +72,7 @@ internal class FileChooserResultCallback(private val fragment: InAppBrowserFragm
                     fragment.pendingFileChooserParams = null
                     // Mode 1 makes the dialog's action open this app's settings, where the
                     // permission can be granted.
-                    val dialog = CameraPermissionDeniedDialog(InAppBrowserFragmentHeadersAction(fragment, 1))
+                    val dialog = CameraPermissionDeniedDialog { InAppBrowserFragmentHeadersAction(fragment, 1).invoke() }
                     dialog.show(fragment.getChildFragmentManager(), null)
                 } else {
                     // The chooser reopens with the parameters saved before the permission request;

@@ -21,6 +21,9 @@ data class NytAdConfig(
     val testDevices: Array<Int>,
     @SerializedName("force_on_page_load_modulo")
     val forceOnPageLoadModulo: Int?,
+    @SerializedName("interstitial_ad_unit") val interstitialAdUnit: String? = null,
+    @SerializedName("interstitial_applovin") val interstitialApplovin: String? = null,
+    @SerializedName("interstitial_amazon") val interstitialAmazon: String? = null,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(adProvider.name)

@@ -61,7 +61,7 @@ class RecyclerViewAdPlacer(private val context: Context): LifecycleObserver {
         // Seeds one placeholder entry per original item; the wrapping adapter works out where ads
         // go from this list.
         val items = Array(adPlacerAdapter.originalAdapter.itemCount) { 1 }
-        adPlacerAdapter.setItems(items.toCollection(ArrayList()))
+        adPlacerAdapter.items = items.toCollection(ArrayList())
 
         recyclerView.adapter = adPlacerAdapter
 
@@ -166,7 +166,7 @@ class RecyclerViewAdPlacer(private val context: Context): LifecycleObserver {
     fun notifyDataSetChanged(ids: ArrayList<String>? = null) {
 
         val myItems = Array(adPlacerAdapter.originalAdapter.itemCount) { 1 }
-        val items = myItems.toCollection(ArrayList())
+        val items = myItems.toCollection(ArrayList<Any>())
 
         adPlacerAdapter.notifyDataSetChangedWithAds(items, ids)
     }
@@ -174,11 +174,11 @@ class RecyclerViewAdPlacer(private val context: Context): LifecycleObserver {
     fun notifyDataSetChanged(adStatusListener: AdStatusListener? = null, ids: ArrayList<String>? = null) {
 
         val myItems = Array(adPlacerAdapter.originalAdapter.itemCount) { 1 }
-        val items = myItems.toCollection(ArrayList())
+        val items = myItems.toCollection(ArrayList<Any>())
 
         if (adStatusListener != null) {
             // A null listener keeps the one set earlier.
-            adPlacerAdapter.setAdStatusListener(adStatusListener)
+            adPlacerAdapter.adStatusListener = adStatusListener
         }
 
         adPlacerAdapter.notifyDataSetChangedWithAds(items, ids)

@@ -152,7 +152,7 @@ class RecyclerViewAdPlacerAdapter(context: Context) : RecyclerView.Adapter<Recyc
                 // Read as (not a banner here and UNDEFINED) or FAILED, so a FAILED manager is
                 // retried whatever sits at this row; the break keeps it to one load per bind.
                 if (items.getOrNull(position) !is DFPBannerManager && manager.status == AdStatus.UNDEFINED || manager.status == AdStatus.FAILED) {
-                    manager.setListener(this)
+                    manager.listener = this
                     if (EMAManager.instance.isAppLovinInitialized && manager.bannerModel.applovin != null) {
                         manager.loadAppLovinBanner()
                     } else {

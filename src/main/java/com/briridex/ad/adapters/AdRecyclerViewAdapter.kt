@@ -42,7 +42,7 @@ class AdRecyclerViewAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
             // Loads only when that slot does not already hold an ad, so re-binding does not reload
             // it.
             if (differ.currentList.size > adPositionFor && differ.currentList[adPositionFor] !is DFPBannerManager) {
-                dfpBannerManager.setListener(this)
+                dfpBannerManager.listener = this
                 dfpBannerManager.loadBannerAd()
             }
         } else {
@@ -52,7 +52,7 @@ class AdRecyclerViewAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
             if (nextAdPos == differ.currentList.size - getAdCountBeforePosition(differ.currentList.size)) {
                 val futureAdDfpBannerManager = getAdFor(nextAdPos)
                 if (futureAdDfpBannerManager != null && differ.currentList.last() !is DFPBannerManager) {
-                    futureAdDfpBannerManager.setListener(this)
+                    futureAdDfpBannerManager.listener = this
                     futureAdDfpBannerManager.loadBannerAd()
                 }
             }
@@ -130,8 +130,8 @@ class AdRecyclerViewAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
 
     override fun DFPBannerStatusChanged(manager: DFPBannerManager) {
         // Only a READY banner is placed. It replaces an ad already in its slot, or is inserted.
-        if (manager.getStatus() == AdStatus.READY) {
-            val adPositionFor = getAdPositionFor(manager.getBannerModel().adConstraints.position)
+        if (manager.status == AdStatus.READY) {
+            val adPositionFor = getAdPositionFor(manager.bannerModel.adConstraints.position)
             if (differ.currentList.size > adPositionFor && differ.currentList[adPositionFor] is DFPBannerManager) {
                 differ.currentList[adPositionFor] = manager
             } else differ.currentList.add(adPositionFor, manager)

@@ -73,6 +73,8 @@ object EMAManager {
     )
 
     private val ads = CopyOnWriteArrayList<AdEventSender>()
+    internal val parsedAds: List<Any> get() = ads
+    internal var interstitialRequested = false
 
     private val autoRefreshEnabled = AtomicBoolean(true)
     internal val appLovinInitialized = AtomicBoolean(false)

@@ -9,4 +9,5 @@ import net.lordevan.mobile.ads.managers.ad.AdStatusListener
 open class AdDisplayManager : AdStatusListener {
 
     var adManager: AdManager? = null
+    var listener: AdStatusListener? = null
 }

@@ -77,7 +77,7 @@ class IMADisplayManager : AdDisplayManager(), Player.EventListener {
 
     fun requestAds(adCategories: ArrayList<String>) {
         checkAdsForIMA()
-        val vastWaterfall = imaModel?.currentVast
+        val vastWaterfall = imaModel?.getCurrentVast()
         if (imaModel != null && vastWaterfall != null) {
             // A vast not allowed for these categories skips ads and plays content directly.
             if (!vastWaterfall.adConstraints.isAvailableForCategoryGroup(adCategories)) {
@@ -107,7 +107,7 @@ class IMADisplayManager : AdDisplayManager(), Player.EventListener {
                     // stops INITIALIZING from being reported again.
                     it.waterfallCodeIndex++
                     if (it.hasNextVast()) {
-                        DebugManager.printLog("Waterfall failed vast loading: ${it.currentVast?.vast} ${it.waterfallCodeIndex} ${it.vasts.size}")
+                        DebugManager.printLog("Waterfall failed vast loading: ${it.getCurrentVast().vast} ${it.waterfallCodeIndex} ${it.vasts.size}")
                         requestAds(adCategories)
                         return@addAdErrorListener
                     }
@@ -141,13 +141,13 @@ class IMADisplayManager : AdDisplayManager(), Player.EventListener {
                             val ad = adEvent.ad
                             if (ad.adSystem == "Virgul") {
                                 EMAManager.instance.sendAdEvent(
-                                    imaModel!!.currentVast!!.dfpStartRequest,
+                                    imaModel!!.getCurrentVast().dfpStartRequest,
                                     "IMA preroll dfpStartRequest"
                                 )
                             }
                             // Opening the session here makes later availability checks for these
                             // session ids answer for this ad.
-                            AdSessionsManager.instance.startSessionFor(imaModel!!.currentVast!!.adConstraints.sessionIds)
+                            AdSessionsManager.instance.startSessionFor(imaModel!!.getCurrentVast().adConstraints.sessionIds)
                             isAdCompleted = false
                         }
                         AdEvent.AdEventType.COMPLETED,

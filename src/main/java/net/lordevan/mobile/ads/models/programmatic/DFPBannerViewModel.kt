@@ -142,7 +142,7 @@ class DFPBannerViewModel : AdModel {
         if (adView == "") {
             DebugManager.printLog("DFP Banner adView is empty", LogLevel.WARNING)
         } else {
-            EMAManager.instance.sendAdEvent(this.adView, "DFP Banner adView", code)
+            EMAManager.instance.sendAdEvent(this.adView, "DFP Banner adView")
         }
     }
 
@@ -150,7 +150,7 @@ class DFPBannerViewModel : AdModel {
         if (viewEvent == "") {
             DebugManager.printLog("DFP Banner viewEvent is empty", LogLevel.WARNING)
         } else {
-            EMAManager.instance.sendAdEvent(this.viewEvent, "DFP Banner viewEvent", code)
+            EMAManager.instance.sendAdEvent(this.viewEvent, "DFP Banner viewEvent")
         }
     }
 
@@ -158,7 +158,6 @@ class DFPBannerViewModel : AdModel {
         if (clickEvent == "") {
             DebugManager.printLog("DFP Banner clickEvent is empty", LogLevel.WARNING)
         } else {
-            // Unlike the view events, the click event is sent without the ad code.
             EMAManager.instance.sendAdEvent(this.clickEvent, "DFP Banner clickEvent")
         }
     }

@@ -43,9 +43,8 @@ class DFPInterstitialModel : AdModel {
             return
         }
 
-        // An empty view event sends nothing. Unlike the click event, this call also passes the ad
-        // code.
-        EMAManager.instance.sendAdEvent(this.viewEvent, "DFP Interstial View Event", this.code)
+        // An empty view event sends nothing.
+        EMAManager.instance.sendAdEvent(this.viewEvent, "DFP Interstial View Event")
     }
 
     fun sendClickEvent() {
