@@ -108,7 +108,7 @@ class DispatchingClickListener(
             2 -> {
                 val adapter = primary as AuthorViewHolder
                 val item = secondary as Author
-                adapter.onAuthorClick?.invoke(item.id)
+                adapter.onAuthorClick?.invoke(item)
             }
             3 -> {
                 val adapter = primary as AuthorViewHolder
@@ -118,8 +118,7 @@ class DispatchingClickListener(
             4 -> {
                 val holder = primary as CommentAdapter
                 val comment = secondary as Comment
-                // The reply is keyed by the comment author's id, not by the comment's own id.
-                holder.onReplyClick?.invoke(comment.author.id)
+                holder.onReplyClick?.invoke(comment)
             }
             5 -> {
                 // A null post info or photo drops the click.
@@ -155,7 +154,7 @@ class DispatchingClickListener(
             11 -> {
                 val header = primary as TextView
                 header.hide()
-                val stepTitle = (secondary as RecipePreparationBinding).stepHeader.editTextRecipeStory
+                val stepTitle = (secondary as RecipePreparationBinding).stepHeader.story
                 stepTitle.show()
             }
             // The keyboard is hidden either way. An empty or missing reply shows a localized
@@ -175,7 +174,7 @@ class DispatchingClickListener(
                 }
             }
             13 -> {
-                (primary as PostsAdapter).detailClickListener.invoke(secondary as Post)
+                (primary as PostsAdapter).onDetailClick.invoke(secondary as Post)
             }
             15 -> {
                 // Both filter views report the parent's slug rather than its display text.
@@ -191,7 +190,7 @@ class DispatchingClickListener(
             }
             18 -> {
                 val fragment = primary as HomeFragment
-                fragment.navigate(HomeFragmentDirections.actionGlobalOpenRecipeDetail(recipe = secondary as Post))
+                fragment.navigate(HomeFragmentDirections.actionGlobalOpenRecipeDetail(post = secondary as Post))
             }
             19 -> {
                 (primary as PostListAdapter).onClick?.invoke(secondary as Post)
@@ -243,9 +242,9 @@ class DispatchingClickListener(
             26 -> {
                 val fragment = primary as RecipeBookBottomSheetFragment
                 val book = fragment.recipeBookViewModel().book
-                val binding = secondary as CarouselBinding
+                val binding = secondary as app.databinding.CarouselBinding2
                 if (book != null) {
-                    val visibility = if (!binding.switchPrivate.isChecked) 1 else 0
+                    val visibility = if (!binding.checkBox.isChecked) 1 else 0
                     // The book is read again. If it is null by now, "argBook" carries null.
                     val currentBook = fragment.recipeBookViewModel().book
                     fragment.navigateBackWithResult(
@@ -256,11 +255,11 @@ class DispatchingClickListener(
                                 // book or form. The remaining fields get fixed values.
                                 UserCollection(
                                     currentBook.id,
-                                    binding.editTextBookName.text.toString(),
+                                    binding.searchInput.text.toString(),
                                     visibility,
                                     0,
                                     "",
-                                    fragment.recipeBookViewModel().colors[binding.colorPager.currentItem].color,
+                                    fragment.recipeBookViewModel().colors[binding.carousel.currentItem].color,
                                     null,
                                     emptyList(),
                                     0,
@@ -275,9 +274,9 @@ class DispatchingClickListener(
                 } else {
                     // The color is taken at the pager's current page, which must be a valid index
                     // into colors.
-                    val color = fragment.recipeBookViewModel().colors[binding.colorPager.currentItem].color
-                    val name = binding.editTextBookName.text.toString()
-                    val visibility = if (!binding.switchPrivate.isChecked) 1 else 0
+                    val color = fragment.recipeBookViewModel().colors[binding.carousel.currentItem].color
+                    val name = binding.searchInput.text.toString()
+                    val visibility = if (!binding.checkBox.isChecked) 1 else 0
                     val list = emptyList<String>()
                     // A new book is sent with -1 in the id and in the other numeric fields, and it
                     // is not followed.
@@ -306,7 +305,7 @@ class DispatchingClickListener(
                     val termsAdapter = secondary as TermsAdapter
                     val terms = termsAdapter.items[position]
                     // A new Terms is built from the item's value and deeplink.
-                    termsAdapter.onItemClicked.invoke(Terms(terms.value, terms.deeplink))
+                    termsAdapter.onItemClickedListener.invoke(Terms(terms.value, terms.deeplink))
                 }
             }
         }

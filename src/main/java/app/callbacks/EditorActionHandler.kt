@@ -58,8 +58,8 @@ public class EditorActionHandler(
                     // The text is read before the input is cleared below, so the keyword is kept.
                     val s = view!!.text.toString()
                     val fragment = c as SearchResultsFragment
-                    fragment.keywordsAdapter.updateKeywordItem(s)
-                    fragment.viewModel.setKeyword(s)
+                    fragment.filterChipAdapter.updateKeywordItem(s)
+                    fragment.viewModel.keyword = s
                     view.hideKeyboard()
                     (fragment.binding as MainScreenBindingBase).mSearchInput.setText("")
                     // The search runs only after the keyword is stored in the view model.

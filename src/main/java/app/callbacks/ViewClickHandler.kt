@@ -8,7 +8,6 @@ import app.newrecipe.pager.BindingLayoutListener
 import app.newrecipe.pager.NewRecipeFragmentArgs
 import app.newrecipe.pager.RecipeStepPagerAdapter
 import app.newrecipe.pager.ViewPagerLayoutListener
-import app.newrecipe.pager.SendRecipeStepsMapping
 import app.feed.PostViewHolder
 import app.detail.comments.CommentViewHolder
 import app.myrecipes.newrecipe.TaxonomyAdapter
@@ -33,10 +32,9 @@ import app.ui2.hideKeyboard
 import app.ui2.show
 import app.ui.hilt2.ModuleHolder
 import api.response.SendRecipeResponse
-import app.notifications.DataBinderAdapter
-import app.compat.NotificationChannelFactory
 import recipe.reply.dialog.UpdateParentData
 import newrecipe.photos.callbacks.PhotoSelectionUpdate
+import com.braderel.android.view.customlayout.recipe.imageselection.ImageItem
 import ui.myrecipes.messaging.MessageSentState
 import data.response.BaseResponse
 import com.braderel.domain.model.Post
@@ -57,8 +55,6 @@ import com.braderel.android.core.BaseActivity
 import com.braderel.android.core.BaseBottomSheet
 import com.braderel.android.core.BaseFragment
 import com.braderel.android.ui.categories.page.CategoriesFragment
-import com.braderel.android.ui.detail.block.`ComposeTagViewHolder$bind$1$1$invoke$lambda$2$lambda$1$$inlined$itemsIndexed$default$2`
-import com.braderel.android.ui.detail.block.`ComposeTagViewHolder$bind$1$1$invoke$lambda$2$lambda$1$$inlined$itemsIndexed$default$3`
 import com.braderel.android.ui.detail.recipe.reply.RecipeReplyViewModel
 import com.braderel.android.ui.detail.triers.detail.comments.TrierCommentsViewModel
 import com.braderel.android.ui.home.HomeLiveNewsFragment
@@ -121,24 +117,6 @@ public class ViewClickHandler(
                 fragment.applySearch()
             }
 
-            3 -> {
-                val scope = p1 as F.k_2
-                val list = target as List<*>
-                val size = list.size
-                val contentType =
-                    `ComposeTagViewHolder$bind$1$1$invoke$lambda$2$lambda$1$$inlined$itemsIndexed$default$2`(list)
-                val holder = argument as PostTagsViewHolder
-                scope.items(
-                    size, null, contentType,
-                    androidx.compose.runtime.internal.composableLambdaInstance(
-                        -1091073711, true,
-                        `ComposeTagViewHolder$bind$1$1$invoke$lambda$2$lambda$1$$inlined$itemsIndexed$default$3`(
-                            list, holder, list
-                        )
-                    )
-                )
-            }
-
             4 -> {
                 p1 as View
                 val m = (target as PostSummaryViewHolder).onRatingClick
@@ -150,13 +128,10 @@ public class ViewClickHandler(
 
             5 -> {
                 p1 as View
-                val m = (target as RecipeBlockViewHolder3).onPostAction
+                val m = (target as RecipeBlockViewHolder3).onItemClick
                 if (m != null) {
-                    // The argument may be null here, and then a null deeplink is passed on.
-                    m.invoke(
-                        BlockTypes.POSTS_SLIDE_1,
-                        (argument as BlockButton?)?.deeplink as String?
-                    )
+                    // The argument may be null here, and then a null button is passed on.
+                    m.invoke(argument as BlockButton?)
                 }
             }
 
@@ -173,7 +148,7 @@ public class ViewClickHandler(
                 // The response body is not read; it only signals that sending worked. The message
                 // is built locally from the argument, which must be a non-null String.
                 p1 as BaseResponse
-                (target as MessageWithEditorViewModel).messageState.postValue(
+                (target as MessageWithEditorViewModel).state.postValue(
                     MessageSentState(Message((argument as String?) as String, "", "1 saniye önce", true))
                 )
             }
@@ -190,13 +165,10 @@ public class ViewClickHandler(
                 // The page index from the listener is passed on to the adapter.
                 p1 as Int
                 val steps = target as SendRecipeSteps?
-                val startPage: Int = if ((if (steps == null) -1
-                    else SendRecipeStepsMapping.`$SwitchMap$com$braderel$android$ui$myrecipes$newrecipe$SendRecipeSteps`[steps.ordinal])
-                    == 1
-                ) 1 else 0
+                val startPage: Int = if (steps == SendRecipeSteps.RECIPE_PHOTO) 1 else 0
                 val fragment = argument as NewRecipeFragment
                 val binding = fragment.binding as RecipeStepperBinding
-                val args = fragment.argsLazy
+                val args = fragment.args
                 // This is true only when starting on page 1 and the draft status is PUBLISHED. A
                 // null draft gives false.
                 val isPublishedEdit: Boolean =
@@ -233,7 +205,7 @@ public class ViewClickHandler(
                 // screen shows that list again.
                 p1 as Exception
                 (target as NewRecipeViewModel).handleException(p1)
-                target.updateCurrentImageList(argument as List<*>)
+                target.updateCurrentImageList(argument as List<ImageItem>)
                 target.photoSelectionState.postValue(PhotoSelectionUpdate(argument))
             }
 
@@ -241,18 +213,13 @@ public class ViewClickHandler(
                 p1 as View
                 val r = (target as CommentViewHolder).onClickMoreMenu
                 if (r != null) {
-                    r.invoke(argument as Comment, p1)
+                    r.invoke(argument as Comment, target.bindingAdapterPosition)
                 }
             }
 
             12 -> {
                 p1 as View
                 (target as TaxonomyAdapter).onItemClick.invoke(argument as Taxonomy)
-            }
-
-            13 -> {
-                p1 as Throwable
-                (target as Je.e_2).c.removeCallbacks(argument as Je.d_2)
             }
 
             14 -> {
@@ -265,30 +232,6 @@ public class ViewClickHandler(
                         listener.onCompetitionDetailsClicked(deepLink)
                     }
                 }
-            }
-
-            15 -> {
-                val builder = p1 as x1.U_2
-                val format = argument as SimpleDateFormat
-                val context = target as Context
-                val action = DataBinderAdapter(builder, 4, context, format)
-                val systemService = context.getSystemService("notification")
-                val manager = systemService as NotificationManager
-                // Notification channels exist only from API 26. Creating one again with the same
-                // id does not add a second channel.
-                if (Build.VERSION.SDK_INT.toLong() >= 26L) {
-                    com.bytedance.adsdk.kg.bh.a_2.B()
-                    // The channel name and description come from the same string resource.
-                    manager.createNotificationChannel(
-                        NotificationChannelFactory.create(
-                            context.getString(2132018015),
-                            context.getString(2132018015)
-                        )
-                    )
-                }
-                // The builder runs only after the channel is ensured, so notifications on newer
-                // systems have a channel to post to.
-                action.invoke(manager)
             }
 
             16 -> {
@@ -342,11 +285,6 @@ public class ViewClickHandler(
                 // comment is removed.
                 model.commentCount = comments.size
                 model.emptyState.postValue(comments.isEmpty())
-            }
-
-            20 -> {
-                p1 as Throwable
-                (target as kotlinx.coroutines.sync.a_2).unlock((argument as Re.c_2).c)
             }
 
             21 -> {

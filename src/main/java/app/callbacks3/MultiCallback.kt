@@ -31,7 +31,7 @@ import androidx.media3.common.util.ListenerSet.Event as ListenerEvent
 import app.ui2.setFragmentResultListener
 import app.ui2.showToast
 import app.recipedetail.ui.MultiClickListener
-import logging.ErrorLogger
+import app.logging.AppLogger
 import androidx.media3.common.Player.Commands as AvailableCommands
 import androidx.media3.common.MediaMetadata as MediaDetails
 import androidx.media3.common.PlaybackParameters as PlaybackRate
@@ -41,11 +41,21 @@ import androidx.media3.common.VideoSize as VideoDimensions
 import androidx.media3.exoplayer.analytics.AnalyticsListener as PlaybackEventListener
 import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime as PlaybackEventTime
 import androidx.media3.exoplayer.analytics.AnalyticsListener as EventsPlaybackListener
-import menu.MenuOption
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
 import navigation.GlobalDirections
-import refresh.RefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import triercomments.TrierCommentResultHandler
-import update.UpdateManager
+import app.download.state.AppUpdater
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.braderel.android.R
+import com.braderel.android.view.customtablayout.CustomTabLayout
+import com.braderel.android.view.customtablayout.CustomTabView
+import com.braderel.domain.model.TabButton
 
 /**
  * Shared callback object; [type] selects which behaviour the callbacks with several uses run.
@@ -55,8 +65,9 @@ class MultiCallback(
     val target: Any?,
     val extra: Any?) : ListenerEvent<PlaybackEventListener>,
     OnCompleteListener<ReviewInfo>, OnFailureListener,
-    ItemClickListener<MenuOption>,
-    AppLovinSdk.SdkInitializationListener, RefreshListener {
+    ItemClickListener<Any?>,
+    AppLovinSdk.SdkInitializationListener, SwipeRefreshLayout.OnRefreshListener,
+    TabLayoutMediator.TabConfigurationStrategy {
 
     override fun onComplete(task: Task<ReviewInfo>) {
         val fragment = extra as RecipeDetailFragment
@@ -67,18 +78,46 @@ class MultiCallback(
         }
         else {
             val exception = task.exception as ReviewException
-            ErrorLogger.logNonFatal(exception, exception.localizedMessage)
+            AppLogger.logNonFatal(exception, exception.localizedMessage)
             // The toast shows the text "null" when the exception has no message.
             fragment.showToast(task.exception?.localizedMessage.toString())
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        val tabButtons = target as List<TabButton>
+        tab.tag = tabButtons[position].field
+        val tabLayout = extra as CustomTabLayout
+        val tabView = CustomTabView(tabLayout.context)
+        tabView.findViewById<LinearLayoutCompat>(R.id.parent_layout).layoutParams =
+            if (tabLayout.tabMode != TabLayout.MODE_FIXED)
+                ConstraintLayout.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT)
+            else
+                ConstraintLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT)
+        val labelView = tabView.findViewById<AppCompatTextView>(R.id.textView)
+        val icon = tabButtons[position].icon
+        // A button without an icon leaves the view's icon untouched, while the label is always
+        // set.
+        if (icon != null) {
+            tabView.setTabIcon(icon.toInt())
+        }
+        labelView.text = tabButtons[position].label
+        tab.customView = tabView
         tabView.setOnClickListener(MultiClickListener(tabLayout, position, 7))
+        // Each configured tab appends its view here, so tabViews grows by one per call.
+        tabLayout.tabViews.add(tabView)
+    }
+
     override fun onFailure(error: Exception) {
         Log.e("UpdateManager", "Error starting update: ${error.message}")
         // A failed start finishes the activity in extra only when the update type is 1; other
         // types only log.
-        if ((target as UpdateManager).updateType == 1) (extra as Activity).finish()
+        if ((target as AppUpdater).updateType == 1) (extra as Activity).finish()
     }
 
     /**
@@ -86,10 +125,10 @@ class MultiCallback(
      * RecipeDetailFragment, 2 deletes and 3 opens report-abuse. For images (type 14), 2 removes
      * the image and 10 sets it as cover. Other ordinals do nothing.
      */
-    override fun onItemClick(position: Int, item: MenuOption) {
+    override fun onItemClick(position: Int, item: Any?) {
         when (type) {
             12 -> {
-                val ordinal = item.menuItemType.ordinal
+                val ordinal = (item as CustomPowerMenuItem).menuItemType.ordinal
                 val fragment = target as RecipeDetailCommentsFragment
                 // extra is cast to Comment only after the share branch, so sharing works whatever
                 // extra holds.
@@ -113,7 +152,7 @@ class MultiCallback(
                 }
             }
             14 -> {
-                val ordinal = item.menuItemType.ordinal
+                val ordinal = (item as CustomPowerMenuItem).menuItemType.ordinal
                 val fragment = target as NewRecipeStep2Fragment
                 val imageItem = extra as ImageItem
                 if (ordinal != 2) {
@@ -126,7 +165,7 @@ class MultiCallback(
                 }
             }
             else -> {
-                val ordinal = item.menuItemType.ordinal
+                val ordinal = (item as CustomPowerMenuItem).menuItemType.ordinal
                 val dialog = target as TrierCommentsDialog
                 if (ordinal != 1) {
                     val comment = extra as Comment

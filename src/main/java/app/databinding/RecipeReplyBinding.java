@@ -29,7 +29,7 @@ public abstract class RecipeReplyBinding extends ViewDataBinding {
 
     public final NestedScrollView scrollView;
 
-    public final AppCompatEditText messageInput;
+    public final AppCompatEditText editTextComment;
 
     public final FrameLayout avatarContainer;
 
@@ -75,7 +75,7 @@ public abstract class RecipeReplyBinding extends ViewDataBinding {
      * type still compiles but puts the wrong view behind a field.
      */
     public RecipeReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            MaterialButton sendButton, CardView card, AppCompatEditText messageInput,
+            MaterialButton sendButton, CardView card, AppCompatEditText editTextComment,
             FrameLayout avatarContainer, AppCompatImageView avatar, ShapeableImageView photo,
             AppCompatImageView likeIcon, AppCompatImageView replyIcon, ConstraintLayout contentContainer,
             NestedScrollView scrollView, ProgressBar progressBar, ProgressBar uploadProgress,
@@ -85,7 +85,7 @@ public abstract class RecipeReplyBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.sendButton = sendButton;
         this.card = card;
-        this.messageInput = messageInput;
+        this.editTextComment = editTextComment;
         this.avatarContainer = avatarContainer;
         this.avatar = avatar;
         this.photo = photo;

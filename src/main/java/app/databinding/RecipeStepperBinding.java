@@ -12,12 +12,12 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.braderel.android.view.customlayout.recipe.stepper.CustomStepperLayout;
 
 /**
- * Base for the recipe stepper screen, holding the toolbar, title, icon, stepper and a ViewPager2.
+ * Base for the recipe stepper screen, holding the toolbar, title, imageViewBack, stepper and a ViewPager2.
  */
 public abstract class RecipeStepperBinding extends ViewDataBinding {
 
     //region Default Views
-    public final AppCompatImageView icon;
+    public final AppCompatImageView imageViewBack;
     public final CustomStepperLayout stepper;
     public final TextView titleText;
     public final Toolbar toolbar;
@@ -25,11 +25,11 @@ public abstract class RecipeStepperBinding extends ViewDataBinding {
     //endregion
 
     //region Initializer
-    public RecipeStepperBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, AppCompatImageView icon, CustomStepperLayout stepper, TextView titleText, Toolbar toolbar, ViewPager2 viewPager) {
+    public RecipeStepperBinding(Object bindingComponent, View root, int localFieldCount, AppBarLayout appBar, AppCompatImageView imageViewBack, CustomStepperLayout stepper, TextView titleText, Toolbar toolbar, ViewPager2 viewPager) {
         // The views are assigned by position, so the subclass must pass them in this parameter
         // order.
         super(bindingComponent, root, localFieldCount);
-        this.icon = icon;
+        this.imageViewBack = imageViewBack;
         this.stepper = stepper;
         this.titleText = titleText;
         this.toolbar = toolbar;

@@ -27,10 +27,10 @@ public abstract class RegisterFormBaseBinding extends ViewDataBinding {
   public final AppCompatEditText bottomInput;
 
   @NonNull
-  public final AppCompatEditText topInput;
+  public final AppCompatEditText story;
 
   @NonNull
-  public final AppCompatEditText usernameInput;
+  public final AppCompatEditText ingredients;
 
   @NonNull
   public final AppCompatTextView errorText;
@@ -56,8 +56,8 @@ public abstract class RegisterFormBaseBinding extends ViewDataBinding {
    */
   public RegisterFormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View defaultInput, View passwordInput, View middleLine,
-      AppCompatEditText bottomInput, AppCompatEditText topInput,
-      AppCompatEditText usernameInput, AppCompatImageView avatar,
+      AppCompatEditText bottomInput, AppCompatEditText story,
+      AppCompatEditText ingredients, AppCompatImageView avatar,
       AppCompatImageView clearEmail, AppCompatImageView clearUsername,
       ConstraintLayout constraintLayout, ConstraintLayout constraintLayout10,
       ConstraintLayout constraintLayout11, AppCompatTextView errorText,
@@ -68,8 +68,8 @@ public abstract class RegisterFormBaseBinding extends ViewDataBinding {
     this.passwordInput = passwordInput;
     this.middleLine = middleLine;
     this.bottomInput = bottomInput;
-    this.topInput = topInput;
-    this.usernameInput = usernameInput;
+    this.story = story;
+    this.ingredients = ingredients;
     this.errorText = errorText;
     this.fieldCityLabel = fieldCityLabel;
     this.hintText = hintText;

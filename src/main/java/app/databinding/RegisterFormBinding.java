@@ -53,7 +53,7 @@ public final class RegisterFormBinding extends RegisterFormBaseBinding {
   }
   private RegisterFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Zero local fields. The indexes below are fed to RegisterFormBaseBinding by position; for
-    // example slot 18 becomes bottomInput and slot 5 becomes topInput.
+    // example slot 18 becomes bottomInput and slot 5 becomes story.
     super(bindingComponent, root, 0
         , (View) bindings[4]
         , (View) bindings[17]

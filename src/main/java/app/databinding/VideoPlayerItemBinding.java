@@ -21,7 +21,7 @@ import com.zhpan.indicator.IndicatorView;
  */
 public abstract class VideoPlayerItemBinding extends ViewDataBinding {
 
-    public final PlayerView mediaPlayer;
+    public final PlayerView exoPlayerView;
 
     public final IndicatorView path;
 
@@ -40,11 +40,11 @@ public abstract class VideoPlayerItemBinding extends ViewDataBinding {
      * view.
      */
     public VideoPlayerItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            PlayerView mediaPlayer, IndicatorView path, View pathShadow,
+            PlayerView exoPlayerView, IndicatorView path, View pathShadow,
             AppCompatImageView previousImage, AppCompatImageView previousImage2, ViewPager2 pager,
             YouTubePlayerView youtubePlayer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mediaPlayer = mediaPlayer;
+        this.exoPlayerView = exoPlayerView;
         this.path = path;
         this.pathShadow = pathShadow;
         this.previousImage = previousImage;

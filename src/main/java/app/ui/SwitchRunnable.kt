@@ -27,24 +27,11 @@ class SwitchRunnable(private val target: Any, private val kind: Int) : Runnable 
 
     override fun run() {
         when (kind) {
-            0 -> {
-                val holder = target as PendingTaskHolder
-                val task = holder.task
-                // Only a task that is still pending is cancelled; current is cleared either way.
-                if (task != null && task.isPending()) {
-                    holder.task?.cancel()
-                }
-                holder.current = null
-            }
-            1 -> {
-                val scheduler = (target as ScheduledHolder).scheduler
-                scheduler.executor.schedule(ScheduledRunnable(scheduler))
-            }
             6 -> ((target as MessageWithEditorFragment).binding as ListBinding2).recyclerView.smoothScrollToPosition(0)
             13 -> (target as PlayerView).invalidate()
             16 -> {
                 val binding = (target as CommentViewHolder).binding
-                binding.container.setBackgroundColor(androidx.core.content.ContextCompat.getColor(binding.root.context, 2131100724))
+                binding.footerLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(binding.root.context, 2131100724))
             }
             17 -> (target as LinearLayout).hide()
             22 -> (target as AnimatorSet).start()

@@ -69,7 +69,7 @@ class RecipeReplyDialog : InjectableBottomSheet() {
         val replyBinding = binding as RecipeReplyBinding
         replyBinding.ratingBar.onRatingBarChangeListener = RatingChangeListener(this)
         replyBinding.photo.setOnClickListener(ReplyImageClickListener(this, 1))
-        replyBinding.messageInput.onFocusChangeListener = RecipeReplyFocusListener(this, 0)
+        replyBinding.editTextComment.onFocusChangeListener = RecipeReplyFocusListener(this, 0)
         replyBinding.sendButton.setOnClickListener(app.callbacks.DispatchingClickListener(12, replyBinding, this))
     }
 
