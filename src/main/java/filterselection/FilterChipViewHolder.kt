@@ -3,7 +3,7 @@ package filterselection
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CheckableRowBindingBase
 import app.support.ColorUtils
-import app.ui2.ViewExtensions
+import app.ui2.setRippleEffectByBackgroundColor
 import com.braderel.domain.model.FilterChild
 
 class FilterChipViewHolder(private val adapter: FilterChipAdapter, private val binding : CheckableRowBindingBase) : RecyclerView.ViewHolder(binding.root) {
@@ -12,14 +12,14 @@ class FilterChipViewHolder(private val adapter: FilterChipAdapter, private val b
      *
      */
     fun bind(filter: FilterChild) {
-        binding.textName.text = filter.name
-        binding.checkSelection.isChecked = filter.isSelected
+        binding.titleText.text = filter.name
+        binding.checkBox.isChecked = filter.isSelected
 
         // The click listener is reset on every bind, so a recycled row reports the filter it
         // currently shows.
-        binding.viewClickableCover.run {
+        binding.container.run {
             // The ripple colour is resolved from a theme attribute of the adapter's context.
-            ViewExtensions.setRippleEffectByBackgroundColor(this, ColorUtils.getColorWithAttribute(adapter.context, com.braderel.android.R.attr.colorCardSurface))
+            setRippleEffectByBackgroundColor(ColorUtils.getColorWithAttribute(adapter.context, com.braderel.android.R.attr.colorCardSurface))
             setOnClickListener {
                 adapter.onItemSelected.invoke(filter)
             }

@@ -12,17 +12,17 @@ import java.util.Arrays
  */
 class ActionSearchIngredientsToSuggestRecipe(private val chipIngredient: Array<Ingredient>?) :
     NavDirections {
-    override fun getActionId(): Int {
-        return R.id.action_search_ingredients_fragment_to_suggest_recipe_fragment
-    }
+    override val actionId: Int
+        get() = R.id.action_search_ingredients_fragment_to_suggest_recipe_fragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle
+        get() {
         val result = Bundle()
         // The array is stored as Parcelable elements; a null array is stored as null under the
         // key.
         result.putParcelableArray("chipIngredient", chipIngredient as Array<Parcelable?>?)
         return result
-    }
+        }
 
     override fun equals(o: Any?): Boolean {
         if (this === o) return true

@@ -1,6 +1,7 @@
 package searchingredients
 
 import android.view.View
+import app.databinding.CommentListBinding
 import app.ui2.hide
 import com.braderel.android.ui.search.suggestrecipe.searchingredients.SearchIngredientsFragment
 
@@ -32,7 +33,7 @@ private fun SearchIngredientsFragment.handleNextButtonClick() {
 }
 
 private fun SearchIngredientsFragment.handleClearButtonClick() {
-    binding.inputField.setText("")
+    (binding as CommentListBinding).inputField.setText("")
     binding.imageViewButtonClear.hide()
     onSearchCleared()
 }

@@ -39,7 +39,7 @@ private fun SearchIngredientsFragment.handleIngredientListInvoke(p1: Any?) {
         activeChips.forEach { (termId, item) ->
             if (selectedChips.containsKey(termId)) {
                 // Mutates the incoming item itself rather than a copy.
-                item.selected = true
+                item.isSelected = true
             }
         }
         newList = activeChips.values.toMutableList()

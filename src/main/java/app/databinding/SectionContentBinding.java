@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class SectionContentBinding extends ViewDataBinding {
 
     public final ConstraintLayout root;
-    public final AppCompatImageView shapeableImageView;
+    public final AppCompatImageView imageView;
     public final LinearLayoutCompat containerView;
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerViewSelectableFilters;
     public final AppCompatTextView subtitleView;
     public final View divider;
 
@@ -30,12 +30,12 @@ public abstract class SectionContentBinding extends ViewDataBinding {
      * root1 fills the public root field. The separate root argument is the view handed to
      * ViewDataBinding.
      */
-    public SectionContentBinding(Object component, View root, int localFieldCount, ConstraintLayout root1, AppCompatImageView shapeableImageView, LinearLayoutCompat containerView, RecyclerView recyclerView, AppCompatTextView subtitleView, View divider) {
+    public SectionContentBinding(Object component, View root, int localFieldCount, ConstraintLayout root1, AppCompatImageView imageView, LinearLayoutCompat containerView, RecyclerView recyclerViewSelectableFilters, AppCompatTextView subtitleView, View divider) {
         super(component, root, localFieldCount);
         this.root = root1;
-        this.shapeableImageView = shapeableImageView;
+        this.imageView = imageView;
         this.containerView = containerView;
-        this.recyclerView = recyclerView;
+        this.recyclerViewSelectableFilters = recyclerViewSelectableFilters;
         this.subtitleView = subtitleView;
         this.divider = divider;
     }

@@ -29,7 +29,7 @@ class HistoryClickListener(private val fragment: HistoryFragment, private val ca
                     }.create().run {
                         // Every menu item click passes 0 as the second argument.
                         setOnMenuItemClickListener { _, item ->
-                            fragment.viewModel.onPopUpItemClicked(item, 0)
+                            fragment.viewModel.onPopUpItemClicked(item as CustomPowerMenuItem, 0)
                         }
                         showAsAnchorRightBottom(view)
                     }

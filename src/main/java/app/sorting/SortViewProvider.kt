@@ -4,42 +4,42 @@ import app.databinding.FilterCheckBoxesBindingBase
 
 /**
  * caseIndex maps to a view: even indices 0 to 6 give checkboxes, odd ones frame layouts, paired as
- * book, trying, smart, date.
+ * book, trying, smart, date (the binding's rows one to four).
  */
 class SortViewProvider(private val sortingDialog: FilterCheckBoxesBindingBase, private val caseIndex: Int) : () -> Any {
     override fun invoke(): Any {
         return when (caseIndex) {
             0 -> {
                 val sortingDialog = sortingDialog
-                sortingDialog.checkBoxAccordingToBook
+                sortingDialog.checkBoxOne
             }
             1 -> {
                 val sortingDialog = sortingDialog
-                sortingDialog.frameLayoutAccordingToBook
+                sortingDialog.frameOne
             }
             2 -> {
                 val sortingDialog = sortingDialog
-                sortingDialog.checkBoxAccordingToTrying
+                sortingDialog.checkBoxTwo
             }
             3 -> {
                 val sortingDialog = sortingDialog
-                sortingDialog.frameLayoutAccordingToTrying
+                sortingDialog.frameTwo
             }
             4 -> {
                 val sortingDialog = sortingDialog
-                sortingDialog.checkBoxSmartSort
+                sortingDialog.checkBoxThree
             }
             5 -> {
                 val sortingDialog = sortingDialog
-                sortingDialog.frameLayoutSmart
+                sortingDialog.frameThree
             }
             6 -> {
                 val sortingDialog = sortingDialog
-                sortingDialog.checkBoxAccordingToDate
+                sortingDialog.checkBoxFour
             }
             else -> {
                 val sortingDialog = sortingDialog
-                sortingDialog.frameLayoutAccordingToDate
+                sortingDialog.frameFour
             }
         }
     }

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.R
 import app.databinding.ChipIngredientBinding
+import app.ui.adapter.ItemClickListener
 import com.braderel.domain.model.Ingredient
 
 internal class ChipAdapter(val chipItemRemoveListener: ChipRemovalCallback) :
@@ -29,7 +30,7 @@ internal class ChipAdapter(val chipItemRemoveListener: ChipRemovalCallback) :
 
   override fun onBindViewHolder(holder: ChipViewHolder, position: Int) {
     holder.binding.let {
-      it.ingredientItem = currentList[position]
+      it.setIngredientItem(currentList[position])
       it.executePendingBindings()
     }
   }
@@ -51,7 +52,7 @@ internal class ChipAdapter(val chipItemRemoveListener: ChipRemovalCallback) :
       )
       .let { ChipViewHolder(it) }
       .also {
-        // Passes the adapter position, not the item. The position is -1 if the chip is detached.
-        it.binding.chip.setOnCloseIconClickListener { _ -> chipItemRemoveListener.invoke(it.adapterPosition) }
+        // The listener reports the chip's item; a detached chip (no position) reports nothing.
+        it.binding.chip.setOnCloseIconClickListener(ItemClickListener(10, it, this))
       }
 }

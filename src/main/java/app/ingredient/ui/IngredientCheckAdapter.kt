@@ -26,7 +26,7 @@ internal class IngredientCheckAdapter(
 
     cloneList.forEach {
       if (selectedList.containsKey(it.key))
-        it.value.selected = true
+        it.value.isSelected = true
     }
 
     submitList(cloneList.values.toMutableList())
@@ -44,13 +44,13 @@ internal class IngredientCheckAdapter(
   fun unCheckItem(data: Ingredient) {
     currentList.firstOrNull { it.termId == data.termId }?.also {
       val updatedList = currentList.map { item -> item.copy() }.toMutableList()
-      updatedList[updatedList.indexOf(it)].selected = false
+      updatedList[updatedList.indexOf(it)].isSelected = false
       submitList(updatedList)
     }
   }
 
   override fun onBindViewHolder(holder: IngredientCheckViewHolder, position: Int) {
-    holder.binding.ingredient = currentList[position]
+    holder.binding.setIngredient(currentList[position])
   }
 
   override fun onCreateViewHolder(
@@ -64,7 +64,7 @@ internal class IngredientCheckAdapter(
     return IngredientCheckViewHolder(binding).also {
       // adapterPosition is NO_POSITION (-1) when the row has no current position, for example
       // during removal.
-      it.binding.root.setOnClickListener { _ -> onItemClickedListener.invoke(it.adapterPosition, binding.tvName) }
+      it.binding.root.setOnClickListener { _ -> onItemClickedListener.invoke(it.adapterPosition, binding.nameText) }
     }
   }
 

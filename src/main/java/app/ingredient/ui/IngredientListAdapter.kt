@@ -26,7 +26,7 @@ internal class IngredientListAdapter(
     // included. Otherwise nothing is submitted.
     if (currentList.contains(data)) {
       val updatedList = currentList.map { it.copy() }.toMutableList()
-      updatedList[updatedList.indexOf(data)].selected = false
+      updatedList[updatedList.indexOf(data)].isSelected = false
       submitList(updatedList)
     }
   }

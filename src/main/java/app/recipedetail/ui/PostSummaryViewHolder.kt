@@ -13,7 +13,7 @@ import kotlin.math.roundToInt
 
 class PostSummaryViewHolder(
     val onRatingClick: ((Any?) -> Unit)?,
-    private val onAddBookClick: ((Any?) -> Unit)?,
+    val onAddBookClick: ((Any?) -> Unit)?,
     private val binding: ReviewItemBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -17,9 +17,9 @@ class ChildFilterViewHolder(
         // flattenFilter, gives one step.
         val newWidth = binding.root.context.resources.getDimensionPixelSize(R.dimen.padding_extra_large)
         // Indent the row by its depth in the filter tree
-        binding.depthSpacer.layoutParams.width = item.depth * newWidth
+        binding.leftView.layoutParams.width = item.depth * newWidth
         // The row only reports the tap. The checkbox is set from item.isSelected on the next bind.
-        binding.rowContainer.setOnClickListener {
+        binding.container.setOnClickListener {
             adapter.onFilterSelected(item)
         }
     }

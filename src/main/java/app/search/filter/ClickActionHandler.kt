@@ -6,7 +6,7 @@ import app.paywall.PackageDuration
 import app.paywall.PayWallUiState
 import app.ui.incomingcomments.CommentAdapterHolder
 import app.ui2.hideKeyboard
-import app.userimage.EditUserNameDirections
+import app.userimage.EditUserNameFragmentDirections
 import api.response.PostCommentResponse
 import com.braderel.android.ui.auth.username.edit.EditUserNameFragment
 import com.braderel.android.ui.menu.incomingcomments.page.IncomingCommentsPageViewModel
@@ -129,7 +129,7 @@ class ClickActionHandler(
                     // toString never returns null. An unchanged name skips the rename.
                     if (f.currentUserName == (arg as EditUserNameBinding).editTextUserName.text.toString()) {
                         val actionEditUserNameFragmentToReadyToStartFragment =
-                            EditUserNameDirections.actionEditUserNameFragmentToReadyToStartFragment(
+                            EditUserNameFragmentDirections.actionEditUserNameFragmentToReadyToStartFragment(
                                 f.currentUserName!!,
                                 f.viewModel.avatarResponseUrl.value,
                                 f.viewModel.returnDestination
@@ -139,7 +139,7 @@ class ClickActionHandler(
                     } else {
                         f.viewModel.changeUserName()
                     }
-                    hideKeyboard(arg.editTextUserName)
+                    arg.editTextUserName.hideKeyboard()
                 }
                 Unit
             }

@@ -21,11 +21,11 @@ class FilterParentViewHolder2(
             item.type,
             ClickActionHandler(item, this)
         )
-        binding.titleView.text = item.label
+        binding.subtitleView.text = item.label
         binding.recyclerViewSelectableFilters.adapter = childrenAdapter
         // With no item animator, selection changes replace rows without animation.
         binding.recyclerViewSelectableFilters.itemAnimator = null
-        binding.container.setOnClickListener {
+        binding.containerView.setOnClickListener {
             item.isExpanded = !item.isExpanded
             binding.recyclerViewSelectableFilters.setVisible(item.isExpanded)
         }

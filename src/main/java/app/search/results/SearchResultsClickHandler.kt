@@ -35,10 +35,10 @@ class SearchResultsClickHandler(
           updateFilterChips(filterChipAdapter.currentList)
         }
       }
-      // Filters open only while the UI state is SearchResults. In any other state the tap does
-      // nothing.
+      // Filters open only while the results hold SearchResults. With NoSearchResults or nothing yet
+      // the tap does nothing.
       2 -> {
-        (fragment.viewModel.uiState.value as? SearchResultsUiState.SearchResults)
+        (fragment.viewModel.searchResults.value as? SearchResults)
           ?.let { searchResults ->
             fragment.navigate(
                 SearchDirectionsFactory.toSearchFilterDialog(

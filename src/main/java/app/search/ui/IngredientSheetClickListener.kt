@@ -26,12 +26,12 @@ class IngredientSheetClickListener(
                 inputMethodManager.hideSoftInputFromWindow(fragment.requireView().windowToken, 0)
                 // Both branches use the same request key "editRequestKey". The caller tells the
                 // excluded list from the included one only by the bundle key.
-                if ((fragment.argsLazy.value as IngredientSheetArgs).forExcludedIngredients) {
+                if ((fragment.argsDelegate.value).forExcludedIngredients) {
                     fragment.setFragmentResult(
                         "editRequestKey",
                         bundleOf(
                             "excludedIngredientList" to
-                                fragment.ingredientAdapter().listItems.toTypedArray<Ingredient>(),
+                                fragment.selectedIngredientsAdapter().listItems.toTypedArray<Ingredient>(),
                         ),
                     )
                 } else {
@@ -39,7 +39,7 @@ class IngredientSheetClickListener(
                         "editRequestKey",
                         bundleOf(
                             "includedIngredientList" to
-                                fragment.ingredientAdapter().listItems.toTypedArray<Ingredient>(),
+                                fragment.selectedIngredientsAdapter().listItems.toTypedArray<Ingredient>(),
                         ),
                     )
                 }

@@ -12,10 +12,10 @@ import app.localization.LocalizationManager
 import app.notifications.CallbackAdapter
 import app.notifications3.Event
 import app.notifications3.Logout
-import app.recipe.imageedit.ImageModel
+import com.braderel.android.view.customlayout.recipe.imageselection.ImageItem
 import app.recipedetail.ui.PostActionsViewHolder
 import app.recipedetail.ui.PostSummaryViewHolder
-import app.recipedetail.ui.RecipeBlockViewHolder
+import app.recipedetail.ui.RecipeBlockViewHolder2
 import app.recipedetail.ui.RecipeCardViewHolder
 import app.recipedetail.ui.RecipeListViewHolder
 import app.recipedetail.ui.UserNoteHolder
@@ -49,7 +49,7 @@ import com.braderel.domain.model.recipedetail.PostInfo
 import com.braderel.domain.model.response.PostListResponse
 import com.braderel.domain.model.response.RecipeListDataResponse
 import data.response.BaseResponse
-import app.menu.di.MenuItemModel
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
 
 // Runs one of several small callbacks, selected by [kind], against [target].
 class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
@@ -80,7 +80,7 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val it = p1 as Post
                 // A null or empty deeplink is ignored, so the block click never fires for it.
                 if (it.deeplink?.isNotEmpty() == true) {
-                    (target as RecipeBlockViewHolder).onBlockClick?.invoke(it.deeplink!!)
+                    (target as RecipeBlockViewHolder2).onBlockClick?.invoke(it)
                 }
                 return Unit
             }
@@ -98,7 +98,7 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             6 -> {
                 val it = p1 as Boolean
-                (target as PostInfo).storyTextExpanded = it
+                (target as PostInfo).isStoryTextExpanded = it
                 return Unit
             }
             7 -> {
@@ -153,7 +153,7 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                     result = bundleOf("fragment_result" to FragmentResult.RESULT_OK).apply {
                         // The result message goes in the bundle next to RESULT_OK. The listener
                         // must be registered under "reportAbuseRequestKey" to receive it.
-                        putParcelable("resultMessageArg", it.resultMessage)
+                        putParcelable("resultMessageArg", it.getResultMessage())
                     },
                     requestKey = "reportAbuseRequestKey"
                 )
@@ -161,7 +161,7 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             15 -> {
                 val it = p1 as View
-                (target as TaxonomySelectionDialog).viewModel.goBackWithSelectedItems()
+                (target as TaxonomySelectionDialog).viewModel.confirm()
                 return Unit
             }
             16 -> {
@@ -174,7 +174,7 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
             }
             17 -> {
                 @Suppress("UNCHECKED_CAST")
-                val it = p1 as List<ImageModel>
+                val it = p1 as List<ImageItem>
                 val adapter = (target as ImageEditBottomSheetFragment).adapter
                 adapter.updateList(it)
                 return Unit
@@ -204,7 +204,7 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                     Log.d("PremiumStateManager", "Logout event received, clearing premium state")
                     val impl = target as PremiumStateManagerImpl
                     impl.setPremium(false)
-                    impl.cache.clear()
+                    impl.capabilities.clear()
                 }
                 return Unit
             }
@@ -224,14 +224,14 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 val fragment = target as NotificationsFragment
                 val powerMenuHelper = PowerMenuHelper(fragment.requireActivity(), 0.6f)
                 powerMenuHelper.addItem(
-                    MenuItemModel(
+                    CustomPowerMenuItem(
                         null,
                         LocalizationManager.getLocalize("NotificationView.powerMenuSettingsTitle"),
                         MenuItemType.NOTIFICATION_SETTINGS
                     )
                 )
                 powerMenuHelper.addItem(
-                    MenuItemModel(
+                    CustomPowerMenuItem(
                         null,
                         LocalizationManager.getLocalize("NotificationView.headerButtonTitle"),
                         MenuItemType.READ_ALL

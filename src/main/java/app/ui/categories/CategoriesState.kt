@@ -1,6 +1,7 @@
 package app.ui.categories
 
 import com.braderel.domain.model.FilterChild
+import mvi.UiState
 
 /**
  * Holds the category list shown on screen and whether search is available.

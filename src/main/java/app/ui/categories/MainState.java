@@ -1,5 +1,7 @@
 package app.ui.categories;
 
+import mvi.UiState;
+
 public final class MainState implements UiState {
     public final boolean hasTabs;
 

@@ -19,14 +19,14 @@ class FilterChildViewHolder2 constructor(
      * stale state.
      */
     fun bind(filterChild: FilterChild) {
-        binding.textViewCategoryName.loadHtml(filterChild.name)
+        binding.title.loadHtml(filterChild.name)
         // The arrow appears only for entries deeper than parentDepth, and never while searching.
         if (filterChild.depth > parentAdapter.parentDepth && !parentAdapter.isSearching) {
-            binding.imageViewAngledArrow.show()
+            binding.icon.show()
         } else {
-            binding.imageViewAngledArrow.hide()
+            binding.icon.hide()
         }
-        binding.viewClickableCover.run {
+        binding.container.run {
             clickWithDebounce {
                 parentAdapter.onItemClicked(filterChild)
             }

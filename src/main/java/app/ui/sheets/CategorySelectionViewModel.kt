@@ -30,7 +30,7 @@ class CategorySelectionViewModel(
      */
     private fun loadCategories() {
         val args = CategorySelectionDialogArgs.fromSavedStateHandle(savedStateHandle)
-        val hi = flattenFilter(args.categories.toList())
+        val hi = args.categories.toList().flattenFilter()
         // The displayed list comes from flattenFilter, while the search source below is built
         // separately.
         mutableCategories.postValue(hi)
@@ -40,7 +40,7 @@ class CategorySelectionViewModel(
             flattened.add(child)
             val children = child.children
             if (!children.isNullOrEmpty()) {
-                extractChildren(children, flattened)
+                children.extractChildren(flattened)
             }
         }
         allCategories.addAll(flattened.toList())
@@ -56,7 +56,7 @@ class CategorySelectionViewModel(
     fun search(keyword: String) {
         // Case-insensitive substring match. An empty keyword keeps every category.
         val filtered = allCategories.filter {
-            it.name.contains(keyword, true)
+            it.name.orEmpty().contains(keyword, true)
         }.sortedWith(FilterChildNameComparator())
 
         mutableCategories.postValue(filtered)

@@ -11,7 +11,7 @@ class FilterChildViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(filter: FilterChild, position: Int) {
-        binding.textViewName.loadHtml(
+        binding.titleText.loadHtml(
             filter.name,
         )
         binding.checkBox.isChecked = filter.isSelected
@@ -22,19 +22,19 @@ class FilterChildViewHolder(
         // While searching, every row gets one indent step. Otherwise depth 2 gives twice
         // padding_intended and depth 0 gives no indent.
         if (adapter.isSearching) {
-            binding.indentView.layoutParams.width = paddingIntended
+            binding.leftView.layoutParams.width = paddingIntended
         } else {
-            binding.indentView.layoutParams.width = filter.depth * paddingIntended
+            binding.leftView.layoutParams.width = filter.depth * paddingIntended
         }
         // The width is changed on the existing layout params, so a new layout pass is requested
         // explicitly.
-        binding.indentView.invalidate()
-        binding.indentView.requestLayout()
+        binding.leftView.invalidate()
+        binding.leftView.requestLayout()
 
         // Type 0 makes the click call the adapter's onItemSelected lambda with this filter and
         // position.
         val listener = FilterClickListener(adapter, filter, position, 0)
-        binding.rowView.setOnClickListener(listener)
+        binding.container.setOnClickListener(listener)
 
     }
 }

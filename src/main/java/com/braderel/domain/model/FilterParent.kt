@@ -15,7 +15,7 @@ data class FilterParent(
     @SerializedName("type")
     val type: FilterOptionType,
     @SerializedName("data")
-    val children: List<FilterChild>,
+    var children: List<FilterChild>,
     @SerializedName("force_collapsed")
     val forceCollapsed: Boolean,
     @SerializedName("more_state")
@@ -33,8 +33,9 @@ data class FilterParent(
     val slug: String?
         get() = id
 
-    val data: List<FilterChild>
+    var data: List<FilterChild>
         get() = children
+        set(value) { children = value }
 
     val isMultiple: Boolean
         get() = canChooseMultiple

@@ -18,6 +18,8 @@ class SearchIngredientsBottomSheetFragment : HiltSearchIngredientsSheetBase() {
     /** The sheet's binding while its view exists. */
     var _binding: SearchIngredientsBinding? = null
 
+    @JvmField val argsDelegate: Lazy<app.search.ui.IngredientSheetArgs> = lazy { app.search.ui.IngredientSheetArgs.fromBundle(requireArguments()) }
+
     /** The adapter of the searched ingredients (an IngredientListAdapter). */
     val ingredientAdapterLazy: Lazy<Any?> = lazy(SearchLazyProvider(this, 1))
 

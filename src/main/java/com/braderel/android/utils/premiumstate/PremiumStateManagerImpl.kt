@@ -48,7 +48,7 @@ class PremiumStateManagerImpl(
     private val _paywallData = MutableStateFlow<Premium?>(null)
     override val paywallData: StateFlow<Premium?> = _paywallData.asStateFlow()
 
-    private val capabilities = mutableListOf<PremiumCapability>()
+    val capabilities = mutableListOf<PremiumCapability>()
 
     init {
         scope.launch {
@@ -125,7 +125,7 @@ class PremiumStateManagerImpl(
      * The preference is stored before the flow is published, so observers never see a value that
      * is not yet persisted.
      */
-    private fun setPremium(status: Boolean) {
+    fun setPremium(status: Boolean) {
         preferenceManager.setPremium(status)
         _premium.value = status
     }

@@ -14,4 +14,8 @@ class SuggestRecipeFragment : SuggestRecipeFragmentBase() {
     lateinit var preferenceManager: PreferenceManager
 
     override val viewModel: SuggestRecipeViewModel by viewModels()
+
+    private val ingredientsAdapterLazy: Lazy<Any?> = lazy(app.ui.suggestrecipe.SuggestRecipeProvider(this, 1))
+
+    internal fun ingredientsAdapter(): app.ingredient.ui.ChipAdapter = ingredientsAdapterLazy.value as app.ingredient.ui.ChipAdapter
 }
