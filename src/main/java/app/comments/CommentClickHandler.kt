@@ -24,9 +24,9 @@ class CommentClickHandler(val dialog: TrierCommentsDialog, val actionType: Int) 
             }
             2 -> {
                 param1 as View
-                dialog.viewModel.sendComment(dialog.selectedComment)
+                dialog.viewModel.sendComment(dialog.replyTarget)
                 (dialog.binding as TrierCommentsBindingBase).linearLayoutReply.hide()
-                (dialog.binding as TrierCommentsBindingBase).editTextComment.hideKeyboard()
+                (dialog.binding as TrierCommentsBindingBase).commentEdit.hideKeyboard()
             }
             3 -> {
                 // Here param1 is the author id used for the profile screen.

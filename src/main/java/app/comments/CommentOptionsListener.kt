@@ -3,7 +3,6 @@ package app.comments
 import android.view.View
 import app.callbacks3.MultiCallback
 import app.localization.LocalizationManager
-import app.menu.MenuEntry
 import app.prefs.AppPreferences
 import app.support.PowerMenuHelper
 import app.support.showAtLocationAccordingToScreenHeight
@@ -23,7 +22,7 @@ class CommentOptionsListener(val dialog: TrierCommentsDialog, val actionType: In
                     val powerMenuHelper = PowerMenuHelper(dialog.requireActivity(), 0.6f)
                     // Only the comment's own author may delete it.
                     if (comment.author.id == (dialog.viewModel.preferenceManager as AppPreferences).getUserId()) {
-                        val itemMenu1 = MenuEntry(
+                        val itemMenu1 = CustomPowerMenuItem(
                             null, LocalizationManager.getLocalize("MenuButton.delete"),
                             CustomPowerMenuItem.MenuItemType.REMOVE
                         )
@@ -31,13 +30,13 @@ class CommentOptionsListener(val dialog: TrierCommentsDialog, val actionType: In
                     }
                     // Share and report are offered to every logged-in user, and appear after
                     // delete when it is present.
-                    val shareItem = MenuEntry(
+                    val shareItem = CustomPowerMenuItem(
                         null, LocalizationManager.getLocalize("MenuButton.share"),
                         CustomPowerMenuItem.MenuItemType.SHARE
                     )
                     powerMenuHelper.addItem(shareItem)
 
-                    val reportItem = MenuEntry(
+                    val reportItem = CustomPowerMenuItem(
                         null, LocalizationManager.getLocalize("MenuButton.report"),
                         CustomPowerMenuItem.MenuItemType.REPORT
                     )
@@ -55,8 +54,8 @@ class CommentOptionsListener(val dialog: TrierCommentsDialog, val actionType: In
                 val position = param2 as Int
                 // The selection is stored before the login check, so it is kept through the auth
                 // flow and is what action 2 later sends.
-                dialog.selectedComment = comment
-                dialog.selectedPosition = position
+                dialog.replyTarget = comment
+                dialog.replyPosition = position
                 if ((dialog.viewModel.preferenceManager as AppPreferences).isLogin()) {
                     dialog.showCommentOptions(position, comment)
                 } else {

@@ -21,7 +21,7 @@ class CommentsAdapter(
 
     var onLike: ((Comment, Boolean, Int) -> Unit)? = null
     var onClickReply: ((Comment, Int) -> Unit)? = null
-    var onClickMoreMenu: ((Comment, View) -> Unit)? = null
+    var onClickMoreMenu: ((Comment, Int) -> Unit)? = null
     var onCommentAuthorClick: ((Int) -> Unit)? = null
 
     override fun bindCustomHolder(holder: RecyclerView.ViewHolder, position: Int) {

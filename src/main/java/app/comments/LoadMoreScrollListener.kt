@@ -18,9 +18,9 @@ class LoadMoreScrollListener(val dialog: TrierCommentsDialog): RecyclerView.OnCh
         // Load the next page once the fifth item from the end is attached.
         if (childAdapterPosition != itemCount - 5) return
         // Skipped while a load is running or after the last page, which avoids duplicate requests.
-        if (dialog.viewModel.isCommentsLoading().value == true) return
-        if (dialog.viewModel.isLast()) return
-        dialog.viewModel.loadMore()
+        if (dialog.viewModel.isLoading.value == true) return
+        if (dialog.viewModel.isLastPage) return
+        dialog.viewModel.fetchPageData()
     }
 
     override fun onChildViewDetachedFromWindow(view: View) {

@@ -65,12 +65,12 @@ class TrierCommentsCallback(private val viewModel: TrierCommentsViewModel, priva
                 val commentsResponse = response as TrierCommentsResponse
                 viewModel.isLoading.postValue(false)
                 // A null comments list marks the last page, and nothing is appended.
-                if (commentsResponse.comments == null)
+                if (commentsResponse.list == null)
                     viewModel.isLastPage = true
                 else {
                     val items: MutableList<Comment> = viewModel.commentList
 
-                    val flatComments: List<Comment> = CommentFlattener.asFlat(commentsResponse.comments)
+                    val flatComments: List<Comment> = CommentFlattener.asFlat(commentsResponse.list)
                     items.addAll(flatComments)
 
                     // The count is reset to the list size here, whereas a sent comment only

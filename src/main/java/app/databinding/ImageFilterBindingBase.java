@@ -24,14 +24,14 @@ public abstract class ImageFilterBindingBase extends androidx.databinding.ViewDa
         super(bindingComponent, root, localFieldCount
         );
         this.mImageFilter = imageFilter;
-        this.mImageStart = imageStart;
-        this.mImageEnd = imageEnd;
-        this.mDivider = divider;
+        this.imageViewOptions = imageStart;
+        this.imageViewUploading = imageEnd;
+        this.shineView = divider;
     }
     public final ImageFilterView mImageFilter;
-    public final ImageView mImageStart;
-    public final ImageView mImageEnd;
-    public final View mDivider;
+    public final ImageView imageViewOptions;
+    public final ImageView imageViewUploading;
+    public final View shineView;
     /**
      * Uses the default binding component.
      */

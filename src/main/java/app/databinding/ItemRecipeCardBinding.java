@@ -28,39 +28,39 @@ public final class ItemRecipeCardBinding {
   public final AppCompatButton actionButton;
 
   @NonNull
-  public final CardView card;
+  public final CardView cardViewCoverPhoto;
 
   @NonNull
-  public final ImageFilterView photo;
+  public final ImageFilterView imageFilterView;
 
   @NonNull
-  public final ImageFilterView thumbnail;
+  public final ImageFilterView imageFilterViewUploading;
 
   @NonNull
-  public final ImageView badge;
+  public final ImageView imageViewOptions;
 
   @NonNull
-  public final LinearLayout content;
+  public final LinearLayout layoutErrorContainer;
 
   @NonNull
-  public final ProgressBar progress;
+  public final ProgressBar progressBarLoading;
 
   @NonNull
   public final TextView caption;
 
   public ItemRecipeCardBinding(@NonNull ConstraintLayout rootView,
-      @NonNull AppCompatButton actionButton, @NonNull CardView card, @NonNull ImageFilterView photo,
-      @NonNull ImageFilterView thumbnail, @NonNull ImageView badge,
-      @NonNull LinearLayout content, @NonNull ProgressBar progress,
+      @NonNull AppCompatButton actionButton, @NonNull CardView cardViewCoverPhoto, @NonNull ImageFilterView imageFilterView,
+      @NonNull ImageFilterView imageFilterViewUploading, @NonNull ImageView imageViewOptions,
+      @NonNull LinearLayout layoutErrorContainer, @NonNull ProgressBar progressBarLoading,
       @NonNull TextView caption) {
     this.rootView = rootView;
     this.actionButton = actionButton;
-    this.card = card;
-    this.photo = photo;
-    this.thumbnail = thumbnail;
-    this.badge = badge;
-    this.content = content;
-    this.progress = progress;
+    this.cardViewCoverPhoto = cardViewCoverPhoto;
+    this.imageFilterView = imageFilterView;
+    this.imageFilterViewUploading = imageFilterViewUploading;
+    this.imageViewOptions = imageViewOptions;
+    this.layoutErrorContainer = layoutErrorContainer;
+    this.progressBarLoading = progressBarLoading;
     this.caption = caption;
   }
 

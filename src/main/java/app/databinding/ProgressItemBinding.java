@@ -21,14 +21,14 @@ public abstract class ProgressItemBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
     @NonNull
-    public final AppCompatTextView titleView;
+    public final AppCompatTextView textViewLoadMore;
 
     public ProgressItemBinding(@Nullable Object bindingComponent, @NonNull View root , int localFieldCount
         , @NonNull ProgressBar progressBar, @NonNull AppCompatTextView titleView, @NonNull View divider) {
         super(bindingComponent, root, localFieldCount
         );
         this.progressBar = progressBar;
-        this.titleView = titleView;
+        this.textViewLoadMore = titleView;
         this.divider = divider;
     }
     @NonNull

@@ -36,7 +36,7 @@ public abstract class RecipeCommentsBinding extends ViewDataBinding {
     public final AppCompatImageView likeView;
     public final AppCompatImageView shareView;
     public final TextView emptyText;
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView titleView;
     public final LinearLayout emptyStateLayout;
     public final LinearLayoutCompat toolbarLayout;
     public final View topDivider;
@@ -63,7 +63,7 @@ public abstract class RecipeCommentsBinding extends ViewDataBinding {
         this.commentList = commentList;
         this.includedLayout = includedLayout;
         this.refreshLayout = refreshLayout;
-        this.titleText = titleText;
+        this.titleView = titleText;
         this.emptyText = emptyText;
         this.subtitleText = subtitleText;
         this.topDivider = topDivider;

@@ -41,7 +41,7 @@ public abstract class RecipeReplyBinding extends ViewDataBinding {
 
     public final ProgressBar uploadProgress;
 
-    public final ConstraintLayout contentContainer;
+    public final ConstraintLayout layoutIDidToo;
 
     public final AppCompatTextView nameText;
 
@@ -91,7 +91,7 @@ public abstract class RecipeReplyBinding extends ViewDataBinding {
         this.photo = photo;
         this.likeIcon = likeIcon;
         this.replyIcon = replyIcon;
-        this.contentContainer = contentContainer;
+        this.layoutIDidToo = contentContainer;
         this.scrollView = scrollView;
         this.progressBar = progressBar;
         this.uploadProgress = uploadProgress;

@@ -28,7 +28,7 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
   public final AppCompatImageView clearIcon;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout constraintLayoutBottom;
 
   @NonNull
   public final FrameLayout emptyView;
@@ -37,13 +37,13 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
   public final AppCompatTextView emptyViewSubTitle;
 
   @NonNull
-  public final AppCompatTextView emptyViewTitle;
+  public final AppCompatTextView textViewReplyUserName;
 
   @NonNull
   public final AppCompatImageView filterIcon;
 
   @NonNull
-  public final LinearLayout filterLayoutActionBar;
+  public final LinearLayout linearLayoutReply;
 
   @NonNull
   public final ProgressBar isLoading;
@@ -52,13 +52,13 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
   public final ProgressBar isLoadingBottom;
 
   @NonNull
-  public final RecyclerView resultList;
+  public final RecyclerView resultsList;
 
   @NonNull
   public final AppCompatImageView searchIcon;
 
   @NonNull
-  public final AppCompatEditText searchView;
+  public final AppCompatEditText editTextComment;
 
   @NonNull
   public final SwipeRefreshLayout swipeRefresh;
@@ -76,19 +76,19 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
       ProgressBar isLoadingBottom, RecyclerView resultList, SwipeRefreshLayout swipeRefresh,
       AppCompatTextView emptyViewTitle, AppCompatTextView emptyViewSubTitle, View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
-    this.searchView = searchView;
+    this.constraintLayoutBottom = container;
+    this.editTextComment = searchView;
     this.emptyView = emptyView;
     this.backIcon = backIcon;
     this.clearIcon = clearIcon;
     this.searchIcon = searchIcon;
     this.filterIcon = filterIcon;
-    this.filterLayoutActionBar = filterLayoutActionBar;
+    this.linearLayoutReply = filterLayoutActionBar;
     this.isLoading = isLoading;
     this.isLoadingBottom = isLoadingBottom;
-    this.resultList = resultList;
+    this.resultsList = resultList;
     this.swipeRefresh = swipeRefresh;
-    this.emptyViewTitle = emptyViewTitle;
+    this.textViewReplyUserName = emptyViewTitle;
     this.emptyViewSubTitle = emptyViewSubTitle;
     this.bottomDivider = bottomDivider;
   }

@@ -17,12 +17,12 @@ import com.braderel.android.R;
  */
 public abstract class TextOnlyBinding extends ViewDataBinding {
   @NonNull
-  public final TextView emptyView;
+  public final TextView textView;
 
   public TextOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView emptyView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyView = emptyView;
+    this.textView = emptyView;
   }
 
   @NonNull

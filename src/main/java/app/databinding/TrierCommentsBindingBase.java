@@ -25,7 +25,7 @@ public abstract class TrierCommentsBindingBase extends ViewDataBinding {
    public final AppCompatImageView avatarFirst;
    public final AppCompatImageView avatarSecond;
    public final LinearLayoutCompat buttonRow;
-   public final LinearLayout listContainer;
+   public final LinearLayout linearLayoutReply;
    public final ProgressBar progress;
    public final RecyclerView commentList;
    public final AppCompatTextView emptyText;
@@ -46,7 +46,7 @@ public abstract class TrierCommentsBindingBase extends ViewDataBinding {
       this.avatarFirst = avatarFirst;
       this.avatarSecond = avatarSecond;
       this.buttonRow = buttonRow;
-      this.listContainer = listContainer;
+      this.linearLayoutReply = listContainer;
       this.progress = progress;
       this.commentList = commentList;
       this.emptyText = emptyText;

@@ -4,13 +4,11 @@ import androidx.lifecycle.Observer
 import app.ui.categories.ActionCallback
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver(private val function: ActionCallback<*>) : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+class FunctionObserver(private val function: ActionCallback) : Observer<Any?>, FunctionAdapter {
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
-        @Suppress("UNCHECKED_CAST")
-        (function as ActionCallback<Any?>).invoke(value)
+        function.invoke(value)
     }
     /**
      * Equal to any observer wrapping the same function, so removing an observer built from the
@@ -18,7 +16,7 @@ class FunctionObserver(private val function: ActionCallback<*>) : Observer<Any?>
      */
     override fun equals(other: Any?): Boolean {
         if (other !is Observer<*> || other !is FunctionAdapter) return false
-        return functionDelegate == other.functionDelegate
+        return getFunctionDelegate() == other.getFunctionDelegate()
     }
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

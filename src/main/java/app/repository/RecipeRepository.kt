@@ -29,6 +29,10 @@ interface RecipeRepository {
 
     suspend fun deleteTrierComment(activityId: Int, commentId: Int): BaseResponse
 
+    suspend fun dislikeComment(commentId: String): BaseResponse
+
+    suspend fun likeComment(commentId: String): BaseResponse
+
     suspend fun deleteUserPhoto(photoId: Int): BaseResponse
 
     suspend fun getPostUserPhotos(postId: String, queryParams: Map<String, Int>): TriersResponse

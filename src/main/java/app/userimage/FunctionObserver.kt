@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class FunctionObserver(private val function: FragmentActionHandler) : Observer<Any?>, FunctionAdapter {
 
-	override val functionDelegate: Function<*>
-		get() = function
+	override fun getFunctionDelegate(): Function<*> = function
 
 	override fun onChanged(t: Any?) {
 		function.invoke(t)
@@ -19,12 +18,12 @@ class FunctionObserver(private val function: FragmentActionHandler) : Observer<A
 
 	override fun equals(other: Any?): Boolean {
 		if (other is Observer<*> && other is FunctionAdapter) {
-			return functionDelegate == other.functionDelegate
+			return getFunctionDelegate() == other.getFunctionDelegate()
 		}
 		return false
 	}  
 
 	override fun hashCode(): Int {
-		return functionDelegate.hashCode()
+		return getFunctionDelegate().hashCode()
 	}
 }

@@ -17,19 +17,6 @@ internal class BalloonClickListener(private val balloon: Balloon, private val ac
                 v!!.showAlignBottom(balloon)
             }
 
-            // Action 1 dismisses only when dismissWhenOverlayClicked is set; any other non-zero
-            // action uses dismissWhenClicked.
-            1 -> {
-                if (balloon.c.dismissWhenOverlayClicked) {
-                    balloon.dismiss()
-                }
-            }
-
-            else -> {
-                if (balloon.c.dismissWhenClicked) {
-                    balloon.dismiss()
-                }
-            }
         }
     }
 }

@@ -34,7 +34,7 @@ class CommentsAdapter(
     private var likeListener: ((Comment, Boolean, Int) -> Unit)? = null
     private var detailListener: ((Comment, Int) -> Unit)? = null
     private var replyListener: ((Comment, Int) -> Unit)? = null
-    private var authorClickListener: ((Comment) -> Unit)? = null
+    private var authorClickListener: ((Int) -> Unit)? = null
     private var headerHidden = false
     private var loadMoreListener: () -> Unit = {}
     private var titleEnabled = true
@@ -169,7 +169,7 @@ class CommentsAdapter(
     /**
      * author click listener for comment items
      */
-    fun setOnCommentAuthorClick(listener: ((Comment) -> Unit)?) {
+    fun setOnCommentAuthorClick(listener: ((Int) -> Unit)?) {
         this.authorClickListener = listener
     }
 
@@ -280,11 +280,11 @@ class CommentsAdapter(
                 )
                 // Each holder gets the listener values current at creation time.
                 CommentViewHolder(b, author, preferenceManager, displayLimit).apply {
-                    setOnLike(likeListener)
-                    setOnClickMoreMenu(detailListener)
-                    setOnClickReply(replyListener)
-                    setOnCommentAuthorClick(authorClickListener)
-                    setOnLinkClick(linkClickListener)
+                    onLike = likeListener
+                    onClickMoreMenu = detailListener
+                    onClickReply = replyListener
+                    onCommentAuthorClick = authorClickListener
+                    onLinkClick = linkClickListener
                 }
             }
 

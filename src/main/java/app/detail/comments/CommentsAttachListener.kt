@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
+import app.databinding.RecipeCommentsBinding
 import com.braderel.android.ui.detail.comments.RecipeDetailCommentsFragment
 
 class CommentsAttachListener(private val fragment: RecipeDetailCommentsFragment) :
@@ -15,13 +16,13 @@ class CommentsAttachListener(private val fragment: RecipeDetailCommentsFragment)
         val regularLoadIndex = fragment.commentsAdapter.itemCount - 5
         // Subtracts the featured rows, e.g. 3 featured items and position 10 give index 7.
         val regularCommentIndex =
-            fragment.binding.recyclerView.getChildAdapterPosition(view) - featuredLoadIndex
+            (fragment.binding as RecipeCommentsBinding).commentList.getChildAdapterPosition(view) - featuredLoadIndex
 
         // only views past the featured comments are considered
         if (regularCommentIndex <= 0) return
 
         // featured load more button is not triggering by this listener
-        if (regularCommentIndex == regularLoadIndex && fragment.viewModel.isCommentsLoading().value != true) {
+        if (regularCommentIndex == regularLoadIndex && fragment.viewModel.isCommentsLoading.value != true) {
             // Skipped while a load is running, so repeated attaches do not request the same page
             // twice.
             fragment.viewModel.loadNextPage()

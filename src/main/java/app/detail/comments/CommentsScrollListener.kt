@@ -3,6 +3,7 @@ package app.detail.comments
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.databinding.RecipeCommentsBinding
 import app.localization.LocalizationManager
 
 import com.braderel.android.ui.detail.comments.RecipeDetailCommentsFragment
@@ -17,14 +18,14 @@ class CommentsScrollListener(
         val position = layoutManager.findFirstVisibleItemPosition()
         // Maps the concatenated position to the adapter that owns it; the cast below requires
         // every wrapped adapter to be a CommentsAdapter.
-        val (adapter, _) = fragment.concatAdapter.getWrappedAdapterAndPosition(position)
+        val adapter = fragment.concatAdapter.getWrappedAdapterAndPosition(position).first
         // ordinal 0 is the featured list, ordinal 1 the regular list
         when ((adapter as CommentsAdapter).adapterType.ordinal) {
             // Featured comments are on top: show the featured title and bring back the regular
             // list's header.
             0 -> {
                 with(fragment) {
-                    binding.titleView.text =
+                    (binding as RecipeCommentsBinding).titleView.text =
                         LocalizationManager.getLocalize("RecipeDetailComment.featuredCommentTitle")
                     commentsAdapter.showHeaderView()
                 }
@@ -33,7 +34,7 @@ class CommentsScrollListener(
             // list's own header is hidden.
             1 -> {
                 with(fragment) {
-                    binding.titleView.text =
+                    (binding as RecipeCommentsBinding).titleView.text =
                         LocalizationManager.getLocalize("RecipeDetailComment.regularCommentTitle")
                     commentsAdapter.hideHeaderView()
                 }

@@ -26,16 +26,15 @@ class FragmentCallback(
                         1 -> {
                             val it: View = input as View
                             with(t.viewModel) {
-                                // When not replying, the parent id is sent as "0". If no parent is
-                                // found, the result handler treats the comment as top-level.
-                                sendComment(t.replyingComment?.id?.toString() ?: "0")
+                                // When not replying, the comment is sent without a parent.
+                                sendComment(t.replyTarget)
                             }
-                            (t.binding as RecipeCommentsBinding).linearLayoutReply.hide()
-                            (t.binding as RecipeCommentsBinding).editTextComment.hideKeyboard()
-                            (t.binding as RecipeCommentsBinding).editTextComment.clearFocus()
+                            (t.binding as RecipeCommentsBinding).emptyStateLayout.hide()
+                            (t.binding as RecipeCommentsBinding).commentInput.hideKeyboard()
+                            (t.binding as RecipeCommentsBinding).commentInput.clearFocus()
                             // The reply target is cleared after sending, so the next comment is
                             // top-level unless a reply is chosen again.
-                            t.replyingComment = null
+                            t.replyTarget = null
                         }
 
                         2 -> {

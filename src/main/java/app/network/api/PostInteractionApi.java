@@ -61,6 +61,21 @@ public interface PostInteractionApi {
             @NotNull Continuation<? super BaseResponse> continuation
     );
 
+    /**
+     * Removes a like from a comment (the same path as CommentApi.dislikeComment).
+     */
+    @DELETE("comments/{comment_id}/like")
+    Object dislikeComment(
+            @Path("comment_id") @NotNull String commentId,
+            @NotNull Continuation<? super BaseResponse> continuation
+    );
+
+    @POST("comments/{comment_id}/like")
+    Object likeComment(
+            @Path("comment_id") @NotNull String commentId,
+            @NotNull Continuation<? super BaseResponse> continuation
+    );
+
     @DELETE("posts/{post_id}/note")
     Object deleteNote(
             @Path("post_id") @NotNull String postId,

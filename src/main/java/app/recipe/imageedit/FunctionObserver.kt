@@ -16,13 +16,12 @@ internal class FunctionObserver(private val function: ActionCallback) : Observer
     override fun equals(other: Any?): Boolean {
         return other is Observer<*>
             && other is FunctionAdapter &&
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -1,14 +1,11 @@
 package recipe.reply.dialog
 
 import android.view.View
-import android.widget.EditText
 import app.ui.SwitchRunnable
-import com.google.android.material.datepicker.DateSelector
 import com.braderel.android.ui.detail.recipe.reply.RecipeReplyDialog
 
 /**
- * With kind 0 the target must be a RecipeReplyDialog, and with any other kind an Array<EditText>.
- * A wrong pairing fails at the cast.
+ * Kind 0 is the only kind: the target must be a RecipeReplyDialog, or the cast fails.
  */
 class RecipeReplyFocusListener(private val target: Any, private val kind: Int) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
@@ -23,9 +20,6 @@ class RecipeReplyFocusListener(private val target: Any, private val kind: Int) :
                         }
                     }
                 }
-            }
-            else -> {
-                DateSelector.b(this.target as Array<EditText>, view, hasFocus)
             }
         }
     }

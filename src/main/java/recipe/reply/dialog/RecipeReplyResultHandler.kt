@@ -73,8 +73,8 @@ class RecipeReplyResultHandler(private val dialog: RecipeReplyDialog, private va
                                     dialog.viewModel.convertBitmapToFile(dir, bitmap)
                                     binding.layoutIDidToo.hide()
                                     val avatarUrl = (dialog.viewModel.preferenceManager as AppPreferences)
-                                        .getProfile()?.details?.avatarUrl
-                                    binding.imageViewAvatar.loadCircleCrop(avatarUrl)
+                                        .profile?.details?.avatarUrl
+                                    binding.avatar.loadCircleCrop(avatarUrl)
                                 }
                             }
                         }

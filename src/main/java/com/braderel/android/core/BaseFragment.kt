@@ -65,7 +65,7 @@ abstract class BaseFragment(
     open val binding: ViewDataBinding
         get() = _binding ?: throw IllegalStateException("Binding is only valid between onCreateView and onDestroyView")
 
-    private var authFlowStarted = false
+    var authFlowStarted = false
 
     abstract val viewModel: BaseViewModel
 

@@ -43,6 +43,12 @@ class PostRepositoryImpl(
     override suspend fun deleteTrierComment(activityId: Int, commentId: Int): BaseResponse =
         execute { postInteractionApi.deleteTrierComment(activityId, commentId) }
 
+    override suspend fun dislikeComment(commentId: String): BaseResponse =
+        execute { postInteractionApi.dislikeComment(commentId) }
+
+    override suspend fun likeComment(commentId: String): BaseResponse =
+        execute { postInteractionApi.likeComment(commentId) }
+
     override suspend fun deleteUserPhoto(photoId: Int): BaseResponse =
         execute { postInteractionApi.deleteUserPhoto(photoId) }
 

@@ -194,13 +194,13 @@ class RecipeCommentsViewModel(
         }
     }
 
-    fun urlToDeeplink(commentId: String, url: String) {
+    fun urlToDeeplink(url: String) {
         viewModelScope.launch {
             try {
                 val response = miscellaneousRepository.urlToDeeplink(url)
-                DeepLinkCallback(this@RecipeCommentsViewModel, commentId, 0).invoke(response)
+                DeepLinkCallback(this@RecipeCommentsViewModel, url, 0).invoke(response)
             } catch (e: Exception) {
-                DeepLinkCallback(this@RecipeCommentsViewModel, commentId, 1).invoke(e)
+                DeepLinkCallback(this@RecipeCommentsViewModel, url, 1).invoke(e)
             }
         }
     }

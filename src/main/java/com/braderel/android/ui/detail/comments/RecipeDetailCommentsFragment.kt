@@ -67,8 +67,8 @@ class RecipeDetailCommentsFragment : RecipeDetailCommentsHiltBase() {
         }
         featuredCommentsAdapter.setOnLike(onLike)
         commentsAdapter.setOnLike(onLike)
-        val onAuthor: (Comment) -> Unit = { comment ->
-            comment.author?.let { navigate(app.recipedetail.RecipeDetailDirections.actionGlobalProfileFragment(it.id)) }
+        val onAuthor: (Int) -> Unit = { userId ->
+            navigate(app.recipedetail.RecipeDetailDirections.actionGlobalProfileFragment(userId))
         }
         featuredCommentsAdapter.setOnCommentAuthorClick(onAuthor)
         commentsAdapter.setOnCommentAuthorClick(onAuthor)

@@ -1,8 +1,8 @@
 package com.braderel.android.ui.menu.incomingcomments.page
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import api.response.MenuComments
 import app.repository.CommentsRepository
 import app.repository.MiscellaneousRepository
 import app.repository.ProfileRepository
@@ -10,6 +10,8 @@ import app.session.PreferenceManager
 import com.braderel.android.core.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import ui.incomingcomments.nav.CommentsResponseHandler
+import ui.incomingcomments.nav.DeepLinkHandler
 
 /** One tab of the incoming comments: the comments of one type, page by page. */
 @HiltViewModel
@@ -21,12 +23,27 @@ class IncomingCommentsPageViewModel @Inject constructor(
     private val miscellaneousRepository: MiscellaneousRepository,
 ) : BaseViewModel() {
 
-    var type: String = savedStateHandle.get<String>("type") ?: "incoming"
+    var type: String = savedStateHandle.get<String>("incomingCommentsArg") ?: "incoming"
     var currentPage = 1
-    val commentItems = MutableLiveData<MutableList<MenuComments>>()
+
+    /**
+     * Every page loaded so far: each post followed by its flattened comments.
+     */
+    val pendingComments: MutableList<Any> = mutableListOf()
+    val commentItems = MutableLiveData<MutableList<Any>>()
     val emptyState = MutableLiveData(false)
     val loadingState = MutableLiveData(false)
-    val paginationLoadingState = MutableLiveData(false)
+    val _paginationLoadingState = MutableLiveData(false)
+    val paginationLoadingState: LiveData<Boolean>
+        get() = _paginationLoadingState
+
+    /**
+     * The post and the parent comment a reply goes to.
+     */
+    val commentPostId = MutableLiveData<Int?>()
+    val commentParentId = MutableLiveData<String?>()
+
+    private var lastPage = false
 
     init {
         load()
@@ -37,14 +54,52 @@ class IncomingCommentsPageViewModel @Inject constructor(
         sendRequest(
             request = { menuRepository.getCommentsMade(type, currentPage) },
             onSuccess = {
-                loadingState.value = false
-                paginationLoadingState.value = false
-                val items = if (currentPage == 1) mutableListOf() else commentItems.value ?: mutableListOf()
-                items.addAll(it.comments)
-                commentItems.value = items
-                if (it.comments.isEmpty() && currentPage == 1) emptyState.value = true
+                _paginationLoadingState.value = false
+                if (it.comments.isEmpty()) lastPage = true
+                CommentsResponseHandler(this, 1).invoke(it)
             },
-            onError = ::handleException,
+            onError = {
+                loadingState.value = false
+                CommentsResponseHandler(this, 0).invoke(it)
+            },
+        )
+    }
+
+    fun isLastPage(): Boolean = lastPage
+
+    fun loadMore() {
+        _paginationLoadingState.value = true
+        currentPage++
+        load()
+    }
+
+    fun likeComment(commentId: Int, userId: Int, callback: (Boolean) -> Unit) {
+        sendRequest(
+            request = { commentsRepository.likeComment(commentId.toString()) },
+            onSuccess = { callback(true) },
+            onError = {
+                callback(false)
+                handleException(it)
+            },
+        )
+    }
+
+    fun dislikeComment(commentId: Int, userId: Int, callback: (Boolean) -> Unit) {
+        sendRequest(
+            request = { commentsRepository.dislikeComment(commentId.toString()) },
+            onSuccess = { callback(true) },
+            onError = {
+                callback(false)
+                handleException(it)
+            },
+        )
+    }
+
+    fun urlToDeeplink(url: String) {
+        sendRequest(
+            request = { miscellaneousRepository.urlToDeeplink(url) },
+            onSuccess = { DeepLinkHandler(this, url, 0).invoke(it) },
+            onError = { DeepLinkHandler(this, url, 1).invoke(it) },
         )
     }
 

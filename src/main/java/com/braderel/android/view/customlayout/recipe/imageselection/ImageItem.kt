@@ -9,7 +9,7 @@ data class ImageItem(
     val id: Int,
     val imageUri: String,
     val status: ImageItemStatus,
-    val order: Int,
+    var order: Int,
     var listPosition: Int = -1,
 ) : Parcelable {
 

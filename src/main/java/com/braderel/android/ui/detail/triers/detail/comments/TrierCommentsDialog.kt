@@ -27,17 +27,27 @@ class TrierCommentsDialog : HiltBottomSheet() {
 
     var replyPosition = -1
 
+    /**
+     * Set when an action was interrupted by the auth flow.
+     */
+    var pendingAuthAction = false
+
     override fun initViews() {
         super.initViews()
         val commentsBinding = binding as TrierCommentsBindingBase
         commentsAdapter = CommentsAdapter(viewModel.author, viewModel.preferenceManager)
-        commentsAdapter.onClickReply = { comment, position ->
-            replyTarget = comment
-            replyPosition = position
-            commentsBinding.commentEdit.requestFocus()
-        }
+        commentsAdapter.onClickReply = { comment, position -> showCommentOptions(position, comment) }
         commentsBinding.commentList.layoutManager = LinearLayoutManager(requireContext())
         commentsBinding.commentList.adapter = commentsAdapter
+    }
+
+    /**
+     * Answers the comment at the given position: the input then replies to it.
+     */
+    fun showCommentOptions(position: Int, comment: Comment) {
+        replyTarget = comment
+        replyPosition = position
+        (binding as TrierCommentsBindingBase).commentEdit.requestFocus()
     }
 
     override fun initListeners() {

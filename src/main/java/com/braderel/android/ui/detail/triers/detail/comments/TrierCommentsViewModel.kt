@@ -92,6 +92,25 @@ class TrierCommentsViewModel(
         )
     }
 
+    /**
+     * A failed like hands the comment to onError, so the row can be redrawn.
+     */
+    fun likeComment(comment: Comment, onError: (Any?) -> Unit) {
+        sendRequest(
+            request = { recipeRepository.likeComment(comment.id.toString()) },
+            onSuccess = {},
+            onError = { onError(comment) }
+        )
+    }
+
+    fun dislikeComment(comment: Comment, onError: (Any?) -> Unit) {
+        sendRequest(
+            request = { recipeRepository.dislikeComment(comment.id.toString()) },
+            onSuccess = {},
+            onError = { onError(comment) }
+        )
+    }
+
     fun deleteComment(comment: Comment) {
         sendRequest(
             request = { recipeRepository.deleteTrierComment(activityId, comment.id) },
