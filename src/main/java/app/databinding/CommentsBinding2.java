@@ -42,7 +42,7 @@ public final class CommentsBinding2 extends RecipeCardBinding   {
 
         // Binding tags are cleared once the views are mapped, so these views carry a null tag
         // afterwards.
-        subtitleText.setTag(null);
+        textViewEmptyInfo.setTag(null);
         timeText.setTag(null);
 
         // Default binders
@@ -109,7 +109,7 @@ public final class CommentsBinding2 extends RecipeCardBinding   {
             commentTextWriteComment = LocalizationManager.getLocalize("RecipeDetail.hintSendComment");
         }
         if ((dirtyFlags & 0x1L) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, commentTextBeTheFirst);
+            TextViewBindingAdapter.setText(this.textViewEmptyInfo, commentTextBeTheFirst);
             // timeText receives the string as its hint, so its own text is left as it is.
             this.timeText.setHint(commentTextWriteComment);
         }

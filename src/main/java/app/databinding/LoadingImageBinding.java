@@ -12,20 +12,20 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with an image bg and a progressBar; both are kept as fields.
+ * Binding with an image and a progressBarUserPhoto; both are kept as fields.
  */
 public abstract class LoadingImageBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView bg;
+  public final AppCompatImageView image;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar progressBarUserPhoto;
 
   public LoadingImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView bg, ProgressBar progressBar) {
+      AppCompatImageView image, ProgressBar progressBarUserPhoto) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bg = bg;
-    this.progressBar = progressBar;
+    this.image = image;
+    this.progressBarUserPhoto = progressBarUserPhoto;
   }
 
   @NonNull

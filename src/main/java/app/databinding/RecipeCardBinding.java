@@ -12,41 +12,41 @@ import androidx.annotation.Nullable;
  * view.
  */
 public abstract class RecipeCardBinding extends androidx.databinding.ViewDataBinding {
-    public final androidx.appcompat.widget.AppCompatButton actionButton;
+    public final androidx.appcompat.widget.AppCompatButton buttonSeeAll;
     public final com.google.android.material.imageview.ShapeableImageView photoImage;
-    public final androidx.appcompat.widget.AppCompatImageView leftIcon;
-    public final androidx.appcompat.widget.AppCompatImageView rightIcon;
-    public final androidx.constraintlayout.widget.ConstraintLayout topContainer;
+    public final androidx.appcompat.widget.AppCompatImageView imageViewEmptyInfo;
+    public final androidx.appcompat.widget.AppCompatImageView imageViewSendEmpty;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutList;
     public final androidx.constraintlayout.widget.ConstraintLayout bottomContainer;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    public final androidx.appcompat.widget.AppCompatTextView textViewEmptyInfo;
     public final androidx.appcompat.widget.AppCompatTextView timeText;
     public final androidx.appcompat.widget.AppCompatTextView countText;
     public final android.view.View divider;
   public RecipeCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , androidx.appcompat.widget.AppCompatButton actionButton
+      , androidx.appcompat.widget.AppCompatButton buttonSeeAll
       , com.google.android.material.imageview.ShapeableImageView photoImage
-      , androidx.appcompat.widget.AppCompatImageView leftIcon
-      , androidx.appcompat.widget.AppCompatImageView rightIcon
-      , androidx.constraintlayout.widget.ConstraintLayout topContainer
+      , androidx.appcompat.widget.AppCompatImageView imageViewEmptyInfo
+      , androidx.appcompat.widget.AppCompatImageView imageViewSendEmpty
+      , androidx.constraintlayout.widget.ConstraintLayout layoutList
       , androidx.constraintlayout.widget.ConstraintLayout bottomContainer
       , androidx.recyclerview.widget.RecyclerView recyclerView
       , androidx.appcompat.widget.AppCompatTextView titleText
-      , androidx.appcompat.widget.AppCompatTextView subtitleText
+      , androidx.appcompat.widget.AppCompatTextView textViewEmptyInfo
       , androidx.appcompat.widget.AppCompatTextView timeText
       , androidx.appcompat.widget.AppCompatTextView rateText
       , androidx.appcompat.widget.AppCompatTextView countText, android.view.View divider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.buttonSeeAll = buttonSeeAll;
     this.photoImage = photoImage;
-    this.leftIcon = leftIcon;
-    this.rightIcon = rightIcon;
-    this.topContainer = topContainer;
+    this.imageViewEmptyInfo = imageViewEmptyInfo;
+    this.imageViewSendEmpty = imageViewSendEmpty;
+    this.layoutList = layoutList;
     this.bottomContainer = bottomContainer;
     this.recyclerView = recyclerView;
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.textViewEmptyInfo = textViewEmptyInfo;
     this.timeText = timeText;
     this.countText = countText;
     this.divider = divider;

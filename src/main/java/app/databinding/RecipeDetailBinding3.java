@@ -22,7 +22,7 @@ public abstract class RecipeDetailBinding3 extends ViewDataBinding {
    @NonNull
    public final ConstraintLayout contentLayout;
    @NonNull
-   public final ConstraintLayout footerLayout;
+   public final ConstraintLayout constraintLayoutComment;
    @NonNull
    public final AppCompatImageView shareIcon;
    @NonNull
@@ -57,7 +57,7 @@ public abstract class RecipeDetailBinding3 extends ViewDataBinding {
     * six text views share types, so a swapped pair still compiles but binds to the wrong field.
     */
    public RecipeDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-         LikeButton likeButton, ConstraintLayout contentLayout, ConstraintLayout footerLayout,
+         LikeButton likeButton, ConstraintLayout contentLayout, ConstraintLayout constraintLayoutComment,
          AppCompatImageView shareIcon, AppCompatImageView optionIcon, AppCompatImageView saveIcon,
          AppCompatImageView backIcon, AppCompatImageView menuIcon, AppCompatImageView moreIcon,
          ConstraintLayout headerLayout, AppCompatTextView titleText, AppCompatTextView ratingText,
@@ -66,7 +66,7 @@ public abstract class RecipeDetailBinding3 extends ViewDataBinding {
       super(_bindingComponent, _root, _localFieldCount);
       this.likeButton = likeButton;
       this.contentLayout = contentLayout;
-      this.footerLayout = footerLayout;
+      this.constraintLayoutComment = constraintLayoutComment;
       this.shareIcon = shareIcon;
       this.saveIcon = saveIcon;
       this.backIcon = backIcon;

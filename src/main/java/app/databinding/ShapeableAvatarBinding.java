@@ -19,31 +19,31 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class ShapeableAvatarBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView avatarImage;
+  public final AppCompatImageView imageViewAvatar;
 
   @NonNull
-  public final ShapeableImageView photo;
+  public final ShapeableImageView imageViewRecipe;
 
   @NonNull
   public final ConstraintLayout container;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView textViewTitle;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView textViewName;
 
   public ShapeableAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView avatarImage, ShapeableImageView photo, ConstraintLayout container,
+      AppCompatImageView imageViewAvatar, ShapeableImageView imageViewRecipe, ConstraintLayout container,
       AppCompatTextView contentText, AppCompatTextView emptyIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
-    this.photo = photo;
+    this.imageViewAvatar = imageViewAvatar;
+    this.imageViewRecipe = imageViewRecipe;
     this.container = container;
-    // subtitleText comes from the contentText parameter and titleText from emptyIcon. Callers must
+    // textViewTitle comes from the contentText parameter and textViewName from emptyIcon. Callers must
     // keep this argument order.
-    this.subtitleText = contentText;
-    this.titleText = emptyIcon;
+    this.textViewTitle = contentText;
+    this.textViewName = emptyIcon;
   }
 
   @NonNull

@@ -18,39 +18,39 @@ import androidx.databinding.ViewDataBinding;
 public abstract class StatusPanelBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatImageView imageOne;
+  public final AppCompatImageView imageViewPostAuthorAvatar;
 
   @NonNull
-  public final AppCompatImageView imageTwo;
+  public final AppCompatImageView imageViewPost;
 
   @NonNull
-  public final TextView textFour;
+  public final TextView statusText;
 
   @NonNull
-  public final AppCompatTextView textOne;
+  public final AppCompatTextView titleText;
 
   @NonNull
-  public final AppCompatTextView textSeven;
+  public final AppCompatTextView timeText;
 
   @NonNull
-  public final TextView textThree;
+  public final TextView secondaryText;
 
   @NonNull
-  public final AppCompatImageView zoom;
+  public final AppCompatImageView videoPlayButton;
 
   public StatusPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull AppCompatImageView imageOne, @NonNull AppCompatImageView imageTwo,
-      @NonNull TextView textFour, @NonNull AppCompatTextView textOne,
-      @NonNull AppCompatTextView textSeven, @NonNull TextView textThree,
-      @NonNull AppCompatImageView zoom) {
+      @NonNull AppCompatImageView imageViewPostAuthorAvatar, @NonNull AppCompatImageView imageViewPost,
+      @NonNull TextView statusText, @NonNull AppCompatTextView titleText,
+      @NonNull AppCompatTextView timeText, @NonNull TextView secondaryText,
+      @NonNull AppCompatImageView videoPlayButton) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.textFour = textFour;
-    this.textOne = textOne;
-    this.textSeven = textSeven;
-    this.textThree = textThree;
-    this.zoom = zoom;
+    this.imageViewPostAuthorAvatar = imageViewPostAuthorAvatar;
+    this.imageViewPost = imageViewPost;
+    this.statusText = statusText;
+    this.titleText = titleText;
+    this.timeText = timeText;
+    this.secondaryText = secondaryText;
+    this.videoPlayButton = videoPlayButton;
   }
 
   @NonNull

@@ -1,6 +1,6 @@
 package app.detail
 
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.ConcatAdapter
 import app.detail.adapter.RecipeDetailAdapter
 import com.braderel.android.ui.detail.RecipeDetailFragment
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
@@ -44,7 +44,7 @@ class RecipeDetailPageProvider(private val fragment: RecipeDetailPageFragment, p
         fragment.genericListPoolManager
     )
 
-    private fun createListHelper(): q_2 = q_2(fragment.listAdapter)
+    private fun createListHelper(): ConcatAdapter = ConcatAdapter(fragment.listAdapter)
 
     /**
      * Callbacks 19, 20 and 22 send position, state and video-id events to the matching

@@ -1,10 +1,10 @@
 package app.recipedetail;
 
 /**
- * Holds one shared LinkMovementHandler built with a null argument.
+ * Holds the shared recipe detail directions.
  */
 public abstract class DetailStateDefaults {
 
-   public static final LinkMovementHandler nullStateHolder = new LinkMovementHandler(null);
+   public static final RecipeDetailDirections nullStateHolder = RecipeDetailDirections.INSTANCE;
 
 }

@@ -203,7 +203,7 @@ class RecipeDetailAdapter(
                     is RecipeContentViewHolder -> holder.onBind(data)
                     is ImageListViewHolder -> holder.onBind(data.data?.postInfo?.images ?: return)
                     is PostViewHolder -> holder.onBind(data.data?.post ?: return)
-                    is SeparatorViewHolder -> holder.onBind(data.data?.separator ?: return)
+                    is SeparatorViewHolder -> holder.bind(data.data?.separator ?: return)
                     is BlockViewHolder -> holder.bind()
                     is WebViewHolder -> holder.bind(data.data?.content ?: return)
 

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.navigation.fragment.findNavController
 import app.common.ClickHandlerFactory
+import app.databinding.FilterCheckBoxesBindingBase
 import app.databinding.SearchListBinding2
 import app.ui2.SwitchFunction
 import app.ui2.hide
@@ -113,7 +114,7 @@ class ProfileLambda(
             }
             11 -> {
                 val dialog = context as SortingDialog
-                val binding = dialog.binding
+                val binding = dialog.binding as FilterCheckBoxesBindingBase
                 // Every sort type maps to its click handler and a pair of view providers. The
                 // binding indices go in adjacent pairs per type, and none are shared.
                 mapOf(

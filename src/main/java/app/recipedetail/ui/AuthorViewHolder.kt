@@ -37,7 +37,7 @@ class AuthorViewHolder(
             // Server follow state is applied first. A locally stored state for this author then
             // overrides it.
             profileDetailResponse?.dynamicDataUser?.let { dynamicDataUser ->
-                followLayout.setFollowing(dynamicDataUser.isFollowing == true)
+                followButton.setFollowing(dynamicDataUser.isFollowing == true)
             }
             // preferenceManager must be an AppPreferences. This cast throws otherwise and
             // smart-casts it for the next line.
@@ -45,7 +45,7 @@ class AuthorViewHolder(
             val following = preferenceManager.onFollowedUsers[author.id.toString()]
 
             if (following != null) {
-                followLayout.setFollowing(following)
+                followButton.setFollowing(following)
             }
 
             val socials = author.social
@@ -87,7 +87,7 @@ class AuthorViewHolder(
             countView.text = title
             nameView.text = author.name?.getHtmlText()
 
-            followLayout.clickWithDebounce {
+            followButton.clickWithDebounce {
                 onFollowClick?.invoke(author)
             }
         }

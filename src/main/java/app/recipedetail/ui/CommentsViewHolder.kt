@@ -18,7 +18,7 @@ class CommentsViewHolder(
 
     private var isEmpty = true
 
-    private var adapter: CommentsAdapter? = null
+    private var adapter: CommentAdapter? = null
 
     fun onBind(comment: String?, item: Comments) {
         // isEmpty is true only for a list that exists and is empty. A null list leaves it false,
@@ -28,10 +28,10 @@ class CommentsViewHolder(
         // A null list yields a null adapter, which clears any adapter left on the recycled view.
         // Otherwise the adapter gets its own mutable copy.
         adapter = item.list?.toMutableList()?.let {
-            CommentsAdapter(
-                list = it,
-                onNavigateToCommentReply = onCommentAction,
-                onSeeAllCommentClick = onSeeAllClick,
+            CommentAdapter(
+                commentList = it,
+                onCommentClick = onCommentAction,
+                onReplyClick = onSeeAllClick,
             )
         }
         with(binding) {

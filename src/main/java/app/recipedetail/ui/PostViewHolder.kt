@@ -15,8 +15,8 @@ import com.braderel.domain.model.Post
 import image.setVisible
 
 class PostViewHolder(
-    val postClickListener: (String?) -> Unit,
-    val authorClickListener: (String?) -> Unit,
+    val postClickListener: (Any?) -> Unit,
+    val authorClickListener: (Any?) -> Unit,
     val binding: StatusPanelBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
@@ -33,7 +33,7 @@ class PostViewHolder(
             val htmlNick = post.author?.name?.getHtmlText()
             statusText.text = htmlNick
             imageViewPost.loadImage(post.image?.url)
-            secondaryText.text = post.content
+            secondaryText.text = post.excerpt
 
             imageViewPost.setOnClickListener(listener)
             titleText.setOnClickListener(listener)

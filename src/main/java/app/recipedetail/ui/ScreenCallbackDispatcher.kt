@@ -55,7 +55,6 @@ import app.ui2.setRippleEffectByBackgroundColor
 import app.ui2.show
 import app.ui2.toLocalizedCountText
 import app.work.ActionDispatcher
-import channel.UndeliveredElementCallback
 import com.braderel.android.core.BaseActivity
 import com.braderel.android.core.BaseBottomSheet
 import com.braderel.android.ext.asCleanableEditText
@@ -89,14 +88,12 @@ import com.braderel.domain.model.response.base.ResultMessage
 import image.loadHtml
 import image.loadHtmlWithoutMovement
 import java.text.DecimalFormat
-import kotlinx.coroutines.channels.BufferedChannel
-import select.SelectHandle
 
 /**
  * Runs one of several screen callbacks through a single three-argument function type. `arity`
  * picks the branch, and `owner` is cast inside each branch to the type that branch needs, so an
  * instance built with a mismatched owner fails with ClassCastException only when it is invoked.
- * Every branch returns Unit except 4.
+ * Every branch returns Unit.
  */
 @Suppress("UNCHECKED_CAST")
 class ScreenCallbackDispatcher(
@@ -106,8 +103,7 @@ class ScreenCallbackDispatcher(
 
     // arity selects which screen callback this instance runs
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // Any `arity` not listed here falls through to the notification-settings row binder in
-        // `else`, so out-of-range values do not fail fast.
+        // Any `arity` not listed here does nothing.
         when (arity) {
             0 -> {
                 // The list-row branches share one argument shape: `p1` is the item list, `p2` is
@@ -168,14 +164,6 @@ class ScreenCallbackDispatcher(
                 val err = p1 as Throwable
                 (owner as (Throwable) -> Unit).invoke(err)
             }
-            4 -> {
-                val events = p1 as SelectHandle
-                val flow = owner as BufferedChannel<*>
-                // This is the only branch that returns a value: a new UndeliveredElementCallback
-                // built from `p3`, the owning channel and the select handle. `p2` is not read
-                // here.
-                return UndeliveredElementCallback(p3, 0, flow, events)
-            }
             5 -> {
                 val items = p1 as List<DynamicDataUserCollection>
                 val view = p2 as ViewDataBinding
@@ -222,9 +210,6 @@ class ScreenCallbackDispatcher(
                         MessageType.SUCCESS, LocalizationManager.getLocalize("ReportAbuse.successMessage")
                     )
                 }
-            }
-            8 -> {
-                (owner as kotlinx.coroutines.sync.b_2).release()
             }
             9 -> {
                 val value = p1 as List<Post>
@@ -479,18 +464,18 @@ class ScreenCallbackDispatcher(
                         // selection are marked selected. A null selection unmarks all of them.
                         fragment.viewModel.genderList = fragment.viewModel.genderList.map {
                             OptionResponse(
-                                it.key, it.value, it.key == selectValue?.key
+                                it.name, it.value, it.name == selectValue?.name
                             )
                         }
-                        (fragment.binding as EditFormBindingBase).textViewGender.setText(selectValue?.key)
+                        (fragment.binding as EditFormBindingBase).textViewGender.setText(selectValue?.name)
                     }
                     1 -> {
                         fragment.viewModel.cityList = fragment.viewModel.cityList.map {
                             OptionResponse(
-                                it.key, it.value, it.key == selectValue?.key
+                                it.name, it.value, it.name == selectValue?.name
                             )
                         }
-                        (fragment.binding as EditFormBindingBase).textViewCity.setText(selectValue?.key)
+                        (fragment.binding as EditFormBindingBase).textViewCity.setText(selectValue?.name)
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -595,43 +580,6 @@ class ScreenCallbackDispatcher(
                     if (resultMessage != null) fragment.showResultMessage(resultMessage)
                     else fragment.showMessage(
                         MessageType.SUCCESS, LocalizationManager.getLocalize("ReportAbuse.successMessage")
-                    )
-                }
-            }
-            else -> {
-                val value = p1 as List<NotificationSetting>
-                val binding = p2 as ViewDataBinding
-                val y = p3 as Int
-                binding as ExpandableSwitchListBinding
-                // Each bind creates a new inner adapter for the row's child settings and replaces
-                // any adapter the recycled row had before.
-                val innerAdapter = SimpleListAdapter(2131558643)
-                val p = value[y]
-                innerAdapter.submitList(p.childs)
-                binding.recyclerViewChildren.adapter = innerAdapter
-                val fragment = owner as NotificationSettingsFragment
-                innerAdapter.onBind = BindingAction(5, fragment, p)
-                binding.switchStatus.apply {
-                    // Clearing both drawables removes the switch's default thumb and track
-                    // rendering.
-                    thumbDrawable = null
-                    trackDrawable = null
-                    isChecked = p.status
-                    setOnClickListener(
-                        MultiActionClickListener(
-                            p, 15, fragment, binding
-                        )
-                    )
-                }
-                // The expanded state follows the switch, so a disabled setting shows its children
-                // collapsed.
-                binding.expandableLayout.isExpanded = binding.switchStatus.isChecked
-                // Only the last row hides its divider and schedules a task on the main thread 300
-                // ms later.
-                if (y == value.lastIndex) {
-                    binding.viewDivider.hide()
-                    Handler(Looper.getMainLooper()).postDelayed(
-                        com.revenuecat.purchases.common.a_2(fragment, 27), 300L
                     )
                 }
             }

@@ -20,7 +20,7 @@ class TriersActionHandler(
                 // Only first is read, as a rate response; a null first is ignored.
                 val stats = p1 as Pair<*, *>
                 (stats.first as RatePostResponse?)?.let {
-                    fragment.viewModel.setRateCount(it.userRate)
+                    fragment.viewModel.setRateCount(it.userRate.toIntOrNull())
                 }
             }
             else -> {

@@ -29,10 +29,10 @@ class TriersDetailActionHandler(
                 // The forward arrow is left as is on the last photo; with no list loaded no
                 // position matches, so it toggles.
                 if (position != (dialog.viewModel.userPhotoList.value?.lastIndex)) {
-                    dialog.binding.imageViewSlideForward.toggle()
+                    dialog.binding.shareIcon.toggle()
                 }
                 // The back arrow is left as is on the first photo.
-                if (position != 0) dialog.binding.imageViewSlideBack.toggle()
+                if (position != 0) dialog.binding.backIcon.toggle()
             }
             1 -> {
                 val view = p1 as View

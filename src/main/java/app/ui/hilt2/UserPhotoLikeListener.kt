@@ -17,10 +17,10 @@ class UserPhotoLikeListener(
     override fun liked(likeButton: LikeButton?) {
         // With no current photo nothing changes.
         val selectedUserPhoto = dialog.viewModel.userPhoto.value ?: return
-        dialog.binding.textViewLikeCount.changeTextColor(R.color.colorRating2)
+        dialog.binding.ratingText.changeTextColor(R.color.colorRating2)
         selectedUserPhoto.likeCount = selectedUserPhoto.likeCount + 1
         selectedUserPhoto.userLiked = true
-        dialog.binding.textViewLikeCount.text = selectedUserPhoto.likeCount.toString()
+        dialog.binding.ratingText.text = selectedUserPhoto.likeCount.toString()
         dialog.binding.titleText.invalidate()
         if (likeButton != null) {
             likeButton.isLiked
@@ -34,10 +34,10 @@ class UserPhotoLikeListener(
      */
     override fun unLiked(likeButton: LikeButton?) {
         val selectedUserPhoto = dialog.viewModel.userPhoto.value ?: return
-        dialog.binding.textViewLikeCount.changeTextColorWithAttr(R.attr.textColorSecondary)
+        dialog.binding.ratingText.changeTextColorWithAttr(R.attr.textColorSecondary)
         selectedUserPhoto.likeCount = selectedUserPhoto.likeCount - 1
         selectedUserPhoto.userLiked = false
-        dialog.binding.textViewLikeCount.text = selectedUserPhoto.likeCount.toString()
+        dialog.binding.ratingText.text = selectedUserPhoto.likeCount.toString()
         dialog.binding.titleText.invalidate()
         if (likeButton != null) {
             likeButton.isLiked

@@ -37,7 +37,7 @@ data class Comment(
     @SerializedName("total_children_count")
     val totalChildrenCount: Int,
     @SerializedName("sub_comments")
-    val subComments: MutableList<Comment>?,
+    var subComments: MutableList<Comment>?,
     @SerializedName("is_have_liked")
     var isHaveLiked: Boolean,
 ) : Parcelable {
@@ -75,6 +75,7 @@ data class Comment(
         }
         dest.writeInt(depth)
         dest.writeInt(totalChildrenCount)
+        val subComments = subComments
         if (subComments == null) {
             dest.writeInt(0)
         } else {

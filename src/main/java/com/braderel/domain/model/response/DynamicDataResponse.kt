@@ -39,6 +39,7 @@ data class DynamicDataResponse(
         @SerializedName("note")
         var note: String? = null,
     ) : Parcelable {
+        @SerializedName("is_made_it") var madeIt: Boolean? = null
         override fun writeToParcel(dest: Parcel, flags: Int) {
             dest.writeInt(if (isAdmin) 1 else 0)
             if (collections == null) {

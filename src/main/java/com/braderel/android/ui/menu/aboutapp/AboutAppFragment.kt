@@ -18,6 +18,8 @@ class AboutAppFragment : HiltAboutAppFragment() {
 
     override val viewModel: BaseViewModel by viewModels()
 
+    lateinit var detector: app.ui.base.TouchTracker
+
     override fun initViews() {
         super.initViews()
         val root = binding.root
