@@ -25,9 +25,7 @@ class PowerMenuAdapter : MenuBaseAdapter<Any?>() {
 
         customCastPowerMenuItemBinding.icon.setImageDrawable(powerMenuItem.drawable)
         val container = customCastPowerMenuItemBinding.root
-        setRippleEffect(
-            relativeLayout = container
-        )
+        container.setRippleEffect()
         // Only EDIT icons are tinted; a null tint leaves other icons in their own colors.
         if (powerMenuItem.menuItemType == CustomPowerMenuItem.MenuItemType.EDIT) {
             customCastPowerMenuItemBinding.icon.imageTintList = ColorStateList.valueOf(

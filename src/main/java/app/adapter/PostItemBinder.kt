@@ -14,15 +14,10 @@ import com.braderel.domain.model.Post
 import image.loadHtml
 import image.loadHtmlWithoutMovement
 import image.setVisible
-import kotlinx.coroutines.channels.BufferedChannel
-import kotlinx.coroutines.channels.CHANNEL_CLOSED
-import kotlinx.coroutines.internal.callUndeliveredElement
-import kotlinx.coroutines.selects.SelectInstance
 
 /**
  * Shared implementation of several three-argument callbacks, selected by [kind]:
- * 0 releases an undelivered channel element, 1 binds an announcement item,
- * any other value binds a post item of a home page block.
+ * 1 binds an announcement item, any other value binds a post item of a home page block.
  */
 class PostItemBinder(
     val firstArg: Any?,
@@ -31,20 +26,10 @@ class PostItemBinder(
     val thirdArg: Any?,
 ) : (Any?, Any?, Any?) -> Any? {
     /**
-     * Kind 0 uses only the constructor arguments; the other kinds read the list, binding and
-     * position from p1 to p3. Every kind returns Unit.
+     * Every kind reads the list, binding and position from p1 to p3 and returns Unit.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
-            0 -> {
-                val element = firstArg
-                // CHANNEL_CLOSED is a marker, not an element, so it never reaches the handler. The
-                // !! throws if the channel has no undelivered-element handler.
-                if (element !== CHANNEL_CLOSED) {
-                    (secondArg as BufferedChannel<Any?>).onUndeliveredElement!!
-                        .callUndeliveredElement(element, (thirdArg as SelectInstance<*>).context)
-                }
-            }
             // secondArg must be a HomePageBlock and thirdArg a (Post) -> Unit; a wrong type or a
             // non-Post item throws ClassCastException.
             1 -> {
@@ -54,7 +39,7 @@ class PostItemBinder(
 
                 val item = items[position] as Post
 
-                val aspectRatio = (secondArg as HomePageBlock).ratio
+                val aspectRatio = (secondArg as HomePageBlock).aspectRatio
 
                 binding.imageViewAnnouncement.loadImage(item.image?.url)
                 binding.imageViewPlay.setVisible(item.hasVideo)
@@ -105,18 +90,18 @@ class PostItemBinder(
                 // A null author hides the author row; an author with a null avatar still goes
                 // through loading.
                 if (item.author == null) {
-                    binding.imageViewAuthor.hide()
-                    binding.textViewTitle.hide()
+                    binding.imageViewProfile.hide()
+                    binding.textViewPostTitle.hide()
                     binding.textViewAuthorName.hide()
                 } else {
-                    binding.imageViewAuthor.loadCircleCrop(item.author?.avatar)
-                    binding.textViewTitle.loadHtml(item.title)
+                    binding.imageViewProfile.loadCircleCrop(item.author?.avatar)
+                    binding.textViewPostTitle.loadHtml(item.title)
                     binding.textViewAuthorName.loadHtml(item.author?.name)
                 }
 
-                binding.imageViewPlay.setVisible(item.hasVideo)
-                binding.textViewTitle.setVisible(!item.hideTitle)
-                binding.imageViewAuthor.setVisible(!item.hideAuthor)
+                binding.imageViewVideo.setVisible(item.hasVideo)
+                binding.textViewPostTitle.setVisible(!item.hideTitle)
+                binding.imageViewProfile.setVisible(!item.hideAuthor)
                 binding.textViewAuthorName.setVisible(!item.hideAuthor)
                 binding.layoutUserInfo.setVisible(!item.hideTitle || !item.hideAuthor)
 
@@ -127,7 +112,7 @@ class PostItemBinder(
                 binding.imageViewPost.clickWithDebounce {
                     onPostClick(position)
                 }
-                binding.textViewTitle.clickWithDebounce {
+                binding.textViewPostTitle.clickWithDebounce {
                     onPostClick(position)
                 }
                 binding.textViewAuthorName.clickWithDebounce {

@@ -1,6 +1,7 @@
 package app.authors
 
 import android.view.View
+import app.databinding.AuthorsPageBinding
 import app.ui2.hideKeyboard
 import com.braderel.android.ui.menu.authors.AuthorsPageFragment
 import functional.Thunk1
@@ -24,9 +25,9 @@ class AuthorsPageListener internal constructor(
             else -> {
                 val v = o as View
                 // With empty input no search runs and the keyboard stays open.
-                if (fragment.binding.searchInput.text.toString().length > 0) {
+                if ((fragment.binding as AuthorsPageBinding).searchEdit.text.toString().length > 0) {
                     fragment.performSearch()
-                    hideKeyboard(v)
+                    v.hideKeyboard()
                 }
                 return Unit
             }

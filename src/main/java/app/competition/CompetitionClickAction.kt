@@ -63,7 +63,7 @@ class CompetitionClickAction private constructor(
                 }
             }
             else -> {
-                (host as BookClickHost).listener?.onMoreMenuClicked(it, competitionPosition, target as UserCollection)
+                (host as BookClickHost).listener?.onMoreClicked(competitionPosition, target as UserCollection)
             }
         }
     }

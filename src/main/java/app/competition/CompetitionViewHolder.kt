@@ -6,6 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import api.response.SendRecipeResponse
+import app.callbacks.ViewClickHandler
 import app.databinding.CardItemBinding6
 import app.localization.LocalizationManager
 import app.ui2.clickWithDebounce
@@ -139,7 +140,7 @@ class CompetitionViewHolder(
         }
 
         binding.buttonCompetitionDetails.clickWithDebounce {
-            adapter.detailsClickListener?.onCompetitionDetailsClicked(competition)
+            ViewClickHandler(14, competition, adapter).invoke(it)
         }
 
     }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageLabelBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView icon;
 
   @NonNull
   public final ConstraintLayout imageSide;
@@ -26,10 +26,10 @@ public abstract class ImageLabelBinding extends ViewDataBinding {
   public final AppCompatTextView label;
 
   public ImageLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull AppCompatImageView imageView, @NonNull ConstraintLayout imageSide,
+      @NonNull AppCompatImageView icon, @NonNull ConstraintLayout imageSide,
       @NonNull AppCompatTextView label) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
+    this.icon = icon;
     this.imageSide = imageSide;
     this.label = label;
   }

@@ -17,16 +17,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageTitleItemBinding extends ViewDataBinding {
 
-    public final ImageView image;
+    public final ImageView imageViewButtonRemove;
 
     public final AppCompatTextView title;
 
     public final AppCompatTextView subtitle;
 
     public ImageTitleItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView image, AppCompatTextView title, AppCompatTextView subtitle) {
+            ImageView imageViewButtonRemove, AppCompatTextView title, AppCompatTextView subtitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.image = image;
+        this.imageViewButtonRemove = imageViewButtonRemove;
         this.title = title;
         this.subtitle = subtitle;
     }

@@ -46,10 +46,10 @@ public final class PostCardBindingImpl extends PostCardItemBinding {
         // image load in executeBindings.
         ensureBindingComponentIsNotNull(ImageLoaderHelper.class);
         this.card.setTag(null);
-        this.image.setTag(null);
-        this.avatar.setTag(null);
-        this.thumbnail.setTag(null);
-        this.summary.setTag(null);
+        this.imageViewAuthor.setTag(null);
+        this.imageViewPlay.setTag(null);
+        this.imageViewPost.setTag(null);
+        this.textViewTitle.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -106,15 +106,15 @@ public final class PostCardBindingImpl extends PostCardItemBinding {
             imageUrl = image != null ? image.getUrl() : null;
         }
         // mBindingComponent must be an ImageViewBindingsComponentImpl, or this cast throws
-        // ClassCastException. The field image gets the author's avatar URL, circle-cropped.
+        // ClassCastException. imageViewAuthor gets the author's avatar URL, circle-cropped.
         if ((dirtyFlags & 0x3L) != 0) {
-            ((ImageViewBindingsComponentImpl) mBindingComponent).getImageViewBindings().loadImageWithCircleTransform(this.image, avatarUrl);
-            // The field avatar is visible only when the post has a video. The field thumbnail gets
-            // the post image URL.
-            ViewExtensionsKt.setVisible(this.avatar, hasVideo);
-            ((ImageViewBindingsComponentImpl) mBindingComponent).getImageViewBindings().loadImage(this.thumbnail, imageUrl);
-            // The post title is rendered through loadHtml into the field summary.
-            TextViewExtensionsKt.loadHtml(this.summary, title);
+            ((ImageViewBindingsComponentImpl) mBindingComponent).getImageViewBindings().loadImageWithCircleTransform(this.imageViewAuthor, avatarUrl);
+            // imageViewPlay is visible only when the post has a video. imageViewPost gets the post
+            // image URL.
+            ViewExtensionsKt.setVisible(this.imageViewPlay, hasVideo);
+            ((ImageViewBindingsComponentImpl) mBindingComponent).getImageViewBindings().loadImage(this.imageViewPost, imageUrl);
+            // The post title is rendered through loadHtml into textViewTitle.
+            TextViewExtensionsKt.loadHtml(this.textViewTitle, title);
         }
     }
 

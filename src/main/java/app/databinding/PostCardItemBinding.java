@@ -16,46 +16,46 @@ import androidx.databinding.ViewDataBinding;
 import com.braderel.domain.model.Post;
 
 /**
- * Binding for a post card. post is a mutable field that may be null until assigned; the view
+ * Binding for a post card. item is a mutable field that may be null until assigned; the view
  * fields are fixed at construction.
  */
 public abstract class PostCardItemBinding extends ViewDataBinding {
 
     public final CardView card;
 
-    public final AppCompatImageView image;
+    public final AppCompatImageView imageViewAuthor;
 
-    public final AppCompatImageView imageAuthor;
+    public final AppCompatImageView imageViewPlay;
 
-    public final AppCompatImageView imageCover;
+    public final AppCompatImageView imageViewPost;
 
-    public final AppCompatTextView title;
+    public final AppCompatTextView textViewFavoriteCount;
 
-    public final AppCompatTextView author;
+    public final AppCompatTextView textViewAuthorName;
 
-    public final AppCompatTextView date;
+    public final AppCompatTextView textViewCommentCount;
 
-    public final AppCompatTextView shortText;
+    public final AppCompatTextView textViewTitle;
 
-    public Post post;
+    public Post item;
 
     /**
      * image, imageAuthor and imageCover share a type, as do the four text views. A positional swap
      * compiles but binds the wrong view.
      */
     public PostCardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CardView card, ConstraintLayout container, AppCompatImageView image,
-            AppCompatImageView imageAuthor, AppCompatImageView imageCover, AppCompatTextView title,
-            AppCompatTextView author, AppCompatTextView date, AppCompatTextView shortText) {
+            CardView card, ConstraintLayout container, AppCompatImageView imageViewAuthor,
+            AppCompatImageView imageViewPlay, AppCompatImageView imageViewPost, AppCompatTextView textViewFavoriteCount,
+            AppCompatTextView textViewAuthorName, AppCompatTextView textViewCommentCount, AppCompatTextView textViewTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.card = card;
-        this.image = image;
-        this.imageAuthor = imageAuthor;
-        this.imageCover = imageCover;
-        this.title = title;
-        this.author = author;
-        this.date = date;
-        this.shortText = shortText;
+        this.imageViewAuthor = imageViewAuthor;
+        this.imageViewPlay = imageViewPlay;
+        this.imageViewPost = imageViewPost;
+        this.textViewFavoriteCount = textViewFavoriteCount;
+        this.textViewAuthorName = textViewAuthorName;
+        this.textViewCommentCount = textViewCommentCount;
+        this.textViewTitle = textViewTitle;
     }
 
     /**

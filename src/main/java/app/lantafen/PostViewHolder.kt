@@ -29,17 +29,17 @@ class PostViewHolder(
 
         // More menu is only shown on the logged-in user's own collection
         binding.imageViewItemRecipeMore.setVisible(adapter.isLoggedInUserCollection)
-        binding.imageViewItemRecipeMore.clickWithDebounce(
-            PostItemClickListener(this.adapter, post, 0)
-        )
+        binding.imageViewItemRecipeMore.clickWithDebounce {
+            PostItemClickListener(this.adapter, post, 0).invoke(it)
+        }
 
         // Set favorite and comment count text views
         binding.commentCountText.text = post.commentCount?.toLocalizedCountText()
         binding.favoriteCountText.text = post.favoriteCount?.toLocalizedCountText()
 
-        binding.root.clickWithDebounce(
-            PostItemClickListener(this.adapter, post, 1)
-        )
+        binding.root.clickWithDebounce {
+            PostItemClickListener(this.adapter, post, 1).invoke(it)
+        }
         // Both branches are needed because recycled rows keep the previous post's visibility.
         if (post.hasVideo) {
             binding.imageViewVideo.show()

@@ -27,6 +27,6 @@ class PostCardViewHolder(private val adapter: PostListAdapter, private val bindi
         // null.
         root.clickWithDebounce { adapter.onClick?.invoke(post) }
 
-        textViewPostTitle.clickWithDebounce { adapter.onClick?.invoke(post) }
+        countText.clickWithDebounce { adapter.onClick?.invoke(post) }
     }
 }

@@ -18,10 +18,9 @@ class PostImageViewHolder(private val adapter: PostListAdapter, private val bind
         // Applies the pending binding now so it cannot later overwrite the views set below.
         executePendingBindings()
 
-        // date shows the comment count and title the favorite count, and a null count clears the
-        // text.
-        date.text = post.commentCount?.toLocalizedCountText()
-        title.text = post.favoriteCount?.toLocalizedCountText()
+        // A null count clears the text.
+        textViewCommentCount.text = post.commentCount?.toLocalizedCountText()
+        textViewFavoriteCount.text = post.favoriteCount?.toLocalizedCountText()
 
         imageViewPost.loadImage(post.image?.url)
         textViewAuthorName.loadHtml(post.author?.name)

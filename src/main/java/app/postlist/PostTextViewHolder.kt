@@ -19,15 +19,15 @@ class PostTextViewHolder(private val adapter: PostListAdapter, private val bindi
             executePendingBindings()
 
             // A null count clears the text instead of leaving a recycled value.
-            commentCountView.text = post.commentCount?.toLocalizedCountText()
-            favoriteCountView.text = post.favoriteCount?.toLocalizedCountText()
+            textViewCommentCount.text = post.commentCount?.toLocalizedCountText()
+            textViewFavoriteCount.text = post.favoriteCount?.toLocalizedCountText()
 
-            authorNameView.text = post.author?.name?.getHtmlText()
-            textViewRecipeTitle.loadHtml(post.title)
+            textViewAuthorName.text = post.author?.name?.getHtmlText()
+            textViewTitle.loadHtml(post.title)
 
             // Row taps use a plain listener and are not debounced, unlike title taps.
             itemView.setOnClickListener { adapter.onClick?.invoke(post) }
-            textViewRecipeTitle.clickWithDebounce { adapter.onClick?.invoke(post) }
+            textViewTitle.clickWithDebounce { adapter.onClick?.invoke(post) }
 
             // GONE rather than INVISIBLE, so the icon takes no space on posts without video.
             imageViewPlay.visibility = if (post.hasVideo) View.VISIBLE else View.GONE

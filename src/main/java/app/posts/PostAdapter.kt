@@ -33,9 +33,9 @@ class PostAdapter(val onPostClicked: (Post) -> Unit) :
 
     fun addItems(list: List<Post>) {
         val newList = currentList.toMutableList()
-        // Items reporting isLoading() are removed first, so an old loading row never stays between
-        // the existing and appended posts.
-        newList.removeAll { it.isLoading() }
+        // The null loading row is removed first, so an old loading row never stays between the
+        // existing and appended posts.
+        newList.removeAll { it == null }
         newList.addAll(list)
         // A new list instance is submitted because the differ needs a different list to compute
         // changes.

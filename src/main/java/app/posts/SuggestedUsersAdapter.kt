@@ -30,7 +30,7 @@ class SuggestedUsersAdapter : RecyclerView.Adapter<UserViewHolder>() {
         holder.binding.apply {
             this.user = users[position]
 
-            (imageViewAvatar).loadCircleImage(users[position].avatarUrl)
+            (avatarView).loadCircleImage(users[position].avatar)
 
             // A new listener is built on every bind with action code 11 and the position at bind
             // time, so the stored position holds only until the next rebind.

@@ -20,7 +20,7 @@ class TermsAdapter(val onItemClickedListener: (Terms) -> Unit) :
     override fun onBindViewHolder(holder: TermViewHolder, position: Int) {
         holder.binding.apply {
             // The binding receives only the term's value.
-            this.item = terms[position].value
+            setItem(terms[position].value)
             executePendingBindings()
         }
     }

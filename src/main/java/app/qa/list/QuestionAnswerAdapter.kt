@@ -25,9 +25,9 @@ class QuestionAnswerAdapter(
         return QuestionAnswerViewHolder(this, AccordionView(parent.context, null)
             .also {
                 // Colors are resolved from theme attributes
-                it.titleColor =
-                    ColorUtils.getColorWithAttribute(parent.context, com.braderel.android.R.attr.colorTextPrimary)
-                it.contentColor = ColorUtils.getColorWithAttribute(parent.context, com.braderel.android.R.attr.colorTextContent)
+                it.setTitleColor(
+                    ColorUtils.getColorWithAttribute(parent.context, com.braderel.android.R.attr.colorTextPrimary))
+                it.setContentColor(ColorUtils.getColorWithAttribute(parent.context, com.braderel.android.R.attr.colorTextContent))
                 it.layoutParams = ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT

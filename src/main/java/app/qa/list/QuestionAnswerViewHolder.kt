@@ -12,8 +12,8 @@ class QuestionAnswerViewHolder(adapter: QuestionAnswerAdapter, private val view:
      */
     fun bind(questionAndAnswer: QuestionAndAnswer) {
         with(questionAndAnswer) {
-            view.title = question
-            view.content = answer
+            view.setTitle(question)
+            view.setContent(answer)
         }
     }
 }

@@ -505,6 +505,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENT_TICKET = 248;
 
+  private static final int LAYOUT_POST_ITEM = 249;
+
+  private static final int LAYOUT_POST_ITEM_2 = 250;
+
+  private static final int LAYOUT_POST_CARD = 251;
+
+  private static final int LAYOUT_IMAGE_LABEL = 252;
+
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.activity, LAYOUT_ACTIVITY);
@@ -753,6 +761,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_history, LAYOUT_FRAGMENT_HISTORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_about_app, LAYOUT_FRAGMENT_ABOUT_APP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_ticket, LAYOUT_FRAGMENT_TICKET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.post_item, LAYOUT_POST_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.post_item_2, LAYOUT_POST_ITEM_2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.post_card, LAYOUT_POST_CARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.image_label, LAYOUT_IMAGE_LABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.social_icon, LAYOUT_SOCIAL_ICON);
   }
 
@@ -2235,6 +2247,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for social_icon is invalid. Received: " + tag);
         }
+        case  LAYOUT_POST_ITEM: {
+          if ("layout/post_item_0".equals(tag)) {
+            return new app.databinding.PostItemBindingImpl3(component, view);
+          }
+          throw new IllegalArgumentException("The tag for post_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POST_ITEM_2: {
+          if ("layout/post_item_2_0".equals(tag)) {
+            return new app.databinding.PostItemBindingBaseImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for post_item_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_POST_CARD: {
+          if ("layout/post_card_0".equals(tag)) {
+            return new app.databinding.PostCardBindingBaseImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for post_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_IMAGE_LABEL: {
+          if ("layout/image_label_0".equals(tag)) {
+            return new app.databinding.ImageLabelBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for image_label is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2559,6 +2595,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_history_0", com.braderel.android.R.layout.fragment_history);
       sKeys.put("layout/fragment_about_app_0", com.braderel.android.R.layout.fragment_about_app);
       sKeys.put("layout/fragment_ticket_0", com.braderel.android.R.layout.fragment_ticket);
+      sKeys.put("layout/post_item_0", com.braderel.android.R.layout.post_item);
+      sKeys.put("layout/post_item_2_0", com.braderel.android.R.layout.post_item_2);
+      sKeys.put("layout/post_card_0", com.braderel.android.R.layout.post_card);
+      sKeys.put("layout/image_label_0", com.braderel.android.R.layout.image_label);
       sKeys.put("layout/social_icon_0", com.braderel.android.R.layout.social_icon);
     }
   }
