@@ -27,7 +27,10 @@ public final class AuthorBinding2 extends AuthorCardBinding {
   }
 
   public AuthorBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    final Object[] bindings = mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private AuthorBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (com.braderel.android.view.CustomFollowLayout) bindings[4]
         , (androidx.appcompat.widget.AppCompatImageView) bindings[1]

@@ -30,7 +30,10 @@ public final class BadgeBinding extends BadgeBindingBase {
    }
 
    public BadgeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
+   }
+
+   private BadgeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
       super(bindingComponent, root, 0, (FrameLayout)bindings[1], (AppCompatImageView)bindings[2], (TextView)bindings[3]);
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.setRootTag(root);

@@ -40,7 +40,10 @@ public final class BookDetailBinding extends ImageGalleryBinding {
     }
 
     public BookDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdToIndex);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdToIndex));
+    }
+
+    private BookDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Each cast must match the view's real type in the layout. A mismatch throws
         // ClassCastException when the binding is created.
         super(bindingComponent, root, 0,

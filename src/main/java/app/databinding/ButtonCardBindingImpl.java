@@ -34,7 +34,10 @@ public final class ButtonCardBindingImpl extends ButtonCardBinding2  {
     }
 
     public ButtonCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdToIndex);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdToIndex));
+    }
+
+    private ButtonCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. The button comes from slot 5 yet is
         // passed first.
         super(bindingComponent, root, 0,

@@ -24,8 +24,11 @@ public final class ButtonListBinding extends ButtonListBindingBase {
     public ButtonListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root, 1 the list and 2 addMoreButton, per sViewsWithIds. The size 3 must
         // stay above the highest index.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null,
-                sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null,
+                sViewsWithIds));
+    }
+
+    private ButtonListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Slots go in as 2, 0, 1, so the array order differs from the parameter order.
         super(bindingComponent, root, 0, (AppCompatButton) bindings[2],
                 (LinearLayoutCompat) bindings[0], (RecyclerView) bindings[1]);

@@ -37,7 +37,10 @@ public final class CardItemBinding4 extends CardItemBinding3 {
     }
 
     public CardItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdToIndex);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIdToIndex));
+    }
+
+    private CardItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not the slot order. Slot 6 is passed
         // before slots 2 and 3.
         super(bindingComponent, root, 0,

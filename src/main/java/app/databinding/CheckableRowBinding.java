@@ -30,7 +30,10 @@ public final class CheckableRowBinding extends CheckableRowBindingBase {
    }
 
    public CheckableRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewIds));
+   }
+
+   private CheckableRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
       // Slots are passed in base constructor order: checkbox 2, root 0, text 3, then views 5, 1
       // and 4.
       super(bindingComponent, root, 0, (AppCompatCheckBox)bindings[2], (ConstraintLayout)bindings[0], (AppCompatTextView)bindings[3], (View)bindings[5], (View)bindings[1], (View)bindings[4]);

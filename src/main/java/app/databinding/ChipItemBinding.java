@@ -25,7 +25,10 @@ public final class ChipItemBinding extends ChipItemBindingBase  {
 	public final FrameLayout mboundView0;
 
 	public ChipItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+	}
+
+	private ChipItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (Chip) bindings[1]);
 		this.chip.setTag(null);
 		this.mboundView0 = (FrameLayout) bindings[0];

@@ -56,7 +56,10 @@ public final class CommentInputBinding extends TrierCommentsBindingBase  {
 	public CommentInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// Sixteen slots: 0 is the root, 1 is the edit box (located by tag, since it is absent from
 		// sViewsWithIds), and 2 to 15 are the listed views.
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
+	}
+
+	private CommentInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
 		super(bindingComponent, root, 1, (AppCompatEditText) bindings[1], (FrameLayout) bindings[9], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[5], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[10], (ConstraintLayout) bindings[7], (LinearLayoutCompat) bindings[13], (LinearLayout) bindings[3], (ProgressBar) bindings[11], (RecyclerView) bindings[2], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[4], (View) bindings[6], (View) bindings[12]);
 		this.commentEdit.setTag(null);
 		((ConstraintLayout) bindings[0]).setTag(null);

@@ -33,20 +33,14 @@ public final class FollowEmptyBinding extends RecyclerListBindingBase {
    }
 
    public FollowEmptyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds);
-      LinearLayoutCompat containerLayout = (LinearLayoutCompat)bindings[4];
-      RecyclerView listView = (RecyclerView)bindings[3];
-      Object emptyStateView = bindings[2];
-      ShimmerPlaceholderBinding emptyStateBinding;
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewIds));
+   }
+
+   private FollowEmptyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
       // mapBindings leaves the slot null when the include is absent, and emptyState is then null
       // too.
-      if (emptyStateView != null) {
-         emptyStateBinding = ShimmerPlaceholderBinding.bind((View)emptyStateView);
-      } else {
-         emptyStateBinding = null;
-      }
-
-      super(bindingComponent, root, 0, containerLayout, listView, emptyStateBinding);
+      super(bindingComponent, root, 0, (LinearLayoutCompat)bindings[4], (RecyclerView)bindings[3],
+            bindings[2] != null ? ShimmerPlaceholderBinding.bind((View)bindings[2]) : null);
       ((LinearLayoutCompat)bindings[0]).setTag(null);
       AppCompatTextView titleView = (AppCompatTextView)bindings[1];
       this.emptyTitle = titleView;

@@ -32,7 +32,10 @@ public final class FragmentHostBinding2 extends FragmentHostBinding {
 
     public FragmentHostBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root and slot 1 comes from the id table, so the array needs 2 entries.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdToIndex);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdToIndex));
+    }
+
+    private FragmentHostBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0,
             (FragmentContainerView) bindings[1],
             (FrameLayout) bindings[0]);

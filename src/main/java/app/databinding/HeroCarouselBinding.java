@@ -38,7 +38,10 @@ public final class HeroCarouselBinding extends CarouselBindingBase {
    }
 
    public HeroCarouselBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, rootView, 9, null, sViewIds);
+      this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 9, null, sViewIds));
+   }
+
+   private HeroCarouselBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView, Object[] bindings) {
       // Slots are passed in base constructor order: 7, 3, 8, 2, 1, 5, 4 and 6. The base constraintIndicator
       // field gets slot 7, not the outer root in slot 0.
       super(bindingComponent, rootView, 0, (ConstraintLayout)bindings[7], (AppCompatImageView)bindings[3], (IndicatorView)bindings[8], (AppCompatImageView)bindings[2], (FrameLayout)bindings[1], (NestedScrollableHost)bindings[5], (AppCompatTextView)bindings[4], (ViewPager2)bindings[6]);

@@ -40,7 +40,10 @@ public final class ImagePickerBinding extends ImagePickerBindingBase {
    }
 
    public ImagePickerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewIds));
+   }
+
+   private ImagePickerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
       super(bindingComponent, root, 0, (FrameLayout)bindings[3], (FrameLayout)bindings[5], (AppCompatImageView)bindings[4], (AppCompatImageView)bindings[6], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[2]);
       ((LinearLayout)bindings[0]).setTag(null);
       // Tags are cleared after mapping so the binding's markers do not stay on the views.

@@ -36,7 +36,10 @@ public final class LogOutDialogBindingImpl extends LogOutDialogBinding implement
     }
 
     public LogOutDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdToIndex);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdToIndex));
+    }
+
+    private LogOutDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0,
             (AppCompatTextView) bindings[2],
             (AppCompatTextView) bindings[4],

@@ -41,7 +41,10 @@ public final class PostItemBinding7 extends PostItemBinding6 {
     }
 
     public PostItemBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdToIndex);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdToIndex));
+    }
+
+    private PostItemBinding7(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. The guideline comes from slot 10 yet is
         // passed second.
         super(bindingComponent, root, 0,

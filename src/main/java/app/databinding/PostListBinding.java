@@ -45,7 +45,10 @@ public final class PostListBinding extends CollapsingHeaderBindingBase  {
 
 	public PostListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// Nine slots: 0 is the root, 1 is the include, and 2 to 8 are the views with ids.
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+	}
+
+	private PostListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
 		super(bindingComponent, root, 1, (AppBarLayout) bindings[2], (ConstraintLayout) bindings[0], (FrameLayout) bindings[3], (AppCompatImageView) bindings[4], (BaseItemBinding) bindings[1], (LinearLayout) bindings[6], (RecyclerView) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5]);
 		this.rootLayout.setTag(null);
 		// Registers the include as local field 0, so its changes arrive through onFieldChange.

@@ -31,7 +31,10 @@ public final class ProfileHeaderBinding extends ItemHeaderBindingBase  {
 	public ProfileHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// Seven slots: 0 is the root, which is not kept as a field, and 1 to 6 are the views with
 		// ids. These are passed to super in a different order from their slots.
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+	}
+
+	private ProfileHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[2], (View) bindings[4]);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.setRootTag(root);

@@ -29,7 +29,10 @@ public final class ProfileHeaderBinding4 extends ReviewItemBinding2 {
 
   public ProfileHeaderBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Seven slots: index 0 is the root ConstraintLayout and 1 to 6 come from sViewsWithIds.
-    final Object[] bindings = mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+  }
+
+  private ProfileHeaderBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // Arguments follow the ReviewItemBinding2 constructor order, not slot order. For example, slot
     // 4 (optionsImage) is passed first and slot 1 (rootLayout) third.
     super(bindingComponent, root, 0

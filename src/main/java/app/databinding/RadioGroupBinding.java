@@ -23,8 +23,11 @@ public final class RadioGroupBinding extends OptionsBinding {
     public RadioGroupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Slot 0 is the root and slot 1 is rgOptions, from sViewsWithIds. The size 2 must stay
         // above every index put there.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null,
-                sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null,
+                sViewsWithIds));
+    }
+
+    private RadioGroupBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RadioGroup) bindings[1]);
         ((NestedScrollView) bindings[0]).setTag(null);
         setRootTag(root);

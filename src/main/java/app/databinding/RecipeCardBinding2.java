@@ -33,7 +33,10 @@ public final class RecipeCardBinding2 extends ProfileHeaderBinding3 {
 
   public RecipeCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Eleven slots: index 0 is the root and 1 to 10 come from sViewsWithIds.
-    final Object[] bindings = mapBindings(bindingComponent, root, 11, null, sViewsWithIds);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+  }
+
+  private RecipeCardBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // Arguments follow the ProfileHeaderBinding3 constructor order. For example, slot 4
     // (firstCardIcon) comes first and slot 9 (imageText) second, passed as an image view.
     super(bindingComponent, root, 0

@@ -46,7 +46,10 @@ public final class RecipeDetailBinding2 extends DetailBindingBase {
    }
 
    public RecipeDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, RecipeDetailBinding2.sIncludes, RecipeDetailBinding2.sViewIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, RecipeDetailBinding2.sIncludes, RecipeDetailBinding2.sViewIds));
+   }
+
+   private RecipeDetailBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
       super(bindingComponent, root, 1, (CoordinatorLayout)bindings[0], (FloatingActionButton)bindings[8], (AppCompatImageView)bindings[5], (AppCompatImageView)bindings[6], (FabLayoutBinding)bindings[2], (LinearLayout)bindings[9], (ConstraintLayout)bindings[1], (RecyclerView)bindings[7], (TextView)bindings[4], (Toolbar)bindings[3]);
       super.coordinatorLayout.setTag(null);
       // Registers the included binding as a child of this binding.

@@ -37,7 +37,10 @@ public final class RecipeStepsBinding extends RecipePreparationBinding {
   }
 
   public RecipeStepsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+  }
+
+  private RecipeStepsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // A local field count of 1 reserves local field 0 for stepHeader, which onFieldChange handles.
     super(bindingComponent, root, 1
         , (com.google.android.material.button.MaterialButton) bindings[7]

@@ -36,7 +36,10 @@ public final class SearchIngredientsBinding extends CommentListBinding {
   }
 
   public SearchIngredientsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    final Object[] bindings = mapBindings(bindingComponent, root, 14, null, sViewsWithIds);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
+  }
+
+  private SearchIngredientsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         , (android.widget.FrameLayout) bindings[6]

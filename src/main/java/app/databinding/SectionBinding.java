@@ -27,7 +27,10 @@ public final class SectionBinding extends ConstraintTextBinding  {
 	public SectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// Three slots: 0 is the root, 1 is the title text and 2 is the container. The super call
 		// takes slots 1 and 2 in reverse order.
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+	}
+
+	private SectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (ConstraintLayout) bindings[0], (LinearLayout) bindings[2], (AppCompatTextView) bindings[1]);
 		// Clears the tag that mapBindings used to find the root.
 		this.constraintRoot.setTag(null);

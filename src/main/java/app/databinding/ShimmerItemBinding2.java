@@ -30,7 +30,10 @@ public final class ShimmerItemBinding2 extends RecipeHeaderBinding {
   }
 
   public ShimmerItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    final Object[] bindings = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+  }
+
+  private ShimmerItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (androidx.constraintlayout.widget.Guideline) bindings[5]
         , (com.google.android.material.imageview.ShapeableImageView) bindings[1]

@@ -25,8 +25,11 @@ public final class ShimmerListBinding extends ShimmerListBindingBase {
     public ShimmerListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: 0 is the ConstraintLayout root and 1 to 4 come from sViewsWithIds. The size
         // must stay one above the highest index put there.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null,
-                sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null,
+                sViewsWithIds));
+    }
+
+    private ShimmerListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Slots are passed out of numeric order: 4 is container, 2 is list, 3 is shimmerLayout and
         // 1 is loadingView.
         super(bindingComponent, root, 0, (LinearLayoutCompat) bindings[4], (RecyclerView) bindings[2],

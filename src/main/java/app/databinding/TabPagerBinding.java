@@ -30,7 +30,10 @@ public final class TabPagerBinding extends TabbedBindingBase  {
 	public TabPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		// Four slots: 0 is the root, and 1 to 3 are the views with ids, in the order passed to
 		// super.
-		Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+	}
+
+	private TabPagerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
 		super(bindingComponent, root, 0, (LinearLayout) bindings[1], (CustomTabLayout) bindings[2], (ViewPager2) bindings[3]);
 		((ConstraintLayout) bindings[0]).setTag(null);
 		this.setRootTag(root);

@@ -38,7 +38,10 @@ public final class TabbedPagerBindingImpl extends TabbedPagerBinding {
     }
 
     public TabbedPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdToIndex);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdToIndex));
+    }
+
+    private TabbedPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. The tab layout in slot 5 is passed
         // before the title in slot 4.
         super(bindingComponent, root, 0,

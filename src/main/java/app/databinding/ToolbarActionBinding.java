@@ -27,7 +27,10 @@ public final class ToolbarActionBinding extends ActionRowBinding {
 
   public ToolbarActionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // Six slots: index 0 is the root ConstraintLayout and 1 to 5 come from sViewsWithIds.
-    final Object[] bindings = mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+  }
+
+  private ToolbarActionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
     // Slots map to ActionRowBinding parameters as 5 to action, 1 to icon, 3 to container, 2 to
     // title and 4 to value. Only icon, container and title are kept.
     super(bindingComponent, root, 0
