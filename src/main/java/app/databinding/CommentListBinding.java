@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class CommentListBinding extends ViewDataBinding {
 
-  @NonNull public final ImageView avatarImage;
+  @NonNull public final ImageView imageViewButtonClear;
 
   @NonNull public final FrameLayout contentFrame;
 
@@ -51,7 +51,7 @@ public abstract class CommentListBinding extends ViewDataBinding {
   public CommentListBinding(final Object _bindingComponent, final View _root,
       final int _localFieldCount, final AppCompatTextView titleText,
       final FrameLayout contentFrame, final AppCompatImageView backButton,
-      final ImageView avatarImage, final AppCompatImageView imageViewSearch,
+      final ImageView imageViewButtonClear, final AppCompatImageView imageViewSearch,
       final AppCompatTextView emptyText, final LinearLayout inputContainer,
       final ProgressBar progressBar, final ProgressBar progressBarSearch,
       final RecyclerView commentList, final RecyclerView repliesList,
@@ -60,7 +60,7 @@ public abstract class CommentListBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.contentFrame = contentFrame;
     this.backButton = backButton;
-    this.avatarImage = avatarImage;
+    this.imageViewButtonClear = imageViewButtonClear;
     this.imageViewSearch = imageViewSearch;
     this.emptyText = emptyText;
     this.progressBar = progressBar;

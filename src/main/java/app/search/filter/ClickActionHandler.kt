@@ -2,7 +2,6 @@ package app.search.filter
 
 import android.view.View
 import app.databinding.EditUserNameBinding
-import app.paywall.PackageDuration
 import app.paywall.PayWallUiState
 import app.ui.incomingcomments.CommentAdapterHolder
 import app.ui2.hideKeyboard
@@ -145,11 +144,11 @@ class ClickActionHandler(
             }
 
             else -> {
-                // Returns a copy of the state with packages and the selected product replaced.
-                // Both may be null.
+                // Returns a copy of the state with packages and the selected product replaced. A
+                // null package list leaves no packages; the product may be null.
                 val v = params as PayWallUiState
                 v.copy(
-                    packages = target as Map<PackageDuration, Package?>?,
+                    packages = (target as List<com.braderel.domain.model.Package>?).orEmpty(),
                     selectedProduct = arg as Package?
                 )
             }

@@ -12,6 +12,7 @@ import android.graphics.Rect
 import android.view.ViewTreeObserver
 import app.databinding.SearchToolbarBinding
 import app.ingredient.ui.ChipAdapter
+import app.ingredient.ui.ChipRemovalCallback
 import app.search.ui.FunctionObserver2
 import app.search.ui.HiltSearchFragmentBase
 import app.search.ui.SearchClickListener
@@ -20,13 +21,14 @@ import app.search.ui.SearchFocusChangeListener
 import app.search.ui.SearchFragmentArgs
 import app.search.ui.SearchFragmentCallback
 import app.search.ui.SearchFragmentClickListener
+import com.braderel.domain.model.Ingredient
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * The search screen: suggestions and users for the typed text, recent searches, quick-access
  * keywords, voice input, and the chosen ingredients; a search opens SearchResultsFragment.
  */
-class SearchFragment : HiltSearchFragmentBase() {
+class SearchFragment : HiltSearchFragmentBase(), ChipRemovalCallback {
 
     companion object {
         @JvmField
@@ -150,5 +152,15 @@ class SearchFragment : HiltSearchFragmentBase() {
             binding.root.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
         }
         super.onDestroyView()
+    }
+
+    /**
+     * The chip's ingredient leaves the chosen ones.
+     */
+    override fun onChipRemoved(item: Ingredient) {
+        selectedIngredientsAdapter().removeItem(item)
+        viewModel.setSelectedIngredients(
+            viewModel.selectedIngredients.value.orEmpty().filter { it.termId != item.termId }
+        )
     }
 }

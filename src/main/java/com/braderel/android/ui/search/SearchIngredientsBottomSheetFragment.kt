@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.SearchIngredientsBinding
 import app.ingredient.ui.ChipAdapter
+import app.ingredient.ui.ChipRemovalCallback
+import app.ingredient.ui.IngredientListAdapter
 import app.search.ui.HiltSearchIngredientsSheetBase
 import app.search.ui.SearchLazyProvider
 import com.braderel.domain.model.Ingredient
@@ -13,7 +15,7 @@ import com.braderel.domain.model.Ingredient
 /**
  * The ingredient sheet of the search screen.
  */
-class SearchIngredientsBottomSheetFragment : HiltSearchIngredientsSheetBase() {
+class SearchIngredientsBottomSheetFragment : HiltSearchIngredientsSheetBase(), ChipRemovalCallback {
 
     /** The sheet's binding while its view exists. */
     var _binding: SearchIngredientsBinding? = null
@@ -42,5 +44,13 @@ class SearchIngredientsBottomSheetFragment : HiltSearchIngredientsSheetBase() {
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+    }
+
+    /**
+     * The chip's ingredient leaves the chosen ones and is unchecked in the searched list.
+     */
+    override fun onChipRemoved(item: Ingredient) {
+        selectedIngredientsAdapter().removeItem(item)
+        (ingredientAdapterLazy.value as IngredientListAdapter).unCheckItem(item)
     }
 }

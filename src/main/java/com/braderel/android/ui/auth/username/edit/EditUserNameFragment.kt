@@ -12,6 +12,7 @@ import app.ui2.loadImage
 import app.userimage.EditUserNameImageSourceCallback
 import app.userimage.EditUserNameResultCallback
 import app.userimage.EditUserNameFragmentBase
+import app.userimage.LoadingEvent
 import com.yalantis.ucrop.UCrop
 import java.io.File
 
@@ -89,6 +90,18 @@ class EditUserNameFragment : EditUserNameFragmentBase() {
     private fun openGallery() {
         openGalleryLauncher.launch("image/*")
     }
+
+    /**
+     * False while the picture is being uploaded or the user name saved.
+     */
+    val isReady: Boolean
+        get() = !viewModel.loading.value && viewModel.eventLiveData.value?.content != LoadingEvent
+
+    /**
+     * The user name the profile holds now.
+     */
+    val currentUserName: String?
+        get() = viewModel.preferences.profile?.username
 
     companion object {
         @JvmStatic

@@ -75,4 +75,17 @@ class EditUserNameViewModel(
             }
         }
     }
+
+    /**
+     * The address of the uploaded avatar; null until one is uploaded.
+     */
+    val avatarResponseUrl: MutableLiveData<String?>
+        get() = avatarLiveData
+
+    /**
+     * Saves the user name held in userNameLiveData.
+     */
+    fun changeUserName() {
+        saveUserName()
+    }
 }

@@ -3,7 +3,9 @@ package com.braderel.android.ui.menu.incomingcomments.page
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import app.data.request.PostCommentRequest
 import app.repository.CommentsRepository
+import app.search.filter.ClickActionHandler
 import app.repository.MiscellaneousRepository
 import app.repository.ProfileRepository
 import app.session.PreferenceManager
@@ -104,4 +106,40 @@ class IncomingCommentsPageViewModel @Inject constructor(
     }
 
     fun isUserLoggedIn(): Boolean = preferenceManager.isLogin()
+
+    /**
+     * The items shown: the same list the pages are loaded into.
+     */
+    val items: MutableList<Any>
+        get() = pendingComments
+
+    val itemsLiveData: MutableLiveData<MutableList<Any>>
+        get() = commentItems
+
+    /**
+     * True while a reply is being sent.
+     */
+    val sending = MutableLiveData(false)
+
+    /**
+     * The text of the reply being written.
+     */
+    val commentText = MutableLiveData("")
+
+    /**
+     * Sends content as a reply to the chosen comment of the chosen post. The posted reply joins the
+     * items after its parent, and callback runs after that.
+     */
+    fun sendComment(content: String, callback: () -> Any?) {
+        val postId = commentPostId.value ?: return
+        sending.value = true
+        sendRequest(
+            request = { commentsRepository.createPostComment(postId, PostCommentRequest(content, commentParentId.value)) },
+            onSuccess = { ClickActionHandler(3, this, callback).invoke(it) },
+            onError = {
+                sending.value = false
+                handleException(it)
+            },
+        )
+    }
 }

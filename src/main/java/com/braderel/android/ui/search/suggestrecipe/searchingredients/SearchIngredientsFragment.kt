@@ -1,14 +1,18 @@
 package com.braderel.android.ui.search.suggestrecipe.searchingredients
 
 import androidx.fragment.app.viewModels
+import app.databinding.CommentListBinding
+import app.ingredient.ui.ChipRemovalCallback
+import app.ingredient.ui.IngredientListAdapter
 import app.session.PreferenceManager
+import com.braderel.domain.model.Ingredient
 import searchingredients.SearchIngredientsBaseFragment
 import javax.inject.Inject
 
 /**
  * Searches the ingredients to suggest a recipe by.
  */
-class SearchIngredientsFragment : SearchIngredientsBaseFragment() {
+class SearchIngredientsFragment : SearchIngredientsBaseFragment(), ChipRemovalCallback {
 
     @Inject
     lateinit var preferenceManager: PreferenceManager
@@ -24,4 +28,20 @@ class SearchIngredientsFragment : SearchIngredientsBaseFragment() {
     fun onSearchItemClicked(ingredient: com.braderel.domain.model.Ingredient) = selectedIngredientsAdapter().addItem(ingredient)
 
     fun onSearchCleared() = viewModel.updateSearchText("")
+
+    override val binding: CommentListBinding
+        get() = super.binding as CommentListBinding
+
+    /**
+     * The chip's ingredient leaves the chosen ones and is unchecked in the search list.
+     */
+    override fun onChipRemoved(item: Ingredient) {
+        selectedIngredientsAdapter().removeItem(item)
+        (searchAdapterLazy.value as IngredientListAdapter).unCheckItem(item)
+    }
+
+    companion object {
+        @JvmField
+        val classFlags: Int = 0
+    }
 }
