@@ -44,4 +44,7 @@ class InAppMessagingManager : InAppMessagingUtil {
     override fun triggerInAppMessagingEvent(events: InAppMessagingEvents) {
         Firebase.inAppMessaging.triggerEvent(events.event)
     }
+
+    // Receives the URL of a clicked in-app message action; while it is null such clicks are ignored.
+    var onActionUrlClick: ((String) -> Unit)? = null
 }

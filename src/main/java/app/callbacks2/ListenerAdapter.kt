@@ -32,6 +32,10 @@ import com.braderel.android.ui.detail.triers.detail.PhotoDeleteDialog
 import com.braderel.android.ui.detail.triers.detail.TriersDetailDialog
 import com.braderel.android.ui.myrecipes.newrecipe.editphotos.ImageEditBottomSheetFragment
 import app.ui2.setFragmentResultListener
+import androidx.core.os.BundleCompat
+import app.support.PowerMenuHelper
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem.MenuItemType
+import com.braderel.domain.model.FragmentResult
 import com.yalantis.ucrop.UCrop
 
 /** Arayüz üyesini hedef tür/index parametreleriyle adapte eden SAM köprüsü. */
@@ -46,6 +50,14 @@ class ListenerAdapter(
     NavigationBarView.OnItemSelectedListener,
     OnCompleteListener<String>,
     com.skydoves.powermenu.OnMenuItemClickListener<Any?> {
+    /**
+     * Selector 7: the helper's popup was dismissed, so the helper no longer counts it as shown and
+     * its back-press callback passes presses on.
+     */
+    override fun onDismissed() {
+        (target as PowerMenuHelper).built = false
+    }
+
     override fun messageClicked(message: InAppMessage, action: Action) {
         // Actions without a URL are ignored, and a null onActionUrlClick also does nothing.
         val url = action.actionUrl ?: return
@@ -99,32 +111,32 @@ class ListenerAdapter(
         val util = target as MessagingUtilImpl
         (util.appPreferences as AppPreferences).firebaseToken = firebaseToken
         val manager = PushNotificationManager
-        manager.token = firebaseToken!!
+        manager.setToken(firebaseToken!!)
         manager.subscribeTopic()
         (util.analyticsTracker as FirebaseAnalyticsTracker).setUserProperty("nyt_api_version", "2")
     }
 
     override fun onItemClick(position: Int, item: Any?) {
-        val menuItemType = (item as PowerMenuItem).getMenuItemType()
+        val menuItemType = (item as PowerMenuItem).menuItemType
         val dialog = target as TriersDetailDialog
-        // 1: paylaş, 2: fotoğrafı sil, 3: kötüye kullanımı bildir
-        when (menuItemType.ordinal) {
-            1 -> {
+        // SHARE: paylaş, REMOVE: fotoğrafı sil, REPORT: kötüye kullanımı bildir
+        when (menuItemType) {
+            MenuItemType.SHARE -> {
                 // With no photo loaded, nothing is shared.
-                val userPhoto = dialog.viewModel.getUserPhoto().value ?: return
-                val shareUrl = userPhoto.getShareUrl()
+                val userPhoto = dialog.viewModel.userPhoto.value ?: return
+                val shareUrl = userPhoto.shareUrl
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.putExtra(Intent.EXTRA_TEXT, "$shareUrl")
                 intent.setType("text/plain")
-                val post = userPhoto.getParentPost()
+                val post = userPhoto.parentPost
                 dialog.startActivity(
                     Intent.createChooser(
                         intent,
-                        (if (post != null) post.getTitle() else null) ?: "",
+                        (if (post != null) post.title else null) ?: "",
                     ),
                 )
             }
-            2 -> {
+            MenuItemType.REMOVE -> {
                 val photoDeleteDialog = PhotoDeleteDialog(TriersDeleteAction(dialog, 0))
                 // Shown on the child fragment manager under the tag "PhotoDeleteDialog".
                 photoDeleteDialog.show(
@@ -132,16 +144,17 @@ class ListenerAdapter(
                     "PhotoDeleteDialog",
                 )
             }
-            3 -> {
+            MenuItemType.REPORT -> {
                 // The listener is registered before the photo check, so it stays set even when
                 // navigation is skipped.
-                dialog.setFragmentResultListener(
-                    "reportAbuseRequestKey",
-                    ScreenCallbackDispatcher(dialog, 7),
-                )
-                val userPhoto = dialog.viewModel.getUserPhoto().value ?: return
+                dialog.setFragmentResultListener("reportAbuseRequestKey") { requestKey, bundle ->
+                    val result =
+                        BundleCompat.getParcelable(bundle, "fragment_result", FragmentResult::class.java)
+                    ScreenCallbackDispatcher(dialog, 7).invoke(requestKey, bundle, result)
+                }
+                val userPhoto = dialog.viewModel.userPhoto.value ?: return
                 dialog.navigate(
-                    ModuleHolder.actionGlobalReportAbuse(userPhoto.getId(), "user_photo"),
+                    ModuleHolder.companion.actionGlobalReportAbuse(userPhoto.id, "user_photo"),
                 )
             }
             else -> {}

@@ -38,7 +38,7 @@ public abstract class AuthorsPageBinding extends ViewDataBinding {
   public final LinearLayout chipContainer;
 
   @NonNull
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView searchedText;
 
   @NonNull
   public final ProgressBar pagingBar;
@@ -47,25 +47,25 @@ public abstract class AuthorsPageBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final AppCompatEditText searchEdit;
+  public final AppCompatEditText searchInput;
 
   // The coordinator layout, clear button and loading bar are not kept as fields.
   public AuthorsPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, CoordinatorLayout coordinatorLayout, AppCompatEditText searchEdit,
+      AppBarLayout appBar, CoordinatorLayout coordinatorLayout, AppCompatEditText searchInput,
       AppCompatImageView btnBack, AppCompatImageView btnClear, AppCompatImageView btnSearch,
       LinearLayout chipContainer, ProgressBar loadingBar, ProgressBar pagingBar,
-      RecyclerView recyclerView, AppCompatTextView emptyText) {
+      RecyclerView recyclerView, AppCompatTextView searchedText) {
     // Same-typed arguments sit side by side (btnBack, btnClear, btnSearch; loadingBar, pagingBar),
     // so a swap compiles but keeps the wrong view.
     super(_bindingComponent, _root, _localFieldCount
         );
     this.appBar = appBar;
-    this.searchEdit = searchEdit;
+    this.searchInput = searchInput;
     this.btnBack = btnBack;
     this.btnSearch = btnSearch;
     this.chipContainer = chipContainer;
     this.pagingBar = pagingBar;
     this.recyclerView = recyclerView;
-    this.emptyText = emptyText;
+    this.searchedText = searchedText;
   }
 }

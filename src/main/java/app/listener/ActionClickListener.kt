@@ -6,23 +6,18 @@ import android.view.View
 
 import androidx.media3.ui.PlayerView
 
-import androidx.media3.exoplayer.ExoPlayer as Q_2
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.common.collect.ImmutableList
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
 import com.braderel.android.ui.menu.notificationsettings.NotificationSettingsFragment
 import com.braderel.android.ui.search.SearchFragment
 import com.braderel.domain.model.Ingredient
 import com.braderel.domain.model.UserActivity
 
-import app.binding.LayoutBinding
+import app.databinding.CheckBoxBinding
 import app.databinding.PostDetailBinding
 import app.model.support.NotificationSetting
 import app.search.ui.SearchFragmentDirections
 import app.callbacks5.UserActivitiesBlockHolder
-import u2.l_2
-import u2.m0_2
-import u2.n0_2
 
 /**
  * Click listener shared by several screens; [actionId] selects which action runs
@@ -42,31 +37,6 @@ class ActionClickListener(
      */
     override fun onClick(v: View) {
         when (this.actionId) {
-            0 -> {
-                val handler = this.callback as TrackSelectionHandler
-                val player = this.item as l_2
-                // When the player does not report command 29 as available, the click does nothing
-                // and the settings window stays open.
-                if (player.isCommandAvailable(29)) {
-                    val exoPlayer = player as Q_2
-                    val track = this.dmd as TrackInfo
-                    // Overrides the track type with only track.trackIndex and re-enables that type
-                    // in case it had been disabled.
-                    exoPlayer.trackSelectionParameters = exoPlayer.trackSelectionParameters
-                        .buildUpon()
-                        .setOverrideForType(
-                            n0_2(
-                                this.adapter as m0_2,
-                                ImmutableList.of(track.trackIndex)
-                            )
-                        )
-                        .setTrackTypeDisabled(track.group.type, false)
-                        .build()
-                    // The handler gets the label before its settings window is dismissed.
-                    handler.onTrackSelection(track.label)
-                    handler.owner.settingsWindow.dismiss()
-                }
-            }
             1 -> {
                 val fragment = this.callback as RecipeDetailPageFragment
                 fragment.fullScreenModePlayer?.let {
@@ -109,7 +79,7 @@ class ActionClickListener(
                 (this.dmd as BottomSheetDialog).cancel()
             }
             else -> {
-                // Every actionId other than 0–3 lands here. The key comes from callback, but the
+                // Every actionId other than 1–3 lands here. The key comes from callback, but the
                 // type comes from adapter.
                 val setting = this.callback as NotificationSetting
                 // Status flips locally before the update is requested, and the setting view
@@ -118,7 +88,7 @@ class ActionClickListener(
                 val fragment = this.item as NotificationSettingsFragment
                 val viewModel = fragment.viewModel
                 val type = (this.adapter as NotificationSetting).type
-                val binding = this.dmd as LayoutBinding
+                val binding = this.dmd as CheckBoxBinding
                 viewModel.updateNotification(
                     setting.key,
                     type,

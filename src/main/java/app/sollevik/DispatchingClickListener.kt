@@ -124,11 +124,11 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
             }
             20 -> {
                 val fragment = target as AuthorsPageFragment
-                (fragment.binding as AuthorsPageBinding).editTextSearch.text?.clear()
+                (fragment.binding as AuthorsPageBinding).searchInput.text?.clear()
                 v.hideKeyboard()
                 if (fragment.isSearchActive) {
                     fragment.resetSearch()
-                    (fragment.binding as AuthorsPageBinding).layoutNoResult.hide()
+                    (fragment.binding as AuthorsPageBinding).searchedText.hide()
                     fragment.isSearchActive = false
                 }
             }

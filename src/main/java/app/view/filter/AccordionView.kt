@@ -26,7 +26,7 @@ class AccordionView @JvmOverloads constructor(
 
     private var expanded = false
     private var titleView: TextView? = null
-    private var contentView: AppCompatTextView? = null
+    var contentView: AppCompatTextView? = null
     private var iconView: ImageView? = null
     private var contentHolder: MaterialCardView
 
@@ -102,5 +102,16 @@ class AccordionView @JvmOverloads constructor(
         contentView?.setTextColor(value)
     }
 
+    // True while a toggle is running; clicks that arrive meanwhile are ignored.
+    var isToggling = false
 
+    var isExpanded: Boolean
+        get() = expanded
+        set(value) {
+            expanded = value
+        }
+
+    // The caret that turns with the open state.
+    val arrowView: ImageView?
+        get() = iconView
 }

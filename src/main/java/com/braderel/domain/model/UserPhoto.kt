@@ -43,6 +43,8 @@ data class UserPhoto(
     val parentPost: Post?,
     @SerializedName("from_save")
     val fromSave: Boolean,
+    @SerializedName("share_url")
+    val shareUrl: String? = null,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(id)
@@ -94,6 +96,7 @@ data class UserPhoto(
             parentPost.writeToParcel(dest, flags)
         }
         dest.writeInt(if (fromSave) 1 else 0)
+        dest.writeString(shareUrl)
     }
 
     override fun describeContents(): Int {
@@ -123,6 +126,7 @@ data class UserPhoto(
                 commentable = if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parentPost = if (parcel.readInt() == 0) null else Post.CREATOR.createFromParcel(parcel),
                 fromSave = parcel.readInt() != 0,
+                shareUrl = parcel.readString(),
             )
 
             override fun newArray(size: Int): Array<UserPhoto?> = arrayOfNulls(size)

@@ -2,4 +2,6 @@
 package com.google.firebase.inappmessaging.model;
 
 public class Action {
+  // The stand-in carries no URL.
+  public String getActionUrl() { return null; }
 }

@@ -17,5 +17,14 @@ class AuthorsPageFragment : BaseAuthorsPageFragment() {
 
     fun performSearch() {
         viewModel.search(viewModel.searchedText.value.orEmpty())
+        isSearchActive = true
+    }
+
+    /** True while the list shows the results of a search. */
+    var isSearchActive = false
+
+    /** Drops the search text and loads the whole list again. */
+    fun resetSearch() {
+        viewModel.search("")
     }
 }

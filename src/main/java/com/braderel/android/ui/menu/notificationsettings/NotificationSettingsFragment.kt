@@ -5,6 +5,7 @@ import androidx.fragment.app.viewModels
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CheckBoxBinding
 import app.databinding.NotificationSettingsItemBinding
 import app.hilt.notifications.InjectableNotificationSettingsFragment
 import app.model.support.NotificationSetting
@@ -67,5 +68,11 @@ class NotificationSettingsFragment : InjectableNotificationSettingsFragment() {
                     NotificationSettingsCallback(setting, this@NotificationSettingsFragment, row, 0))
             }
         }
+    }
+
+    /** A change that failed: the setting gets its old status back and its check box shows it. */
+    fun updateSettingView(setting: NotificationSetting, binding: CheckBoxBinding) {
+        setting.status = !setting.status
+        binding.checkBox.isChecked = setting.status
     }
 }

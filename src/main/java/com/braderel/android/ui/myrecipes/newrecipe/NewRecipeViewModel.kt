@@ -234,6 +234,9 @@ class NewRecipeViewModel @Inject constructor(
         saveDialogEvent.value = true
     }
 
+    /** Position in the photo-edit list of the image being cropped; the crop result replaces it. */
+    var selectedImageListPosition = 0
+
     companion object {
         const val MAX_PHOTO_COUNT = 10
     }

@@ -1,0 +1,6 @@
+package app.result
+
+/** Receives the result of a successful task. */
+fun interface ResultHandler {
+    fun invoke(result: Any?)
+}
