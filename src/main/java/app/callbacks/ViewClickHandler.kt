@@ -236,9 +236,10 @@ public class ViewClickHandler(
 
             16 -> {
                 val response = p1 as RatePostResponse
-                // The captured rating, which may be null, replaces userRate before the response is
-                // published.
-                response.userRate = target as Float?
+                // The captured rating replaces userRate before the response is published, as the
+                // whole-number text that ratePost sent; a null rating gives "null", which readers
+                // parse as no rate.
+                response.userRate = (target as Float?)?.toInt().toString()
                 val model = argument as RecipeReplyViewModel
                 // setValue must run on the main thread. The event then carries the current madeIt
                 // value, which may be null.
@@ -298,7 +299,7 @@ public class ViewClickHandler(
                     fragment.handleDeeplink(deeplink)
                 } else {
                     fragment.navigate(
-                        ModuleHolder.globalTrierCommentsDialog(
+                        ModuleHolder.companion.globalTrierCommentsDialog(
                             userActivity.extra.itemAuthor,
                             userActivity.id,
                             userActivity.extra.commentModalTitle,

@@ -42,7 +42,7 @@ import androidx.media3.exoplayer.analytics.AnalyticsListener as PlaybackEventLis
 import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime as PlaybackEventTime
 import androidx.media3.exoplayer.analytics.AnalyticsListener as EventsPlaybackListener
 import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
-import navigation.GlobalDirections
+import app.di2.NavDirectionsFactory as GlobalDirections
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import triercomments.TrierCommentResultHandler
 import app.download.state.AppUpdater

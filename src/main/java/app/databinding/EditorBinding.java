@@ -28,7 +28,7 @@ public abstract class EditorBinding extends ViewDataBinding {
     public final AppCompatImageView firstIcon;
     public final AppCompatImageView secondIcon;
     public final AppCompatImageView thirdIcon;
-    public final LinearLayout listContainer;
+    public final LinearLayout layoutNoResult;
 
     public final RecyclerView recyclerView;
     public final ProfileFollowDetailShimmerBinding toolbarInclude;
@@ -49,7 +49,7 @@ public abstract class EditorBinding extends ViewDataBinding {
         this.firstIcon = firstIcon;
         this.secondIcon = secondIcon;
         this.thirdIcon = closeIcon;
-        this.listContainer = linearLayout;
+        this.layoutNoResult = linearLayout;
 
         this.recyclerView = recyclerView;
         this.toolbarInclude = toolbarInclude;

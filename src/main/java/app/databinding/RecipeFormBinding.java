@@ -28,7 +28,7 @@ public abstract class RecipeFormBinding extends ViewDataBinding {
   public final TextView counter;
 
   @NonNull
-  public final RecipeImageSelectionLayout image;
+  public final RecipeImageSelectionLayout imageSelectionView;
 
   @NonNull
   public final LinearLayout linearLayout7;
@@ -66,7 +66,7 @@ public abstract class RecipeFormBinding extends ViewDataBinding {
     this.nextButton = nextButton;
     this.submit = submit;
     this.view2 = view2;
-    this.image = image;
+    this.imageSelectionView = image;
     this.linearLayout7 = linearLayout7;
     this.scrollView = scrollView;
     this.counter = counter;

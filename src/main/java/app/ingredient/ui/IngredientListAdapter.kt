@@ -53,4 +53,7 @@ internal class IngredientListAdapter(
     return IngredientItemHolder(binding)
   }
 
+  /** Reports the row of item (matched by id) to the click listener. */
+  fun onItemClicked(item: Ingredient) = onItemClickedListener.invoke(currentList.indexOfFirst { it.id == item.id })
+
 }

@@ -79,4 +79,13 @@ class ImageItemsAdapter(
         }
         notifyItemMoved(fromPos, toPos)
     }
+
+    /** Takes the item with item's image id off the list. */
+    fun removeItem(item: ImageItem) {
+        val index = imageList.indexOfFirst { it.imageId == item.imageId }
+        if (index >= 0) {
+            imageList.removeAt(index)
+            notifyItemRemoved(index)
+        }
+    }
 }

@@ -134,7 +134,7 @@ class ItemClickListener(
             8 -> {
                 val binding = target as SearchListBinding2
                 // Whatever text is in the field is sent, including an empty string.
-                val content = binding.searchField.text.toString()
+                val content = binding.editTextComment.text.toString()
                 (data as IncomingCommentsPageFragment).viewModel.sendComment(content, ProfileLambda(binding, 13))
             }
 

@@ -50,6 +50,17 @@ data class UserActivity(
         return 0
     }
 
+    /** The deeplink that opens this activity's comments, when the API gives one. */
+    @SerializedName("comment_deeplink")
+    val commentDeeplink: String? = null
+
+    /** What the comments dialog of this activity shows. */
+    @SerializedName("extra")
+    val extra: UserActivityExtra = UserActivityExtra()
+
+    @SerializedName("comment_count")
+    val commentCount: String? = null
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<UserActivity> = object : Parcelable.Creator<UserActivity> {

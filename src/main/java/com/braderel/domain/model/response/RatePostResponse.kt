@@ -3,6 +3,7 @@ package com.braderel.domain.model.response
 import android.os.Parcel
 import android.os.Parcelable
 import api.response.RatePostResponseCreator
+import com.braderel.domain.model.response.base.ResultMessage
 import com.google.gson.annotations.SerializedName
 
 data class RatePostResponse(
@@ -13,7 +14,7 @@ data class RatePostResponse(
     @SerializedName("ratings_users")
     val ratingsUsers: Int,
     @SerializedName("user_rate")
-    val userRate: String,
+    var userRate: String,
     @SerializedName("rate")
     val rate: Float,
 ) : Parcelable {
@@ -28,6 +29,9 @@ data class RatePostResponse(
     override fun describeContents(): Int {
         return 0
     }
+
+    @SerializedName("result_msg")
+    val resultMessage: ResultMessage? = null
 
     companion object {
         @JvmField

@@ -34,6 +34,27 @@ class CategoriesFragment : CategoriesFragmentHiltBase() {
         viewModel.pageCategoriesState.observe(viewLifecycleOwner) { adapter.submitList(it.categoryList) }
     }
 
+    /** Whether this page's categories are being searched. */
+    val searchState = SearchState()
+
+    /** Shows the page's categories as the search state asks: all of them when not searching. */
+    fun applySearch() {
+        val categories = viewModel.pageCategoriesState.value?.categoryList.orEmpty()
+        if (!searchState.isSearching()) {
+            adapter.submitList(categories)
+        }
+    }
+
+    class SearchState {
+        private var searching = false
+
+        fun setSearching(searching: Boolean) {
+            this.searching = searching
+        }
+
+        fun isSearching(): Boolean = searching
+    }
+
     companion object {
         private const val CATEGORIES_URL = "categories"
 

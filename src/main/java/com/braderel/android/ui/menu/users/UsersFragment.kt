@@ -1,6 +1,7 @@
 package com.braderel.android.ui.menu.users
 
 import androidx.fragment.app.viewModels
+import app.databinding.EditorBinding
 import app.callbacks.InjectableFragment
 
 /**
@@ -9,4 +10,15 @@ import app.callbacks.InjectableFragment
 class UsersFragment : InjectableFragment() {
 
     override val viewModel: UsersViewModel by viewModels()
+
+    /** Searches users for the text in the search field. */
+    fun applySearch() {
+        viewModel.updateSearchText((binding as EditorBinding).searchField.text.toString())
+        refreshUsers()
+    }
+
+    /** Loads the users for the view model's search text again. */
+    fun refreshUsers() {
+        viewModel.refreshUsers()
+    }
 }

@@ -21,7 +21,7 @@ class UsersViewModel(
     val preferenceManager: PreferenceManager,
 ) : BaseViewModel() {
 
-    val filter: String = savedStateHandle.get<String>("filter").orEmpty()
+    var filter: String = savedStateHandle.get<String>("filter").orEmpty()
 
     val loadingState: MutableLiveData<Boolean> = MutableLiveData(false)
 
@@ -79,6 +79,20 @@ class UsersViewModel(
     fun loadMore() {
         if (lastPage || paginationLoading.value == true || loadingState.value == true) return
         page++
+        loadUsers()
+    }
+
+    /** The text the next load searches users for. */
+    fun updateSearchText(text: String) {
+        filter = text
+    }
+
+    /** Loads the users for the current search text again, from the first page. */
+    fun refreshUsers() {
+        page = 1
+        lastPage = false
+        userItems.clear()
+        usersState.value = UsersSuccessState(emptyList())
         loadUsers()
     }
 }

@@ -3,6 +3,7 @@ package com.braderel.android.ui.myrecipes.newrecipe
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import androidx.viewpager2.widget.ViewPager2
 import app.databinding.RecipeStepperBinding
 import app.newrecipe.pager.NewRecipeEventCollector
 import app.newrecipe.pager.NewRecipeFragmentArgs
@@ -42,6 +43,13 @@ class NewRecipeFragment : Hilt_NewRecipeFragment() {
     override fun observeData() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.events.collect(NewRecipeEventCollector(this@NewRecipeFragment))
+        }
+    }
+
+    /** Marks the pager's current page on the stepper. */
+    val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            stepperBinding.stepper.selectStep(position)
         }
     }
 }

@@ -1,6 +1,11 @@
 package com.braderel.android.ui.myrecipes.newrecipe
 
 import android.net.Uri
+import app.callbacks.ViewClickHandler
+import app.data.request.EditRecipeDraftRequest
+import com.braderel.android.view.customlayout.recipe.imageselection.ImageItemStatus
+import newrecipe.photos.callbacks.PhotoSelectionUpdate
+import ui.adapter.ClickHandler
 import app.myrecipes.newrecipe.StepCategoryUiState
 import com.braderel.android.view.customlayout.recipe.imageselection.ImageItem
 import com.braderel.domain.model.FilterChild
@@ -232,6 +237,77 @@ class NewRecipeViewModel @Inject constructor(
 
     fun navigateBackPressed() {
         saveDialogEvent.value = true
+    }
+
+    /** The competition the recipe joins, sent with its info; null for none. */
+    var selectedCompetitionId: Int? = null
+
+    /**
+     * Saves the recipe's info from request. Afterwards the wizard goes to step, or, when
+     * isSaveAsDraft is true, back to the recipes with the draft saved.
+     */
+    fun saveRecipe(request: EditRecipeDraftRequest, step: SendRecipeSteps, isSaveAsDraft: Boolean?) {
+        saveRecipeInfo(
+            request.title,
+            request.story,
+            request.ingredients,
+            request.preparations.orEmpty(),
+            request.selectedCompetitionId,
+        ) {
+            if (isSaveAsDraft == true) {
+                navigateBackWithResult(
+                    R.id.recipeFragment,
+                    bundleOf(
+                        "shouldRefreshPage" to true,
+                        "isSaveAsDraft" to true,
+                    ),
+                    "newPost",
+                )
+            } else {
+                navigateToStep(step)
+            }
+        }
+    }
+
+    /**
+     * Makes the photo with imageId the draft's cover. The list shows it at once; a failed request
+     * gives the cover back to the photo that had it (ClickHandler kind 2).
+     */
+    fun setAsCoverPhoto(imageId: Int) {
+        val currentPostId = postId ?: return
+        val previousCoverId = imageItems.firstOrNull { it.status == ImageItemStatus.COVER }?.imageId
+        val updated = ArrayList(imageItems.map {
+            when {
+                it.status == ImageItemStatus.COVER -> it.copy(status = ImageItemStatus.NORMAL)
+                it.imageId == imageId -> it.copy(status = ImageItemStatus.COVER)
+                else -> it
+            }
+        })
+        updateCurrentImageList(updated)
+        photoSelectionState.value = PhotoSelectionUpdate(updated)
+        sendRequest(
+            request = { myRecipesRepository.setAsCoverPhoto(currentPostId, imageId) },
+            onSuccess = {},
+            onError = { ClickHandler(this, 2, previousCoverId, updated).invoke(it) },
+        )
+    }
+
+    /**
+     * Deletes the photo with imageId from the draft; the photos after its order move up one. A
+     * failed request puts the previous list back (ViewClickHandler kind 10).
+     */
+    fun deletePhoto(imageId: Int, order: Int) {
+        val currentPostId = postId ?: return
+        val previousItems = ArrayList(imageItems)
+        updateCurrentImageList(
+            previousItems.filter { it.imageId != imageId }
+                .map { if (it.order > order) it.copy(order = it.order - 1) else it }
+        )
+        sendRequest(
+            request = { myRecipesRepository.deletePhoto(currentPostId, imageId) },
+            onSuccess = {},
+            onError = { ViewClickHandler(10, this, previousItems).invoke(it) },
+        )
     }
 
     companion object {

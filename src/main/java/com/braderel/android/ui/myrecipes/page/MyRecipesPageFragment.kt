@@ -92,6 +92,9 @@ class MyRecipesPageFragment : MyRecipesPageBaseFragment() {
         }
     }
 
+    /** True once a pull to refresh has started a reload of this tab. */
+    var isRefreshing = false
+
     companion object {
         const val ARG_INITIAL_DATA = "myRecipesInitialData"
         const val ARG_TAB_DATA = "myRecipesTabData"

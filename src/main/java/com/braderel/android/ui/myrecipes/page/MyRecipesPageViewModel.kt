@@ -90,4 +90,10 @@ class MyRecipesPageViewModel @Inject constructor(
             onError = ViewModelCallback(this, 1),
         )
     }
+
+    /** Empties the loaded recipes and shows the empty list, before a reload. */
+    fun clearList() {
+        loadedPosts.clear()
+        postsState.value = PostList(loadedPosts)
+    }
 }

@@ -3,6 +3,7 @@ package com.braderel.android.ui.menu.incomingcomments.page
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import app.data.request.PostCommentRequest
 import app.repository.CommentsRepository
 import app.repository.MiscellaneousRepository
 import app.repository.ProfileRepository
@@ -104,4 +105,18 @@ class IncomingCommentsPageViewModel @Inject constructor(
     }
 
     fun isUserLoggedIn(): Boolean = preferenceManager.isLogin()
+
+    /**
+     * Sends content as a reply to the comment in commentParentId, on the post in commentPostId.
+     * onSent runs once it is sent.
+     */
+    fun sendComment(content: String, onSent: () -> Any?) {
+        val postId = commentPostId.value ?: return
+        val parentId = commentParentId.value
+        sendRequest(
+            request = { commentsRepository.createPostComment(postId, PostCommentRequest(content, parentId)) },
+            onSuccess = { onSent() },
+            onError = ::handleException,
+        )
+    }
 }

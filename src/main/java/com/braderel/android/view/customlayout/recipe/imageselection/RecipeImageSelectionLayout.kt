@@ -45,6 +45,11 @@ class RecipeImageSelectionLayout @JvmOverloads constructor(
         view.animate().scaleX(scale).scaleY(scale).setDuration(SIZE_ANIMATION_DURATION).start()
     }
 
+    /** Takes item off the row. */
+    fun removeImage(item: ImageItem) {
+        (recyclerView.adapter as? ImageItemsAdapter)?.removeItem(item)
+    }
+
     private companion object {
         const val SIZE_ANIMATION_DURATION = 150L
     }
