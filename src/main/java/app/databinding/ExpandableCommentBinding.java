@@ -22,12 +22,12 @@ public abstract class ExpandableCommentBinding extends ViewDataBinding {
 
     //region Default Views
     public final FrameLayout container;
-    public final View divider;
+    public final View separator;
     /**
      * Binding of an included layout; its views are reached through this object.
      */
     public final ShimmerBinding headerLayout;
-    public final NytExpandableTextView expandableText;
+    public final NytExpandableTextView textViewExpandable;
     public final TextView titleText;
     public final AppCompatTextView timeText;
     public final AppCompatTextView likeText;
@@ -35,13 +35,13 @@ public abstract class ExpandableCommentBinding extends ViewDataBinding {
     //endregion
 
     //region Initializer
-    public ExpandableCommentBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout container, AppCompatImageView imageView16, AppCompatImageView imageView31, View divider, ShimmerBinding headerLayout, NytExpandableTextView expandableText, TextView titleText, AppCompatTextView timeText, AppCompatTextView likeText, AppCompatTextView replyText) {
+    public ExpandableCommentBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout container, AppCompatImageView imageView16, AppCompatImageView imageView31, View separator, ShimmerBinding headerLayout, NytExpandableTextView textViewExpandable, TextView titleText, AppCompatTextView timeText, AppCompatTextView likeText, AppCompatTextView replyText) {
         // The views are stored by parameter position, so the subclass must keep this order.
         super(bindingComponent, root, localFieldCount);
         this.container = container;
-        this.divider = divider;
+        this.separator = separator;
         this.headerLayout = headerLayout;
-        this.expandableText = expandableText;
+        this.textViewExpandable = textViewExpandable;
         this.titleText = titleText;
         this.timeText = timeText;
         this.likeText = likeText;

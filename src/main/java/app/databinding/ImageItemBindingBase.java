@@ -25,12 +25,27 @@ public abstract class ImageItemBindingBase extends ViewDataBinding {
   @NonNull
   public final android.view.View viewDividerMenuList;
 
+  /**
+   * The menu row's model, set through the item variable.
+   */
+  @Nullable
+  protected app.menu.di.MenuItemModel mItem;
+
   protected ImageItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView imageViewMenuItemBackground, androidx.appcompat.widget.AppCompatImageView imageViewMenuItemIcon, androidx.appcompat.widget.AppCompatTextView textViewMenuItemLabel, android.view.View viewDividerMenuList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageViewMenuItemBackground = imageViewMenuItemBackground;
     this.imageViewMenuItemIcon = imageViewMenuItemIcon;
     this.textViewMenuItemLabel = textViewMenuItemLabel;
     this.viewDividerMenuList = viewDividerMenuList;
+  }
+
+  @Nullable
+  public app.menu.di.MenuItemModel getItem() {
+    return mItem;
+  }
+
+  public void setItem(@Nullable app.menu.di.MenuItemModel item) {
+    mItem = item;
   }
 
   @NonNull

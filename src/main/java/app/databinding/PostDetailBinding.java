@@ -12,6 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.braderel.domain.model.UserActivity;
+
 import io.github.giangpham96.expandable_textview.ExpandableTextView;
 
 /**
@@ -68,6 +70,12 @@ public abstract class PostDetailBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatTextView textViewTimeSince;
 
+  /**
+   * The row's activity, set through the item variable.
+   */
+  @Nullable
+  protected UserActivity mItem;
+
   protected PostDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View commentContainer, View likeContainer, AppCompatImageView imageViewAction,
       AppCompatImageView imageViewComment, AppCompatImageView imageViewProfile,
@@ -95,6 +103,13 @@ public abstract class PostDetailBinding extends ViewDataBinding {
     this.textViewLikesLabel = textViewLikesLabel;
     this.textViewTimeSince = textViewTimeSince;
   }
+
+  @Nullable
+  public UserActivity getItem() {
+    return mItem;
+  }
+
+  public abstract void setItem(@Nullable UserActivity item);
 
   @NonNull
   public static PostDetailBinding inflate(@NonNull LayoutInflater inflater,

@@ -87,8 +87,16 @@ public final class PostDetailBindingImpl extends PostDetailBinding {
     }
 
     @Override
+    public void setItem(@Nullable com.braderel.domain.model.UserActivity item) {
+        this.mItem = item;
+    }
+
+    @Override
     public boolean setVariable(int i, @Nullable Object obj) {
-        // Accepts any variable id and ignores the value.
+        // Accepts any variable id; only the item variable (BR.item) is kept.
+        if (i == com.braderel.android.BR.item) {
+            setItem((com.braderel.domain.model.UserActivity) obj);
+        }
         return true;
     }
 }

@@ -6,9 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import app.session.PreferenceManager
 import com.braderel.android.core.BaseViewModel
 import app.repository.CategoryRepository
+import com.braderel.domain.model.User
+import com.braderel.domain.model.UserActivity
 
 class InterestedPostsViewModel(
-    homeRepository: CategoryRepository,
+    private val homeRepository: CategoryRepository,
     val preferenceManager: PreferenceManager
 ) : BaseViewModel() {
 
@@ -39,5 +41,29 @@ class InterestedPostsViewModel(
     }
 
     fun getInterestedPosts() {
+    }
+
+    /** Likes the activity; on success the user's entry joins its likes and it is marked liked. */
+    fun likeActivity(activity: UserActivity) {
+        sendRequest(
+            request = { homeRepository.likeUserActivity(activity.id.toString()) },
+            onSuccess = {
+                activity.likes.users.add(User("", preferenceManager.userId, false))
+                activity.isLike = true
+            },
+            onError = { }
+        )
+    }
+
+    /** Removes the user's like; on success the user's entry leaves its likes. */
+    fun dislikeActivity(activity: UserActivity) {
+        sendRequest(
+            request = { homeRepository.disLikeUserActivity(activity.id.toString()) },
+            onSuccess = {
+                activity.likes.users.remove(activity.likes.users.find { it.userId == preferenceManager.userId })
+                activity.isLike = false
+            },
+            onError = { }
+        )
     }
 }

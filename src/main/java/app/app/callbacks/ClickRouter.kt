@@ -1,23 +1,12 @@
 package app.callbacks
 
-import G3.C_2
-import G3.f_2
-import G3.i_2
-import G3.l_2
-import G3.q_2
 import android.view.View
-import androidx.media3.common.C
-import androidx.media3.common.util.Assertions
-import androidx.media3.common.util.Util
-import androidx.media3.ui.R
 import app.recipedetail.ui.CommentAdapter
 import app.recipedetail.ui.PostActionsViewHolder
 import app.recipedetail.ui.PostSummaryViewHolder
 import app.recipedetail.ui.PreparationViewHolder
 import app.recipedetail.ui.UserPhotosAdapter
 import app.recipedetail.ui.UserPhotosHolder
-import com.inmobi.media.A2_2
-import com.inmobi.media.e9_2
 import com.braderel.android.ui.detail.RecipeDetailErrorDialog
 import com.braderel.android.ui.detail.basetextentry.BaseTextEntryDialog
 import com.braderel.android.ui.detail.comments.RecipeDetailCommentsFragment
@@ -31,14 +20,13 @@ import com.braderel.android.ui.myrecipes.RecipeInfoDialog
 import com.braderel.android.ui.myrecipes.newrecipe.editphotos.ImageEditBottomSheetFragment
 import com.braderel.android.ui.myrecipes.newrecipe.recipephotos.RecipePhotoEditDialog
 import com.braderel.domain.model.apienums.BlockTypes
-import com.yandex.div.core.view2.errors.ErrorView
-import com.yandex.div.internal.widget.SelectView
-import com.yandex.div.internal.widget.SwitchView
 import app.renleza.RenleZaDialog2
 import app.ui2.hide
 import app.ui2.hideKeyboard
 import app.ui.hilt2.ModuleHolder
-import recipedetail.RecipeDetailFragmentDirections
+import app.recipedetail.RecipeDetailDirections
+import app.databinding.RecipeCommentsBinding
+import app.databinding.TrierCommentsBindingBase
 
 /**
  * One click listener shared by many views: [kind] selects the handler,
@@ -47,7 +35,9 @@ import recipedetail.RecipeDetailFragmentDirections
 class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
 
     /**
-     * Any kind outside 0..28 falls to the else branch and is cast to ConnectionErrorDialog.
+     * Any kind outside 0..26 falls to the else branch and is cast to ConnectionErrorDialog. Kinds
+     * 10-14, 17, 23, 24, 27 and 28 are not handled here (no caller uses them); they also fall to
+     * the else branch.
      * Pairing a kind with a target of another type throws ClassCastException on the click, not at
      * construction.
      */
@@ -96,88 +86,6 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 dialog.onDone.invoke()
                 dialog.dismiss()
             }
-            10 -> {
-                // Nothing to do besides the type check
-                target as q_2
-            }
-            11 -> {
-                // Audio track selection back to automatic
-                val controlView = (target as f_2).l
-                // Command 29 is Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS. Without it the
-                // player would reject the change, so the sheet stays open.
-                if (controlView.e0 != null
-                    && controlView.e0.isCommandAvailable(29)
-                ) {
-                    // Starting from the current parameters keeps every other setting. Only audio
-                    // overrides are cleared, and audio is re-enabled if it was disabled.
-                    val parameters = controlView.e0.trackSelectionParameters
-                    Util.castNonNull(controlView.e0)
-                        .setTrackSelectionParameters(
-                            parameters
-                                .buildUpon()
-                                .clearOverridesOfType(C.TRACK_TYPE_AUDIO)
-                                .setTrackTypeDisabled(C.TRACK_TYPE_AUDIO, false)
-                                .build()
-                        )
-                    val autoDescription: String =  controlView.resources.getString(R.string.exo_track_selection_auto)
-                    controlView.g.setSubTextAtPosition(1, autoDescription)
-                    controlView.l.dismiss()
-                }
-            }
-            12 -> {
-                val holder = target as i_2
-                // A holder that is no longer bound reports a position of -1, which falls to the
-                // else branch and just dismisses.
-                val position = holder.getBindingAdapterPosition()
-                val controlView = holder.p
-                val anchorView = controlView.y
-                if (position == 0) {
-                    // Assertions.checkNotNull throws if the anchor view is null, so both submenu
-                    // rows need it set.
-                    controlView.a(
-                        controlView.h,
-                        Assertions.checkNotNull<View>(anchorView)
-                    )
-                } else if (position == 1) {
-                    controlView.a(
-                        controlView.j,
-                        Assertions.checkNotNull<View>(anchorView)
-                    )
-                } else {
-                    controlView.l.dismiss()
-                }
-            }
-            13 -> {
-                // Text track selection back to defaults
-                val controlView = (target as l_2).l
-                // Same command 29 check as the audio branch; nothing is dismissed when it is
-                // unavailable.
-                if (controlView.e0 != null
-                    && controlView.e0.isCommandAvailable(29)
-                ) {
-                    val parameters = controlView.e0.trackSelectionParameters
-                    controlView.e0
-                        .setTrackSelectionParameters(
-                            parameters
-                                .buildUpon()
-                                .clearOverridesOfType(C.TRACK_TYPE_TEXT)
-                                .setIgnoredTextSelectionFlags(-3)
-                                .build()
-                        )
-                    controlView.l.dismiss()
-                }
-            }
-            14 -> {
-                val layoutManager = target as C_2
-                layoutManager.resetHideCallbacks()
-                // Views with any other id only restart the hide callbacks. v must be non-null
-                // here.
-                if (v!!.id == R.id.exo_overflow_show) {
-                    layoutManager.q.start()
-                } else if (v.id == R.id.exo_overflow_hide) {
-                    layoutManager.r.start()
-                }
-            }
             // The target must be a no-argument function; its result is ignored.
             15 -> {
                 (target as Function0<*>).invoke()
@@ -185,12 +93,9 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             16 -> {
                 val frag = target as RecipeDetailCommentsFragment
                 // Hiding the reply bar and clearing the reply target together ends reply mode.
-                frag.binding.editTextComment.hideKeyboard()
-                frag.binding.linearLayoutReply.hide()
+                (frag.binding as RecipeCommentsBinding).commentInput.hideKeyboard()
+                (frag.binding as RecipeCommentsBinding).emptyStateLayout.hide()
                 frag.replyTarget = null
-            }
-            17 -> {
-                ErrorView.a(target as ErrorView, v)
             }
             18 -> {
                 (target as RenleZaDialog2).dismiss()
@@ -215,42 +120,30 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 val frag = target as RecipeDetailTriersFragment
                 if (frag.viewModel.preferenceManager.isLogin()) {
                     // Without a loaded post the reply screen gets post id 0.
-                    val action = RecipeDetailFragmentDirections.detailToReply(
+                    val action = RecipeDetailDirections.detailToReply(
                         frag.viewModel.post?.id ?: 0,
                         "postInfo",
                         frag.viewModel.madeItDeeplink,
-                        frag.viewModel.rateCount
+                        (frag.viewModel.rateCount ?: 0).toFloat()
                     )
                     frag.navigate(action)
                 } else {
                     frag.startAuthFlow()
                 }
             }
-            23 -> {
-                A2_2.a(target as A2_2, v)
-            }
-            24 -> {
-                e9_2.a(target as e9_2, v)
-            }
             25 -> {
                 // -1 when the photo or its author is missing
                 val dialog = target as TriersDetailDialog
                 val userId = dialog.viewModel.userPhoto.value?.author?.id ?: -1
-                dialog.navigate(ModuleHolder.actionGlobalProfileFragment(userId))
+                dialog.navigate(ModuleHolder.companion.actionGlobalProfileFragment(userId))
             }
             26 -> {
                 val dialog = target as TrierCommentsDialog
-                dialog.binding.editTextComment.hideKeyboard()
-                dialog.binding.linearLayoutReply.hide()
+                (dialog.binding as TrierCommentsBindingBase).commentEdit.hideKeyboard()
+                (dialog.binding as TrierCommentsBindingBase).linearLayoutReply.hide()
                 dialog.replyTarget = null
                 // -1 marks that no comment position is being replied to.
                 dialog.replyPosition = -1
-            }
-            27 -> {
-                SelectView.c(target as SelectView, v)
-            }
-            28 -> {
-                SwitchView.a(target as SwitchView, v)
             }
             else -> {
                 val dialog = target as ConnectionErrorDialog

@@ -10,7 +10,7 @@ import app.databinding.ProfileHeaderBindingBase
  * The given list is changed in place: replies are removed from it and attached to their parents.
  */
 class CommentAdapter(val commentList: MutableList<Comment>,
-    val onCommentClick: ((Comment, Boolean) -> Unit)?,
+    val onCommentClick: ((Any?, Any?) -> Unit)?,
     val onReplyClick: ((Comment?) -> Unit)?
 ) : RecyclerView.Adapter<CommentViewHolder>() {
 

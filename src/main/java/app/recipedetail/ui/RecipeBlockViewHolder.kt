@@ -10,7 +10,6 @@ import app.R
 import app.databinding.CarouselBinding
 import app.list.SimpleListAdapter
 import app.support.ColorUtils
-import app.ui.categories.ActionCallback
 import app.ui2.clickWithDebounce
 import app.ui2.hide
 import app.ui2.loadImage
@@ -59,7 +58,8 @@ class RecipeBlockViewHolder(
             R.layout.fragment_recipe_detail_carousel_item
         ).apply {
             onBind = LinkMovementHandler(this@RecipeBlockViewHolder, 1)
-            onClick = ActionCallback(this@RecipeBlockViewHolder, 8)
+            // A tapped post goes to itemBindListener, as ActionCallback kind 8 does for a card.
+            onClick = { itemBindListener?.invoke(it) }
         }
 
         val context = binding.root.context
@@ -76,7 +76,7 @@ class RecipeBlockViewHolder(
 
         view.setHasFixedSize(true)
         view.adapter = adapter
-        adapter.submitList(itemList)
+        adapter.submitList(itemList.toList())
     }
 
     fun onBind(item: RecipeDetailResponse.Block) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.updateLayoutParams
-import androidx.recyclerview.widget.F0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import app.databinding.HomeBlockItemBinding
@@ -40,17 +40,16 @@ class RecipeBlockViewHolder3(
     fun onBind(titles: RecipeDetailResponse.Block, buttonInfo: BlockButton?, list: List<Post>) {
         // A new helper is made on every bind but attached only once, at 84; attaching while the
         // list already has a fling listener throws IllegalStateException.
-        val snapHelper: SnapHelper = F0_2()
-        adapter.onBind = object : SimpleListAdapter.OnBind {
-            override fun onBind(item: Any, view: View, adapter: SimpleListAdapter.BaseAdapter) {
-                if (view is TextView) view.setLinksWithoutMovement()
-            }
+        val snapHelper: SnapHelper = LinearSnapHelper()
+        // A row that is a text view keeps its links as text, without a movement method.
+        adapter.onBind = { _, row, _ ->
+            val view = row.root
+            if (view is TextView) view.movementMethod = null
         }
-        adapter.onClick = object : SimpleListAdapter.StringOnClick {
-            override fun onClick(item: Any, view: View) {
-                // Every list item is cast to Post, so submitList must receive only posts.
-                onPostAction?.invoke(item as Post, view)
-            }
+        adapter.onClick = { item ->
+            // Every list item is cast to Post, so submitList must receive only posts. The
+            // adapter reports only the item, so the block's view goes with it.
+            onPostAction?.invoke(item as Post, itemView)
         }
 
         binding.title.apply {

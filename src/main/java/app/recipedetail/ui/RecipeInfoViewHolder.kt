@@ -43,9 +43,9 @@ class RecipeInfoViewHolder(
             // Each group becomes a paragraph of its before text, followed by one bullet line per
             // entry.
             it.ingredientsList?.forEach {
-                reviewBody += "<p>${it?.before}</p>"
+                reviewBody += "<p>${it?.title}</p>"
                 it?.list?.forEach {
-                    reviewBody += "<span>\u2981  ${it.text}</span><br/>"
+                    reviewBody += "<span>\u2981  $it</span><br/>"
                 }
             }
             binding.titleText.text = reviewBody.getHtmlText()

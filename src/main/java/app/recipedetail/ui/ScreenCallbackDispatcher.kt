@@ -190,8 +190,8 @@ class ScreenCallbackDispatcher(
                 val bundle = p2 as Bundle
                 if (bundle.getBoolean("isMessageSent")) {
                     val fragment = owner as MyRecipesPageFragment
-                    fragment.viewModel.clearList()
-                    fragment.viewModel.fetchPageData()
+                    fragment.viewModel.emptyList()
+                    fragment.viewModel.fetchPageData(null)
                 }
             }
             7 -> {
@@ -262,7 +262,8 @@ class ScreenCallbackDispatcher(
                 )
                 item2.userInfoContainer.setOnClickListener(ActivityClickListener(fragment, item, 0))
 
-                initializedList.setCommonClickListener(ViewClickHandler(21, item, fragment))
+                val commentClick = ViewClickHandler(21, item, fragment)
+                setCommonClickListener(initializedList) { commentClick(it) }
 
                 item2.textViewLikesLabel.text = LocalizationManager.getLocalize("ActivitiesCell.likesCountLabel")
                 item2.textViewCommentsLabel.text = LocalizationManager.getLocalize("ActivitiesCell.commentsCountLabel")

@@ -2,7 +2,7 @@ package app.ui.hilt2;
 
 public abstract class ModuleHolder {
     /**
-     * Shared instance, created once when the class loads, with a null argument.
+     * Shared instance, created once when the class loads.
      */
-    public static final AppNavDirections companion=new AppNavDirections(null);
+    public static final AppNavDirections companion=new AppNavDirections();
 }

@@ -34,6 +34,11 @@ public class ExpandableTextView extends AppCompatTextView {
         applyLines();
     }
 
+    /** The full text; collapsed, only limitedMaxLines lines of it show. */
+    public void setOriginalText(CharSequence originalText) {
+        setText(originalText);
+    }
+
     public boolean getExpanded() {
         return expanded;
     }

@@ -8,6 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.StyleSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import app.ui2.getHtmlText
 import app.view.filter.LinkSpan
 import kotlin.math.min
 
@@ -60,5 +61,30 @@ class NytExpandableTextView @JvmOverloads constructor(
     fun expand() {
         maxLines = Int.MAX_VALUE
         text = originalText
+        onExpandListener?.invoke(true)
+    }
+
+    /** Told true when the text is expanded. */
+    private var onExpandListener: ((Boolean) -> Unit)? = null
+
+    fun setOnExpandListener(listener: (Boolean) -> Unit) {
+        onExpandListener = listener
+    }
+
+    /** The whole text from HTML. */
+    fun setHtmlText(html: String) {
+        originalText = html.getHtmlText()
+    }
+
+    /** Expanded shows the whole text; collapsed cuts it at collapsedMaxLines. */
+    fun setExpandedState(expanded: Boolean, collapsedMaxLines: Int) {
+        if (expanded) {
+            maxLines = Int.MAX_VALUE
+            text = originalText
+        } else {
+            maxLines = collapsedMaxLines
+            text = originalText
+            post { cutText() }
+        }
     }
 }

@@ -50,6 +50,32 @@ data class UserActivity(
         return 0
     }
 
+    /** The number of comments on the activity, as the server writes it. */
+    @SerializedName("comment_count")
+    var commentCount: String? = null
+
+    /** How long ago the activity happened, as the server writes it. */
+    @SerializedName("time_since")
+    var timeSince: String? = null
+
+    /** The activity text (HTML). */
+    val action: String?
+        get() = text
+
+    /** The activity text (HTML) for the expandable view. */
+    val actionText: String?
+        get() = text
+
+    val displayName: String
+        get() = name.orEmpty()
+
+    val userAvatarUrl: String?
+        get() = avatar
+
+    /** The image of the activity's post, if any. */
+    val imageUrl: String?
+        get() = post?.image?.url
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<UserActivity> = object : Parcelable.Creator<UserActivity> {

@@ -1,9 +1,11 @@
 package com.braderel.android.ui.home
 
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DetailBindingBase
+import app.databinding.PostDetailBinding
 import app.home.HomeFragmentBooleanCallback
 import app.home.HomeFragmentChildAttachListener
 import app.home.HomeFragmentColorProvider
@@ -11,7 +13,9 @@ import app.home.HomeFragmentScrollListener
 import app.home.HomeLiveNewsFragmentHiltBase
 import app.home.InterestedPostsViewModel
 import app.list.SimpleListAdapter
+import app.localization.LocalizationManager
 import com.braderel.android.R
+import com.braderel.domain.model.UserActivity
 
 /**
  * The live feed under home: the recipes picked for the user, loaded page by page as the list
@@ -50,6 +54,37 @@ class HomeLiveNewsFragment : HomeLiveNewsFragmentHiltBase() {
     fun secondaryClickAction(view: View) {
         onExpandedChanged(false)
         onFilledChanged(false)
+    }
+
+    /** An activity row the user likes: the filled icon and the liked label, without the count. */
+    fun showLikedState(binding: PostDetailBinding) {
+        binding.likeIcon.setImageDrawable(
+            ContextCompat.getDrawable(requireContext(), R.drawable.post_like_icon_after_click)
+        )
+        binding.likeLabel.text = LocalizationManager.getLocalize("ActivitiesCell.likedLabel")
+        binding.likeCount.visibility = View.GONE
+    }
+
+    /** An activity row the user does not like: the empty icon, the like count and the like label. */
+    fun showUnlikedState(binding: PostDetailBinding, activity: UserActivity) {
+        binding.likeIcon.setImageDrawable(
+            ContextCompat.getDrawable(requireContext(), R.drawable.story_like_icon)
+        )
+        binding.likeCount.visibility = View.VISIBLE
+        binding.likeCount.text = activity.likes.count.toString()
+        binding.likeLabel.text = getString(R.string.common2)
+    }
+
+    /** The row shows the unliked state at once; the view model then removes the like. */
+    fun removeLike(binding: PostDetailBinding, activity: UserActivity) {
+        showUnlikedState(binding, activity)
+        viewModel.dislikeActivity(activity)
+    }
+
+    /** The row shows the liked state at once; the view model then likes the row's activity. */
+    fun addLike(binding: PostDetailBinding) {
+        showLikedState(binding)
+        binding.item?.let { viewModel.likeActivity(it) }
     }
 
     companion object {

@@ -80,4 +80,9 @@ class MyRecipesFragment : MyRecipesFragmentBase(), MyRecipesPageCallbacks {
     override fun navigateToNewRecipeDetail(post: Post, postEntity: PostStatus) {
         viewModel.openRecipe(post, SendRecipeSteps.RECIPE_INFO, postEntity)
     }
+
+    /** Selects the tab at position; the pager follows its tab layout. */
+    fun changeMyRecipeTab(position: Int) {
+        myRecipesBinding.tabLayout.setCurrentTab(position)
+    }
 }

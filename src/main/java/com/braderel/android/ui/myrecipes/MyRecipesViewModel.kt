@@ -56,6 +56,11 @@ class MyRecipesViewModel @Inject constructor(
         )
     }
 
+    /** Reloads the tabs and their first page. */
+    fun getPageData() {
+        getMyRecipesHomeData()
+    }
+
     companion object {
         const val CAN_DO_SEND_RECIPE = "send-recipe"
     }

@@ -115,4 +115,11 @@ class RecipeDetailTriersViewModel(
      * Index of the photo to scroll to in the current list, or -1.
      */
     fun pendingPhotoPosition(photoId: Int): Int = photos.indexOfFirst { it.id == photoId }
+
+    /**
+     * The deeplink the reply screen hands back after a made-it: the post's own deeplink (empty
+     * without one).
+     */
+    val madeItDeeplink: String
+        get() = post?.deeplink.orEmpty()
 }

@@ -92,6 +92,12 @@ class MyRecipesPageFragment : MyRecipesPageBaseFragment() {
         }
     }
 
+    /** Reloads this tab from its first page, without a search term. */
+    fun fetchData() {
+        viewModel.emptyList()
+        viewModel.fetchPageData(null)
+    }
+
     companion object {
         const val ARG_INITIAL_DATA = "myRecipesInitialData"
         const val ARG_TAB_DATA = "myRecipesTabData"

@@ -10,4 +10,10 @@ class RecipePhotoEditDialog(val type: DialogType = DialogType.POST_EDIT, val onC
     Hilt_RecipePhotoEditDialog() {
 
     override val viewModel: NewRecipeViewModel by viewModels({ requireParentFragment().requireParentFragment() })
+
+    /**
+     * What confirming runs: the dialog's onConfirm.
+     */
+    val onDone: () -> Any
+        get() = onConfirm
 }
