@@ -25,7 +25,7 @@ class AuthorsPageListener internal constructor(
             else -> {
                 val v = o as View
                 // With empty input no search runs and the keyboard stays open.
-                if ((fragment.binding as AuthorsPageBinding).searchEdit.text.toString().length > 0) {
+                if ((fragment.binding as AuthorsPageBinding).searchInput.text.toString().length > 0) {
                     fragment.performSearch()
                     v.hideKeyboard()
                 }

@@ -95,6 +95,12 @@ class MyRecipesPageFragment : MyRecipesPageBaseFragment() {
     /** True once a pull to refresh has started a reload of this tab. */
     var isRefreshing = false
 
+    /** Reloads this tab from its first page, without a search term. */
+    fun fetchData() {
+        viewModel.emptyList()
+        viewModel.fetchPageData(null)
+    }
+
     companion object {
         const val ARG_INITIAL_DATA = "myRecipesInitialData"
         const val ARG_TAB_DATA = "myRecipesTabData"
