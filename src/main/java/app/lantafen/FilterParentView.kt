@@ -35,12 +35,12 @@ class FilterParentView(context: Context, attrs: AttributeSet?) : ExpandableFilte
     /**
      * Same deferred lookup as childrenContainer.
      */
-    private val expandableArea: MExpandableLayout by lazy { findViewById(R.id.expandableArea) }
+    private val expandableAreaView: MExpandableLayout by lazy { findViewById(R.id.expandableArea) }
     @JvmField
     var filterSelectListener: FilterSearchListener? = null
 
     override fun getExpandableArea(): MExpandableLayout {
-        return expandableArea
+        return expandableAreaView
     }
 
     init {
@@ -70,7 +70,7 @@ class FilterParentView(context: Context, attrs: AttributeSet?) : ExpandableFilte
         setBaseModel(filterParent)
         // The model's isExpanded overrides the isExpanded argument just passed to init.
         setExpanded(filterParent.isExpanded)
-        expandableArea.setExpanded(filterParent.isExpanded)
+        expandableAreaView.setExpanded(filterParent.isExpanded)
         setArrow(isExpanded())
         setVisibilities(isExpanded())
         setTitle(filterParent.label)

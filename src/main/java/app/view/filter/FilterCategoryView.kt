@@ -20,14 +20,14 @@ import com.braderel.domain.model.FilterParent
  */
 class FilterCategoryView(context: Context, attrs: AttributeSet?) :  ExpandableFilterView(context,attrs) {
 
-    private val expandableArea by lazy { findViewById<MExpandableLayout>(R.id.expandableArea) }
-    private val childContainer by lazy { findViewById<LinearLayout>(R.id.childContainer) }
+    private val expandableAreaView by lazy { findViewById<MExpandableLayout>(R.id.expandableArea) }
+    private val childContainerView by lazy { findViewById<LinearLayout>(R.id.childContainer) }
     override fun getExpandableArea(): MExpandableLayout {
-        return expandableArea
+        return expandableAreaView
     }
     var listener2: FilterSearchListener?=null
     fun getChildContainer(): LinearLayout {
-        return childContainer
+        return childContainerView
     }
 
     init {
@@ -50,7 +50,7 @@ class FilterCategoryView(context: Context, attrs: AttributeSet?) :  ExpandableFi
             inflater.inflate(R.layout.child_item, getChildContainer(), true)
             // The cast assumes every entry of getData() is a FilterChild.
             val model = filterParent.data[i] as FilterChild
-            val childItem = childContainer.getChildAt(i)
+            val childItem = childContainerView.getChildAt(i)
             val linearLayout = childItem.findViewById<LinearLayout>(R.id.butonSectionLayout)
             val firstIndex = linearLayout.getChildAt(0)
             val firstIndexTextView = firstIndex.findViewById<AppCompatTextView>(R.id.textViewFilterName)

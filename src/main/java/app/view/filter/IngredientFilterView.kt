@@ -27,7 +27,7 @@ class IngredientFilterView @JvmOverloads constructor(
     attrs: AttributeSet?
 ) : ExpandableFilterView(context, attrs){
     private val headerContainer by lazy { findViewById<LinearLayout>(R.id.headerContainer) }
-    private val expandableArea by lazy { findViewById<MExpandableLayout>(R.id.expandableArea) }
+    private val expandableAreaView by lazy { findViewById<MExpandableLayout>(R.id.expandableArea) }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.filter_item, this)
@@ -35,7 +35,7 @@ class IngredientFilterView @JvmOverloads constructor(
     }
 
     override fun getExpandableArea(): MExpandableLayout {
-        return expandableArea
+        return expandableAreaView
     }
     /**
      * Each chip stores its ingredient as a FilterChild in its tag, and getSelectedFilterItems

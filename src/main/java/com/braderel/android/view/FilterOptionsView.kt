@@ -29,7 +29,7 @@ class FilterOptionsView @JvmOverloads constructor(
 ) : ExpandableFilterView(context, attrs) {
 
     @Suppress("UNCHECKED_CAST")
-    private val optionsContainer: LinearLayout by lazy(FilterOptionsViewSupplier(this, 0) as () -> LinearLayout)
+    private val optionsContainerView: LinearLayout by lazy(FilterOptionsViewSupplier(this, 0) as () -> LinearLayout)
 
     @Suppress("UNCHECKED_CAST")
     private val expandableLayout: MExpandableLayout by lazy(FilterOptionsViewSupplier(this, 1) as () -> MExpandableLayout)
@@ -51,7 +51,7 @@ class FilterOptionsView @JvmOverloads constructor(
     override fun setVisibilities(status: Boolean) {
     }
 
-    fun getOptionsContainer(): LinearLayout = optionsContainer
+    fun getOptionsContainer(): LinearLayout = optionsContainerView
 
     fun setInitialData(filterParent: FilterParent, listener: FilterActionListener?, clickable: Boolean) {
         init(listener, clickable)
@@ -61,12 +61,12 @@ class FilterOptionsView @JvmOverloads constructor(
         setArrow(isExpanded())
         setVisibilities(isExpanded())
         setTitle(filterParent.label)
-        optionsContainer.removeAllViews()
+        optionsContainerView.removeAllViews()
         val searchRow = AppCompatTextView(context)
         searchRow.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_search_clear, 0, 0, 0)
         searchRow.setOnClickListener(DispatchingClickListener(15, this, filterParent))
-        optionsContainer.addView(searchRow, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
-        optionsContainer.addView(View(context), LayoutParams(LayoutParams.MATCH_PARENT, 1))
+        optionsContainerView.addView(searchRow, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        optionsContainerView.addView(View(context), LayoutParams(LayoutParams.MATCH_PARENT, 1))
         for (child in filterParent.data) {
             val checkBox = addOptionRow(child, 0)
             checkBox.setOnCheckedChangeListener(FilterCheckListener(this, 0, child, filterParent))
@@ -93,7 +93,7 @@ class FilterOptionsView @JvmOverloads constructor(
         checkBox.isChecked = option.isSelected
         box.addView(checkBox)
         row.addView(box, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
-        optionsContainer.addView(row, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
+        optionsContainerView.addView(row, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT))
         return checkBox
     }
 

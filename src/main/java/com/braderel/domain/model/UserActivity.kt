@@ -26,7 +26,7 @@ data class UserActivity(
 ) : Parcelable {
     var like: Boolean
         get() = isLike
-        set(value) {
+        @JvmName("setLikeAlias") set(value) {
             isLike = value
         }
     override fun writeToParcel(dest: Parcel, flags: Int) {

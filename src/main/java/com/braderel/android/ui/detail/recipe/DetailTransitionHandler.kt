@@ -24,7 +24,7 @@ class DetailTransitionHandler(val motionLayout: MotionLayout) {
     /**
      * Clears the flag if a transition never reports completion.
      */
-    private val transitionTimeout = Runnable {
+    val transitionTimeout = Runnable {
         isTransitioning = false
         motionLayout.setTransitionListener(null)
     }

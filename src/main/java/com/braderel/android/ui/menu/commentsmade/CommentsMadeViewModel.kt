@@ -23,6 +23,7 @@ class CommentsMadeViewModel @Inject constructor(
     val commentList = ArrayList<MenuComments>()
     val isListEmpty = MutableLiveData<Boolean>()
     var page = 1
+    @get:JvmName("getIsLastPage")
     var isLastPage = false
     val isLoading = MutableLiveData<Boolean>()
     val commentsLiveData = MutableLiveData<MutableList<MenuComments>>()

@@ -29,6 +29,7 @@ class MyRecipesPageFragment : MyRecipesPageBaseFragment() {
     override val viewModel: MyRecipesPageViewModel by viewModels()
 
     var itemEventListener: MyRecipesPageCallbacks? = null
+        private set
 
     val postsAdapter = PostsAdapter(
         onDeleteClicked = MyRecipesClickHandler(this, 0),

@@ -24,7 +24,8 @@ class RecipeBookFilterBottomSheetFragment : BottomSheetDialogFragment() {
 
     val args: Lazy<RecipeBookFilterBottomSheetFragmentArgs> = navArgs()
 
-    var binding: ViewDataBinding? = null
+    // The search bar binding (search box with its clear button) that DispatchingClickListener kind 28 reads.
+    var binding: app.databinding.CommentListBinding? = null
 
     val filterParents: ArrayList<FilterParent> by lazy {
         ArrayList(args.value.filterList.toList())

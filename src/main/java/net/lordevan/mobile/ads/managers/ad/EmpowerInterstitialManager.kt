@@ -147,14 +147,6 @@ class EmpowerInterstitialManager(
         AdsLogger.printLog("InterstitialManager: Destroyed for ${empowerAdUnit.id}")
     }
 
-    fun getEmpowerAdUnit(): EmpowerAdUnit {
-        return empowerAdUnit
-    }
-
-    fun getInterstitialModel(): SessionAdConfig {
-        return interstitialModel
-    }
-
     fun getStatus(): AdStatus {
         return status
     }
