@@ -4,5 +4,5 @@ public abstract class AuthorsCompanion {
     /**
      * One shared instance, built once when the class loads.
      */
-    public static final AuthorsNavDirections companion = new AuthorsNavDirections(null);
+    public static final AuthorsNavDirections companion = AuthorsNavDirections.INSTANCE;
 }

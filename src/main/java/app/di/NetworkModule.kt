@@ -53,7 +53,7 @@ internal object NetworkModule {
 
   @Provides
   @Singleton
-  fun provideGsonConverterFactory(gson: Gson): Converter.Factory = GsonConverterFactory.create(gson)
+  fun provideGsonConverterFactory(gson: Gson): GsonConverterFactory = GsonConverterFactory.create(gson)
 
   @Provides
   @Singleton
@@ -71,7 +71,7 @@ internal object NetworkModule {
    * Logs full request and response bodies when enabled, nothing otherwise.
    */
   @Provides
-  fun providesHttpLoggingInterceptor(isDebug: Boolean): Interceptor {
+  fun providesHttpLoggingInterceptor(isDebug: Boolean): HttpLoggingInterceptor {
     val httpLoggingInterceptor = HttpLoggingInterceptor()
     httpLoggingInterceptor.level =
       if (isDebug) {

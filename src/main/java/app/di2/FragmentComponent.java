@@ -30,7 +30,7 @@ import com.braderel.android.ui.tooltips.RenleZaDialog;
  * Abstract fragment component that FragmentComponentImpl extends. Most injection methods come from
  * the interfaces of SingletonComponentBase; the screens below have no interface of their own there.
  */
-public abstract class FragmentComponent extends SingletonComponentBase {
+public abstract class FragmentComponent extends SingletonComponentBase implements app.hilt.BlockedUsersFragmentInjector {
     public abstract void injectAboutAppFragment(AboutAppFragment aboutAppFragment);
 
     public abstract void injectLogOutDialog(LogOutDialog logOutDialog);

@@ -876,6 +876,6 @@ public final class FragmentComponentImpl extends FragmentComponent implements ap
      */
     @Override
     public dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
-      return new ViewWithFragmentComponentBuilder2();
+      return new ViewComponentBuilder2();
     }
 }

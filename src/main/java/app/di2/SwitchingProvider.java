@@ -131,7 +131,7 @@ public final class SwitchingProvider implements Provider {
             return PreferenceManagerModule.providePreferenceManager(ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationModule), GsonModule.provideGson());
          case 1:
             // Builds a new builder on every call. AppComponent hands out this provider unwrapped.
-            return new BindingComponentBuilder(this.component);
+            return new ImageViewBindingsComponentBuilder(this.component);
          case 2:
             return FileUtilsModule.provideFileUtils(this.component.utilsModule, ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationModule));
          case 3:

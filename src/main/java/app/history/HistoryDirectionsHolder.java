@@ -4,5 +4,5 @@ public abstract class HistoryDirectionsHolder {
     /**
      * One shared instance, created once when this class is first loaded.
      */
-    public static final HistoryDirections directions = new HistoryDirections(null);
+    public static final RecipeDetailNavDirections directions = new RecipeDetailNavDirections();
 }

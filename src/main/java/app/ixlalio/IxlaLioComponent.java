@@ -5,6 +5,6 @@ import com.braderel.android.ui.profile.tabs.imadeittoo.fragments.ixlalio.IxlaLio
 /**
  * Members-injection entry point, implemented by the fragment component.
  */
-public interface IxlaLioComponent {
+public interface IxlaLioComponent extends IxlaLioFragment_GeneratedInjector {
     void injectIxlaLioFragment(IxlaLioFragment ixlaLioFragment);
 }

@@ -4,5 +4,5 @@ public abstract class LoginDirectionsHolder {
     /**
      * One shared instance, created once when this class is first loaded.
      */
-    public static final LoginDirections directions = new LoginDirections(null);
+    public static final AuthNavDirections directions = new AuthNavDirections();
 }

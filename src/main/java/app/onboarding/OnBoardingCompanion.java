@@ -2,7 +2,7 @@ package app.onboarding;
 
 public abstract class OnBoardingCompanion {
    /**
-    * One shared instance, created at class load with a null argument.
+    * One shared instance, created at class load.
     */
-   public static final OnBoardingFragmentDirections companion = new OnBoardingFragmentDirections(null);
+   public static final OnBoardingFragmentDirections companion = new OnBoardingFragmentDirections();
 }

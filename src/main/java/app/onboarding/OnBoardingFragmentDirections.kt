@@ -5,10 +5,9 @@ import androidx.navigation.NavDirections
 import com.braderel.android.R
 
 /**
- * Holds the navigation action to home. The private constructor leaves the companion factory as the
- * only entry point.
+ * Holds the navigation action to home, built by the companion factory.
  */
-class OnBoardingFragmentDirections private constructor() {
+class OnBoardingFragmentDirections constructor() {
     companion object {
         fun actionOnBoardingFragmentToHomeFragment(): NavDirections = ActionOnlyNavDirections(
             R.id.action_onBoardingFragment_to_homeFragment

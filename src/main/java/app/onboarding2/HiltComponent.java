@@ -5,6 +5,6 @@ import com.braderel.android.ui.onboarding.page.OnBoardingPageFragment;
 /**
  * Members-injection entry point, implemented by the fragment component.
  */
-public interface HiltComponent {
+public interface HiltComponent extends OnBoardingPageFragmentInjector {
     void injectOnBoardingPageFragment(OnBoardingPageFragment onBoardingPageFragment);
 }

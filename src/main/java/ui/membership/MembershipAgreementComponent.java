@@ -5,6 +5,6 @@ import com.braderel.android.ui.menu.membershipagreement.MembershipAgreementFragm
 /**
  * Members-injection entry point, implemented by the fragment component.
  */
-public interface MembershipAgreementComponent {
+public interface MembershipAgreementComponent extends membershipagreement_GeneratedInjector {
     void injectMembershipAgreementFragment(MembershipAgreementFragment membershipAgreementFragment);
 }

@@ -2,7 +2,7 @@ package app.auth.nav;
 
 public abstract class AuthUiDefaults {
     /**
-     * Single shared instance, created with a null constructor argument.
+     * Single shared instance, created once when the class loads.
      */
-    public static final MainAuthFragmentDirections defaultInstance = new MainAuthFragmentDirections(null);
+    public static final MainAuthFragmentDirections defaultInstance = new MainAuthFragmentDirections();
 }

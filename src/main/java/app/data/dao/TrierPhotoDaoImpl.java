@@ -52,6 +52,6 @@ public final class TrierPhotoDaoImpl implements TriersPhotoDao {
 
     @Override // app.data.dao.TriersPhotoDao
     public Object getUserPhotoById(long j, long j2, kotlin.coroutines.Continuation<? super List<TriersPhotoEntity>> continuation) {
-        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new CanvasOrQueryFunction(j, j2, 1), continuation);
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, (kotlin.jvm.functions.Function1) new CanvasOrQueryFunction(j, j2, 1), continuation);
     }
 }

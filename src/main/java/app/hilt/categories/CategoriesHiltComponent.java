@@ -5,6 +5,6 @@ import com.braderel.android.ui.menu.contact.bottomsheet.CategoriesBottomSheetFra
 /**
  * Members-injection entry point, implemented by the fragment component.
  */
-public interface CategoriesHiltComponent {
+public interface CategoriesHiltComponent extends CategoriesBottomSheetComponent {
     void injectCategoriesBottomSheetFragment(CategoriesBottomSheetFragment categoriesBottomSheetFragment);
 }

@@ -5,6 +5,6 @@ import com.braderel.android.ui.menu.notificationsettings.NotificationSettingsFra
 /**
  * Members-injection entry point, implemented by the fragment component.
  */
-public interface NotificationsComponent {
+public interface NotificationsComponent extends NotificationSettingsFragment_GeneratedInjector {
     void injectNotificationSettingsFragment(NotificationSettingsFragment notificationSettingsFragment);
 }

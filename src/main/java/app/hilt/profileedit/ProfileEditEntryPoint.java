@@ -5,6 +5,6 @@ import com.braderel.android.ui.profileedit.ProfileEditFragment;
 /**
  * Members-injection entry point, implemented by the fragment component.
  */
-public interface ProfileEditEntryPoint {
+public interface ProfileEditEntryPoint extends ProfileEditFragment_GeneratedInjector {
     void injectProfileEditFragment(ProfileEditFragment profileEditFragment);
 }

@@ -5,6 +5,6 @@ import com.braderel.android.ui.menu.accountsettings.username.UserNameSettingsFra
 /**
  * Members-injection entry point, implemented by the fragment component.
  */
-public interface UserNameSettingsComponent {
+public interface UserNameSettingsComponent extends UserNameSettingsFragment_GeneratedInjector {
     void injectUserNameSettingsFragment(UserNameSettingsFragment userNameSettingsFragment);
 }

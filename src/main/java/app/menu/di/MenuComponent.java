@@ -5,6 +5,6 @@ import com.braderel.android.ui.menu.MenuFragment;
 /**
  * Members-injection entry point, implemented by the fragment component.
  */
-public interface MenuComponent {
+public interface MenuComponent extends MenuFragmentComponent {
     void injectMenuFragment(MenuFragment menuFragment);
 }

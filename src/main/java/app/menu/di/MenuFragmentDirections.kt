@@ -6,9 +6,9 @@ import app.di2.NavDirectionsFactory as GlobalDirections
 import com.braderel.android.R
 
 /**
- * The private constructor leaves the companion factories as the only entry point.
+ * The companion factories build the actions; the class holds no state of its own.
  */
-class MenuFragmentDirections private constructor() {
+class MenuFragmentDirections constructor() {
     companion object {
         /**
          * Actions without arguments wrap only the action id in ActionOnlyNavDirections.

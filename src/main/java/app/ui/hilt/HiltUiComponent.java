@@ -5,6 +5,6 @@ import com.braderel.android.ui.detail.basetextentry.BaseTextEntryDialog;
 /**
  * Members-injection entry point, implemented by the fragment component.
  */
-public interface HiltUiComponent {
+public interface HiltUiComponent extends BaseTextEntryDialogInjector {
     void injectBaseTextEntryDialog(BaseTextEntryDialog baseTextEntryDialog);
 }
