@@ -97,7 +97,7 @@ public abstract class HiltLanguageFragmentBase<
   public void inject() {
     if (!injected) {
       injected = true;
-      ((FragmentComponentImpl) (LanguageFragment_GeneratedInjector) generatedComponent()).injectLanguageFragment((LanguageFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
+      ((FragmentComponentImpl) (LanguageComponent) generatedComponent()).injectLanguageFragment((LanguageFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 

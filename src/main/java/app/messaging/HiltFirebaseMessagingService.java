@@ -49,7 +49,7 @@ public abstract class HiltFirebaseMessagingService extends FirebaseMessagingServ
             return;
         }
         this.injected = true;
-        ((ServiceComponentImpl) (NytFirebaseMessagingServiceInjector) generatedComponent()).injectNytFirebaseMessagingService((NytFirebaseMessagingService) UnsafeCasts.unsafeCast(this));
+        ((ServiceComponentImpl) (MessagingEntryPoint) generatedComponent()).injectNytFirebaseMessagingService((NytFirebaseMessagingService) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService, android.app.Service

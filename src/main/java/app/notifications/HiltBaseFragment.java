@@ -92,7 +92,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public void inject() {
         if (!injected) {
             injected = true;
-            NotificationsFragmentInjector injector = (NotificationsFragmentInjector) generatedComponent();
+            NotificationsFeatureComponent injector = (NotificationsFeatureComponent) generatedComponent();
             NotificationsFragment fragment = (NotificationsFragment) UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) injector).injectNotificationsFragment(fragment);
         }

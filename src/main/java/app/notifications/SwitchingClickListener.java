@@ -2,14 +2,16 @@ package app.notifications;
 
 import android.view.View;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Forwards clicks to the given ViewAction.
  */
 public final class SwitchingClickListener implements View.OnClickListener {
     public final int type;
-    public final ViewAction function;
+    public final Function1<View, ?> function;
 
-    public SwitchingClickListener(ViewAction function1, int type) {
+    public SwitchingClickListener(Function1<View, ?> function1, int type) {
         this.type = type;
         this.function = function1;
     }

@@ -90,7 +90,7 @@ public abstract class HiltNotificationFragmentBase extends BaseFragment implemen
             return;
         }
         this.injected = true;
-        GeneratedComponent component = (GeneratedComponent) generatedComponent();
+        Notifications2Component component = (Notifications2Component) generatedComponent();
         ((FragmentComponentImpl) component).injectNotificationPageFragment((NotificationPageFragment) UnsafeCasts.unsafeCast(this));
     }
 

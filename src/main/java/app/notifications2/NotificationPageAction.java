@@ -22,7 +22,7 @@ public final class NotificationPageAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        Companion companion;
+        NotificationPageCompanion companion;
         switch (this.kind) {
             case 0:
                 NotificationPageFragment notificationPageFragment = this.fragment;

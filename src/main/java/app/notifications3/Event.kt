@@ -1,6 +1,7 @@
 package app.notifications3
 
 /**
- * Closed set of event-bus messages, so a when over Event can be exhaustive.
+ * Base of the event-bus messages. Abstract rather than sealed, since one message
+ * (SetNotificationCount) is Java.
  */
-sealed class Event
+abstract class Event

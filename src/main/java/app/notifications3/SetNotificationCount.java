@@ -10,7 +10,7 @@ public final class SetNotificationCount extends Event {
     public final int count;
 
     public SetNotificationCount(int count) {
-        super(null);
+        super();
         this.count = count;
     }
 

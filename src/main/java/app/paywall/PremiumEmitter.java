@@ -22,9 +22,9 @@ public final class PremiumEmitter implements FlowCollector<Premium> {
         Unit result = Unit.INSTANCE;
         PayWallViewModel viewModel = this.viewModel;
         if (value != null) {
-            PayWallViewModel._access$loadProducts(viewModel, value);
+            viewModel.loadProducts(value);
         } else {
-            Object object = PayWallViewModel._access$fetchPaywallData(viewModel,  $continuation);
+            Object object = viewModel.fetchPaywallData($continuation);
             // If the fetch suspends, the suspension marker is returned as is so the coroutine
             // resumes later. Otherwise the result is Unit.
             if (object == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

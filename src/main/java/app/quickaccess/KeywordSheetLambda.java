@@ -14,10 +14,10 @@ import kotlin.Unit;
 
 import com.braderel.domain.model.response.QuickSearchKeyword;
 
-import handlers.ClickHandlerFactory;
+import app.common.ClickHandlerFactory;
 
-import functional.Thunk0;
-import functional.Thunk1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functional.Thunk2;
 
 import java.util.List;
@@ -58,7 +58,7 @@ public final class KeywordSheetLambda implements Thunk2 {
             rememberedValue = new ClickHandlerFactory(19);
             composerImpl.updateRememberedValue(rememberedValue);
         }
-        Thunk0 thunk0 = (Thunk0) rememberedValue;
+        Function0 thunk0 = (Function0) rememberedValue;
         composerImpl.endReplaceGroup();
         // Unlike the handlers, this list is built anew on every run.
         List listOf = CollectionsKt.listOf(new QuickSearchKeyword(null, "Salata Tarifleri"));
@@ -68,7 +68,7 @@ public final class KeywordSheetLambda implements Thunk2 {
             rememberedKeywordClick = new SwitchFunction(6);
             composerImpl.updateRememberedValue(rememberedKeywordClick);
         }
-        Thunk1 thunk1 = (Thunk1) rememberedKeywordClick;
+        Function1 thunk1 = (Function1) rememberedKeywordClick;
         composerImpl.endReplaceGroup();
         QuickAccessBottomSheetKt.QuickAccessBottomSheet("Hızlı Erişim", thunk0, listOf, thunk1, composerImpl, 3126);
         if (ComposerKt.isTraceInProgress()) {

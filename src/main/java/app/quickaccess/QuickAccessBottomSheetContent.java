@@ -5,8 +5,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 
-import functional.Thunk0;
-import functional.Thunk1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functional.Thunk2;
 
 import java.util.List;
@@ -16,12 +16,12 @@ import java.util.List;
  */
 public final class QuickAccessBottomSheetContent implements Thunk2 {
     public final int $$changed;
-    public final Thunk0 onCloseClick;
-    public final Thunk1 onKeywordClick;
+    public final Function0 onCloseClick;
+    public final Function1 onKeywordClick;
     public final List keywords;
     public final String title;
 
-    public QuickAccessBottomSheetContent(String str, Thunk0 thunk0, List list, Thunk1 thunk1, int i12) {
+    public QuickAccessBottomSheetContent(String str, Function0 thunk0, List list, Function1 thunk1, int i12) {
         this.title = str;
         this.onCloseClick = thunk0;
         this.keywords = list;

@@ -3,7 +3,7 @@ package app.quickaccess;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functional.Thunk2;
+import kotlin.jvm.functions.Function2;
 
 public final class QuickAccessSingletons {
     public static final QuickAccessSingletons instance = new QuickAccessSingletons();
@@ -22,11 +22,11 @@ public final class QuickAccessSingletons {
     /**
      * Each getter returns the same shared instance every time.
      */
-    public final Thunk2 getLambda_1$app_googleRelease() {
+    public final Function2 getLambda_1$app_googleRelease() {
         return lambda1;
     }
 
-    public final Thunk2 getLambda_2$app_googleRelease() {
+    public final Function2 getLambda_2$app_googleRelease() {
         return lambda2;
     }
 }

@@ -8,9 +8,9 @@ import androidx.compose.runtime.ComposerImpl;
 
 import kotlin.Unit;
 
-import handlers.ClickHandlerFactory;
+import app.common.ClickHandlerFactory;
 
-import functional.Thunk0;
+import kotlin.jvm.functions.Function0;
 import functional.Thunk2;
 
 public final class SaladChipLambda implements Thunk2 {
@@ -49,7 +49,7 @@ public final class SaladChipLambda implements Thunk2 {
             rememberedValue = new ClickHandlerFactory(19);
             composerImpl.updateRememberedValue(rememberedValue);
         }
-        Thunk0 onClick = (Thunk0) rememberedValue;
+        Function0 onClick = (Function0) rememberedValue;
         composerImpl.endReplaceGroup();
         QuickAccessBottomSheetKt.QuickAccessChip("Salata Tarifleri", onClick, composerImpl, 54);
         if (ComposerKt.isTraceInProgress()) {

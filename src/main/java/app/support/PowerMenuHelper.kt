@@ -42,6 +42,7 @@ class PowerMenuHelper constructor(
     /**
      * Set to true once create() has built the menu.
      */
+    @JvmField
     var built = false
 
     init {

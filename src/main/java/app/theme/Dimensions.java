@@ -1,10 +1,8 @@
 package app.theme;
 
-import androidx.compose.ui.unit.Dp;
-
 /**
- * Fixed sizes, set once at class load: small 8, medium 12, large 16, and xl 18, only 2 above
- * large.
+ * Fixed sizes in dp (a Dp travels as its float value), set once at class load: small 8, medium 12,
+ * large 16, and xl 18, only 2 above large.
  */
 public final class Dimensions {
     public static final Dimensions INSTANCE = new Dimensions();
@@ -18,13 +16,10 @@ public final class Dimensions {
     public static final float xl;
 
     static {
-        // The 0 and 24 sizes are built but not kept.
-        Dp.constructor_impl(0);
-        small = Dp.constructor_impl(8);
-        medium = Dp.constructor_impl(12);
-        large = Dp.constructor_impl(16);
-        xl = Dp.constructor_impl(18);
-        Dp.constructor_impl(24);
+        small = 8.0f;
+        medium = 12.0f;
+        large = 16.0f;
+        xl = 18.0f;
     }
 
     public final float getSmall_D9Ej5fM() {

@@ -1,6 +1,6 @@
 package app.theme;
 
-import U.T_2;
+import androidx.compose.material3.Typography;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -24,11 +24,11 @@ public final class ThemeContent implements kotlin.jvm.functions.Function2 {
     }
 
     public final void invoke(Composer composer, int changed) {
-        T_2 typography;
+        Typography typography;
         // With the low two bits equal to 2 and the composer skipping, the group is skipped and the
         // theme is not rebuilt.
-        if ((changed & 3) == 2 && ((androidx.compose.runtime.c_2) composer).getSkipping()) {
-            ((androidx.compose.runtime.c_2) composer).skipToGroupEnd();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1096802324, changed, -1, "com.braderel.android.core.compose.theme.NYTTheme.<anonymous> (Theme.kt:34)");

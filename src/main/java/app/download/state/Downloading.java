@@ -4,7 +4,7 @@ public final class Downloading extends UpdateState {
     public final int progress;
 
     public Downloading(int progress) {
-        super(null);
+        super();
         this.progress = progress;
     }
 

@@ -1,6 +1,6 @@
 package app.download.state
 
 /**
- * Sealed, so subclasses stay in this package and module, and `when` over states can be exhaustive.
+ * Base of the update states. Abstract rather than sealed, since one state (Downloading) is Java.
  */
-sealed class UpdateState
+abstract class UpdateState

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import functional.Thunk2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -17,7 +17,7 @@ public final class ComposableSingletons {
         ComposableLambdaKt.composableLambdaInstance(-1821026272, false, TopAppBarLambda.INSTANCE);
     }
 
-    public final Thunk2 getLambda_1$app_googleRelease() {
+    public final Function2 getLambda_1$app_googleRelease() {
         return lambda_1;
     }
 }

@@ -3,10 +3,11 @@ package app.ui.compose;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.ComposerImpl;
 
-import functional.Thunk0;
 import functional.Thunk2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.ComposerKt;
 
@@ -16,9 +17,9 @@ import androidx.compose.runtime.Composer;
  * Navigation slot: an icon button that runs the captured back handler.
  */
 public final class NavigationButtonLambda implements Thunk2 {
-    public final Thunk0 $onBackClick;
+    public final Function0 $onBackClick;
 
-    public NavigationButtonLambda(Thunk0 $onBackClick) {
+    public NavigationButtonLambda(Function0 $onBackClick) {
         this.$onBackClick = $onBackClick;
     }
 
@@ -42,7 +43,7 @@ public final class NavigationButtonLambda implements Thunk2 {
         }
         // Reuses the shared singleton icon content, so no new lambda is allocated on each
         // recomposition.
-        Thunk2 iconContent = ComposableSingletons.INSTANCE.getLambda_1$app_googleRelease();
+        Function2 iconContent = ComposableSingletons.INSTANCE.getLambda_1$app_googleRelease();
         IconButtonKt.IconButton(this.$onBackClick, null, false, null, null, iconContent, $composer, 196608, 30);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

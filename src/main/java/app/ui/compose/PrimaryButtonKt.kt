@@ -1,6 +1,7 @@
+@file:JvmName("PrimaryButtonKt")
+
 package app.ui.compose
 
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
@@ -8,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
 import app.theme.ThemeColorsProvider
 
 /**
@@ -19,7 +21,7 @@ fun NytPrimaryButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     textModifier: Modifier = Modifier,
-    contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
+    shape: Shape = ButtonDefaults.shape,
 ) {
   // The label stays black in every theme, set against the theme's orange container.
   Button(
@@ -27,7 +29,7 @@ fun NytPrimaryButton(
       modifier = modifier,
       colors =
           ButtonDefaults.buttonColors(containerColor = ThemeColorsProvider.colors.orange),
-      contentPadding = contentPadding,
+      shape = shape,
       content = {
         Text(
             text = text,

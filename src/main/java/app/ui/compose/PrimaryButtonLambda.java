@@ -1,11 +1,11 @@
 package app.ui.compose;
 
-import functional.Thunk0;
+import kotlin.jvm.functions.Function0;
 import functional.Thunk2;
 
 import kotlin.Unit;
 
-import layout.ButtonShape;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.ui.Modifier;
 
@@ -19,14 +19,14 @@ import androidx.compose.runtime.Composer;
  */
 public final class PrimaryButtonLambda implements Thunk2 {
     public final Modifier $colors;
-    public final Thunk0 $onClick;
+    public final Function0 $onClick;
     public final String $text;
     public final int $$changed;
     public final int $$default;
-    public final ButtonShape $shape;
+    public final Shape $shape;
     public final Modifier $shimmerModifier;
 
-    public PrimaryButtonLambda(String $text, Thunk0 $onClick, Modifier $shimmerModifier, Modifier $colors, ButtonShape $shape, int $changed, int $default) {
+    public PrimaryButtonLambda(String $text, Function0 $onClick, Modifier $shimmerModifier, Modifier $colors, Shape $shape, int $changed, int $default) {
         this.$text = $text;
         this.$onClick = $onClick;
         this.$shimmerModifier = $shimmerModifier;

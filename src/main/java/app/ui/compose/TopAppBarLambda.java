@@ -2,12 +2,12 @@ package app.ui.compose;
 
 import androidx.compose.runtime.ComposerImpl;
 
-import functional.Thunk0;
 import functional.Thunk2;
 
-import handlers.ClickHandlerFactory;
+import app.common.ClickHandlerFactory;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerKt;
@@ -50,7 +50,7 @@ public final class TopAppBarLambda implements Thunk2 {
             $composer2.updateRememberedValue(it$iv);
         }
         $composer2.endReplaceGroup();
-        NytTopAppBarKt.NytTopAppBar("Nyt title", (Thunk0) it$iv, null, $composer, 54, 4);
+        TopAppBarKt.NytTopAppBar("Nyt title", (Function0) it$iv, null, $composer, 54, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.skydoves.powermenu.MenuAnimation;
 
 /**
@@ -12,7 +14,7 @@ import com.skydoves.powermenu.MenuAnimation;
  */
 public abstract class PowerMenuSettings {
     public Context context;
-    public BottomSheetComponent lifecycleOwner = null;
+    public LifecycleOwner lifecycleOwner = null;
     public MenuAnimation animation = MenuAnimation.DROP_DOWN;
     public float elevation = 5f;
     public int gravity = Gravity.NO_GRAVITY;

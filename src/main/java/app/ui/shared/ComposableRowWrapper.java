@@ -12,8 +12,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
-import functional.Thunk0;
-import functional.Thunk1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functional.Thunk2;
 
 /**
@@ -52,7 +52,7 @@ public final class ComposableRowWrapper implements Thunk2 {
         this.extraFlags = extraFlags;
     }
 
-    public ComposableRowWrapper(final PostTag item, final Modifier modifier, final Thunk1 onClick, final int changedFlags, final int extraFlags) {
+    public ComposableRowWrapper(final PostTag item, final Modifier modifier, final Function1 onClick, final int changedFlags, final int extraFlags) {
         this.kind = 1;
         this.arg1 = item;
         this.arg2 = onClick;
@@ -65,7 +65,7 @@ public final class ComposableRowWrapper implements Thunk2 {
      * For kind 2 the callback goes in arg1 and the title in arg2, the reverse of their constructor
      * order. The default branch of invoke reads them back in that same layout.
      */
-    public ComposableRowWrapper(final String title, final Modifier modifier, final Thunk0 onBackClick, final int changedFlags, final int extraFlags) {
+    public ComposableRowWrapper(final String title, final Modifier modifier, final Function0 onBackClick, final int changedFlags, final int extraFlags) {
         this.kind = 2;
         this.arg2 = title;
         this.arg1 = onBackClick;
@@ -96,7 +96,7 @@ public final class ComposableRowWrapper implements Thunk2 {
                 ((Integer) changedArg).intValue();
                 final int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                 final PostTag item = (PostTag) arg1;
-                final Thunk1 onClick = (Thunk1) arg2;
+                final Function1 onClick = (Function1) arg2;
                 TagViewKt.TagView(item, modifier, onClick, composer, $changed, extraFlags);
                 return Unit.INSTANCE;
             }
@@ -104,7 +104,7 @@ public final class ComposableRowWrapper implements Thunk2 {
                 final Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 final int $changed = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                final Thunk0 onBackClick = (Thunk0) arg1;
+                final Function0 onBackClick = (Function0) arg1;
                 final String title = (String) arg2;
                 TopAppBarKt.NytTopAppBar(title, onBackClick, modifier, composer, $changed, extraFlags);
                 return Unit.INSTANCE;

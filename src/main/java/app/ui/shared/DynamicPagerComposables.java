@@ -3,7 +3,7 @@ package app.ui.shared;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functional.Thunk2;
+import kotlin.jvm.functions.Function2;
 
 public final class DynamicPagerComposables {
     public static final DynamicPagerComposables INSTANCE = new DynamicPagerComposables();
@@ -21,7 +21,7 @@ public final class DynamicPagerComposables {
     /**
      * Returns the same lambda instance on every call.
      */
-    public final Thunk2 getLambda_1$app_googleRelease() {
+    public final Function2 getLambda_1$app_googleRelease() {
         return lambda1;
     }
 }

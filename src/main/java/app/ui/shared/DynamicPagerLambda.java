@@ -11,7 +11,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
-import functional.Thunk1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functional.Thunk2;
 
 /**
@@ -20,9 +21,9 @@ import functional.Thunk2;
 public final class DynamicPagerLambda implements Thunk2 {
     public final PayWallUiState pagerState;
 
-    public final Thunk1 pageCallback;
+    public final Function1 pageCallback;
 
-    public final Thunk2 pageContent;
+    public final Function2 pageContent;
 
     public final Modifier modifier;
 
@@ -30,7 +31,7 @@ public final class DynamicPagerLambda implements Thunk2 {
 
     public final int extraFlags;
 
-    public DynamicPagerLambda(PayWallUiState pagerState, Thunk1 pageCallback, Thunk2 pageContent, Modifier modifier, int changedFlags, int extraFlags) {
+    public DynamicPagerLambda(PayWallUiState pagerState, Function1 pageCallback, Function2 pageContent, Modifier modifier, int changedFlags, int extraFlags) {
         this.pagerState = pagerState;
         this.pageCallback = pageCallback;
         this.pageContent = pageContent;

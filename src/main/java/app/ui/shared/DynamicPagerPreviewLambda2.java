@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 import app.paywall.PayWallUiState;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.Unit;
 
 import com.braderel.android.ui.subscription.revenuecat.components.DynamicPagerKt;
@@ -14,7 +15,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Composer.Companion;
 import androidx.compose.runtime.ComposerKt;
 
-import functional.Thunk1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functional.Thunk2;
 
 import java.util.List;
@@ -45,22 +47,22 @@ public final class DynamicPagerPreviewLambda2 implements Thunk2 {
         // remembered.
         List features = CollectionsKt.listOf(new String[]{"Tam ekran reklamlar görünmez", "Video önü reklamlar görünmez", "Standart banner alanları görünmez"});
         Boolean bool = Boolean.FALSE;
-        Variation aylik = new Variation("", "Aylık üyelik sadece 10tl", "Temel Paket Aylik", bool, "aylik", null, false, null, 224, null);
+        Variation aylik = new Variation("", "Aylık üyelik sadece 10tl", "Temel Paket Aylik", "aylik", bool, false, null);
         Boolean bool1 = Boolean.TRUE;
-        // Same fields as the monthly variation, except the fourth argument is TRUE and the key is
+        // Same fields as the monthly variation, except isCurrent is TRUE and the price text is
         // "yillik".
-        Variation yillik = new Variation("", "Yillik üyelik sadece 100tl", "Temel Paket Yillik", bool1, "yillik", null, false, null, 224, null);
+        Variation yillik = new Variation("", "Yillik üyelik sadece 100tl", "Temel Paket Yillik", "yillik", bool1, false, null);
         List packages = CollectionsKt.listOf(new Variation[]{aylik, yillik});
         com.braderel.domain.model.Package pkg = new com.braderel.domain.model.Package(features, "Test", "Temel", "Azaltılmış Reklam Aboneliği", packages);
         List features2 = CollectionsKt.listOf(new String[]{"Tam ekran reklamlar görünmez", "Video önü reklamlar görünmez", "Standart banner alanları görünmez"});
-        Variation aylik2 = new Variation("", "Aylık üyelik sadece 10tl", "Temel Paket Aylik", bool, "aylik", null, false, null, 224, null);
-        Variation yillik2 = new Variation("", "Yillik üyelik sadece 100tl", "Temel Paket Yillik", bool1, "yillik", null, false, null, 224, null);
+        Variation aylik2 = new Variation("", "Aylık üyelik sadece 10tl", "Temel Paket Aylik", "aylik", bool, false, null);
+        Variation yillik2 = new Variation("", "Yillik üyelik sadece 100tl", "Temel Paket Yillik", "yillik", bool1, false, null);
         List packages2 = CollectionsKt.listOf(new Variation[]{aylik2, yillik2});
         // Differs from pkg only in the third argument. The features and variations are separate
         // but equal copies.
         com.braderel.domain.model.Package pkg2 = new com.braderel.domain.model.Package(features2, "Test", "Kapsamli Test icin seni test test hbhbh bhbh hbhb", "Azaltılmış Reklam Aboneliği", packages2);
         List packages3 = CollectionsKt.listOf(new com.braderel.domain.model.Package[]{pkg, pkg2});
-        PayWallUiState pagerState = new PayWallUiState(false, false, null, packages3, true, null, 0, null, null, 487, null);
+        PayWallUiState pagerState = new PayWallUiState(false, false, null, packages3, true, null, 0, MapsKt.emptyMap(), null);
         PayWallUiState payWallUiState = pagerState;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Each replace group needs a matching endReplaceGroup. The two groups use different keys,
@@ -74,7 +76,7 @@ public final class DynamicPagerPreviewLambda2 implements Thunk2 {
             remembered = new DispatchLambda(0);
             composerImpl.updateRememberedValue(remembered);
         }
-        Thunk1 thunk1 = (Thunk1) remembered;
+        Function1 thunk1 = (Function1) remembered;
         composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(-2095694983);
         Object remembered2 = composerImpl.rememberedValue();
@@ -82,7 +84,7 @@ public final class DynamicPagerPreviewLambda2 implements Thunk2 {
             remembered2 = new PairFoldOperation(0);
             composerImpl.updateRememberedValue(remembered2);
         }
-        Thunk2 content = (Thunk2) remembered2;
+        Function2 content = (Function2) remembered2;
         composerImpl.endReplaceGroup();
         // Passes the remembered callbacks and a null modifier.
         DynamicPagerKt.DynamicPager(payWallUiState, thunk1, content, null, composerImpl, 432, 8);

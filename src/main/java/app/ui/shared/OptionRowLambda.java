@@ -13,8 +13,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.ui.Modifier;
 
-import functional.Thunk0;
-import functional.Thunk1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functional.Thunk2;
 
 /**
@@ -29,7 +29,7 @@ public final class OptionRowLambda implements Thunk2 {
     public final Object item;
     public final boolean selected;
     /**
-     * Stored as Function and cast per kind: Thunk0 for kind 0, Thunk1 for kind 1.
+     * Stored as Function and cast per kind: Function0 for kind 0, Function1 for kind 1.
      */
     public final Function onSelect;
 
@@ -41,7 +41,7 @@ public final class OptionRowLambda implements Thunk2 {
      * Builds kind 1. The callback comes before the modifier here, matching the order LanguageRow
      * takes.
      */
-    public OptionRowLambda(LocalizationLanguage language, boolean isSelected, Thunk1 onLanguageSelect, Modifier rowModifier, int changed, int extra) {
+    public OptionRowLambda(LocalizationLanguage language, boolean isSelected, Function1 onLanguageSelect, Modifier rowModifier, int changed, int extra) {
         this.kind = 1;
         this.item = language;
         this.selected = isSelected;
@@ -60,14 +60,14 @@ public final class OptionRowLambda implements Thunk2 {
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 // SubscriptionOptionRow takes the modifier before the callback, while LanguageRow
                 // takes them in the opposite order.
-                SubscriptionOptionRowKt.SubscriptionOptionRow((Variation) item, selected, modifier, (Thunk0) onSelect, composer, $changed, extraFlags);
+                SubscriptionOptionRowKt.SubscriptionOptionRow((Variation) item, selected, modifier, (Function0) onSelect, composer, $changed, extraFlags);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int $changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                LanguageScreenKt.LanguageRow((LocalizationLanguage) item, selected, (Thunk1) onSelect, modifier, composer, $changed, extraFlags);
+                LanguageScreenKt.LanguageRow((LocalizationLanguage) item, selected, (Function1) onSelect, modifier, composer, $changed, extraFlags);
                 return Unit.INSTANCE;
             }
         }
@@ -77,7 +77,7 @@ public final class OptionRowLambda implements Thunk2 {
      * Builds kind 0. Its parameter order (modifier, then callback) differs from the language
      * constructor.
      */
-    public OptionRowLambda(final Variation variation, final boolean isSelected, final Modifier rowModifier, final Thunk0 onVariationSelect, final int changed, final int extra) {
+    public OptionRowLambda(final Variation variation, final boolean isSelected, final Modifier rowModifier, final Function0 onVariationSelect, final int changed, final int extra) {
         kind = 0;
         this.item = variation;
         this.selected = isSelected;

@@ -5,22 +5,13 @@ import kotlin.Unit;
 import com.braderel.domain.model.Variation;
 
 import functional.Thunk0;
-import functional.Thunk2;
 
-import http2.PushHandler;
-import http2.StreamConnection;
-
-import java.io.IOException;
-import java.util.List;
-
+import kotlin.jvm.functions.Function2;
 import kotlin.text.Regex;
-
-import okhttp3.internal.http2.ErrorCode;
 
 /**
  * Deferred call selected by {@code kind}: 0 passes a variation's id with its index to a callback,
- * 1 finds a regex match from an index, any other kind resets a pushed stream when the push
- * handler asks to cancel it.
+ * 1 finds a regex match from an index; any other kind does nothing.
  */
 public final class SwitchableFunction0 implements Thunk0 {
     public final int kind;
@@ -42,7 +33,7 @@ public final class SwitchableFunction0 implements Thunk0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                final Thunk2 ownerThunk = (Thunk2) owner;
+                final Function2 ownerThunk = (Function2) owner;
                 final int pos = index;
                 final Integer position = (Integer) pos;
                 final Variation variation = (Variation) payload;
@@ -60,30 +51,8 @@ public final class SwitchableFunction0 implements Thunk0 {
                 // Searches from matchPos onward. The result is null when nothing matches.
                 return ownerRegex.find(text, matchPos);
             }
-            default: {
-                final StreamConnection connection = (StreamConnection) owner;
-                final int streamId = index;
-                final List requestHeaders = (List) payload;
-                final PushHandler pushHandler = (PushHandler) connection.pushHandler;
-                // A true result means the pushed stream is reset with CANCEL and then dropped from
-                // the stream map.
-                final boolean cancel = pushHandler.onRequest(streamId, requestHeaders);
-                if (cancel) {
-                    try {
-                        // If writing the reset throws IOException, the error is swallowed and the
-                        // stream stays in the map.
-                        connection.frameWriter.rstStream(streamId, ErrorCode.CANCEL);
-                        // The stream map is changed only while holding the connection's lock.
-                        synchronized (connection) {
-                            connection.streams.remove(streamId);
-                        }
-                    } catch (final IOException io) {
-                        // ignore
-                    }
-                }
-                return Unit.INSTANCE;
-            }
         }
+        return Unit.INSTANCE;
     }
 
     /**

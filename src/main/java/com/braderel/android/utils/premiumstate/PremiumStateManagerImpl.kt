@@ -151,20 +151,20 @@ class PremiumStateManagerImpl(
             // API - Ücretsiz Premium
             apiPremium && apiFreePremium -> {
                 setPremium(true)
-                setAnalyticsPackage("free")
+                setActivePlan("free")
             }
 
             // API ve RevenueCat uyumlu - Premium Değil
             !apiPremium && !localPremium -> {
                 setPremium(false)
-                setAnalyticsPackage("none")
+                setActivePlan("none")
             }
 
             // API - Free, RevenueCat - Premium
             (!apiPremium && localPremium) -> {
                 validateRevenueCatStatus(
                     onActive = {
-                        reportStatus(apiPremium, localPremium)
+                        notifyStateChanged(apiPremium, localPremium)
                         setPremium(true)
                     },
                     onInactive = {
@@ -182,7 +182,7 @@ class PremiumStateManagerImpl(
                         setPremium(true)
                     },
                     onInactive = {
-                        reportStatus(apiPremium, localPremium)
+                        notifyStateChanged(apiPremium, localPremium)
                         Log.e("PremiumStateManager", "Premium status mismatch - API: $apiPremium, Local: $localPremium")
                         setPremium(true)
                     },
@@ -196,7 +196,7 @@ class PremiumStateManagerImpl(
                         setPremium(true)
                     },
                     onInactive = {
-                        reportStatus(apiPremium, localPremium)
+                        notifyStateChanged(apiPremium, localPremium)
                         Log.e("PremiumStateManager", "Premium status mismatch - API: $apiPremium, Local: $localPremium")
                         setPremium(false)
                     },
@@ -218,7 +218,7 @@ class PremiumStateManagerImpl(
             if (customerInfo?.entitlements?.active?.isNotEmpty() == true) {
                 // Written as "product:plan"; a null plan identifier becomes the text "null".
                 customerInfo.entitlements.active.values.firstOrNull().apply {
-                    setAnalyticsPackage("${this?.productIdentifier}:${this?.productPlanIdentifier}")
+                    setActivePlan("${this?.productIdentifier}:${this?.productPlanIdentifier}")
                 }
                 onActive()
             } else {
@@ -234,7 +234,7 @@ class PremiumStateManagerImpl(
     /**
      * Failures are only logged, so status updates continue.
      */
-    private fun setAnalyticsPackage(subscriptionId: String) {
+    fun setActivePlan(subscriptionId: String) {
         try {
             analyticsUtils.setUserProperty(ANALYTICS_PACKAGE_KEY, subscriptionId)
         } catch (e: Exception) {
@@ -242,7 +242,7 @@ class PremiumStateManagerImpl(
         }
     }
 
-    private fun reportStatus(
+    fun notifyStateChanged(
         apiPremium: Boolean,
         localPremium: Boolean,
     ) {

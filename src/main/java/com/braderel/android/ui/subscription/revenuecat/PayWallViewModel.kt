@@ -140,7 +140,7 @@ class PayWallViewModel @Inject constructor(
         )
     }
 
-    private suspend fun fetchPaywallData() {
+    suspend fun fetchPaywallData() {
         try {
             setState { copy(isLoading = true) }
             val isLoggedIn =  premiumStateManager.premiumState.value
@@ -154,7 +154,7 @@ class PayWallViewModel @Inject constructor(
         }
     }
 
-    private fun loadProducts(premium: Premium) {
+    fun loadProducts(premium: Premium) {
         viewModelScope.launch {
             try {
                 setState { copy(isLoading = true) }
