@@ -5,6 +5,6 @@ import com.braderel.android.ui.home.HomeFragment;
 /**
  * Members-injection entry point, implemented by the fragment component.
  */
-public interface HomeEntryPoint {
+public interface HomeEntryPoint extends FontCallbacks {
     void injectHomeFragment(HomeFragment homeFragment);
 }

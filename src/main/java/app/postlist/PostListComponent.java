@@ -5,6 +5,6 @@ import com.braderel.android.ui.postlist.page.PostListFragment;
 /**
  * Members-injection entry point, implemented by the fragment component.
  */
-public interface PostListComponent {
+public interface PostListComponent extends PostListFragmentInjector {
     void injectPostListFragment(PostListFragment postListFragment);
 }

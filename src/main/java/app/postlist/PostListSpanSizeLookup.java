@@ -1,7 +1,7 @@
 package app.postlist;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.x0_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.braderel.android.ui.postlist.page.PostListFragment;
 import com.braderel.domain.model.Post;
@@ -20,7 +20,7 @@ public final class PostListSpanSizeLookup extends GridLayoutManager.SpanSizeLook
     @Override
     public int getSpanSize(int position) {
         Post post = null;
-        x0_2 adapter = this.fragment.adapter;
+        ListAdapter adapter = this.fragment.adapter;
         // With no adapter or list, every position spans two.
         List list = adapter == null ? null : adapter.getCurrentList();
         if (list != null) {

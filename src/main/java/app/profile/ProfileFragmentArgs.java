@@ -15,7 +15,7 @@ public final class ProfileFragmentArgs implements NavArgs {
    /**
     * Shared parser that the static fromBundle delegates to.
     */
-   public static final ProfileFragmentArgsFactory companion = new ProfileFragmentArgsFactory(null);
+   public static final ProfileFragmentArgsFactory companion = ProfileFragmentArgsFactory.INSTANCE;
 
    public ProfileFragmentArgs(int userId, int initialTab) {
       this.userId = userId;

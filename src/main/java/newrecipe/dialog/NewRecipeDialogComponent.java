@@ -5,6 +5,6 @@ import com.braderel.android.ui.myrecipes.newrecipe.util.DidYouSavedDialog;
 /**
  * Members-injection entry point, implemented by the fragment component.
  */
-public interface NewRecipeDialogComponent {
+public interface NewRecipeDialogComponent extends DidYouSavedDialog_GeneratedInjector {
     void injectDidYouSavedDialog(DidYouSavedDialog didYouSavedDialog);
 }

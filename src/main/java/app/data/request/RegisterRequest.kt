@@ -16,6 +16,14 @@ data class RegisterRequest(
     val details: RegisterDetails
 
 ) {
+    /** The user name the older registration screen sends with the form; unset (and not sent) otherwise. */
+    @SerializedName("username")
+    var username: String? = null
+
+    constructor(username: String, email: String, password: String, details: RegisterDetails) : this(email, password, details) {
+        this.username = username
+    }
+
     data class RegisterDetails(
         @SerializedName("display_name")
         val displayName: String,

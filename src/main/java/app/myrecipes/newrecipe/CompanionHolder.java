@@ -4,5 +4,5 @@ public abstract class CompanionHolder {
    /**
     * One shared instance, created at class load with a null argument.
     */
-   public static final TaxonomyNavigationActions companion = new TaxonomyNavigationActions(null);
+   public static final TaxonomyNavigationActions companion = TaxonomyNavigationActions.INSTANCE;
 }

@@ -2,6 +2,7 @@ package app.postlist.adapters;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.di2.FragmentComponentImpl;
+import app.di2.SingletonComponentBase;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;

@@ -21,7 +21,7 @@ import com.google.android.gms.analytics.Tracker;
 import com.google.android.material.snackbar.Snackbar;
 import com.braderel.android.models.ActivityStackModel;
 import com.braderel.android.models.responses.ResponseRegister;
-import app.data.request.RegisterDetails;
+import app.data.request.RegisterRequest.RegisterDetails;
 import app.data.request.RegisterRequest;
 import com.braderel.android.service.ServiceCallback;
 import com.braderel.android.service.ServiceException;

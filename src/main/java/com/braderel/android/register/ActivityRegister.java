@@ -25,7 +25,7 @@ import com.braderel.android.BaseActivity;
 import com.braderel.android.R;
 import com.braderel.android.models.ActivityStackModel;
 import com.braderel.android.models.responses.ResponseRegister;
-import app.data.request.RegisterDetails;
+import app.data.request.RegisterRequest.RegisterDetails;
 import app.data.request.RegisterRequest;
 import com.braderel.android.service.ServiceCallback;
 import com.braderel.android.service.ServiceException;

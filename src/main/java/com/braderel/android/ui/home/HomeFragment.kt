@@ -1,6 +1,11 @@
 package com.braderel.android.ui.home
 
+import android.content.Context
+import android.content.Intent
 import android.os.Handler
+import android.speech.RecognizerIntent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -71,11 +76,23 @@ class HomeFragment : HomeFragmentHiltBase() {
     /** The sheet under the list; built on first use by [initBottomSheet]. */
     var bottomSheetBehavior: BottomSheetBehavior<*> by BottomSheetDelegate()
 
-    var bottomSheetState: Int = BottomSheetBehavior.STATE_COLLAPSED
+    var bottomSheetState: Int
+        get() = savedSheetState
+        set(value) {
+            savedSheetState = value
+        }
 
-    var slideOffset: Float = 0f
+    var slideOffset: Float
+        get() = savedSheetPosition
+        set(value) {
+            savedSheetPosition = value
+        }
 
-    var isSheetHideRequested: Boolean = false
+    var isSheetHideRequested: Boolean
+        get() = sheetHideInProgress
+        set(value) {
+            sheetHideInProgress = value
+        }
 
     val scrollHandler = Handler(Looper.getMainLooper())
 
@@ -156,6 +173,39 @@ class HomeFragment : HomeFragmentHiltBase() {
     override fun onBottomBarItemReselected() {
         listBinding.recyclerView.smoothScrollToPosition(0)
     }
+
+    /** The last resting state of the sheet; restored after the view comes back. */
+    @JvmField
+    var savedSheetState: Int = BottomSheetBehavior.STATE_COLLAPSED
+
+    /** The last slide offset of the sheet. */
+    @JvmField
+    var savedSheetPosition: Float = 0f
+
+    /** Set while a hide of the sheet is posted; cleared once it ran or the sheet came to rest. */
+    @JvmField
+    var sheetHideInProgress: Boolean = false
+
+    /** Applies a stored slide offset of the sheet to the list again. */
+    fun restoreSheetPosition(offset: Float) {
+        applySlideOffset(offset)
+    }
+
+    /** Voice search: the request code goes in, the first recognised text opens the search results. */
+    @JvmField
+    val voiceSearchLauncher: ActivityResultLauncher<Int> =
+        registerForActivityResult(object : ActivityResultContract<Int, String?>() {
+            override fun createIntent(context: Context, input: Int): Intent =
+                Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
+                    .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
+
+            override fun parseResult(resultCode: Int, intent: Intent?): String? =
+                intent?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()
+        }) { text ->
+            if (!text.isNullOrEmpty()) {
+                navigate(HomeFragmentDirections.actionHomeFragmentToSearchResultsFragment(text, null))
+            }
+        }
 
     companion object {
         @JvmField

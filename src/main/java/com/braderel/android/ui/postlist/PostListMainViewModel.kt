@@ -48,4 +48,8 @@ class PostListMainViewModel(
     fun setCurrentPage(position: Int) {
         currentPage = position
     }
+
+    /** The deeplink of the shown tab's button, which the screen's search button opens; null without one. */
+    val searchDeeplink: String?
+        get() = postListResponse.value?.filters?.getOrNull(currentPage)?.blockButton?.deeplink
 }

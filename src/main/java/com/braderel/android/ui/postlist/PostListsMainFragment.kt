@@ -14,4 +14,8 @@ class PostListsMainFragment : BaseHiltFragment() {
     lateinit var nytAdManager: NytAdManager
 
     override val viewModel: PostListMainViewModel by viewModels()
+
+    companion object {
+        const val stability = 0
+    }
 }

@@ -19,7 +19,7 @@ class PostListPageViewModel(
 
     val postsLiveData: MutableLiveData<List<Post>> = MutableLiveData()
 
-    val isPaginationLoading: MutableLiveData<Boolean> = MutableLiveData(false)
+    var isPaginationLoading: Boolean? = false
 
     var isLastPage = false
 
@@ -37,9 +37,9 @@ class PostListPageViewModel(
 
     fun loadMore() {
         val url = url ?: return
-        if (isLastPage || isPaginationLoading.value == true) return
+        if (isLastPage || isPaginationLoading == true) return
         page++
-        isPaginationLoading.value = true
+        isPaginationLoading = true
         fetch(url)
     }
 
@@ -48,11 +48,11 @@ class PostListPageViewModel(
             request = { postRepository.getPosts(url, page) },
             onSuccess = { response ->
                 hideLoading()
-                isPaginationLoading.value = false
+                isPaginationLoading = false
                 ActionCallback(this, 28).invoke(response)
             },
             onError = {
-                isPaginationLoading.value = false
+                isPaginationLoading = false
                 handleException(it)
             },
         )

@@ -5,7 +5,10 @@ import app.databinding.RecyclerListBinding2
 import app.di2.NavDirectionsFactory
 import app.list.SimpleListAdapter
 import com.braderel.android.R
+import app.profile2.ProfileRecipesTabCompanion
 import app.profile2.ProfileRecipesTabFragmentBase
+import app.recipedetail.ui.ScreenCallbackDispatcher
+import androidx.databinding.ViewDataBinding
 import app.profile2.RecipesTabFragmentFactory
 import com.braderel.domain.model.Post
 import functional.Thunk0
@@ -46,7 +49,32 @@ class ProfileRecipesTabFragment : ProfileRecipesTabFragmentBase() {
         (binding as RecyclerListBinding2).recyclerView.scrollToPosition(0)
     }
 
-    companion object {
+    /** Run when the search field takes focus (ProfileRecipesTabProvider kind 0): the profile header collapses. */
+    @JvmField
+    val retryAction: () -> Unit = { collapseProfile?.invoke() }
+
+    /** The parts of the list that ProfileRecipesTabProvider kind 1 joins around the recipes. */
+    @JvmField
+    val headerAdapter: Lazy<SimpleListAdapter> = lazy { SimpleListAdapter(R.layout.item_header) }
+
+    @JvmField
+    val subHeaderAdapter: Lazy<SimpleListAdapter> = lazy {
+        SimpleListAdapter(R.layout.edit_button).apply {
+            @Suppress("UNCHECKED_CAST")
+            onBind = ScreenCallbackDispatcher(this@ProfileRecipesTabFragment, 17) as (List<Any>, ViewDataBinding, Int) -> Unit
+        }
+    }
+
+    @JvmField
+    val emptyAdapter: Lazy<SimpleListAdapter> = lazy { SimpleListAdapter(R.layout.section_header) }
+
+    @JvmField
+    val footerAdapter: Lazy<SimpleListAdapter> = lazy { SimpleListAdapter(R.layout.item_footer) }
+
+    val recipesAdapter: SimpleListAdapter
+        get() = adapter
+
+    companion object : ProfileRecipesTabCompanion {
         fun newInstance(
             userId: Int,
             posts: List<Post>? = null,
