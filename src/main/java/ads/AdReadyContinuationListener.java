@@ -1,7 +1,5 @@
 package ads;
 
-import kotlin.Result;
-
 import kotlinx.coroutines.CancellableContinuation;
 
 import app.ads.AdListener2;
@@ -22,8 +20,7 @@ public final class AdReadyContinuationListener implements AdListener2 {
         // Only the first outcome resumes. Later calls, or calls after cancellation, are dropped,
         // because resuming twice would throw.
         if (cancellableContinuation.isActive()) {
-            int companion = Result.c;
-            cancellableContinuation.resumeWith(Result.constructor_impl(false));
+            cancellableContinuation.resumeWith(Boolean.FALSE);
         }
     }
 
@@ -31,8 +28,7 @@ public final class AdReadyContinuationListener implements AdListener2 {
     public void adsReadyToDisplay() {
         CancellableContinuation cancellableContinuation = this.continuation;
         if (cancellableContinuation.isActive()) {
-            int companion = Result.c;
-            cancellableContinuation.resumeWith(Result.constructor_impl(true));
+            cancellableContinuation.resumeWith(Boolean.TRUE);
         }
     }
 }

@@ -2,8 +2,6 @@ package ads;
 
 import kotlin.Unit;
 
-import kotlin.Result;
-
 import kotlinx.coroutines.CancellableContinuation;
 
 import kotlin.jvm.functions.Function1;
@@ -20,7 +18,7 @@ public final class BooleanResumeListener implements Function1 {
 
   public final void invoke(boolean aBoolean) {
     if (continuation.isActive()) {
-      continuation.resumeWith(Result.constructor_impl(aBoolean));
+      continuation.resumeWith(Boolean.valueOf(aBoolean));
     }
   }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import net.lordevan.mobile.ads.managers.EMAManager;
 
 /**
- * Coroutine cancellation handler that logs, then sets the display listener on EMAManager.a to
+ * Coroutine cancellation handler that logs, then sets the display listener on EMAManager to
  * null.
  */
 public final class EmpowerInitCancelHandler implements Function1 {
@@ -27,6 +27,6 @@ public final class EmpowerInitCancelHandler implements Function1 {
 
     public final void invoke(Throwable it) {
         Log.w("Empower", "Initialization cancelled");
-        EMAManager.a.setAdsDisplayListener(null);
+        EMAManager.INSTANCE.setAdsDisplayListener(null);
     }
 }

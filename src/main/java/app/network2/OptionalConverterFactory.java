@@ -2,6 +2,9 @@ package app.network2;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -10,7 +13,7 @@ import java.util.Optional;
 /**
  * Converts response bodies into {@link Optional} wrappers.
  */
-public final class OptionalConverterFactory extends ConverterFactory {
+public final class OptionalConverterFactory extends Converter.Factory {
 
     public static final OptionalConverterFactory INSTANCE = new OptionalConverterFactory();
 

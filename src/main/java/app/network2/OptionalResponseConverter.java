@@ -2,6 +2,8 @@ package app.network2;
 
 import okhttp3.ResponseBody;
 
+import retrofit2.Converter;
+
 import java.io.IOException;
 import java.util.Optional;
 

@@ -1,9 +1,8 @@
 package app.network2;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ResumeWithExceptionTask implements Runnable {
     public final Continuation continuation;
@@ -18,8 +17,7 @@ public final class ResumeWithExceptionTask implements Runnable {
     public final void run() {
         // Resumes through the continuation's interceptor, so the failure is delivered on its
         // dispatcher as a failed Result, not thrown here.
-        Continuation intercepted = IntrinsicsKt__IntrinsicsJvmKt.intercepted(this.continuation);
-        Result.Companion companion = Result.Companion;
-        intercepted.resumeWith(Result.constructor_impl(ResultKt.createFailure(this.exception)));
+        Continuation intercepted = IntrinsicsKt.intercepted(this.continuation);
+        intercepted.resumeWith(ResultKt.createFailure(this.exception));
     }
 }

@@ -1,6 +1,7 @@
 package app.network4;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 
 public abstract class NetworkStatusFactory {
@@ -13,7 +14,7 @@ public abstract class NetworkStatusFactory {
         Context applicationContext = context.getApplicationContext();
         ConnectivityManager connectivityManager = androidx.core.content.ContextCompat.getSystemService(applicationContext, ConnectivityManager.class);
         NetworkStatus networkStatus = NetworkStatus.alwaysOnline;
-        if (connectivityManager != null && q5.e_2.isPermissionGranted(applicationContext, "android.permission.ACCESS_NETWORK_STATE")) {
+        if (connectivityManager != null && androidx.core.content.ContextCompat.checkSelfPermission(applicationContext, "android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED) {
             try {
                 networkStatus = new ConnectivityNetworkStatus(connectivityManager);
             } catch (Exception unused) {

@@ -2,9 +2,9 @@ package cache.key;
 
 import androidx.annotation.NonNull;
 
-import app.zalbenor.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import cache.Key;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
