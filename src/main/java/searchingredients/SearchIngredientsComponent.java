@@ -5,6 +5,6 @@ import com.braderel.android.ui.search.suggestrecipe.searchingredients.SearchIngr
 /**
  * Members-injection entry point, implemented by the fragment component.
  */
-public interface SearchIngredientsComponent {
+public interface SearchIngredientsComponent extends searchingredients_GeneratedInjector {
     void injectSearchIngredientsFragment(SearchIngredientsFragment searchIngredientsFragment);
 }

@@ -2,11 +2,19 @@ package searchingredients
 
 import com.braderel.domain.model.Ingredient
 import androidx.navigation.NavDirections
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
- * Navigation directions for SearchIngredientsFragment.
+ * Navigation directions for SearchIngredientsFragment. One shared instance is built by
+ * SearchIngredientsNavigation for the back callback; the parameter only marks the synthetic
+ * constructor.
  */
-class SearchIngredientsFragmentDirections private constructor() {
+class SearchIngredientsFragmentDirections(marker: DefaultConstructorMarker?) {
+
+    /** The same action as the companion's, for holders of the shared instance. */
+    fun actionSearchIngredientsFragmentToSuggestRecipeFragment(
+        chipIngredient: Array<Ingredient>?
+    ): NavDirections = ActionSearchIngredientsToSuggestRecipe(chipIngredient)
 
     /**
      * Entry point for this navigation; each call wraps the given array, which may be null, in a

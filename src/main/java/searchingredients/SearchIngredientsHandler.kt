@@ -6,8 +6,8 @@ import com.braderel.domain.model.Ingredient
 import com.braderel.domain.model.IngredientList
 
 /**
- * Type 0 handles an incoming IngredientList; any other type casts the value to Ingredient, so a
- * value of another type throws ClassCastException.
+ * Type 0 handles an incoming IngredientList; any other type takes the tapped row's position from
+ * IngredientListAdapter and passes that row's ingredient on.
  */
 class SearchIngredientsHandler(
     val fragment: SearchIngredientsFragment,
@@ -17,7 +17,7 @@ class SearchIngredientsHandler(
         with(fragment) {
             when (type) {
                 0 -> handleIngredientListInvoke(p1)
-                else -> onSearchItemClicked(p1 as Ingredient)
+                else -> onSearchItemClicked((searchAdapterLazy.value as IngredientListAdapter).currentList[p1 as Int])
             }
         }
     }

@@ -43,7 +43,7 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @Nullable
-  public final RecyclerItemBinding recyclerLayout;
+  public final RecyclerItemBinding listLayout;
 
   @NonNull
   public final NestedScrollView scrollView;
@@ -79,7 +79,7 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
   public SearchToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appbar, AppCompatEditText editTextSearch, AppCompatImageView cancelButton,
       ImageView startIcon, AppCompatImageView imageViewButtonClear, ImageView endIcon,
-      RecyclerItemBinding recyclerLayout, ListScreenBinding3 extraLayout,
+      RecyclerItemBinding listLayout, ListScreenBinding3 extraLayout,
       LinearLayout suggestionPanel, NestedScrollView scrollView, RecyclerLayoutBinding headerLayout,
       ProgressBar progressBar, CommentsBinding comingSoonLayout, ListHeaderBinding2 topLayout2,
       Toolbar toolbar, View viewDividerPopularAndLastSearch, View topSeparator, View bottomSeparator) {
@@ -89,7 +89,7 @@ public abstract class SearchToolbarBinding extends ViewDataBinding {
     this.startIcon = startIcon;
     this.imageViewButtonClear = imageViewButtonClear;
     this.endIcon = endIcon;
-    this.recyclerLayout = recyclerLayout;
+    this.listLayout = listLayout;
     this.extraLayout = extraLayout;
     this.suggestionPanel = suggestionPanel;
     this.scrollView = scrollView;

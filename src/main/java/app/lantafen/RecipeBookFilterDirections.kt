@@ -2,8 +2,10 @@ package app.lantafen
 
 import androidx.navigation.NavDirections
 import com.braderel.domain.model.FilterChild
+import kotlin.jvm.internal.DefaultConstructorMarker
 
-class RecipeBookFilterDirections private constructor() {
+/** One shared instance is built by RecipeBookDetailCompanion; the parameter only marks the synthetic constructor. */
+class RecipeBookFilterDirections(marker: DefaultConstructorMarker?) {
     /**
      * Wraps the categories in an action that targets toCategorySelectionDialog.
      */

@@ -1,6 +1,9 @@
 package app.lantafen
 
+import kotlin.jvm.internal.DefaultConstructorMarker
+
 /**
- * Closed set of screen states, so a when over them can be exhaustive.
+ * Base of the screen states. It is open to the Java ShowIndicator state, so it is not sealed; the
+ * parameter only marks the synthetic constructor that subclass calls.
  */
-sealed class RecipeBookUiState
+abstract class RecipeBookUiState(marker: DefaultConstructorMarker? = null)

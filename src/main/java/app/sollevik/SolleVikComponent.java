@@ -5,6 +5,6 @@ import com.braderel.android.ui.sollevik.SolleVikFragment;
 /**
  * Members-injection entry point, implemented by the fragment component.
  */
-public interface SolleVikComponent {
+public interface SolleVikComponent extends SolleVik {
     void injectSolleVikFragment(SolleVikFragment solleVikFragment);
 }

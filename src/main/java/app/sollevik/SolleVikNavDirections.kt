@@ -4,8 +4,10 @@ import app.di2.DefaultsHolder
 import androidx.navigation.NavDirections
 import com.braderel.domain.model.Post
 import com.braderel.domain.model.PublishedRecipeData
+import kotlin.jvm.internal.DefaultConstructorMarker
 
-class SolleVikNavDirections {
+/** One shared instance is built by SolleVikConstants; the parameter only marks the synthetic constructor. */
+class SolleVikNavDirections(marker: DefaultConstructorMarker?) {
   companion object {
     /**
      * Defaults are recipeId 0 and recipeStatus -1, with no post or edit data. The call is

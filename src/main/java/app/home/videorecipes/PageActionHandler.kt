@@ -262,9 +262,10 @@ class PageActionHandler(private val target: Any, private val kind: Int) : (Any?)
                 return language.copy(selectedLanguage = com.braderel.domain.LocalizationLanguage.getWithCode(languageCode))
             }
             27 -> {
-                val param = p1 as com.braderel.domain.model.Ingredient
+                // IngredientListAdapter reports the tapped row's position.
+                val position = p1 as Int
                 val target = target as com.braderel.android.ui.search.SearchIngredientsBottomSheetFragment
-                target.onSearchItemClicked(param)
+                target.onSearchItemClicked((target.ingredientAdapterLazy.value as app.ingredient.ui.IngredientListAdapter).currentList[position])
                 return Unit
             }
             28 -> {

@@ -9,7 +9,7 @@ import app.databinding.ChipIngredientBinding
 import app.ui.adapter.ItemClickListener
 import com.braderel.domain.model.Ingredient
 
-internal class ChipAdapter(val chipItemRemoveListener: ChipRemovalCallback) :
+class ChipAdapter(val chipItemRemoveListener: ChipRemovalCallback) :
   ListAdapter<Ingredient, ChipViewHolder>(DIFF_CALLBACK) {
   companion object {
 

@@ -6,5 +6,5 @@ import app.databinding.ChipIngredientBinding
 /**
  * Keeps the binding so bind calls reach the chip directly.
  */
-internal class ChipViewHolder(val binding: ChipIngredientBinding) :
+class ChipViewHolder(val binding: ChipIngredientBinding) :
   RecyclerView.ViewHolder(binding.root)

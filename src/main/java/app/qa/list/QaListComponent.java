@@ -5,6 +5,6 @@ import com.braderel.android.ui.menu.frequentlyaskedquestions.FrequentlyAskedQues
 /**
  * Members-injection entry point, implemented by the fragment component.
  */
-public interface QaListComponent {
+public interface QaListComponent extends FrequentlyAskedQuestionsInjector {
     void injectFrequentlyAskedQuestionsFragment(FrequentlyAskedQuestionsFragment frequentlyAskedQuestionsFragment);
 }

@@ -5,6 +5,6 @@ import com.braderel.android.ui.search.results.filter.SearchFilterDialog;
 /**
  * Members-injection entry point, implemented by the fragment component.
  */
-public interface SearchFilterComponent {
+public interface SearchFilterComponent extends SearchFilterDialogInjector {
     void injectSearchFilterDialog(SearchFilterDialog searchFilterDialog);
 }

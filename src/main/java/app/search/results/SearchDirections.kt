@@ -2,14 +2,18 @@ package app.search.results
 
 import androidx.navigation.NavDirections
 import com.braderel.domain.model.Ingredient
+import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
- * Builds the action to the ingredient search sheet and returns it as plain NavDirections.
+ * Builds the action to the ingredient search sheet and returns it as plain NavDirections. One shared
+ * instance is built by SearchArgsHolder; the parameter only marks the synthetic constructor.
  */
-object SearchDirections {
-  public fun actionFilterBottomSheetToSearchIngredientBottomSheet(
-    ingredientList: Array<Ingredient>?,
-    forExcludedIngredients: Boolean
-  ): NavDirections =
-      ActionFilterBottomSheetToSearchIngredientBottomSheet(ingredientList, forExcludedIngredients)
+class SearchDirections(marker: DefaultConstructorMarker?) {
+  companion object {
+    public fun actionFilterBottomSheetToSearchIngredientBottomSheet(
+      ingredientList: Array<Ingredient>?,
+      forExcludedIngredients: Boolean
+    ): NavDirections =
+        ActionFilterBottomSheetToSearchIngredientBottomSheet(ingredientList, forExcludedIngredients)
+  }
 }

@@ -37,7 +37,7 @@ public final class QuickAccessThemeContent implements kotlin.jvm.functions.Funct
         }
         // Wraps the sheet content in NYTTheme. The key 982936290 matches the one the inner content
         // uses for its trace event.
-        NytThemeKt.NYTTheme(false, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(982936290, true, new QuickAccessSheetContent(this.fragment, this.dialog), composer, 54), composer, 48, 1);
+        NytThemeKt.NYTTheme(false, (kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(982936290, true, new QuickAccessSheetContent(this.fragment, this.dialog), composer, 54), composer, 48, 1);
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
         }

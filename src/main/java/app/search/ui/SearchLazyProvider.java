@@ -35,7 +35,7 @@ public final class SearchLazyProvider implements kotlin.jvm.functions.Function0 
                 // list, so this branch never returns null.
                 Ingredient[] ingredientList = ((IngredientSheetArgs) searchIngredientsBottomSheetFragment.argsDelegate.getValue()).getIngredientList();
                 if (ingredientList != null) {
-                    list = kotlin.collections.CollectionsKt.toCollection(ingredientList, new ArrayList());
+                    list = kotlin.collections.ArraysKt.toCollection(ingredientList, new ArrayList());
                     if (list == null) {
                         list = new ArrayList();
                     }
@@ -45,7 +45,7 @@ public final class SearchLazyProvider implements kotlin.jvm.functions.Function0 
                 return list;
             case 1:
                 // Each call builds a new adapter, so call it once and keep the result.
-                return new IngredientListAdapter(new PageActionHandler(searchIngredientsBottomSheetFragment, 27));
+                return new IngredientListAdapter((kotlin.jvm.functions.Function1) new PageActionHandler(searchIngredientsBottomSheetFragment, 27));
             default:
                 return new ChipAdapter(searchIngredientsBottomSheetFragment);
         }

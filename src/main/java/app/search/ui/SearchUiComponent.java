@@ -5,6 +5,6 @@ import com.braderel.android.ui.search.SearchFragment;
 /**
  * Members-injection entry point, implemented by the fragment component.
  */
-public interface SearchUiComponent {
+public interface SearchUiComponent extends SearchFragment_GeneratedInjector {
     void injectSearchFragment(SearchFragment searchFragment);
 }

@@ -5,6 +5,6 @@ import com.braderel.android.ui.search.FirstTimeInfoDialog;
 /**
  * Members-injection entry point, implemented by the fragment component.
  */
-public interface SearchUiEntryPoint {
+public interface SearchUiEntryPoint extends FirstTimeInfoDialog_GeneratedInjector {
     void injectFirstTimeInfoDialog(FirstTimeInfoDialog firstTimeInfoDialog);
 }

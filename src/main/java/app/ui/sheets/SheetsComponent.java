@@ -5,6 +5,6 @@ import com.braderel.android.ui.myrecipes.newrecipe.category.categoryselection.Ca
 /**
  * Members-injection entry point, implemented by the fragment component.
  */
-public interface SheetsComponent {
+public interface SheetsComponent extends CategorySelectionDialogInjector {
     void injectCategorySelectionDialog(CategorySelectionDialog categorySelectionDialog);
 }

@@ -1,6 +1,6 @@
 package app.view.filter;
 
-import app.di2.ViewComponent;
+import app.di2.ViewComponentImpl;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -49,7 +49,7 @@ public abstract class InjectableConstraintLayout extends ConstraintLayout implem
          this.injected = true;
          InjectableConstraintLayout_GeneratedInjector injector = (InjectableConstraintLayout_GeneratedInjector) this.generatedComponent();
          CustomViewAuthor author = (CustomViewAuthor) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
-         ((ViewComponent) injector).injectCustomViewAuthor(author);
+         ((ViewComponentImpl) injector).injectCustomViewAuthor(author);
       }
    }
 }

@@ -54,4 +54,7 @@ class CategoriesViewModel(
      */
     fun flattenCategories(categories: List<FilterChild>): List<FilterChild> =
         categories.flatMap { listOf(it) + flattenCategories(it.children.orEmpty()) }
+
+    /** The tab the pager showed last; the page-change listener stores each selected position. */
+    var lastSelectedTabIndex: Int = 0
 }

@@ -38,7 +38,7 @@ class SearchViewModel(
 
     val ingredientListLiveData: MutableLiveData<IngredientList> = MutableLiveData()
 
-    val recentSearchesLiveData: MutableLiveData<List<RecentSearch>> = MutableLiveData()
+    @JvmField val recentSearchesLiveData: MutableLiveData<List<RecentSearch>> = MutableLiveData()
 
     private val _selectedIngredients: MutableLiveData<List<Ingredient>> =
         MutableLiveData(listOfNotNull(args.selectedIngredient))

@@ -6,6 +6,8 @@ import app.session.PreferenceManager
 import app.sollevik.SolleVikFragmentArgs
 import app.sollevik.SolleVikFragmentBase
 import app.support.RecyclerPoolCache
+import calendar.CalendarViewModel
+import com.braderel.android.ui.home.viewholder.whattocook.WhatToCookTodayViewModel
 import com.braderel.android.utils.nytadmanager.NytAdManager
 import javax.inject.Inject
 
@@ -34,4 +36,12 @@ class SolleVikFragment : SolleVikFragmentBase() {
         super.initViews()
         viewModel.loadScreen(args.urlPath)
     }
+
+    /** The calendar block's view model, read by the home block adapter. */
+    @JvmField
+    val calendarViewModelLazy: Lazy<CalendarViewModel> = viewModels()
+
+    /** The what-to-cook-today block's view model, read by the home block adapter. */
+    @JvmField
+    val whatToCookTodayViewModelLazy: Lazy<WhatToCookTodayViewModel> = viewModels()
 }

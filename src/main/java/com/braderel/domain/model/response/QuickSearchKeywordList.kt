@@ -7,15 +7,15 @@ import com.google.gson.annotations.SerializedName
 
 data class QuickSearchKeywordList(
     @SerializedName("list")
-    val list: List<QuickSearchKeyword>?,
+    val quickSearchKeywordList: List<QuickSearchKeyword>?,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        if (list == null) {
+        if (quickSearchKeywordList == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(list.size)
-            list.forEach { it.writeToParcel(dest, flags) }
+            dest.writeInt(quickSearchKeywordList.size)
+            quickSearchKeywordList.forEach { it.writeToParcel(dest, flags) }
         }
     }
 

@@ -25,7 +25,7 @@ class RecipeBookDetailFragment : BaseRecipeBookDetailFragment() {
 
     override val viewModel: RecipeBookDetailViewModel by viewModels()
 
-    val argsLazy: Lazy<RecipeBookDetailFragmentArgs> = navArgs()
+    @JvmField val argsLazy: Lazy<RecipeBookDetailFragmentArgs> = navArgs()
 
     /** The category filters chosen in the selection dialog. */
     val selectedFilters = mutableListOf<FilterModel>()

@@ -23,7 +23,7 @@ import com.braderel.domain.model.apienums.SortType
  */
 class SearchResultsViewModel(
     val preferenceManager: PreferenceManager,
-    val savedStateHandle: SavedStateHandle,
+    @JvmField val savedStateHandle: SavedStateHandle,
     private val searchRepository: SearchRepository,
 ) : BaseViewModel() {
 

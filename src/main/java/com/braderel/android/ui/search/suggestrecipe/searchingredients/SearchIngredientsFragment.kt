@@ -40,6 +40,10 @@ class SearchIngredientsFragment : SearchIngredientsBaseFragment(), ChipRemovalCa
         (searchAdapterLazy.value as IngredientListAdapter).unCheckItem(item)
     }
 
+    /** The chips of the chosen ingredients; the back callback passes them on to suggest-recipe. */
+    val adapter: app.ingredient.ui.ChipAdapter
+        get() = selectedIngredientsAdapter()
+
     companion object {
         @JvmField
         val classFlags: Int = 0

@@ -1,0 +1,6 @@
+package app.search.results
+
+/**
+ * A state of the search results; its empty kinds are stateless singletons.
+ */
+interface SearchResultsState
