@@ -8,9 +8,9 @@ import com.braderel.android.ui.menu.accountsettings.email.EmailViewModel;
 
 // Two-way binding: copies the new e-mail field's text into the view model.
 public final class NewEmailChangeListener implements InverseBindingListener {
-    public final EmailChangeBindingImpl value;
+    public final EmailChangeBinding value;
 
-    public NewEmailChangeListener(EmailChangeBindingImpl listenedBinder) {
+    public NewEmailChangeListener(EmailChangeBinding listenedBinder) {
         this.value = listenedBinder;
     }
 

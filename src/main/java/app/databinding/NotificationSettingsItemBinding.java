@@ -41,7 +41,7 @@ public final class NotificationSettingsItemBinding extends ExpandableSwitchListB
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // The tag was only needed to locate the view during mapBindings.
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,7 +82,7 @@ public final class NotificationSettingsItemBinding extends ExpandableSwitchListB
     }
 
     public void setItem(@Nullable app.model.support.NotificationSetting Item) {
-        this.mItem = Item;
+        this.viewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public final class NotificationSettingsItemBinding extends ExpandableSwitchListB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.model.support.NotificationSetting item = mItem;
+        app.model.support.NotificationSetting item = viewModel;
         java.lang.String itemLabel = null;
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -121,7 +121,7 @@ public final class NotificationSettingsItemBinding extends ExpandableSwitchListB
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.title, itemLabel);
+            TextViewBindingAdapter.setText(this.titleView, itemLabel);
         }
     }
     /**

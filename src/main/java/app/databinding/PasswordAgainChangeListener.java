@@ -7,8 +7,8 @@ import com.braderel.android.ui.menu.accountsettings.password.ChangePasswordViewM
  * model.
  */
 public final class PasswordAgainChangeListener implements androidx.databinding.InverseBindingListener {
-    public final ChangePasswordBindingImpl mListenedView;
-    public PasswordAgainChangeListener(ChangePasswordBindingImpl viewModel) {
+    public final ChangePasswordBinding3 mListenedView;
+    public PasswordAgainChangeListener(ChangePasswordBinding3 viewModel) {
         mListenedView = viewModel;
     }
     @Override
@@ -17,7 +17,7 @@ public final class PasswordAgainChangeListener implements androidx.databinding.I
         java.lang.String viewModelOldPasswordInputAndroidx__databinding_adapters_TextViewBindingAdapter_getTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(view.oldPasswordInput);
         // The view model is read at the moment of the edit, so a model swapped in later is the one
         // that gets updated.
-        ChangePasswordViewModel viewModel = view.mViewModel;
+        ChangePasswordViewModel viewModel = view.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelNewPasswordAgain = null;
 

@@ -59,7 +59,7 @@ public final class PostItemBinding7 extends PostItemBinding6 {
             (AppCompatTextView) bindings[4],
             (AppCompatTextView) bindings[8],
             (AppCompatTextView) bindings[2]);
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -144,7 +144,7 @@ public final class PostLikeBinding extends LikeItemBinding {
     final boolean cardVisible = ((dirtyFlags & 0x3) != 0) ? androidx.databinding.ViewDataBinding.safeUnbox((java.lang.Boolean) null) : false;
     // Either bit triggers the rebind: 0x1 after setItem, 0x2 after invalidateAll, 0x3 after both.
     if ((dirtyFlags & 0x3) != 0) {
-      ((ImageViewBindingsComponentImpl) this.i).getImageViewBindings().loadImageWithCircleTransform(this.avatarImage, null);
+      ((ImageViewBindingsComponentImpl) mBindingComponent).getImageViewBindings().loadImageWithCircleTransform(this.avatarImage, null);
       ViewExtensionsKt.setVisible(this.cardLayout, cardVisible);
       TextViewExtensionsKt.loadHtml(this.nameText, null);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countText, null);

@@ -50,7 +50,7 @@ public final class PostListBinding extends CollapsingHeaderBindingBase  {
 
 	private PostListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
 		super(bindingComponent, root, 1, (AppBarLayout) bindings[2], (ConstraintLayout) bindings[0], (FrameLayout) bindings[3], (AppCompatImageView) bindings[4], (BaseItemBinding) bindings[1], (LinearLayout) bindings[6], (RecyclerView) bindings[8], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5]);
-		this.rootLayout.setTag(null);
+		this.root.setTag(null);
 		// Registers the include as local field 0, so its changes arrive through onFieldChange.
 		this.setContainedBinding(this.headerBinding);
 		this.setRootTag(root);

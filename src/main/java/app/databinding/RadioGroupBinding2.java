@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 import app.language.LanguageViewModel;
 
 /**
- * mViewModel is public and has no setter here. The radio views passed in are not stored.
+ * model is public and has no setter here. The radio views passed in are not stored.
  */
 public abstract class RadioGroupBinding2 extends ViewDataBinding {
-  public LanguageViewModel mViewModel;
+  public LanguageViewModel model;
 
   /**
    * english, portugueseBr, turkish and languageGroup are dropped after the super call.

@@ -21,7 +21,7 @@ public final class RatingChangeListener implements InverseBindingListener {
         final float newValue = mListenerTarget.ratingBar.getRating();
         // The view model is read from the binding on each change, so one set after this listener
         // was created is still used.
-        final RecipeReplyViewModel mViewModel = mListenerTarget.mViewModel;
+        final RecipeReplyViewModel mViewModel = mListenerTarget.viewModel;
 
         // With no view model or no rate LiveData, the new rating is dropped.
         if(mViewModel != null) {

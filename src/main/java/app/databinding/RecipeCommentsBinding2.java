@@ -141,7 +141,7 @@ public final class RecipeCommentsBinding2 extends RecipeCommentsBinding {
    * moves the LiveData observation to it.
    */
   public void setViewModel(@Nullable RecipeCommentsViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -182,7 +182,7 @@ public final class RecipeCommentsBinding2 extends RecipeCommentsBinding {
     }
     String viewModelCommentTextGetValue = null;
     LiveData<String> viewModelCommentText = null;
-    RecipeCommentsViewModel viewModel = mViewModel;
+    RecipeCommentsViewModel viewModel = this.viewModel;
 
     // 0x7 covers all three flags: text value, view model, full rebind.
     if ((dirtyFlags & 0x7L) != 0) {

@@ -28,7 +28,7 @@ public abstract class RecipePreparationBinding extends ViewDataBinding {
 
   @NonNull public final RecipePreparationStepsLayout stepsLayout;
 
-  @NonNull public final androidx.core.widget.NestedScrollView NestedScrollView;
+  @NonNull public final androidx.core.widget.NestedScrollView mboundView0;
 
   /**
    * Parameter names differ from the fields: headerLayout fills stepHeader, listContainer fills
@@ -47,6 +47,6 @@ public abstract class RecipePreparationBinding extends ViewDataBinding {
     this.stepHeader = headerLayout;
     this.llButtonsContainer = listContainer;
     this.stepsList = listFamily;
-    this.NestedScrollView = NestedScrollView;
+    this.mboundView0 = NestedScrollView;
   }
 }

@@ -35,7 +35,7 @@ public abstract class RecipeReplyBinding extends ViewDataBinding {
 
     public final AppCompatImageView avatar;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar pfsc;
 
     public final ShapeableImageView photo;
 
@@ -43,31 +43,31 @@ public abstract class RecipeReplyBinding extends ViewDataBinding {
 
     public final ConstraintLayout layoutIDidToo;
 
-    public final AppCompatTextView nameText;
+    public final AppCompatTextView tvCommentHeader;
 
     public final AppCompatTextView dateText;
 
-    public final AppCompatTextView bodyText;
+    public final AppCompatTextView tvComments;
 
-    public final ProgressBar ratingProgress;
+    public final ProgressBar pfscp;
 
     public final AppCompatImageView likeIcon;
 
-    public final AppCompatImageView replyIcon;
+    public final AppCompatImageView ivBlur;
 
     public final RatingBar ratingBar;
 
-    public final AppCompatTextView likesText;
+    public final AppCompatTextView tvMadeIt;
 
-    public final AppCompatTextView repliesText;
+    public final AppCompatTextView tvUserName;
 
-    public final View divider;
+    public final View vDivider;
 
     /**
      * Unlike the view fields, this is not final and may change after construction. It is null
      * until assigned.
      */
-    public RecipeReplyViewModel mViewModel;
+    public RecipeReplyViewModel viewModel;
 
     /**
      * Parameter order differs from field order. Several parameters share a type (three
@@ -77,11 +77,11 @@ public abstract class RecipeReplyBinding extends ViewDataBinding {
     public RecipeReplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
             MaterialButton sendButton, CardView card, AppCompatEditText editTextComment,
             FrameLayout avatarContainer, AppCompatImageView avatar, ShapeableImageView photo,
-            AppCompatImageView likeIcon, AppCompatImageView replyIcon, ConstraintLayout contentContainer,
-            NestedScrollView scrollView, ProgressBar progressBar, ProgressBar uploadProgress,
-            ProgressBar ratingProgress, RatingBar ratingBar, AppCompatTextView nameText,
-            AppCompatTextView dateText, AppCompatTextView bodyText, AppCompatTextView likesText,
-            AppCompatTextView repliesText, View divider) {
+            AppCompatImageView likeIcon, AppCompatImageView ivBlur, ConstraintLayout contentContainer,
+            NestedScrollView scrollView, ProgressBar pfsc, ProgressBar uploadProgress,
+            ProgressBar pfscp, RatingBar ratingBar, AppCompatTextView tvCommentHeader,
+            AppCompatTextView dateText, AppCompatTextView tvComments, AppCompatTextView tvMadeIt,
+            AppCompatTextView tvUserName, View vDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.sendButton = sendButton;
         this.card = card;
@@ -90,19 +90,19 @@ public abstract class RecipeReplyBinding extends ViewDataBinding {
         this.avatar = avatar;
         this.photo = photo;
         this.likeIcon = likeIcon;
-        this.replyIcon = replyIcon;
+        this.ivBlur = ivBlur;
         this.layoutIDidToo = contentContainer;
         this.scrollView = scrollView;
-        this.progressBar = progressBar;
+        this.pfsc = pfsc;
         this.uploadProgress = uploadProgress;
-        this.ratingProgress = ratingProgress;
+        this.pfscp = pfscp;
         this.ratingBar = ratingBar;
-        this.nameText = nameText;
+        this.tvCommentHeader = tvCommentHeader;
         this.dateText = dateText;
-        this.bodyText = bodyText;
-        this.likesText = likesText;
-        this.repliesText = repliesText;
-        this.divider = divider;
+        this.tvComments = tvComments;
+        this.tvMadeIt = tvMadeIt;
+        this.tvUserName = tvUserName;
+        this.vDivider = vDivider;
     }
 
 }

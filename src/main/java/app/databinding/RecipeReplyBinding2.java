@@ -77,13 +77,13 @@ public final class RecipeReplyBinding2 extends RecipeReplyBinding implements
         , (android.view.View) bindings[10]
         );
     this.card.setTag(null);
-    this.etMessage.setTag(null);
+    this.editTextComment.setTag(null);
     this.ivBlur.setTag(null);
-    this.ivPhoto.setTag(null);
+    this.photo.setTag(null);
     // This layout has no field in the base class, so it is held here for the visibility binding.
     this.mboundView11 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[11];
     this.mboundView11.setTag(null);
-    this.nsv.setTag(null);
+    this.scrollView.setTag(null);
     this.pfsc.setTag(null);
     this.pfscp.setTag(null);
     this.ratingBar.setTag(null);
@@ -322,7 +322,7 @@ public final class RecipeReplyBinding2 extends RecipeReplyBinding implements
 
       ViewExtensionsKt.setVisible(this.card, viewModelIsPhotoAddedValueBoolean);
       ViewExtensionsKt.setVisible(this.ivBlur, viewModelIsPhotoAddedValue);
-      ViewExtensionsKt.setVisible(this.ivPhoto, viewModelIsPhotoAddedValue);
+      ViewExtensionsKt.setVisible(this.photo, viewModelIsPhotoAddedValue);
       ViewExtensionsKt.setVisible(this.mboundView11, viewModelIsPhotoAddedValue);
       ViewExtensionsKt.setVisible(this.ratingBar, viewModelIsPhotoAddedValueBoolean);
       ViewExtensionsKt.setVisible(this.tvCommentHeader, viewModelIsPhotoAddedValueBoolean);
@@ -333,7 +333,7 @@ public final class RecipeReplyBinding2 extends RecipeReplyBinding implements
     // they are set only on full invalidation.
     if ((dirtyFlags & 0x40L) != 0) {
 
-      this.etMessage.setHint(LocalizationManager.getLocalize("RecipeDetail.hintSendComment"));
+      this.editTextComment.setHint(LocalizationManager.getLocalize("RecipeDetail.hintSendComment"));
       // androidRatingAttrC goes in as the attribute-changed listener; no plain rating-change
       // listener is set.
       androidx.databinding.adapters.RatingBarBindingAdapter.setListeners(this.ratingBar, null, androidRatingAttrC);

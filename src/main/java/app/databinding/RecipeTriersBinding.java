@@ -61,10 +61,10 @@ public final class RecipeTriersBinding extends ReplyListBinding {
         , (androidx.appcompat.widget.AppCompatTextView) bindings[10]
         , (android.view.View) bindings[5]
         );
-    this.toggleButton.setTag(null);
+    this.showMoreReplies.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
-    this.tvHeader.setTag(null);
-    this.tvTitle.setTag(null);
+    this.userName.setTag(null);
+    this.infoTitle.setTag(null);
     setRootTag(root);
     // Marks everything dirty so the first executeBindings writes the localized texts.
     invalidateAll();
@@ -116,9 +116,9 @@ public final class RecipeTriersBinding extends ReplyListBinding {
     // Texts are fetched from the localization store only when bit 0x1 is set. A language switch
     // appears only after invalidateAll.
     if ((dirtyFlags & 0x1L) != 0) {
-    TextViewBindingAdapter.setText(this.toggleButton, LocalizationManager.getLocalize("RecipeDetail.madeItButtonTitle"));
-    TextViewBindingAdapter.setText(this.tvHeader, LocalizationManager.getLocalize("RecipeDetail.userPhotoEmptyDescription"));
-    TextViewBindingAdapter.setText(this.tvTitle, LocalizationManager.getLocalize("RecipeDetail.whatOtherTriersSay"));
+    TextViewBindingAdapter.setText(this.showMoreReplies, LocalizationManager.getLocalize("RecipeDetail.madeItButtonTitle"));
+    TextViewBindingAdapter.setText(this.userName, LocalizationManager.getLocalize("RecipeDetail.userPhotoEmptyDescription"));
+    TextViewBindingAdapter.setText(this.infoTitle, LocalizationManager.getLocalize("RecipeDetail.whatOtherTriersSay"));
     }
   }
 }

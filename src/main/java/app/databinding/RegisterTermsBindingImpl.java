@@ -89,7 +89,7 @@ public final class RegisterTermsBindingImpl extends RegisterFragmentBinding {
    */
   public void setViewModel(
       @Nullable com.braderel.android.ui.auth.register.RegisterViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
@@ -124,7 +124,7 @@ public final class RegisterTermsBindingImpl extends RegisterFragmentBinding {
       mDirtyFlags = 0;
     }
     androidx.lifecycle.LiveData viewModelTermsOfServiceResponse = null;
-    com.braderel.android.ui.auth.register.RegisterViewModel viewModel = mViewModel;
+    com.braderel.android.ui.auth.register.RegisterViewModel viewModel = this.viewModel;
     java.lang.String viewModelTermsOfServiceResponseGetValueContent = null;
     TermsOfServiceResponse viewModelTermsOfServiceResponseGetValue = null;
     java.lang.String viewModelTermsOfServiceResponseContent = null;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import com.braderel.android.R;
-import localization.Localization;
+import app.localization.LocalizationManager;
 
 /**
  * Binding for the ingredient search screen. Only emptyText is bound, to a localized string.
@@ -114,7 +114,7 @@ public final class SearchIngredientsBinding extends CommentListBinding {
     // The text comes from a fixed localization key, so it is set only when flag 0x2 is present, as
     // after invalidateAll.
     if ((dirtyFlags & 0x2L) != 0) {
-        TextViewBindingAdapter.setText(this.emptyText, Localization.getLocalize("SuggestRecipe.addIngredientsSubtitle"));
+        TextViewBindingAdapter.setText(this.emptyText, LocalizationManager.getLocalize("SuggestRecipe.addIngredientsSubtitle"));
     }
   }
   // dirty flag

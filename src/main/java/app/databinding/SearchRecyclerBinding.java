@@ -22,7 +22,7 @@ import com.braderel.android.R;
  */
 public abstract class SearchRecyclerBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout searchLayout;
 
   @NonNull
   public final AppCompatEditText editTextSearchIngredient;
@@ -48,7 +48,7 @@ public abstract class SearchRecyclerBinding extends ViewDataBinding {
       RecyclerView resultsList, AppCompatTextView titleView, TextView resultFor,
       AppCompatTextView countView, View view3) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.searchLayout = container;
     this.editTextSearchIngredient = editTextSearchIngredient;
     this.titleView = titleView;
     this.resultsList = resultsList;

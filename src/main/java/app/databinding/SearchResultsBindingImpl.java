@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.braderel.android.ui.search.results.SearchResultsViewModel;
 
-import localization.Localization;
+import app.localization.LocalizationManager;
 
 /**
  * Search results binding with one included layout. Its own views get localized text only on a full
@@ -83,9 +83,9 @@ public final class SearchResultsBindingImpl extends MainScreenBinding {
         // Only invalidateAll sets bit 4, so these texts are written on the first bind or on a full
         // refresh, never after a field change.
         if ((dirtyFlags & 4) != 0) {
-            TextViewBindingAdapter.setText(this.button, Localization.getLocalize("Search.filterButtonTitle"));
-            TextViewBindingAdapter.setText(this.notFound, Localization.getLocalize("Search.sortingButtonTitle"));
-            TextViewBindingAdapter.setText(this.titleText, Localization.getLocalize("Search.emptyStateTitle"));
+            TextViewBindingAdapter.setText(this.button, LocalizationManager.getLocalize("Search.filterButtonTitle"));
+            TextViewBindingAdapter.setText(this.notFound, LocalizationManager.getLocalize("Search.sortingButtonTitle"));
+            TextViewBindingAdapter.setText(this.titleText, LocalizationManager.getLocalize("Search.emptyStateTitle"));
         }
         // Runs on every pass, whatever the dirty flags hold.
         ViewDataBinding.executeBindingsOn(this.contentBinding);

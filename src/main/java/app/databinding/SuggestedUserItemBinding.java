@@ -18,12 +18,17 @@ import com.braderel.domain.model.SuggestedUser;
 public abstract class SuggestedUserItemBinding extends ViewDataBinding {
 
   @NonNull public final AppCompatImageView avatarView;
-  @Nullable public SuggestedUser user;
+  @Nullable public SuggestedUser mUser;
 
   public SuggestedUserItemBinding(Object bindingComponent, View root, int localFieldCount, AppCompatImageView avatarView) {
     super(bindingComponent, root, localFieldCount);
     this.avatarView = avatarView;
   }
+  @Nullable
+  public SuggestedUser getUser() {
+    return mUser;
+  }
+
   /**
    * Called by setVariable in concrete subclasses; null clears the bound user.
    */

@@ -20,7 +20,7 @@ public abstract class TextEntryBinding extends ViewDataBinding {
     /**
      * Public and not final, with no setter here; it stays null until something assigns it.
      */
-    public BaseTextEntryViewModel mViewModel;
+    public BaseTextEntryViewModel viewModel;
 
     @NonNull
     public final AppCompatEditText editText;

@@ -35,7 +35,7 @@ public final class TextItemBinding extends ItemBinding {
             _dirtyFlags = dirtyFlags;
             dirtyFlags = 0;
         }
-        String item = this.item;
+        String item = this.mItem;
         // Mask 3 covers both bits. A setItem (1) or an invalidateAll (2) each cause the text to be
         // written, for example 2 & 3 = 2, which is not zero.
         if ((_dirtyFlags & 3L) != 0) {
@@ -68,7 +68,7 @@ public final class TextItemBinding extends ItemBinding {
 
     @Override
     public void setItem(@Nullable String Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             dirtyFlags |= 1;
         }

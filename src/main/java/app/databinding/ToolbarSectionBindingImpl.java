@@ -69,11 +69,11 @@ public final class ToolbarSectionBindingImpl extends ToolbarTextBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 7 is accepted, cast to CategoryViewModel. A value of another type
+        // Only variable id 7 is accepted, cast to CategoriesViewModel. A value of another type
         // throws ClassCastException. Any other id returns false, so the caller can tell the
         // variable was not taken.
         if (7 == variableId) {
-            setViewModel((app.viewmodel.CategoryViewModel) variable);
+            setViewModel((com.braderel.android.ui.categories.CategoriesViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public final class ToolbarSectionBindingImpl extends ToolbarTextBinding  {
             return variableSet;
     }
 
-    public void setViewModel(@Nullable app.viewmodel.CategoryViewModel viewModel) {}
+    public void setViewModel(@Nullable com.braderel.android.ui.categories.CategoriesViewModel viewModel) {}
 
     @Override
     public void executeBindings() {

@@ -42,6 +42,10 @@ class CustomTabView @JvmOverloads constructor(
         iconView.visibility = View.VISIBLE
     }
 
+    fun setTabTitle(title: String?) {
+        labelView.text = title
+    }
+
     private companion object {
         const val UNSELECTED_ALPHA = 0.6f
     }

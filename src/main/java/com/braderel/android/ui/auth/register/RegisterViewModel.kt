@@ -95,4 +95,8 @@ class RegisterViewModel(
             }
         }
     }
+
+    /** The loaded terms of service, as the terms sheet's binding reads them. */
+    val termsOfServiceResponse: LiveData<TermsOfServiceResponse>
+        get() = termsOfService
 }
