@@ -139,7 +139,7 @@ public final class AddToBookItemBindingImpl extends AddToBookBinding {
 
             if (itemCollectionInfo != null) {
                 // read item.collectionInfo.isPublic
-                itemCollectionInfoIsPublic = itemCollectionInfo.isPublic();
+                itemCollectionInfoIsPublic = itemCollectionInfo.isPublic() != 0;
                 // read item.collectionInfo.name
                 itemCollectionInfoName = itemCollectionInfo.getName();
             }

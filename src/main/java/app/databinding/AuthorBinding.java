@@ -15,7 +15,7 @@ public abstract class AuthorBinding extends ViewDataBinding {
   /**
    * Not set by the constructor, so it stays null until assigned.
    */
-  public Author mAuthor;
+  public Author mItem;
 
   public AuthorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CustomViewAuthor authorView) {

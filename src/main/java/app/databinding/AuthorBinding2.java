@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.di.ImageViewBindingsComponent;
+import image.ImageLoaderHelper;
 import androidx.databinding.DataBindingComponent;
 import com.braderel.android.R;
 
@@ -39,8 +39,8 @@ public final class AuthorBinding2 extends AuthorCardBinding {
         );
     // executeBindings casts mBindingComponent and loads images through it, so the component is
     // checked once at construction.
-    ensureBindingComponentIsNotNull(ImageViewBindingsComponent.class);
-    this.mboundView1.setTag(null);
+    ensureBindingComponentIsNotNull(ImageLoaderHelper.class);
+    this.imageViewAvatar.setTag(null);
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -81,7 +81,7 @@ public final class AuthorBinding2 extends AuthorCardBinding {
   @Override
   public void setItem(@Nullable com.braderel.domain.model.Author Author) {
     // The author is stored before flagging so the next executeBindings reads the new value.
-    this.mAuthor = Author;
+    this.mItem = Author;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -105,7 +105,7 @@ public final class AuthorBinding2 extends AuthorCardBinding {
         mDirtyFlags = 0;
     }
         // author
-        com.braderel.domain.model.Author author = mAuthor;
+        com.braderel.domain.model.Author author = mItem;
         // author.details
         com.braderel.domain.model.Details authorDetails = null;
         // author.details.avatarUrl
@@ -129,7 +129,7 @@ public final class AuthorBinding2 extends AuthorCardBinding {
     // The URL is passed even when null, so the image is always set again when either flag is
     // present.
     if ((dirtyFlags & 0x3L) != 0) {
-        ((app.di2.ImageViewBindingsComponentImpl) this.mBindingComponent).getImageViewBindings().loadImageWithCircleTransform(this.mboundView1, authorDetailsAvatarUrl);
+        ((app.di2.ImageViewBindingsComponentImpl) this.mBindingComponent).getImageViewBindings().loadImageWithCircleTransform(this.imageViewAvatar, authorDetailsAvatarUrl);
     }
   }
   // dirty flag

@@ -19,9 +19,9 @@ public final class AuthorCardBindingImpl extends ViewOnlyBinding  {
         super(bindingComponent, root, 0
             , (android.view.View) bindings[0]
             );
-        // divider is the root, so this clears the root's tag before setRootTag stores this binding
+        // separator is the root, so this clears the root's tag before setRootTag stores this binding
         // there.
-        this.divider.setTag(null);
+        this.separator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -29,7 +29,7 @@ public abstract class AuthorsPageBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final AppCompatImageView btnBack;
+  public final AppCompatImageView backButton;
 
   @NonNull
   public final AppCompatImageView btnSearch;
@@ -41,7 +41,7 @@ public abstract class AuthorsPageBinding extends ViewDataBinding {
   public final AppCompatTextView searchedText;
 
   @NonNull
-  public final ProgressBar pagingBar;
+  public final ProgressBar progressBar;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -52,19 +52,19 @@ public abstract class AuthorsPageBinding extends ViewDataBinding {
   // The coordinator layout, clear button and loading bar are not kept as fields.
   public AuthorsPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, CoordinatorLayout coordinatorLayout, AppCompatEditText searchInput,
-      AppCompatImageView btnBack, AppCompatImageView btnClear, AppCompatImageView btnSearch,
-      LinearLayout chipContainer, ProgressBar loadingBar, ProgressBar pagingBar,
+      AppCompatImageView backButton, AppCompatImageView btnClear, AppCompatImageView btnSearch,
+      LinearLayout chipContainer, ProgressBar loadingBar, ProgressBar progressBar,
       RecyclerView recyclerView, AppCompatTextView searchedText) {
-    // Same-typed arguments sit side by side (btnBack, btnClear, btnSearch; loadingBar, pagingBar),
+    // Same-typed arguments sit side by side (backButton, btnClear, btnSearch; loadingBar, progressBar),
     // so a swap compiles but keeps the wrong view.
     super(_bindingComponent, _root, _localFieldCount
         );
     this.appBar = appBar;
     this.searchInput = searchInput;
-    this.btnBack = btnBack;
+    this.backButton = backButton;
     this.btnSearch = btnSearch;
     this.chipContainer = chipContainer;
-    this.pagingBar = pagingBar;
+    this.progressBar = progressBar;
     this.recyclerView = recyclerView;
     this.searchedText = searchedText;
   }

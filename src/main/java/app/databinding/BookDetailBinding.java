@@ -56,7 +56,7 @@ public final class BookDetailBinding extends ImageGalleryBinding {
             (TextView) bindings[5],
             (TextView) bindings[6],
             (AppCompatTextView) bindings[1]);
-        this.root.setTag(null);
+        this.bookContainer.setTag(null);
         setRootTag(root);
         // Called last, so the first rebind is requested only after every view field is assigned.
         invalidateAll();

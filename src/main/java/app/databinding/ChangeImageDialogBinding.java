@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import localization.Localization;
+import app.localization.LocalizationManager;
 
 /**
  * Dialog binding whose four texts come from localization keys and are set on every full rebind.
@@ -59,13 +59,13 @@ public final class ChangeImageDialogBinding extends TextItemBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 1 is set only by invalidateAll. The texts are re-read from Localization on every
+        // Bit 1 is set only by invalidateAll. The texts are re-read from LocalizationManager on every
         // full rebind.
         if ((dirtyFlags & 1) != 0L) {
-            TextViewBindingAdapter.setText(this.titleView, Localization.getLocalize("ChangeTrierImageDialog.title"));
-            TextViewBindingAdapter.setText(this.subtitleView, Localization.getLocalize("ChangeTrierImageDialog.decline"));
-            TextViewBindingAdapter.setText(this.valueView, Localization.getLocalize("ChangeTrierImageDialog.pickFromGallery"));
-            TextViewBindingAdapter.setText(this.footerView, Localization.getLocalize("ChangeTrierImageDialog.takePhoto"));
+            TextViewBindingAdapter.setText(this.titleView, LocalizationManager.getLocalize("ChangeTrierImageDialog.title"));
+            TextViewBindingAdapter.setText(this.subtitleView, LocalizationManager.getLocalize("ChangeTrierImageDialog.decline"));
+            TextViewBindingAdapter.setText(this.valueView, LocalizationManager.getLocalize("ChangeTrierImageDialog.pickFromGallery"));
+            TextViewBindingAdapter.setText(this.footerView, LocalizationManager.getLocalize("ChangeTrierImageDialog.takePhoto"));
         }
     }
 

@@ -21,7 +21,7 @@ public abstract class ChangePasswordBinding extends androidx.databinding.ViewDat
      * This is the view model last handed to the binding and may be null. Change listeners read it
      * each time they fire instead of keeping their own copy.
      */
-    public com.braderel.android.ui.menu.accountsettings.password.ChangePasswordViewModel mViewModel;
+    public com.braderel.android.ui.menu.accountsettings.password.ChangePasswordViewModel viewModel;
     public ChangePasswordBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.button.MaterialButton submitButton
         , androidx.appcompat.widget.AppCompatEditText oldPasswordInput

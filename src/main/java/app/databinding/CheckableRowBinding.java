@@ -37,7 +37,7 @@ public final class CheckableRowBinding extends CheckableRowBindingBase {
       // Slots are passed in base constructor order: checkbox 2, root 0, text 3, then views 5, 1
       // and 4.
       super(bindingComponent, root, 0, (AppCompatCheckBox)bindings[2], (ConstraintLayout)bindings[0], (AppCompatTextView)bindings[3], (View)bindings[5], (View)bindings[1], (View)bindings[4]);
-      super.rowLayout.setTag(null);
+      super.container.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }

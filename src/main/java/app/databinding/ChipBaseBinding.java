@@ -15,7 +15,7 @@ public abstract class ChipBaseBinding extends ViewDataBinding {
    * A plain field with no setter. Assigning it neither marks the binding dirty nor schedules a
    * rebind.
    */
-  public String text;
+  public String mItem;
 
   /**
    * The chip is stored as given; this class never updates it from text.

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 public abstract class ChipIngredientBinding extends androidx.databinding.ViewDataBinding {
     public final com.google.android.material.chip.Chip chip;
-  public com.braderel.domain.model.Ingredient mIngredientItem;
+  public com.braderel.domain.model.Ingredient ingredientItem;
   public ChipIngredientBinding(Object _bindingComponent, View _root, int _localFieldCount
       , com.google.android.material.chip.Chip chip) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -101,10 +101,10 @@ public final class ClueFooterBindingImpl extends ClueFooterBinding {
         // whole binding is invalidated.
         if ((dirtyFlags & 0x2L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(
-                    this.titleText, localization.Localization.getLocalize(
+                    this.titleText, app.localization.LocalizationManager.getLocalize(
                             "RecipeBook.clueFooterTitle"));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(
-                    this.subtitleText, localization.Localization.getLocalize(
+                    this.subtitleText, app.localization.LocalizationManager.getLocalize(
                             "RecipeBook.clueFooterSubTitle"));
         }
     }

@@ -98,7 +98,7 @@ public final class CommentInputBinding extends TrierCommentsBindingBase  {
 	}
 
 	public void setViewModel(@Nullable TrierCommentsViewModel ViewModel) {
-		this.mViewModel = ViewModel;
+		this.viewModel = ViewModel;
 		synchronized(this) {
 			this.mDirtyFlags |= 2L;
 		}
@@ -138,7 +138,7 @@ public final class CommentInputBinding extends TrierCommentsBindingBase  {
 			this.mDirtyFlags = 0L;
 		}
 
-		TrierCommentsViewModel viewModel = this.mViewModel;
+		TrierCommentsViewModel viewModel = this.viewModel;
 		String viewModelCommentTextGet = null;
 		androidx.lifecycle.LiveData viewModelCommentText = null;
 

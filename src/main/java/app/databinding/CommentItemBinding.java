@@ -58,7 +58,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
    /**
     * Nullable. It stays null until a Comment is assigned.
     */
-   public Comment mComment;
+   public Comment comment;
 
    /**
     * Argument order must match the subclass's casts of each bindings slot. Many arguments share a

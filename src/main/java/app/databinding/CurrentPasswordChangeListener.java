@@ -8,9 +8,9 @@ import com.braderel.android.ui.menu.accountsettings.email.EmailViewModel;
 
 // Two-way binding: copies the current password field's text into the view model.
 public final class CurrentPasswordChangeListener implements InverseBindingListener {
-    public final EmailChangeBindingImpl value;
+    public final EmailChangeBinding value;
 
-    public CurrentPasswordChangeListener(EmailChangeBindingImpl listenedBinder) {
+    public CurrentPasswordChangeListener(EmailChangeBinding listenedBinder) {
         this.value = listenedBinder;
     }
 

@@ -17,8 +17,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickCallback;
-import app.callback.ClickListener;
+import ui.click.IndexedClickListener;
+import ui.click.OnClickCallback;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
@@ -31,7 +31,7 @@ import com.braderel.android.ui.menu.accountsettings.email.EmailViewModel;
  * 0 to 6, each with its own dirty bit. Bit 0x80 marks a new view model and 0x100 a full rebind, as
  * listed in the flag mapping at the end.
  */
-public final class EmailChangeBinding extends AccountSettingsBinding implements ClickCallback {
+public final class EmailChangeBinding extends AccountSettingsBinding implements OnClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -55,11 +55,11 @@ public final class EmailChangeBinding extends AccountSettingsBinding implements 
 
     public final CurrentPasswordChangeListener passwordWatcher = new CurrentPasswordChangeListener(this);
 
-    public final ClickListener saveListener;
+    public final IndexedClickListener saveListener;
 
-    public final ClickListener backListener;
+    public final IndexedClickListener backListener;
 
-    public final ClickListener cancelListener;
+    public final IndexedClickListener cancelListener;
 
     /**
      * Starts as -1 with all bits set, so hasPendingBindings reports true until the first
@@ -105,8 +105,8 @@ public final class EmailChangeBinding extends AccountSettingsBinding implements 
                 // the views are held.
                 this.cancelButton.setTag(null);
                 this.saveButton.setTag(null);
-                this.emailInput.setTag(null);
-                this.passwordInput.setTag(null);
+                this.newEmailInput.setTag(null);
+                this.currentPasswordInput.setTag(null);
                 this.emailGroup.setTag(null);
                 this.requiredOperationGroup.setTag(null);
                 ((ConstraintLayout) bindings[0]).setTag(null);
@@ -126,9 +126,9 @@ public final class EmailChangeBinding extends AccountSettingsBinding implements 
                 setRootTag(view);
                 // The second argument is the source id passed back to _internalCallbackOnClick: 1
                 // is back, 2 is save, 3 is cancel.
-                this.saveListener = new ClickListener(this, 2);
-                this.backListener = new ClickListener(this, 1);
-                this.cancelListener = new ClickListener(this, 3);
+                this.saveListener = new IndexedClickListener(this, 2);
+                this.backListener = new IndexedClickListener(this, 1);
+                this.cancelListener = new IndexedClickListener(this, 3);
                 // Sets 0x100, so the first pass runs every branch of executeBindings.
                 invalidateAll();
     }
@@ -288,7 +288,7 @@ public final class EmailChangeBinding extends AccountSettingsBinding implements 
 
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // Source ids come from the ClickListeners built in the constructor. Each click reads the
+        // Source ids come from the IndexedClickListeners built in the constructor. Each click reads the
         // view model at click time and does nothing if none is set yet.
         switch(sourceId) {
             case 2: {
@@ -515,33 +515,33 @@ public final class EmailChangeBinding extends AccountSettingsBinding implements 
 
             this.cancelButton.setOnClickListener(this.cancelListener);
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton,
-                        app.localization.Localization.getLocalize("ChangeEmailAddressPending.cancelButtonTitle"));
+                        app.localization.LocalizationManager.getLocalize("ChangeEmailAddressPending.cancelButtonTitle"));
 
                     this.saveButton.setOnClickListener(this.saveListener);
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.saveButton,
-                        app.localization.Localization.getLocalize("ChangeEmailAddress.saveButtonTitle"));
+                        app.localization.LocalizationManager.getLocalize("ChangeEmailAddress.saveButtonTitle"));
 
                     // Only the after-text-changed hook is used; the other three are passed as
                     // null.
-                    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, this.emailWatcher);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.newEmailInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, this.emailWatcher);
             java.lang.String passwordInputAppHint = "";
-            passwordInputAppHint = app.localization.Localization.getLocalize("ChangeEmailAddress.passwordTextFieldPlaceholderTitle");
-            this.passwordInput.setHint(passwordInputAppHint);
-                    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, this.passwordWatcher);
+            passwordInputAppHint = app.localization.LocalizationManager.getLocalize("ChangeEmailAddress.passwordTextFieldPlaceholderTitle");
+            this.currentPasswordInput.setHint(passwordInputAppHint);
+                    androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.currentPasswordInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, this.passwordWatcher);
 
 
             this.backButton.setOnClickListener(this.backListener);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailHeaderText,
-                        app.localization.Localization.getLocalize("ChangeEmailAddress.emailAddressTextFieldHeaderText"));
+                        app.localization.LocalizationManager.getLocalize("ChangeEmailAddress.emailAddressTextFieldHeaderText"));
 
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordHeaderText,
-                        app.localization.Localization.getLocalize("ChangeEmailAddress.passwordTextFieldHeaderTitle"));
+                        app.localization.LocalizationManager.getLocalize("ChangeEmailAddress.passwordTextFieldHeaderTitle"));
 
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoTitleText,
-                        app.localization.Localization.getLocalize("ChangeEmailAddressPending.infoTitle"));
+                        app.localization.LocalizationManager.getLocalize("ChangeEmailAddressPending.infoTitle"));
 
                     androidx.databinding.adapters.TextViewBindingAdapter.setText(this.navigationTitle,
-                        app.localization.Localization.getLocalize("ChangeEmailAddress.navigationBarTitle"));
+                        app.localization.LocalizationManager.getLocalize("ChangeEmailAddress.navigationBarTitle"));
         }
         // The save button and the email group share emailGroupVisibility.
         if ((dirtyFlags & 0x181L) != 0) {
@@ -555,11 +555,11 @@ public final class EmailChangeBinding extends AccountSettingsBinding implements 
         // just stored leaves the cursor where it is.
         if ((dirtyFlags & 0x190L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelNewEmailAndroidxLifecycleLiveDataValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newEmailInput, viewModelNewEmailAndroidxLifecycleLiveDataValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordInput, viewModelCurrentPasswordAndroidxLifecycleLiveDataValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentPasswordInput, viewModelCurrentPasswordAndroidxLifecycleLiveDataValue);
         }
         // The password field and its header are shown and hidden together.
         if ((dirtyFlags & 0x1c0L) != 0) {

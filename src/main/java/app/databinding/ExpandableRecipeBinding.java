@@ -46,10 +46,10 @@ public final class ExpandableRecipeBinding extends ExpandableCommentBinding  {
 
     private ExpandableRecipeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // commentHeader is an included layout, so its slot is wrapped with
-        // CommentHeaderBinding.bind. If that slot is empty, null is passed and no error is raised.
+        // ShimmerBinding.bind. If that slot is empty, null is passed and no error is raised.
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (AppCompatImageView) bindings[3],
                 (AppCompatImageView) bindings[5], (View) bindings[10],
-                bindings[2] != null ? CommentHeaderBinding.bind((View) bindings[2]) : null,
+                bindings[2] != null ? ShimmerBinding.bind((View) bindings[2]) : null,
                 (NytExpandableTextView) bindings[7], (TextView) bindings[9], (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[8]);
         // Slot 1 was found by its binding tag, which is cleared here like the root's.

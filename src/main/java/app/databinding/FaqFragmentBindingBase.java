@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FaqFragmentBindingBase extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
-    public com.braderel.android.ui.menu.frequentlyaskedquestions.FaqViewModel viewModel;
+    public com.braderel.android.ui.menu.frequentlyaskedquestions.FaqViewModel mViewModel;
 
     public FaqFragmentBindingBase(final Object o, final View view, final int n, final RecyclerView recyclerView, final Toolbar toolbar) {
         super(o, view, n);

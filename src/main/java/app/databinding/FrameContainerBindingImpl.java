@@ -38,7 +38,7 @@ public final class FrameContainerBindingImpl extends FrameContainerBinding {
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.LinearLayout) bindings[0]
     );
-    this.rootLayout.setTag(null);
+    this.contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

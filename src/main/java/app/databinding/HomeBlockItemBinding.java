@@ -35,7 +35,7 @@ public abstract class HomeBlockItemBinding extends ViewDataBinding {
 
   public final AppCompatTextView textViewTitle;
 
-  public HomePageBlock block;
+  public HomePageBlock item;
 
   public HomeBlockItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View background, AppCompatImageView imageViewTitle, AppCompatImageView ivTitleBackground,

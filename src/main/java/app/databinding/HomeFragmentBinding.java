@@ -21,7 +21,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -33,7 +32,7 @@ public final class HomeFragmentBinding extends ListFragmentBinding {
      * These are assigned in the static block, which runs before any constructor can pass them to
      * mapBindings.
      */
-    public static final IncludedLayouts includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     @NonNull
     public final FrameLayout rootFrame;
@@ -63,7 +62,7 @@ public final class HomeFragmentBinding extends ListFragmentBinding {
     }
 
     static {
-        includedLayouts = new IncludedLayouts(15);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(15);
         // The include sits inside slot 1 (rootFrame), not directly under the root, and is stored
         // in slot 2.
         includedLayouts.setIncludes(1, new String[]{"layout_shimmer_home"}, new int[]{2}, new int[]{2131558768});

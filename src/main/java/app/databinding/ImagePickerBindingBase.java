@@ -18,21 +18,21 @@ public abstract class ImagePickerBindingBase extends androidx.databinding.ViewDa
   public final FrameLayout rightFrame;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView titleText;
+  public final androidx.appcompat.widget.AppCompatTextView cameraLabel;
 
   @NonNull
-  public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+  public final androidx.appcompat.widget.AppCompatTextView libraryLabel;
 
   public ImagePickerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout leftFrame, FrameLayout rightFrame,
       androidx.appcompat.widget.AppCompatImageView leftImageView,
       androidx.appcompat.widget.AppCompatImageView rightImageView,
-      androidx.appcompat.widget.AppCompatTextView titleText,
-      androidx.appcompat.widget.AppCompatTextView subtitleText) {
+      androidx.appcompat.widget.AppCompatTextView cameraLabel,
+      androidx.appcompat.widget.AppCompatTextView libraryLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leftFrame = leftFrame;
     this.rightFrame = rightFrame;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.cameraLabel = cameraLabel;
+    this.libraryLabel = libraryLabel;
   }
 }

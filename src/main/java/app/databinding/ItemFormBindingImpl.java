@@ -11,10 +11,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.observer2.FormViewModel;
+import com.braderel.android.ui.auth.login.LoginViewModel;
 
 /**
- * Binding whose children are all located by id. Its one variable is a FormViewModel.
+ * Binding whose children are all located by id. Its one variable is the LoginViewModel that
+ * ForgotMyPasswordDialog shares with the login sheet.
  */
 public final class ItemFormBindingImpl extends SearchBarBinding3 {
     public static final SparseIntArray sViewsWithIds;
@@ -75,7 +76,7 @@ public final class ItemFormBindingImpl extends SearchBarBinding3 {
         if (7 != variableId) {
             return false;
         }
-        setViewModel((FormViewModel) variable);
+        setViewModel((LoginViewModel) variable);
         return true;
     }
 
@@ -91,6 +92,6 @@ public final class ItemFormBindingImpl extends SearchBarBinding3 {
     }
 
     // No expression in this layout reads the view model.
-    public void setViewModel(@Nullable FormViewModel formViewModel) {
+    public void setViewModel(@Nullable LoginViewModel formViewModel) {
     }
 }

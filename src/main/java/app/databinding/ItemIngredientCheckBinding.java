@@ -16,7 +16,7 @@ public abstract class ItemIngredientCheckBinding extends ViewDataBinding {
   /**
    * Holds the bound Ingredient for subclasses to fill in setIngredient.
    */
-  public Ingredient ingredient;
+  public Ingredient mIngredient;
 
   @NonNull
   public final AppCompatCheckBox checkBox;
@@ -28,4 +28,9 @@ public abstract class ItemIngredientCheckBinding extends ViewDataBinding {
   }
 
   public abstract void setIngredient(@Nullable Ingredient ingredient);
+
+  @Nullable
+  public Ingredient getIngredient() {
+    return mIngredient;
+  }
 }
