@@ -92,7 +92,7 @@ public abstract class HiltBottomSheet extends BaseBottomSheet implements Generat
     public void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) ((BottomSheetComponent) generatedComponent())).injectTrierCommentsDialog(
+            ((FragmentComponentImpl) ((CommentsEntryPoint) generatedComponent())).injectTrierCommentsDialog(
                     (TrierCommentsDialog) UnsafeCasts.unsafeCast(this)
             );
         }

@@ -7,7 +7,7 @@ import app.databinding.CommentsFragmentBaseBinding;
 /**
  * Handles swipe-to-refresh for the fragment's comment list.
  */
-public final class CommentsRefreshListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnChildScrollUpCallback {
+public final class CommentsRefreshListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
 
     public final CommentsMadeFragment fragment;
 

@@ -94,7 +94,7 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
         ContextWrapper contextWrapper = this.contextWrapper;
         boolean sameActivity = true;
         if (contextWrapper != null) {
-            Activity attachedActivity = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper);
+            Context attachedActivity = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper);
             // The wrapper is bound to the first activity, so attaching to a different one fails
             // checkState.
             sameActivity = attachedActivity == activity;

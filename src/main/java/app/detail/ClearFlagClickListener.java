@@ -16,13 +16,13 @@ public final class ClearFlagClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Action 0 sets isActive to true. Any other value, negatives included, sets it to false.
+        // Action 0 sets keepScreenOn to true. Any other value, negatives included, sets it to false.
         switch (action) {
             case 0:
-                target.isActive = true;
+                target.setKeepScreenOn(true);
                 return;
             default:
-                target.isActive = false;
+                target.setKeepScreenOn(false);
                 return;
         }
     }

@@ -96,7 +96,7 @@ public abstract class HiltCameraPermissionDeniedDialog extends BaseDialog implem
     public void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) (CameraPermissionDeniedDialogInjector) generatedComponent()).injectCameraPermissionDeniedDialog((CameraPermissionDeniedDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast((Object) this));
+            ((FragmentComponentImpl) (DetailFragmentComponent) generatedComponent()).injectCameraPermissionDeniedDialog((CameraPermissionDeniedDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast((Object) this));
         }
     }
 

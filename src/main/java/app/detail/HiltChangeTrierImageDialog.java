@@ -96,7 +96,7 @@ public abstract class HiltChangeTrierImageDialog extends BaseDialog implements d
     public void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) (ChangeTrierImageDialogInjector) generatedComponent()).injectChangeTrierImageDialog((ChangeTrierImageDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast((Object) this));
+            ((FragmentComponentImpl) (DetailEntryPoint) generatedComponent()).injectChangeTrierImageDialog((ChangeTrierImageDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast((Object) this));
         }
     }
 

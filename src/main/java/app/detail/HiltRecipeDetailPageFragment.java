@@ -96,7 +96,7 @@ public abstract class HiltRecipeDetailPageFragment extends BaseDetailFragment im
     public void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) (RecipeDetailPageFragmentInjector) generatedComponent()).injectRecipeDetailPageFragment((RecipeDetailPageFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast((Object) this));
+            ((FragmentComponentImpl) (DetailComponent) generatedComponent()).injectRecipeDetailPageFragment((RecipeDetailPageFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast((Object) this));
         }
     }
 

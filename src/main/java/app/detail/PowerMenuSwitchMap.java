@@ -3,8 +3,6 @@ package app.detail;
 import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem;
 import com.braderel.domain.model.apienums.BlockTypes;
 
-import app.apienums.BlockTypesCompanion;
-
 /**
  * Ordinal lookup table for power menu item types.
  */
@@ -19,7 +17,7 @@ public abstract class PowerMenuSwitchMap {
             blockTypes[21] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            BlockTypesCompanion companion = BlockTypes.Companion;
+            BlockTypes.Companion companion = BlockTypes.Companion;
             blockTypes[20] = 2;
         } catch (NoSuchFieldError e) {}
         int[] menuItemTypes = new int[CustomPowerMenuItem.MenuItemType.values().length];

@@ -2,7 +2,7 @@ package app.detail
 
 import app.di2.DefaultsHolder
 
-class ProfileNavActions {
+class ProfileNavActions(@Suppress("UNUSED_PARAMETER") marker: Any?) {
     /**
      * Defaults are userId -1 and tab 0. The call goes to DefaultsHolder.defaultInstance.
      */

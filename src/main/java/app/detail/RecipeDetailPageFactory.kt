@@ -3,7 +3,7 @@ package app.detail
 import android.os.Bundle
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
 
-class RecipeDetailPageFactory {
+open class RecipeDetailPageFactory {
     /**
      * These keys must match the ones the fragment reads its arguments from, or it won't find the
      * post id and preview flag.

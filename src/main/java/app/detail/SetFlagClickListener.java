@@ -17,14 +17,14 @@ public final class SetFlagClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Object obj = this.target;
-        // Action 0 sets statisticsConsentChangeListener to true. Every other action, negatives
-        // included, sets it to false.
+        // Action 0 sets keepScreenOn to true. Every other action, negatives included, sets it to
+        // false.
         switch (action) {
             case 0:
-                ((YoutubeRenleZaListener) obj).statisticsConsentChangeListener = true;
+                ((YoutubeRenleZaListener) obj).setKeepScreenOn(true);
                 return;
             default:
-                ((YoutubeRenleZaListener) obj).statisticsConsentChangeListener = false;
+                ((YoutubeRenleZaListener) obj).setKeepScreenOn(false);
                 return;
         }
     }

@@ -21,12 +21,15 @@ public final class TransitionCompletionListener implements TransitionListener {
     }
 
     /**
-     * Start and progress events are ignored; only completion is handled.
+     * Start, progress and trigger events are ignored; only completion is handled.
      */
     public void onTransitionStarted(MotionLayout motionLayout, int i, int i2) {
     }
 
     public void onTransitionChange(MotionLayout motionLayout, int i, int i2, float f) {
+    }
+
+    public void onTransitionTrigger(MotionLayout motionLayout, int i, boolean z, float f) {
     }
 
     /**

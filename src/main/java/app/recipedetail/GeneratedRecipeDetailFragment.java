@@ -97,7 +97,7 @@ public abstract class GeneratedRecipeDetailFragment extends BaseFragment impleme
    public void inject() {
       if (!injected) {
          injected = true;
-         ((FragmentComponentImpl) (FragmentComponent) generatedComponent()).injectRecipeDetailFragment(UnsafeCasts.<RecipeDetailFragment>unsafeCast(this));
+         ((FragmentComponentImpl) (RecipeDetailComponent) generatedComponent()).injectRecipeDetailFragment(UnsafeCasts.<RecipeDetailFragment>unsafeCast(this));
       }
    }
 

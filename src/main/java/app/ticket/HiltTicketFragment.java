@@ -91,7 +91,7 @@ public abstract class HiltTicketFragment extends BaseFragment implements Generat
             return;
         }
         this.injected = true;
-        ((FragmentComponentImpl) (TicketFragmentComponentInjector) generatedComponent()).injectTicketFragment((TicketFragment) UnsafeCasts.unsafeCast(this));
+        ((FragmentComponentImpl) (TicketComponent) generatedComponent()).injectTicketFragment((TicketFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override // androidx.fragment.app.Fragment

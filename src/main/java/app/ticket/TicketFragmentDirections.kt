@@ -3,7 +3,7 @@ package app.ticket
 import androidx.navigation.NavDirections
 import com.braderel.domain.model.response.CategoryResponse
 
-class TicketFragmentDirections {
+class TicketFragmentDirections(@Suppress("UNUSED_PARAMETER") marker: Any?) {
 
     /**
      * Returns the concrete action typed as NavDirections, so callers only see the action id and

@@ -122,7 +122,7 @@ public abstract class ChooseImageDialogBase extends BottomSheetDialogFragment im
         if (!injected) {
             injected = true;
             // Both casts throw ClassCastException if the generated component has a different type.
-            ApplicationComponent component = (ApplicationComponent) generatedComponent();
+            UserImageEntryPoint component = (UserImageEntryPoint) generatedComponent();
             ChooseImageDialog dialog = (ChooseImageDialog) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) component).injectChooseImageDialog(dialog);
         }

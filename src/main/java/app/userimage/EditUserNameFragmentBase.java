@@ -121,9 +121,9 @@ public abstract class EditUserNameFragmentBase extends BaseFragment implements d
         // Setting the flag first means a second onAttach does no further injection.
         if (!injected) {
             injected = true;
-            // The component must be both EditUserNameComponent and FragmentComponentImpl,
+            // The component must be both UserImageComponent and FragmentComponentImpl,
             // otherwise a cast throws.
-            EditUserNameComponent component = (EditUserNameComponent) generatedComponent();
+            UserImageComponent component = (UserImageComponent) generatedComponent();
             EditUserNameFragment fragment = (EditUserNameFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) component).injectEditUserNameFragment(fragment);
         }

@@ -27,7 +27,7 @@ public final class CommentClickListener implements View.OnClickListener {
       switch(this.type) {
       case 0:
          if (((AppPreferences) viewHolder.preferenceManager).isLogin()) {
-            viewHolder.binding.commentInput.performClick();
+            viewHolder.binding.likeButton.performClick();
          } else {
             kotlin.jvm.functions.Function3 onLike = viewHolder.onLike;
             if (onLike != null) {

@@ -30,18 +30,18 @@ import image.loadHtmlWithoutMovement
  * the comment.
  */
 class CommentViewHolder(
-    val binding: CommentItemBinding,
+    @JvmField val binding: CommentItemBinding,
     val author: Author?,
-    val preferenceManager: PreferenceManager,
+    @JvmField val preferenceManager: PreferenceManager,
     private val highlightedCommentId: Int = 0
 ) : BaseViewHolder(binding) {
 
     /**
      * Callbacks set by the owner. A null callback means the action is ignored.
      */
-    var onLike: ((Comment, Boolean, Int) -> Unit)? = null
+    @JvmField var onLike: ((Comment, Boolean, Int) -> Unit)? = null
     var onClickMoreMenu: ((Comment, Int) -> Unit)? = null
-    var onClickReply: ((Comment, Int) -> Unit)? = null
+    @JvmField var onClickReply: ((Comment, Int) -> Unit)? = null
     var onCommentAuthorClick: ((Int) -> Unit)? = null
     /**
      * This defaults to a no-op, so the link listener can always call it without a null check.

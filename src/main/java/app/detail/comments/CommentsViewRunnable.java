@@ -23,13 +23,13 @@ public final class CommentsViewRunnable implements Runnable {
       // Type 0 re-dispatches insets. Any other type restores the saved scroll position.
       switch(this.type) {
       case 0: {
-         RecipeDetailCommentsCompanion companion = RecipeDetailCommentsFragment.Companion;
+         RecipeDetailCommentsFragment.Companion companion = RecipeDetailCommentsFragment.Companion;
          // requireView throws if the fragment has no view yet.
          ViewCompat.requestApplyInsets(fragment.requireView());
          break;
       }
       default: {
-         RecipeDetailCommentsCompanion companion = RecipeDetailCommentsFragment.Companion;
+         RecipeDetailCommentsFragment.Companion companion = RecipeDetailCommentsFragment.Companion;
          // Nothing happens before the binding exists. The list must use a LinearLayoutManager, or
          // the cast below throws.
          if (fragment.isInitializedBinding()) {

@@ -81,7 +81,7 @@ public abstract class RecipeDetailCommentsHiltBase extends BaseDetailFragment im
       if (!this.injected) {
          // The flag is set before injecting, so the second onAttach call does not inject again.
          this.injected = true;
-         RecipeDetailCommentsFragment_GeneratedInjector injector = (RecipeDetailCommentsFragment_GeneratedInjector)this.generatedComponent();
+         CommentsComponent injector = (CommentsComponent)this.generatedComponent();
          RecipeDetailCommentsFragment fragment = (RecipeDetailCommentsFragment)dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
          ((FragmentComponentImpl)injector).injectRecipeDetailCommentsFragment(fragment);
       }

@@ -96,7 +96,7 @@ public abstract class HiltBottomSheetBase extends BaseBottomSheet implements Gen
     public void inject() {
         if (!injected) {
             injected = true;
-            BottomSheetComponent bottomSheetComponent = ((BottomSheetComponent) generatedComponent());
+            InAppBrowserComponent bottomSheetComponent = ((InAppBrowserComponent) generatedComponent());
 
             ((FragmentComponentImpl) bottomSheetComponent).injectInAppBrowserBottomSheet(
                     UnsafeCasts.<InAppBrowserBottomSheet>unsafeCast(this)

@@ -94,7 +94,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
     public void inject() {
         if (!injected) {
             injected = true;
-            CounterBindingBase counterBinding = ((CounterBindingBase) generatedComponent());
+            InAppBrowserEntryPoint counterBinding = ((InAppBrowserEntryPoint) generatedComponent());
 
             ((FragmentComponentImpl) counterBinding).injectInAppBrowserFragment(
                     UnsafeCasts.<InAppBrowserFragment>unsafeCast(this)

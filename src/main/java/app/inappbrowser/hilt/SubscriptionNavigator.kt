@@ -3,7 +3,7 @@ package app.inappbrowser.hilt
 import androidx.navigation.NavDirections
 import app.di2.DefaultsHolder
 
-class SubscriptionNavigator {
+class SubscriptionNavigator(@Suppress("UNUSED_PARAMETER") marker: Any?) {
 
     /**
      * Passes source unchanged to DefaultsHolder.

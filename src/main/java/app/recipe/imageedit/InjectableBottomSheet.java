@@ -98,7 +98,7 @@ public abstract class InjectableBottomSheet extends BaseBottomSheet implements G
     // The flag is set before injecting, so a repeated attach never injects twice.
     if (!injected) {
       injected = true;
-      ((FragmentComponentImpl) ((BannerAdHandle) generatedComponent()) )
+      ((FragmentComponentImpl) ((ImageEditComponent) generatedComponent()) )
               .injectImageEditBottomSheetFragment(
                       (ImageEditBottomSheetFragment) UnsafeCasts.unsafeCast(this));
     }

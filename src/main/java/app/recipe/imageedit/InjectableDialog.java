@@ -99,7 +99,7 @@ public abstract class InjectableDialog extends BaseDialog implements GeneratedCo
     // twice.
     if (!injected) {
       injected = true;
-      ApplicationComponent appComponent = ((ApplicationComponent) generatedComponent());
+      ImageEditFragmentComponent appComponent = ((ImageEditFragmentComponent) generatedComponent());
       // Only valid when this instance is a CancelEditPhotoDialog; any other subclass fails the
       // cast.
       CancelEditPhotoDialog dialog = (CancelEditPhotoDialog) UnsafeCasts.unsafeCast(this);

@@ -92,8 +92,8 @@ public abstract class RecipeDetailTriersBaseFragment extends BaseDetailFragment 
         // Both onAttach overloads call this. The flag limits injection to one run per instance.
         if (!injected) {
             injected = true;
-            // The component must be both a UiState and a FragmentComponentImpl, or a cast throws.
-            UiState component = ((UiState) generatedComponent());
+            // The component must be both a RecipesDetailComponent and a FragmentComponentImpl, or a cast throws.
+            RecipesDetailComponent component = ((RecipesDetailComponent) generatedComponent());
             RecipeDetailTriersFragment fragment = ((RecipeDetailTriersFragment) UnsafeCasts.unsafeCast(this));
             ((FragmentComponentImpl) component).injectRecipeDetailTriersFragment(fragment);
         }

@@ -94,7 +94,7 @@ public abstract class HiltBottomSheetBase extends BaseBottomSheet implements Gen
     public void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) ((TriersDetailDialogInjector) generatedComponent())).injectTriersDetailDialog((TriersDetailDialog) UnsafeCasts.unsafeCast(this));
+            ((FragmentComponentImpl) ((Hilt2EntryPoint) generatedComponent())).injectTriersDetailDialog((TriersDetailDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

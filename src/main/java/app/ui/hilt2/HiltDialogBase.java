@@ -94,7 +94,7 @@ public abstract class HiltDialogBase extends BaseDialog implements GeneratedComp
     public void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) ((GeneratedComponent) generatedComponent())).injectPhotoDeleteDialog((PhotoDeleteDialog) UnsafeCasts.unsafeCast(this));
+            ((FragmentComponentImpl) ((Hilt2Component) generatedComponent())).injectPhotoDeleteDialog((PhotoDeleteDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

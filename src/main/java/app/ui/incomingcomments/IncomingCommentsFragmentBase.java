@@ -77,7 +77,7 @@ public abstract class IncomingCommentsFragmentBase extends BaseFragment implemen
         // throwing injection is not repeated.
         if (!injected) {
             injected = true;
-            BottomSheetComponent component = (BottomSheetComponent) generatedComponent();
+            IncomingCommentsComponent component = (IncomingCommentsComponent) generatedComponent();
             IncomingCommentsFragment fragment = (IncomingCommentsFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
             ((FragmentComponentImpl) component).injectIncomingCommentsFragment(fragment);
         }

@@ -67,7 +67,7 @@ public abstract class InjectableBottomSheet extends BaseBottomSheet implements G
         // does nothing and a failed injection is not retried.
         if (!injected) {
             injected = true;
-            ((FragmentComponentImpl) (RecipeReplyDialog_GeneratedInjector) generatedComponent()).injectRecipeReplyDialog((RecipeReplyDialog) UnsafeCasts.unsafeCast(this));
+            ((FragmentComponentImpl) (ReplyDialogComponent) generatedComponent()).injectRecipeReplyDialog((RecipeReplyDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -44,6 +44,12 @@ data class Comment(
     @Transient
     var isHighlightDone: Boolean = false
 
+    /**
+     * The post an incoming comment was written on; not part of the parcel.
+     */
+    @SerializedName("post")
+    val post: Post? = null
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         author.writeToParcel(dest, flags)
         commentLike.writeToParcel(dest, flags)

@@ -63,8 +63,10 @@ class RecipeCommentsViewModel(
 
     internal val deeplinkResult = MutableLiveData<UrlToDeeplink>()
 
+    @JvmField
     val isLoading = MutableLiveData(false)
 
+    @JvmField
     val isLoadingMore = MutableLiveData(false)
 
     /**

@@ -44,6 +44,7 @@ class RecipeDetailCommentsFragment : RecipeDetailCommentsHiltBase() {
 
     var hasPendingCommentAction = false
 
+    @JvmField
     var scrollPosition: Int = 0
 
     private var shouldOpenKeyboard = false

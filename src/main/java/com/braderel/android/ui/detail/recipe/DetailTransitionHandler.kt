@@ -13,10 +13,12 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
  * Moves the recipe video between its expanded and minimized states in the page's MotionLayout:
  * scrolling down while the video plays minimizes it, and the close button stops it.
  */
-class DetailTransitionHandler(val motionLayout: MotionLayout) {
+class DetailTransitionHandler(@JvmField val motionLayout: MotionLayout) {
 
+    @JvmField
     val handler = Handler(Looper.getMainLooper())
 
+    @JvmField
     var isTransitioning = false
 
     private var isPlaying = false

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ViewVideoBlockBinding
 import app.detail.HiltRecipeDetailPageFragment
 import app.detail.RecipeDetailPageCallback
+import app.detail.RecipeDetailPageFactory
 import app.detail.RecipeDetailPageProvider
 import app.detail.RecipeDetailSpanSizeLookup
 import app.detail.RelatedPostsScrollListener
@@ -23,6 +24,7 @@ import app.support.RenleZaClickDispatcher
 import app.ui2.setFragmentResultListener
 import com.braderel.android.core.markers.ViewEvent
 import com.braderel.android.ui.detail.RecipeDetailViewModel
+import com.braderel.android.ui.detail.basetextentry.BaseTextEntryDialog
 import com.braderel.android.utils.nytadmanager.NytAdManager
 import app.recipedetail.HandlePathAction
 import app.recipedetail.HandleUrlToDeeplinkAction
@@ -73,6 +75,14 @@ class RecipeDetailPageFragment : HiltRecipeDetailPageFragment() {
 
     val handler = Handler(Looper.getMainLooper())
 
+    /**
+     * The handler the player progress updates are posted to; the same one as [handler], so
+     * either listener can stop the loop.
+     */
+    @JvmField
+    val progressHandler: Handler = handler
+
+    @JvmField
     var player: ExoPlayer? = null
 
     val exoPlayer: ExoPlayer?
@@ -90,6 +100,7 @@ class RecipeDetailPageFragment : HiltRecipeDetailPageFragment() {
 
     var shouldScroll = false
 
+    @JvmField
     var scrollPending = false
 
     private var shouldUpdatePage = true
@@ -232,14 +243,22 @@ class RecipeDetailPageFragment : HiltRecipeDetailPageFragment() {
         super.onDestroyView()
     }
 
-    companion object {
+    /**
+     * Opens the note editor with the page's post and its current note.
+     */
+    fun editUserNote() {
+        val arguments = bundleOf(
+            "postId" to viewModel.postId,
+            "note" to viewModel.dynamicData.value?.dynamicDataUser?.note
+        )
+        BaseTextEntryDialog().apply { this.arguments = arguments }.show(childFragmentManager, null)
+    }
+
+    /**
+     * The pages are built through [RecipeDetailPageFactory.newInstance].
+     */
+    companion object : RecipeDetailPageFactory() {
         @JvmStatic
-        fun newInstance(postId: Int, openFromDeeplink: Boolean): RecipeDetailPageFragment =
-            RecipeDetailPageFragment().apply {
-                arguments = Bundle().apply {
-                    putInt(RecipeDetailPageViewModel.ARG_POST_ID, postId)
-                    putBoolean(RecipeDetailPageViewModel.ARG_FROM_DEEPLINK, openFromDeeplink)
-                }
-            }
+        fun `access$getExoPlayer$p`(fragment: RecipeDetailPageFragment): ExoPlayer? = fragment.exoPlayer
     }
 }

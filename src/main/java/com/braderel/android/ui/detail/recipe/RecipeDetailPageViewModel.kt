@@ -237,8 +237,53 @@ class RecipeDetailPageViewModel(
         videoLastPosition.value = position
     }
 
+    /**
+     * A clap on the recipe; without a session it starts the sign-in instead.
+     */
+    fun clickClapButton() {
+        if (!preferenceManager.isLogin()) {
+            startAuthFlow()
+            return
+        }
+        viewModelScope.launch {
+            try {
+                recipeRepository.clapPost(postId.toString(), 1)
+            } catch (e: Exception) {
+                handleException(e)
+            }
+        }
+    }
+
+    fun increaseTextSize() = changeTextSize(1)
+
+    fun decreaseTextSize() = changeTextSize(-1)
+
+    /**
+     * Steps the text size multiplier of the blocks' post info and shows the blocks again.
+     */
+    private fun changeTextSize(step: Int) {
+        val blocks = recipeDetailBlocks.value ?: return
+        blocks.forEach { block -> block.data?.postInfo?.let { it.textSizeMultiplier += step } }
+        recipeDetailBlocks.value = blocks.toList()
+    }
+
+    /**
+     * Deletes the user's note on the post and clears the note block.
+     */
+    fun removeUserNote() {
+        viewModelScope.launch {
+            try {
+                recipeRepository.deleteNote(postId.toString())
+                setNoteBlock(null)
+            } catch (e: Exception) {
+                handleException(e)
+            }
+        }
+    }
+
     companion object {
-        const val ARG_POST_ID = "postId"
-        const val ARG_FROM_DEEPLINK = "openFromDeeplink"
+        // The keys RecipeDetailPageFactory writes the page's arguments under.
+        const val ARG_POST_ID = "recipeDetailPostIdArg"
+        const val ARG_FROM_DEEPLINK = "recipeDetailIsPreviewArg"
     }
 }

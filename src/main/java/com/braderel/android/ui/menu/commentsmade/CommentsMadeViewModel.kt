@@ -67,6 +67,15 @@ class CommentsMadeViewModel @Inject constructor(
         )
     }
 
+    /**
+     * A pull to refresh: loads the first page again.
+     */
+    fun onSwipeRefresh() {
+        page = 1
+        isLastPage = false
+        load()
+    }
+
     companion object {
         /** Takes [comment] out of [comments]. */
         fun removeComment(comment: Comment, comments: MutableList<Comment>) {

@@ -2,9 +2,9 @@ package com.braderel.android.ui.menu.incomingcomments
 
 import androidx.fragment.app.viewModels
 import app.ui.incomingcomments.IncomingCommentsFragmentBase
-import com.braderel.android.core.BaseViewModel
+import app.ui.incomingcomments.IncomingCommentsViewModel
 
 /** The incoming comments, one tab per comment type. */
 class IncomingCommentsFragment : IncomingCommentsFragmentBase() {
-    override val viewModel: BaseViewModel by viewModels()
+    override val viewModel: IncomingCommentsViewModel by viewModels()
 }

@@ -24,6 +24,7 @@ class TriersDetailDialog : HiltBottomSheetBase() {
     override val binding: RecipeDetailBinding3
         get() = super.binding as RecipeDetailBinding3
 
+    @JvmField
     val notApprovedMessage: Lazy<String> = lazy { LocalizationManager.getLocalize("TriersDetail.notApproved") }
 
     val unapprovedPhotoMessage: Lazy<String>

@@ -14,7 +14,7 @@ import app.recipe.imageedit.CancelEditPhotoClickListener
  * Asks whether to leave the photo editing with unsaved changes: staying runs onCancel, leaving
  * runs onConfirm.
  */
-class CancelEditPhotoDialog(val onCancel: () -> Unit = {}, val onConfirm: () -> Unit = {}) : app.recipe.imageedit.InjectableDialog() {
+class CancelEditPhotoDialog(@JvmField val onCancel: () -> Unit = {}, @JvmField val onConfirm: () -> Unit = {}) : app.recipe.imageedit.InjectableDialog() {
 
     override val viewModel: NewRecipeViewModel by viewModels({ requireParentFragment().requireParentFragment() })
 
