@@ -113,9 +113,13 @@ public class ApplicationClass extends HiltApplication {
         context = getApplicationContext();
 
         getmSharedPrefs(this);
+        // The injected preferences and raw-file reader set up the strings every screen reads first.
+        app.localization.LocalizationManager.INSTANCE.initialize(preferenceManager, fileUtils);
         gson = new Gson();
         eventBus = new Bus();
 
+        // FirebaseInitProvider does this on a device; it is repeated here for hosts that start no providers.
+        com.google.firebase.FirebaseApp.initializeApp(this);
         Parse.initialize(new Parse.Configuration.Builder(this)
                 .applicationId(PARSE_APPLICATION_ID)
                 .clientKey(PARSE_CLIENT_KEY)
