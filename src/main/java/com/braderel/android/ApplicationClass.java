@@ -115,6 +115,8 @@ public class ApplicationClass extends HiltApplication {
         getmSharedPrefs(this);
         // The injected preferences and raw-file reader set up the strings every screen reads first.
         app.localization.LocalizationManager.INSTANCE.initialize(preferenceManager, fileUtils);
+        // Data-bound rows load their images through the component that the injected builder makes.
+        androidx.databinding.DataBindingUtil.setDefaultComponent(((app.di2.ImageViewBindingsComponentBuilder) bindingComponentProvider.get()).build());
         gson = new Gson();
         eventBus = new Bus();
 

@@ -513,6 +513,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_IMAGE_LABEL = 252;
 
+  private static final int LAYOUT_ROW_ITEM_POST_4 = 253;
+
+  private static final int LAYOUT_ROW_SIMPLE_IMAGE = 254;
+
+  private static final int LAYOUT_USER_ACTIVITY_ITEM = 255;
+
+  private static final int LAYOUT_COMPONENT_NAVIGATE_ITEM = 256;
+
+  private static final int LAYOUT_ITEM_AUTHOR_GRID = 257;
+
+  private static final int LAYOUT_FRAGMENT_PAGER_CARD = 258;
+
+  private static final int LAYOUT_ITEM_POST_GRID_DESIGN_2 = 259;
+
+  private static final int LAYOUT_GLOBAL_POST_ITEM = 260;
+
+  private static final int LAYOUT_COMPONENT_HOME_POST_ITEM = 261;
+
+  private static final int LAYOUT_HOME_BLOCK_BASIC_ITEM = 262;
+
+  private static final int LAYOUT_FRAGMENT_RECIPE_DETAIL_CAROUSEL_ITEM = 263;
+
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.activity, LAYOUT_ACTIVITY);
@@ -766,6 +788,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.post_card, LAYOUT_POST_CARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.image_label, LAYOUT_IMAGE_LABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.social_icon, LAYOUT_SOCIAL_ICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.row_item_post_4, LAYOUT_ROW_ITEM_POST_4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.row_simple_image, LAYOUT_ROW_SIMPLE_IMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.user_activity_item, LAYOUT_USER_ACTIVITY_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.component_navigate_item, LAYOUT_COMPONENT_NAVIGATE_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.item_author_grid, LAYOUT_ITEM_AUTHOR_GRID);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_pager_card, LAYOUT_FRAGMENT_PAGER_CARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.item_post_grid_design_2, LAYOUT_ITEM_POST_GRID_DESIGN_2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.global_post_item, LAYOUT_GLOBAL_POST_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.component_home_post_item, LAYOUT_COMPONENT_HOME_POST_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.home_block_basic_item, LAYOUT_HOME_BLOCK_BASIC_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_recipe_detail_carousel_item, LAYOUT_FRAGMENT_RECIPE_DETAIL_CAROUSEL_ITEM);
   }
 
   @Override
@@ -2271,6 +2304,72 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for image_label is invalid. Received: " + tag);
         }
+        case  LAYOUT_ROW_ITEM_POST_4: {
+          if ("layout/row_item_post_4_0".equals(tag)) {
+            return new app.databinding.FrameBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_item_post_4 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ROW_SIMPLE_IMAGE: {
+          if ("layout/row_simple_image_0".equals(tag)) {
+            return new app.databinding.ShapeImageBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for row_simple_image is invalid. Received: " + tag);
+        }
+        case  LAYOUT_USER_ACTIVITY_ITEM: {
+          if ("layout/user_activity_item_0".equals(tag)) {
+            return new app.databinding.PostDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for user_activity_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMPONENT_NAVIGATE_ITEM: {
+          if ("layout/component_navigate_item_0".equals(tag)) {
+            return new app.databinding.NavigationButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for component_navigate_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_AUTHOR_GRID: {
+          if ("layout/item_author_grid_0".equals(tag)) {
+            return new app.databinding.AuthorBinding2(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_author_grid is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_PAGER_CARD: {
+          if ("layout/fragment_pager_card_0".equals(tag)) {
+            return new app.databinding.PostItemBindingBaseImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pager_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEM_POST_GRID_DESIGN_2: {
+          if ("layout/item_post_grid_design_2_0".equals(tag)) {
+            return new app.databinding.PostItemBindingBaseImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_post_grid_design_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_GLOBAL_POST_ITEM: {
+          if ("layout/global_post_item_0".equals(tag)) {
+            return new app.databinding.PostItemBindingBaseImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for global_post_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_COMPONENT_HOME_POST_ITEM: {
+          if ("layout/component_home_post_item_0".equals(tag)) {
+            return new app.databinding.PostItemBindingBaseImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for component_home_post_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HOME_BLOCK_BASIC_ITEM: {
+          if ("layout/home_block_basic_item_0".equals(tag)) {
+            return new app.databinding.PostItemBindingBaseImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for home_block_basic_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_RECIPE_DETAIL_CAROUSEL_ITEM: {
+          if ("layout/fragment_recipe_detail_carousel_item_0".equals(tag)) {
+            return new app.databinding.PostItemBindingBaseImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_recipe_detail_carousel_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2600,6 +2699,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/post_card_0", com.braderel.android.R.layout.post_card);
       sKeys.put("layout/image_label_0", com.braderel.android.R.layout.image_label);
       sKeys.put("layout/social_icon_0", com.braderel.android.R.layout.social_icon);
+      sKeys.put("layout/row_item_post_4_0", com.braderel.android.R.layout.row_item_post_4);
+      sKeys.put("layout/row_simple_image_0", com.braderel.android.R.layout.row_simple_image);
+      sKeys.put("layout/user_activity_item_0", com.braderel.android.R.layout.user_activity_item);
+      sKeys.put("layout/component_navigate_item_0", com.braderel.android.R.layout.component_navigate_item);
+      sKeys.put("layout/item_author_grid_0", com.braderel.android.R.layout.item_author_grid);
+      sKeys.put("layout/fragment_pager_card_0", com.braderel.android.R.layout.fragment_pager_card);
+      sKeys.put("layout/item_post_grid_design_2_0", com.braderel.android.R.layout.item_post_grid_design_2);
+      sKeys.put("layout/global_post_item_0", com.braderel.android.R.layout.global_post_item);
+      sKeys.put("layout/component_home_post_item_0", com.braderel.android.R.layout.component_home_post_item);
+      sKeys.put("layout/home_block_basic_item_0", com.braderel.android.R.layout.home_block_basic_item);
+      sKeys.put("layout/fragment_recipe_detail_carousel_item_0", com.braderel.android.R.layout.fragment_recipe_detail_carousel_item);
     }
   }
 }
