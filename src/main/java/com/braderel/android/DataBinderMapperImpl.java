@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDIT_USER_NAME_FRAGMENT = 207;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(252);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(263);
 
 
   private static final int LAYOUT_MENU_FRAGMENT = 208;
@@ -2444,7 +2444,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(252);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(263);
 
     static {
       sKeys.put("layout/action_row_0", com.braderel.android.R.layout.action_row);
