@@ -33,9 +33,10 @@ final class HomeRoutes {
         r.on("GET " + V2 + "screens/home-page-premium", c -> homePage(c.user));
         r.on("GET " + V2 + "screens/home-page-dynamic-data", c -> homeDynamicData(c.user));
         r.on("GET " + V2 + "posts/home-screen", c -> postList(byDate(s.published()), c.intParam("page", 1), c.user));
-        r.on("GET " + V2 + "screens/trending", c -> postList(byViews(s.published()), c.intParam("page", 1), c.user));
+        r.on("GET " + V2 + "screens/trending", c -> postListScreen("Trending", byViews(s.published()), c.intParam("page", 1), c.user));
         r.on("GET " + V2 + "posts", c -> feed(c));
         r.on("GET " + V2 + "categories", c -> categories());
+        r.on("GET " + V2 + "categories/{category_id}", c -> postListScreen(categoryName(c.id("category_id")), byDate(inCategory(c.id("category_id"))), c.intParam("page", 1), c.user));
         r.on("GET " + V2 + "categories/{category_id}/posts", c -> postList(byDate(inCategory(c.id("category_id"))), c.intParam("page", 1), c.user));
         r.user("POST " + V2 + "activities/{activity_id}/likes", c -> likeActivity(c, true));
         r.user("DELETE " + V2 + "activities/{activity_id}/likes", c -> likeActivity(c, false));
@@ -45,7 +46,7 @@ final class HomeRoutes {
         r.on("GET " + V2 + "posts/what-to-cook-today-random", c -> randomPost(c.user));
         r.on("GET " + V2 + "search/posts", c -> searchPosts(c));
         r.on("GET " + V2 + "search/suggestions", c -> suggestions(c.require("term")));
-        r.on("GET " + V2 + "search/users", c -> searchUsers(c.param("filter[s]"), c.intParam("page", 1)));
+        r.on("GET " + V2 + "search/users", c -> searchUsers(c.param("filter[s]"), c.intParam("page", 1), c.user));
         r.on("GET " + V2 + "ingredients", c -> ingredients(""));
         r.on("GET " + V2 + "ingredients/search", c -> ingredients(c.require("s")));
         r.on("GET " + V2 + "screens/authors", c -> authors(c.user));
@@ -107,6 +108,25 @@ final class HomeRoutes {
         o.addProperty("total", all.size());
         o.addProperty("has_more", page * Store.PAGE_SIZE < all.size());
         return o;
+    }
+
+    /** PostListResponse of a list screen (nytapp://list-posts/...): the page of posts, counts and screen_config. */
+    private JsonObject postListScreen(String title, List<JsonObject> all, int page, JsonObject viewer) {
+        JsonObject o = postList(all, page, viewer);
+        o.addProperty("post_count", all.size());
+        o.addProperty("page_count", (all.size() + Store.PAGE_SIZE - 1) / Store.PAGE_SIZE);
+        JsonObject config = new JsonObject();
+        config.addProperty("title", title);
+        config.addProperty("layout", "grid");
+        o.add("screen_config", config);
+        return o;
+    }
+
+    private String categoryName(int categoryId) {
+        for (JsonElement e : s.seed.getAsJsonArray("categories")) {
+            if (id(e.getAsJsonObject(), "ID") == categoryId) return str(e.getAsJsonObject(), "name");
+        }
+        throw new Router.ApiError(404, "nyt_invalid_category", "Unknown category.");
     }
 
     private JsonObject feed(Router.Call c) {
@@ -194,27 +214,79 @@ final class HomeRoutes {
         if (category != null) list.removeIf(p -> !Store.contains(p.getAsJsonArray("categories"), Integer.parseInt(category)));
         JsonObject o = postList(order(list, c.param("orderby")), c.intParam("page", 1), c.user);
         o.addProperty("term", term);
+        o.addProperty("post_count", list.size());
+        o.add("filters", searchFilters(category));
+        o.addProperty("filter_count", category == null ? 0 : 1);
+        JsonObject config = new JsonObject();
+        config.addProperty("title", term);
+        o.add("screen_config", config);
         return o;
     }
 
-    /** SearchPage: matching titles and ingredient names. */
+    /** FilterParent list: one single-choice filter, the categories (slug "category", the id as value). */
+    private JsonArray searchFilters(String chosen) {
+        JsonArray children = new JsonArray();
+        for (JsonElement e : s.seed.getAsJsonArray("categories")) {
+            JsonObject cat = e.getAsJsonObject();
+            JsonObject child = new JsonObject();
+            child.add("slug", cat.get("slug"));
+            child.add("name", cat.get("name"));
+            child.addProperty("value", String.valueOf(id(cat, "ID")));
+            child.addProperty("category_id", String.valueOf(id(cat, "ID")));
+            child.addProperty("is_checked", String.valueOf(id(cat, "ID")).equals(chosen));
+            children.add(child);
+        }
+        JsonObject parent = new JsonObject();
+        parent.addProperty("label", "Category");
+        parent.addProperty("slug", "category");
+        parent.addProperty("is_multiple", false);
+        parent.addProperty("type", "DEFAULT");
+        parent.add("data", children);
+        JsonArray filters = new JsonArray();
+        filters.add(parent);
+        return filters;
+    }
+
+    /** SearchPage: terms (matching titles and ingredient names) and suggested_users (matching users). */
     private JsonObject suggestions(String term) {
         String needle = term.toLowerCase(Locale.ROOT);
         JsonArray list = new JsonArray();
         for (JsonObject p : s.published()) {
-            if (str(p, "title").toLowerCase(Locale.ROOT).contains(needle)) list.add(str(p, "title"));
+            if (str(p, "title").toLowerCase(Locale.ROOT).contains(needle)) list.add(searchTerm(str(p, "title")));
         }
         for (JsonElement e : s.seed.getAsJsonArray("ingredients")) {
             String name = str(e.getAsJsonObject(), "name");
-            if (name.toLowerCase(Locale.ROOT).contains(needle)) list.add(name);
+            if (name.toLowerCase(Locale.ROOT).contains(needle)) list.add(searchTerm(name));
+        }
+        JsonArray users = new JsonArray();
+        synchronized (s) {
+            for (JsonObject u : s.users.values()) {
+                if ((str(u, "username") + " " + str(u, "display_name")).toLowerCase(Locale.ROOT).contains(needle)) {
+                    JsonObject user = new JsonObject();
+                    user.add("display_name", u.get("display_name"));
+                    user.addProperty("avatar", s.absolute(str(u, "avatar_url")));
+                    user.add("user_id", u.get("ID"));
+                    user.add("info", u.get("username"));
+                    users.add(user);
+                }
+            }
         }
         JsonObject o = Store.ok();
         o.addProperty("term", term);
-        o.add("suggestions", list);
+        o.add("terms", list);
+        o.add("suggested_users", users);
         return o;
     }
 
-    private JsonObject searchUsers(String term, int page) {
+    private static JsonObject searchTerm(String value) {
+        JsonObject t = new JsonObject();
+        t.addProperty("value", value);
+        t.addProperty("deeplink", "");
+        return t;
+    }
+
+    /** UsersResponse: users (user_id, username, details, is_following) whose name holds the term. */
+    private JsonObject searchUsers(String term, int page, JsonObject viewer) {
         String needle = term == null ? "" : term.toLowerCase(Locale.ROOT);
         List<JsonObject> found = new ArrayList<>();
         synchronized (s) {
@@ -223,20 +295,28 @@ final class HomeRoutes {
             }
         }
         JsonArray users = new JsonArray();
-        for (JsonObject u : Store.page(found, page)) users.add(s.author(id(u, "ID")));
+        for (JsonObject u : Store.page(found, page)) users.add(s.profile(id(u, "ID"), viewer));
         JsonObject o = Store.ok();
         o.add("users", users);
         return o;
     }
 
-    /** IngredientList. */
+    /** IngredientList: items (id, name, slug, term_id). */
     private JsonObject ingredients(String term) {
         JsonArray list = new JsonArray();
         for (JsonElement e : s.seed.getAsJsonArray("ingredients")) {
-            if (str(e.getAsJsonObject(), "name").toLowerCase(Locale.ROOT).contains(term.toLowerCase(Locale.ROOT))) list.add(e);
+            JsonObject ing = e.getAsJsonObject();
+            if (str(ing, "name").toLowerCase(Locale.ROOT).contains(term.toLowerCase(Locale.ROOT))) {
+                JsonObject item = new JsonObject();
+                item.add("id", ing.get("ID"));
+                item.add("name", ing.get("name"));
+                item.addProperty("slug", str(ing, "name").toLowerCase(Locale.ROOT).replace(' ', '-'));
+                item.addProperty("term_id", String.valueOf(id(ing, "ID")));
+                list.add(item);
+            }
         }
         JsonObject o = Store.ok();
-        o.add("ingredients", list);
+        o.add("items", list);
         return o;
     }
 

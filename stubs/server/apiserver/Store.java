@@ -156,6 +156,7 @@ public final class Store {
             details.add(key, u.get(key));
         }
         details.addProperty("avatar_url_thumb", str(u, "avatar_url"));
+        details.addProperty("followers", followers(userId).size());
         p.add("details", details);
         JsonObject counts = new JsonObject();
         counts.addProperty("followers", followers(userId).size());

@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDIT_USER_NAME_FRAGMENT = 207;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(252);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(254);
 
 
   private static final int LAYOUT_MENU_FRAGMENT = 208;
@@ -512,6 +512,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_POST_CARD = 251;
 
   private static final int LAYOUT_IMAGE_LABEL = 252;
+
+  private static final int LAYOUT_FRAGMENT_POST_LIST = 253;
+
+  private static final int LAYOUT_FRAGMENT_00D6 = 254;
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
@@ -766,6 +770,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.post_card, LAYOUT_POST_CARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.image_label, LAYOUT_IMAGE_LABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.social_icon, LAYOUT_SOCIAL_ICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_post_list, LAYOUT_FRAGMENT_POST_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_00d6, LAYOUT_FRAGMENT_00D6);
   }
 
   @Override
@@ -2271,6 +2277,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for image_label is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENT_POST_LIST: {
+          if ("layout/fragment_post_list_0".equals(tag)) {
+            return new app.databinding.RecyclerListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_post_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_00D6: {
+          if ("layout/fragment_00d6_0".equals(tag)) {
+            return new app.databinding.ProfileFollowFullBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_00d6 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2600,6 +2618,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/post_card_0", com.braderel.android.R.layout.post_card);
       sKeys.put("layout/image_label_0", com.braderel.android.R.layout.image_label);
       sKeys.put("layout/social_icon_0", com.braderel.android.R.layout.social_icon);
+      sKeys.put("layout/fragment_post_list_0", com.braderel.android.R.layout.fragment_post_list);
+      sKeys.put("layout/fragment_00d6_0", com.braderel.android.R.layout.fragment_00d6);
     }
   }
 }

@@ -14,6 +14,7 @@ class PostListRepositoryImpl(
     private val preferenceManager: PreferenceManager
 ) : PostRepository, BaseRepository() {
 
+    /** A list deeplink (nytapp://list-posts/<path>) is asked for as <path> under the API base. */
     override suspend fun getPosts(url: String, page: Int?): PostListResponse =
-        execute { feedApi.getPosts(url, page) }
+        execute { feedApi.getPosts(url.substringAfter("nytapp://list-posts/"), page) }
 }

@@ -1,6 +1,9 @@
 package com.braderel.android.ui.postlist.page
 
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import app.databinding.RecyclerBinding2
+import app.postlist.PostListSpanSizeLookup
 import app.list.SimpleListAdapter
 import app.postlist.BottomSheetComponent
 import app.postlist.PostListFragmentBase
@@ -15,6 +18,9 @@ class PostListFragment : PostListFragmentBase() {
 
     override fun initViews() {
         super.initViews()
+        val list = (binding as RecyclerBinding2).recyclerView
+        list.layoutManager = GridLayoutManager(requireContext(), 2).apply { spanSizeLookup = PostListSpanSizeLookup(this@PostListFragment) }
+        list.adapter = adapter
         val url = arguments?.getString("postListDeepLink") ?: arguments?.getString("url")
         if (url != null) viewModel.loadPosts(url)
     }

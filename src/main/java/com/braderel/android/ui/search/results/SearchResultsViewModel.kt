@@ -45,9 +45,10 @@ class SearchResultsViewModel(
 
     private val args = SearchResultsFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
-    val ingredients: List<Ingredient>? by lazy(SearchResultsArgsSupplier(this, 0) as () -> List<Ingredient>?)
+    @Suppress("UNCHECKED_CAST")
+    val ingredients: List<Ingredient>? by lazy { SearchResultsArgsSupplier(this, 0).invoke() as List<Ingredient>? }
 
-    val searchDeepLink: String? by lazy(SearchResultsArgsSupplier(this, 1) as () -> String?)
+    val searchDeepLink: String? by lazy { SearchResultsArgsSupplier(this, 1).invoke() as String? }
 
     var keyword: String = args.keywordArg ?: ""
 

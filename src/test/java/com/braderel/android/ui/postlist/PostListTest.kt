@@ -1,0 +1,52 @@
+package com.braderel.android.ui.postlist
+
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import apiserver.ApiServer
+import com.braderel.android.ui.home.HomeFragment
+import com.braderel.android.ui.main.MainActivity
+import com.braderel.android.ui.postlist.page.PostListFragment
+import com.braderel.domain.model.Post
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StartProgram
+
+/** A list deeplink from home ("All cakes", nytapp://list-posts/categories/11) opens the list with the category's posts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class PostListTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer().start(18080)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun current(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.fragments.first { it is NavHostFragment }
+            .childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun postListShowsItsPosts() {
+        val activity = StartProgram.launch(server, false) as MainActivity
+        assertTrue(StartProgram.waitFor({ current(activity) is HomeFragment }, 10_000))
+        (current(activity) as HomeFragment).handleDeeplink("nytapp://list-posts/categories/11")
+        assertTrue(StartProgram.waitFor({ current(activity) is PostListFragment }, 10_000))
+        val list = current(activity) as PostListFragment
+        assertTrue(StartProgram.waitFor({ (list.adapter?.itemCount ?: 0) > 0 }, 10_000))
+        val posts = list.adapter!!.currentList.map { (it as Post).title }
+        assertEquals(listOf("Lemon cake"), posts)
+    }
+}
