@@ -430,7 +430,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDIT_USER_NAME_FRAGMENT = 207;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(263);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(265);
+
 
 
   private static final int LAYOUT_MENU_FRAGMENT = 208;
@@ -534,6 +535,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_HOME_BLOCK_BASIC_ITEM = 262;
 
   private static final int LAYOUT_FRAGMENT_RECIPE_DETAIL_CAROUSEL_ITEM = 263;
+  private static final int LAYOUT_FRAGMENT_POST_LIST = 264;
+
+  private static final int LAYOUT_FRAGMENT_00D6 = 265;
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
@@ -799,6 +803,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.component_home_post_item, LAYOUT_COMPONENT_HOME_POST_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.home_block_basic_item, LAYOUT_HOME_BLOCK_BASIC_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_recipe_detail_carousel_item, LAYOUT_FRAGMENT_RECIPE_DETAIL_CAROUSEL_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_post_list, LAYOUT_FRAGMENT_POST_LIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_00d6, LAYOUT_FRAGMENT_00D6);
   }
 
   @Override
@@ -2370,6 +2376,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_recipe_detail_carousel_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENT_POST_LIST: {
+          if ("layout/fragment_post_list_0".equals(tag)) {
+            return new app.databinding.RecyclerListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_post_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENT_00D6: {
+          if ("layout/fragment_00d6_0".equals(tag)) {
+            return new app.databinding.ProfileFollowFullBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_00d6 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2444,7 +2462,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(263);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(265);
 
     static {
       sKeys.put("layout/action_row_0", com.braderel.android.R.layout.action_row);
@@ -2710,6 +2728,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/component_home_post_item_0", com.braderel.android.R.layout.component_home_post_item);
       sKeys.put("layout/home_block_basic_item_0", com.braderel.android.R.layout.home_block_basic_item);
       sKeys.put("layout/fragment_recipe_detail_carousel_item_0", com.braderel.android.R.layout.fragment_recipe_detail_carousel_item);
+      sKeys.put("layout/fragment_post_list_0", com.braderel.android.R.layout.fragment_post_list);
+      sKeys.put("layout/fragment_00d6_0", com.braderel.android.R.layout.fragment_00d6);
     }
   }
 }
