@@ -468,7 +468,21 @@ final class RecipeRoutes {
         if (status != null && !status.isEmpty()) mine.removeIf(p -> !status.equals(str(p, "status")));
         if (term != null) mine.removeIf(p -> !str(p, "title").toLowerCase().contains(term.toLowerCase()));
         JsonObject o = Store.ok();
-        o.add("posts", s.cards(Store.page(HomeRoutes.byDate(mine), page), user));
+        List<JsonObject> shown = Store.page(HomeRoutes.byDate(mine), page);
+        JsonArray cards = s.cards(shown, user);
+        // What the owner's list reads of each post: its status, whether it may be changed or
+        // deleted (drafts), and its messages with the editors.
+        for (int i = 0; i < shown.size(); i++) {
+            JsonObject p = shown.get(i);
+            JsonObject card = cards.get(i).getAsJsonObject();
+            String postStatus = str(p, "status");
+            card.addProperty("status", postStatus);
+            card.addProperty("status_label", postStatus);
+            card.addProperty("can_edit", !"publish".equals(postStatus));
+            card.addProperty("can_delete", "draft".equals(postStatus));
+            card.addProperty("editor_message_count", p.getAsJsonArray("editor_messages").size());
+        }
+        o.add("posts", cards);
         o.add("filter", filter);
         return o;
     }

@@ -117,6 +117,13 @@ final class UserRoutes {
         JsonObject o = Store.ok();
         o.add("user_collections", own);
         o.add("following_collections", followed);
+        // The colours a book can take (BookColor), the last one for premium users only.
+        JsonArray colors = new JsonArray();
+        for (String color : new String[] {"#E57373", "#64B5F6", "#81C784", "#FFB74D"}) colors.add(color);
+        JsonArray premiumColors = new JsonArray();
+        premiumColors.add("#FFB74D");
+        o.add("colors", colors);
+        o.add("premium_colors", premiumColors);
         return o;
     }
 
@@ -165,6 +172,9 @@ final class UserRoutes {
             if (p == null) continue;
             boolean match = categories.isEmpty();
             for (String cat : categories) match |= Store.contains(p.getAsJsonArray("categories"), Integer.parseInt(cat));
+            // filter[s] narrows them by title.
+            String term = c.param("filter[s]");
+            if (term != null && !p.get("title").getAsString().toLowerCase().contains(term.toLowerCase())) match = false;
             if (match) list.add(p);
         }
         JsonArray cats = new JsonArray();
@@ -182,6 +192,31 @@ final class UserRoutes {
         o.add("book", bookJson(b, c.user));
         o.add("posts", s.cards(Store.page(list, c.intParam("page", 1)), c.user));
         o.add("categories", cats);
+        // RecipeBookListPage's own keys: the book, its recipe count and one category filter group
+        // whose options carry the category id as their slug.
+        o.add("collection", bookJson(b, c.user));
+        o.addProperty("post_count", list.size());
+        JsonArray options = new JsonArray();
+        for (JsonElement e : cats) {
+            JsonObject cat = e.getAsJsonObject();
+            JsonObject option = new JsonObject();
+            option.addProperty("slug", String.valueOf(id(cat, "ID")));
+            option.add("name", cat.get("name"));
+            option.addProperty("type", "category");
+            option.addProperty("category_id", String.valueOf(id(cat, "ID")));
+            option.addProperty("parent", "category");
+            options.add(option);
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("label", "Category");
+        group.addProperty("slug", "category");
+        group.addProperty("type", "DEFAULT");
+        group.addProperty("is_multiple", true);
+        group.add("data", options);
+        JsonArray filters = new JsonArray();
+        filters.add(group);
+        o.add("filters", filters);
+        o.addProperty("filter_count", filters.size());
         return o;
     }
 

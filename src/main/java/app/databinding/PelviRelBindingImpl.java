@@ -22,17 +22,19 @@ public final class PelviRelBindingImpl extends PelviRelBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.recyclerView, 1);
+    sViewsWithIds.put(R.id.add_button, 2);
   }
 
   public long mDirtyFlags = -1L;
 
   public PelviRelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   private PelviRelBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (RecyclerView) bindings[1]
+        , (View) bindings[2]
         );
     ((FrameLayout) bindings[0]).setTag(null);
     setRootTag(root);

@@ -14,6 +14,14 @@ import app.pelvirel.PelviRelFragmentArgsFactory
 import app.pelvirel.PelviRelFragmentDirections
 import app.pelvirel.PelviRelFragmentFactory
 import app.pelvirel.PelviRelScrollListener
+import app.detail.MultiActionClickListener
+import app.sollevik.DispatchingClickListener
+import app.support.PowerMenuHelper
+import app.support.showAtLocationAccordingToScreenHeight
+import androidx.appcompat.app.AlertDialog
+import android.view.View
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
+import com.skydoves.powermenu.OnMenuItemClickListener
 import com.braderel.domain.model.BooksPage
 import com.braderel.domain.model.UserCollection
 import com.braderel.domain.model.apienums.MessageType
@@ -51,6 +59,9 @@ class PelviRelFragment : Hilt_PelviRelFragment(), BookClickListener {
             addOnScrollListener(PelviRelScrollListener(this@PelviRelFragment))
         }
         submitBooks(args.data)
+        // Only the user's own page creates books.
+        pelviRelBinding.createBookButton.visibility = if (args.isBelongToUser) View.VISIBLE else View.GONE
+        pelviRelBinding.createBookButton.setOnClickListener(DispatchingClickListener(this, 19))
     }
 
     override fun observeData() {
@@ -99,13 +110,37 @@ class PelviRelFragment : Hilt_PelviRelFragment(), BookClickListener {
         viewModel.onBookClicked(book)
     }
 
-    /** The more button of one of the user's books: edit it in the bottom sheet. */
+    /**
+     * The more button of one of the user's books: a menu that edits the book in the bottom sheet
+     * or deletes it after a confirmation.
+     */
     override fun onMoreClicked(position: Int, book: UserCollection) {
-        navigate(
-            PelviRelFragmentDirections.actionPelviRelFragmentToPelviRelBottomSheet(
-                bookColors.toTypedArray(), book
-            )
-        )
+        val menu = PowerMenuHelper(requireActivity(), 0.4F).apply {
+            addEditItem()
+            addRemoveItem()
+        }.create()
+        menu.setOnMenuItemClickListener(OnMenuItemClickListener<Any?> { _, item ->
+            when ((item as CustomPowerMenuItem).menuItemType) {
+                CustomPowerMenuItem.MenuItemType.EDIT -> navigate(
+                    PelviRelFragmentDirections.actionPelviRelFragmentToPelviRelBottomSheet(
+                        bookColors.toTypedArray(), book
+                    )
+                )
+                CustomPowerMenuItem.MenuItemType.REMOVE -> confirmDelete(book)
+                else -> {}
+            }
+        })
+        val anchor = pelviRelBinding.recyclerViewBooks.findViewHolderForAdapterPosition(position)?.itemView
+        menu.showAtLocationAccordingToScreenHeight(anchor ?: pelviRelBinding.root)
+    }
+
+    private fun confirmDelete(book: UserCollection) {
+        val dialog = AlertDialog.Builder(requireContext())
+            .setMessage(book.name)
+            .setPositiveButton(LocalizationManager.getLocalize("MenuButton.delete"), null)
+            .setNegativeButton(android.R.string.cancel, null)
+            .show()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(MultiActionClickListener(this, 12, book, dialog))
     }
 
     override fun onClick(book: UserCollection) {

@@ -35,7 +35,7 @@ public abstract class Hilt_MessageWithEditorFragment extends BaseFragment implem
     public boolean injected = false;
 
     public Hilt_MessageWithEditorFragment() {
-        super(R.layout.progress_list_base);
+        super(R.layout.list2);
     }
 
     /** Creates the component context wrapper once, from the fragment's own context. */

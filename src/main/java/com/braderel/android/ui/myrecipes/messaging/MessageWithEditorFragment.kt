@@ -28,6 +28,12 @@ class MessageWithEditorFragment : Hilt_MessageWithEditorFragment() {
         viewModel.getMessages()
     }
 
+    override fun initListeners() {
+        val listBinding = binding as ListBinding2
+        listBinding.imageTwo.setOnClickListener { MessageEditorActionHandler(this, 0).invoke(it) }
+        listBinding.imageThree.setOnClickListener { MessageEditorActionHandler(this, 1).invoke(it) }
+    }
+
     override fun observeData() {
         viewModel.state.observe(viewLifecycleOwner) { state ->
             when (state) {

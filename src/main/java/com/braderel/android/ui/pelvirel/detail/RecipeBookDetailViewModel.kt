@@ -69,8 +69,10 @@ class RecipeBookDetailViewModel @Inject constructor(
         val recipeFilter = currentFilters.groupBy({ it.type.label ?: "" }, { it.filterChild.slug ?: "" })
         sendRequest(
             request = {
+                // The service fills users/{user_id}/collections/{collection_id} from the first
+                // and the fifth argument: the book's owner and the book.
                 bookRepository.listRecipesOfTheBook(
-                    bookId, currentKeyword, if (recipeFilter.isEmpty()) null else recipeFilter, page, 0,
+                    args.userId, currentKeyword, if (recipeFilter.isEmpty()) null else recipeFilter, page, bookId,
                     args.userId == preferenceManager.userId, PAGE_SIZE
                 )
             },

@@ -1,0 +1,117 @@
+package com.braderel.android.ui.myrecipes
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import apiserver.ApiServer
+import apiserver.AppSettings
+import app.databinding.ItemRowBinding
+import app.databinding.ListBinding2
+import app.di2.AppComponent
+import app.repository.AuthRepository
+import app.session.PreferenceManager
+import com.braderel.android.ApplicationClass
+import com.braderel.android.R
+import com.braderel.android.ui.myrecipes.messaging.MessageWithEditorFragment
+import com.braderel.android.ui.myrecipes.page.removedraftpost.RemoveDraftPostDialog
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StartProgram
+
+/**
+ * The My recipes tab of a signed-in user (seed: ben has the draft "Chocolate cake (draft)", with
+ * one message from the editors, and the published "Lemon cake").
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MyRecipesTest {
+
+    private lateinit var server: ApiServer
+    private lateinit var activity: FragmentActivity
+
+    @Before
+    fun setUp() {
+        server = ApiServer().start(18080)
+        AppSettings.pointAppAt(ApplicationProvider.getApplicationContext(), server)
+        activity = StartProgram.launch(server, false) as FragmentActivity
+        signIn("baker_ben", "ben12345")
+        activity.findViewById<View>(R.id.navMyRecipes).performClick()
+        assertTrue(waitFor { shows(DRAFT) })
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun tabsListDraftsAndPublishedRecipes() {
+        fragment<MyRecipesFragment>()!!.myRecipesBinding.tabLayout.getTabAt(2)!!.view.performClick()
+        assertTrue(waitFor { shows("Lemon cake") })
+    }
+
+    @Test
+    fun deleteADraft() {
+        row(DRAFT).imageViewDelete.performClick()
+        assertTrue(waitFor { fragment<RemoveDraftPostDialog>()?.view != null })
+        findAll(fragment<RemoveDraftPostDialog>()!!.requireView()).filterIsInstance<Button>().first().performClick()
+        assertTrue(waitFor { !shows(DRAFT) })
+    }
+
+    @Test
+    fun editorMessagesThreadAndSend() {
+        row(DRAFT).linearLayoutMessages.performClick()
+        assertTrue(waitFor { shows("Please add a photo.") })
+        val messages = fragment<MessageWithEditorFragment>()!!.binding as ListBinding2
+        messages.searchInput.setText("Photo added.")
+        messages.imageThree.performClick()
+        assertTrue(waitFor { shows("Photo added.") })
+    }
+
+    private fun row(title: String): ItemRowBinding {
+        var view: View = findAll(activity.window.decorView)
+            .first { it is TextView && it.isShown && it.text.toString() == title }
+        while (DataBindingUtil.getBinding<ItemRowBinding>(view) == null) {
+            view = view.parent as View
+        }
+        return DataBindingUtil.getBinding(view)!!
+    }
+
+    private fun shows(text: String): Boolean =
+        findAll(activity.window.decorView).any { it is TextView && it.isShown && it.text.toString() == text }
+
+    private fun findAll(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { findAll(view.getChildAt(it)) } else emptyList()
+
+    private inline fun <reified T : Fragment> fragment(): T? = find(T::class.java, activity.supportFragmentManager.fragments)
+
+    private fun <T : Fragment> find(type: Class<T>, fragments: List<Fragment>): T? = fragments.firstNotNullOfOrNull {
+        if (type.isInstance(it)) type.cast(it) else find(type, it.childFragmentManager.fragments)
+    }
+
+    private fun waitFor(condition: () -> Boolean): Boolean = StartProgram.waitFor({ condition() }, 10_000)
+
+    /** Signs in through the API as the login screen does and keeps the session it stores. */
+    private fun signIn(user: String, password: String) {
+        val component = ApplicationProvider.getApplicationContext<ApplicationClass>().generatedComponent() as AppComponent
+        val preferences = component.preferenceManagerProvider.get() as PreferenceManager
+        val login = runBlocking { (component.authRepositoryProvider.get() as AuthRepository).login(user, password) }
+        preferences.userId = login.userId.toInt()
+        preferences.token = login.token
+    }
+
+    companion object {
+        const val DRAFT = "Chocolate cake (draft)"
+    }
+}
