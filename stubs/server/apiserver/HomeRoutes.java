@@ -52,7 +52,10 @@ final class HomeRoutes {
         r.on("GET " + V2 + "misc/url-to-deeplink", c -> urlToDeeplink(c.require("url")));
     }
 
-    /** HomePageResponse: the seed's blocks, with each block's post ids expanded into cards. */
+    /**
+     * HomePageResponse: the seed's blocks, with each block's post ids expanded into cards, the
+     * editors' choices as title and deep link, and the ingredients.
+     */
     JsonObject homePage(JsonObject viewer) {
         JsonObject page = s.seed.getAsJsonObject("home_page").deepCopy();
         for (JsonElement e : page.getAsJsonArray("blocks")) {
@@ -66,8 +69,15 @@ final class HomeRoutes {
                 block.add("posts", s.cards(Store.page(byDate(s.published()), 1), viewer));
             }
         }
-        page.add("editors_choices", s.cards(Store.page(byViews(s.published()), 1), viewer));
-        page.add("ingredients", s.seed.get("ingredients"));
+        JsonArray choices = new JsonArray();
+        for (JsonObject post : Store.page(byViews(s.published()), 1)) {
+            JsonObject choice = new JsonObject();
+            choice.addProperty("value", str(post, "title"));
+            choice.addProperty("deeplink", "nytapp://post/" + id(post, "ID"));
+            choices.add(choice);
+        }
+        page.add("editors_choices_recipes", choices);
+        page.add("recipe_materials", s.seed.get("ingredients"));
         return page;
     }
 

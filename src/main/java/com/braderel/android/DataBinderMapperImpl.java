@@ -513,6 +513,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_IMAGE_LABEL = 252;
 
+  private static final int LAYOUT_FRAGMENT_ONBOARDING = 253;
+
+  private static final int LAYOUT_ON_BOARDING_BASE_FRAGMENT = 254;
+
+  private static final int LAYOUT_BASE_DIALOG = 255;
+
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.activity, LAYOUT_ACTIVITY);
@@ -766,6 +772,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.post_card, LAYOUT_POST_CARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.image_label, LAYOUT_IMAGE_LABEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.social_icon, LAYOUT_SOCIAL_ICON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_onboarding, LAYOUT_FRAGMENT_ONBOARDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.on_boarding_base_fragment, LAYOUT_ON_BOARDING_BASE_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.base_dialog, LAYOUT_BASE_DIALOG);
   }
 
   @Override
@@ -2271,6 +2280,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for image_label is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENT_ONBOARDING: {
+          if ("layout/fragment_onboarding_0".equals(tag)) {
+            return new app.databinding.FragmentOnboardingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ON_BOARDING_BASE_FRAGMENT: {
+          if ("layout/on_boarding_base_fragment_0".equals(tag)) {
+            return new app.databinding.OnBoardingBaseFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for on_boarding_base_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BASE_DIALOG: {
+          if ("layout/base_dialog_0".equals(tag)) {
+            return new app.databinding.BaseDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for base_dialog is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2600,6 +2627,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/post_card_0", com.braderel.android.R.layout.post_card);
       sKeys.put("layout/image_label_0", com.braderel.android.R.layout.image_label);
       sKeys.put("layout/social_icon_0", com.braderel.android.R.layout.social_icon);
+      sKeys.put("layout/fragment_onboarding_0", com.braderel.android.R.layout.fragment_onboarding);
+      sKeys.put("layout/on_boarding_base_fragment_0", com.braderel.android.R.layout.on_boarding_base_fragment);
+      sKeys.put("layout/base_dialog_0", com.braderel.android.R.layout.base_dialog);
     }
   }
 }

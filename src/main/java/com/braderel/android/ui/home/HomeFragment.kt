@@ -158,6 +158,7 @@ class HomeFragment : HomeFragmentHiltBase() {
     override fun observeData() {
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
             if (state is HomeContent) {
+                listBinding.shimmerLayout.root.visibility = View.GONE
                 homeBlockAdapter.submitList(state.homePostList)
             }
         }

@@ -1,0 +1,77 @@
+package com.braderel.android.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import androidx.navigation.NavDestination;
+import androidx.test.core.app.ApplicationProvider;
+import apiserver.ApiServer;
+import apiserver.AppSettings;
+import com.braderel.android.R;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import start.StartProgram;
+
+/** The main shell: its bottom tabs and the links that open it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MainActivityTest {
+
+    @Test
+    public void eachBottomTabOpensItsScreen() throws Exception {
+        ApiServer server = new ApiServer().start(18080);
+        try {
+            MainActivity activity = (MainActivity) StartProgram.launch(server, false);
+            int[][] tabs = {
+                {R.id.navBooks, R.id.pelviRelHostFragment},
+                {R.id.navMyRecipes, R.id.navigation_my_recipes},
+                {R.id.navNotifications, R.id.notificationsFragment},
+                {R.id.navMenu, R.id.menuFragment},
+                {R.id.navHome, R.id.homeFragment},
+            };
+            for (int[] tab : tabs) {
+                activity.findViewById(tab[0]).performClick();
+                assertTrue(activity.getResources().getResourceEntryName(tab[1]),
+                        StartProgram.waitFor(() -> currentId(activity) == tab[1], 5000));
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aWebLinkOpensTheRecipeTheServerResolvesItTo() throws Exception {
+        ApiServer server = new ApiServer().start(18080);
+        try {
+            MainActivity activity = launchWith(server, new Intent(Intent.ACTION_VIEW, Uri.parse(server.baseUrl() + "recipe-100/")));
+            assertTrue(StartProgram.waitFor(() -> currentId(activity) == R.id.recipeDetailFragment, 5000));
+            assertEquals(100, activity.getNavController().getCurrentBackStackEntry().getArguments().getInt("postId"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    static int currentId(MainActivity activity) {
+        NavDestination destination = activity.getNavController().getCurrentDestination();
+        return destination == null ? 0 : destination.getId();
+    }
+
+    /** Starts the launcher activity with the given intent, as Android does for a link. */
+    static MainActivity launchWith(ApiServer server, Intent intent) throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        AppSettings.pointAppAt(context, server);
+        AppSettings.setFirstRun(context, false);
+        StartProgram.goOnline(context);
+        intent.setClass(context, MainActivity.class);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        assertNotNull(activity);
+        return activity;
+    }
+}
