@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDIT_USER_NAME_FRAGMENT = 207;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(265);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(268);
 
 
 
@@ -538,6 +538,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENT_POST_LIST = 264;
 
   private static final int LAYOUT_FRAGMENT_00D6 = 265;
+  private static final int LAYOUT_FRAGMENT_ONBOARDING = 266;
+
+  private static final int LAYOUT_ON_BOARDING_BASE_FRAGMENT = 267;
+
+  private static final int LAYOUT_BASE_DIALOG = 268;
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
@@ -805,6 +810,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_recipe_detail_carousel_item, LAYOUT_FRAGMENT_RECIPE_DETAIL_CAROUSEL_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_post_list, LAYOUT_FRAGMENT_POST_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_00d6, LAYOUT_FRAGMENT_00D6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_onboarding, LAYOUT_FRAGMENT_ONBOARDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.on_boarding_base_fragment, LAYOUT_ON_BOARDING_BASE_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.base_dialog, LAYOUT_BASE_DIALOG);
   }
 
   @Override
@@ -2388,6 +2396,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_00d6 is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENT_ONBOARDING: {
+          if ("layout/fragment_onboarding_0".equals(tag)) {
+            return new app.databinding.FragmentOnboardingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_onboarding is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ON_BOARDING_BASE_FRAGMENT: {
+          if ("layout/on_boarding_base_fragment_0".equals(tag)) {
+            return new app.databinding.OnBoardingBaseFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for on_boarding_base_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BASE_DIALOG: {
+          if ("layout/base_dialog_0".equals(tag)) {
+            return new app.databinding.BaseDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for base_dialog is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2462,7 +2488,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(265);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(268);
 
     static {
       sKeys.put("layout/action_row_0", com.braderel.android.R.layout.action_row);
@@ -2730,6 +2756,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_recipe_detail_carousel_item_0", com.braderel.android.R.layout.fragment_recipe_detail_carousel_item);
       sKeys.put("layout/fragment_post_list_0", com.braderel.android.R.layout.fragment_post_list);
       sKeys.put("layout/fragment_00d6_0", com.braderel.android.R.layout.fragment_00d6);
+      sKeys.put("layout/fragment_onboarding_0", com.braderel.android.R.layout.fragment_onboarding);
+      sKeys.put("layout/on_boarding_base_fragment_0", com.braderel.android.R.layout.on_boarding_base_fragment);
+      sKeys.put("layout/base_dialog_0", com.braderel.android.R.layout.base_dialog);
     }
   }
 }
