@@ -100,8 +100,95 @@ final class RecipeRoutes {
         post.addProperty("made_it_count", p.getAsJsonArray("made_it").size());
         JsonObject o = Store.ok();
         o.add("post", post);
-        o.add("blocks", s.seed.get("post_detail_blocks"));
+        o.add("title", p.get("title"));
+        o.add("screen_config", screenConfig(p));
+        o.add("blocks", blocks(p, viewer));
         return o;
+    }
+
+    /** ScreenConfig: the three tabs (recipe, comments, triers) and the share text. */
+    private JsonObject screenConfig(JsonObject p) {
+        JsonObject share = new JsonObject();
+        share.add("text", p.get("title"));
+        share.addProperty("url", "nytapp://post/" + id(p, "ID"));
+        JsonObject config = new JsonObject();
+        config.add("title", p.get("title"));
+        config.add("share", share);
+        config.addProperty("has_content_tab", true);
+        config.addProperty("has_comments_tab", true);
+        return config;
+    }
+
+    /** The seeded block list, each block with the data (Block.data) its holder binds. */
+    private JsonArray blocks(JsonObject p, JsonObject viewer) {
+        JsonArray blocks = new JsonArray();
+        for (JsonElement e : s.seed.getAsJsonArray("post_detail_blocks")) {
+            JsonObject block = e.getAsJsonObject().deepCopy();
+            JsonObject data = new JsonObject();
+            switch (str(block, "type")) {
+                case "post_author":
+                    data.add("author", s.author(id(p, "author")));
+                    break;
+                case "post_comments": {
+                    JsonArray list = new JsonArray();
+                    for (JsonObject c : s.commentsOf(id(p, "ID"))) {
+                        if (id(c, "parent") == 0 && list.size() < 3) list.add(s.comment(c, viewer));
+                    }
+                    JsonObject comments = new JsonObject();
+                    comments.addProperty("count", s.commentsOf(id(p, "ID")).size());
+                    comments.add("list", list);
+                    data.add("comments", comments);
+                    break;
+                }
+                case "post_user_photos": {
+                    JsonObject photos = userPhotos(p, 1, viewer);
+                    JsonObject userPhotos = new JsonObject();
+                    userPhotos.add("count", photos.get("total"));
+                    userPhotos.add("list", photos.get("photos"));
+                    data.add("user_photos", userPhotos);
+                    break;
+                }
+                default:
+                    data.add("post_info", postInfo(p));
+            }
+            block.add("data", data);
+            blocks.add(block);
+        }
+        return blocks;
+    }
+
+    /** PostInfo: title, story, counts, rating, ingredients and steps. */
+    private JsonObject postInfo(JsonObject p) {
+        JsonObject info = new JsonObject();
+        info.add("title", p.get("title"));
+        info.add("before", p.get("story"));
+        info.add("clap_count", p.get("claps"));
+        info.addProperty("made_it_count", p.getAsJsonArray("made_it").size());
+        info.addProperty("fav_count", p.getAsJsonArray("likes").size());
+        JsonObject rating = Store.rating(p);
+        info.add("post_rate", rating.get("average"));
+        info.add("ratings_users", rating.get("count"));
+        info.add("ingredients", p.get("ingredients"));
+        JsonArray lines = new JsonArray();
+        for (String line : str(p, "ingredients").split("\n")) lines.add(line);
+        JsonObject group = new JsonObject();
+        group.addProperty("title", "");
+        group.add("list", lines);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        info.add("ingredients_list", groups);
+        JsonArray steps = new JsonArray();
+        for (JsonElement step : p.getAsJsonArray("preparation")) {
+            JsonObject o = new JsonObject();
+            o.add("content", step);
+            o.add("images", new JsonArray());
+            steps.add(o);
+        }
+        JsonObject preparation = new JsonObject();
+        preparation.add("steps", steps);
+        info.add("preparation", preparation);
+        info.add("images", new JsonArray());
+        return info;
     }
 
     /** DynamicDataResponse: what the viewer did with the post. */
@@ -133,6 +220,33 @@ final class RecipeRoutes {
         o.add("collections", books);
         o.addProperty("comment_count", s.commentsOf(id(p, "ID")).size());
         o.add("user_premium_info", Store.premiumInfo(viewer));
+        // DynamicDataResponse as the detail page reads it: counts, and the viewer's note, made-it,
+        // following and books (each with whether it holds the recipe).
+        JsonObject rating = Store.rating(p);
+        o.add("post_rate", rating.get("average"));
+        o.add("ratings_users", rating.get("count"));
+        o.addProperty("fav_count", p.getAsJsonArray("likes").size());
+        o.addProperty("made_it_count", p.getAsJsonArray("made_it").size());
+        if (viewer != null) {
+            JsonObject user = new JsonObject();
+            user.addProperty("is_admin", false);
+            user.add("note", o.get("note"));
+            user.addProperty("is_made_it", record != null);
+            user.add("is_following", o.get("is_following_author"));
+            JsonArray collections = new JsonArray();
+            UserRoutes bookViews = new UserRoutes(s);
+            synchronized (s) {
+                for (JsonObject b : s.collections.values()) {
+                    if (id(b, "user") != id(viewer, "ID")) continue;
+                    JsonObject entry = new JsonObject();
+                    entry.add("collection_info", bookViews.bookJson(b, viewer));
+                    entry.addProperty("is_favorited", Store.contains(b.getAsJsonArray("posts"), id(p, "ID")));
+                    collections.add(entry);
+                }
+            }
+            user.add("collections", collections);
+            o.add("dynamic_data_user", user);
+        }
         return o;
     }
 
@@ -167,6 +281,7 @@ final class RecipeRoutes {
         for (JsonObject c : Store.page(top, page)) list.add(s.comment(c, viewer));
         JsonObject o = Store.ok();
         o.add("comments", list);
+        o.add("list", list);
         o.addProperty("total", s.commentsOf(id(p, "ID")).size());
         o.addProperty("page", page);
         return o;
@@ -342,6 +457,9 @@ final class RecipeRoutes {
         JsonObject o = Store.ok();
         o.add("photos", photos);
         o.addProperty("total", list.size());
+        // TriersResponse reads the same page as item_count and list.
+        o.addProperty("item_count", list.size());
+        o.add("list", photos);
         return o;
     }
 
@@ -357,6 +475,12 @@ final class RecipeRoutes {
         o.addProperty("like_count", ph.getAsJsonArray("likes").size());
         o.addProperty("is_liked", viewer != null && Store.contains(ph.getAsJsonArray("likes"), id(viewer, "ID")));
         o.addProperty("comment_count", ph.getAsJsonArray("comments").size());
+        // UserPhoto reads id, author, url, user_liked and is_approved.
+        o.add("id", ph.get("ID"));
+        o.add("author", o.get("user"));
+        o.add("url", o.get("image_url"));
+        o.add("user_liked", o.get("is_liked"));
+        o.addProperty("is_approved", true);
         return o;
     }
 

@@ -143,6 +143,9 @@ public final class Store {
         a.addProperty("name", str(u, "display_name"));
         a.addProperty("nickname", str(u, "username"));
         a.addProperty("avatar", absolute(str(u, "avatar_url")));
+        // Author (N) reads id and user_name.
+        a.addProperty("id", userId);
+        a.addProperty("user_name", str(u, "username"));
         return a;
     }
 
@@ -261,6 +264,11 @@ public final class Store {
         int id = id(c, "ID");
         JsonObject o = new JsonObject();
         o.addProperty("ID", id);
+        // Comment (N) reads id, and actions.can_delete for the author of the comment.
+        o.addProperty("id", id);
+        JsonObject actions = new JsonObject();
+        actions.addProperty("can_delete", viewer != null && id(viewer, "ID") == id(c, "author"));
+        o.add("actions", actions);
         o.add("post_id", c.get("post"));
         o.add("author", author(id(c, "author")));
         o.add("content", c.get("content"));

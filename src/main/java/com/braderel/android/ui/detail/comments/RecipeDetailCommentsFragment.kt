@@ -9,6 +9,7 @@ import app.detail.comments.CommentsAdapter
 import app.detail.comments.CommentsAdapter.CommentType
 import app.detail.comments.CommentsFragmentFactory
 import app.detail.comments.CommentsScrollListener
+import app.detail.comments.FragmentCallback
 import app.detail.comments.RecipeDetailCommentsHiltBase
 import app.ui2.hideKeyboard
 import com.braderel.android.ui.detail.RecipeDetailFragment
@@ -76,6 +77,8 @@ class RecipeDetailCommentsFragment : RecipeDetailCommentsHiltBase() {
         val onLink: (String) -> Unit = { url -> handleDeeplink(url) }
         featuredCommentsAdapter.setOnLinkClick(onLink)
         commentsAdapter.setOnLinkClick(onLink)
+        // The send icon of the input row sends the typed comment (or the reply).
+        commentsBinding.shareView.setOnClickListener { FragmentCallback(this, 1).invoke(it) }
         commentsBinding.refreshLayout.setOnRefreshListener {
             commentsBinding.refreshLayout.isRefreshing = false
             viewModel.onRefreshPage()

@@ -127,6 +127,42 @@ class RecipeDetailPageFragment : HiltRecipeDetailPageFragment() {
                 RecipeDetailResultListener(this, type).invoke(key, bundle, result)
             }
         }
+        initClapButton()
+    }
+
+    /**
+     * The clap button: each tap claps once (ClapButtonClickListener) and slides the clap label in;
+     * a second after it stands the label fades out again.
+     */
+    private fun initClapButton() {
+        val slideDistance = 0f
+        val fadeIn = android.animation.ValueAnimator.ofFloat(0f, 1f)
+        fadeIn.addUpdateListener(app.detail.ViewAnimatorUpdateListener(videoBinding, 0))
+        val slideIn = android.animation.ValueAnimator.ofFloat(slideDistance + videoBinding.durationText.height, slideDistance)
+        slideIn.addUpdateListener(app.detail.ViewAnimatorUpdateListener(videoBinding, 2))
+        val fadeOut = android.animation.ValueAnimator.ofFloat(1f, 0f)
+        fadeOut.addUpdateListener(app.detail.ViewAnimatorUpdateListener(videoBinding, 1))
+        fadeOut.addListener(app.detail.HideOnAnimationEndListener(videoBinding))
+        val slideOut = android.animation.ValueAnimator.ofFloat(slideDistance, slideDistance - videoBinding.durationText.height)
+        slideOut.addUpdateListener(app.detail.ViewAnimatorUpdateListener(videoBinding, 3))
+        slideOut.addListener(app.detail.HideViewAnimatorListener(videoBinding))
+        val hide = android.animation.AnimatorSet()
+        hide.playTogether(fadeOut, slideOut)
+        val hideRunnable = app.ui.SwitchRunnable(hide, 22)
+        val show = android.animation.AnimatorSet()
+        show.playTogether(fadeIn, slideIn)
+        show.addListener(object : android.animation.AnimatorListenerAdapter() {
+            override fun onAnimationStart(animation: android.animation.Animator) {
+                videoBinding.durationText.visibility = android.view.View.VISIBLE
+            }
+
+            override fun onAnimationEnd(animation: android.animation.Animator) {
+                handler.postDelayed(hideRunnable, 1000L)
+            }
+        })
+        videoBinding.likeButton.setOnClickListener(
+            app.detail.ClapButtonClickListener(this, videoBinding, slideDistance, handler, hideRunnable, show, fadeIn, fadeOut)
+        )
     }
 
     private fun bindAdapterCallbacks() {
@@ -139,6 +175,23 @@ class RecipeDetailPageFragment : HiltRecipeDetailPageFragment() {
         listAdapter.onAddBookClicked = { viewModel.clickAddBookButton() }
         listAdapter.onClickPhoto = { RecipeDetailPageCallback(this, 13).invoke(it) }
         listAdapter.onClickMakeComment = { RecipeDetailPageProvider(this, 5).invoke() }
+        // The info block's rating bar passes "rate", its made-it and rating texts the post info.
+        listAdapter.onRateClicked = { source ->
+            if (viewModel.preferenceManager.isLogin()) {
+                viewModel.navigate(
+                    app.recipedetail.RecipeDetailDirections.detailToReply(
+                        viewModel.postId,
+                        source as? String ?: "postInfo",
+                        viewModel.recipeDetail.value?.post?.deeplink.orEmpty(),
+                        viewModel.dynamicData.value?.postRate ?: 0f
+                    )
+                )
+            } else {
+                viewModel.startAuthFlow()
+            }
+        }
+        listAdapter.onClickAddNote = { editUserNote() }
+        listAdapter.onMoreMenuClicked = { RecipeDetailPageCallback(this, 1).invoke(it) }
         listAdapter.onPostItemClicked = { post ->
             post as Post
             navigate(com.braderel.android.R.id.action_global_openRecipeDetail, bundleOf("post" to post, "postId" to post.id))

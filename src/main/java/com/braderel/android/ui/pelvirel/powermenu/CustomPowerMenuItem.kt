@@ -10,21 +10,25 @@ data class CustomPowerMenuItem(
     val title: String,
     val menuItemType: MenuItemType,
 ) {
+    /**
+     * In the order the glue's switch tables index by ordinal: EDIT 0, REMOVE 2 and
+     * INCREASE_TEXT_SIZE 8 (app.detail.PowerMenuSwitchMap and its click listener).
+     */
     enum class MenuItemType {
         EDIT,
-        REMOVE,
         SHARE,
+        REMOVE,
         REPORT,
         BLOCK,
         UNFOLLOW,
-        LOGOUT,
         DELETE_COMMENT,
         GO_TO_COMMENT_DETAIL,
         INCREASE_TEXT_SIZE,
         DECREASE_TEXT_SIZE,
         MAKE_COVER_PHOTO,
         NOTIFICATION_SETTINGS,
-        PREVIEW,
         READ_ALL,
+        PREVIEW,
+        LOGOUT,
     }
 }

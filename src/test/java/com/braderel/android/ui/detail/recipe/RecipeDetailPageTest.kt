@@ -1,0 +1,94 @@
+package com.braderel.android.ui.detail.recipe
+
+import apiserver.ApiServer
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.databinding.DataBindingUtil
+import app.databinding.RecipeRatingBinding
+import app.databinding.RecipeReplyBinding
+import app.databinding.TextEntryBinding
+import app.databinding.ViewVideoBlockBinding
+import app.recipedetail.ui.PreparationViewHolder
+import com.braderel.android.ui.detail.DetailScreens
+import com.braderel.android.ui.detail.basetextentry.BaseTextEntryDialog
+import com.braderel.android.ui.detail.recipe.reply.RecipeReplyDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** The recipe page's own actions for a signed-in user: clap, rate, and the private note. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class RecipeDetailPageTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer().start(18080)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun clapButtonClapsTheRecipe() {
+        val activity = DetailScreens.openRecipe(server, 100, DetailScreens.CEM)
+        val page = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
+        (page.binding as ViewVideoBlockBinding).likeButton.performClick()
+        assertTrue(DetailScreens.waitFor { claps() == 5 })
+    }
+
+    @Test
+    fun ratingBarOpensTheRatingSheetAndRates() {
+        val activity = DetailScreens.openRecipe(server, 100, "chef_ada" to "ada12345")
+        val page = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
+        val info = DataBindingUtil.getBinding<RecipeRatingBinding>(page.listAdapterView(0))!!
+        val now = SystemClock.uptimeMillis()
+        info.ratingBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<RecipeReplyDialog>(activity)?.isAdded == true })
+
+        (DetailScreens.find<RecipeReplyDialog>(activity)!!.binding as RecipeReplyBinding).ratingBar.rating = 3f
+        assertTrue(DetailScreens.waitFor { userRate() == 3 })
+    }
+
+    @Test
+    fun noteFromThePreparationBlockIsSaved() {
+        val activity = DetailScreens.openRecipe(server, 100, DetailScreens.CEM)
+        val page = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
+        val index = page.viewModel.recipeDetailBlocks.value!!.indexOfFirst { it.type == "post_preparation" }
+        val preparation = page.listHolder(index) as PreparationViewHolder
+        preparation.binding.topInfo.performClick()
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<BaseTextEntryDialog>(activity)?.isAdded == true })
+
+        val entry = DetailScreens.find<BaseTextEntryDialog>(activity)!!.binding as TextEntryBinding
+        entry.editText.setText("Less salt next time")
+        entry.icon.performClick()
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<BaseTextEntryDialog>(activity) == null })
+        assertEquals("Less salt next time", dynamicData().get("note").asString)
+    }
+
+    private fun RecipeDetailPageFragment.listHolder(position: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        val list = (binding as ViewVideoBlockBinding).list
+        list.scrollToPosition(position)
+        DetailScreens.waitFor(2_000) { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
+
+    private fun RecipeDetailPageFragment.listAdapterView(position: Int) = listHolder(position).itemView
+
+    private fun dynamicData() = DetailScreens.serverGet(server, "screens/post-detail/100/dynamic-data", DetailScreens.token())
+
+    private fun userRate(): Int? = dynamicData().get("user_rate")?.takeUnless { it.isJsonNull }?.asInt
+
+    private fun claps(): Int = DetailScreens.serverGet(server, "screens/post-detail/100").getAsJsonObject("post").get("clap_count").asInt
+}
