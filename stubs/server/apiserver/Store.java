@@ -40,7 +40,7 @@ public final class Store {
 
     final JsonObject seed;
     final Set<String> basicAuth = new HashSet<>();
-    final Map<String, Integer> sessions = new ConcurrentHashMap<>();
+    public final Map<String, Integer> sessions = new ConcurrentHashMap<>();
     final Map<Integer, JsonObject> users = new LinkedHashMap<>();
     final Map<Integer, JsonObject> posts = new LinkedHashMap<>();
     final Map<Integer, JsonObject> comments = new LinkedHashMap<>();
@@ -101,7 +101,7 @@ public final class Store {
         return id == null ? null : users.get(id);
     }
 
-    synchronized JsonObject findUser(String usernameOrEmail) {
+    public synchronized JsonObject findUser(String usernameOrEmail) {
         for (JsonObject u : users.values()) {
             if (usernameOrEmail.equalsIgnoreCase(str(u, "username")) || usernameOrEmail.equalsIgnoreCase(str(u, "email"))) {
                 return u;

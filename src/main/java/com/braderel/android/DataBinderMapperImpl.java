@@ -513,6 +513,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_IMAGE_LABEL = 252;
 
+  private static final int LAYOUT_READY_TO_START_BASE_FRAGMENT = 253;
+
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.activity, LAYOUT_ACTIVITY);
@@ -765,6 +767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.post_item_2, LAYOUT_POST_ITEM_2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.post_card, LAYOUT_POST_CARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.image_label, LAYOUT_IMAGE_LABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.ready_to_start_base_fragment, LAYOUT_READY_TO_START_BASE_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.social_icon, LAYOUT_SOCIAL_ICON);
   }
 
@@ -2271,6 +2274,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for image_label is invalid. Received: " + tag);
         }
+        case  LAYOUT_READY_TO_START_BASE_FRAGMENT: {
+          if ("layout/ready_to_start_base_fragment_0".equals(tag)) {
+            return new app.databinding.ReadyToStartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ready_to_start_base_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2599,6 +2608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/post_item_2_0", com.braderel.android.R.layout.post_item_2);
       sKeys.put("layout/post_card_0", com.braderel.android.R.layout.post_card);
       sKeys.put("layout/image_label_0", com.braderel.android.R.layout.image_label);
+      sKeys.put("layout/ready_to_start_base_fragment_0", com.braderel.android.R.layout.ready_to_start_base_fragment);
       sKeys.put("layout/social_icon_0", com.braderel.android.R.layout.social_icon);
     }
   }

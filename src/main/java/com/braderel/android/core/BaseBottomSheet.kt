@@ -108,18 +108,18 @@ abstract class BaseBottomSheet(
             loading.safeCollectWithLifecycle(viewLifecycleOwner, action = ::onLoadingStateChanged)
             this@BaseBottomSheet.observeEvent(navigationEvent) { navEvent ->
                 when (navEvent) {
-                    is NavigateTo -> navigate(navEvent.id, navEvent.extras, navEvent.returnToDestination)
-                    is NavigateDirections -> navigate(navEvent.directions)
+                    is NavigateTo -> this@BaseBottomSheet.navigate(navEvent.id, navEvent.extras, navEvent.returnToDestination)
+                    is NavigateDirections -> this@BaseBottomSheet.navigate(navEvent.directions)
                     is NavigateBack -> {
                         val result = navEvent.result
                         if (result != null) {
-                            navigateBackWithResult(navEvent.destination, result.second, result.first)
+                            this@BaseBottomSheet.navigateBackWithResult(navEvent.destination, result.second, result.first)
                         } else {
-                            navigateBack(navEvent.destination)
+                            this@BaseBottomSheet.navigateBack(navEvent.destination)
                         }
                     }
                     is OpenDeeplink -> handleDeeplink(navEvent.deeplink)
-                    is StartAuthFlow -> startAuthFlow()
+                    is StartAuthFlow -> this@BaseBottomSheet.startAuthFlow()
                 }
             }
             this@BaseBottomSheet.observeEvent(viewEvent, this@BaseBottomSheet::onViewEvent)

@@ -237,19 +237,19 @@ abstract class BaseFragment(
             loading.safeCollectWithLifecycle(viewLifecycleOwner, action = ::onLoadingStateChanged)
             this@BaseFragment.observeEvent(navigationEvent) { navEvent ->
                 when (navEvent) {
-                    is NavigateTo -> navigate(navEvent.id, navEvent.extras, navEvent.returnToDestination)
-                    is NavigateDirections -> navigate(navEvent.directions)
+                    is NavigateTo -> this@BaseFragment.navigate(navEvent.id, navEvent.extras, navEvent.returnToDestination)
+                    is NavigateDirections -> this@BaseFragment.navigate(navEvent.directions)
                     is NavigateBack -> {
                         val result = navEvent.result
                         if (result != null) {
                             // The pair's second element is passed before its first.
-                            navigateBackWithResult(navEvent.destination, result.second, result.first)
+                            this@BaseFragment.navigateBackWithResult(navEvent.destination, result.second, result.first)
                         } else {
-                            navigateBack(navEvent.destination)
+                            this@BaseFragment.navigateBack(navEvent.destination)
                         }
                     }
                     is OpenDeeplink -> handleDeeplink(navEvent.deeplink)
-                    is StartAuthFlow -> startAuthFlow()
+                    is StartAuthFlow -> this@BaseFragment.startAuthFlow()
                 }
             }
             this@BaseFragment.observeEvent(viewEvent, this@BaseFragment::onViewEvent)

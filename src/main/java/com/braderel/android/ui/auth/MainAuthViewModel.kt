@@ -32,7 +32,7 @@ class MainAuthViewModel(
 
     override fun fetchExtras(extras: Bundle) {
         super.fetchExtras(extras)
-        returnDestinationId = extras.getInt("returnDestinationId")
+        returnDestinationId = extras.getInt("returnDestinationArg")
     }
 
     fun goToLogin() {

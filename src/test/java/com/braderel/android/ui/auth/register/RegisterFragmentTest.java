@@ -1,0 +1,72 @@
+package com.braderel.android.ui.auth.register;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import apiserver.ApiServer;
+import app.databinding.ButtonRowBinding;
+import app.databinding.EditUserNameBinding;
+import app.databinding.ReadyToStartBinding;
+import app.databinding.RegisterBinding;
+import com.braderel.android.R;
+import com.braderel.android.ui.auth.MainAuthDialog;
+import com.braderel.android.ui.auth.register.readytostart.ReadyToStartFragment;
+import com.braderel.android.ui.auth.username.edit.EditUserNameFragment;
+import com.braderel.android.ui.menu.MenuFragment;
+import com.google.gson.JsonObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import start.Screens;
+import start.StartProgram;
+
+/** Registration from the menu tab: the form, the user name step and the ready-to-start step sign the new user in. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterFragmentTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ApiServer().start(18080);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void registerChooseUserNameAndStart() throws Exception {
+        Activity activity = StartProgram.launch(server, false);
+        activity.findViewById(R.id.navMenu).performClick();
+        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        ((ButtonRowBinding) Screens.await(activity, MainAuthDialog.class).getBinding()).fourth.performClick();
+
+        RegisterBinding form = (RegisterBinding) Screens.await(activity, RegisterFragment.class).getBinding();
+        form.nameInput.setText("Deniz Kaya");
+        form.emailInput.setText("deniz@example.com");
+        form.confirmInput.setText("deniz123");
+        form.termsCheckBox.setChecked(true);
+        form.registerButton.performClick();
+
+        EditUserNameBinding name = (EditUserNameBinding) Screens.await(activity, EditUserNameFragment.class).getBinding();
+        assertTrue(Screens.preferences().isLogin());
+        name.editTextUserName.setText("deniz_k");
+        name.buttonSave.performClick();
+
+        ReadyToStartBinding ready = (ReadyToStartBinding) Screens.await(activity, ReadyToStartFragment.class).getBinding();
+        ready.startButton.performClick();
+        assertTrue(StartProgram.waitFor(() -> Screens.destination(activity) == R.id.menuFragment, 10000));
+
+        JsonObject user = server.store().findUser("deniz@example.com");
+        assertNotNull(user);
+        assertEquals("deniz_k", user.get("username").getAsString());
+        assertEquals("Deniz Kaya", user.get("display_name").getAsString());
+        assertEquals(user.get("ID").getAsInt(), Screens.preferences().getUserId());
+    }
+}

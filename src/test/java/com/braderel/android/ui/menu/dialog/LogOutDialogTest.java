@@ -1,0 +1,53 @@
+package com.braderel.android.ui.menu.dialog;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import apiserver.ApiServer;
+import app.databinding.LogOutDialogBinding;
+import app.localization.LocalizationManager;
+import com.braderel.android.R;
+import com.braderel.android.ui.menu.MenuFragment;
+import com.braderel.android.ui.profile.ProfileFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import start.Screens;
+import start.StartProgram;
+
+/** Log out from the own profile's menu: the session ends on the server and in the app. */
+@RunWith(RobolectricTestRunner.class)
+public class LogOutDialogTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ApiServer().start(18080);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void logOutEndsTheSession() throws Exception {
+        Activity activity = StartProgram.launch(server, false);
+        Screens.signIn(activity, "cem", "cem12345");
+        String token = Screens.preferences().getToken();
+        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+
+        ProfileFragment profile = Screens.await(activity, ProfileFragment.class);
+        profile.getProfileBinding().shareImage.performClick();
+        Screens.clickPopupItem(LocalizationManager.getLocalize("MenuButton.logout"));
+        LogOutDialogBinding dialog = (LogOutDialogBinding) Screens.await(activity, LogOutDialog.class).getBinding();
+        dialog.logoutButton.performClick();
+
+        assertTrue(StartProgram.waitFor(() -> !Screens.preferences().isLogin(), 10000));
+        assertFalse(server.store().sessions.containsKey(token));
+    }
+}
