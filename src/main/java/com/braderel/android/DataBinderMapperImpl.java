@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDIT_USER_NAME_FRAGMENT = 207;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(268);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(269);
 
 
 
@@ -543,6 +543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ON_BOARDING_BASE_FRAGMENT = 267;
 
   private static final int LAYOUT_BASE_DIALOG = 268;
+  private static final int LAYOUT_READY_TO_START_BASE_FRAGMENT = 269;
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
@@ -796,6 +797,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.post_item_2, LAYOUT_POST_ITEM_2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.post_card, LAYOUT_POST_CARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.image_label, LAYOUT_IMAGE_LABEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.ready_to_start_base_fragment, LAYOUT_READY_TO_START_BASE_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.social_icon, LAYOUT_SOCIAL_ICON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.row_item_post_4, LAYOUT_ROW_ITEM_POST_4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.row_simple_image, LAYOUT_ROW_SIMPLE_IMAGE);
@@ -2414,6 +2416,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for base_dialog is invalid. Received: " + tag);
         }
+        case  LAYOUT_READY_TO_START_BASE_FRAGMENT: {
+          if ("layout/ready_to_start_base_fragment_0".equals(tag)) {
+            return new app.databinding.ReadyToStartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ready_to_start_base_fragment is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2488,7 +2496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(268);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(269);
 
     static {
       sKeys.put("layout/action_row_0", com.braderel.android.R.layout.action_row);
@@ -2742,6 +2750,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/post_item_2_0", com.braderel.android.R.layout.post_item_2);
       sKeys.put("layout/post_card_0", com.braderel.android.R.layout.post_card);
       sKeys.put("layout/image_label_0", com.braderel.android.R.layout.image_label);
+      sKeys.put("layout/ready_to_start_base_fragment_0", com.braderel.android.R.layout.ready_to_start_base_fragment);
       sKeys.put("layout/social_icon_0", com.braderel.android.R.layout.social_icon);
       sKeys.put("layout/row_item_post_4_0", com.braderel.android.R.layout.row_item_post_4);
       sKeys.put("layout/row_simple_image_0", com.braderel.android.R.layout.row_simple_image);
