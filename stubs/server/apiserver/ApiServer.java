@@ -69,6 +69,11 @@ public final class ApiServer {
         return store;
     }
 
+    /** A signed-in session for a seeded user, as a login would open it; returns its token. */
+    public String openSession(int userId) {
+        return store.openSession(userId);
+    }
+
     /** Premium is false for every user until a test sets it here. */
     public void setPremium(int userId, boolean premium) {
         store.setPremium(userId, premium);

@@ -219,10 +219,25 @@ final class UserRoutes {
         JsonObject o = Store.ok();
         o.add("filter", s.seed.get("notification_filters"));
         JsonArray list = new JsonArray();
-        Store.page(mine, page).forEach(list::add);
+        for (JsonObject n : Store.page(mine, page)) list.add(notificationRow(n));
         o.add("notifications", list);
         o.addProperty("unread", unread);
         return o;
+    }
+
+    /** One row as the app's Notification model reads it: id, text, image, deeplink, time_since, is_read, extra. */
+    private static JsonObject notificationRow(JsonObject n) {
+        JsonObject row = new JsonObject();
+        row.addProperty("id", id(n, "ID"));
+        row.addProperty("text", str(n, "message"));
+        row.add("image", com.google.gson.JsonNull.INSTANCE);
+        row.addProperty("deeplink", str(n, "deeplink"));
+        row.addProperty("time_since", str(n, "date"));
+        row.addProperty("is_read", n.get("is_read").getAsBoolean());
+        JsonObject extra = new JsonObject();
+        extra.addProperty("show_reply", "comment".equals(str(n, "type")));
+        row.add("extra", extra);
+        return row;
     }
 
     private JsonObject readNotification(JsonObject user, int id) {

@@ -11,6 +11,7 @@ import app.databinding.ListScreenBinding2
 import com.braderel.domain.model.response.CategoryResponse
 import app.support.VideoCompressor
 import app.ticket.HiltTicketFragment
+import app.ticket.TicketClickListener
 
 /** The contact form. */
 class TicketFragment : HiltTicketFragment() {
@@ -53,4 +54,11 @@ class TicketFragment : HiltTicketFragment() {
                 )
             }
         }
+
+    /** Send checks and submits the form; the second button picks attachments. */
+    override fun initListeners() {
+        super.initListeners()
+        binding.primaryButton.setOnClickListener(TicketClickListener(this, 1))
+        binding.secondaryButton.setOnClickListener(TicketClickListener(this, 0))
+    }
 }

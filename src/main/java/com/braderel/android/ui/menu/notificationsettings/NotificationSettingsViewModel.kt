@@ -38,7 +38,7 @@ class NotificationSettingsViewModel @Inject constructor(
             request = {
                 userRepository.updateNotificationSettings(
                     preferenceManager.getUserId(),
-                    mapOf("key" to key, "type" to type, "status" to status.toString()),
+                    mapOf(key to status.toString()),
                 )
             },
             onSuccess = { onSuccess() },

@@ -1,0 +1,75 @@
+package com.braderel.android.ui.notifications
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import apiserver.ApiServer
+import app.databinding.NotificationPageBinding
+import app.di2.AppComponent
+import app.session.PreferenceManager
+import com.braderel.android.ApplicationClass
+import com.braderel.android.R
+import com.braderel.android.ui.main.MainActivity
+import com.braderel.android.ui.notifications.page.NotificationPageFragment
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.StartProgram
+
+/** The notifications tab of a signed-in user. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class NotificationsTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer().start(18080)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun notificationsAreListedAndATapMarksOneRead() {
+        val app = ApplicationProvider.getApplicationContext<ApplicationClass>()
+        val component = app.generatedComponent() as AppComponent
+        StartProgram.goOnline(app)
+        apiserver.AppSettings.pointAppAt(app, server)
+        val prefs = component.preferenceManagerProvider.get() as PreferenceManager
+        // chef_ada (user 1) is signed in, as after a login.
+        prefs.token = server.openSession(1)
+        prefs.userId = 1
+        val activity = StartProgram.launch(server, false) as MainActivity
+
+        activity.findViewById<View>(R.id.navNotifications).performClick()
+        val host = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+        fun page() = (host.primaryNavigationFragment as? NotificationsFragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<NotificationPageFragment>()?.firstOrNull { it.isResumed }
+        fun list(): RecyclerView? = page()?.let { (it.binding as NotificationPageBinding).mList }
+        val shown = StartProgram.waitFor({ (list()?.childCount ?: 0) > 0 }, 6000)
+        println(StartProgram.tree(activity.window.decorView, ""))
+        assertTrue(shown)
+
+        val unread = page()!!.viewModel.notifications.value!!.first { !it.isRead }
+        val position = page()!!.viewModel.notifications.value!!.indexOf(unread)
+        list()!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        StartProgram.waitFor({ false }, 1000)
+
+        // The list the server sends again has the tapped notification read.
+        val viewModel = page()?.viewModel ?: return
+        viewModel.refreshPage()
+        assertTrue(StartProgram.waitFor({ viewModel.notifications.value?.firstOrNull { it.id == unread.id }?.isRead == true }, 5000))
+        assertFalse(unread.id == 0)
+    }
+}
