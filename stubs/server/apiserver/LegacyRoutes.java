@@ -65,7 +65,61 @@ final class LegacyRoutes {
             return a;
         });
         r.on("GET " + API + "getCategories", c -> s.seed.get("categories"));
-        r.on("GET " + API + "postDetailDataV4/{post_id}", c -> recipes.detail(recipes.visible(c.id("post_id"), c.user), c.user, true).get("post"));
+        // ResponseKayitDetayAllData: postDetail (TarifVideoMenu), recipeUserPhotos, comments, related, app_config.
+        r.on("GET " + API + "postDetailDataV4/{post_id}", c -> {
+            JsonObject p = recipes.visible(c.id("post_id"), c.user);
+            recipes.detail(p, c.user, true);
+            JsonObject o = new JsonObject();
+            o.add("postDetail", postDetail(p, c.user));
+            o.add("recipeUserPhotos", new JsonArray());
+            o.add("comments", new JsonArray());
+            List<JsonObject> related = s.published();
+            related.removeIf(x -> x == p);
+            JsonArray a = new JsonArray();
+            for (JsonObject x : related) a.add(postDetail(x, c.user));
+            o.add("related", a);
+            o.add("app_config", s.seed.get("app_config"));
+            return o;
+        });
+        // ResponseIsFavorited: the viewer's rate, note and books beside the post's rating.
+        r.on("GET " + API + "get_dynamic_post_data/{post_id}", c -> {
+            JsonObject p = recipes.visible(c.id("post_id"), c.user);
+            String me = c.user == null ? "" : String.valueOf(c.userId());
+            JsonObject rating = Store.rating(p);
+            JsonObject o = new JsonObject();
+            o.add("post_rate", rating.get("average"));
+            o.add("ratings_users", rating.get("count"));
+            synchronized (s) {
+                o.add("user_rate", p.getAsJsonObject("ratings").get(me));
+                o.add("ozel_not", p.getAsJsonObject("notes").get(me));
+                o.addProperty("fav_count", inBooks(p));
+                JsonArray books = new JsonArray();
+                for (JsonObject b : s.collections.values()) {
+                    if (c.user == null || id(b, "user") != c.userId()) continue;
+                    JsonObject info = new JsonObject();
+                    info.addProperty("id", String.valueOf(id(b, "ID")));
+                    info.add("name", b.get("name"));
+                    info.addProperty("count", String.valueOf(b.getAsJsonArray("posts").size()));
+                    info.add("is_public", b.get("is_public"));
+                    info.addProperty("user_id", me);
+                    JsonObject w = new JsonObject();
+                    w.add("collection_info", info);
+                    w.addProperty("is_favorited", Store.contains(b.getAsJsonArray("posts"), id(p, "ID")));
+                    books.add(w);
+                }
+                o.add("collections", books);
+            }
+            return o;
+        });
+        // RequestSavePostNote: token, post_id, note, action ("delete" with an empty note).
+        r.user("POST " + API + "ozel-not", c -> {
+            JsonObject p = recipes.visible(c.id("post_id"), c.user);
+            synchronized (s) {
+                if ("delete".equals(c.param("action"))) p.getAsJsonObject("notes").remove(String.valueOf(c.userId()));
+                else p.getAsJsonObject("notes").addProperty(String.valueOf(c.userId()), c.require("note"));
+            }
+            return Store.ok();
+        });
 
         r.on("GET " + API + "posts/{post_id}/comments", c -> {
             JsonArray list = new JsonArray();
@@ -141,6 +195,39 @@ final class LegacyRoutes {
         o.add("app_config", s.seed.get("app_config"));
         o.add("ad_config", s.seed.get("ad_config"));
         return o;
+    }
+
+    /** TarifVideoMenu: the card's fields, the cover in the sizes the detail reads, and the recipe as HTML content. */
+    private JsonObject postDetail(JsonObject p, JsonObject viewer) {
+        int id = id(p, "ID");
+        JsonObject d = kesfet(p);
+        d.addProperty("type", "post");
+        d.addProperty("slug", "recipe-" + id);
+        d.addProperty("link", s.baseUrl + "post/" + id);
+        d.add("date", p.get("date"));
+        d.add("status", p.get("status"));
+        d.add("has_video", p.get("has_video"));
+        d.addProperty("comment_count", s.commentsOf(id).size());
+        d.addProperty("fav_count", String.valueOf(inBooks(p)));
+        d.addProperty("user_photo_count", "0");
+        d.addProperty("serving_number", "");
+        d.addProperty("prep_time", "");
+        d.addProperty("cook_time", "");
+        StringBuilder html = new StringBuilder("<p>").append(Store.str(p, "story")).append("</p><ul>");
+        for (String line : Store.str(p, "ingredients").split("\n")) html.append("<li>").append(line).append("</li>");
+        html.append("</ul><ol>");
+        for (JsonElement step : p.getAsJsonArray("preparation")) html.append("<li>").append(step.getAsString()).append("</li>");
+        d.addProperty("content", html.append("</ol>").toString());
+        return d;
+    }
+
+    /** How many recipe books hold the post. */
+    private int inBooks(JsonObject p) {
+        int n = 0;
+        synchronized (s) {
+            for (JsonObject b : s.collections.values()) if (Store.contains(b.getAsJsonArray("posts"), id(p, "ID"))) n++;
+        }
+        return n;
     }
 
     /** A discover card: the post's cover in every size the cards read. */

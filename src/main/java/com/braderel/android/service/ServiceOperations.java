@@ -175,11 +175,11 @@ public class ServiceOperations {
 					if (isProduction == false) {
 						// The header value is "Basic " followed by the Base64 of "name:pass".
 						String headerValue = "Basic " + Base64.encodeToString(String.format("%s:%s", name, pass).getBytes(),
-																			  Base64.DEFAULT);
+																			  Base64.NO_WRAP);
 						params.put("Authorization", headerValue);
 					}
 					else {
-						String headerValue = "Basic " + Base64.encodeToString(String.format("%s:%s", "YOUR_API_USERNAME", "YOUR_API_PASSWORD").getBytes(), Base64.DEFAULT);
+						String headerValue = "Basic " + Base64.encodeToString(String.format("%s:%s", "YOUR_API_USERNAME", "YOUR_API_PASSWORD").getBytes(), Base64.NO_WRAP);
 						params.put("Authorization", headerValue);
 					}
 
@@ -1164,7 +1164,7 @@ public class ServiceOperations {
 		Map<String, String> params = new HashMap<String, String>();
 
 		if (usePass == true) {
-			String headerValue = "Basic " + Base64.encodeToString(String.format("%s:%s", name, pass).getBytes(), Base64.DEFAULT);
+			String headerValue = "Basic " + Base64.encodeToString(String.format("%s:%s", name, pass).getBytes(), Base64.NO_WRAP);
 			params.put("Authorization", headerValue);
 		}
 

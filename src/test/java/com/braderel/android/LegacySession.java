@@ -1,0 +1,49 @@
+package com.braderel.android;
+
+import android.content.Context;
+import androidx.test.core.app.ApplicationProvider;
+import apiserver.ApiServer;
+import apiserver.AppSettings;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+/** Test set-up for L's screens: points the app at the API stand-in, and signs a seeded user in as L keeps a session. */
+public final class LegacySession {
+
+    private LegacySession() {
+    }
+
+    public static Context pointAt(ApiServer server) {
+        Context context = ApplicationProvider.getApplicationContext();
+        AppSettings.pointAppAt(context, server);
+        AppSettings.setFirstRun(context, false);
+        return context;
+    }
+
+    /** The stored session of an earlier sign-in: the token apiGirisv2 gave, "isLogin" and the user id. */
+    public static void signIn(Context context, ApiServer server, String user, String password) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "api/apiGirisv2").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        http.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("YOUR_API_USER:YOUR_API_PASSWORD".getBytes(StandardCharsets.UTF_8)));
+        JsonObject body = new JsonObject();
+        body.addProperty("user", user);
+        body.addProperty("password", password);
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject answer = JsonParser.parseReader(new InputStreamReader(http.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+        ApplicationClass.getmPrefsEditor(context)
+                .putBoolean("isLogin", true)
+                .putString("token", answer.get("token").getAsString())
+                .putString("user_id", answer.get("user_id").getAsString())
+                .commit();
+    }
+}
