@@ -1,10 +1,6 @@
 package com.braderel.android.ui.detail
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -43,18 +39,8 @@ object DetailScreens {
 
     val CEM = "cem" to "cem12345"
 
-    /** The device is online: its active network has internet access (the app checks before each call). */
-    fun online() {
-        val manager = ApplicationProvider.getApplicationContext<ApplicationClass>()
-            .getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
-    }
-
     /** Starts the app from its launcher (signed in as user, if given) and opens the recipe; returns once the recipe page lists its blocks. */
     fun openRecipe(server: ApiServer, postId: Int, user: Pair<String, String>? = null): MainActivity {
-        online()
         val activity = StartProgram.launch(server, false) as MainActivity
         StartProgram.waitFor({ false }, 500)
         user?.let { signIn(it.first, it.second) }

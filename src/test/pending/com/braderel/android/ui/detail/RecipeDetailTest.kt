@@ -6,13 +6,11 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** A recipe link opens the detail screen, and its recipe page shows the server's recipe. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RecipeDetailTest {
 

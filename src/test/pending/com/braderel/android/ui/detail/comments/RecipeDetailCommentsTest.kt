@@ -6,7 +6,6 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import app.databinding.RecipeCommentsBinding
 import app.databinding.RecipeDetailFragmentBinding
 import com.braderel.android.ui.detail.DetailScreens
@@ -16,7 +15,6 @@ import org.junit.Test
 
 /** The comments tab lists the recipe's comments; a signed-in user's comment reaches the server and the list. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RecipeDetailCommentsTest {
 

@@ -6,7 +6,6 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import app.databinding.RecipeDetailFragmentBinding
 import com.braderel.android.ui.detail.DetailScreens
 import com.braderel.android.ui.detail.RecipeDetailFragment
@@ -16,7 +15,6 @@ import org.junit.Test
 
 /** The third tab lists the photos of those who made the recipe, as the server has them. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RecipeDetailTriersTest {
 

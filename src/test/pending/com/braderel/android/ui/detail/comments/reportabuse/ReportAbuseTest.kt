@@ -6,7 +6,6 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import app.callbacks3.MultiCallback
 import app.databinding.ReportAbuseBindingBase
 import app.databinding.RecipeDetailFragmentBinding
@@ -21,7 +20,6 @@ import org.junit.Test
 
 /** "Report" in a comment's menu opens the report sheet; the sent reason reaches the server and the sheet closes. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ReportAbuseTest {
 

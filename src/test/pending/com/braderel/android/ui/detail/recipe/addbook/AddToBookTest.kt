@@ -6,7 +6,6 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import androidx.databinding.DataBindingUtil
 import app.databinding.AddToBookBinding
 import app.databinding.AddToBookDialogBinding
@@ -19,7 +18,6 @@ import org.junit.Test
 
 /** The info block's book button opens the user's books; a tap on a book adds the recipe to it on the server. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AddToBookTest {
 
