@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import com.braderel.domain.model.Post;
 
 /**
- * Base binding of the post_item_2 layout. The post image is bound from the item variable; the
- * holders set the texts and the play icon.
+ * Base binding of the post_item_2 layout. The post image, title and author name are bound from the
+ * item variable; the holders set the counts and the play icon.
  */
 public abstract class PostItemBindingBase extends ViewDataBinding {
 

@@ -11,14 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import com.braderel.domain.model.Author;
 import com.braderel.domain.model.Image;
 import com.braderel.domain.model.Post;
 
 import app.ui2.ImageViewExtensionsKtKt;
+import image.TextViewExtensionsKt;
 
 /**
  * Binding of post_item_2. Bit 1 of mDirtyFlags marks a new item and bit 2 marks invalidateAll;
- * either one loads the item's image into the image view.
+ * either one loads the item's image, title and author name into their views.
  */
 public final class PostItemBindingBaseImpl extends PostItemBindingBase {
 
@@ -109,7 +111,10 @@ public final class PostItemBindingBaseImpl extends PostItemBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             Image image = item != null ? item.getImage() : null;
             imageUrl = image != null ? image.getUrl() : null;
+            Author author = item != null ? item.getAuthor() : null;
             ImageViewExtensionsKtKt.loadImage(this.mboundView1, imageUrl);
+            TextViewExtensionsKt.loadHtmlWithoutMovement(this.textViewTitle, item != null ? item.getTitle() : null);
+            TextViewExtensionsKt.loadHtmlWithoutMovement(this.textViewAuthorName, author != null ? author.getName() : null);
         }
     }
 }

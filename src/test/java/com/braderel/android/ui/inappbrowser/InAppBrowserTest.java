@@ -30,7 +30,8 @@ public class InAppBrowserTest {
     public void inAppBrowserLinksLoadTheirPage() throws Exception {
         ApiServer server = new ApiServer().start(18080);
         try {
-            String page = server.baseUrl() + "about";
+            // The browser opens only the app's own site (isNytUrl); any other address is refused.
+            String page = "https://www.appsite.example/about";
             MainActivity screen = open(server, "nytapp://in-app-browser/" + page);
             assertTrue(StartProgram.waitFor(() -> screen.getNavController().getCurrentDestination().getId() == R.id.inAppBrowserFragment, 5000));
             assertEquals(page, shadowOf((WebView) screen.findViewById(R.id.webView)).getLastLoadedUrl());
