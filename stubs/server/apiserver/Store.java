@@ -154,6 +154,8 @@ public final class Store {
         JsonObject u = user(userId);
         JsonObject p = author(userId);
         p.addProperty("user_id", userId);
+        // ProfileResponse reads the name at the top level too (the menu's user row shows it).
+        p.addProperty("display_name", str(u, "display_name"));
         JsonObject details = new JsonObject();
         for (String key : new String[]{"display_name", "avatar_url", "cover_photo_url", "city", "gender", "about", "author_headline"}) {
             details.add(key, u.get(key));

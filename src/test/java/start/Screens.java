@@ -95,8 +95,14 @@ public final class Screens {
         }
     }
 
-    /** Taps the row showing the text in a popup list (PowerMenu and other popup windows). */
-    public static void clickPopupItem(String text) {
+    /** Taps the row showing the text in a popup list (PowerMenu and other popup windows), once the popup has laid its rows out. */
+    public static void clickPopupItem(String text) throws InterruptedException {
+        if (!StartProgram.waitFor(() -> tapPopupItem(text), 10000)) {
+            throw new AssertionError("no popup row shows " + text);
+        }
+    }
+
+    private static boolean tapPopupItem(String text) {
         java.util.List<View> roots = org.robolectric.util.ReflectionHelpers.getField(android.view.WindowManagerGlobal.getInstance(), "mViews");
         for (int i = roots.size() - 1; i >= 0; i--) {
             android.widget.AdapterView<?> list = findList(roots.get(i));
@@ -104,11 +110,11 @@ public final class Screens {
             for (int position = 0; position < list.getChildCount(); position++) {
                 if (hasText(list.getChildAt(position), text)) {
                     list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
-                    return;
+                    return true;
                 }
             }
         }
-        throw new AssertionError("no popup row shows " + text);
+        return false;
     }
 
     private static android.widget.AdapterView<?> findList(View view) {

@@ -1,5 +1,6 @@
 package com.braderel.android.ui.auth.login
 
+import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.databinding.FragmentAuthBinding
 import app.login.HiltLoginBottomSheet
@@ -16,6 +17,11 @@ class LoginDialog : HiltLoginBottomSheet() {
 
     override val binding: FragmentAuthBinding
         get() = super.binding as FragmentAuthBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        arguments?.let { viewModel.fetchExtras(it) }
+    }
 
     override fun initListeners() {
         super.initListeners()
