@@ -303,7 +303,7 @@ abstract class BaseFragment(
         if (!authFlowStarted) {
             authFlowStarted = true
             setFragmentResultListener("auth") { requestKey: String?, bundle: Bundle? ->
-                val isSuccess: Boolean = bundle!!.getBoolean("isSuccess")
+                val isSuccess = androidx.core.os.BundleCompat.getParcelable(bundle!!, "fragment_result", com.braderel.domain.model.FragmentResult::class.java) == com.braderel.domain.model.FragmentResult.RESULT_OK
                 if (isSuccess) {
                     authFlowSucceed()
                 } else {
