@@ -545,6 +545,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_BASE_DIALOG = 268;
   private static final int LAYOUT_READY_TO_START_BASE_FRAGMENT = 269;
 
+  private static final int LAYOUT_FRAGMENT_EDIT_PROFILE_LOADING = 270;
+
+  private static final int LAYOUT_HILT_FRAGMENT = 271;
+
+  private static final int LAYOUT_SEARCH_FILTER_DIALOG = 272;
+
+  private static final int LAYOUT_SOLLE_VIK_FRAGMENT = 273;
+
+  private static final int LAYOUT_INJECTED_FRAGMENT = 274;
+
+  private static final int LAYOUT_MIGRATION_FRAGMENT = 275;
+
+  private static final int LAYOUT_DIALOG_0068 = 276;
+
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.activity, LAYOUT_ACTIVITY);
@@ -815,6 +829,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_onboarding, LAYOUT_FRAGMENT_ONBOARDING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.on_boarding_base_fragment, LAYOUT_ON_BOARDING_BASE_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.base_dialog, LAYOUT_BASE_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_edit_profile_loading, LAYOUT_FRAGMENT_EDIT_PROFILE_LOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.hilt_fragment, LAYOUT_HILT_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.search_filter_dialog, LAYOUT_SEARCH_FILTER_DIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.solle_vik_fragment, LAYOUT_SOLLE_VIK_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.injected_fragment, LAYOUT_INJECTED_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.migration_fragment, LAYOUT_MIGRATION_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.dialog_0068, LAYOUT_DIALOG_0068);
   }
 
   @Override
@@ -2422,6 +2443,48 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ready_to_start_base_fragment is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENT_EDIT_PROFILE_LOADING: {
+          if ("layout/fragment_edit_profile_loading_0".equals(tag)) {
+            return new app.databinding.EntryFieldBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_edit_profile_loading is invalid. Received: " + tag);
+        }
+        case  LAYOUT_HILT_FRAGMENT: {
+          if ("layout/hilt_fragment_0".equals(tag)) {
+            return new app.databinding.AuthorCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for hilt_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SEARCH_FILTER_DIALOG: {
+          if ("layout/search_filter_dialog_0".equals(tag)) {
+            return new app.databinding.AuthorCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for search_filter_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_SOLLE_VIK_FRAGMENT: {
+          if ("layout/solle_vik_fragment_0".equals(tag)) {
+            return new app.databinding.AuthorCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for solle_vik_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_INJECTED_FRAGMENT: {
+          if ("layout/injected_fragment_0".equals(tag)) {
+            return new app.databinding.AuthorCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for injected_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_MIGRATION_FRAGMENT: {
+          if ("layout/migration_fragment_0".equals(tag)) {
+            return new app.databinding.AuthorCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for migration_fragment is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOG_0068: {
+          if ("layout/dialog_0068_0".equals(tag)) {
+            return new app.databinding.AuthorCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_0068 is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2768,6 +2831,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_onboarding_0", com.braderel.android.R.layout.fragment_onboarding);
       sKeys.put("layout/on_boarding_base_fragment_0", com.braderel.android.R.layout.on_boarding_base_fragment);
       sKeys.put("layout/base_dialog_0", com.braderel.android.R.layout.base_dialog);
+      sKeys.put("layout/fragment_edit_profile_loading_0", com.braderel.android.R.layout.fragment_edit_profile_loading);
+      sKeys.put("layout/hilt_fragment_0", com.braderel.android.R.layout.hilt_fragment);
+      sKeys.put("layout/search_filter_dialog_0", com.braderel.android.R.layout.search_filter_dialog);
+      sKeys.put("layout/solle_vik_fragment_0", com.braderel.android.R.layout.solle_vik_fragment);
+      sKeys.put("layout/injected_fragment_0", com.braderel.android.R.layout.injected_fragment);
+      sKeys.put("layout/migration_fragment_0", com.braderel.android.R.layout.migration_fragment);
+      sKeys.put("layout/dialog_0068_0", com.braderel.android.R.layout.dialog_0068);
     }
   }
 }
