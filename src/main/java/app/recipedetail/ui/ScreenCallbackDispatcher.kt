@@ -103,7 +103,8 @@ class ScreenCallbackDispatcher(
 
     // arity selects which screen callback this instance runs
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // Any `arity` not listed here does nothing.
+        // Any `arity` not listed here falls through to the notification-settings row binder in
+        // `else`.
         when (arity) {
             0 -> {
                 // The list-row branches share one argument shape: `p1` is the item list, `p2` is
@@ -582,6 +583,39 @@ class ScreenCallbackDispatcher(
                     else fragment.showMessage(
                         MessageType.SUCCESS, LocalizationManager.getLocalize("ReportAbuse.successMessage")
                     )
+                }
+            }
+            else -> {
+                val value = p1 as List<NotificationSetting>
+                val binding = p2 as ViewDataBinding
+                val y = p3 as Int
+                binding as ExpandableSwitchListBinding
+                // Each bind creates a new inner adapter for the row's child settings and replaces
+                // any adapter the recycled row had before.
+                val innerAdapter = SimpleListAdapter(2131558643)
+                val p = value[y]
+                innerAdapter.submitList(p.childs)
+                binding.recyclerViewChildren.adapter = innerAdapter
+                val fragment = owner as NotificationSettingsFragment
+                innerAdapter.onBind = BindingAction(5, fragment, p)
+                binding.switchStatus.apply {
+                    // Clearing both drawables removes the switch's default thumb and track
+                    // rendering.
+                    thumbDrawable = null
+                    trackDrawable = null
+                    isChecked = p.status
+                    setOnClickListener(
+                        MultiActionClickListener(
+                            p, 15, fragment, binding
+                        )
+                    )
+                }
+                // The expanded state follows the switch, so a disabled setting shows its children
+                // collapsed.
+                binding.expandableLayout.isExpanded = binding.switchStatus.isChecked
+                // Only the last row hides its divider.
+                if (y == value.lastIndex) {
+                    binding.viewDivider.hide()
                 }
             }
         }

@@ -246,7 +246,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NOTIFICATION_FRAGMENT = 115;
 
-  private static final int LAYOUT_NOTIFICATION_SETTINGS_FRAGMENT = 116;
+  private static final int LAYOUT_NOTIFICATION_SETTINGS_ITEM = 116;
 
   private static final int LAYOUT_OPTIONS = 117;
 
@@ -661,7 +661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.navigation_button, LAYOUT_NAVIGATION_BUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.nested_list, LAYOUT_NESTED_LIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.notification_fragment, LAYOUT_NOTIFICATION_FRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.notification_settings_fragment, LAYOUT_NOTIFICATION_SETTINGS_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.notification_settings_item, LAYOUT_NOTIFICATION_SETTINGS_ITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.options, LAYOUT_OPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.permission_dialog_view_base, LAYOUT_PERMISSION_DIALOG_VIEW_BASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.post_card_item, LAYOUT_POST_CARD_ITEM);
@@ -1504,11 +1504,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for notification_fragment is invalid. Received: " + tag);
         }
-        case  LAYOUT_NOTIFICATION_SETTINGS_FRAGMENT: {
-          if ("layout/notification_settings_fragment_0".equals(tag)) {
+        case  LAYOUT_NOTIFICATION_SETTINGS_ITEM: {
+          if ("layout/notification_settings_item_0".equals(tag)) {
             return new app.databinding.NotificationSettingsItemBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for notification_settings_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for notification_settings_item is invalid. Received: " + tag);
         }
         case  LAYOUT_OPTIONS: {
           if ("layout/options_0".equals(tag)) {
@@ -2614,7 +2614,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/navigation_button_0", com.braderel.android.R.layout.navigation_button);
       sKeys.put("layout/nested_list_0", com.braderel.android.R.layout.nested_list);
       sKeys.put("layout/notification_fragment_0", com.braderel.android.R.layout.notification_fragment);
-      sKeys.put("layout/notification_settings_fragment_0", com.braderel.android.R.layout.notification_settings_fragment);
+      sKeys.put("layout/notification_settings_item_0", com.braderel.android.R.layout.notification_settings_item);
       sKeys.put("layout/options_0", com.braderel.android.R.layout.options);
       sKeys.put("layout/permission_dialog_view_base_0", com.braderel.android.R.layout.permission_dialog_view_base);
       sKeys.put("layout/post_card_item_0", com.braderel.android.R.layout.post_card_item);

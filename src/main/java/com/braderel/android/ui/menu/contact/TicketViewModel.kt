@@ -32,7 +32,7 @@ class TicketViewModel @Inject constructor(
 
     fun contact(name: String, email: String, message: String, device: String, network: String, uriList: ArrayList<Uri>, category: CategoryResponse?) {
         sendRequest(
-            request = { menuRepository.sendContact(name, email, message, "android", device, network, category?.toString().orEmpty(), ArrayList()) },
+            request = { menuRepository.sendContact(name, email, message, "android", device, network, category?.id?.toString().orEmpty(), ArrayList()) },
             onSuccess = { navigateBack() },
             onError = ::handleException,
         )

@@ -1,18 +1,18 @@
 package com.braderel.android.ui.menu.notificationsettings
 
-import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.appcompat.widget.SwitchCompat
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CheckBoxBinding
-import app.databinding.NotificationSettingsItemBinding
+import app.databinding.SwitchListBinding
 import app.hilt.notifications.InjectableNotificationSettingsFragment
+import app.list.SimpleListAdapter
 import app.model.support.NotificationSetting
 import app.messaging.MessagingUtil
+import app.recipedetail.ui.ScreenCallbackDispatcher
+import com.braderel.android.R
 
 /**
- * Notification settings: one switch per setting the server sends; a change is sent at once.
+ * Notification settings: one row per setting the server sends (a switch, its title and its
+ * child settings); a change is sent at once.
  */
 class NotificationSettingsFragment : InjectableNotificationSettingsFragment() {
 
@@ -21,23 +21,22 @@ class NotificationSettingsFragment : InjectableNotificationSettingsFragment() {
 
     public override val viewModel: NotificationSettingsViewModel by viewModels()
 
-    private fun settingsBinding(): NotificationSettingsItemBinding = binding as NotificationSettingsItemBinding
-
-    override fun initViews() {
-        super.initViews()
-        settingsBinding().setViewModel(viewModel)
-        settingsBinding().recyclerViewChildren.layoutManager = LinearLayoutManager(requireContext())
-    }
+    private fun settingsBinding(): SwitchListBinding = binding as SwitchListBinding
 
     override fun observeData() {
         super.observeData()
         viewModel.settings.observe(viewLifecycleOwner) { showSettings() }
     }
 
+    /** One row a setting, bound by the dispatcher's settings branch (switch, title, children). */
     fun showSettings() {
         if (!isInitializedBinding) return
-        val list = viewModel.settings.value.orEmpty()
-        settingsBinding().recyclerViewChildren.adapter = SettingsAdapter(list)
+        val adapter = SimpleListAdapter(R.layout.notification_settings_item)
+        adapter.onBind = { list, itemBinding, position ->
+            ScreenCallbackDispatcher(this, 24).invoke(list, itemBinding, position)
+        }
+        adapter.submitList(viewModel.settings.value.orEmpty())
+        settingsBinding().recyclerView.adapter = adapter
     }
 
     /** Sets every setting to [enabled] (the master switch). */
@@ -45,28 +44,6 @@ class NotificationSettingsFragment : InjectableNotificationSettingsFragment() {
         viewModel.settings.value.orEmpty().filter { key == null || it.key == key }.forEach { setting ->
             setting.status = enabled
             viewModel.updateNotification(setting.key, setting.type, enabled, { showSettings() }, { showSettings() })
-        }
-    }
-
-    private inner class SettingsAdapter(val items: List<NotificationSetting>) :
-        RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun getItemCount() = items.size
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val row = SwitchCompat(parent.context)
-            row.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-            return object : RecyclerView.ViewHolder(row) {}
-        }
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val row = holder.itemView as SwitchCompat
-            val setting = items[position]
-            row.text = setting.label
-            row.setOnCheckedChangeListener(null)
-            row.isChecked = setting.status
-            row.setOnCheckedChangeListener { _, checked ->
-                setting.status = checked
-                viewModel.updateNotification(setting.key, setting.type, checked, { Unit },
-                    NotificationSettingsCallback(setting, this@NotificationSettingsFragment, row, 0))
-            }
         }
     }
 

@@ -1,14 +1,20 @@
 package com.braderel.android.ui.menu
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.LinkProperties
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.SwitchCompat
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import app.databinding.CommentsFragmentBaseBinding
+import app.databinding.ExpandableSwitchListBinding
 import app.databinding.ListScreenBinding2
+import app.databinding.SwitchListBinding
 import app.di2.AppComponent
 import app.menu.di.MenuFragmentDirections
 import app.session.PreferenceManager
@@ -24,8 +30,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StartProgram
+import java.time.Duration
 
 /** The menu tab of a signed-in user: its rows and the screens its actions open. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +57,8 @@ class MenuTest {
         activity = StartProgram.launch(server, false) as MainActivity
         activity.findViewById<View>(R.id.navMenu).performClick()
         StartProgram.waitFor({ activity.navController.currentDestination?.id == R.id.menuFragment }, 5000)
+        // The device has been up for a while: the rows' click debounce measures from boot.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     @After
@@ -73,23 +83,26 @@ class MenuTest {
         assertTrue(StartProgram.waitFor({ activity.navController.currentDestination?.id == R.id.notificationSettingsFragment }, 5000))
     }
 
+    /** The rows of the settings list: each setting's title and its switch. */
+    private fun settingRows(): List<ExpandableSwitchListBinding> {
+        val list = (fragment().view?.let { DataBindingUtil.getBinding<SwitchListBinding>(it) } ?: return emptyList()).recyclerView
+        return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ExpandableSwitchListBinding>(list.getChildAt(it)) }
+    }
+
     @Test
     fun notificationSettingToggleIsSaved() {
         activity.navController.navigate(MenuFragmentDirections.actionMenuFragmentToNotificationSettings())
-        val switches = mutableListOf<SwitchCompat>()
-        fun collect(v: View) { if (v is SwitchCompat) switches.add(v) else if (v is ViewGroup) (0 until v.childCount).forEach { collect(v.getChildAt(it)) } }
-        assertTrue(StartProgram.waitFor({ switches.clear(); collect(fragment().requireView()); switches.isNotEmpty() }, 5000))
-        val first = switches.first()
-        val wanted = !first.isChecked
-        val label = first.text.toString()
-        first.performClick()
+        assertTrue(StartProgram.waitFor({ settingRows().isNotEmpty() }, 5000))
+        val first = settingRows().first()
+        val wanted = !first.switchStatus.isChecked
+        val label = first.titleView.text.toString()
+        first.switchStatus.performClick()
         StartProgram.waitFor({ false }, 1000)
         // Opened again, the screen shows what the server now holds.
         activity.navController.popBackStack()
         activity.navController.navigate(MenuFragmentDirections.actionMenuFragmentToNotificationSettings())
         assertTrue(StartProgram.waitFor({
-            switches.clear(); fragment().view?.let { collect(it) }
-            switches.any { it.text.toString() == label && it.isChecked == wanted } && fragment().isResumed
+            settingRows().any { it.titleView.text.toString() == label && it.switchStatus.isChecked == wanted } && fragment().isResumed
         }, 5000))
     }
 
@@ -104,6 +117,9 @@ class MenuTest {
 
     @Test
     fun contactFormSendsTicket() {
+        // The active network has its link properties, as on a device (the ticket reports them).
+        val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setLinkProperties(connectivity.activeNetwork, LinkProperties())
         activity.navController.navigate(MenuFragmentDirections.actionMenuFragmentToTicketFragment(""))
         assertTrue(StartProgram.waitFor({ (fragment() as? TicketFragment)?.isResumed == true }, 5000))
         val binding = (fragment() as TicketFragment).binding as ListScreenBinding2
