@@ -112,7 +112,8 @@ public class ApplicationClass extends HiltApplication {
         instance = this;
         context = getApplicationContext();
 
-        getmSharedPrefs(this);
+        mSharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
+        mPrefsEditor = mSharedPrefs.edit();
         // The injected preferences and raw-file reader set up the strings every screen reads first.
         app.localization.LocalizationManager.INSTANCE.initialize(preferenceManager, fileUtils);
         // Data-bound rows load their images through the component that the injected builder makes.
