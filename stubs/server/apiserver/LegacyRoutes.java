@@ -64,7 +64,62 @@ final class LegacyRoutes {
             for (int i = from; i < Math.min(list.size(), from + perPage); i++) a.add(kesfet(list.get(i)));
             return a;
         });
-        r.on("GET " + API + "getCategories", c -> s.seed.get("categories"));
+        // RecordCategories: cat_ID, cat_name (HTML), slug, parent, category_count beside the seed's fields.
+        r.on("GET " + API + "getCategories", c -> {
+            JsonArray a = new JsonArray();
+            for (JsonElement e : s.seed.getAsJsonArray("categories")) {
+                JsonObject cat = e.getAsJsonObject().deepCopy();
+                cat.addProperty("term_id", String.valueOf(id(cat, "ID")));
+                cat.addProperty("cat_ID", String.valueOf(id(cat, "ID")));
+                cat.add("cat_name", cat.get("name"));
+                cat.addProperty("category_count", String.valueOf(home.inCategory(id(cat, "ID")).size()));
+                a.add(cat);
+            }
+            return a;
+        });
+        // Yazar (user_id, details): the users who publish recipes, most recipes first for orderby=tarif,
+        // most followers first for orderby=takipci; filter[s] matches the name.
+        r.on("GET " + API + "authors", c -> {
+            List<JsonObject> list = new java.util.ArrayList<>();
+            synchronized (s) {
+                for (JsonObject u : s.users.values()) {
+                    int uid = id(u, "ID");
+                    String name = (Store.str(u, "username") + " " + Store.str(u, "display_name")).toLowerCase();
+                    boolean match = c.param("filter[s]") != null ? name.contains(c.param("filter[s]").toLowerCase())
+                            : !s.postsWhere(x -> id(x, "author") == uid && "publish".equals(Store.str(x, "status"))).isEmpty();
+                    if (match) list.add(s.profile(uid, c.user));
+                }
+            }
+            if ("takipci".equals(c.param("orderby"))) list.sort((a, b) -> b.getAsJsonObject("follow_counts").get("followers").getAsInt() - a.getAsJsonObject("follow_counts").get("followers").getAsInt());
+            else if ("tarif".equals(c.param("orderby"))) list.sort((a, b) -> b.get("posts_count").getAsInt() - a.get("posts_count").getAsInt());
+            int perPage = c.intParam("per_page", 40);
+            int from = Math.max(0, (c.intParam("page", 1) - 1) * perPage);
+            JsonArray a = new JsonArray();
+            for (int i = from; i < Math.min(list.size(), from + perPage); i++) a.add(list.get(i));
+            return a;
+        });
+        // ResponseUyelikSozlesmesi: content, an HTML page.
+        r.on("GET " + API + "getSSS", c -> {
+            StringBuilder html = new StringBuilder();
+            for (JsonElement e : s.seed.getAsJsonArray("faq")) {
+                html.append("<h3>").append(Store.str(e.getAsJsonObject(), "question")).append("</h3><p>")
+                        .append(Store.str(e.getAsJsonObject(), "answer")).append("</p>");
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("content", html.toString());
+            return o;
+        });
+        r.on("GET " + API + "getUyelikSozlesmesi", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("content", "<p>" + s.seed.get("terms_of_service").getAsString() + "</p>");
+            return o;
+        });
+        // What to cook on a day (tarih = ddMMyyyy): four published recipes, the same for the same day.
+        r.on("GET " + API + "bugunNePisirsem", c -> {
+            List<JsonObject> list = HomeRoutes.byDate(s.published());
+            java.util.Collections.shuffle(list, new java.util.Random(c.require("tarih").hashCode()));
+            return posts(list.subList(0, Math.min(4, list.size())), c.user);
+        });
         // ResponseKayitDetayAllData: postDetail (TarifVideoMenu), recipeUserPhotos, comments, related, app_config.
         r.on("GET " + API + "postDetailDataV4/{post_id}", c -> {
             JsonObject p = recipes.visible(c.id("post_id"), c.user);
@@ -124,7 +179,7 @@ final class LegacyRoutes {
         r.on("GET " + API + "posts/{post_id}/comments", c -> {
             JsonArray list = new JsonArray();
             for (JsonObject comment : s.commentsOf(recipes.visible(c.id("post_id"), c.user).get("ID").getAsInt())) {
-                if (id(comment, "parent") == 0) list.add(s.comment(comment, c.user));
+                if (id(comment, "parent") == 0) list.add(legacyDates(s.comment(comment, c.user)));
             }
             return list;
         });
@@ -132,6 +187,7 @@ final class LegacyRoutes {
         r.user("POST " + API + "yorumGonder", c -> {
             JsonObject o = recipes.addComment(recipes.visible(c.id("post_id"), c.user), c.user, c.require("comment_content"), c.param("comment_parent"));
             o.addProperty("approved", "1");
+            legacyDates(o.getAsJsonObject("comment"));
             return o;
         });
         r.user("GET " + API + "comment_delete", c -> recipes.deleteComment(c.id("comment_id"), c.user));
@@ -154,12 +210,41 @@ final class LegacyRoutes {
         r.user("GET " + API + "follow", c -> home.follow(c.user, c.id("user_id"), true));
         r.user("GET " + API + "unfollow", c -> home.follow(c.user, c.id("user_id"), false));
 
+        // ResponseBildirimler: unread, notifications (NotificationBase: text, image, icon, target_post_id,
+        // target_user_id, target_url); fetch = unread, read or all.
         r.user("GET " + API + "notifications", c -> {
             JsonArray list = new JsonArray();
+            int unread = 0;
             synchronized (s) {
-                for (JsonObject n : s.notifications.values()) if (id(n, "user") == c.userId()) list.add(n);
+                for (JsonObject n : s.notifications.values()) {
+                    if (id(n, "user") != c.userId()) continue;
+                    boolean read = n.get("is_read").getAsBoolean();
+                    if (!read) unread++;
+                    if ("unread".equals(c.param("fetch")) && read || "read".equals(c.param("fetch")) && !read) continue;
+                    String link = Store.str(n, "deeplink");
+                    JsonObject o = new JsonObject();
+                    JsonObject about = new JsonObject();
+                    about.addProperty("id", String.valueOf(id(n, "ID")));
+                    about.addProperty("user_id", String.valueOf(c.userId()));
+                    about.add("component_name", n.get("type"));
+                    about.add("date_notified", n.get("date"));
+                    about.addProperty("is_new", read ? "0" : "1");
+                    o.add("notification", about);
+                    o.add("text", n.get("message"));
+                    o.addProperty("image", "");
+                    o.addProperty("icon", "");
+                    java.util.regex.Matcher post = java.util.regex.Pattern.compile("post/(\\d+)").matcher(link);
+                    java.util.regex.Matcher user = java.util.regex.Pattern.compile("profile/(\\d+)").matcher(link);
+                    if (post.find()) o.addProperty("target_post_id", post.group(1));
+                    else if (user.find()) o.addProperty("target_user_id", user.group(1));
+                    else o.addProperty("target_url", link);
+                    list.add(o);
+                }
             }
-            return list;
+            JsonObject o = new JsonObject();
+            o.addProperty("unread", String.valueOf(unread));
+            o.add("notifications", list);
+            return o;
         });
         r.user("GET " + API + "notification/count", c -> {
             int unread = 0;
@@ -180,21 +265,28 @@ final class LegacyRoutes {
         });
     }
 
+    /** ResponseHomePage: every list holds TarifVideoMenu, the shape the home page's cards read. */
     private JsonObject homePage(JsonObject viewer) {
         List<JsonObject> latest = HomeRoutes.byDate(s.published());
         List<JsonObject> popular = HomeRoutes.byViews(s.published());
         JsonObject o = new JsonObject();
-        o.add("sliderPosts", s.cards(popular.subList(0, Math.min(5, popular.size())), viewer));
-        o.add("recentPosts", s.cards(Store.page(latest, 1), viewer));
+        o.add("sliderPosts", posts(popular.subList(0, Math.min(5, popular.size())), viewer));
+        o.add("recentPosts", posts(Store.page(latest, 1), viewer));
         List<JsonObject> videos = s.published();
         videos.removeIf(p -> !p.get("has_video").getAsBoolean());
-        o.add("recentVideos", s.cards(videos, viewer));
+        o.add("recentVideos", posts(videos, viewer));
         o.add("recentMenus", new JsonArray());
-        o.add("recipeOfDay", s.cards(latest.subList(0, Math.min(1, latest.size())), viewer));
+        o.add("recipeOfDay", posts(latest.subList(0, Math.min(1, latest.size())), viewer));
         o.add("announcement", new JsonArray());
         o.add("app_config", s.seed.get("app_config"));
         o.add("ad_config", s.seed.get("ad_config"));
         return o;
+    }
+
+    private JsonArray posts(List<JsonObject> list, JsonObject viewer) {
+        JsonArray a = new JsonArray();
+        for (JsonObject p : list) a.add(postDetail(p, viewer));
+        return a;
     }
 
     /** TarifVideoMenu: the card's fields, the cover in the sizes the detail reads, and the recipe as HTML content. */
@@ -219,6 +311,13 @@ final class LegacyRoutes {
         for (JsonElement step : p.getAsJsonArray("preparation")) html.append("<li>").append(step.getAsString()).append("</li>");
         d.addProperty("content", html.append("</ol>").toString());
         return d;
+    }
+
+    /** Comment (L) reads its date as yyyy-MM-dd'T'HH:mm:ss, in the comment and its replies. */
+    private static JsonObject legacyDates(JsonObject comment) {
+        comment.addProperty("date", Store.str(comment, "date").replace(' ', 'T'));
+        for (JsonElement reply : comment.getAsJsonArray("sub_comments")) legacyDates(reply.getAsJsonObject());
+        return comment;
     }
 
     /** How many recipe books hold the post. */
@@ -260,9 +359,8 @@ final class LegacyRoutes {
         return HomeRoutes.byDate(list);
     }
 
+    /** A page of a list as TarifVideoMenu, the shape L's lists read. */
     private JsonArray cards(List<JsonObject> list, int page, JsonObject viewer) {
-        JsonArray a = new JsonArray();
-        for (JsonElement e : s.cards(Store.page(list, page), viewer)) a.add(e);
-        return a;
+        return posts(Store.page(list, page), viewer);
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.BaseAdView;
 
-public final class AdManagerAdView extends BaseAdView {
+public class AdManagerAdView extends BaseAdView {
 
     private AdSize[] adSizes;
 

@@ -1,17 +1,13 @@
 // Stand-in for Google Mobile Ads (play-services-ads, not served): the old DoubleClick banner view; it stays empty and a load tells its listener that no ad was filled.
+// It extends the Ad Manager view here, so that a layout that two copies of a screen share (one casting to this view, one to AdManagerAdView) serves both.
 package com.google.android.gms.ads.doubleclick;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.ViewGroup;
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.NoFill;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
 
-public final class PublisherAdView extends ViewGroup {
-
-    private AdListener adListener;
-    private AdSize[] adSizes;
+public final class PublisherAdView extends AdManagerAdView {
 
     public PublisherAdView(Context context) {
         super(context);
@@ -26,27 +22,6 @@ public final class PublisherAdView extends ViewGroup {
     }
 
     public void loadAd(PublisherAdRequest adRequest) {
-        NoFill.report(adListener);
-    }
-
-    public void setAdListener(AdListener adListener) {
-        this.adListener = adListener;
-    }
-
-    public void setAdSizes(AdSize... adSizes) {
-        this.adSizes = adSizes;
-    }
-
-    public void pause() {
-    }
-
-    public void resume() {
-    }
-
-    public void destroy() {
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        NoFill.report(getAdListener());
     }
 }

@@ -1,0 +1,133 @@
+package com.braderel.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import apiserver.ApiServer;
+import com.braderel.android.models.SideBarAction;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+import start.StartProgram;
+
+/** L's jobs as the host's side menu and tabs open them, for a signed-in user. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SideMenuJobsTest {
+
+    private ApiServer server;
+    private Context context;
+    private ActivityMainFragmentHolder host;
+    private View root;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServer().start(18080);
+        context = LegacySession.pointAt(server);
+        LegacySession.signIn(context, server, "chef_ada", "ada12345");
+        host = Robolectric.buildActivity(ActivityMainFragmentHolder.class,
+                new Intent(context, ActivityMainFragmentHolder.class)).setup().get();
+        root = host.getWindow().getDecorView();
+        assertTrue(shows("Red lentil soup", 10000));
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    private boolean shows(String text, long millis) throws InterruptedException {
+        return StartProgram.waitFor(() -> StartProgram.tree(root, "").contains(text), millis);
+    }
+
+    /** The text is on the screen opened over the tab pages (the home below shows recipes and authors too). */
+    private boolean opened(String text, long millis) throws InterruptedException {
+        return StartProgram.waitFor(() -> StartProgram.tree(host.findViewById(R.id.frContainer), "").contains(text), millis);
+    }
+
+    /** Taps the side menu's entry, as the user does after opening the drawer. */
+    private void menu(String name) throws InterruptedException {
+        ((DrawerLayout) host.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START);
+        ListView list = host.findViewById(R.id.listviewSidebar);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (name.equals(((SideBarAction) list.getItemAtPosition(i)).getActionName())) list.setSelection(i);
+        }
+        StartProgram.waitFor(() -> false, 300);
+        root.findViewWithTag(name).performClick();
+    }
+
+    /** What to cook today: the day's recipes from bugunNePisirsem, under today's date. */
+    @Test
+    public void whatToCookTodayShowsTheDaysRecipes() throws Exception {
+        menu("Bugün Ne Pişirsem?");
+        assertTrue(StartProgram.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.frContainer) instanceof FragmentMainBugunNePisirsem, 5000));
+        assertTrue(opened("Lemon cake", 10000));
+        assertTrue(opened("Stuffed peppers", 1000));
+    }
+
+    /** Categories: the recipe categories from getCategories, after the "all" row. */
+    @Test
+    public void recipeCategoriesListTheServersCategories() throws Exception {
+        menu("Tarifler");
+        assertTrue(StartProgram.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.frContainer) instanceof FragmentKategoriler, 5000));
+        assertTrue(opened("Soups", 10000));
+        assertTrue(opened("Main dishes", 1000));
+    }
+
+    /** Notifications tab: the user's notifications, unread and read. */
+    @Test
+    public void notificationsTabListsTheUsersNotifications() throws Exception {
+        ((ViewGroup) host.findViewById(R.id.tabsMain)).getChildAt(ActivityMainFragmentHolder.TAB_BILDIRIMLER).performClick();
+        assertTrue(shows("Cem Yilmaz commented on Red lentil soup.", 10000));
+        assertTrue(shows("Cem Yilmaz started following you.", 1000));
+    }
+
+    /** Authors: the users who publish recipes, from authors?orderby=. */
+    @Test
+    public void authorsListThePublishingUsers() throws Exception {
+        menu("Yazarlar");
+        assertTrue(StartProgram.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.frContainer) instanceof FragmentYazarListele, 5000));
+        assertTrue(opened("Ada Cook", 10000));
+        assertTrue(opened("Ben Baker", 1000));
+    }
+
+    /** FAQ and membership agreement: each entry opens its page with the server's text. */
+    @Test
+    public void faqAndAgreementShowTheirPages() throws Exception {
+        menu("Sık Sorulan Sorular");
+        ActivitySSS faq = Robolectric.buildActivity(ActivitySSS.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ShadowWebView faqPage = shadowOf((WebView) faq.findViewById(R.id.wwSSS));
+        assertTrue(StartProgram.waitFor(() -> faqPage.getLastLoadDataWithBaseURL() != null
+                && faqPage.getLastLoadDataWithBaseURL().data.contains("How do I send a recipe?"), 10000));
+
+        menu("Üyelik Sözleşmesi");
+        ActivityUyelikSozlesmesi terms = Robolectric.buildActivity(ActivityUyelikSozlesmesi.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ShadowWebView termsPage = shadowOf((WebView) terms.findViewById(R.id.wwUyelikSozlesmesi));
+        assertTrue(StartProgram.waitFor(() -> termsPage.getLastLoadDataWithBaseURL() != null
+                && termsPage.getLastLoadDataWithBaseURL().data.contains("terms of use of this test server"), 10000));
+    }
+
+    /** Logout: the session is dropped and the sign-in screen opens in place of the host. */
+    @Test
+    public void logoutClearsTheSessionAndOpensSignIn() throws Exception {
+        menu("Çıkış");
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(ActivityGiris.class.getName(), next.getComponent().getClassName());
+        assertEquals("", ApplicationClass.getmSharedPrefs(context).getString("token", "x"));
+        assertTrue(host.isFinishing());
+    }
+}
