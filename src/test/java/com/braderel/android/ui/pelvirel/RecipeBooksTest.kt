@@ -95,7 +95,8 @@ class RecipeBooksTest {
         // A category chosen in the selection dialog comes back as its result.
         val mainDishes = detail.viewModel.filters.value.orEmpty()
             .flatMap { it.children }.first { it.name == "Main dishes" }
-        detail.parentFragmentManager.setFragmentResult(
+        // The selection sheet sets its result on the activity's fragment manager, where the screen listens.
+        detail.requireActivity().supportFragmentManager.setFragmentResult(
             "categorySelection", bundleOf("selectedCategories" to arrayListOf(mainDishes))
         )
         assertTrue(waitFor { shows("Stuffed peppers") && !shows("Red lentil soup") })

@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import start.StartProgram
 
 /**
  * My recipes: a signed-in user saves a new recipe in the upload wizard as a draft, and finds it
@@ -37,6 +38,8 @@ class MyRecipesDraftTest {
     fun setUp() {
         server = ApiServer().start(18080)
         AppSettings.pointAppAt(ApplicationProvider.getApplicationContext(), server)
+        // No activity is launched here, so the device is put online as StartProgram.launch does.
+        StartProgram.goOnline(ApplicationProvider.getApplicationContext())
     }
 
     @After
