@@ -210,7 +210,13 @@ final class HomeRoutes {
     private JsonObject randomPost(JsonObject viewer) {
         List<JsonObject> list = s.published();
         JsonObject o = Store.ok();
-        o.add("post", list.isEmpty() ? null : s.postCard(list.get(new Random().nextInt(list.size())), viewer));
+        JsonObject pick = list.isEmpty() ? null : list.get(new Random().nextInt(list.size()));
+        o.add("post", pick == null ? null : s.postCard(pick, viewer));
+        // The day the pick was served on (its publish day), as ddMMyyyy like the date the app sends.
+        if (pick != null) {
+            String day = str(pick, "date");
+            o.addProperty("date", day.substring(8, 10) + day.substring(5, 7) + day.substring(0, 4));
+        }
         return o;
     }
 

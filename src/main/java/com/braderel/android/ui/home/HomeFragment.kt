@@ -12,6 +12,8 @@ import androidx.fragment.app.viewModels
 import app.home.BottomSheetDelegate
 import app.home.HomeBottomSheetCallback
 import app.home.HomeFragmentDirections
+import app.home.HomeFragmentHandler
+import com.braderel.domain.model.BlockButton
 import app.list.SimpleListAdapter
 import com.braderel.android.R
 import com.braderel.domain.model.Ingredient
@@ -153,6 +155,10 @@ class HomeFragment : HomeFragmentHiltBase() {
         }
         homeBlockAdapter.onViewUrlRequest = { url -> viewModel.onViewUrlRequest(url as String) }
         homeBlockAdapter.onDeeplinkClick = { deeplink -> handleDeeplink(deeplink as String) }
+        homeBlockAdapter.onRecipeClicked = { post -> HomeFragmentHandler(this, 4).invoke(post) }
+        homeBlockAdapter.onRecipesSeeAllClicked = { button -> (button as BlockButton).deeplink?.let { handleDeeplink(it) } }
+        homeBlockAdapter.onAllTrendRecipeClick = { deeplink -> HomeFragmentHandler(this, 6).invoke(deeplink) }
+        homeBlockAdapter.onWhatToCookPostClick = { post -> HomeFragmentHandler(this, 7).invoke(post) }
     }
 
     override fun observeData() {

@@ -45,6 +45,7 @@ class WhatToCookTodayViewHolder(
         binding.recipeList.layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)
         binding.recipeList.adapter = postsAdapter
         binding.retryButton.setOnClickListener { listener.tryAgain() }
+        binding.menuIcon.setOnClickListener { viewModel.getRandomPosts() }
         if (!binding.calendarView.isPreferenceManagerSet()) {
             binding.calendarView.preferenceManager = viewModel.preferenceManager
         }
