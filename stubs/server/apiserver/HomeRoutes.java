@@ -51,6 +51,7 @@ final class HomeRoutes {
         r.on("GET " + V2 + "ingredients/search", c -> ingredients(c.require("s")));
         r.on("GET " + V2 + "screens/authors", c -> authors(c.user));
         r.on("GET " + V2 + "misc/url-to-deeplink", c -> urlToDeeplink(c.require("url")));
+        r.on("GET " + V2 + "screens/dynamic/{screen_id}", c -> dynamicScreen(c.user));
     }
 
     /**
@@ -80,6 +81,14 @@ final class HomeRoutes {
         page.add("editors_choices_recipes", choices);
         page.add("recipe_materials", s.seed.get("ingredients"));
         return page;
+    }
+
+    /** SolleVikResponse of a server-driven screen (nytapp://sollevik/<path>): the home page's blocks and an empty screen_config. */
+    JsonObject dynamicScreen(JsonObject viewer) {
+        JsonObject o = Store.ok();
+        o.add("blocks", homePage(viewer).get("blocks"));
+        o.add("screen_config", new JsonObject());
+        return o;
     }
 
     /** What changes per user: likes, follows, unread notifications, premium. */

@@ -18,8 +18,9 @@ class ChildFilterViewHolder(
         val newWidth = binding.root.context.resources.getDimensionPixelSize(R.dimen.padding_extra_large)
         // Indent the row by its depth in the filter tree
         binding.leftView.layoutParams.width = item.depth * newWidth
-        // The row only reports the tap. The checkbox is set from item.isSelected on the next bind.
+        // A tap turns the choice over and reports it. The checkbox is set from item.isSelected on the next bind.
         binding.container.setOnClickListener {
+            item.isSelected = !item.isSelected
             adapter.onFilterSelected(item)
         }
     }

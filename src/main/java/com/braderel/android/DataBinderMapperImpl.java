@@ -615,7 +615,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.expandable_comment, LAYOUT_EXPANDABLE_COMMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.expandable_text, LAYOUT_EXPANDABLE_TEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.feed_layout, LAYOUT_FEED_LAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.filter_check_boxes_base, LAYOUT_FILTER_CHECK_BOXES_BASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.bottom_dialog_search_results_sort, LAYOUT_FILTER_CHECK_BOXES_BASE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.filter_options, LAYOUT_FILTER_OPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.filter_panel, LAYOUT_FILTER_PANEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.follow_item, LAYOUT_FOLLOW_ITEM);
@@ -1172,10 +1172,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for feed_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_FILTER_CHECK_BOXES_BASE: {
-          if ("layout/filter_check_boxes_base_0".equals(tag)) {
+          if ("layout/bottom_dialog_search_results_sort_0".equals(tag)) {
             return new app.databinding.CheckboxGroupBinding(component, view);
           }
-          throw new IllegalArgumentException("The tag for filter_check_boxes_base is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for bottom_dialog_search_results_sort is invalid. Received: " + tag);
         }
         case  LAYOUT_FILTER_OPTIONS: {
           if ("layout/filter_options_0".equals(tag)) {
@@ -2617,7 +2617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/expandable_comment_0", com.braderel.android.R.layout.expandable_comment);
       sKeys.put("layout/expandable_text_0", com.braderel.android.R.layout.expandable_text);
       sKeys.put("layout/feed_layout_0", com.braderel.android.R.layout.feed_layout);
-      sKeys.put("layout/filter_check_boxes_base_0", com.braderel.android.R.layout.filter_check_boxes_base);
+      sKeys.put("layout/bottom_dialog_search_results_sort_0", com.braderel.android.R.layout.bottom_dialog_search_results_sort);
       sKeys.put("layout/filter_options_0", com.braderel.android.R.layout.filter_options);
       sKeys.put("layout/filter_panel_0", com.braderel.android.R.layout.filter_panel);
       sKeys.put("layout/follow_item_0", com.braderel.android.R.layout.follow_item);

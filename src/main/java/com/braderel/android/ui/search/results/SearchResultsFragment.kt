@@ -79,6 +79,9 @@ class SearchResultsFragment : SearchResultsFragmentHilt() {
         setFragmentResultListener("sortRequestKey") { requestKey, bundle ->
             SearchResultsFilterListener(this, 1).invoke(requestKey, bundle, FragmentResult.SUCCESS)
         }
+        // The filter button opens the filter dialog, the sort button the sort sheet.
+        screenBinding().button.setOnClickListener { SearchResultsClickHandler(this, 2).invoke(it) }
+        screenBinding().secondaryButton.setOnClickListener { SearchResultsClickHandler(this, 3).invoke(it) }
     }
 
     override fun observeData() {

@@ -1,0 +1,74 @@
+package com.braderel.android.ui.search.results
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import apiserver.ApiServer
+import app.databinding.FilterCheckBoxesBindingBase
+import app.databinding.MainScreenBinding
+import app.databinding.SearchToolbarBinding
+import app.home.HomeVoiceSearchClickListener
+import com.braderel.android.ui.home.HomeFragment
+import com.braderel.android.ui.main.MainActivity
+import com.braderel.android.ui.search.SearchFragment
+import com.braderel.android.ui.search.results.sort.SortingDialog
+import com.braderel.domain.model.apienums.SortType
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.Screens
+import start.StartProgram
+
+/** Search results: the sort sheet shows the current order and sends the chosen one back to the results. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SearchFilterSortTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer().start(18080)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun current(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.fragments.first { it is NavHostFragment }
+            .childFragmentManager.primaryNavigationFragment
+
+    /** Home search bar → "e" → all results (the three published recipes). */
+    private fun results(activity: MainActivity): SearchResultsFragment {
+        assertTrue(StartProgram.waitFor({ current(activity) is HomeFragment }, 10_000))
+        val home = current(activity) as HomeFragment
+        HomeVoiceSearchClickListener(home, 1).onClick(home.view)
+        assertTrue(StartProgram.waitFor({ current(activity) is SearchFragment }, 10_000))
+        val binding = (current(activity) as SearchFragment).binding as SearchToolbarBinding
+        binding.editTextSearch.setText("e")
+        assertTrue(StartProgram.waitFor({ (binding.extraLayout.firstList.adapter?.itemCount ?: 0) > 0 }, 10_000))
+        binding.extraLayout.textViewAllContent.performClick()
+        assertTrue(StartProgram.waitFor({ current(activity) is SearchResultsFragment }, 10_000))
+        val results = current(activity) as SearchResultsFragment
+        assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount == 3 }, 10_000))
+        return results
+    }
+
+    @Test
+    fun sortSheetSendsChosenOrder() {
+        val activity = StartProgram.launch(server, false) as MainActivity
+        val results = results(activity)
+        (results.binding as MainScreenBinding).secondaryButton.performClick()
+        val sheet = Screens.await(activity, SortingDialog::class.java)
+        // The current order (DEFAULT, the third row) is checked.
+        assertTrue((sheet.binding as FilterCheckBoxesBindingBase).checkBoxThree.isChecked)
+        (sheet.sortOptions.getValue(SortType.DATE).frameLayout() as View).performClick()
+        assertTrue(StartProgram.waitFor({ results.viewModel.sortType == SortType.DATE }, 10_000))
+    }
+}

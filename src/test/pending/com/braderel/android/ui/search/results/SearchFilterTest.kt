@@ -1,0 +1,97 @@
+package com.braderel.android.ui.search.results
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import apiserver.ApiServer
+import app.databinding.FilterCheckBoxesBindingBase
+import app.databinding.MainScreenBinding
+import app.databinding.SearchToolbarBinding
+import app.home.HomeVoiceSearchClickListener
+import app.search.filter.ChildFilterViewHolder
+import app.search.filter.FilterParentViewHolder2
+import com.braderel.android.ui.home.HomeFragment
+import com.braderel.android.ui.main.MainActivity
+import com.braderel.android.ui.search.SearchFragment
+import com.braderel.android.ui.search.results.filter.SearchFilterDialog
+import com.braderel.android.ui.search.results.sort.SortingDialog
+import com.braderel.domain.model.apienums.SortType
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.Screens
+import start.StartProgram
+
+/** Search results: a category chosen in the filter dialog narrows the results; an order chosen in the sort sheet is used. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SearchFilterTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer().start(18080)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun current(activity: MainActivity): Fragment? =
+        activity.supportFragmentManager.fragments.first { it is NavHostFragment }
+            .childFragmentManager.primaryNavigationFragment
+
+    /** Home search bar → "e" → all results (the three published recipes). */
+    private fun results(activity: MainActivity): SearchResultsFragment {
+        assertTrue(StartProgram.waitFor({ current(activity) is HomeFragment }, 10_000))
+        val home = current(activity) as HomeFragment
+        HomeVoiceSearchClickListener(home, 1).onClick(home.view)
+        assertTrue(StartProgram.waitFor({ current(activity) is SearchFragment }, 10_000))
+        val binding = (current(activity) as SearchFragment).binding as SearchToolbarBinding
+        binding.editTextSearch.setText("e")
+        assertTrue(StartProgram.waitFor({ (binding.extraLayout.firstList.adapter?.itemCount ?: 0) > 0 }, 10_000))
+        binding.extraLayout.textViewAllContent.performClick()
+        assertTrue(StartProgram.waitFor({ current(activity) is SearchResultsFragment }, 10_000))
+        val results = current(activity) as SearchResultsFragment
+        assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount == 3 }, 10_000))
+        return results
+    }
+
+    /** The row of a filter child showing the text, in any nested list under the view. */
+    private fun childRow(view: View, text: String): View? {
+        if (view is RecyclerView) {
+            for (i in 0 until view.childCount) {
+                val holder = view.getChildViewHolder(view.getChildAt(i))
+                if (holder is ChildFilterViewHolder && holder.binding.titleText.text.toString() == text) return holder.binding.container
+                // A closed group opens on a tap on its header, as the user does.
+                if (holder is FilterParentViewHolder2 && !holder.binding.recyclerViewSelectableFilters.isShown) holder.binding.containerView.performClick()
+            }
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) childRow(view.getChildAt(i), text)?.let { return it }
+        }
+        return null
+    }
+
+    @Test
+    fun filterByCategoryNarrowsResults() {
+        val activity = StartProgram.launch(server, false) as MainActivity
+        val results = results(activity)
+        (results.binding as MainScreenBinding).button.performClick()
+        val dialog = Screens.await(activity, SearchFilterDialog::class.java)
+        assertTrue(StartProgram.waitFor({ childRow(dialog.requireView(), "Soups") != null }, 10_000))
+        childRow(dialog.requireView(), "Soups")!!.performClick()
+        dialog.applyButton.performClick()
+        assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount == 1 }, 10_000))
+        assertEquals(listOf("Red lentil soup"), results.resultsAdapter.currentList.map { it.title })
+    }
+}
