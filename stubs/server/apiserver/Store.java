@@ -161,6 +161,10 @@ public final class Store {
             details.add(key, u.get(key));
         }
         details.addProperty("avatar_url_thumb", str(u, "avatar_url"));
+        // ProfileResponse.Details reads the about text, headline and cover under these names.
+        details.add("bio", u.get("about"));
+        details.add("occupation", u.get("author_headline"));
+        details.add("cover_photo", u.get("cover_photo_url"));
         details.addProperty("followers", followers(userId).size());
         p.add("details", details);
         JsonObject counts = new JsonObject();

@@ -46,9 +46,9 @@ final class UserRoutes {
         r.user("PUT " + V2 + "users/{user_id}/profile", c -> editProfile(AccountRoutes.self(c), c));
         r.on("GET " + V2 + "users/{user_id}/posts", c -> new HomeRoutes(s).postList(HomeRoutes.byDate(s.postsWhere(p -> id(p, "author") == c.id("user_id") && "publish".equals(str(p, "status")))), c.intParam("page", 1), c.user));
         r.on("GET " + V2 + "users/{user_id}/made-it", c -> madeIt(c.id("user_id"), c.user));
-        r.on("GET " + V2 + "users/{user_id}/followers", c -> userList(s.followers(c.id("user_id")), c.intParam("page", 1)));
-        r.on("GET " + V2 + "users/{user_id}/following", c -> userList(ids(s.user(c.id("user_id")).getAsJsonArray("following")), c.intParam("page", 1)));
-        r.user("GET " + V2 + "users/{user_id}/blocks", c -> userList(ids(AccountRoutes.self(c).getAsJsonArray("blocked")), 1));
+        r.on("GET " + V2 + "users/{user_id}/followers", c -> userList(s.followers(c.id("user_id")), c.intParam("page", 1), c.user));
+        r.on("GET " + V2 + "users/{user_id}/following", c -> userList(ids(s.user(c.id("user_id")).getAsJsonArray("following")), c.intParam("page", 1), c.user));
+        r.user("GET " + V2 + "users/{user_id}/blocks", c -> userList(ids(AccountRoutes.self(c).getAsJsonArray("blocked")), 1, c.user));
         r.user("POST " + V2 + "users/{user_id}/blocks/{blocked_id}", c -> block(AccountRoutes.self(c), c.id("blocked_id"), true));
         r.user("DELETE " + V2 + "users/{user_id}/blocks/{blocked_id}", c -> block(AccountRoutes.self(c), c.id("blocked_id"), false));
         r.user("GET " + V2 + "users/{user_id}/notification-settings", c -> settings(AccountRoutes.self(c)));
@@ -333,9 +333,20 @@ final class UserRoutes {
     }
 
     /** UsersResponse / BlockedUsersResponse: users. */
-    private JsonObject userList(List<Integer> ids, int page) {
+    private JsonObject userList(List<Integer> ids, int page, JsonObject viewer) {
         JsonArray users = new JsonArray();
-        for (int id : Store.page(ids, page)) users.add(s.author(id));
+        for (int id : Store.page(ids, page)) {
+            JsonObject user = s.author(id);
+            // User (N) reads user_id, details and is_following.
+            user.addProperty("user_id", id);
+            JsonObject details = new JsonObject();
+            details.add("display_name", user.get("name"));
+            details.add("avatar_url", user.get("avatar"));
+            details.addProperty("followers", s.followers(id).size());
+            user.add("details", details);
+            user.addProperty("is_following", viewer != null && Store.contains(viewer.getAsJsonArray("following"), id));
+            users.add(user);
+        }
         JsonObject o = Store.ok();
         o.add("users", users);
         return o;

@@ -5,7 +5,9 @@ import android.net.Uri
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.callbacks5.CallbackDispatcher
 import app.data.request.ProfileEditRequest
 import app.databinding.EditFormBindingBase
@@ -18,7 +20,10 @@ import app.ui2.loadCircleCrop
 import app.ui2.loadImage
 import app.userimage.ImageSourceCallback
 import com.braderel.android.ui.auth.username.edit.ChooseImageDialog
+import com.braderel.domain.model.FragmentResult
+import com.braderel.domain.model.response.ProfileResponse
 import com.yalantis.ucrop.UCrop
+import kotlinx.coroutines.launch
 import java.io.File
 import java.util.Locale
 
@@ -65,9 +70,18 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
 
     override fun observeData() {
         super.observeData()
+        viewModel.profile.observe(viewLifecycleOwner) { profile ->
+            if (profile != null) showProfile(profile)
+        }
         viewModel.uiState.observe(viewLifecycleOwner) { state ->
             if (state is ProfileEditUiState.Profile) {
-                showProfile(state)
+                showProfile(state.profile.profile)
+            }
+        }
+        // A saved profile or picture closes the screen with an OK result for the profile page.
+        viewLifecycleOwner.lifecycleScope.launch {
+            for (effect in viewModel.effectChannel) {
+                viewModel.navigateBackWithResult(null, bundleOf("fragment_result" to FragmentResult.RESULT_OK), "profileUpdate")
             }
         }
     }
@@ -88,8 +102,7 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
         binding.textViewYear.setOnClickListener { dateClick.invoke(it) }
     }
 
-    private fun showProfile(state: ProfileEditUiState.Profile) {
-        val profile = state.profile.profile
+    private fun showProfile(profile: ProfileResponse) {
         val details = profile.details
         binding.mInputEight.setText(details?.displayName ?: profile.displayName)
         binding.textViewCity.setText(profile.location)

@@ -1,10 +1,21 @@
 package com.braderel.android.ui.menu.accountmanagement
 
 import androidx.fragment.app.viewModels
+import app.databinding.DeleteAccountFragmentBinding
 import app.deleteaccount.DeleteAccountBaseFragment
 
 /** Account deletion screen: back closes it, the action button deletes the account. */
 class DeleteAccountFragment : DeleteAccountBaseFragment() {
 
     override val viewModel: DeleteAccountViewModel by viewModels()
+
+    override fun initListeners() {
+        super.initListeners()
+        val b = binding as DeleteAccountFragmentBinding
+        b.imageViewBack.setOnClickListener { viewModel.popBackStack() }
+        b.buttonDelete.setOnClickListener {
+            viewModel.password.value = b.editTextPassword.text?.toString()
+            viewModel.deleteAccount()
+        }
+    }
 }

@@ -11,6 +11,7 @@ import app.session.PreferenceManager
 import com.braderel.android.core.BaseViewModel
 import com.braderel.android.ui.profile.ProfileType
 import com.braderel.domain.model.Author
+import com.braderel.domain.model.Details
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -88,7 +89,7 @@ class ProfileFollowDetailViewModel(
                         userName = user.username,
                         name = user.details?.displayName,
                         avatar = user.details?.avatarUrl,
-                        details = null,
+                        details = user.details?.let { Details(it.avatarUrl, null, it.displayName, it.followers) },
                         isFollowing = user.isFollowing,
                         social = null,
                         followerCount = user.details?.followers

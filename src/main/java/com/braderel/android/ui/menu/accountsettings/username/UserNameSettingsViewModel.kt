@@ -3,6 +3,7 @@ package com.braderel.android.ui.menu.accountsettings.username
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.response.UserNameAndTipsResponse
+import app.callbacks5.CallbackDispatcher
 import app.repository.AuthRepository
 import app.repository.UserRepository
 import app.session.PreferenceManager
@@ -11,7 +12,7 @@ import com.braderel.domain.model.apienums.MessageType
 import kotlinx.coroutines.launch
 
 /**
- * User-name settings: sends the new name, reloads the stored profile and closes the screen.
+ * User-name settings: sends the new name, stores it and goes back with the "profileUpdate" result.
  */
 class UserNameSettingsViewModel(
     private val userRepository: UserRepository,
@@ -38,9 +39,8 @@ class UserNameSettingsViewModel(
                     name,
                     preferenceManager.userId.toString()
                 )
-                preferenceManager.profile = userRepository.getProfile(preferenceManager.userId)
                 response.getMessage()?.let { showMessage(MessageType.SUCCESS, it) }
-                popBackStack()
+                CallbackDispatcher(11, this@UserNameSettingsViewModel, name).invoke(response)
             } catch (e: Exception) {
                 handleException(e)
             } finally {

@@ -1,0 +1,168 @@
+package com.braderel.android.ui.menu.accountsettings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import apiserver.ApiServer;
+import app.databinding.AccountSettingsBinding;
+import app.databinding.ChangePasswordBinding;
+import app.databinding.DeleteAccountFragmentBinding;
+import app.databinding.ItemHeaderBinding;
+import app.databinding.RecyclerToolbarBinding;
+import app.databinding.SearchFragmentBinding2;
+import app.databinding.SocialMediaFragmentBinding;
+import app.localization.LocalizationManager;
+import com.braderel.android.R;
+import com.braderel.android.ui.menu.MenuFragment;
+import com.braderel.android.ui.menu.accountmanagement.DeleteAccountFragment;
+import com.braderel.android.ui.menu.accountsettings.email.EmailFragment;
+import com.braderel.android.ui.menu.accountsettings.password.ChangePasswordFragment;
+import com.braderel.android.ui.menu.accountsettings.username.UserNameSettingsFragment;
+import com.braderel.android.ui.menu.blockedusers.BlockedUsersFragment;
+import com.braderel.android.ui.menu.socialmedia.SocialMediaFragment;
+import com.braderel.android.ui.profile.ProfileFragment;
+import com.google.gson.JsonObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import start.Screens;
+import start.StartProgram;
+
+/** Account settings, opened from the own profile's edit button menu: each row's screen sends its change. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingsFragmentTest {
+
+    private ApiServer server;
+    private Activity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ApiServer().start(18080);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private JsonObject ada() {
+        return server.store().findUser("ada@example.com");
+    }
+
+    /** Signs in, opens the profile, its edit menu's account row, then the settings row with the key's title. */
+    private void openRow(String key) throws Exception {
+        activity = StartProgram.launch(server, false);
+        Screens.signIn(activity, "ada@example.com", "ada12345");
+        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        ProfileFragment profile = Screens.await(activity, ProfileFragment.class);
+        assertTrue(StartProgram.waitFor(() -> "Ada Cook".contentEquals(profile.getProfileBinding().nameText.getText()), 10000));
+        profile.getProfileBinding().followButton.performClick();
+        Screens.clickPopupItem(LocalizationManager.getLocalize("Profile.editPowerMenuSocialAccountTitle"));
+        RecyclerView rows = ((RecyclerToolbarBinding) Screens.await(activity, AccountSettingsFragment.class).getBinding()).recyclerView;
+        String title = LocalizationManager.getLocalize(key);
+        View[] row = new View[1];
+        assertTrue("no row " + title, StartProgram.waitFor(() -> (row[0] = rowWithText(rows, title)) != null, 10000));
+        row[0].performClick();
+    }
+
+    private static View rowWithText(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (hasText(rows.getChildAt(i), text)) return rows.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (hasText(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    @Test
+    public void emailChangeWithPasswordReachesTheServer() throws Exception {
+        openRow("MenuAccountSettings.emailAddressRowTitle");
+        AccountSettingsBinding b = (AccountSettingsBinding) Screens.await(activity, EmailFragment.class).getBinding();
+        assertTrue(StartProgram.waitFor(() -> b.emailGroup.getVisibility() == View.VISIBLE, 10000));
+        b.newEmailInput.setText("ada.new@example.com");
+        b.currentPasswordInput.setText("ada12345");
+        b.saveButton.performClick();
+        assertTrue(StartProgram.waitFor(() -> "ada.new@example.com".equals(server.store().findUser("chef_ada").get("email").getAsString()), 10000));
+    }
+
+    @Test
+    public void passwordChangeNeedsMatchingNewPasswords() throws Exception {
+        openRow("MenuAccountSettings.passwordRowTitle");
+        ChangePasswordBinding b = (ChangePasswordBinding) Screens.await(activity, ChangePasswordFragment.class).getBinding();
+        // The binding's watchers send newPasswordAgainInput to the current password and
+        // oldPasswordInput to the repeated new one.
+        b.newPasswordAgainInput.setText("ada12345");
+        b.newPasswordInput.setText("newpass99");
+        b.oldPasswordInput.setText("otherpass");
+        b.submitButton.performClick();
+        StartProgram.waitFor(() -> false, 1000);
+        assertEquals("ada12345", ada().get("password").getAsString());
+
+        b.oldPasswordInput.setText("newpass99");
+        b.submitButton.performClick();
+        assertTrue(StartProgram.waitFor(() -> "newpass99".equals(ada().get("password").getAsString()), 10000));
+    }
+
+    @Test
+    public void userNameChangeIsSentAndStored() throws Exception {
+        openRow("MenuAccountSettings.userNameRowTitle");
+        SearchFragmentBinding2 b = (SearchFragmentBinding2) Screens.await(activity, UserNameSettingsFragment.class).getBinding();
+        assertEquals("chef_ada", b.searchInput.getText().toString());
+        b.searchInput.setText("ada_bakes");
+        b.submitButton.performClick();
+        assertTrue(StartProgram.waitFor(() -> "ada_bakes".equals(ada().get("username").getAsString()), 10000));
+        assertTrue(StartProgram.waitFor(() -> "ada_bakes".equals(Screens.preferences().getProfile().getUsername()), 10000));
+    }
+
+    @Test
+    public void socialLinksShowAndSave() throws Exception {
+        openRow("MenuAccountSettings.socialMediaAccountsRowTitle");
+        SocialMediaFragmentBinding b = (SocialMediaFragmentBinding) Screens.await(activity, SocialMediaFragment.class).getBinding();
+        assertTrue(StartProgram.waitFor(() -> b.linearLayoutLinks.findViewWithTag("instagram") != null, 10000));
+        TextView instagram = b.linearLayoutLinks.findViewWithTag("instagram");
+        assertEquals("ada.cooks", instagram.getText().toString());
+        instagram.setText("ada.bakes");
+        b.buttonSave.performClick();
+        assertTrue(StartProgram.waitFor(() -> "ada.bakes".equals(ada().getAsJsonObject("social_links").get("instagram").getAsString()), 10000));
+    }
+
+    @Test
+    public void blockedUserIsListedAndUnblocked() throws Exception {
+        ada().getAsJsonArray("blocked").add(2);
+        openRow("MenuAccountSettings.blockedUsers");
+        RecyclerView list = ((RecyclerView) Screens.view(Screens.await(activity, BlockedUsersFragment.class), R.id.recyclerView));
+        assertTrue(StartProgram.waitFor(() -> list.getChildCount() == 1, 10000));
+        ItemHeaderBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("Ben Baker", row.textViewName.getText().toString());
+        row.textViewUnblock.performClick();
+        assertTrue(StartProgram.waitFor(() -> ada().getAsJsonArray("blocked").size() == 0 && list.getChildCount() == 0, 10000));
+    }
+
+    @Test
+    public void deleteAccountWithPasswordEndsTheSession() throws Exception {
+        openRow("MenuAccountSettings.accountManagementRowTitle");
+        DeleteAccountFragmentBinding b = (DeleteAccountFragmentBinding) Screens.await(activity, DeleteAccountFragment.class).getBinding();
+        b.editTextPassword.setText("ada12345");
+        b.buttonDelete.performClick();
+        assertTrue(StartProgram.waitFor(() -> server.store().findUser("chef_ada") == null, 10000));
+        assertTrue(StartProgram.waitFor(() -> !Screens.preferences().isLogin(), 10000));
+        assertNull(server.store().findUser("ada@example.com"));
+    }
+}

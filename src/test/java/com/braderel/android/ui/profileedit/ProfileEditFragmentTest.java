@@ -1,0 +1,108 @@
+package com.braderel.android.ui.profileedit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import apiserver.ApiServer;
+import app.databinding.EditFormBindingBase;
+import app.localization.LocalizationManager;
+import com.braderel.android.R;
+import com.braderel.android.ui.auth.username.edit.ChooseImageDialog;
+import com.braderel.android.ui.menu.MenuFragment;
+import com.braderel.android.ui.profile.ProfileFragment;
+import com.yalantis.ucrop.UCrop;
+import java.io.File;
+import java.nio.file.Files;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import start.Screens;
+import start.StartProgram;
+
+/** Editing the own profile, opened from the profile's edit button menu: the info form and the avatar. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileEditFragmentTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ApiServer().start(18080);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private ProfileEditFragment openEdit(Activity activity) throws InterruptedException {
+        Screens.signIn(activity, "ada@example.com", "ada12345");
+        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        ProfileFragment profile = Screens.await(activity, ProfileFragment.class);
+        assertTrue(StartProgram.waitFor(() -> "Ada Cook".contentEquals(profile.getProfileBinding().nameText.getText()), 10000));
+        profile.getProfileBinding().followButton.performClick();
+        Screens.clickPopupItem(LocalizationManager.getLocalize("Profile.editPowerMenuProfileTitle"));
+        return Screens.await(activity, ProfileEditFragment.class);
+    }
+
+    @Test
+    public void savedInfoReachesTheServerAndTheProfile() throws Exception {
+        Activity activity = StartProgram.launch(server, false);
+        EditFormBindingBase form = openEdit(activity).getBinding();
+        assertEquals("Ada Cook", form.mInputEight.getText().toString());
+        assertEquals("Home cook, soups and breads.", form.mInputTwo.getText().toString());
+
+        form.mInputEight.setText("Ada Baker");
+        form.mSubmitButton.performClick();
+
+        assertTrue(StartProgram.waitFor(() -> "Ada Baker".equals(server.store().findUser("chef_ada").get("display_name").getAsString()), 10000));
+        ProfileFragment profile = Screens.await(activity, ProfileFragment.class);
+        assertTrue(StartProgram.waitFor(() -> "Ada Baker".contentEquals(profile.getProfileBinding().nameText.getText()), 10000));
+        assertEquals("Home cook, soups and breads.", server.store().findUser("chef_ada").get("about").getAsString());
+    }
+
+    @Test
+    public void avatarFromGalleryIsCroppedAndUploaded() throws Exception {
+        Activity activity = StartProgram.launch(server, false);
+        ProfileEditFragment edit = openEdit(activity);
+        String before = server.store().findUser("chef_ada").get("avatar_url").getAsString();
+
+        edit.getBinding().imageViewProfileAvatar.performClick();
+        Screens.await(activity, ChooseImageDialog.class).requireView().findViewById(R.id.gallery).performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        Intent pick = awaitStarted(shadow, Intent.ACTION_GET_CONTENT);
+        File picked = new File(activity.getCacheDir(), "picked.jpg");
+        Files.write(picked.toPath(), new byte[]{1, 2, 3});
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        Intent crop = awaitStarted(shadow, null);
+        Uri output = UCrop.getOutput(crop);
+        Files.write(new File(output.getPath()).toPath(), new byte[]{1, 2, 3, 4});
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output));
+
+        assertTrue(StartProgram.waitFor(() -> !before.equals(server.store().findUser("chef_ada").get("avatar_url").getAsString()), 10000));
+        assertNotEquals("", server.store().findUser("chef_ada").get("avatar_url").getAsString());
+    }
+
+    /** The next activity started for a result: with the action, or (null) the cropper. */
+    private static Intent awaitStarted(ShadowActivity shadow, String action) throws InterruptedException {
+        Intent[] found = new Intent[1];
+        assertTrue("no activity started for " + action, StartProgram.waitFor(() -> {
+            ShadowActivity.IntentForResult next = shadow.peekNextStartedActivityForResult();
+            if (next == null) return false;
+            boolean match = action == null ? next.intent.getComponent() != null : action.equals(next.intent.getAction());
+            shadow.getNextStartedActivityForResult();
+            if (match) found[0] = next.intent;
+            return match;
+        }, 10000));
+        return found[0];
+    }
+}
