@@ -44,6 +44,6 @@ class SolleVikTest {
         assertTrue(StartProgram.waitFor({ current(activity) is SolleVikFragment }, 10_000))
         val screen = current(activity) as SolleVikFragment
         assertTrue(StartProgram.waitFor({ screen.blockAdapter.itemCount > 0 }, 10_000))
-        assertEquals(listOf("Featured", "Latest recipes", "Cakes"), screen.blockAdapter.currentList.map { it.title })
+        assertEquals(listOf("Featured", "Latest recipes", "Cakes", "Trending", "What to cook today"), screen.blockAdapter.currentList.map { it.title })
     }
 }
