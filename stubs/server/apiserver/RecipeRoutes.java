@@ -92,8 +92,9 @@ final class RecipeRoutes {
         }
         JsonObject post = s.postCard(p, viewer);
         post.add("story", p.get("story"));
-        post.add("ingredients", p.get("ingredients"));
-        post.add("preparation", p.get("preparation"));
+        JsonObject info = postInfo(p);
+        post.add("ingredients", info.getAsJsonArray("ingredients_list").get(0).getAsJsonObject().get("list"));
+        post.add("preparation", info.get("preparation"));
         post.add("photos", photos(p));
         post.add("rating", Store.rating(p));
         post.add("clap_count", p.get("claps"));

@@ -198,6 +198,7 @@ public final class Store {
         int id = id(p, "ID");
         JsonObject c = new JsonObject();
         c.addProperty("ID", id);
+        c.addProperty("id", id);
         c.add("title", p.get("title"));
         c.addProperty("slug", "recipe-" + id);
         c.add("author", author(id(p, "author")));

@@ -184,7 +184,7 @@ class RecipeDetailPageViewModel(
     fun createBook(collection: UserCollection) {
         viewModelScope.launch {
             try {
-                bookRepository.addPostToBook(preferenceManager.token, collection.id.toString(), postId.toString())
+                bookRepository.addPostToBook(preferenceManager.userId.toString(), collection.id.toString(), postId.toString())
                 fetchDynamicData()
             } catch (e: Exception) {
                 handleException(e)

@@ -38,16 +38,17 @@ class AddToBookViewModel(
      */
     fun changeBookState(collection: DynamicDataUserCollection, onFailure: () -> Unit) {
         val bookId = collection.collectionInfo?.id ?: return
-        val token = preferenceManager.token
+        // The book's owner (the signed-in user) goes in the path as user_id.
+        val userId = preferenceManager.userId.toString()
         if (collection.isFavorited) {
             sendRequest(
-                request = { recipeBookRepository.removePostFromBook(token, bookId.toString(), postId.toString()) },
+                request = { recipeBookRepository.removePostFromBook(userId, bookId.toString(), postId.toString()) },
                 onSuccess = FavoriteStateUpdater(this, bookId, 1),
                 onError = AddToBookErrorHandler(this, onFailure, 1)
             )
         } else {
             sendRequest(
-                request = { recipeBookRepository.addPostToBook(token, bookId.toString(), postId.toString()) },
+                request = { recipeBookRepository.addPostToBook(userId, bookId.toString(), postId.toString()) },
                 onSuccess = FavoriteStateUpdater(this, bookId, 0),
                 onError = AddToBookErrorHandler(this, onFailure, 0)
             )

@@ -42,7 +42,8 @@ class RecipeDetailCommentsTest {
         binding.commentInput.setText("Tried it with lemon")
         binding.shareView.performClick()
 
-        assertTrue(DetailScreens.waitFor { DetailScreens.showsText(activity, "Tried it with lemon") })
+        // The input still holds the text until the server accepts it; then it is cleared and the list shows it.
+        assertTrue(DetailScreens.waitFor { binding.commentInput.text.isNullOrEmpty() && DetailScreens.showsText(activity, "Tried it with lemon") })
         val onServer = DetailScreens.serverGet(server, "posts/100/comments").getAsJsonArray("list")
         assertTrue(onServer.any { it.asJsonObject.get("content").asString == "Tried it with lemon" })
     }
