@@ -112,7 +112,7 @@ class RecipeBookDetailViewModel @Inject constructor(
     /** Takes a recipe out of the user's own book. */
     fun removePost(post: Post) {
         sendRequest(
-            request = { bookRepository.removePostFromBook(preferenceManager.token, bookId.toString(), post.id.toString()) },
+            request = { bookRepository.removePostFromBook(preferenceManager.userId.toString(), bookId.toString(), post.id.toString()) },
             onSuccess = {
                 posts.remove(post)
                 postsLiveData.value = posts.toList()
