@@ -35,7 +35,7 @@ final class HomeRoutes {
         r.on("GET " + V2 + "posts/home-screen", c -> postList(byDate(s.published()), c.intParam("page", 1), c.user));
         r.on("GET " + V2 + "screens/trending", c -> postListScreen("Trending", byViews(s.published()), c.intParam("page", 1), c.user));
         r.on("GET " + V2 + "posts", c -> feed(c));
-        r.on("GET " + V2 + "categories", c -> categories());
+        r.on("GET " + V2 + "categories", c -> categories(c.param("orderby")));
         r.on("GET " + V2 + "categories/{category_id}", c -> postListScreen(categoryName(c.id("category_id")), byDate(inCategory(c.id("category_id"))), c.intParam("page", 1), c.user));
         r.on("GET " + V2 + "categories/{category_id}/posts", c -> postList(byDate(inCategory(c.id("category_id"))), c.intParam("page", 1), c.user));
         r.user("POST " + V2 + "activities/{activity_id}/likes", c -> likeActivity(c, true));
@@ -166,17 +166,25 @@ final class HomeRoutes {
         return list;
     }
 
-    /** CategoriesResponse: each category with its post count. */
-    private JsonObject categories() {
-        JsonArray list = new JsonArray();
+    /**
+     * CategoriesResponse: each category with its post count, with the "all" and "popular" tabs
+     * (orderby=popular: most posts first).
+     */
+    private JsonObject categories(String orderBy) {
+        List<JsonObject> cats = new ArrayList<>();
         for (JsonElement e : s.seed.getAsJsonArray("categories")) {
             JsonObject cat = e.getAsJsonObject().deepCopy();
             cat.addProperty("count", inCategory(id(cat, "ID")).size());
             cat.addProperty("deeplink", "nytapp://list-posts/categories/" + id(cat, "ID"));
-            list.add(cat);
+            cats.add(cat);
         }
+        if ("popular".equals(orderBy)) cats.sort(Comparator.comparingInt((JsonObject cat) -> cat.get("count").getAsInt()).reversed());
+        JsonArray list = new JsonArray();
+        for (JsonObject cat : cats) list.add(cat);
         JsonObject o = Store.ok();
         o.add("categories", list);
+        o.addProperty("has_tabs", true);
+        o.addProperty("has_search", false);
         return o;
     }
 

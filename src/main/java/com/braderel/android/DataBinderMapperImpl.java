@@ -553,7 +553,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_SOLLE_VIK_FRAGMENT = 273;
 
-  private static final int LAYOUT_INJECTED_FRAGMENT = 274;
 
   private static final int LAYOUT_MIGRATION_FRAGMENT = 275;
 
@@ -833,7 +832,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.hilt_fragment, LAYOUT_HILT_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.search_filter_dialog, LAYOUT_SEARCH_FILTER_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.solle_vik_fragment, LAYOUT_SOLLE_VIK_FRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.injected_fragment, LAYOUT_INJECTED_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.migration_fragment, LAYOUT_MIGRATION_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.dialog_0068, LAYOUT_DIALOG_0068);
   }
@@ -2467,12 +2465,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for solle_vik_fragment is invalid. Received: " + tag);
         }
-        case  LAYOUT_INJECTED_FRAGMENT: {
-          if ("layout/injected_fragment_0".equals(tag)) {
-            return new app.databinding.AuthorCardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for injected_fragment is invalid. Received: " + tag);
-        }
         case  LAYOUT_MIGRATION_FRAGMENT: {
           if ("layout/migration_fragment_0".equals(tag)) {
             return new app.databinding.AuthorCardBindingImpl(component, view);
@@ -2835,7 +2827,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/hilt_fragment_0", com.braderel.android.R.layout.hilt_fragment);
       sKeys.put("layout/search_filter_dialog_0", com.braderel.android.R.layout.search_filter_dialog);
       sKeys.put("layout/solle_vik_fragment_0", com.braderel.android.R.layout.solle_vik_fragment);
-      sKeys.put("layout/injected_fragment_0", com.braderel.android.R.layout.injected_fragment);
       sKeys.put("layout/migration_fragment_0", com.braderel.android.R.layout.migration_fragment);
       sKeys.put("layout/dialog_0068_0", com.braderel.android.R.layout.dialog_0068);
     }

@@ -3,10 +3,9 @@ package com.braderel.android.ui.categories.page
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerBinding2
-import app.list.SimpleListAdapter
 import app.ui.categories2.CategoriesFragmentHiltBase
 import app.ui.categories2.CategoriesFragmentFactoryA
-import com.braderel.android.R
+import app.ui.categories2.FilterChildAdapter
 import com.braderel.android.ui.categories.CategoriesViewModel
 
 /**
@@ -19,7 +18,8 @@ class CategoriesFragment : CategoriesFragmentHiltBase() {
     override val binding: RecyclerBinding2
         get() = super.binding as RecyclerBinding2
 
-    private val adapter: SimpleListAdapter by lazy { SimpleListAdapter(R.layout.category_card) }
+    /** The page's categories, parents followed by their children; a row's arrow marks a child. */
+    val adapter: FilterChildAdapter by lazy { FilterChildAdapter {} }
 
     private val categoriesPageType: String
         get() = requireArguments().getString("categoriesPageType").orEmpty()
