@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDIT_USER_NAME_FRAGMENT = 207;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(276);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(275);
 
 
 
@@ -554,9 +554,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SOLLE_VIK_FRAGMENT = 273;
 
 
-  private static final int LAYOUT_MIGRATION_FRAGMENT = 275;
+  private static final int LAYOUT_MIGRATION_FRAGMENT = 274;
 
-  private static final int LAYOUT_DIALOG_0068 = 276;
+  private static final int LAYOUT_DIALOG_0068 = 275;
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
@@ -2551,7 +2551,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(276);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(275);
 
     static {
       sKeys.put("layout/action_row_0", com.braderel.android.R.layout.action_row);
