@@ -615,19 +615,19 @@ final class RecipeRoutes {
     private JsonObject sendRecipeScreen(Router.Call c) {
         String postId = c.require("post_id");
         JsonObject p = "0".equals(postId) ? null : own(c.id("post_id"), c.user);
+        // SendRecipeResponse: details (the categories as one taxonomy, taxonomies, terms), info, draft_photos, post.
         JsonObject form = s.seed.getAsJsonObject("send_recipe").deepCopy();
-        JsonObject details = new JsonObject();
-        if (p != null) {
-            details.add("title", p.get("title"));
-            details.add("story", p.get("story"));
-            details.add("ingredients", p.get("ingredients"));
-            details.add("preparation", p.get("preparation"));
-            details.add("categories", p.get("categories"));
+        JsonArray categories = form.getAsJsonObject("details").getAsJsonObject("categories").getAsJsonArray("data");
+        for (JsonElement e : s.seed.getAsJsonArray("categories")) {
+            JsonObject category = e.getAsJsonObject();
+            JsonObject child = new JsonObject();
+            child.addProperty("category_id", String.valueOf(id(category, "ID")));
+            child.add("name", category.get("name"));
+            child.add("slug", category.get("slug"));
+            categories.add(child);
         }
-        form.add("details", details);
+        form.getAsJsonObject("draft_photos").add("photos", p == null ? new JsonArray() : photos(p));
         form.add("post", p == null ? null : s.postCard(p, c.user));
-        form.add("photos", p == null ? new JsonArray() : photos(p));
-        form.add("categories", s.seed.get("categories"));
         return form;
     }
 

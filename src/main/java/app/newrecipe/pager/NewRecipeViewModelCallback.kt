@@ -39,7 +39,7 @@ class NewRecipeViewModelCallback(val viewModel: NewRecipeViewModel, val kind: ko
         // Goes back to the recipe screen with flags asking it to refresh and to treat the post as
         // a saved draft.
         viewModel.navigateBackWithResult(
-            R.id.recipeFragment,
+            R.id.navigation_my_recipes,
             bundleOf(
                 "shouldRefreshPage" to true,
                 "isSaveAsDraft" to true,

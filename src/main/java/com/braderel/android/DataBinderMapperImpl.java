@@ -430,7 +430,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_EDIT_USER_NAME_FRAGMENT = 207;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(276);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(277);
 
 
 
@@ -558,6 +558,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MIGRATION_FRAGMENT = 275;
 
   private static final int LAYOUT_DIALOG_0068 = 276;
+
+  private static final int LAYOUT_RECIPE_FORM_BINDING = 277;
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
@@ -836,6 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.injected_fragment, LAYOUT_INJECTED_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.migration_fragment, LAYOUT_MIGRATION_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.dialog_0068, LAYOUT_DIALOG_0068);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recipe_form_binding, LAYOUT_RECIPE_FORM_BINDING);
   }
 
   @Override
@@ -2485,6 +2488,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_0068 is invalid. Received: " + tag);
         }
+        case  LAYOUT_RECIPE_FORM_BINDING: {
+          if ("layout/recipe_form_binding_0".equals(tag)) {
+            return new app.databinding.RecipeFormBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recipe_form_binding is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2559,7 +2568,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(276);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(277);
 
     static {
       sKeys.put("layout/action_row_0", com.braderel.android.R.layout.action_row);
@@ -2838,6 +2847,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/injected_fragment_0", com.braderel.android.R.layout.injected_fragment);
       sKeys.put("layout/migration_fragment_0", com.braderel.android.R.layout.migration_fragment);
       sKeys.put("layout/dialog_0068_0", com.braderel.android.R.layout.dialog_0068);
+      sKeys.put("layout/recipe_form_binding_0", com.braderel.android.R.layout.recipe_form_binding);
     }
   }
 }

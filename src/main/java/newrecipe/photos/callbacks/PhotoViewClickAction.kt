@@ -24,7 +24,7 @@ class PhotoViewClickAction(
 
                 else -> {
                     // Navigates back with a result that refreshes the page and marks the recipe as saved as draft.
-                    navigateBackWithResult(R.id.my_recipes_navigation, bundleOf(
+                    navigateBackWithResult(R.id.navigation_my_recipes, bundleOf(
                         "shouldRefreshPage" to true, "isSaveAsDraft" to true
                     ), "newPost")
                 }

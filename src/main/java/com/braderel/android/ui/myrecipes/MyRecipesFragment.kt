@@ -11,6 +11,8 @@ import app.myrecipes.ui.MyRecipesTabListener
 import app.myrecipes.ui.PostDetailNavigator
 import app.myrecipes.ui.Recipes
 import app.myrecipes.ui.RecipesFragmentClickAction
+import app.recipedetail.ui.ScreenCallbackDispatcher
+import app.ui2.setFragmentResultListener
 import app.ui2.hide
 import app.ui2.show
 import com.braderel.android.ui.myrecipes.newrecipe.SendRecipeSteps
@@ -36,6 +38,9 @@ class MyRecipesFragment : MyRecipesFragmentBase(), MyRecipesPageCallbacks {
         val onAddClick = RecipesFragmentClickAction(this, 0)
         myRecipesBinding.primaryButton.setOnClickListener { onAddClick.invoke(it) }
         myRecipesBinding.viewPager.registerOnPageChangeCallback(MyRecipesTabListener(this))
+        setFragmentResultListener("newPost") { requestKey, bundle ->
+            ScreenCallbackDispatcher(this, 2).invoke(requestKey, bundle, null)
+        }
     }
 
     override fun observeData() {

@@ -49,8 +49,8 @@ class NewRecipeViewModel @Inject constructor(
     var draftModel: PostDraftModel? = null
         private set
 
-    /** The draft's id once it exists. */
-    var postId: Int? = null
+    /** The draft's id once it exists; -1 before a new recipe's first save. */
+    var postId: Int = -1
         private set
 
     /** True while the recipe's info has changes that are not saved. */
@@ -67,8 +67,8 @@ class NewRecipeViewModel @Inject constructor(
 
     override fun fetchExtras(extras: Bundle) {
         setExtras(BundleCompat.getParcelable(extras, "newRecipeDraftModel", PostDraftModel::class.java))
-        if (postId == null) {
-            postId = extras.getString("postId")?.toIntOrNull()
+        if (postId == -1) {
+            postId = extras.getString("postId")?.toIntOrNull() ?: -1
         }
     }
 
@@ -83,7 +83,7 @@ class NewRecipeViewModel @Inject constructor(
     fun getSendRecipeData() {
         showLoading()
         sendRequest(
-            request = { myRecipesRepository.getSendRecipeData((postId ?: 0).toString()) },
+            request = { myRecipesRepository.getSendRecipeData((if (postId == -1) 0 else postId).toString()) },
             onSuccess = { response ->
                 hideLoading()
                 NewRecipeViewModelCallback(this, 3).invoke(response)
@@ -108,7 +108,7 @@ class NewRecipeViewModel @Inject constructor(
         val currentPostId = postId
         sendRequest(
             request = {
-                if (currentPostId == null) {
+                if (currentPostId == -1) {
                     myRecipesRepository.saveAsDraftRecipe(title, story, ingredients, preparation, selectedCompetition)
                 } else {
                     myRecipesRepository.editDraftRecipe(currentPostId, title, story, ingredients, preparation, selectedCompetition)
@@ -117,7 +117,7 @@ class NewRecipeViewModel @Inject constructor(
             onSuccess = { response ->
                 hideLoading()
                 shouldShowSaveDialog = false
-                val savedId = if (currentPostId == null) response.getPostId() else currentPostId
+                val savedId = if (currentPostId == -1) response.getPostId() else currentPostId
                 postId = savedId
                 response.getMessage()?.let { showMessage(MessageType.SUCCESS, it) }
                 onSaved(savedId)
@@ -128,7 +128,7 @@ class NewRecipeViewModel @Inject constructor(
 
     /** Sends the draft with the given fields (categories, taxonomies, terms). */
     fun publishPost(params: HashMap<String, String>) {
-        val currentPostId = postId ?: return
+        val currentPostId = postId.takeIf { it != -1 } ?: return
         showLoading()
         sendRequest(
             request = { myRecipesRepository.publishPost(currentPostId, params) },
@@ -136,7 +136,7 @@ class NewRecipeViewModel @Inject constructor(
                 hideLoading()
                 viewModelScope.launch { eventFlow.emit(BlockPageChangeListener) }
                 navigateBackWithResult(
-                    R.id.recipeFragment,
+                    R.id.navigation_my_recipes,
                     bundleOf(
                         "shouldRefreshPage" to true,
                         "isSaveAsDraft" to true,
@@ -259,7 +259,7 @@ class NewRecipeViewModel @Inject constructor(
         ) {
             if (isSaveAsDraft == true) {
                 navigateBackWithResult(
-                    R.id.recipeFragment,
+                    R.id.navigation_my_recipes,
                     bundleOf(
                         "shouldRefreshPage" to true,
                         "isSaveAsDraft" to true,
@@ -277,7 +277,7 @@ class NewRecipeViewModel @Inject constructor(
      * gives the cover back to the photo that had it (ClickHandler kind 2).
      */
     fun setAsCoverPhoto(imageId: Int) {
-        val currentPostId = postId ?: return
+        val currentPostId = postId.takeIf { it != -1 } ?: return
         val previousCoverId = imageItems.firstOrNull { it.status == ImageItemStatus.COVER }?.imageId
         val updated = ArrayList(imageItems.map {
             when {
@@ -300,7 +300,7 @@ class NewRecipeViewModel @Inject constructor(
      * failed request puts the previous list back (ViewClickHandler kind 10).
      */
     fun deletePhoto(imageId: Int, order: Int) {
-        val currentPostId = postId ?: return
+        val currentPostId = postId.takeIf { it != -1 } ?: return
         val previousItems = ArrayList(imageItems)
         updateCurrentImageList(
             previousItems.filter { it.imageId != imageId }

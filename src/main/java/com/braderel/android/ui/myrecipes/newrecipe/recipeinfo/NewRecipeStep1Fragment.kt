@@ -2,10 +2,13 @@ package com.braderel.android.ui.myrecipes.newrecipe.recipeinfo
 
 import androidx.fragment.app.viewModels
 import api.response.SendRecipeResponse
+import app.databinding.RecipePreparationBinding
 import com.braderel.android.ui.myrecipes.newrecipe.NewRecipeViewModel
 import com.braderel.android.ui.myrecipes.newrecipe.SendRecipeSteps
 import com.braderel.android.ui.myrecipes.newrecipe.util.DidYouSavedDialog
+import ui.adapter.ClickHandler
 import ui.newrecipe.RecipeBackPressCallback
+import ui.newrecipe.RecipePhotoClickHandler
 
 /**
  * Step 1 of the wizard: the recipe's name, story, ingredients and preparation steps, saved as a
@@ -18,26 +21,36 @@ class NewRecipeStep1Fragment : Hilt_NewRecipeStep1Fragment() {
     /** The competitions the recipe can join. */
     val selectedCompetition: MutableList<SendRecipeResponse.Competition> = mutableListOf()
 
+    val preparationBinding: RecipePreparationBinding
+        get() = binding as RecipePreparationBinding
+
     override fun initListeners() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, RecipeBackPressCallback(this))
+        val next = RecipePhotoClickHandler(this, 0)
+        val saveAsDraft = RecipePhotoClickHandler(this, 1)
+        preparationBinding.firstButton.setOnClickListener { next.invoke(it) }
+        preparationBinding.secondButton.setOnClickListener { saveAsDraft.invoke(it) }
+    }
+
+    /** Shows the info of the recipe being edited: its title, story and ingredients. */
+    override fun observeData() {
+        viewModel.sendRecipeData.observe(viewLifecycleOwner) { sendRecipeData ->
+            val data = sendRecipeData.data
+            preparationBinding.stepHeader.bottomInput.setText(data.recipeName)
+            preparationBinding.stepHeader.story.setText(data.recipeStory)
+            preparationBinding.stepHeader.ingredients.setText(data.ingredients.joinToString("\n"))
+        }
     }
 
     fun showDidYouSavedDialog() {
         DidYouSavedDialog { navigateBack() }.show(childFragmentManager, DidYouSavedDialog::class.java.simpleName)
     }
 
-    /** Saves the recipe's info, then goes to step (the photos by default). */
+    /**
+     * Saves the recipe's info from the form (ClickHandler kind 3, given the title), then goes to
+     * step (the photos by default), or with shouldSave back to the recipes with the draft saved.
+     */
     fun onStepClick(step: SendRecipeSteps = SendRecipeSteps.RECIPE_PHOTO, shouldSave: Boolean = false) {
-        if (shouldSave || viewModel.shouldShowSaveDialog || viewModel.postId == null) {
-            viewModel.saveRecipeInfo(
-                viewModel.draftModel?.post?.title,
-                null,
-                null,
-                emptyList(),
-                null,
-            ) { viewModel.navigateToStep(step) }
-        } else {
-            viewModel.navigateToStep(step)
-        }
+        ClickHandler(this, 3, step, shouldSave).invoke(preparationBinding.stepHeader.bottomInput.text.toString())
     }
 }

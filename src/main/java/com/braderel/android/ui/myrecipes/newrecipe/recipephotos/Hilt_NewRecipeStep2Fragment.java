@@ -35,7 +35,7 @@ public abstract class Hilt_NewRecipeStep2Fragment extends BaseFragment implement
     public boolean injected = false;
 
     public Hilt_NewRecipeStep2Fragment() {
-        super(R.layout.image_picker_base);
+        super(R.layout.recipe_form_binding);
     }
 
     /** Creates the component context wrapper once, from the fragment's own context. */

@@ -7,11 +7,16 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
+import app.databinding.RecipeFormBinding
 import app.heic.HeicConverter
 import app.logging.FileUtils
 import com.braderel.android.ui.myrecipes.newrecipe.NewRecipeViewModel
 import newrecipe.photos.callbacks.PhotoBackPressedCallback
+import newrecipe.photos.callbacks.PhotoButtonClickListener
 import newrecipe.photos.callbacks.PhotoResultHandler
+import newrecipe.photos.callbacks.PhotoSelectionSuccess
+import newrecipe.photos.callbacks.PhotoSelectionUpdate
+import newrecipe.photos.callbacks.PhotoViewClickAction
 import java.io.File
 
 /**
@@ -44,8 +49,26 @@ class NewRecipeStep2Fragment : Hilt_NewRecipeStep2Fragment() {
 
     fun checkIfForImageEditOnly(): Boolean = arguments?.getBoolean("argIsOnlyImageEditMode") ?: false
 
+    val formBinding: RecipeFormBinding
+        get() = binding as RecipeFormBinding
+
     override fun initListeners() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, PhotoBackPressedCallback(this))
+        formBinding.addIngredient.setOnClickListener(PhotoButtonClickListener(this, 1))
+        val next = PhotoViewClickAction(this, 0)
+        val saveAsDraft = PhotoViewClickAction(this, 1)
+        formBinding.nextButton.setOnClickListener { next.invoke(it) }
+        formBinding.submit.setOnClickListener { saveAsDraft.invoke(it) }
+    }
+
+    /** Shows the draft's photos as the view model lists them. */
+    override fun observeData() {
+        viewModel.photoSelectionState.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is PhotoSelectionSuccess -> formBinding.imageSelectionView.setItems(state.imageItems.toMutableList(), null)
+                is PhotoSelectionUpdate -> formBinding.imageSelectionView.setItems(state.imageItems.toMutableList(), null)
+            }
+        }
     }
 
     fun showDialog(type: DialogType, onConfirm: () -> Any) {

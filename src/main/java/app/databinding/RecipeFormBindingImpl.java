@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.braderel.android.view.customlayout.recipe.imageselection.RecipeImageSelectionLayout;
 
-public final class RecipeDetailBinding extends RecipeFormBinding  {
+public final class RecipeFormBindingImpl extends RecipeFormBinding  {
 
     /**
      * View ids for slots 1 to 12. Slot 0 is the NestedScrollView root.
@@ -37,12 +37,12 @@ public final class RecipeDetailBinding extends RecipeFormBinding  {
         viewIdMap.put(2131362134, 12);
     }
 
-    public RecipeDetailBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
+    public RecipeFormBindingImpl(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {
         // Size 13 holds the twelve mapped views plus the root. A new view id needs a larger size
         // and a matching constructor argument.
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 13, null, viewIdMap));
     }
-    private RecipeDetailBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
+    private RecipeFormBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // Arguments follow the RecipeFormBinding constructor's order. The slot numbers follow
         // viewIdMap, so the two orders differ.
         super(_bindingComponent, _root, 0
