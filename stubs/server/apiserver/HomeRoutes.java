@@ -49,7 +49,7 @@ final class HomeRoutes {
         r.on("GET " + V2 + "search/users", c -> searchUsers(c.param("filter[s]"), c.intParam("page", 1), c.user));
         r.on("GET " + V2 + "ingredients", c -> ingredients(""));
         r.on("GET " + V2 + "ingredients/search", c -> ingredients(c.require("s")));
-        r.on("GET " + V2 + "screens/authors", c -> authors(c.user));
+        r.on("GET " + V2 + "screens/authors", c -> authors(c.param("orderby"), c.param("filter[s]"), c.intParam("page", 1), c.user));
         r.on("GET " + V2 + "misc/url-to-deeplink", c -> urlToDeeplink(c.require("url")));
         r.on("GET " + V2 + "screens/dynamic/{screen_id}", c -> dynamicScreen(c.user));
     }
@@ -345,15 +345,24 @@ final class HomeRoutes {
         return o;
     }
 
-    /** AuthorResponse: the users marked as authors. */
-    private JsonObject authors(JsonObject viewer) {
-        JsonArray list = new JsonArray();
+    /**
+     * AuthorResponse: the orders the tabs show (filters: title, slug) and one page of the users marked
+     * as authors whose name holds the search text, most followed first for the order "followers".
+     */
+    private JsonObject authors(String orderby, String term, int page, JsonObject viewer) {
+        String needle = term == null ? "" : term.toLowerCase(Locale.ROOT);
+        List<JsonObject> found = new ArrayList<>();
         synchronized (s) {
             for (JsonObject u : s.users.values()) {
-                if (u.get("is_author").getAsBoolean()) list.add(s.profile(id(u, "ID"), viewer));
+                if (u.get("is_author").getAsBoolean()
+                        && (str(u, "username") + " " + str(u, "display_name")).toLowerCase(Locale.ROOT).contains(needle)) found.add(u);
             }
+            if ("followers".equals(orderby)) found.sort((a, b) -> s.followers(id(b, "ID")).size() - s.followers(id(a, "ID")).size());
         }
+        JsonArray list = new JsonArray();
+        for (JsonObject u : Store.page(found, page)) list.add(s.profile(id(u, "ID"), viewer));
         JsonObject o = Store.ok();
+        o.add("filters", s.seed.get("author_filters"));
         o.add("authors", list);
         return o;
     }
