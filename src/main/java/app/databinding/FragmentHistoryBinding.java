@@ -10,12 +10,23 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of fragment_history. The layout has no ids, so only the root is kept.
+ * Binding of fragment_history: the toolbar's back and more buttons, and the history list.
  */
 public abstract class FragmentHistoryBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView imageViewBack;
 
-  public FragmentHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatImageView imageViewMore;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerViewHistory;
+
+  public FragmentHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.appcompat.widget.AppCompatImageView imageViewBack, androidx.appcompat.widget.AppCompatImageView imageViewMore, androidx.recyclerview.widget.RecyclerView recyclerViewHistory) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.imageViewBack = imageViewBack;
+    this.imageViewMore = imageViewMore;
+    this.recyclerViewHistory = recyclerViewHistory;
   }
 
   @NonNull

@@ -12,6 +12,7 @@ import app.repository.NotificationRepository
 import app.session.PreferenceManager
 import com.braderel.cache.utils.CacheType
 import com.braderel.data.repository.base.BaseRepository
+import com.braderel.domain.model.Post
 import com.braderel.domain.model.recipedetail.RecipeDetailResponse
 import com.braderel.domain.model.response.DynamicDataResponse
 import com.google.gson.Gson
@@ -63,6 +64,14 @@ class RecipeDetailRepositoryImpl(
     override suspend fun whatToCookToday(date: String?): WhatToCookTodayScreenResponse =
         execute { screenApi.whatToCookToday(date) }
 
+    /** The recipes the user opened, newest first: the posts of their kept recipe details. */
+    override suspend fun getHistory(): List<Post> =
+        apiCacheDao.getLatestCachesByTypeAndUser(CacheType.RECIPE_DETAIL, preferenceManager.userId, HISTORY_LIMIT)
+            .mapNotNull { gson.fromJson(it.jsonData, RecipeDetailResponse::class.java).post }
+
+    override suspend fun deleteHistory() =
+        apiCacheDao.deleteCachesByTypeAndUser(CacheType.RECIPE_DETAIL, preferenceManager.userId)
+
     /**
      * While offline the answer kept under cacheKey is served; otherwise the call runs and its
      * answer is kept under cacheKey for the signed-in user.
@@ -89,5 +98,9 @@ class RecipeDetailRepositoryImpl(
             )
         )
         return response
+    }
+
+    private companion object {
+        const val HISTORY_LIMIT = 50
     }
 }

@@ -1,0 +1,51 @@
+package com.braderel.android.ui.menu.history
+
+import android.view.View
+import apiserver.ApiServer
+import app.menu.di.MenuFragmentDirections
+import com.braderel.android.R
+import com.braderel.android.ui.detail.DetailScreens
+import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.StartProgram
+
+/** Menu → History lists the recipes the user opened. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class HistoryTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer().start(18080)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun openedRecipeIsListed() {
+        val activity = DetailScreens.openRecipe(server, 100)
+        // Back as the nav host does it: the detail screen's own back press only asks for an interstitial.
+        activity.navController.popBackStack()
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<RecipeDetailPageFragment>(activity) == null })
+
+        activity.findViewById<View>(R.id.navMenu).performClick()
+        assertTrue(DetailScreens.waitFor { activity.navController.currentDestination?.id == R.id.menuFragment })
+        activity.navController.navigate(MenuFragmentDirections.actionMenuFragmentToHistoryFragment())
+
+        assertTrue(DetailScreens.waitFor {
+            DetailScreens.find<HistoryFragment>(activity)?.historyAdapter?.currentList?.map { it.id } == listOf(100)
+        })
+        assertTrue(DetailScreens.waitFor { DetailScreens.showsText(activity, "Red lentil soup") })
+    }
+}
