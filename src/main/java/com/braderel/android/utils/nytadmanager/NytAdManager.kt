@@ -43,10 +43,14 @@ class NytAdManager(
     }
 
     /**
-     * Shows the loaded interstitial over activity. No ad network fills one here, so nothing is
-     * shown.
+     * Shows the loaded interstitial over activity on the way out of the screen that asks. No ad
+     * network fills one here, so the screen is left at once: its navigation goes up, or the
+     * activity closes when it has nothing to go up to.
      */
     fun showInterstitial(activity: Activity) {
-        interstitialAd ?: return
+        if (interstitialAd != null) return
+        val navHost = (activity as? androidx.fragment.app.FragmentActivity)?.supportFragmentManager?.fragments
+            ?.firstOrNull { it is androidx.navigation.fragment.NavHostFragment } as androidx.navigation.fragment.NavHostFragment?
+        if (navHost == null || !navHost.navController.navigateUp()) activity.finish()
     }
 }

@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** A recipe link opens the detail screen, and its recipe page shows the server's recipe. */
+/** A recipe link opens the detail screen, its recipe page shows the server's recipe, and back leaves it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RecipeDetailTest {
@@ -30,5 +30,7 @@ class RecipeDetailTest {
     fun recipeLinkShowsTheServersRecipe() {
         val activity = DetailScreens.openRecipe(server, 100)
         assertTrue(DetailScreens.waitFor { DetailScreens.showsText(activity, "Red lentil soup") })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(DetailScreens.waitFor { activity.navController.currentDestination?.id == com.braderel.android.R.id.homeFragment })
     }
 }
