@@ -166,6 +166,16 @@ public final class Store {
         details.add("occupation", u.get("author_headline"));
         details.add("cover_photo", u.get("cover_photo_url"));
         details.addProperty("followers", followers(userId).size());
+        // L's profile form (ActivityEditProfile, apiProfil) reads the author flag, e-mail, birth date and social links as text.
+        p.add("is_author", u.get("is_author"));
+        if (viewer != null && id(viewer, "ID") == userId) {
+            p.add("email", u.get("email"));
+        }
+        details.addProperty("birthdate", "");
+        JsonObject links = u.getAsJsonObject("social_links");
+        for (String key : new String[]{"website", "twitter", "instagram", "facebook"}) {
+            details.addProperty(key, links != null && links.has(key) ? links.get(key).getAsString() : "");
+        }
         p.add("details", details);
         JsonObject counts = new JsonObject();
         counts.addProperty("followers", followers(userId).size());
