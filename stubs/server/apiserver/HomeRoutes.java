@@ -243,6 +243,14 @@ final class HomeRoutes {
         String needle = term == null ? "" : term.toLowerCase(Locale.ROOT);
         List<JsonObject> list = s.published();
         list.removeIf(p -> !(str(p, "title") + " " + str(p, "story") + " " + str(p, "ingredients")).toLowerCase(Locale.ROOT).contains(needle));
+        String ingredients = c.param("filter[ingredients]");
+        if (ingredients != null) {
+            // Each chosen ingredient's slug (dashes as spaces) must appear in the post's ingredients.
+            for (String slug : ingredients.split(",")) {
+                String name = slug.replace('-', ' ').toLowerCase(Locale.ROOT);
+                list.removeIf(p -> !str(p, "ingredients").toLowerCase(Locale.ROOT).contains(name));
+            }
+        }
         String category = c.param("filter[category]");
         if (category != null) list.removeIf(p -> !Store.contains(p.getAsJsonArray("categories"), Integer.parseInt(category)));
         JsonObject o = postList(order(list, c.param("orderby")), c.intParam("page", 1), c.user);

@@ -4,12 +4,17 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
+import androidx.fragment.app.viewModels
+import app.callbacks5.CallbackDispatcher
 import app.databinding.SearchIngredientsBinding
 import app.ingredient.ui.ChipAdapter
 import app.ingredient.ui.ChipRemovalCallback
 import app.ingredient.ui.IngredientListAdapter
 import app.search.ui.HiltSearchIngredientsSheetBase
+import app.search.ui.IngredientSheetClickListener
 import app.search.ui.SearchLazyProvider
+import com.braderel.android.ui.search.suggestrecipe.searchingredients.SearchIngredientsViewModel
 import com.braderel.domain.model.Ingredient
 
 /**
@@ -39,6 +44,22 @@ class SearchIngredientsBottomSheetFragment : HiltSearchIngredientsSheetBase(), C
         val binding = SearchIngredientsBinding.inflate(inflater, container, false) as SearchIngredientsBinding
         _binding = binding
         return binding.root
+    }
+
+    /** The ingredient list and its search (ingredients, ingredients/search). */
+    val viewModel: SearchIngredientsViewModel by viewModels()
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = _binding!!
+        binding.repliesList.adapter = ingredientAdapterLazy.value as IngredientListAdapter
+        binding.commentList.adapter = selectedIngredientsAdapter()
+        selectedIngredientsAdapter().submitList(SearchLazyProvider(this, 0).invoke() as List<Ingredient>)
+        viewModel.ingredientListData.observe(viewLifecycleOwner) { CallbackDispatcher(24, this, binding).invoke(it) }
+        binding.inputField.doAfterTextChanged { viewModel.updateSearchText(it?.toString().orEmpty()) }
+        binding.contentFrame.setOnClickListener(IngredientSheetClickListener(this, 0))
+        binding.backButton.setOnClickListener(IngredientSheetClickListener(this, 1))
     }
 
     override fun onDestroyView() {

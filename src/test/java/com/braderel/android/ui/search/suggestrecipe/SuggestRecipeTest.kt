@@ -1,0 +1,73 @@
+package com.braderel.android.ui.search.suggestrecipe
+
+import android.os.Looper
+import android.view.View
+import apiserver.ApiServer
+import app.databinding.SearchIngredientsBinding
+import app.databinding.SuggestRecipeBindingBase
+import com.braderel.android.ui.main.MainActivity
+import com.braderel.android.ui.search.SearchIngredientsBottomSheetFragment
+import com.braderel.android.ui.search.results.SearchResultsFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.Screens
+import start.StartProgram
+import java.time.Duration
+
+/** Suggest a recipe: open the screen by its link, pick ingredients in the sheet, find the server's recipes with them. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SuggestRecipeTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer().start(18080)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun row(list: androidx.recyclerview.widget.RecyclerView, name: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { StartProgram.tree(it, "").contains("\"$name\"") }
+
+    @Test
+    fun ingredientsPickedInTheSheetFindTheirRecipes() {
+        val activity = StartProgram.launch(server, false) as MainActivity
+        activity.handleDeeplink("nytapp://suggest-recipe")
+        val suggest = Screens.await(activity, SuggestRecipeFragment::class.java)
+        val binding = suggest.binding as SuggestRecipeBindingBase
+        // The server's ingredients are offered; the search field opens the sheet.
+        assertTrue(StartProgram.waitFor({ (binding.suggestionList.adapter?.itemCount ?: 0) == 8 }, 10_000))
+        binding.queryInput.performClick()
+
+        val sheet = Screens.await(activity, SearchIngredientsBottomSheetFragment::class.java)
+        val sheetBinding = sheet._binding as SearchIngredientsBinding
+        assertTrue(StartProgram.waitFor({ row(sheetBinding.repliesList, "Onion") != null }, 10_000))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row(sheetBinding.repliesList, "Onion")!!.performClick()
+        sheetBinding.inputField.setText("ric")
+        assertTrue(StartProgram.waitFor({ sheetBinding.repliesList.childCount == 1 && row(sheetBinding.repliesList, "Rice") != null }, 10_000))
+        row(sheetBinding.repliesList, "Rice")!!.performClick()
+        assertTrue(StartProgram.waitFor({ sheet.selectedIngredientsAdapter().listItems.map { it.name } == listOf("Rice", "Onion") }, 10_000))
+        sheetBinding.contentFrame.performClick()
+
+        // The chosen ingredients come back as chips, and find-recipe shows the recipes holding both.
+        StartProgram.waitFor({ suggest.ingredientsAdapter().listItems.map { it.name } == listOf("Rice", "Onion") }, 10_000)
+        assertEquals(listOf("Rice", "Onion"), suggest.ingredientsAdapter().listItems.map { it.name })
+        binding.searchButton.performClick()
+        val results = Screens.await(activity, SearchResultsFragment::class.java)
+        assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount > 0 }, 10_000))
+        assertEquals(listOf("Stuffed peppers"), results.resultsAdapter.currentList.map { it.title })
+    }
+}
