@@ -33,7 +33,7 @@ final class HomeRoutes {
         r.on("GET " + V2 + "screens/home-page-premium", c -> homePage(c.user));
         r.on("GET " + V2 + "screens/home-page-dynamic-data", c -> homeDynamicData(c.user));
         r.on("GET " + V2 + "posts/home-screen", c -> postList(byDate(s.published()), c.intParam("page", 1), c.user));
-        r.on("GET " + V2 + "screens/trending", c -> postListScreen("Trending", byViews(s.published()), c.intParam("page", 1), c.user));
+        r.on("GET " + V2 + "screens/trending", c -> trending(c));
         r.on("GET " + V2 + "posts", c -> feed(c));
         r.on("GET " + V2 + "categories", c -> categories(c.param("orderby")));
         r.on("GET " + V2 + "categories/{category_id}", c -> postListScreen(categoryName(c.id("category_id")), byDate(inCategory(c.id("category_id"))), c.intParam("page", 1), c.user));
@@ -139,6 +139,28 @@ final class HomeRoutes {
         config.addProperty("layout", "grid");
         o.add("screen_config", config);
         return o;
+    }
+
+    /**
+     * The trending list screen: most viewed first, with tab_filters (BlockTabFilter): "Most viewed"
+     * (active, it comes with this answer's posts) and "Cakes" (category 11, with a search deeplink).
+     */
+    private JsonObject trending(Router.Call c) {
+        JsonObject o = postListScreen("Trending", byViews(s.published()), c.intParam("page", 1), c.user);
+        JsonArray tabs = new JsonArray();
+        tabs.add(tabFilter("Most viewed", "screens/trending", true, null));
+        tabs.add(tabFilter("Cakes", "categories/11", false, "nytapp://search?filter[category]=11"));
+        o.add("tab_filters", tabs);
+        return o;
+    }
+
+    private static JsonObject tabFilter(String title, String slug, boolean active, String searchDeeplink) {
+        JsonObject tab = new JsonObject();
+        tab.addProperty("title", title);
+        tab.addProperty("slug", slug);
+        tab.addProperty("is_active", active);
+        tab.addProperty("search_deeplink", searchDeeplink);
+        return tab;
     }
 
     private String categoryName(int categoryId) {

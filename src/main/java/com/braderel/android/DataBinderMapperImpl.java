@@ -548,7 +548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENT_EDIT_PROFILE_LOADING = 270;
 
-  private static final int LAYOUT_HILT_FRAGMENT = 271;
+  private static final int LAYOUT_POST_LISTS_MAIN_FRAGMENT = 271;
 
   private static final int LAYOUT_SEARCH_FILTER_DIALOG = 272;
 
@@ -832,7 +832,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.on_boarding_base_fragment, LAYOUT_ON_BOARDING_BASE_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.base_dialog, LAYOUT_BASE_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.fragment_edit_profile_loading, LAYOUT_FRAGMENT_EDIT_PROFILE_LOADING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.hilt_fragment, LAYOUT_HILT_FRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.post_lists_main_fragment, LAYOUT_POST_LISTS_MAIN_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.search_filter_dialog, LAYOUT_SEARCH_FILTER_DIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.solle_vik_fragment, LAYOUT_SOLLE_VIK_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.migration_fragment, LAYOUT_MIGRATION_FRAGMENT);
@@ -2451,11 +2451,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_edit_profile_loading is invalid. Received: " + tag);
         }
-        case  LAYOUT_HILT_FRAGMENT: {
-          if ("layout/hilt_fragment_0".equals(tag)) {
-            return new app.databinding.AuthorCardBindingImpl(component, view);
+        case  LAYOUT_POST_LISTS_MAIN_FRAGMENT: {
+          if ("layout/post_lists_main_fragment_0".equals(tag)) {
+            return new app.databinding.PostListsMainBindingImpl(component, view);
           }
-          throw new IllegalArgumentException("The tag for hilt_fragment is invalid. Received: " + tag);
+          throw new IllegalArgumentException("The tag for post_lists_main_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_SEARCH_FILTER_DIALOG: {
           if ("layout/search_filter_dialog_0".equals(tag)) {
@@ -2834,7 +2834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/on_boarding_base_fragment_0", com.braderel.android.R.layout.on_boarding_base_fragment);
       sKeys.put("layout/base_dialog_0", com.braderel.android.R.layout.base_dialog);
       sKeys.put("layout/fragment_edit_profile_loading_0", com.braderel.android.R.layout.fragment_edit_profile_loading);
-      sKeys.put("layout/hilt_fragment_0", com.braderel.android.R.layout.hilt_fragment);
+      sKeys.put("layout/post_lists_main_fragment_0", com.braderel.android.R.layout.post_lists_main_fragment);
       sKeys.put("layout/search_filter_dialog_0", com.braderel.android.R.layout.search_filter_dialog);
       sKeys.put("layout/solle_vik_fragment_0", com.braderel.android.R.layout.solle_vik_fragment);
       sKeys.put("layout/migration_fragment_0", com.braderel.android.R.layout.migration_fragment);

@@ -12,10 +12,10 @@ data class BlockTabFilter(
     val request: String?,
     @SerializedName("button")
     val blockButton: BlockButton?,
-    @SerializedName("is_selected")
-    val isSelected: Boolean?,
-    @SerializedName("deeplink")
-    val deeplink: String?,
+    @SerializedName("is_active")
+    val isActive: Boolean?,
+    @SerializedName("search_deeplink")
+    val searchDeeplink: String?,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(label)
@@ -26,13 +26,13 @@ data class BlockTabFilter(
             dest.writeInt(1)
             blockButton.writeToParcel(dest, flags)
         }
-        if (isSelected == null) {
+        if (isActive == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(if (isSelected) 1 else 0)
+            dest.writeInt(if (isActive) 1 else 0)
         }
-        dest.writeString(deeplink)
+        dest.writeString(searchDeeplink)
     }
 
     override fun describeContents(): Int {

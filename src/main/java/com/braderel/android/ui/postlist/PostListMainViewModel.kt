@@ -49,7 +49,15 @@ class PostListMainViewModel(
         currentPage = position
     }
 
-    /** The deeplink of the shown tab's button, which the screen's search button opens; null without one. */
+    /**
+     * The search deeplink of the shown tab, or the list's own one when it has no tabs; the screen's
+     * search button opens it. Null without one.
+     */
     val searchDeeplink: String?
-        get() = postListResponse.value?.filters?.getOrNull(currentPage)?.blockButton?.deeplink
+        get() {
+            val response = postListResponse.value ?: return null
+            val tabFilters = response.tabFilters
+            return if (tabFilters.isNullOrEmpty()) response.noTabSearchDeeplink
+            else tabFilters.getOrNull(currentPage)?.searchDeeplink
+        }
 }

@@ -10,31 +10,31 @@ import com.google.gson.annotations.SerializedName
 data class PostListResponse(
     @SerializedName("posts")
     val posts: List<Post>,
-    @SerializedName("filters")
-    val filters: List<BlockTabFilter>?,
+    @SerializedName("tab_filters")
+    val tabFilters: List<BlockTabFilter>?,
     @SerializedName("screen_config")
     val screenConfig: PostListScreenConfig,
     @SerializedName("post_count")
     val postCount: Int,
     @SerializedName("page_count")
     val pageCount: Int,
-    @SerializedName("title")
-    val title: String?,
+    @SerializedName("no_tab_search_deeplink")
+    val noTabSearchDeeplink: String?,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(posts.size)
         posts.forEach { it.writeToParcel(dest, flags) }
-        if (filters == null) {
+        if (tabFilters == null) {
             dest.writeInt(0)
         } else {
             dest.writeInt(1)
-            dest.writeInt(filters.size)
-            filters.forEach { it.writeToParcel(dest, flags) }
+            dest.writeInt(tabFilters.size)
+            tabFilters.forEach { it.writeToParcel(dest, flags) }
         }
         screenConfig.writeToParcel(dest, flags)
         dest.writeInt(postCount)
         dest.writeInt(pageCount)
-        dest.writeString(title)
+        dest.writeString(noTabSearchDeeplink)
     }
 
     override fun describeContents(): Int {

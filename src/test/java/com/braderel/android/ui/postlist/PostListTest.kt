@@ -38,13 +38,17 @@ class PostListTest {
         activity.supportFragmentManager.fragments.first { it is NavHostFragment }
             .childFragmentManager.primaryNavigationFragment
 
+    /** The list page that the post lists screen shows. */
+    private fun page(fragment: Fragment?): PostListFragment? =
+        (fragment as? PostListsMainFragment)?.childFragmentManager?.fragments?.filterIsInstance<PostListFragment>()?.firstOrNull()
+
     @Test
     fun postListShowsItsPosts() {
         val activity = StartProgram.launch(server, false) as MainActivity
         assertTrue(StartProgram.waitFor({ current(activity) is HomeFragment }, 10_000))
         (current(activity) as HomeFragment).handleDeeplink("nytapp://list-posts/categories/11")
-        assertTrue(StartProgram.waitFor({ current(activity) is PostListFragment }, 10_000))
-        val list = current(activity) as PostListFragment
+        assertTrue(StartProgram.waitFor({ page(current(activity)) != null }, 10_000))
+        val list = page(current(activity))!!
         assertTrue(StartProgram.waitFor({ (list.adapter?.itemCount ?: 0) > 0 }, 10_000))
         val posts = list.adapter!!.currentList.map { (it as Post).title }
         assertEquals(listOf("Lemon cake"), posts)

@@ -26,11 +26,17 @@ class PostListPageViewModel(
     private var page = 1
     private var url: String? = null
 
-    fun loadPosts(url: String) {
+    /** The first page is [preloaded] when the list came with it, otherwise it is fetched. */
+    fun loadPosts(url: String, preloaded: List<Post>? = null) {
         this.url = url
         page = 1
         isLastPage = false
         posts.clear()
+        if (preloaded != null) {
+            posts.addAll(preloaded)
+            postsLiveData.value = posts
+            return
+        }
         showLoading()
         fetch(url)
     }

@@ -7,6 +7,7 @@ import app.callbacks5.GalleNexBlockHolder
 import app.databinding.ListFragmentBinding
 import com.braderel.android.ui.home.HomeFragment
 import com.braderel.android.ui.main.MainActivity
+import com.braderel.android.ui.postlist.PostListsMainFragment
 import com.braderel.android.ui.postlist.page.PostListFragment
 import com.braderel.domain.model.Post
 import org.junit.After
@@ -75,8 +76,9 @@ class GalleNexTest {
         holder!!.binding.tabLayout.getTabAt(0)!!.view.performClick()
         StartProgram.waitFor({ holder!!.binding.buttonSeeAll.text.toString() == "All trending" }, 5_000)
         holder!!.binding.buttonSeeAll.performClick()
-        assertTrue(StartProgram.waitFor({ current(activity) is PostListFragment }, 10_000))
-        val trending = current(activity) as PostListFragment
+        val page = { (current(activity) as? PostListsMainFragment)?.childFragmentManager?.fragments?.filterIsInstance<PostListFragment>()?.firstOrNull() }
+        assertTrue(StartProgram.waitFor({ page() != null }, 10_000))
+        val trending = page()!!
         assertTrue(StartProgram.waitFor({ (trending.adapter?.itemCount ?: 0) > 0 }, 10_000))
         assertEquals(listOf("Stuffed peppers", "Red lentil soup", "Lemon cake"), trending.adapter!!.currentList.map { (it as Post).title })
     }
