@@ -6,6 +6,7 @@ import app.entity.toHamburgerMenuModel
 import app.entity.toMenuItemEntity
 import app.notifications3.Event
 import app.notifications3.EventBus
+import app.notifications3.Login
 import app.premium.state.PremiumStateManager
 import app.repository.CategoryRepository
 import app.repository.ProfileRepository
@@ -40,6 +41,7 @@ class MenuViewModel @Inject constructor(
         viewModelScope.launch {
             eventBus.subscribe { event ->
                 if (event is Event) busEvent.postValue(event)
+                if (event is Login) fetchDynamicData()
             }
         }
         loadMenu()
@@ -55,7 +57,7 @@ class MenuViewModel @Inject constructor(
         )
     }
 
-    /** The dynamic data holds the menu and the premium state; it is fetched for signed-in users. */
+    /** The dynamic data holds the menu and the premium state; it is fetched for signed-in users and again on sign-in. */
     fun fetchDynamicData() {
         if (!preferenceManager.isLogin()) return
         sendRequest(
