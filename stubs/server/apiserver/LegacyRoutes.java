@@ -47,11 +47,41 @@ final class LegacyRoutes {
         r.on("GET " + API + "homePageDataV4", c -> homePage(c.user));
         r.on("GET " + API + "homePageDataV3", c -> homePage(c.user));
         r.on("GET " + API + "posts", c -> cards(feed(c), c.intParam("page", 1), c.user));
+        // ResponseSearch: results (TarifVideoMenu) and available_categories; the term comes as filter[s],
+        // filter[post_type]=video keeps the video recipes.
         r.on("GET " + API + "search", c -> {
-            String term = c.param("s") == null ? "" : c.param("s").toLowerCase();
+            String term = c.param("filter[s]") != null ? c.param("filter[s]").toLowerCase() : c.param("s") == null ? "" : c.param("s").toLowerCase();
             List<JsonObject> list = s.published();
             list.removeIf(p -> !(Store.str(p, "title") + " " + Store.str(p, "ingredients")).toLowerCase().contains(term));
-            return cards(list, c.intParam("page", 1), c.user);
+            if ("video".equals(c.param("filter[post_type]"))) list.removeIf(p -> !p.get("has_video").getAsBoolean());
+            JsonObject o = new JsonObject();
+            o.add("results", cards(list, c.intParam("page", 1), c.user));
+            JsonObject available = new JsonObject();
+            available.add("categories", new JsonArray());
+            o.add("available_categories", available);
+            return o;
+        });
+        // ResponseSuggested: terms (the titles holding the typed text) and users (user_id, display_name,
+        // avatar_url) whose name holds it.
+        r.on("GET " + API + "getSearchSuggestion/", c -> {
+            String term = c.require("term").toLowerCase();
+            JsonArray terms = new JsonArray();
+            for (JsonObject p : s.published()) if (Store.str(p, "title").toLowerCase().contains(term)) terms.add(Store.str(p, "title").toLowerCase());
+            JsonArray users = new JsonArray();
+            synchronized (s) {
+                for (JsonObject u : s.users.values()) {
+                    if (!(Store.str(u, "username") + " " + Store.str(u, "display_name")).toLowerCase().contains(term)) continue;
+                    JsonObject one = new JsonObject();
+                    one.addProperty("user_id", String.valueOf(id(u, "ID")));
+                    one.add("display_name", u.get("display_name"));
+                    one.addProperty("avatar_url", s.absolute(Store.str(u, "avatar_url")));
+                    users.add(one);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("terms", terms);
+            o.add("users", users);
+            return o;
         });
         // Kesfet (the home page's discover cards): id, ID, title, author, featured_image with
         // attachment_meta.sizes. The seed keeps no view history by day, so day_before does not
@@ -206,6 +236,88 @@ final class LegacyRoutes {
             return o;
         });
 
+        // TarifDefteri: the user's books (id, name, count, images, is_public, user_id), then the books they
+        // follow (favorite).
+        r.user("GET " + API + "defter", c -> {
+            JsonArray own = new JsonArray();
+            JsonArray followed = new JsonArray();
+            synchronized (s) {
+                for (JsonObject b : s.collections.values()) {
+                    boolean mine = id(b, "user") == c.userId();
+                    if (!mine && !Store.contains(b.getAsJsonArray("followers"), c.userId())) continue;
+                    JsonObject d = new JsonObject();
+                    d.addProperty("id", String.valueOf(id(b, "ID")));
+                    d.add("name", b.get("name"));
+                    d.addProperty("count", String.valueOf(b.getAsJsonArray("posts").size()));
+                    JsonArray images = new JsonArray();
+                    for (JsonElement e : b.getAsJsonArray("posts")) {
+                        JsonObject p = s.posts.get(e.getAsInt());
+                        if (p != null) images.add(s.absolute(Store.coverUrl(p)));
+                    }
+                    d.add("images", images);
+                    d.add("is_public", b.get("is_public"));
+                    d.addProperty("favorite", !mine);
+                    d.addProperty("user_id", String.valueOf(id(b, "user")));
+                    (mine ? own : followed).add(d);
+                }
+            }
+            own.addAll(followed);
+            return own;
+        });
+        // RequestCreateDefter / RequestUpdateDefter / RequestRemoveDefter: action create, update
+        // (collection_id) or delete; privacy "1" public, "0" private.
+        r.user("POST " + API + "defter", c -> {
+            String action = c.require("action");
+            synchronized (s) {
+                if ("create".equals(action)) {
+                    JsonObject b = new JsonObject();
+                    int id = s.newId();
+                    b.addProperty("ID", id);
+                    b.addProperty("user", c.userId());
+                    b.addProperty("name", c.require("name"));
+                    b.addProperty("is_public", Integer.parseInt(c.require("privacy")));
+                    b.add("color", com.google.gson.JsonNull.INSTANCE);
+                    b.add("posts", new JsonArray());
+                    b.add("followers", new JsonArray());
+                    s.collections.put(id, b);
+                    JsonObject o = Store.ok();
+                    o.addProperty("collection_id", String.valueOf(id));
+                    return o;
+                }
+                JsonObject b = s.collections.get(c.id("collection_id"));
+                if (b == null || id(b, "user") != c.userId()) throw new Router.ApiError(404, "not_found", "No such book.");
+                if ("update".equals(action)) {
+                    b.addProperty("name", c.require("name"));
+                    b.addProperty("is_public", Integer.parseInt(c.require("privacy")));
+                } else if ("delete".equals(action)) {
+                    s.collections.remove(id(b, "ID"));
+                }
+            }
+            return Store.ok();
+        });
+
+        // ResponseProfileHomeData: profile_data (the profile), posts, collections (public books), counts.
+        r.on("GET " + API + "profileHomeDataV3", c -> {
+            int uid = c.id("user_id");
+            JsonObject o = new JsonObject();
+            o.add("profile_data", s.profile(uid, c.user));
+            List<JsonObject> list = HomeRoutes.byDate(s.postsWhere(x -> id(x, "author") == uid && "publish".equals(Store.str(x, "status"))));
+            o.add("posts", posts(list, c.user));
+            o.add("collections", new JsonArray());
+            o.add("profile_user_photos", new JsonArray());
+            o.add("counts", postCount(list.size()));
+            return o;
+        });
+        // ResponseNonCachedProfil: follow_counts, counts, is_loggedin_user_following ("true"/"false").
+        r.user("GET " + API + "nonCachedProfileHomeData", c -> {
+            JsonObject p = s.profile(c.id("user_id"), c.user);
+            JsonObject o = new JsonObject();
+            o.add("follow_counts", p.get("follow_counts"));
+            o.add("counts", postCount(p.get("posts_count").getAsInt()));
+            o.addProperty("is_loggedin_user_following", String.valueOf(p.get("is_following").getAsBoolean()));
+            return o;
+        });
+
         // ResponseTakip: result.
         r.user("GET " + API + "follow", c -> home.follow(c.user, c.id("user_id"), true));
         r.user("GET " + API + "unfollow", c -> home.follow(c.user, c.id("user_id"), false));
@@ -320,6 +432,13 @@ final class LegacyRoutes {
         return comment;
     }
 
+    /** Counts (L): post_count. */
+    private static JsonObject postCount(int n) {
+        JsonObject counts = new JsonObject();
+        counts.addProperty("post_count", String.valueOf(n));
+        return counts;
+    }
+
     /** How many recipe books hold the post. */
     private int inBooks(JsonObject p) {
         int n = 0;
@@ -356,6 +475,15 @@ final class LegacyRoutes {
     private List<JsonObject> feed(Router.Call c) {
         String category = c.param("filter[cat]");
         List<JsonObject> list = category == null ? s.published() : home.inCategory(Integer.parseInt(category));
+        // filter[category_name] is a category's slug, filter[author] a user id.
+        String slug = c.param("filter[category_name]");
+        if (slug != null) {
+            for (JsonElement e : s.seed.getAsJsonArray("categories")) {
+                if (slug.equals(Store.str(e.getAsJsonObject(), "slug"))) list = home.inCategory(id(e.getAsJsonObject(), "ID"));
+            }
+        }
+        String author = c.param("filter[author]");
+        if (author != null) list.removeIf(p -> id(p, "author") != Integer.parseInt(author));
         return HomeRoutes.byDate(list);
     }
 
