@@ -12,7 +12,7 @@ import com.braderel.android.ui.detail.RecipeDetailFragment
 import com.braderel.android.ui.home.HomeFragment
 import com.braderel.android.ui.home.viewholder.VideoRecipesPageViewHolder
 import com.braderel.android.ui.main.MainActivity
-import com.braderel.android.ui.postlist.page.PostListFragment
+import com.braderel.android.ui.postlist.PostListsMainFragment
 import com.braderel.domain.model.Post
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -72,7 +72,7 @@ class VideoRecipesTest {
         val cakes = block(home, "cakes")
         assertEquals("All cakes", cakes.actionButton.text.toString())
         cakes.actionButton.performClick()
-        assertTrue(StartProgram.waitFor({ current(activity) is PostListFragment }, 10_000))
+        assertTrue(StartProgram.waitFor({ current(activity) is PostListsMainFragment }, 10_000))
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(StartProgram.waitFor({ current(activity) is HomeFragment }, 10_000))
 
