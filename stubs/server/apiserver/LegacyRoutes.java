@@ -94,6 +94,22 @@ final class LegacyRoutes {
             for (int i = from; i < Math.min(list.size(), from + perPage); i++) a.add(kesfet(list.get(i)));
             return a;
         });
+        // OlanBiten (activity stream): an entry a published recipe, newest first, per_page a page. With a
+        // token, only the entries of the users the viewer follows; object= keeps one component (the
+        // seed has recipe entries, "blogs", only).
+        r.on("GET " + API + "activityStream", c -> {
+            String object = c.param("object");
+            List<JsonObject> list = new java.util.ArrayList<>();
+            for (JsonObject p : HomeRoutes.byDate(s.published())) {
+                if (c.param("token") != null && (c.user == null || !Store.contains(c.user.getAsJsonArray("following"), id(p, "author")))) continue;
+                if (object == null || object.equals("blogs")) list.add(p);
+            }
+            int perPage = c.intParam("per_page", 10);
+            int from = Math.max(0, (c.intParam("page", 1) - 1) * perPage);
+            JsonArray a = new JsonArray();
+            for (int i = from; i < Math.min(list.size(), from + perPage); i++) a.add(activity(list.get(i)));
+            return a;
+        });
         // RecordCategories: cat_ID, cat_name (HTML), slug, parent, category_count beside the seed's fields.
         r.on("GET " + API + "getCategories", c -> {
             JsonArray a = new JsonArray();
@@ -446,6 +462,30 @@ final class LegacyRoutes {
             for (JsonObject b : s.collections.values()) if (Store.contains(b.getAsJsonArray("posts"), id(p, "ID"))) n++;
         }
         return n;
+    }
+
+    /** An activity stream entry (OlanBiten): the author added the recipe (the secondary item). */
+    private JsonObject activity(JsonObject p) {
+        int id = id(p, "ID");
+        JsonObject author = s.user(id(p, "author"));
+        JsonObject a = new JsonObject();
+        a.addProperty("id", String.valueOf(id));
+        a.addProperty("user_id", String.valueOf(id(p, "author")));
+        a.addProperty("component", "blogs");
+        a.addProperty("type", "new_blog_post");
+        a.addProperty("action", "");
+        a.addProperty("item_id", "1");
+        a.addProperty("secondary_item_id", String.valueOf(id));
+        a.addProperty("date_recorded", Store.str(p, "date"));
+        a.addProperty("display_name", Store.str(author, "display_name"));
+        a.addProperty("children", false);
+        a.addProperty("image_url", s.absolute(Store.coverUrl(p)));
+        a.addProperty("user_avatar_url", s.absolute(Store.str(author, "avatar_url")));
+        a.addProperty("post_name", Store.str(p, "title"));
+        a.addProperty("share_url", s.baseUrl + "post/" + id);
+        a.addProperty("action_text", "added a new recipe");
+        a.addProperty("time_since", Store.str(p, "date"));
+        return a;
     }
 
     /** A discover card: the post's cover in every size the cards read. */

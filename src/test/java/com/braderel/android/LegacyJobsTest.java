@@ -90,6 +90,29 @@ public class LegacyJobsTest {
         assertFalse(opened().contains("Lemon cake"));
     }
 
+    /** Explore (Keşfet): the week's popular recipes from kesfet?day_before=7, most viewed first, down to the last. */
+    @Test
+    public void exploreListsThePopularRecipes() throws Exception {
+        menu("Keşfet");
+        assertTrue(StartProgram.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.frContainer) instanceof FragmentKesfet, 5000));
+        assertTrue(opened("Stuffed peppers", 10000));
+        ListView list = host.findViewById(R.id.listViewKesfet);
+        list.setSelection(list.getCount() - 1);
+        assertTrue(opened("Lemon cake", 5000));
+    }
+
+    /** News feed (Haber Kaynağı): the activity of the users the signed-in user follows, from activityStream?token=. */
+    @Test
+    public void newsFeedShowsTheFollowedUsersActivity() throws Exception {
+        // As after the info dialog's "BİR DAHA GÖSTERME" (material-dialogs' resources are not linked in this build).
+        ApplicationClass.getmPrefsEditor(context).putString("notShowAgainOlanBitenDialog", "true").commit();
+        menu("Haber Kaynağı");
+        assertTrue(StartProgram.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.frContainer) instanceof FragmentOlanBiten, 5000));
+        assertTrue(opened("Lemon cake", 10000));
+        assertTrue(opened().contains("Ben Baker"));
+        assertFalse(opened().contains("Red lentil soup"));
+    }
+
     /** Search: suggestions for the typed text, then the recipes holding it. */
     @Test
     public void searchSuggestsAndFindsRecipes() throws Exception {
