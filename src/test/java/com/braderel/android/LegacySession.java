@@ -20,6 +20,8 @@ public final class LegacySession {
     }
 
     public static Context pointAt(ApiServer server) {
+        // Each test is a fresh start of the app; Robolectric keeps static fields from the tests before it.
+        com.braderel.android.utils.ActivityStack.v_activity.clear();
         Context context = ApplicationProvider.getApplicationContext();
         AppSettings.pointAppAt(context, server);
         AppSettings.setFirstRun(context, false);
