@@ -40,6 +40,11 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
+        // The native graphics runtime sets up its JNI class cache on first use; done here on the test's thread, it is
+        // not left to the app's background threads, where that set-up can abort the JVM on Arm.
+        android.graphics.Bitmap warm = android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888);
+        warm.copyPixelsToBuffer(java.nio.ByteBuffer.allocate(4));
+        warm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, new java.io.ByteArrayOutputStream());
         ApiServer server = new ApiServer().start(Integer.getInteger("start.port", 18080));
         try {
             Activity activity = launch(server, Boolean.getBoolean("start.firstRun"));
