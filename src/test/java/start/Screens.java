@@ -59,12 +59,35 @@ public final class Screens {
 
     /** The destination the nav host shows. */
     public static int destination(Activity activity) {
+        return navHost(activity).getNavController().getCurrentDestination().getId();
+    }
+
+    /** The fragment the nav host shows. */
+    public static Fragment current(Activity activity) {
+        return navHost(activity).getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static NavHostFragment navHost(Activity activity) {
         for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
             if (f instanceof NavHostFragment) {
-                return ((NavHostFragment) f).getNavController().getCurrentDestination().getId();
+                return (NavHostFragment) f;
             }
         }
         throw new AssertionError("no nav host");
+    }
+
+    /** The non-empty texts of the text views under view, in layout order. */
+    public static java.util.List<String> texts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                out.addAll(texts(group.getChildAt(i)));
+            }
+        } else if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
+            out.add(((android.widget.TextView) view).getText().toString());
+        }
+        return out;
     }
 
     public static PreferenceManager preferences() {

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.Screens
 import start.StartProgram
 import java.time.Duration
 
@@ -41,13 +42,6 @@ class CategoriesTest {
     fun tearDown() {
         server.stop()
     }
-
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
-
-    private fun current(activity: MainActivity): Fragment? =
-        activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment
 
     private fun page(main: CategoriesMainFragment, position: Int): CategoriesFragment? =
         main.childFragmentManager.findFragmentByTag("f$position") as? CategoriesFragment
@@ -69,11 +63,11 @@ class CategoriesTest {
         // The rows' click debounce measures from boot.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val menuList = activity.findViewById<View>(R.id.recyclerViewMenu) as ViewGroup
-        assertTrue(StartProgram.waitFor({ texts(menuList).contains("Categories") }, 5000))
-        (0 until menuList.childCount).map { menuList.getChildAt(it) }.first { texts(it).contains("Categories") }.performClick()
+        assertTrue(StartProgram.waitFor({ Screens.texts(menuList).contains("Categories") }, 5000))
+        (0 until menuList.childCount).map { menuList.getChildAt(it) }.first { Screens.texts(it).contains("Categories") }.performClick()
 
-        assertTrue(StartProgram.waitFor({ current(activity) is CategoriesMainFragment }, 5000))
-        val main = current(activity) as CategoriesMainFragment
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is CategoriesMainFragment }, 5000))
+        val main = Screens.current(activity) as CategoriesMainFragment
         assertTrue(StartProgram.waitFor({ names(page(main, 0)).isNotEmpty() }, 5000))
         assertEquals(listOf("Soups", "Cakes"), names(page(main, 0)).take(2))
         assertEquals(2, main.binding.tabLayout.tabCount)

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.Screens
 import start.StartProgram
 import java.time.Duration
 
@@ -70,15 +71,11 @@ class MenuTest {
 
     private fun fragment() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
 
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
-
     @Test
     fun serverMenuRowOpensItsScreen() {
         val menuList = activity.findViewById<View>(R.id.recyclerViewMenu) as ViewGroup
-        assertTrue(StartProgram.waitFor({ texts(menuList).contains("Notification settings") }, 5000))
-        val row: View = (0 until menuList.childCount).map { i: Int -> menuList.getChildAt(i) }.first { v: View -> texts(v).contains("Notification settings") }
+        assertTrue(StartProgram.waitFor({ Screens.texts(menuList).contains("Notification settings") }, 5000))
+        val row: View = (0 until menuList.childCount).map { i: Int -> menuList.getChildAt(i) }.first { v: View -> Screens.texts(v).contains("Notification settings") }
         row.performClick()
         assertTrue(StartProgram.waitFor({ activity.navController.currentDestination?.id == R.id.notificationSettingsFragment }, 5000))
     }
@@ -140,7 +137,7 @@ class MenuTest {
             MenuFragmentDirections.actionMenuFragmentToAboutAppFragment(),
         )) {
             activity.navController.navigate(action)
-            val ok = StartProgram.waitFor({ fragment().view?.let { texts(it).isNotEmpty() } == true }, 5000)
+            val ok = StartProgram.waitFor({ fragment().view?.let { Screens.texts(it).isNotEmpty() } == true }, 5000)
             println(StartProgram.tree(fragment().requireView(), ""))
             assertTrue("no content on " + fragment().javaClass.simpleName, ok)
             activity.navController.popBackStack()

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import start.Screens
 import start.StartProgram
 
 /** A list deeplink from home ("All cakes", nytapp://list-posts/categories/11) opens the list with the category's posts. */
@@ -34,10 +35,6 @@ class PostListTest {
         server.stop()
     }
 
-    private fun current(activity: MainActivity): Fragment? =
-        activity.supportFragmentManager.fragments.first { it is NavHostFragment }
-            .childFragmentManager.primaryNavigationFragment
-
     /** The list page that the post lists screen shows. */
     private fun page(fragment: Fragment?): PostListFragment? =
         (fragment as? PostListsMainFragment)?.childFragmentManager?.fragments?.filterIsInstance<PostListFragment>()?.firstOrNull()
@@ -45,10 +42,10 @@ class PostListTest {
     @Test
     fun postListShowsItsPosts() {
         val activity = StartProgram.launch(server, false) as MainActivity
-        assertTrue(StartProgram.waitFor({ current(activity) is HomeFragment }, 10_000))
-        (current(activity) as HomeFragment).handleDeeplink("nytapp://list-posts/categories/11")
-        assertTrue(StartProgram.waitFor({ page(current(activity)) != null }, 10_000))
-        val list = page(current(activity))!!
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
+        (Screens.current(activity) as HomeFragment).handleDeeplink("nytapp://list-posts/categories/11")
+        assertTrue(StartProgram.waitFor({ page(Screens.current(activity)) != null }, 10_000))
+        val list = page(Screens.current(activity))!!
         assertTrue(StartProgram.waitFor({ (list.adapter?.itemCount ?: 0) > 0 }, 10_000))
         val posts = list.adapter!!.currentList.map { (it as Post).title }
         assertEquals(listOf("Lemon cake"), posts)

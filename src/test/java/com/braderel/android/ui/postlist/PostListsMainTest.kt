@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import start.Screens
 import start.StartProgram
 
 /**
@@ -40,10 +41,6 @@ class PostListsMainTest {
         server.stop()
     }
 
-    private fun current(activity: MainActivity): Fragment? =
-        activity.supportFragmentManager.fragments.first { it is NavHostFragment }
-            .childFragmentManager.primaryNavigationFragment
-
     private fun titles(main: PostListsMainFragment): List<String?>? {
         val position = main.binding.pager.currentItem
         val page = main.childFragmentManager.findFragmentByTag("f$position") as? PostListFragment ?: return null
@@ -53,10 +50,10 @@ class PostListsMainTest {
     @Test
     fun tabsSwitchTheListAndSearchOpensTheTabsSearch() {
         val activity = StartProgram.launch(server, false) as MainActivity
-        assertTrue(StartProgram.waitFor({ current(activity) is HomeFragment }, 10_000))
-        (current(activity) as HomeFragment).handleDeeplink("nytapp://list-posts/screens/trending")
-        assertTrue(StartProgram.waitFor({ current(activity) is PostListsMainFragment }, 10_000))
-        val main = current(activity) as PostListsMainFragment
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
+        (Screens.current(activity) as HomeFragment).handleDeeplink("nytapp://list-posts/screens/trending")
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is PostListsMainFragment }, 10_000))
+        val main = Screens.current(activity) as PostListsMainFragment
         assertTrue(StartProgram.waitFor({ titles(main)?.isNotEmpty() == true }, 10_000))
         assertEquals(2, main.binding.tabLayout.tabCount)
         assertEquals(3, titles(main)!!.size)
@@ -67,7 +64,7 @@ class PostListsMainTest {
         assertEquals(View.VISIBLE, main.binding.buttonSearch.visibility)
 
         main.binding.buttonSearch.performClick()
-        assertTrue(StartProgram.waitFor({ current(activity) is SearchResultsFragment }, 10_000))
-        assertEquals("nytapp://search?filter[category]=11", current(activity)!!.requireArguments().getString("searchDeepLink"))
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchResultsFragment }, 10_000))
+        assertEquals("nytapp://search?filter[category]=11", Screens.current(activity)!!.requireArguments().getString("searchDeepLink"))
     }
 }

@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import start.Screens
 import start.StartProgram
 
 /** Search from home's search bar: suggestions for the typed text, then the server's results. */
@@ -35,24 +36,20 @@ class SearchTest {
         server.stop()
     }
 
-    private fun current(activity: MainActivity): Fragment? =
-        (activity.supportFragmentManager.fragments.first { it is NavHostFragment })
-            .childFragmentManager.primaryNavigationFragment
-
     @Test
     fun searchByTextShowsServerResults() {
         val activity = StartProgram.launch(server, false) as MainActivity
-        assertTrue(StartProgram.waitFor({ current(activity) is HomeFragment }, 10_000))
-        val home = current(activity) as HomeFragment
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
+        val home = Screens.current(activity) as HomeFragment
         HomeVoiceSearchClickListener(home, 1).onClick(home.view)
-        assertTrue(StartProgram.waitFor({ current(activity) is SearchFragment }, 10_000))
-        val search = current(activity) as SearchFragment
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchFragment }, 10_000))
+        val search = Screens.current(activity) as SearchFragment
         val binding = search.binding as SearchToolbarBinding
         binding.editTextSearch.setText("cake")
         assertTrue(StartProgram.waitFor({ (binding.extraLayout.firstList.adapter?.itemCount ?: 0) > 0 }, 10_000))
         binding.extraLayout.textViewAllContent.performClick()
-        assertTrue(StartProgram.waitFor({ current(activity) is SearchResultsFragment }, 10_000))
-        val results = current(activity) as SearchResultsFragment
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchResultsFragment }, 10_000))
+        val results = Screens.current(activity) as SearchResultsFragment
         assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount > 0 }, 10_000))
         assertEquals(listOf("Lemon cake"), results.resultsAdapter.currentList.map { it.title })
     }

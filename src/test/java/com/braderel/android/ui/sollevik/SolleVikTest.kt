@@ -13,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import start.Screens
 import start.StartProgram
 
 /** A server-driven screen link (nytapp://sollevik/<path>) opens the screen with the blocks the server sends. */
@@ -32,17 +33,13 @@ class SolleVikTest {
         server.stop()
     }
 
-    private fun current(activity: MainActivity): Fragment? =
-        activity.supportFragmentManager.fragments.first { it is NavHostFragment }
-            .childFragmentManager.primaryNavigationFragment
-
     @Test
     fun dynamicScreenShowsServerBlocks() {
         val activity = StartProgram.launch(server, false) as MainActivity
-        assertTrue(StartProgram.waitFor({ current(activity) is HomeFragment }, 10_000))
-        (current(activity) as HomeFragment).handleDeeplink("nytapp://sollevik/screens/dynamic/summer")
-        assertTrue(StartProgram.waitFor({ current(activity) is SolleVikFragment }, 10_000))
-        val screen = current(activity) as SolleVikFragment
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
+        (Screens.current(activity) as HomeFragment).handleDeeplink("nytapp://sollevik/screens/dynamic/summer")
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is SolleVikFragment }, 10_000))
+        val screen = Screens.current(activity) as SolleVikFragment
         assertTrue(StartProgram.waitFor({ screen.blockAdapter.itemCount > 0 }, 10_000))
         assertEquals(listOf("Featured", "Latest recipes", "Cakes", "Trending", "What to cook today"), screen.blockAdapter.currentList.map { it.title })
     }

@@ -48,10 +48,6 @@ class PayWallTest {
         server.stop()
     }
 
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
-
     private fun signedInMenu(): Pair<Activity, MenuFragment> {
         val activity = StartProgram.launch(server, false)
         Screens.signIn(activity, "ada@example.com", "ada12345")
@@ -60,10 +56,10 @@ class PayWallTest {
 
     private fun clickMenuRow(menu: MenuFragment, label: String) {
         val list = menu.requireView().findViewById<ViewGroup>(R.id.recyclerViewMenu)
-        assertTrue(StartProgram.waitFor({ (0 until list.childCount).any { texts(list.getChildAt(it)).contains(label) } }, 10_000))
+        assertTrue(StartProgram.waitFor({ (0 until list.childCount).any { Screens.texts(list.getChildAt(it)).contains(label) } }, 10_000))
         // The rows' click debounce measures from the device's boot and the last click.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        (0 until list.childCount).map { list.getChildAt(it) }.first { texts(it).contains(label) }.performClick()
+        (0 until list.childCount).map { list.getChildAt(it) }.first { Screens.texts(it).contains(label) }.performClick()
     }
 
     @Test

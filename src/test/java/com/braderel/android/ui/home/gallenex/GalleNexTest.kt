@@ -38,17 +38,13 @@ class GalleNexTest {
         server.stop()
     }
 
-    private fun current(activity: MainActivity): Fragment? =
-        activity.supportFragmentManager.fragments.first { it is NavHostFragment }
-            .childFragmentManager.primaryNavigationFragment
-
     private fun titles(page: GalleNexPageFragment): List<String?> = page.adapter.currentList.map { (it as Post).title }
 
     @Test
     fun trendingTabsShowTheirPostsAndSeeAllOpensTheList() {
         val activity = StartProgram.launch(server, false) as MainActivity
-        assertTrue(StartProgram.waitFor({ current(activity) is HomeFragment }, 10_000))
-        val home = current(activity) as HomeFragment
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
+        val home = Screens.current(activity) as HomeFragment
         assertTrue(StartProgram.waitFor({ home.homeAdapter.currentList.any { it.type == "post_list_type_1" } }, 10_000))
         val position = home.homeAdapter.currentList.indexOfFirst { it.type == "post_list_type_1" }
         val list = (home.binding as ListFragmentBinding).recyclerView
@@ -76,7 +72,7 @@ class GalleNexTest {
         holder!!.binding.tabLayout.getTabAt(0)!!.view.performClick()
         StartProgram.waitFor({ holder!!.binding.buttonSeeAll.text.toString() == "All trending" }, 5_000)
         holder!!.binding.buttonSeeAll.performClick()
-        val page = { (current(activity) as? PostListsMainFragment)?.childFragmentManager?.fragments?.filterIsInstance<PostListFragment>()?.firstOrNull() }
+        val page = { (Screens.current(activity) as? PostListsMainFragment)?.childFragmentManager?.fragments?.filterIsInstance<PostListFragment>()?.firstOrNull() }
         assertTrue(StartProgram.waitFor({ page() != null }, 10_000))
         val trending = page()!!
         assertTrue(StartProgram.waitFor({ (trending.adapter?.itemCount ?: 0) > 0 }, 10_000))

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.util.ReflectionHelpers
+import start.Screens
 import start.StartProgram
 
 /** Home's video recipe blocks: pages of the block's posts; a post opens its recipe, the block's button its list. */
@@ -41,10 +42,6 @@ class VideoRecipesTest {
     fun tearDown() {
         server.stop()
     }
-
-    private fun current(activity: MainActivity): Fragment? =
-        activity.supportFragmentManager.fragments.first { it is NavHostFragment }
-            .childFragmentManager.primaryNavigationFragment
 
     /** The shown block holder with the title, scrolled into view. */
     private fun block(home: HomeFragment, id: String): CarouselBinding {
@@ -65,24 +62,24 @@ class VideoRecipesTest {
     @Test
     fun videoBlockPagesOpenTheRecipeAndTheList() {
         val activity = StartProgram.launch(server, false) as MainActivity
-        assertTrue(StartProgram.waitFor({ current(activity) is HomeFragment }, 10_000))
-        val home = current(activity) as HomeFragment
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
+        val home = Screens.current(activity) as HomeFragment
         assertTrue(StartProgram.waitFor({ home.homeAdapter.currentList.any { it.id == "latest" } }, 10_000))
 
         val cakes = block(home, "cakes")
         assertEquals("All cakes", cakes.actionButton.text.toString())
         cakes.actionButton.performClick()
-        assertTrue(StartProgram.waitFor({ current(activity) is PostListsMainFragment }, 10_000))
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is PostListsMainFragment }, 10_000))
         activity.onBackPressedDispatcher.onBackPressed()
-        assertTrue(StartProgram.waitFor({ current(activity) is HomeFragment }, 10_000))
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
 
-        val latest = block(current(activity) as HomeFragment, "latest")
+        val latest = block(Screens.current(activity) as HomeFragment, "latest")
         assertTrue(StartProgram.waitFor({ (firstPage(latest)?.binding?.recyclerView?.childCount ?: 0) > 0 }, 10_000))
         val posts = firstPage(latest)!!.binding.recyclerView
         assertEquals(listOf("Lemon cake", "Red lentil soup", "Stuffed peppers"),
             (posts.adapter as SimpleListAdapter).currentList.map { (it as Post).title })
         posts.getChildAt(0).performClick()
-        assertTrue(StartProgram.waitFor({ current(activity) is RecipeDetailFragment }, 10_000))
-        assertEquals(101, (current(activity)!!.requireArguments().get("post") as Post).id)
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is RecipeDetailFragment }, 10_000))
+        assertEquals(101, (Screens.current(activity)!!.requireArguments().get("post") as Post).id)
     }
 }

@@ -45,10 +45,6 @@ class AuthorsTest {
         server.stop()
     }
 
-    private fun texts(view: View): List<String> =
-        if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else listOfNotNull((view as? TextView)?.text?.toString()?.takeIf { it.isNotEmpty() })
-
     private fun names(page: AuthorsPageFragment): List<String?> =
         page.authorsAdapter.currentList.map { (it as Author).userName }
 
@@ -61,14 +57,14 @@ class AuthorsTest {
         val activity = StartProgram.launch(server, false) as MainActivity
         activity.findViewById<View>(R.id.navMenu).performClick()
         val menuList = Screens.await(activity, MenuFragment::class.java).requireView().findViewById<View>(R.id.recyclerViewMenu) as ViewGroup
-        assertTrue(StartProgram.waitFor({ texts(menuList).contains("Authors") }, 10_000))
+        assertTrue(StartProgram.waitFor({ Screens.texts(menuList).contains("Authors") }, 10_000))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        (0 until menuList.childCount).map { menuList.getChildAt(it) }.first { texts(it).contains("Authors") }.performClick()
+        (0 until menuList.childCount).map { menuList.getChildAt(it) }.first { Screens.texts(it).contains("Authors") }.performClick()
 
         val authors = Screens.await(activity, AuthorsFragment::class.java)
         val tabs = (authors.binding as TabPagerBindingBase).tabLayout
         assertTrue(StartProgram.waitFor({ tabs.tabCount == 2 }, 10_000))
-        assertEquals(listOf("Featured", "Most followed"), texts(tabs))
+        assertEquals(listOf("Featured", "Most followed"), Screens.texts(tabs))
 
         val page = Screens.await(activity, AuthorsPageFragment::class.java)
         assertTrue(StartProgram.waitFor({ names(page) == listOf("chef_ada", "baker_ben") }, 10_000))

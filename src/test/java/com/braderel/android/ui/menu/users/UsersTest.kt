@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import start.Screens
 import start.StartProgram
 
 /** Users for the typed text, from the search screen's users footer, then a new search in the list's own field. */
@@ -39,10 +40,6 @@ class UsersTest {
         server.stop()
     }
 
-    private fun current(activity: MainActivity): Fragment? =
-        activity.supportFragmentManager.fragments.first { it is NavHostFragment }
-            .childFragmentManager.primaryNavigationFragment
-
     private fun names(fragment: UsersFragment): List<String?> {
         val adapter = (fragment.binding as EditorBinding).recyclerView.adapter as UserItemAdapter
         return adapter.currentList.filterIsInstance<UserItem>().map { it.user.username }
@@ -51,17 +48,17 @@ class UsersTest {
     @Test
     fun usersListWithSearch() {
         val activity = StartProgram.launch(server, false) as MainActivity
-        assertTrue(StartProgram.waitFor({ current(activity) is HomeFragment }, 10_000))
-        val home = current(activity) as HomeFragment
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
+        val home = Screens.current(activity) as HomeFragment
         HomeVoiceSearchClickListener(home, 1).onClick(home.view)
-        assertTrue(StartProgram.waitFor({ current(activity) is SearchFragment }, 10_000))
-        val search = (current(activity) as SearchFragment).binding as SearchToolbarBinding
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchFragment }, 10_000))
+        val search = (Screens.current(activity) as SearchFragment).binding as SearchToolbarBinding
         search.editTextSearch.setText("chef")
         assertTrue(StartProgram.waitFor({ (search.extraLayout.recyclerViewSearchUsers.adapter?.itemCount ?: 0) > 0 }, 10_000))
         search.extraLayout.subtitleText.performClick()
 
-        assertTrue(StartProgram.waitFor({ current(activity) is UsersFragment }, 10_000))
-        val users = current(activity) as UsersFragment
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is UsersFragment }, 10_000))
+        val users = Screens.current(activity) as UsersFragment
         assertTrue(StartProgram.waitFor({ names(users).isNotEmpty() }, 10_000))
         assertEquals(listOf("chef_ada"), names(users))
 

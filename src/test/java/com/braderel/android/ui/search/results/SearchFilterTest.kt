@@ -46,22 +46,18 @@ class SearchFilterTest {
         server.stop()
     }
 
-    private fun current(activity: MainActivity): Fragment? =
-        activity.supportFragmentManager.fragments.first { it is NavHostFragment }
-            .childFragmentManager.primaryNavigationFragment
-
     /** Home search bar → "e" → all results (the three published recipes). */
     private fun results(activity: MainActivity): SearchResultsFragment {
-        assertTrue(StartProgram.waitFor({ current(activity) is HomeFragment }, 10_000))
-        val home = current(activity) as HomeFragment
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
+        val home = Screens.current(activity) as HomeFragment
         HomeVoiceSearchClickListener(home, 1).onClick(home.view)
-        assertTrue(StartProgram.waitFor({ current(activity) is SearchFragment }, 10_000))
-        val binding = (current(activity) as SearchFragment).binding as SearchToolbarBinding
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchFragment }, 10_000))
+        val binding = (Screens.current(activity) as SearchFragment).binding as SearchToolbarBinding
         binding.editTextSearch.setText("e")
         assertTrue(StartProgram.waitFor({ (binding.extraLayout.firstList.adapter?.itemCount ?: 0) > 0 }, 10_000))
         binding.extraLayout.textViewAllContent.performClick()
-        assertTrue(StartProgram.waitFor({ current(activity) is SearchResultsFragment }, 10_000))
-        val results = current(activity) as SearchResultsFragment
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchResultsFragment }, 10_000))
+        val results = Screens.current(activity) as SearchResultsFragment
         assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount == 3 }, 10_000))
         return results
     }

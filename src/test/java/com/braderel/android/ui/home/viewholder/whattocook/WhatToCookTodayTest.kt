@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import start.Screens
 import start.StartProgram
 
 /** Home's what-to-cook-today card: the block's posts, a day's posts from the calendar, a random pick on its day; a post opens its recipe. */
@@ -37,18 +38,14 @@ class WhatToCookTodayTest {
         server.stop()
     }
 
-    private fun current(activity: MainActivity): Fragment? =
-        activity.supportFragmentManager.fragments.first { it is NavHostFragment }
-            .childFragmentManager.primaryNavigationFragment
-
     private fun titles(holder: WhatToCookTodayViewHolder): List<String?> =
         (holder.binding.recipeList.adapter as SimpleListAdapter).currentList.map { (it as Post).title }
 
     @Test
     fun calendarDayAndRandomPickShowTheirPosts() {
         val activity = StartProgram.launch(server, false) as MainActivity
-        assertTrue(StartProgram.waitFor({ current(activity) is HomeFragment }, 10_000))
-        val home = current(activity) as HomeFragment
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
+        val home = Screens.current(activity) as HomeFragment
         assertTrue(StartProgram.waitFor({ home.homeAdapter.currentList.any { it.type == "what_to_cook_today" } }, 10_000))
         val position = home.homeAdapter.currentList.indexOfFirst { it.type == "what_to_cook_today" }
         val list = (home.binding as ListFragmentBinding).recyclerView
@@ -73,7 +70,7 @@ class WhatToCookTodayTest {
         assertEquals(day, holder!!.calendarViewModel.uiState.value.selectedDate)
 
         holder!!.binding.recipeList.getChildAt(0).performClick()
-        assertTrue(StartProgram.waitFor({ current(activity) is RecipeDetailFragment }, 10_000))
-        assertEquals(pick, (current(activity)!!.requireArguments().get("post") as Post).title)
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is RecipeDetailFragment }, 10_000))
+        assertEquals(pick, (Screens.current(activity)!!.requireArguments().get("post") as Post).title)
     }
 }
