@@ -104,6 +104,24 @@ class MenuTest {
     }
 
     @Test
+    fun masterSwitchTurnsEverySettingOff() {
+        activity.navController.navigate(MenuFragmentDirections.actionMenuFragmentToNotificationSettings())
+        // The seed's three settings are all on for this user, and so is the master switch.
+        assertTrue(StartProgram.waitFor({ settingRows().size == 3 }, 5000))
+        val master = { DataBindingUtil.getBinding<SwitchListBinding>(fragment().requireView())!!.switchControl }
+        assertTrue(master().isChecked)
+        master().performClick()
+        StartProgram.waitFor({ false }, 1000)
+        // Opened again, every setting comes back off from the server.
+        activity.navController.popBackStack()
+        activity.navController.navigate(MenuFragmentDirections.actionMenuFragmentToNotificationSettings())
+        assertTrue(StartProgram.waitFor({
+            fragment().isResumed && settingRows().size == 3 && settingRows().none { it.switchStatus.isChecked }
+        }, 5000))
+        assertTrue(!master().isChecked)
+    }
+
+    @Test
     fun commentsMadeAreListed() {
         activity.navController.navigate(MenuFragmentDirections.actionMenuFragmentToCommentsMade())
         assertTrue(StartProgram.waitFor({ (fragment() as? CommentsMadeFragment)?.isResumed == true }, 5000))

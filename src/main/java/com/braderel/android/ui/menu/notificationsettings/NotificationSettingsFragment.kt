@@ -3,6 +3,7 @@ package com.braderel.android.ui.menu.notificationsettings
 import androidx.fragment.app.viewModels
 import app.databinding.CheckBoxBinding
 import app.databinding.SwitchListBinding
+import app.hilt.notifications.NotificationSettingsRefreshAction
 import app.hilt.notifications.InjectableNotificationSettingsFragment
 import app.list.SimpleListAdapter
 import app.model.support.NotificationSetting
@@ -23,6 +24,14 @@ class NotificationSettingsFragment : InjectableNotificationSettingsFragment() {
 
     private fun settingsBinding(): SwitchListBinding = binding as SwitchListBinding
 
+    /** The master switch sets every setting to its new state. */
+    override fun initListeners() {
+        super.initListeners()
+        settingsBinding().switchControl.setOnClickListener {
+            NotificationSettingsRefreshAction(this, settingsBinding().switchControl.isChecked, 0).invoke()
+        }
+    }
+
     override fun observeData() {
         super.observeData()
         viewModel.settings.observe(viewLifecycleOwner) { showSettings() }
@@ -37,14 +46,21 @@ class NotificationSettingsFragment : InjectableNotificationSettingsFragment() {
         }
         adapter.submitList(viewModel.settings.value.orEmpty())
         settingsBinding().recyclerView.adapter = adapter
+        // The master switch is on while any setting is on.
+        settingsBinding().switchControl.isChecked = viewModel.settings.value.orEmpty().any { it.status }
     }
 
-    /** Sets every setting to [enabled] (the master switch). */
+    /**
+     * Sets the setting under [key] (every setting when null) to [enabled]; with [all], their child
+     * settings too (the master switch).
+     */
     fun updateNotificationSettings(key: String?, enabled: Boolean, all: Boolean) {
-        viewModel.settings.value.orEmpty().filter { key == null || it.key == key }.forEach { setting ->
+        val settings = viewModel.settings.value.orEmpty().filter { key == null || it.key == key }
+        (if (all) settings + settings.flatMap { it.childs } else settings).forEach { setting ->
             setting.status = enabled
             viewModel.updateNotification(setting.key, setting.type, enabled, { showSettings() }, { showSettings() })
         }
+        showSettings()
     }
 
     /** A change that failed: the setting gets its old status back and its check box shows it. */
