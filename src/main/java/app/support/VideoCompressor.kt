@@ -9,7 +9,7 @@ import com.abedelazizshe.lightcompressorlibrary.config.Configuration
 import kotlinx.coroutines.CompletableDeferred
 import java.io.File
 
-class VideoCompressor(private val context: Context) {
+class VideoCompressor(val context: Context) {
 
     suspend fun compressVideo(
         uri: Uri,

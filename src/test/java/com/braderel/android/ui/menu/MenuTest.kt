@@ -1,8 +1,11 @@
 package com.braderel.android.ui.menu
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.LinkProperties
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +21,7 @@ import app.databinding.SwitchListBinding
 import app.di2.AppComponent
 import app.menu.di.MenuFragmentDirections
 import app.session.PreferenceManager
+import com.google.gson.JsonObject
 import com.braderel.android.ApplicationClass
 import com.braderel.android.R
 import com.braderel.android.ui.main.MainActivity
@@ -34,6 +38,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.Screens
 import start.StartProgram
+import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /** The menu tab of a signed-in user: its rows and the screens its actions open. */
@@ -145,6 +151,43 @@ class MenuTest {
         binding.primaryButton.performClick()
         // A sent ticket takes the user back to the menu.
         assertTrue(StartProgram.waitFor({ activity.navController.currentDestination?.id == R.id.menuFragment }, 5000))
+    }
+
+    @Test
+    fun contactTicketCarriesPickedAttachment() {
+        val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setLinkProperties(connectivity.activeNetwork, LinkProperties())
+        shadowOf(activity.application).grantPermissions(*TicketFragment.permissions())
+        activity.navController.navigate(MenuFragmentDirections.actionMenuFragmentToTicketFragment(""))
+        assertTrue(StartProgram.waitFor({ (fragment() as? TicketFragment)?.isResumed == true }, 5000))
+        val binding = (fragment() as TicketFragment).binding as ListScreenBinding2
+
+        // The attach button opens the media picker, which hands back the user's photo.
+        val photo = File(activity.cacheDir, "screenshot.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4, 5)) }
+        binding.secondaryButton.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        assertTrue(StartProgram.waitFor({ binding.itemList.adapter?.itemCount == 1 }, 5000))
+
+        binding.thirdInput.setText("Ada")
+        binding.firstInput.setText("ada@example.com")
+        binding.secondInput.setText("Subject")
+        binding.descriptionText.text = "A screenshot of the fault."
+        binding.primaryButton.performClick()
+        assertTrue(StartProgram.waitFor({ activity.navController.currentDestination?.id == R.id.menuFragment }, 5000))
+
+        // The ticket names the uploaded file, and the server serves the photo's bytes there.
+        val files = tickets().single().getAsJsonArray("files")
+        assertEquals(1, files.size())
+        assertTrue(URL(files[0].asString).openStream().use { it.readBytes() }.contentEquals(photo.readBytes()))
+    }
+
+    /** The tickets the stand-in kept. */
+    @Suppress("UNCHECKED_CAST")
+    private fun tickets(): List<JsonObject> {
+        val field = server.store().javaClass.getDeclaredField("tickets")
+        field.isAccessible = true
+        return field.get(server.store()) as List<JsonObject>
     }
 
     @Test

@@ -7,10 +7,12 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.ListScreenBinding2
 import com.braderel.domain.model.response.CategoryResponse
 import app.support.VideoCompressor
 import app.ticket.HiltTicketFragment
+import app.ticket.PhotoAdapter
 import app.ticket.TicketClickListener
 
 /** The contact form. */
@@ -41,9 +43,15 @@ class TicketFragment : HiltTicketFragment() {
     override val binding: ListScreenBinding2
         get() = super.binding as ListScreenBinding2
 
+    /** The picked attachments, three to a row, each with its delete button. */
+    private val photoAdapter = PhotoAdapter(uriList, {}, { _, _ -> })
+
     val openGalleryLauncher: ActivityResultLauncher<PickVisualMediaRequest> =
         registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
-            uri?.let { uriList.add(it) }
+            uri?.let {
+                uriList.add(it)
+                photoAdapter.notifyItemInserted(uriList.lastIndex)
+            }
         }
 
     val requestPermissionLauncher: ActivityResultLauncher<Array<String>> =
@@ -54,6 +62,12 @@ class TicketFragment : HiltTicketFragment() {
                 )
             }
         }
+
+    override fun initViews() {
+        super.initViews()
+        binding.itemList.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.itemList.adapter = photoAdapter
+    }
 
     /** Send checks and submits the form; the second button picks attachments. */
     override fun initListeners() {
