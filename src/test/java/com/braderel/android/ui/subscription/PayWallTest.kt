@@ -6,6 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import apiserver.ApiServer
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.localization.LocalizationManager
 import com.braderel.android.R
 import com.braderel.android.ui.detail.RecipeDetailErrorDialog
@@ -94,5 +98,28 @@ class PayWallTest {
         val (activity, _) = signedInMenu()
         assertTrue(StartProgram.waitFor({ activity.findViewById<View>(R.id.textViewIsPremium)?.visibility == View.VISIBLE }, 10_000))
         assertTrue(Screens.preferences().isPremium())
+    }
+
+    @Test
+    fun customerCenterShowsThePaidPlan() {
+        Purchases.setActiveEntitlementsForTesting(mapOf("premium" to EntitlementInfo("premium", "p1_monthly", "monthly")))
+        val (activity, menu) = signedInMenu()
+        clickMenuRow(menu, "Premium support")
+        val center = Screens.await(activity, CustomerCenterFragment::class.java)
+        assertTrue(StartProgram.waitFor({ composeTexts(center.requireView()).contains("premium: p1_monthly") }, 10_000))
+    }
+
+    /** The texts a Compose screen under view shows. */
+    private fun composeTexts(view: View): List<String> {
+        if (view is ViewRootForTest) {
+            val out = ArrayList<String>()
+            fun walk(node: SemanticsNode) {
+                node.config.getOrNull(SemanticsProperties.Text)?.forEach { out.add(it.text) }
+                node.children.forEach { walk(it) }
+            }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            return out
+        }
+        return if (view is ViewGroup) (0 until view.childCount).flatMap { composeTexts(view.getChildAt(it)) } else emptyList()
     }
 }
