@@ -312,6 +312,109 @@ final class LegacyRoutes {
             return Store.ok();
         });
 
+        // Send recipe. BekleyenTarif: the user's drafts ("kullanici-taslagi") and the recipes sent to the
+        // editors ("pending"), newest first, with the editors' messages.
+        r.user("GET " + API + "draftPosts", c -> {
+            List<JsonObject> list = HomeRoutes.byDate(s.postsWhere(p -> id(p, "author") == c.userId() && !"publish".equals(Store.str(p, "status"))));
+            int perPage = c.intParam("per_page", 10);
+            int from = Math.max(0, (c.intParam("page", 1) - 1) * perPage);
+            JsonArray a = new JsonArray();
+            for (int i = from; i < Math.min(list.size(), from + perPage); i++) {
+                JsonObject p = list.get(i);
+                JsonObject d = new JsonObject();
+                d.addProperty("ID", String.valueOf(id(p, "ID")));
+                d.add("title", p.get("title"));
+                d.addProperty("status", "draft".equals(Store.str(p, "status")) ? "kullanici-taslagi" : Store.str(p, "status"));
+                d.add("draft_messages", draftMessages(p));
+                a.add(d);
+            }
+            return a;
+        });
+        // ResponseTaslakTarifDetail: the draft as the form and the preview read it; the steps as lines,
+        // the category as its slug, the photos (full_url, large_url, thumbnail_url).
+        r.user("GET " + API + "draftPost", c -> {
+            JsonObject p = recipes.own(c.id("ID"), c.user);
+            JsonObject o = new JsonObject();
+            o.add("title", p.get("title"));
+            o.add("ingredients", p.get("ingredients"));
+            List<String> steps = new java.util.ArrayList<>();
+            for (JsonElement e : p.getAsJsonArray("preparation")) steps.add(e.getAsString());
+            o.addProperty("preparation", String.join("\n", steps));
+            for (String key : new String[]{"serving_number", "prep_time", "cook_time"}) o.addProperty(key, Store.str(p, key) == null ? "" : Store.str(p, key));
+            o.addProperty("category", "");
+            for (JsonElement e : s.seed.getAsJsonArray("categories")) {
+                if (Store.contains(p.getAsJsonArray("categories"), id(e.getAsJsonObject(), "ID"))) o.add("category", e.getAsJsonObject().get("slug"));
+            }
+            JsonArray images = new JsonArray();
+            for (JsonElement e : p.getAsJsonArray("photos")) {
+                JsonObject image = new JsonObject();
+                String url = s.absolute(Store.str(e.getAsJsonObject(), "large_url"));
+                for (String key : new String[]{"full_url", "large_url", "thumbnail_url"}) image.addProperty(key, url);
+                images.add(image);
+            }
+            o.add("draft_recipe_images", images);
+            o.add("draft_messages", draftMessages(p));
+            return o;
+        });
+        // RequestTarifGonder, or RequestTaslakTarifEdit with post_id: the texts, the spinners' values, the
+        // category's slug and contest_id. ResponseTarifGonder: post_id.
+        r.user("POST " + API + "tarifKaydet", c -> {
+            JsonObject o = recipes.saveDraft(c, c.param("post_id") == null ? null : recipes.own(c.id("post_id"), c.user));
+            JsonObject p = s.post(o.get("post_id").getAsInt());
+            synchronized (s) {
+                JsonArray steps = new JsonArray();
+                for (String line : c.require("preparation").split("\n")) steps.add(line);
+                p.add("preparation", steps);
+                for (String key : new String[]{"serving_number", "prep_time", "cook_time"}) p.addProperty(key, c.param(key));
+                JsonArray categories = new JsonArray();
+                for (JsonElement e : s.seed.getAsJsonArray("categories")) {
+                    if (Store.str(e.getAsJsonObject(), "slug").equals(c.param("category"))) categories.add(id(e.getAsJsonObject(), "ID"));
+                }
+                p.add("categories", categories);
+                p.addProperty("selected_competition", c.param("contest_id"));
+            }
+            return o;
+        });
+        // RequestTarifYayinaGonder: the draft goes to the editors.
+        r.user("POST " + API + "publishRecipe", c -> {
+            JsonObject p = recipes.own(c.id("post_id"), c.user);
+            synchronized (s) {
+                p.addProperty("status", "pending");
+            }
+            return Store.ok();
+        });
+        r.user("GET " + API + "deleteDraftPost", c -> recipes.deletePost(recipes.own(c.id("post_id"), c.user)));
+        // The photo screen's multipart post (token, post_id, files[]); ResponseTaslakPhoto reads files' large_url.
+        r.user("POST " + API + "uploadRecipePhotoToDraft", c -> recipes.addRecipePhotos(recipes.own(c.id("post_id"), c.user), c));
+        // RequestDeletePhoto: the photo is named by its url.
+        r.user("POST " + API + "deleteRecipePhotoFromDraft", c -> {
+            JsonObject p = recipes.own(c.id("post_id"), c.user);
+            synchronized (s) {
+                JsonArray photos = p.getAsJsonArray("photos");
+                for (int i = photos.size() - 1; i >= 0; i--) {
+                    if (s.absolute(Store.str(photos.get(i).getAsJsonObject(), "large_url")).equals(c.require("url"))) photos.remove(i);
+                }
+            }
+            return Store.ok();
+        });
+        // RequestSendReplyToEditor: token, post_id, message.
+        r.user("POST " + API + "sendDraftMessage", c -> recipes.addEditorMessage(recipes.own(c.id("post_id"), c.user), c.user, c.require("message")));
+        // ResponseContests: yarismalar (Yarisma: yarisma_id, yarisma_adi, yarisma_aciklama, kullanim_sarti).
+        r.on("GET " + API + "yarismalar/list", c -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : s.seed.getAsJsonObject("send_recipe").getAsJsonArray("competitions")) {
+                JsonObject y = new JsonObject();
+                y.addProperty("yarisma_id", Store.str(e.getAsJsonObject(), "ID"));
+                y.add("yarisma_adi", e.getAsJsonObject().get("title"));
+                y.add("yarisma_aciklama", e.getAsJsonObject().get("description"));
+                y.add("kullanim_sarti", e.getAsJsonObject().get("info_link"));
+                list.add(y);
+            }
+            JsonObject o = new JsonObject();
+            o.add("yarismalar", list);
+            return o;
+        });
+
         // ResponseProfileHomeData: profile_data (the profile), posts, collections (public books), counts.
         r.on("GET " + API + "profileHomeDataV3", c -> {
             int uid = c.id("user_id");
@@ -439,6 +542,13 @@ final class LegacyRoutes {
         for (JsonElement step : p.getAsJsonArray("preparation")) html.append("<li>").append(step.getAsString()).append("</li>");
         d.addProperty("content", html.append("</ol>").toString());
         return d;
+    }
+
+    /** The texts of the post's messages with the editors, oldest first. */
+    private static JsonArray draftMessages(JsonObject p) {
+        JsonArray a = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("editor_messages")) a.add(e.getAsJsonObject().get("message"));
+        return a;
     }
 
     /** Comment (L) reads its date as yyyy-MM-dd'T'HH:mm:ss, in the comment and its replies. */

@@ -633,7 +633,7 @@ final class RecipeRoutes {
     }
 
     /** SaveDraftRecipeResponse: post_id. POST creates a draft, PUT changes one. */
-    private JsonObject saveDraft(Router.Call c, JsonObject existing) {
+    JsonObject saveDraft(Router.Call c, JsonObject existing) {
         JsonObject p = existing;
         synchronized (s) {
             if (p == null) {
@@ -672,7 +672,7 @@ final class RecipeRoutes {
         return o;
     }
 
-    private JsonObject deletePost(JsonObject p) {
+    JsonObject deletePost(JsonObject p) {
         synchronized (s) {
             int id = id(p, "ID");
             s.posts.remove(id);
@@ -715,7 +715,7 @@ final class RecipeRoutes {
         return o;
     }
 
-    private JsonObject addEditorMessage(JsonObject p, JsonObject user, String message) {
+    JsonObject addEditorMessage(JsonObject p, JsonObject user, String message) {
         JsonObject m = new JsonObject();
         synchronized (s) {
             m.addProperty("ID", s.newId());
@@ -728,7 +728,7 @@ final class RecipeRoutes {
     }
 
     /** UploadRecipePhotoResponse: files, as DraftPhoto. */
-    private JsonObject addRecipePhotos(JsonObject p, Router.Call c) {
+    JsonObject addRecipePhotos(JsonObject p, Router.Call c) {
         if (c.files.isEmpty()) throw new Router.ApiError(400, "rest_upload_no_data", "No photo was sent.");
         JsonArray added = new JsonArray();
         synchronized (s) {

@@ -48,4 +48,16 @@ public final class LegacySession {
                 .putString("user_id", answer.get("user_id").getAsString())
                 .commit();
     }
+
+    /** What the server answers the signed-in user for GET api/path ("" on an error). */
+    public static String get(ApiServer server, String path) {
+        try {
+            HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "api/" + path).openConnection();
+            http.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("YOUR_API_USER:YOUR_API_PASSWORD".getBytes(StandardCharsets.UTF_8)));
+            http.setRequestProperty("X-NYT-Token", ApplicationClass.getmSharedPrefs(ApplicationProvider.getApplicationContext()).getString("token", ""));
+            return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            return "";
+        }
+    }
 }

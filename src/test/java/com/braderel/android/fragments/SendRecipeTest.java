@@ -1,0 +1,128 @@
+package com.braderel.android.fragments;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.Spinner;
+import androidx.fragment.app.Fragment;
+import apiserver.ApiServer;
+import com.braderel.android.ActivityMainFragmentHolder;
+import com.braderel.android.ApplicationClass;
+import com.braderel.android.LegacySession;
+import com.braderel.android.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import start.StartProgram;
+
+/** L's send-recipe tab: the user's drafts, a new recipe saved as a draft, a draft sent to the editors. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class SendRecipeTest {
+
+    private ApiServer server;
+    private Context context;
+    private ActivityMainFragmentHolder host;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServer().start(18080);
+        context = LegacySession.pointAt(server);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    /** Signs the user in, opens the host and its send-recipe tab. */
+    private void openTab(String user, String password) throws Exception {
+        LegacySession.signIn(context, server, user, password);
+        host = Robolectric.buildActivity(ActivityMainFragmentHolder.class,
+                new Intent(context, ActivityMainFragmentHolder.class)).setup().get();
+        assertTrue(StartProgram.waitFor(() -> StartProgram.tree(host.getWindow().getDecorView(), "").contains("Red lentil soup"), 10000));
+        ((ViewGroup) host.findViewById(R.id.tabsMain)).getChildAt(ActivityMainFragmentHolder.TAB_TARIF_GONDER).performClick();
+    }
+
+    private boolean tab(String text) throws InterruptedException {
+        return StartProgram.waitFor(() -> StartProgram.tree(host.findViewById(R.id.pagerMain), "").contains(text), 10000);
+    }
+
+    private <T extends Fragment> T opened(Class<T> type) throws InterruptedException {
+        assertTrue(StartProgram.waitFor(() -> type.isInstance(host.getSupportFragmentManager().findFragmentById(R.id.frContainer))
+                && host.getSupportFragmentManager().findFragmentById(R.id.frContainer).isResumed(), 10000));
+        return type.cast(host.getSupportFragmentManager().findFragmentById(R.id.frContainer));
+    }
+
+    private boolean shows(String text) throws InterruptedException {
+        return StartProgram.waitFor(() -> StartProgram.tree(host.findViewById(R.id.frContainer), "").contains(text), 10000);
+    }
+
+    private static void select(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (item.equals(spinner.getItemAtPosition(i).toString().trim())) spinner.setSelection(i);
+        }
+    }
+
+    /** List drafts: the tab lists the user's drafts with their state. */
+    @Test
+    public void tabListsTheUsersDrafts() throws Exception {
+        openTab("baker_ben", "ben12345");
+        assertTrue(tab("Chocolate cake (draft)"));
+        assertTrue(tab("Taslak Tarif"));
+    }
+
+    /** Save draft: the form's recipe is kept by the server and its preview shows what was kept. */
+    @Test
+    public void formSavesTheRecipeAsDraft() throws Exception {
+        openTab("chef_ada", "ada12345");
+        View send = host.findViewById(R.id.tvYorumlar);
+        assertTrue(StartProgram.waitFor(() -> send.isShown(), 10000));
+        send.performClick();
+        FragmentTarifGonderForm form = opened(FragmentTarifGonderForm.class);
+        View page = form.requireView();
+        Spinner category = page.findViewById(R.id.spKategori);
+        assertTrue(StartProgram.waitFor(() -> category.getCount() > 1, 10000));
+        ((EditText) page.findViewById(R.id.etTarifAdi)).setText("Mushroom risotto");
+        ((EditText) page.findViewById(R.id.etMalzemeler)).setText("1 cup rice\n200 g mushrooms");
+        ((EditText) page.findViewById(R.id.etHazirlanis)).setText("Fry the mushrooms.\nAdd the rice and stock.");
+        select(page.findViewById(R.id.spKacKisilik), "4-6");
+        Spinner prep = page.findViewById(R.id.spHazirlamaSuresi);
+        Spinner cook = page.findViewById(R.id.spPisirmeSuresi);
+        prep.setSelection(2);
+        cook.setSelection(3);
+        select(category, "Main dishes");
+        page.findViewById(R.id.btTaslakEkle).performClick();
+
+        opened(FragmentTarifYayinaGonder.class);
+        assertTrue(shows("Mushroom risotto"));
+        assertTrue(shows("4-6 kişilik"));
+        assertTrue(shows(prep.getItemAtPosition(2).toString()));
+        assertTrue(shows(cook.getItemAtPosition(3).toString()));
+        assertTrue(LegacySession.get(server, "draftPosts").contains("\"title\":\"Mushroom risotto\",\"status\":\"kullanici-taslagi\""));
+    }
+
+    /** Send recipe: a draft opened from the list, with the terms accepted, goes to the editors. */
+    @Test
+    public void draftIsSentToTheEditors() throws Exception {
+        openTab("baker_ben", "ben12345");
+        assertTrue(tab("Chocolate cake (draft)"));
+        host.findViewById(R.id.tvBekleyenTarifName).performClick();
+        FragmentTarifYayinaGonder preview = opened(FragmentTarifYayinaGonder.class);
+        assertTrue(shows("Please add a photo."));
+        ((CheckBox) preview.requireView().findViewById(R.id.checkBox1)).setChecked(true);
+        preview.requireView().findViewById(R.id.btYayinaGonder).performClick();
+
+        assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "draftPosts").contains("\"status\":\"pending\""), 10000));
+        assertTrue(tab("Tarif İnceleme Bekliyor"));
+    }
+}
