@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.ui.migration.CardViewModel;
+import preferences.PreferencesViewModel;
 
 /**
- * Binding for a button card with one view model variable under id 7.
+ * Binding of the account migration screen (migration_fragment), with its view model variable under id 7.
  */
 public final class ButtonCardBindingImpl extends ButtonCardBinding2  {
 
@@ -77,7 +77,7 @@ public final class ButtonCardBindingImpl extends ButtonCardBinding2  {
             // Id 7 is also the view model id in LogOutDialogBindingImpl. Variable ids are shared
             // across bindings, so one id can be set on either.
             case 7 : {
-                setViewModel((CardViewModel) variable);
+                setViewModel((PreferencesViewModel) variable);
                 break;
             }
             default : {
@@ -90,7 +90,7 @@ public final class ButtonCardBindingImpl extends ButtonCardBinding2  {
     /**
      * The view model is not stored, and setting it leaves the flags unchanged.
      */
-    public void setViewModel(@Nullable CardViewModel viewModel) {}
+    public void setViewModel(@Nullable PreferencesViewModel viewModel) {}
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

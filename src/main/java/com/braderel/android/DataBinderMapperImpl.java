@@ -54,7 +54,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_BUTTON_CARD = 19;
 
-  private static final int LAYOUT_BUTTON_CARD2 = 20;
 
   private static final int LAYOUT_BUTTON_LIST2 = 21;
 
@@ -581,7 +580,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.bottom_sheet_007d, LAYOUT_BOTTOM_SHEET_007D);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.button, LAYOUT_BUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.button_card, LAYOUT_BUTTON_CARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.button_card2, LAYOUT_BUTTON_CARD2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.button_list2, LAYOUT_BUTTON_LIST2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.button_list4, LAYOUT_BUTTON_LIST4);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.button_list_base, LAYOUT_BUTTON_LIST_BASE);
@@ -956,12 +954,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.ButtonRowBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for button_card is invalid. Received: " + tag);
-        }
-        case  LAYOUT_BUTTON_CARD2: {
-          if ("layout/button_card2_0".equals(tag)) {
-            return new app.databinding.ButtonCardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for button_card2 is invalid. Received: " + tag);
         }
         case  LAYOUT_BUTTON_LIST2: {
           if ("layout/button_list2_0".equals(tag)) {
@@ -2471,7 +2463,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MIGRATION_FRAGMENT: {
           if ("layout/migration_fragment_0".equals(tag)) {
-            return new app.databinding.AuthorCardBindingImpl(component, view);
+            return new app.databinding.ButtonCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for migration_fragment is invalid. Received: " + tag);
         }
@@ -2583,7 +2575,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/bottom_sheet_007d_0", com.braderel.android.R.layout.bottom_sheet_007d);
       sKeys.put("layout/button_0", com.braderel.android.R.layout.button);
       sKeys.put("layout/button_card_0", com.braderel.android.R.layout.button_card);
-      sKeys.put("layout/button_card2_0", com.braderel.android.R.layout.button_card2);
       sKeys.put("layout/button_list2_0", com.braderel.android.R.layout.button_list2);
       sKeys.put("layout/button_list4_0", com.braderel.android.R.layout.button_list4);
       sKeys.put("layout/button_list_base_0", com.braderel.android.R.layout.button_list_base);
