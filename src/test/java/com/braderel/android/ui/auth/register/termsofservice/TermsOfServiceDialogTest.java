@@ -1,0 +1,55 @@
+package com.braderel.android.ui.auth.register.termsofservice;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import apiserver.ApiServer;
+import app.databinding.ButtonRowBinding;
+import app.databinding.RegisterBinding;
+import app.databinding.RegisterFragmentBinding;
+import com.braderel.android.R;
+import com.braderel.android.ui.auth.MainAuthDialog;
+import com.braderel.android.ui.auth.register.RegisterFragment;
+import com.braderel.android.ui.menu.MenuFragment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import start.Screens;
+import start.StartProgram;
+
+/** The register form's terms link shows the served terms; agreeing ticks the form's policy box. */
+@RunWith(RobolectricTestRunner.class)
+public class TermsOfServiceDialogTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ApiServer().start(18080);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void termsShowAndAgreeingTicksThePolicyBox() throws Exception {
+        Activity activity = StartProgram.launch(server, false);
+        activity.findViewById(R.id.navMenu).performClick();
+        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        ((ButtonRowBinding) Screens.await(activity, MainAuthDialog.class).getBinding()).fourth.performClick();
+        RegisterBinding form = (RegisterBinding) Screens.await(activity, RegisterFragment.class).getBinding();
+        assertFalse(form.termsCheckBox.isChecked());
+
+        form.linkText.performClick();
+        RegisterFragmentBinding terms = (RegisterFragmentBinding) Screens.await(activity, TermsOfServiceDialog.class).getBinding();
+        assertTrue(StartProgram.waitFor(() -> "These are the terms of use of this test server.".contentEquals(terms.termsText.getText()), 10000));
+        // The binding keeps the agree button as cancelButton.
+        terms.cancelButton.performClick();
+        assertTrue(StartProgram.waitFor(form.termsCheckBox::isChecked, 10000));
+    }
+}
