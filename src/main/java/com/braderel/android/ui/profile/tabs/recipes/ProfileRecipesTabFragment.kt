@@ -1,7 +1,10 @@
 package com.braderel.android.ui.profile.tabs.recipes
 
 import androidx.fragment.app.viewModels
+import androidx.core.view.isVisible
+import app.databinding.ProfileEmptyStateBinding
 import app.databinding.RecyclerListBinding2
+import app.ui2.hide
 import app.di2.NavDirectionsFactory
 import app.list.SimpleListAdapter
 import com.braderel.android.R
@@ -41,7 +44,12 @@ class ProfileRecipesTabFragment : ProfileRecipesTabFragmentBase() {
     override fun observeData() {
         super.observeData()
         viewModel.mutableUiState.observe(viewLifecycleOwner) {
-            adapter.submitList(viewModel.recipes.value.orEmpty())
+            val recipes = viewModel.recipes.value.orEmpty()
+            adapter.submitList(recipes)
+            // The loaded page replaces the placeholder; the empty title shows only without recipes.
+            val b = binding as ProfileEmptyStateBinding
+            b.shimmerInclude.root.hide()
+            b.emptyRecipeTitle.isVisible = recipes.isEmpty()
         }
     }
 

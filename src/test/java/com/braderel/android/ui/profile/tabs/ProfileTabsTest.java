@@ -1,0 +1,64 @@
+package com.braderel.android.ui.profile.tabs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import apiserver.ApiServer;
+import app.databinding.ProfileEmptyStateBinding;
+import app.localization.LocalizationManager;
+import com.braderel.android.R;
+import com.braderel.android.ui.menu.MenuFragment;
+import com.braderel.android.ui.profile.ProfileFragment;
+import com.braderel.android.ui.profile.tabs.pelvirel.ProfilePelviRelFragment;
+import com.braderel.android.ui.profile.tabs.recipes.ProfileRecipesTabFragment;
+import com.braderel.domain.model.TabButton;
+import java.util.Arrays;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import start.Screens;
+import start.StartProgram;
+
+/** The own profile's tabs, opened from the menu tab's profile row: the recipes tab lists the user's recipes, the books tab the user's books. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTabsTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ApiServer().start(18080);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void recipesAndBooksTabsShowTheUsersData() throws Exception {
+        Activity activity = StartProgram.launch(server, false);
+        Screens.signIn(activity, "ada@example.com", "ada12345");
+        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        ProfileFragment profile = Screens.await(activity, ProfileFragment.class);
+        assertTrue(StartProgram.waitFor(() -> "Ada Cook".contentEquals(profile.getProfileBinding().nameText.getText()), 10000));
+
+        ProfileEmptyStateBinding recipes = (ProfileEmptyStateBinding) Screens.await(activity, ProfileRecipesTabFragment.class).getBinding();
+        List<String> titles = Arrays.asList("Red lentil soup", "Stuffed peppers");
+        assertTrue(StartProgram.waitFor(() -> Screens.texts(recipes.recyclerView).containsAll(titles), 10000));
+        assertFalse(recipes.shimmerInclude.getRoot().isShown());
+        assertFalse(recipes.emptyRecipeTitle.isShown());
+
+        List<TabButton> tabs = profile.getPagerAdapter().getTabFragmentTitles();
+        String books = LocalizationManager.getLocalize("Profile.tabBooksTitle");
+        for (int i = 0; i < tabs.size(); i++) {
+            if (books.equals(tabs.get(i).getLocalizedText())) profile.getProfileBinding().viewpager.setCurrentItem(i, false);
+        }
+        ProfilePelviRelFragment shelf = Screens.await(activity, ProfilePelviRelFragment.class);
+        assertTrue(StartProgram.waitFor(() -> Screens.texts(shelf.requireView()).contains("Baking"), 10000));
+    }
+}
