@@ -48,6 +48,8 @@ class ProfileFollowDetailFragment : Hilt_ProfileFollowDetailFragment() {
     override fun observeData() {
         super.observeData()
         viewModel.pageState.observe(viewLifecycleOwner) { state ->
+            // The placeholder rows give way to the loaded page or its empty message.
+            if (state is Page || state is ProfileFollowDetailMessages) followBinding.toolbarInclude.root.hide()
             when (state) {
                 is Page -> {
                     followBinding.emptyView.hide()
