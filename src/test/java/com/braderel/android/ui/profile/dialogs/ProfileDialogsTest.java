@@ -1,0 +1,71 @@
+package com.braderel.android.ui.profile.dialogs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import apiserver.ApiServer;
+import app.databinding.AuthorCardBinding;
+import com.braderel.android.R;
+import com.braderel.android.ui.menu.MenuFragment;
+import com.braderel.android.ui.profile.ProfileFragment;
+import com.braderel.android.ui.profile.detail.ProfileFollowDetailFragment;
+import com.braderel.android.ui.profile.dialogs.imagepreview.FullScreenImagePreviewDialog;
+import com.braderel.android.ui.profile.dialogs.notification.ProfileSubscribeNotificationDialog;
+import com.braderel.android.view.NytProfileNotificationButton;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import start.Screens;
+import start.StartProgram;
+
+/** The profile's dialogs: the avatar opens full screen; on a followed user's profile the bell asks and, approved, turns on. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileDialogsTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ApiServer().start(18080);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void avatarPreviewAndNotificationSubscription() throws Exception {
+        Activity activity = StartProgram.launch(server, false);
+        Screens.signIn(activity, "ada@example.com", "ada12345");
+        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        ProfileFragment own = Screens.await(activity, ProfileFragment.class);
+        assertTrue(StartProgram.waitFor(() -> "1".contentEquals(own.getProfileBinding().followingText.getText()), 10000));
+
+        own.getProfileBinding().imageViewProfileAvatar.performClick();
+        FullScreenImagePreviewDialog preview = Screens.await(activity, FullScreenImagePreviewDialog.class);
+        assertTrue(preview.requireArguments().getString("imageUrl").endsWith("uploads/seed-avatar-1"));
+        preview.requireView().findViewById(R.id.close).performClick();
+        assertTrue(StartProgram.waitFor(() -> Screens.destination(activity) == R.id.profileFragment, 10000));
+
+        own.getProfileBinding().followingText.performClick();
+        RecyclerView rows = Screens.await(activity, ProfileFollowDetailFragment.class).getFollowBinding().recyclerView;
+        assertTrue(StartProgram.waitFor(() -> rows.getChildCount() == 1, 10000));
+        ((AuthorCardBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).imageViewAvatar.performClick();
+        assertTrue(StartProgram.waitFor(() -> Screens.current(activity) instanceof ProfileFragment && Screens.current(activity) != own
+                && "Ben Baker".contentEquals(((ProfileFragment) Screens.current(activity)).getProfileBinding().nameText.getText()), 10000));
+        NytProfileNotificationButton bell = ((ProfileFragment) Screens.current(activity)).getProfileBinding().notificationButton;
+        assertEquals(NytProfileNotificationButton.State.NOTIFICATION_OFF, bell.getNotificationState());
+
+        bell.performClick();
+        ProfileSubscribeNotificationDialog ask = Screens.await(activity, ProfileSubscribeNotificationDialog.class);
+        ((ViewGroup) ask.getBinding().getRoot()).getChildAt(0).performClick();
+        assertTrue(StartProgram.waitFor(() -> bell.getNotificationState() == NytProfileNotificationButton.State.NOTIFICATION_ON, 10000));
+    }
+}
