@@ -628,8 +628,22 @@ final class RecipeRoutes {
             categories.add(child);
         }
         form.getAsJsonObject("draft_photos").add("photos", p == null ? new JsonArray() : photos(p));
-        form.add("post", p == null ? null : s.postCard(p, c.user));
+        form.add("post", p == null ? null : draftPost(p, c.user));
         return form;
+    }
+
+    /** The draft as the wizard reads it back: the card with its story, ingredients, steps and chosen categories. */
+    private JsonObject draftPost(JsonObject p, JsonObject viewer) {
+        JsonObject post = s.postCard(p, viewer);
+        JsonObject info = postInfo(p);
+        post.add("story", p.get("story"));
+        post.add("ingredients", info.getAsJsonArray("ingredients_list").get(0).getAsJsonObject().get("list"));
+        post.add("preparation", info.get("preparation"));
+        JsonArray categoryIds = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("categories")) categoryIds.add(e.getAsString());
+        post.add("selected_category_ids", categoryIds);
+        if (p.has("selected_competition")) post.add("selected_competition", p.get("selected_competition"));
+        return post;
     }
 
     /** SaveDraftRecipeResponse: post_id. POST creates a draft, PUT changes one. */
@@ -685,9 +699,10 @@ final class RecipeRoutes {
     private JsonObject publish(JsonObject p, Router.Call c) {
         if (str(p, "title").isEmpty()) throw new Router.ApiError(400, "rest_missing_callback_param", "Missing parameter: title");
         synchronized (s) {
+            // The categories come as one field each (categories[0], categories[1], ...), by id.
+            JsonArray cats = new JsonArray();
             for (Map.Entry<String, List<String>> e : c.form.entrySet()) {
                 if (e.getKey().startsWith("category")) {
-                    JsonArray cats = new JsonArray();
                     for (String v : e.getValue()) cats.add(Integer.parseInt(v));
                     p.add("categories", cats);
                 } else if (!e.getKey().equals("token")) {
@@ -727,13 +742,14 @@ final class RecipeRoutes {
         return Store.ok();
     }
 
-    /** UploadRecipePhotoResponse: files, as DraftPhoto. */
+    /** UploadRecipePhotoResponse: files, as DraftPhoto with the name each was sent under (old_name) and its id. */
     private JsonObject addRecipePhotos(JsonObject p, Router.Call c) {
         if (c.files.isEmpty()) throw new Router.ApiError(400, "rest_upload_no_data", "No photo was sent.");
         JsonArray added = new JsonArray();
         synchronized (s) {
             JsonArray photos = p.getAsJsonArray("photos");
-            for (byte[] bytes : c.files.values()) {
+            for (Map.Entry<String, byte[]> file : c.files.entrySet()) {
+                byte[] bytes = file.getValue();
                 JsonObject ph = new JsonObject();
                 int id = s.newId();
                 String url = s.saveUpload(bytes);
@@ -745,7 +761,10 @@ final class RecipeRoutes {
                 ph.addProperty("full_url", url);
                 ph.addProperty("large_url", url);
                 photos.add(ph);
-                added.add(draftPhoto(p, ph));
+                JsonObject sent = draftPhoto(p, ph);
+                sent.addProperty("old_name", c.fileNames.get(file.getKey()));
+                sent.addProperty("draft_photo_id", id);
+                added.add(sent);
             }
         }
         JsonObject o = Store.ok();
@@ -804,12 +823,16 @@ final class RecipeRoutes {
         return list;
     }
 
-    /** DraftPhoto: ID, post_id, attachment_id, is_cover, order, created_at, full_url, large_url. */
+    /** DraftPhoto: ID, post_id, attachment_id, is_cover, order, created_at, value{full_url, large_url}. */
     private JsonObject draftPhoto(JsonObject p, JsonObject ph) {
         JsonObject o = ph.deepCopy();
         o.add("post_id", p.get("ID"));
         o.addProperty("full_url", absolute(str(ph, "full_url")));
         o.addProperty("large_url", absolute(str(ph, "large_url")));
+        JsonObject value = new JsonObject();
+        value.add("full_url", o.get("full_url"));
+        value.add("large_url", o.get("large_url"));
+        o.add("value", value);
         return o;
     }
 

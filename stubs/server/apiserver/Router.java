@@ -178,6 +178,8 @@ final class Router implements HttpHandler {
         final Map<String, List<String>> query;
         final Map<String, List<String>> form = new LinkedHashMap<>();
         final Map<String, byte[]> files = new LinkedHashMap<>();
+        /** The filename each file part was sent under, by the same key as files. */
+        final Map<String, String> fileNames = new LinkedHashMap<>();
         JsonElement json;
         JsonObject user;
         String token;
@@ -328,6 +330,8 @@ final class Router implements HttpHandler {
                     String key = partName;
                     for (int i = 1; files.containsKey(key); i++) key = partName + "#" + i;
                     files.put(key, content.toByteArray());
+                    Matcher filename = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+                    fileNames.put(key, filename.find() ? filename.group(1) : "");
                 } else {
                     form.computeIfAbsent(partName, k -> new ArrayList<>())
                             .add(content.toString(StandardCharsets.UTF_8));

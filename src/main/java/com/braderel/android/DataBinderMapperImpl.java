@@ -2231,7 +2231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOM_SHEET_0061: {
           if ("layout/bottom_sheet_0061_0".equals(tag)) {
-            return new app.databinding.AuthorCardBindingImpl(component, view);
+            return new app.databinding.SearchBarBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_0061 is invalid. Received: " + tag);
         }

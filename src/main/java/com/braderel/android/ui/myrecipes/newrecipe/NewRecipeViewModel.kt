@@ -32,6 +32,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
 
 /**
  * The upload wizard (screens/send-recipe/{post}): the recipe's info is saved as a draft
@@ -310,6 +314,31 @@ class NewRecipeViewModel @Inject constructor(
             request = { myRecipesRepository.deletePhoto(currentPostId, imageId) },
             onSuccess = {},
             onError = { ViewClickHandler(10, this, previousItems).invoke(it) },
+        )
+    }
+
+    /**
+     * Sends the photos in files to the draft in one request. They join the list as UPLOADING
+     * items, each under its file's uri, which the reply's old names match (callback kind 4); a
+     * failed request marks them as ERROR (any other kind).
+     */
+    fun uploadPhotos(files: List<File>) {
+        val currentPostId = postId.takeIf { it != -1 } ?: return
+        if (files.isEmpty()) return
+        val uploading = files.mapIndexed { index, file ->
+            ImageItem(0, Uri.fromFile(file).toString(), ImageItemStatus.UPLOADING, imageItems.size + index + 1)
+        }
+        val updated = ArrayList(imageItems.filter { item -> uploading.none { it.imageUri == item.imageUri } } + uploading)
+        updateCurrentImageList(updated)
+        photoSelectionState.value = PhotoSelectionUpdate(updated)
+        sendRequest(
+            request = {
+                myRecipesRepository.uploadPhoto(currentPostId, files.map {
+                    MultipartBody.Part.createFormData("files[]", it.name, it.asRequestBody("image/jpeg".toMediaType()))
+                })
+            },
+            onSuccess = { NewRecipeViewModelCallback(this, 4).invoke(it) },
+            onError = { NewRecipeViewModelCallback(this, 5).invoke(it) },
         )
     }
 

@@ -1,5 +1,8 @@
 package com.braderel.android.ui.myrecipes.newrecipe
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,27 +13,37 @@ import apiserver.ApiServer
 import apiserver.AppSettings
 import app.di2.AppComponent
 import app.repository.AuthRepository
+import app.repository.MyRecipesRepository
 import app.session.PreferenceManager
 import com.braderel.android.ApplicationClass
 import com.braderel.android.R
 import com.braderel.android.ui.myrecipes.MyRecipesFragment
+import com.braderel.android.ui.myrecipes.PostStatus
+import com.braderel.android.ui.myrecipes.newrecipe.category.NewRecipeStep3Fragment
+import com.braderel.android.ui.myrecipes.newrecipe.category.categoryselection.CategorySelectionDialog
 import com.braderel.android.ui.myrecipes.newrecipe.recipeinfo.NewRecipeStep1Fragment
 import com.braderel.android.ui.myrecipes.newrecipe.recipephotos.NewRecipeStep2Fragment
+import com.braderel.android.view.customlayout.recipe.imageselection.ImageItemStatus
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.Screens
 import start.StartProgram
 
 /**
- * The upload wizard from My recipes: a new recipe's info is written in step 1, the wizard goes on
- * to the photos, and the recipe is saved as a draft there; My recipes then lists it among the
- * drafts, as the server keeps it.
+ * The upload wizard from My recipes: a new recipe's info is written in step 1 and the wizard goes
+ * on to the photos, where the recipe is saved as a draft or gets a photo, then to the category
+ * step, where it is sent to the editors.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -58,13 +71,64 @@ class NewRecipeTest {
 
     @Test
     fun writeANewRecipeAndSaveItAsADraft() {
+        val step2 = writeRecipe("Lentil soup")
+        step2.formBinding.submit.performClick()
+
+        assertTrue(StartProgram.waitFor({ shows("Lentil soup") }, 10_000))
+    }
+
+    @Test
+    fun aPickedPhotoIsUploadedToTheDraft() {
+        val step2 = writeRecipe("Lentil soup")
+        step2.formBinding.addIngredient.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photoFile())))
+
+        // The photo shows as uploading, then takes the draft photo id the server gave it.
+        val viewModel = step2.viewModel
+        assertTrue(StartProgram.waitFor({
+            viewModel.imageItems.size == 1 && viewModel.imageItems[0].status == ImageItemStatus.NORMAL && viewModel.imageItems[0].id > 0
+        }, 10_000))
+        val draft = runBlocking { repository().getSendRecipeData(viewModel.postId.toString()) }
+        assertEquals(listOf(viewModel.imageItems[0].id), draft.draftPhotos.photos!!.map { it.id })
+    }
+
+    @Test
+    fun sendTheRecipeWithItsCategory() {
+        val step2 = writeRecipe("Lentil soup")
+        val postId = step2.viewModel.postId
+        step2.formBinding.nextButton.performClick()
+
+        val step3 = Screens.await(activity, NewRecipeStep3Fragment::class.java)
+        assertTrue(StartProgram.waitFor({ (step3.parentFragment as NewRecipeFragment).stepperBinding.viewPager.currentItem == 2 }, 10_000))
+        step3.binding.layoutCategory.linearLayoutTextContainer.performClick()
+        val categories = Screens.await(activity, CategorySelectionDialog::class.java)
+        assertTrue(StartProgram.waitFor({ categories.adapter.currentList.any { it.name == "Soups" } }, 10_000))
+        categories.adapter.onItemSelected(categories.adapter.currentList.first { it.name == "Soups" })
+        categories.binding.searchButton.performClick()
+        assertTrue(StartProgram.waitFor({ step3.binding.layoutCategory.textViewSelection.text.toString() == "Soups" }, 10_000))
+
+        step3.binding.checkBoxTerms.isChecked = true
+        step3.binding.positive.performClick()
+
+        // Sent: the recipe waits for the editors, under the pending tab of My recipes.
+        val myRecipes = Screens.await(activity, MyRecipesFragment::class.java)
+        val sent = runBlocking { repository().getMyRecipesHomeData(PostStatus.PENDING.key, null, 1) }
+        assertEquals(listOf("Lentil soup"), sent.posts.filter { it.id == postId }.map { it.title })
+        myRecipes.myRecipesBinding.tabLayout.getTabAt(1)!!.view.performClick()
+        assertTrue(StartProgram.waitFor({ shows("Lentil soup") }, 10_000))
+    }
+
+    /** From My recipes: a new recipe's info written in step 1, saved on the way to step 2. */
+    private fun writeRecipe(title: String): NewRecipeStep2Fragment {
         activity.findViewById<View>(R.id.navMyRecipes).performClick()
         Screens.await(activity, MyRecipesFragment::class.java).myRecipesBinding.primaryButton.performClick()
 
         val step1 = Screens.await(activity, NewRecipeStep1Fragment::class.java)
         assertTrue(StartProgram.waitFor({ step1.viewModel.sendRecipeData.value != null }, 10_000))
         val form = step1.preparationBinding
-        form.stepHeader.bottomInput.setText("Lentil soup")
+        form.stepHeader.bottomInput.setText(title)
         form.stepHeader.story.setText("Warm and simple")
         form.stepHeader.ingredients.setText("1 cup lentils\n1 onion")
         form.stepsLayout.binding.contentLayout.getChildAt(0)
@@ -73,10 +137,20 @@ class NewRecipeTest {
 
         val step2 = Screens.await(activity, NewRecipeStep2Fragment::class.java)
         assertTrue(StartProgram.waitFor({ (step1.parentFragment as NewRecipeFragment).stepperBinding.viewPager.currentItem == 1 }, 10_000))
-        step2.formBinding.submit.performClick()
-
-        assertTrue(StartProgram.waitFor({ shows("Lentil soup") }, 10_000))
+        assertTrue(step2.viewModel.postId > 0)
+        return step2
     }
+
+    /** A small PNG, as the gallery hands one over. */
+    private fun photoFile(): File {
+        val file = File(activity.cacheDir, "picked.png")
+        ImageIO.write(BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", file)
+        return file
+    }
+
+    private fun repository(): MyRecipesRepository =
+        (ApplicationProvider.getApplicationContext<ApplicationClass>().generatedComponent() as AppComponent)
+            .myRecipesRepositoryProvider.get() as MyRecipesRepository
 
     private fun shows(text: String): Boolean =
         findAll(activity.window.decorView).any { it is TextView && it.isShown && it.text.toString() == text }

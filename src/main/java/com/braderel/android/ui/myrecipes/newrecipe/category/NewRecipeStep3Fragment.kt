@@ -84,7 +84,7 @@ class NewRecipeStep3Fragment : NewRecipeStep3HiltBase() {
     fun saveRecipe(send: Boolean) {
         val params = HashMap<String, String>()
         viewModel.selectedCategories.forEachIndexed { index, category ->
-            params["categories[$index]"] = category.slug.orEmpty()
+            params["categories[$index]"] = category.categoryId.orEmpty()
         }
         taxonomyAdapter.currentList.forEach { taxonomy ->
             params["taxonomies[${taxonomy.slug}]"] = taxonomy.selected.orEmpty().joinToString(",")

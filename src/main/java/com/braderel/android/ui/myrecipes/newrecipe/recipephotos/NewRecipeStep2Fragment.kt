@@ -39,12 +39,12 @@ class NewRecipeStep2Fragment : Hilt_NewRecipeStep2Fragment() {
 
     val cameraLauncher: ActivityResultLauncher<Uri> =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { taken ->
-            if (taken) viewModel.latestTmpUri?.let { viewModel.addLocalImages(listOf(it)) }
+            if (taken) viewModel.latestTmpUri?.let { onPhotosPicked(listOf(it)) }
         }
 
     val galleryLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
-            if (uris.isNotEmpty()) viewModel.addLocalImages(uris)
+            if (uris.isNotEmpty()) onPhotosPicked(uris)
         }
 
     fun checkIfForImageEditOnly(): Boolean = arguments?.getBoolean("argIsOnlyImageEditMode") ?: false
@@ -86,6 +86,12 @@ class NewRecipeStep2Fragment : Hilt_NewRecipeStep2Fragment() {
 
     fun handleImageResult(result: ActivityResult, fromCamera: Boolean) {
         val uri = result.data?.data ?: return
-        viewModel.addLocalImages(listOf(uri))
+        onPhotosPicked(listOf(uri))
+    }
+
+    /** Photos taken or picked are kept as selected, turned into JPEG files and sent to the draft. */
+    fun onPhotosPicked(uris: List<Uri>) {
+        viewModel.addLocalImages(uris)
+        viewModel.uploadPhotos(uris.mapNotNull { heicConverter.convertToJpeg(it) })
     }
 }

@@ -1,26 +1,37 @@
 package com.braderel.android.ui.myrecipes.newrecipe.category.categoryselection
 
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import app.databinding.SearchListBinding
+import app.ui.sheets.CategorySelectionClickHandler
 import app.ui.sheets.CategorySelectionViewModel
 import app.ui.sheets.FilterChildAdapter
 import app.ui.sheets.HiltBottomSheet
 
 /**
- * Picks the recipe's categories from the list it was opened with; the choice goes back under
- * "categorySelection".
+ * Picks the recipe's categories from the list it was opened with, searched by name; the choice
+ * goes back under "categorySelection".
  */
 class CategorySelectionDialog : HiltBottomSheet() {
 
     override val viewModel: CategorySelectionViewModel by viewModels()
 
-    val adapter = FilterChildAdapter { filter, _ -> }
+    override val binding: SearchListBinding
+        get() = super.binding as SearchListBinding
+
+    val adapter: FilterChildAdapter = FilterChildAdapter { filter, _ -> adapter.onItemSelected(filter) }
 
     override fun observeData() {
-        (binding.root as? RecyclerView)?.apply {
+        binding.resultList.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@CategorySelectionDialog.adapter
+        }
+        binding.searchButton.setOnClickListener { CategorySelectionClickHandler(this, 0).invoke(it) }
+        binding.clearImage.setOnClickListener { CategorySelectionClickHandler(this, 1).invoke(it) }
+        binding.searchInput.doAfterTextChanged { text ->
+            adapter.isSearching = !text.isNullOrEmpty()
+            if (text.isNullOrEmpty()) viewModel.reset() else viewModel.search(text.toString())
         }
         viewModel.categories.observe(viewLifecycleOwner) { adapter.submitList(it) }
     }
