@@ -561,6 +561,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECIPE_FORM_BINDING = 276;
 
+  private static final int LAYOUT_RECIPE_INFO_DIALOG = 277;
+
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.activity, LAYOUT_ACTIVITY);
@@ -838,6 +840,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.migration_fragment, LAYOUT_MIGRATION_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.dialog_0068, LAYOUT_DIALOG_0068);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recipe_form_binding, LAYOUT_RECIPE_FORM_BINDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recipe_info_dialog, LAYOUT_RECIPE_INFO_DIALOG);
   }
 
   @Override
@@ -2487,6 +2490,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for recipe_form_binding is invalid. Received: " + tag);
         }
+        case  LAYOUT_RECIPE_INFO_DIALOG: {
+          // A root-only layout, as rating_info_dialog: RecipeInfoDialog adds its views.
+          if ("layout/recipe_info_dialog_0".equals(tag)) {
+            return new app.databinding.RatingInfoDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recipe_info_dialog is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -2840,6 +2850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/migration_fragment_0", com.braderel.android.R.layout.migration_fragment);
       sKeys.put("layout/dialog_0068_0", com.braderel.android.R.layout.dialog_0068);
       sKeys.put("layout/recipe_form_binding_0", com.braderel.android.R.layout.recipe_form_binding);
+      sKeys.put("layout/recipe_info_dialog_0", com.braderel.android.R.layout.recipe_info_dialog);
     }
   }
 }

@@ -1,6 +1,9 @@
 package com.braderel.android.ui.myrecipes
 
+import android.widget.Button
+import android.widget.LinearLayout
 import androidx.fragment.app.viewModels
+import app.callbacks.ClickRouter
 import app.myrecipes.ui.RecipeInfoDialogBase
 
 /**
@@ -12,4 +15,13 @@ class RecipeInfoDialog : RecipeInfoDialogBase() {
     override val viewModel: MyRecipesViewModel by viewModels({ requireParentFragment() })
 
     var onDone: () -> Unit = {}
+
+    /** Its close button runs onDone and closes (ClickRouter kind 9). */
+    override fun initViews() {
+        val root = binding.root as? LinearLayout ?: return
+        root.addView(Button(requireContext()).apply {
+            setText(android.R.string.ok)
+            setOnClickListener(ClickRouter(this@RecipeInfoDialog, 9))
+        })
+    }
 }

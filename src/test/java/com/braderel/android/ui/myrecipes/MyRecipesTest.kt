@@ -14,19 +14,26 @@ import app.databinding.ItemRowBinding
 import app.databinding.ListBinding2
 import app.di2.AppComponent
 import app.repository.AuthRepository
+import app.repository.MyRecipesRepository
 import app.session.PreferenceManager
 import com.braderel.android.ApplicationClass
 import com.braderel.android.R
 import com.braderel.android.ui.myrecipes.messaging.MessageWithEditorFragment
+import com.braderel.android.ui.myrecipes.newrecipe.NewRecipeFragment
+import com.braderel.android.ui.myrecipes.newrecipe.recipeinfo.NewRecipeStep1Fragment
+import com.braderel.android.ui.myrecipes.newrecipe.recipephotos.NewRecipeStep2Fragment
+import com.braderel.android.ui.myrecipes.page.caneditinfo.CanEditInfoDialog
 import com.braderel.android.ui.myrecipes.page.removedraftpost.RemoveDraftPostDialog
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import start.Screens
 import start.StartProgram
 
 /**
@@ -77,6 +84,52 @@ class MyRecipesTest {
         messages.searchInput.setText("Photo added.")
         messages.imageThree.performClick()
         assertTrue(waitFor { shows("Photo added.") })
+    }
+
+    @Test
+    fun editADraftInTheWizard() {
+        row(DRAFT).linearLayoutEdit.performClick()
+
+        // The wizard opens on the draft's info, as the server keeps it.
+        val form = Screens.await(activity, NewRecipeStep1Fragment::class.java).preparationBinding
+        assertTrue(waitFor { form.stepHeader.bottomInput.text.toString() == DRAFT })
+        assertEquals("cocoa\nflour\neggs", form.stepHeader.ingredients.text.toString())
+        assertEquals(listOf("Mix.", "Bake."), form.stepsLayout.stepTexts)
+
+        form.stepHeader.bottomInput.setText("Chocolate cake")
+        form.secondButton.performClick()
+        assertTrue(waitFor { shows("Chocolate cake") && !shows(DRAFT) })
+    }
+
+    @Test
+    fun editADraftsPhotos() {
+        row(DRAFT).linearLayoutEditPhotos.performClick()
+
+        val step2 = Screens.await(activity, NewRecipeStep2Fragment::class.java)
+        val wizard = step2.parentFragment as NewRecipeFragment
+        assertTrue(waitFor { wizard.stepperBinding.viewPager.currentItem == 1 && step2.viewModel.postId == 103 })
+    }
+
+    @Test
+    fun aPublishedRecipeIsChangedThroughTheEditors() {
+        fragment<MyRecipesFragment>()!!.myRecipesBinding.tabLayout.getTabAt(2)!!.view.performClick()
+        assertTrue(waitFor { shows("Lemon cake") })
+        row("Lemon cake").linearLayoutEdit.performClick()
+
+        assertTrue(waitFor { fragment<CanEditInfoDialog>()?.view != null })
+        findAll(fragment<CanEditInfoDialog>()!!.requireView()).filterIsInstance<Button>().first().performClick()
+        Screens.await(activity, MessageWithEditorFragment::class.java)
+    }
+
+    @Test
+    fun photosOfARecipeInReviewCannotBeEdited() {
+        val component = ApplicationProvider.getApplicationContext<ApplicationClass>().generatedComponent() as AppComponent
+        runBlocking { (component.myRecipesRepositoryProvider.get() as MyRecipesRepository).publishPost(103, hashMapOf("terms" to "1")) }
+        fragment<MyRecipesFragment>()!!.myRecipesBinding.tabLayout.getTabAt(1)!!.view.performClick()
+        assertTrue(waitFor { shows(DRAFT) })
+
+        row(DRAFT).linearLayoutEditPhotos.performClick()
+        assertTrue(waitFor { fragment<RecipeInfoDialog>()?.view != null })
     }
 
     private fun row(title: String): ItemRowBinding {

@@ -8,7 +8,8 @@ import app.databinding.RecipeStepperBinding
 import app.newrecipe.pager.NewRecipeEventCollector
 import app.newrecipe.pager.NewRecipeFragmentArgs
 import app.newrecipe.pager.NewRecipeFragmentCallback
-import app.newrecipe.pager.RecipeStepPagerAdapter
+import app.callbacks.ViewClickHandler
+import androidx.core.view.doOnLayout
 import kotlinx.coroutines.launch
 
 /**
@@ -25,13 +26,11 @@ class NewRecipeFragment : Hilt_NewRecipeFragment() {
         get() = binding as RecipeStepperBinding
 
     override fun initViews() {
-        val draftModel = args.value.newRecipeDraftModel
-        // A recipe opened from its photos only edits the photos.
-        val imageEditOnly = draftModel != null && draftModel.startStep == SendRecipeSteps.RECIPE_PHOTO
-        stepperBinding.viewPager.adapter =
-            RecipeStepPagerAdapter(this, stepperBinding.toolbar.height, imageEditOnly)
         stepperBinding.viewPager.offscreenPageLimit = 2
-        draftModel?.let { stepperBinding.viewPager.setCurrentItem(it.startStep.index, false) }
+        // Once the toolbar is laid out, the pager gets its steps (ViewClickHandler kind 9): a
+        // recipe opened from its photos starts on them, and a published one only edits them.
+        val startStep = args.value.newRecipeDraftModel?.startStep
+        stepperBinding.toolbar.doOnLayout { ViewClickHandler(9, startStep, this).invoke(it.height) }
         viewModel.getSendRecipeData()
     }
 

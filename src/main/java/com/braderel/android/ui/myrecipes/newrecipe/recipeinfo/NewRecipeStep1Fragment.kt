@@ -32,13 +32,14 @@ class NewRecipeStep1Fragment : Hilt_NewRecipeStep1Fragment() {
         preparationBinding.secondButton.setOnClickListener { saveAsDraft.invoke(it) }
     }
 
-    /** Shows the info of the recipe being edited: its title, story and ingredients. */
+    /** Shows the info of the recipe being edited: its title, story, ingredients and steps. */
     override fun observeData() {
         viewModel.sendRecipeData.observe(viewLifecycleOwner) { sendRecipeData ->
             val data = sendRecipeData.data
             preparationBinding.stepHeader.bottomInput.setText(data.recipeName)
             preparationBinding.stepHeader.story.setText(data.recipeStory)
             preparationBinding.stepHeader.ingredients.setText(data.ingredients.joinToString("\n"))
+            preparationBinding.stepsLayout.setSteps(data.preparationSteps)
         }
     }
 

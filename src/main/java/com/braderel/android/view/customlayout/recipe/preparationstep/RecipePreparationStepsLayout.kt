@@ -79,6 +79,12 @@ class RecipePreparationStepsLayout @JvmOverloads constructor(
         if (requestFocus) currentStep.editTextRecipeIngredients.requestFocus()
     }
 
+    /** One row for each of steps, or a single empty row when there are none. */
+    fun setSteps(steps: List<String>) {
+        binding.contentLayout.removeAllViews()
+        steps.ifEmpty { listOf("") }.forEach { addRow(it) }
+    }
+
     /** Back to a single empty step row. */
     fun resetSteps() {
         binding.contentLayout.removeAllViews()
