@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
@@ -17,9 +16,11 @@ import app.repository.AuthRepository
 import app.session.PreferenceManager
 import com.braderel.android.ApplicationClass
 import com.braderel.android.R
+import com.braderel.android.ui.myrecipes.newrecipe.category.categoryselection.CategorySelectionDialog
 import com.braderel.android.ui.pelvirel.detail.RecipeBookDetailFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowDialog
+import start.Screens
 import start.StartProgram
 
 /**
@@ -92,14 +94,14 @@ class RecipeBooksTest {
         detail.detailBinding.imageViewButtonClear.performClick()
         assertTrue(waitFor { shows("Red lentil soup") && shows("Stuffed peppers") })
 
-        // A category chosen in the selection dialog comes back as its result.
-        val mainDishes = detail.viewModel.filters.value.orEmpty()
-            .flatMap { it.children }.first { it.name == "Main dishes" }
-        // The selection sheet sets its result on the activity's fragment manager, where the screen listens.
-        detail.requireActivity().supportFragmentManager.setFragmentResult(
-            "categorySelection", bundleOf("selectedCategories" to arrayListOf(mainDishes))
-        )
+        // A category ticked in the selection sheet narrows the list and names the filter.
+        detail.detailBinding.textViewCategories.performClick()
+        val sheet = Screens.await(activity, CategorySelectionDialog::class.java)
+        assertTrue(waitFor { sheet.adapter.currentList.any { it.name == "Main dishes" } })
+        sheet.adapter.onItemSelected(sheet.adapter.currentList.first { it.name == "Main dishes" })
+        sheet.binding.searchButton.performClick()
         assertTrue(waitFor { shows("Stuffed peppers") && !shows("Red lentil soup") })
+        assertEquals("Main dishes", detail.detailBinding.textViewCategories.text.toString())
     }
 
     /** Names the book in the open sheet and saves it. */

@@ -10,10 +10,11 @@ import app.lantafen.BaseRecipeBookDetailFragment
 import app.lantafen.RecipeBookAdapter
 import app.lantafen.RecipeBookDetailActionListener
 import app.lantafen.RecipeBookDetailFragmentArgs
+import app.lantafen.RecipeBookFilterDirections
 import app.lantafen.RecipeBookSearchClickListener
+import app.recipedetail.ui.ScreenCallbackDispatcher
 import app.ui2.setFragmentResultListener
 import com.braderel.android.utils.FilterModel
-import com.braderel.android.utils.FilterType
 import com.braderel.domain.model.FilterChild
 import com.braderel.domain.model.Post
 
@@ -65,13 +66,16 @@ class RecipeBookDetailFragment : BaseRecipeBookDetailFragment() {
         detailBinding.imageViewButtonClear.setOnClickListener(
             RecipeBookSearchClickListener(detailBinding, viewModel, this, 0)
         )
-        setFragmentResultListener("categorySelection") { _, bundle ->
-            val selected = androidx.core.os.BundleCompat.getParcelableArrayList(
-                bundle, "selectedCategories", FilterChild::class.java
-            ).orEmpty()
-            selectedFilters.clear()
-            selectedFilters.addAll(selected.map { FilterModel(FilterType.CUSTOM(it.type, it.slug), it) })
-            viewModel.makeSearchRequest(createSearchRequest())
+        // The book's categories open in the selection sheet, with the chosen ones ticked; the
+        // choice comes back as its result (ScreenCallbackDispatcher kind 22).
+        detailBinding.textViewCategories.setOnClickListener {
+            val selected = selectedFilters.map { it.filterChild }
+            val categories = viewModel.filters.value.orEmpty().flatMap { it.children }
+            categories.forEach { applySelection(it, selected) }
+            navigate(RecipeBookFilterDirections.toCategorySelectionDialog(categories.toTypedArray()))
+        }
+        setFragmentResultListener("categorySelection") { requestKey, bundle ->
+            ScreenCallbackDispatcher(this, 22).invoke(requestKey, bundle, null)
         }
     }
 
