@@ -560,6 +560,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_RECIPE_FORM_BINDING = 276;
 
+  private static final int LAYOUT_RECIPE_INFO_DIALOG = 277;
+
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.action_row, LAYOUT_ACTION_ROW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.activity, LAYOUT_ACTIVITY);
@@ -836,6 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.migration_fragment, LAYOUT_MIGRATION_FRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.dialog_0068, LAYOUT_DIALOG_0068);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recipe_form_binding, LAYOUT_RECIPE_FORM_BINDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.braderel.android.R.layout.recipe_info_dialog, LAYOUT_RECIPE_INFO_DIALOG);
   }
 
   @Override
@@ -2223,7 +2226,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOM_SHEET_0061: {
           if ("layout/bottom_sheet_0061_0".equals(tag)) {
-            return new app.databinding.AuthorCardBindingImpl(component, view);
+            return new app.databinding.SearchBarBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_0061 is invalid. Received: " + tag);
         }
@@ -2478,6 +2481,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.databinding.RecipeFormBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for recipe_form_binding is invalid. Received: " + tag);
+        }
+        case  LAYOUT_RECIPE_INFO_DIALOG: {
+          // A root-only layout, as rating_info_dialog: RecipeInfoDialog adds its views.
+          if ("layout/recipe_info_dialog_0".equals(tag)) {
+            return new app.databinding.RatingInfoDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for recipe_info_dialog is invalid. Received: " + tag);
         }
       }
     }
@@ -2831,6 +2841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/migration_fragment_0", com.braderel.android.R.layout.migration_fragment);
       sKeys.put("layout/dialog_0068_0", com.braderel.android.R.layout.dialog_0068);
       sKeys.put("layout/recipe_form_binding_0", com.braderel.android.R.layout.recipe_form_binding);
+      sKeys.put("layout/recipe_info_dialog_0", com.braderel.android.R.layout.recipe_info_dialog);
     }
   }
 }
