@@ -1,20 +1,14 @@
 package app.language
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.unit.dp
+import app.callbacks5.CallbackDispatcher
 
 /**
- * One row per language; a row is selected when its code equals the selected language's code.
+ * One LanguageItem per language; a row is selected when its code equals the selected language's code.
  */
 @Composable
 internal fun LanguageScreenBody(
@@ -22,22 +16,9 @@ internal fun LanguageScreenBody(
     uiEvent: (LanguageAction) -> Unit,
     padding: PaddingValues,
 ) {
+    @Suppress("UNCHECKED_CAST")
+    val rows = CallbackDispatcher(uiState, LanguageSelectionMapper(uiEvent) as (Any?) -> Any?)
     LazyColumn(modifier = Modifier.padding(padding)) {
-        itemsIndexed(uiState.languages) { index, item ->
-            LanguageRow(
-                localizationLanguage = item,
-                isSelected = item.code == uiState.selectedLanguage.code,
-                onRowClicked = LanguageSelectionMapper(uiEvent),
-            )
-            // No divider after the last language
-            if (index != uiState.languages.size - 1) {
-                HorizontalDivider(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .height(1.dp)
-                        .background(Color.Transparent),
-                )
-            }
-        }
+        rows.invoke(this)
     }
 }

@@ -1,6 +1,7 @@
 package com.braderel.android.ui.menu.changeLanguage
 
 import com.braderel.domain.LocalizationLanguage
+import app.callbacks5.CallbackDispatcher
 import app.language.BackButtonClicked
 import app.language.LanguageAction
 import app.language.LanguageChanged
@@ -37,17 +38,16 @@ internal class LanguageViewModel(
                 // State is updated before the request, so the screen marks the choice at once.
                 setState { copy(selectedLanguage = language) }
 
-                // The stored language code is written and LanguageChanged is sent only after
-                // getLocalizations succeeds. On error the selection stays in the UI state, but the
+                // The received strings, the stored language code and the bundled strings of the new
+                // language take effect, and LanguageChanged is sent, only after getLocalizations
+                // succeeds. On error the selection stays in the UI state, but the
                 // saved code and the app locale stay unchanged.
                 sendRequest(
                     request = {
                         homePageRepository.getLocalizations()
                     },
                     onSuccess = { localizations ->
-                        preferenceManager.languageCode = language.code
-
-                        setEffect(LanguageChanged(language))
+                        CallbackDispatcher(20, this, language).invoke(localizations)
                     },
                     onError = {
 
