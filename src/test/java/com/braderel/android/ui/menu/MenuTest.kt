@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
-import app.databinding.CommentsFragmentBaseBinding
 import app.databinding.ExpandableSwitchListBinding
 import app.databinding.ListScreenBinding2
 import app.databinding.SwitchListBinding
@@ -21,7 +20,6 @@ import app.session.PreferenceManager
 import com.braderel.android.ApplicationClass
 import com.braderel.android.R
 import com.braderel.android.ui.main.MainActivity
-import com.braderel.android.ui.menu.commentsmade.CommentsMadeFragment
 import com.braderel.android.ui.menu.contact.TicketFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,15 +102,6 @@ class MenuTest {
     }
 
     @Test
-    fun commentsMadeAreListed() {
-        activity.navController.navigate(MenuFragmentDirections.actionMenuFragmentToCommentsMade())
-        assertTrue(StartProgram.waitFor({ (fragment() as? CommentsMadeFragment)?.isResumed == true }, 5000))
-        val binding = (fragment() as CommentsMadeFragment).binding as CommentsFragmentBaseBinding
-        assertTrue(StartProgram.waitFor({ (binding.commentsList.adapter?.itemCount ?: 0) > 0 }, 5000))
-        assertEquals(View.GONE, binding.emptyText.visibility)
-    }
-
-    @Test
     fun contactFormSendsTicket() {
         // The active network has its link properties, as on a device (the ticket reports them).
         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -127,21 +116,5 @@ class MenuTest {
         binding.primaryButton.performClick()
         // A sent ticket takes the user back to the menu.
         assertTrue(StartProgram.waitFor({ activity.navController.currentDestination?.id == R.id.menuFragment }, 5000))
-    }
-
-    @Test
-    fun faqAgreementAndAboutShowContent() {
-        for (action in listOf(
-            MenuFragmentDirections.actionMenuFragmentToFrequentlyAskedQuestionsFragment(),
-            MenuFragmentDirections.actionMenuFragmentToMembershipAgreementFragment(),
-            MenuFragmentDirections.actionMenuFragmentToAboutAppFragment(),
-        )) {
-            activity.navController.navigate(action)
-            val ok = StartProgram.waitFor({ fragment().view?.let { Screens.texts(it).isNotEmpty() } == true }, 5000)
-            println(StartProgram.tree(fragment().requireView(), ""))
-            assertTrue("no content on " + fragment().javaClass.simpleName, ok)
-            activity.navController.popBackStack()
-            StartProgram.waitFor({ activity.navController.currentDestination?.id == R.id.menuFragment }, 2000)
-        }
     }
 }

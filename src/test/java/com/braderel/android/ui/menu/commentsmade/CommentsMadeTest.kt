@@ -1,0 +1,43 @@
+package com.braderel.android.ui.menu.commentsmade
+
+import apiserver.ApiServer
+import app.menu.di.MenuFragmentDirections
+import com.braderel.android.ui.detail.DetailScreens
+import com.braderel.android.ui.menu.MenuScreens
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.Screens
+
+/** Menu → Comments made: the signed-in user's comments, grouped under the recipes they were written on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class CommentsMadeTest {
+
+    private lateinit var server: ApiServer
+
+    @Before
+    fun setUp() {
+        server = ApiServer().start(18080)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    @Test
+    fun madeCommentsAreListedByRecipe() {
+        // chef_ada (user 1) wrote a reply on Red lentil soup (100) and a question on Lemon cake (101).
+        val activity = MenuScreens.open(server, 1, MenuFragmentDirections.actionMenuFragmentToCommentsMade())
+        val fragment = Screens.await(activity, CommentsMadeFragment::class.java)
+        assertTrue(DetailScreens.waitFor { fragment.commentsAdapter.currentList.map { it.post.id }.toSet() == setOf(100, 101) })
+        assertTrue(DetailScreens.waitFor {
+            Screens.texts(fragment.requireView()).containsAll(listOf("Glad you liked it!", "How much lemon zest?"))
+        })
+    }
+}
