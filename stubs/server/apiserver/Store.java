@@ -297,6 +297,9 @@ public final class Store {
         JsonObject like = new JsonObject();
         like.addProperty("count", c.getAsJsonArray("likes").size());
         like.addProperty("is_liked", viewer != null && contains(c.getAsJsonArray("likes"), id(viewer, "ID")));
+        // N's CommentLike reads these two: the reader's like and the recipe author's.
+        like.add("is_user_liked", like.get("is_liked"));
+        like.addProperty("is_post_author_liked", contains(c.getAsJsonArray("likes"), id(posts.get(id(c, "post")), "author")));
         o.add("comment_like", like);
         o.addProperty("is_have_liked", viewer != null && contains(c.getAsJsonArray("likes"), id(viewer, "ID")));
         JsonArray replies = new JsonArray();

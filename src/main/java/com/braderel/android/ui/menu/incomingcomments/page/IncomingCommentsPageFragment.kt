@@ -15,9 +15,10 @@ import ui.incomingcomments.nav.IncomingCommentsCallback
 import ui.incomingcomments.nav.IncomingCommentsFragmentFactory
 import ui.incomingcomments.nav.PaginationScrollListener
 import ui.incomingcomments.nav.ViewClickListener
+import app.ui.adapter.ItemClickListener
 
 /** One tab of the incoming comments: posts with the comments written on them, and a reply bar. */
-class IncomingCommentsPageFragment : com.braderel.android.core.BaseFragment(R.layout.search_list2) {
+class IncomingCommentsPageFragment : Hilt_IncomingCommentsPageFragment() {
     override val viewModel: IncomingCommentsPageViewModel by viewModels()
 
     override val binding: SearchListBinding2
@@ -46,6 +47,8 @@ class IncomingCommentsPageFragment : com.braderel.android.core.BaseFragment(R.la
     override fun initListeners() {
         super.initListeners()
         binding.clearIcon.setOnClickListener(ViewClickListener(binding, 0))
+        // The reply bar's send button.
+        binding.filterIcon.setOnClickListener(ItemClickListener(8, binding, this))
     }
 
     override fun observeData() {

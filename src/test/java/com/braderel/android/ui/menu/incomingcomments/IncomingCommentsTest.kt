@@ -1,0 +1,84 @@
+package com.braderel.android.ui.menu.incomingcomments
+
+import android.os.Looper
+import apiserver.ApiServer
+import app.detail.comments.CommentViewHolder
+import app.menu.di.MenuFragmentDirections
+import com.braderel.android.ui.detail.DetailScreens
+import com.braderel.android.ui.menu.MenuScreens
+import com.braderel.android.ui.menu.incomingcomments.page.IncomingCommentsPageFragment
+import com.braderel.domain.model.Comment
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.Screens
+import java.time.Duration
+
+/** Menu → Incoming comments: others' comments on the signed-in user's recipes, which the author can like and answer. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class IncomingCommentsTest {
+
+    private lateinit var server: ApiServer
+    private lateinit var page: IncomingCommentsPageFragment
+
+    @Before
+    fun setUp() {
+        server = ApiServer().start(18080)
+        // chef_ada (user 1) wrote Red lentil soup (100), on which cem left comment 1000, liked by her.
+        val activity = MenuScreens.open(server, 1, MenuFragmentDirections.actionMenuFragmentToIncomingComments())
+        page = Screens.await(activity, IncomingCommentsPageFragment::class.java)
+        assertTrue(DetailScreens.waitFor { comment() != null && holder() != null })
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+    }
+
+    private fun comment(): Comment? = page.commentsAdapter.currentList.filterIsInstance<Comment>().firstOrNull { it.id == 1000 }
+
+    private fun holder(): CommentViewHolder? {
+        val position = page.commentsAdapter.currentList.indexOf(comment() ?: return null)
+        return page.binding.resultsList.findViewHolderForAdapterPosition(position) as? CommentViewHolder
+    }
+
+    /** Comment 1000 as the server now sends it to its recipe's readers. */
+    private fun served(): JsonObject {
+        val comments = DetailScreens.serverGet(server, "posts/100/comments", DetailScreens.token()).getAsJsonArray("comments")
+        return comments.map { it.asJsonObject }.first { it.get("id").asInt == 1000 }
+    }
+
+    @Test
+    fun othersCommentsOnMyRecipesAreListed() {
+        assertTrue(DetailScreens.waitFor { Screens.texts(page.requireView()).contains("Made it tonight, lovely.") })
+        assertEquals(listOf(1000), page.commentsAdapter.currentList.filterIsInstance<Comment>().map { it.id })
+    }
+
+    @Test
+    fun authorTakesBackTheLike() {
+        assertTrue(comment()!!.commentLike.isPostAuthorLiked == true)
+        holder()!!.binding.likeButton.performClick()
+        assertTrue(DetailScreens.waitFor { !served().getAsJsonObject("comment_like").get("is_post_author_liked").asBoolean })
+        // Shortly after the server's answer the row shows the author's like gone.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(DetailScreens.waitFor { comment()!!.commentLike.isPostAuthorLiked == false })
+    }
+
+    @Test
+    fun replyIsSentUnderTheComment() {
+        holder()!!.binding.bottomLine.performClick()
+        page.binding.editTextComment.setText("Thank you, Cem!")
+        page.binding.filterIcon.performClick()
+        assertTrue(DetailScreens.waitFor {
+            served().getAsJsonArray("sub_comments").any { it.asJsonObject.get("content").asString == "Thank you, Cem!" }
+        })
+    }
+}
