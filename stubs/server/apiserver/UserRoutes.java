@@ -307,25 +307,32 @@ final class UserRoutes {
         return o;
     }
 
-    /** IMadeItAllWithPhotosResponse-like: the posts the user made, with the user's photos. */
+    /** IMadeItAllWithPhotosResponse: list, one record per photo the user posted of a recipe (its triers' photos). */
     private JsonObject madeIt(int userId, JsonObject viewer) {
         JsonArray list = new JsonArray();
-        for (JsonObject p : s.published()) {
-            for (JsonElement e : p.getAsJsonArray("made_it")) {
-                if (id(e.getAsJsonObject(), "user") == userId) {
-                    JsonObject item = new JsonObject();
-                    item.add("post", s.postCard(p, viewer));
-                    item.add("record_id", e.getAsJsonObject().get("record_id"));
-                    JsonArray photos = new JsonArray();
-                    synchronized (s) {
-                        for (JsonObject ph : s.userPhotos.values()) {
-                            if (id(ph, "user") == userId && id(ph, "post") == id(p, "ID")) photos.add(ph.get("url"));
-                        }
-                    }
-                    item.add("photos", photos);
-                    list.add(item);
-                }
-            }
+        List<JsonObject> photos;
+        synchronized (s) {
+            photos = new ArrayList<>(s.userPhotos.values());
+        }
+        for (JsonObject ph : photos) {
+            JsonObject p = s.posts.get(id(ph, "post"));
+            if (id(ph, "user") != userId || p == null || !"publish".equals(str(p, "status"))) continue;
+            String url = s.absolute(str(ph, "url"));
+            JsonObject item = new JsonObject();
+            item.add("ID", ph.get("ID"));
+            item.addProperty("activity_id", id(ph, "ID"));
+            item.add("author", s.author(userId));
+            item.add("content", ph.get("content"));
+            item.addProperty("source", url);
+            item.addProperty("source_medium", url);
+            item.addProperty("is_image", true);
+            item.add("parent_post", s.postCard(p, viewer));
+            item.add("date", ph.get("date"));
+            item.addProperty("like_count", ph.getAsJsonArray("likes").size());
+            item.addProperty("comment_count", ph.getAsJsonArray("comments").size());
+            item.addProperty("is_post_author_liked", Store.contains(ph.getAsJsonArray("likes"), id(p, "author")));
+            item.addProperty("deeplink", "nytapp://post/" + id(p, "ID"));
+            list.add(item);
         }
         JsonObject o = Store.ok();
         o.add("list", list);
