@@ -1,15 +1,19 @@
 package com.braderel.android.ui.profile.tabs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import apiserver.ApiServer;
+import app.databinding.IxlaLioFragmentBinding;
 import app.databinding.ProfileEmptyStateBinding;
+import api.response.IMadeItAllWithPhotos;
 import app.localization.LocalizationManager;
 import com.braderel.android.R;
 import com.braderel.android.ui.menu.MenuFragment;
 import com.braderel.android.ui.profile.ProfileFragment;
+import com.braderel.android.ui.profile.tabs.imadeittoo.fragments.ixlalio.IxlaLioFragment;
 import com.braderel.android.ui.profile.tabs.pelvirel.ProfilePelviRelFragment;
 import com.braderel.android.ui.profile.tabs.recipes.ProfileRecipesTabFragment;
 import com.braderel.domain.model.TabButton;
@@ -23,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.Screens;
 import start.StartProgram;
 
-/** The own profile's tabs, opened from the menu tab's profile row: the recipes tab lists the user's recipes, the books tab the user's books. */
+/** The own profile's tabs, opened from the menu tab's profile row: the recipes tab lists the user's recipes, the books tab the user's books, the "I made it too" tab the user's tries. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabsTest {
 
@@ -60,5 +64,25 @@ public class ProfileTabsTest {
         }
         ProfilePelviRelFragment shelf = Screens.await(activity, ProfilePelviRelFragment.class);
         assertTrue(StartProgram.waitFor(() -> Screens.texts(shelf.requireView()).contains("Baking"), 10000));
+    }
+
+    @Test
+    public void iMadeItTooTabShowsTheUsersTries() throws Exception {
+        Activity activity = StartProgram.launch(server, false);
+        Screens.signIn(activity, "cem@example.com", "cem12345");
+        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        ProfileFragment profile = Screens.await(activity, ProfileFragment.class);
+        List<TabButton> tabs = profile.getPagerAdapter().getTabFragmentTitles();
+        String iMadeItToo = LocalizationManager.getLocalize("Profile.tabIMadeItTooTitle");
+        for (int i = 0; i < tabs.size(); i++) {
+            if (iMadeItToo.equals(tabs.get(i).getLocalizedText())) profile.getProfileBinding().viewpager.setCurrentItem(i, false);
+        }
+        IxlaLioFragment tab = Screens.await(activity, IxlaLioFragment.class);
+        IxlaLioFragmentBinding binding = (IxlaLioFragmentBinding) tab.getBinding();
+        // The served try (seed photo 600 of Red lentil soup): its text and author in the row, its photo as the row's image.
+        assertTrue(StartProgram.waitFor(() -> Screens.texts(binding.recyclerView).containsAll(Arrays.asList("My try", "Cem Yilmaz")), 10000));
+        assertEquals(1, tab.getPhotoAdapter().getItemCount());
+        IMadeItAllWithPhotos item = (IMadeItAllWithPhotos) tab.getPhotoAdapter().getCurrentList().get(0);
+        assertTrue(item.getSource().endsWith("uploads/seed-600"));
     }
 }
