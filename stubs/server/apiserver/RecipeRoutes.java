@@ -476,10 +476,11 @@ final class RecipeRoutes {
         o.addProperty("like_count", ph.getAsJsonArray("likes").size());
         o.addProperty("is_liked", viewer != null && Store.contains(ph.getAsJsonArray("likes"), id(viewer, "ID")));
         o.addProperty("comment_count", ph.getAsJsonArray("comments").size());
-        // UserPhoto reads id, author, url, user_liked and is_approved.
+        // UserPhoto reads id, author, url, source (the image its rows load), user_liked and is_approved.
         o.add("id", ph.get("ID"));
         o.add("author", o.get("user"));
         o.add("url", o.get("image_url"));
+        o.add("source", o.get("image_url"));
         o.add("user_liked", o.get("is_liked"));
         o.addProperty("is_approved", true);
         return o;
