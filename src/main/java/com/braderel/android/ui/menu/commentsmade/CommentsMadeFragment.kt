@@ -6,9 +6,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.comments2.CommentsAdapterObserver
 import app.comments2.CommentsMadeActions
 import app.comments2.CommentsMadeAdapter
+import app.comments2.CommentsNavigation
 import app.comments2.CommentsRefreshListener
 import app.comments2.InjectableFragment
 import app.databinding.CommentsFragmentBaseBinding
+import app.support.PowerMenuHelper
+import app.support.showAtLocationAccordingToScreenHeight
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
+import com.braderel.domain.model.Comment
 
 /** The comments the user made. */
 class CommentsMadeFragment : InjectableFragment() {
@@ -16,9 +21,40 @@ class CommentsMadeFragment : InjectableFragment() {
 
     /** Links in a comment open through the view model, avatars open the author's profile. */
     val commentsAdapter: CommentsMadeAdapter by lazy {
-        CommentsMadeAdapter(onOptionsClicked = { _, _ -> }).apply {
+        CommentsMadeAdapter(onOptionsClicked = ::showCommentMenu).apply {
             onLinkClick = { CommentsMadeActions(this@CommentsMadeFragment, 0).invoke(it) }
             onAvatarClick = { CommentsMadeActions(this@CommentsMadeFragment, 1).invoke(it) }
+        }
+    }
+
+    /**
+     * Logged-out users are sent to the auth flow instead of the menu. Delete is offered only when
+     * the comment author's id equals the stored userId.
+     */
+    private fun showCommentMenu(comment: Comment, anchor: View) {
+        if (viewModel.isUserLoggedIn()) {
+            val isOwnComment = comment.author.id == viewModel.preferenceManager.userId
+            val menuHelper = PowerMenuHelper(requireActivity(), 0.6f)
+            menuHelper.addGoToCommentsDetailItem()
+            if (isOwnComment) {
+                menuHelper.addDeleteCommentItem()
+            }
+            val menu = menuHelper.create()
+            menu.setOnMenuItemClickListener { _, item ->
+                when ((item as CustomPowerMenuItem).menuItemType) {
+                    CustomPowerMenuItem.MenuItemType.GO_TO_COMMENT_DETAIL -> navigate(
+                        CommentsNavigation.defaultArgs.actionCommentsMadeFragmentToRecipeDetailFragment(
+                            postId = comment.postId ?: 0,
+                            commentId = comment.id,
+                        ),
+                    )
+                    CustomPowerMenuItem.MenuItemType.DELETE_COMMENT -> viewModel.deleteComment(comment)
+                    else -> {}
+                }
+            }
+            menu.showAtLocationAccordingToScreenHeight(anchor)
+        } else {
+            startAuthFlow()
         }
     }
 

@@ -2,6 +2,7 @@ package com.braderel.android.ui.menu.commentsmade
 
 import androidx.lifecycle.MutableLiveData
 import api.response.MenuComments
+import app.callbacks5.CallbackDispatcher
 import app.repository.CommentsRepository
 import app.repository.MiscellaneousRepository
 import app.repository.ProfileRepository
@@ -35,6 +36,8 @@ class CommentsMadeViewModel @Inject constructor(
 
     fun isLastPage(): Boolean = isLastPage
 
+    fun isUserLoggedIn(): Boolean = preferenceManager.isLogin()
+
     fun load() {
         isLoading.value = true
         sendRequest(
@@ -63,6 +66,15 @@ class CommentsMadeViewModel @Inject constructor(
         sendRequest(
             request = { miscellaneousRepository.urlToDeeplink(url) },
             onSuccess = { it.deepLink?.let { link -> openDeeplink(link) } },
+            onError = ::handleException,
+        )
+    }
+
+    /** Deletes [comment] on the server, then takes it out of the shown groups. */
+    fun deleteComment(comment: Comment) {
+        sendRequest(
+            request = { commentsRepository.deletePostComment(comment.id.toString()) },
+            onSuccess = { CallbackDispatcher(25, this, comment).invoke(it) },
             onError = ::handleException,
         )
     }

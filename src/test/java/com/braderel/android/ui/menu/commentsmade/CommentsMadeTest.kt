@@ -1,10 +1,15 @@
 package com.braderel.android.ui.menu.commentsmade
 
+import android.view.View
 import apiserver.ApiServer
+import app.databinding.CommentsFragmentBaseBinding
+import app.localization.LocalizationManager
 import app.menu.di.MenuFragmentDirections
+import com.braderel.android.R
 import com.braderel.android.ui.detail.DetailScreens
 import com.braderel.android.ui.menu.MenuScreens
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,5 +44,23 @@ class CommentsMadeTest {
         assertTrue(DetailScreens.waitFor {
             Screens.texts(fragment.requireView()).containsAll(listOf("Glad you liked it!", "How much lemon zest?"))
         })
+    }
+
+    @Test
+    fun ownCommentIsDeletedFromItsMenu() {
+        val activity = MenuScreens.open(server, 1, MenuFragmentDirections.actionMenuFragmentToCommentsMade())
+        val fragment = Screens.await(activity, CommentsMadeFragment::class.java)
+        val list = (fragment.binding as CommentsFragmentBaseBinding).commentsList
+        // The row of Lemon cake (101) holds only her question 1002; its options button is the comment's image2.
+        assertTrue(DetailScreens.waitFor {
+            val position = fragment.commentsAdapter.currentList.indexOfFirst { it.post.id == 101 }
+            position >= 0 && list.findViewHolderForAdapterPosition(position) != null
+        })
+        val position = fragment.commentsAdapter.currentList.indexOfFirst { it.post.id == 101 }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.image2_03cd).performClick()
+        Screens.clickPopupItem(LocalizationManager.getLocalize("MenuButton.remove"))
+        assertTrue(DetailScreens.waitFor { fragment.commentsAdapter.currentList.map { it.post.id } == listOf(100) })
+        val mine = DetailScreens.serverGet(server, "comments/mine?type=made", DetailScreens.token()).getAsJsonArray("comments")
+        assertFalse(mine.any { group -> group.asJsonObject.getAsJsonArray("list").any { it.asJsonObject.get("id").asInt == 1002 } })
     }
 }
