@@ -3,8 +3,10 @@ package com.braderel.android.ui.menu.incomingcomments
 import android.os.Looper
 import apiserver.ApiServer
 import app.detail.comments.CommentViewHolder
+import app.localization.LocalizationManager
 import app.menu.di.MenuFragmentDirections
 import com.braderel.android.ui.detail.DetailScreens
+import com.braderel.android.ui.detail.comments.reportabuse.ReportAbuseDialog
 import com.braderel.android.ui.menu.MenuScreens
 import com.braderel.android.ui.menu.incomingcomments.page.IncomingCommentsPageFragment
 import com.braderel.domain.model.Comment
@@ -80,5 +82,12 @@ class IncomingCommentsTest {
         assertTrue(DetailScreens.waitFor {
             served().getAsJsonArray("sub_comments").any { it.asJsonObject.get("content").asString == "Thank you, Cem!" }
         })
+    }
+
+    @Test
+    fun moreMenuReportsTheComment() {
+        holder()!!.binding.imageButtonDetail.performClick()
+        Screens.clickPopupItem(LocalizationManager.getLocalize("MenuButton.report"))
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<ReportAbuseDialog>(page.requireActivity())?.isAdded == true })
     }
 }

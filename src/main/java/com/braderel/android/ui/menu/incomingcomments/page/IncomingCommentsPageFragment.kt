@@ -4,6 +4,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SearchListBinding2
+import app.detail.comments.CommentViewHolder
 import app.navigation.DefaultNavDirections
 import app.ui.incomingcomments.IncomingCommentsAdapter
 import app.ui2.hide
@@ -36,6 +37,12 @@ class IncomingCommentsPageFragment : Hilt_IncomingCommentsPageFragment() {
         commentsAdapter.onClickReply = { comment, _ -> CommentActionHandler(this, 0).invoke(comment, comment.postId) }
         commentsAdapter.onLike = { comment, _, _ ->
             CommentActionHandler(this, 1).invoke(comment, viewModel.preferenceManager.getUserId())
+        }
+        // The more menu anchors to the row's more button; the adapter hands over only the position.
+        commentsAdapter.onClickMoreMenu = { comment, position ->
+            (binding.resultsList.findViewHolderForAdapterPosition(position) as? CommentViewHolder)?.let {
+                CommentActionHandler(this, 2).invoke(comment, it.binding.imageButtonDetail)
+            }
         }
         commentsAdapter.onCommentAuthorClick = { IncomingCommentsCallback(this, 1).invoke(it) }
         commentsAdapter.onLinkClick = { IncomingCommentsCallback(this, 0).invoke(it) }
