@@ -5,12 +5,15 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import apiserver.AppSettings
+import app.databinding.ItemRecipeCardBinding
 import app.di2.AppComponent
 import app.repository.AuthRepository
 import app.repository.MyRecipesRepository
@@ -35,6 +38,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.Screens
@@ -95,6 +99,26 @@ class NewRecipeTest {
     }
 
     @Test
+    fun aPhotoIsMadeTheCoverAndAnotherRemovedFromItsOptions() {
+        val step2 = writeRecipe("Lentil soup")
+        val viewModel = step2.viewModel
+        pickPhoto(step2)
+        assertTrue(StartProgram.waitFor({ viewModel.imageItems.size == 1 && viewModel.imageItems[0].id > 0 }, 10_000))
+        pickPhoto(step2)
+        assertTrue(StartProgram.waitFor({ viewModel.imageItems.size == 2 && viewModel.imageItems.all { it.id > 0 } }, 10_000))
+        val second = viewModel.imageItems[1].id
+
+        // The second photo's options: make it the cover (menu row 0).
+        chooseOption(step2, 1, 0)
+        assertTrue(StartProgram.waitFor({ draftPhotos(viewModel.postId).filter { it.isCover == 1 }.map { it.id } == listOf(second) }, 10_000))
+
+        // The first photo's options: remove it (menu row 1); the draft keeps the cover alone.
+        chooseOption(step2, 0, 1)
+        assertTrue(StartProgram.waitFor({ draftPhotos(viewModel.postId).map { it.id } == listOf(second) }, 10_000))
+        assertEquals(listOf(second), viewModel.imageItems.map { it.id })
+    }
+
+    @Test
     fun sendTheRecipeWithItsCategory() {
         val step2 = writeRecipe("Lentil soup")
         val postId = step2.viewModel.postId
@@ -140,6 +164,27 @@ class NewRecipeTest {
         assertTrue(step2.viewModel.postId > 0)
         return step2
     }
+
+    /** Picks a photo from the gallery in step 2. */
+    private fun pickPhoto(step2: NewRecipeStep2Fragment) {
+        step2.formBinding.addIngredient.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photoFile())))
+    }
+
+    /** Opens the options of the photo at position in step 2's list and taps the menu's row. */
+    private fun chooseOption(step2: NewRecipeStep2Fragment, position: Int, row: Int) {
+        val list = step2.formBinding.imageSelectionView.getChildAt(0) as RecyclerView
+        list.scrollToPosition(position)
+        assertTrue(StartProgram.waitFor({ list.findViewHolderForAdapterPosition(position) != null }, 10_000))
+        ItemRecipeCardBinding.bind(list.findViewHolderForAdapterPosition(position)!!.itemView).imageViewOptions.performClick()
+        assertTrue(StartProgram.waitFor({ shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }, 10_000))
+        val menu = findAll(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
+        menu.performItemClick(menu.adapter.getView(row, null, menu), row, row.toLong())
+    }
+
+    private fun draftPhotos(postId: Int) =
+        runBlocking { repository().getSendRecipeData(postId.toString()) }.draftPhotos.photos.orEmpty()
 
     /** A small PNG, as the gallery hands one over. */
     private fun photoFile(): File {

@@ -2,15 +2,21 @@ package com.braderel.android.ui.myrecipes.newrecipe.recipephotos
 
 import android.Manifest
 import android.net.Uri
+import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 import androidx.fragment.app.viewModels
+import app.callbacks3.MultiCallback
 import app.databinding.RecipeFormBinding
 import app.heic.HeicConverter
 import app.logging.FileUtils
+import app.recipe.imageselection.ImageItemListener
+import app.support.PowerMenuHelper
+import app.support.showAtLocationAccordingToScreenHeight
 import com.braderel.android.ui.myrecipes.newrecipe.NewRecipeViewModel
+import com.braderel.android.view.customlayout.recipe.imageselection.ImageItem
 import newrecipe.photos.callbacks.PhotoBackPressedCallback
 import newrecipe.photos.callbacks.PhotoButtonClickListener
 import newrecipe.photos.callbacks.PhotoResultHandler
@@ -23,7 +29,7 @@ import java.io.File
  * Step 2 of the wizard: the recipe's photos, taken with the camera or picked from the gallery.
  * Opened with argIsOnlyImageEditMode, it only edits the photos of a sent recipe.
  */
-class NewRecipeStep2Fragment : Hilt_NewRecipeStep2Fragment() {
+class NewRecipeStep2Fragment : Hilt_NewRecipeStep2Fragment(), ImageItemListener {
 
     override val viewModel: NewRecipeViewModel by viewModels({ requireParentFragment() })
 
@@ -61,15 +67,34 @@ class NewRecipeStep2Fragment : Hilt_NewRecipeStep2Fragment() {
         formBinding.submit.setOnClickListener { saveAsDraft.invoke(it) }
     }
 
-    /** Shows the draft's photos as the view model lists them. */
+    /** Shows the draft's photos as the view model lists them; this screen hears the list's events. */
     override fun observeData() {
         viewModel.photoSelectionState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is PhotoSelectionSuccess -> formBinding.imageSelectionView.setItems(state.imageItems.toMutableList(), null)
-                is PhotoSelectionUpdate -> formBinding.imageSelectionView.setItems(state.imageItems.toMutableList(), null)
+                is PhotoSelectionSuccess -> formBinding.imageSelectionView.setItems(state.imageItems.toMutableList(), this)
+                is PhotoSelectionUpdate -> formBinding.imageSelectionView.setItems(state.imageItems.toMutableList(), this)
             }
         }
     }
+
+    /** A photo's options menu: make it the cover or remove it (MultiCallback kind 14). */
+    override fun onImageOptionsClick(anchorView: View, position: Int, imageItem: ImageItem) {
+        val menuHelper = PowerMenuHelper(requireActivity(), 0.6f)
+        menuHelper.addCoverPhotoItem()
+        menuHelper.addRemoveItem()
+        val menu = menuHelper.create()
+        menu.setOnMenuItemClickListener(MultiCallback(14, this, imageItem))
+        menu.showAtLocationAccordingToScreenHeight(anchorView)
+    }
+
+    /** A photo that failed to upload is sent again from its JPEG file. */
+    override fun onTryAgainClick(imageItem: ImageItem) {
+        Uri.parse(imageItem.imageUri).path?.let { viewModel.uploadPhotos(listOf(File(it))) }
+    }
+
+    override fun onItemSwap(newOrderList: List<ImageItem>) {}
+
+    override fun onDisabledActionAttempt() {}
 
     fun showDialog(type: DialogType, onConfirm: () -> Any) {
         RecipePhotoEditDialog(type, onConfirm).show(childFragmentManager, RecipePhotoEditDialog::class.java.simpleName)
