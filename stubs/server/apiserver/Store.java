@@ -177,6 +177,17 @@ public final class Store {
             details.addProperty(key, links != null && links.has(key) ? links.get(key).getAsString() : "");
         }
         p.add("details", details);
+        // ProfileResponse.about_pages: the user's about text as one page; the About tab loads the slug as a URL.
+        JsonArray pages = new JsonArray();
+        String about = str(u, "about");
+        if (about != null && !about.isEmpty()) {
+            JsonObject page = new JsonObject();
+            page.addProperty("title", "About");
+            page.addProperty("slug", "data:text/html;charset=utf-8;base64," + java.util.Base64.getEncoder().encodeToString(about.getBytes(StandardCharsets.UTF_8)));
+            page.addProperty("content", about);
+            pages.add(page);
+        }
+        p.add("about_pages", pages);
         JsonObject counts = new JsonObject();
         counts.addProperty("followers", followers(userId).size());
         counts.addProperty("following", u.getAsJsonArray("following").size());

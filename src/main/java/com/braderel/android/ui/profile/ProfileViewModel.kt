@@ -75,13 +75,17 @@ class ProfileViewModel(
 
     /**
      * users/{id}/profile is the only profile endpoint, so the tab list and the follow data are
-     * taken from the profile itself: every tab the API knows, and no about pages.
+     * taken from the profile itself: every tab the API knows, and the profile's about pages.
      */
     private fun toState(profile: ProfileResponse): ProfileState {
         val type = profileType
         return ProfileState(
             type,
-            ProfileHomeDataResponse(profile, emptyList(), TabsFromBackend.entries.toList()),
+            ProfileHomeDataResponse(
+                profile,
+                profile.aboutPages.orEmpty().filterNotNull().map { ProfileHomeDataResponse.About(it.title, it.slug, null) },
+                TabsFromBackend.entries.toList()
+            ),
             ProfileNonCachedHomeDataResponse(
                 profile.isFollowing == true,
                 false,

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.webkit.WebView;
+import app.databinding.ProfileAboutTabBinding;
 import apiserver.ApiServer;
 import app.databinding.IxlaLioFragmentBinding;
 import app.databinding.ProfileEmptyStateBinding;
@@ -13,21 +15,26 @@ import app.localization.LocalizationManager;
 import com.braderel.android.R;
 import com.braderel.android.ui.menu.MenuFragment;
 import com.braderel.android.ui.profile.ProfileFragment;
+import com.braderel.android.ui.profile.tabs.about.ProfileAboutTabFragment;
 import com.braderel.android.ui.profile.tabs.imadeittoo.fragments.ixlalio.IxlaLioFragment;
 import com.braderel.android.ui.profile.tabs.pelvirel.ProfilePelviRelFragment;
 import com.braderel.android.ui.profile.tabs.recipes.ProfileRecipesTabFragment;
 import com.braderel.domain.model.TabButton;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowWebView;
 import start.Screens;
 import start.StartProgram;
 
-/** The own profile's tabs, opened from the menu tab's profile row: the recipes tab lists the user's recipes, the books tab the user's books, the "I made it too" tab the user's tries. */
+/** The own profile's tabs, opened from the menu tab's profile row: the recipes tab lists the user's recipes, the books tab the user's books, the "I made it too" tab the user's tries, the about tab the user's about text. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabsTest {
 
@@ -84,5 +91,29 @@ public class ProfileTabsTest {
         assertEquals(1, tab.getPhotoAdapter().getItemCount());
         IMadeItAllWithPhotos item = (IMadeItAllWithPhotos) tab.getPhotoAdapter().getCurrentList().get(0);
         assertTrue(item.getSource().endsWith("uploads/seed-600"));
+    }
+
+    @Test
+    public void aboutTabShowsTheUsersAboutText() throws Exception {
+        Activity activity = StartProgram.launch(server, false);
+        Screens.signIn(activity, "ada@example.com", "ada12345");
+        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        ProfileFragment profile = Screens.await(activity, ProfileFragment.class);
+        List<TabButton> tabs = profile.getPagerAdapter().getTabFragmentTitles();
+        String about = LocalizationManager.getLocalize("Profile.tabAboutTitle");
+        for (int i = 0; i < tabs.size(); i++) {
+            if (about.equals(tabs.get(i).getLocalizedText())) profile.getProfileBinding().viewpager.setCurrentItem(i, false);
+        }
+        ProfileAboutTabBinding binding = Screens.await(activity, ProfileAboutTabFragment.class).getBinding();
+        assertTrue(StartProgram.waitFor(() -> binding.recyclerview.getChildCount() == 1, 10000));
+        WebView page = (WebView) binding.recyclerview.getChildAt(0);
+        ShadowWebView shadow = Shadows.shadowOf(page);
+        String url = shadow.getLastLoadedUrl();
+        // The served page holds the seed user's about text; the placeholder stays until the page finishes loading.
+        assertEquals("Home cook, soups and breads.", new String(Base64.getDecoder().decode(url.substring(url.indexOf(',') + 1)), StandardCharsets.UTF_8));
+        assertTrue(binding.shimmerLayout.getRoot().isShown());
+        shadow.getWebViewClient().onPageFinished(page, url);
+        assertFalse(binding.shimmerLayout.getRoot().isShown());
+        assertTrue(binding.recyclerview.isShown());
     }
 }
