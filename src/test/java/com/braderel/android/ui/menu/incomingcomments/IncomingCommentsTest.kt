@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.Screens
+import start.StartProgram
 import java.time.Duration
 
 /** Menu → Incoming comments: others' comments on the signed-in user's recipes, which the author can like and answer. */
@@ -30,12 +31,13 @@ class IncomingCommentsTest {
 
     private lateinit var server: ApiServer
     private lateinit var page: IncomingCommentsPageFragment
+    private lateinit var activity: android.app.Activity
 
     @Before
     fun setUp() {
         server = ApiServer().start(18080)
         // chef_ada (user 1) wrote Red lentil soup (100), on which cem left comment 1000, liked by her.
-        val activity = MenuScreens.open(server, 1, MenuFragmentDirections.actionMenuFragmentToIncomingComments())
+        activity = MenuScreens.open(server, 1, MenuFragmentDirections.actionMenuFragmentToIncomingComments())
         page = Screens.await(activity, IncomingCommentsPageFragment::class.java)
         assertTrue(DetailScreens.waitFor { comment() != null && holder() != null })
     }
@@ -66,6 +68,10 @@ class IncomingCommentsTest {
 
     @Test
     fun authorTakesBackTheLike() {
+        // The page the pager shows once it has settled (a page made while the screen was still starting may go).
+        StartProgram.waitFor({ false }, 500)
+        page = Screens.await(activity, IncomingCommentsPageFragment::class.java)
+        assertTrue(DetailScreens.waitFor { holder() != null })
         assertTrue(comment()!!.commentLike.isPostAuthorLiked == true)
         holder()!!.binding.likeButton.performClick()
         assertTrue(DetailScreens.waitFor { !served().getAsJsonObject("comment_like").get("is_post_author_liked").asBoolean })
