@@ -18,6 +18,13 @@ object MenuScreens {
 
     /** Starts the app with the user signed in (token and id as a login stores them), opens the Menu tab and navigates by the menu's action. */
     fun open(server: ApiServer, userId: Int?, action: NavDirections): MainActivity {
+        val activity = openMenu(server, userId)
+        activity.navController.navigate(action)
+        return activity
+    }
+
+    /** Starts the app with the user signed in (token and id as a login stores them) and opens the Menu tab. */
+    fun openMenu(server: ApiServer, userId: Int?): MainActivity {
         val app = ApplicationProvider.getApplicationContext<ApplicationClass>()
         StartProgram.goOnline(app)
         apiserver.AppSettings.pointAppAt(app, server)
@@ -30,7 +37,6 @@ object MenuScreens {
         check(StartProgram.waitFor({ activity.navController.currentDestination?.id == R.id.menuFragment }, 5000)) { "the menu did not show" }
         // The device has been up for a while: click debounces measure from boot.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        activity.navController.navigate(action)
         return activity
     }
 }

@@ -6,22 +6,17 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.LinkProperties
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import app.databinding.ExpandableSwitchListBinding
 import app.databinding.ListScreenBinding2
 import app.databinding.SwitchListBinding
-import app.di2.AppComponent
 import app.menu.di.MenuFragmentDirections
-import app.session.PreferenceManager
 import com.google.gson.JsonObject
-import com.braderel.android.ApplicationClass
 import com.braderel.android.R
 import com.braderel.android.ui.main.MainActivity
 import com.braderel.android.ui.menu.contact.TicketFragment
@@ -38,7 +33,6 @@ import start.Screens
 import start.StartProgram
 import java.io.File
 import java.net.URL
-import java.time.Duration
 
 /** The menu tab of a signed-in user: its rows and the screens its actions open. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,32 +40,19 @@ import java.time.Duration
 class MenuTest {
 
     private lateinit var server: ApiServer
-    private lateinit var component: AppComponent
     private lateinit var activity: MainActivity
 
     @Before
     fun setUp() {
         server = ApiServer().start(18080)
-        val app = ApplicationProvider.getApplicationContext<ApplicationClass>()
-        component = app.generatedComponent() as AppComponent
-        StartProgram.goOnline(app)
-        apiserver.AppSettings.pointAppAt(app, server)
         // chef_ada (user 1) is signed in, as after a login.
-        prefs().token = server.openSession(1)
-        prefs().userId = 1
-        activity = StartProgram.launch(server, false) as MainActivity
-        activity.findViewById<View>(R.id.navMenu).performClick()
-        StartProgram.waitFor({ activity.navController.currentDestination?.id == R.id.menuFragment }, 5000)
-        // The device has been up for a while: the rows' click debounce measures from boot.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity = MenuScreens.openMenu(server, 1)
     }
 
     @After
     fun tearDown() {
         server.stop()
     }
-
-    private fun prefs() = component.preferenceManagerProvider.get() as PreferenceManager
 
     private fun fragment() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
 
