@@ -28,6 +28,7 @@ import app.databinding.ListFragmentBinding
 import app.home.HomeContent
 import app.home.HomeFragmentActionInvoker
 import app.home.HomeFragmentHiltBase
+import app.home.HomeVoiceSearchClickListener
 import app.home.adapter.HomeBlockAdapter
 import app.session.PreferenceManager
 import app.support.RecyclerPoolCache
@@ -127,13 +128,14 @@ class HomeFragment : HomeFragmentHiltBase() {
         microphone: Boolean = false,
         shouldOpenKeyboardForIngredients: Boolean = false
     ) {
+        val page = viewModel.homePageResponse
         navigate(
             HomeFragmentDirections.actionHomeFragmentToSearchFragment(
                 microphone,
-                IngredientList(emptyList()),
-                QuickSearchKeywordList(emptyList()),
+                IngredientList(page?.recipeMaterials.orEmpty()),
+                QuickSearchKeywordList(page?.trendingSearches.orEmpty()),
                 selectedIngredient != null,
-                PopularValueAndDeepLinksList(emptyList()),
+                PopularValueAndDeepLinksList(page?.editorsChoicesRecipes.orEmpty()),
                 selectedIngredient,
                 shouldOpenKeyboardForIngredients
             )
@@ -149,6 +151,8 @@ class HomeFragment : HomeFragmentHiltBase() {
     }
 
     override fun initListeners() {
+        listBinding.searchInput.setOnClickListener(HomeVoiceSearchClickListener(this, 1))
+        listBinding.root.findViewById<View>(R.id.endIcon).setOnClickListener(HomeVoiceSearchClickListener(this, 2))
         listBinding.swipeRefresh.setOnRefreshListener {
             viewModel.fetchHomePageData()
             handleRefresh()

@@ -6,7 +6,6 @@ import androidx.navigation.fragment.NavHostFragment
 import apiserver.ApiServer
 import app.databinding.EditorBinding
 import app.databinding.SearchToolbarBinding
-import app.home.HomeVoiceSearchClickListener
 import app.ui.users.UserItemAdapter
 import com.braderel.android.ui.home.HomeFragment
 import com.braderel.android.ui.main.MainActivity
@@ -49,8 +48,7 @@ class UsersTest {
     fun usersListWithSearch() {
         val activity = StartProgram.launch(server, false) as MainActivity
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
-        val home = Screens.current(activity) as HomeFragment
-        HomeVoiceSearchClickListener(home, 1).onClick(home.view)
+        (Screens.current(activity) as HomeFragment).listBinding.searchInput.performClick()
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchFragment }, 10_000))
         val search = (Screens.current(activity) as SearchFragment).binding as SearchToolbarBinding
         search.editTextSearch.setText("chef")

@@ -9,7 +9,6 @@ import apiserver.ApiServer
 import app.databinding.FilterCheckBoxesBindingBase
 import app.databinding.MainScreenBinding
 import app.databinding.SearchToolbarBinding
-import app.home.HomeVoiceSearchClickListener
 import app.search.filter.ChildFilterViewHolder
 import app.search.filter.FilterParentViewHolder2
 import com.braderel.android.ui.home.HomeFragment
@@ -49,8 +48,7 @@ class SearchFilterTest {
     /** Home search bar → "e" → all results (the three published recipes). */
     private fun results(activity: MainActivity): SearchResultsFragment {
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
-        val home = Screens.current(activity) as HomeFragment
-        HomeVoiceSearchClickListener(home, 1).onClick(home.view)
+        (Screens.current(activity) as HomeFragment).listBinding.searchInput.performClick()
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchFragment }, 10_000))
         val binding = (Screens.current(activity) as SearchFragment).binding as SearchToolbarBinding
         binding.editTextSearch.setText("e")
