@@ -40,6 +40,7 @@ class SearchResultsDataObserver(
         val termsAdapter = TermsAdapter(SearchResultsDataObserver(fragment, binding, 0))
         termsAdapter.setData(page.terms)
         (fragment.binding as MainScreenBinding).mFooterBinding.run {
+          root.visibility = android.view.View.VISIBLE
           firstList.adapter = termsAdapter
           textViewAllContent.text = LocalizationManager.getLocalize(
               "HomeSearchResult.footerSuggestions",

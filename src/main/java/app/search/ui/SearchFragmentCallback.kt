@@ -95,7 +95,7 @@ class SearchFragmentCallback(
                 }
                 fragment.viewModel.saveLastSearchToDb(
                     term.value,
-                    term.deeplink,
+                    term.deeplink.ifEmpty { null },
                 )
 
             }

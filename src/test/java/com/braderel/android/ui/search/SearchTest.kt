@@ -1,10 +1,10 @@
 package com.braderel.android.ui.search
 
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import app.databinding.ChipItemBinding
 import app.databinding.SearchToolbarBinding
-import app.home.HomeVoiceSearchClickListener
 import com.braderel.android.ui.home.HomeFragment
 import com.braderel.android.ui.main.MainActivity
 import com.braderel.android.ui.search.results.SearchResultsFragment
@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import start.Screens
 import start.StartProgram
 
-/** Search from home's search bar: suggestions for the typed text, then the server's results. */
+/** Search from home's search bar: suggestions and users for the typed text, a suggestion's results, then the recent search. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SearchTest {
@@ -36,21 +36,47 @@ class SearchTest {
         server.stop()
     }
 
-    @Test
-    fun searchByTextShowsServerResults() {
-        val activity = StartProgram.launch(server, false) as MainActivity
-        assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
-        val home = Screens.current(activity) as HomeFragment
-        HomeVoiceSearchClickListener(home, 1).onClick(home.view)
-        assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchFragment }, 10_000))
-        val search = Screens.current(activity) as SearchFragment
-        val binding = search.binding as SearchToolbarBinding
-        binding.editTextSearch.setText("cake")
-        assertTrue(StartProgram.waitFor({ (binding.extraLayout.firstList.adapter?.itemCount ?: 0) > 0 }, 10_000))
-        binding.extraLayout.textViewAllContent.performClick()
+    /** The drawn row of the list that shows the text. */
+    private fun row(list: RecyclerView, text: String) =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { Screens.texts(it).contains(text) }
+
+    private fun results(activity: MainActivity): SearchResultsFragment {
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchResultsFragment }, 10_000))
         val results = Screens.current(activity) as SearchResultsFragment
-        assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount > 0 }, 10_000))
+        val list = (results.binding as app.databinding.MainScreenBinding).mListSecondary
+        assertTrue(StartProgram.waitFor({ list.childCount > 0 }, 10_000))
         assertEquals(listOf("Lemon cake"), results.resultsAdapter.currentList.map { it.title })
+        return results
+    }
+
+    @Test
+    fun searchBarSuggestionsResultsAndRecentSearch() {
+        val activity = StartProgram.launch(server, false) as MainActivity
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
+        (Screens.current(activity) as HomeFragment).listBinding.searchInput.performClick()
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchFragment }, 10_000))
+        val binding = (Screens.current(activity) as SearchFragment).binding as SearchToolbarBinding
+        binding.editTextSearch.setText("ak")
+        // The suggestions ("Lemon cake") and the users (baker_ben) draw their rows.
+        assertTrue(StartProgram.waitFor({ row(binding.extraLayout.firstList, "Lemon cake") != null }, 10_000))
+        assertTrue(StartProgram.waitFor({ binding.extraLayout.recyclerViewSearchUsers.childCount == 1 }, 10_000))
+        row(binding.extraLayout.firstList, "Lemon cake")!!.performClick()
+        results(activity)
+
+        // Back on search, the suggestion is a recent search; its chip searches it again.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchFragment }, 10_000))
+        val again = (Screens.current(activity) as SearchFragment).binding as SearchToolbarBinding
+        val recent = again.headerLayout.recyclerViewLastSuggestions
+        assertTrue(StartProgram.waitFor({ row(recent, "Lemon cake") != null }, 10_000))
+        DataBindingUtil.getBinding<ChipItemBinding>(row(recent, "Lemon cake")!!)!!.chip.performClick()
+        val results = results(activity)
+
+        // The results screen's own search field asks for suggestions; its footer searches the new text.
+        val screen = results.binding as app.databinding.MainScreenBinding
+        screen.editTextSearch.setText("pepper")
+        assertTrue(StartProgram.waitFor({ row(screen.mFooterBinding.firstList, "Stuffed peppers") != null }, 10_000))
+        screen.mFooterBinding.textViewAllContent.performClick()
+        assertTrue(StartProgram.waitFor({ results.resultsAdapter.currentList.map { it.title } == listOf("Stuffed peppers") }, 10_000))
     }
 }

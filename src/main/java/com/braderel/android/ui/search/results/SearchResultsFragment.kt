@@ -6,7 +6,9 @@ import android.speech.RecognizerIntent
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.MainScreenBinding
 import app.postlist.PostListAdapter
 import app.posts.ChipItemModel
@@ -65,6 +67,7 @@ class SearchResultsFragment : SearchResultsFragmentHilt() {
         super.initViews()
         val binding = screenBinding()
         binding.editTextSearch.setText(viewModel.keyword)
+        binding.mListSecondary.layoutManager = LinearLayoutManager(requireContext())
         binding.mListSecondary.adapter = resultsAdapter
         binding.mListSecondary.addOnChildAttachStateChangeListener(PaginationScrollListener(this))
         updateFilterChips(filterChipAdapter.currentList)
@@ -82,6 +85,11 @@ class SearchResultsFragment : SearchResultsFragmentHilt() {
         // The filter button opens the filter dialog, the sort button the sort sheet.
         screenBinding().button.setOnClickListener { SearchResultsClickHandler(this, 2).invoke(it) }
         screenBinding().secondaryButton.setOnClickListener { SearchResultsClickHandler(this, 3).invoke(it) }
+        // A new text typed into the search box asks for its suggestions, as on the search screen.
+        screenBinding().editTextSearch.doAfterTextChanged { text ->
+            val term = text?.toString().orEmpty()
+            if (term.isNotBlank() && term != viewModel.keyword) viewModel.search(term)
+        }
     }
 
     override fun observeData() {

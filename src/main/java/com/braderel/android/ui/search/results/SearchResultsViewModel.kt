@@ -7,6 +7,7 @@ import app.repository.SearchRepository
 import app.search.results.SearchResultsArgsSupplier
 import app.search.results.SearchResultsFragmentArgs
 import app.search.results.SearchResultsHandler
+import app.search.results.SearchResults
 import app.session.PreferenceManager
 import com.braderel.android.core.BaseViewModel
 import com.braderel.android.ui.search.results.filter.SelectedFilter
@@ -147,7 +148,13 @@ class SearchResultsViewModel(
                 hideLoading()
                 isPaginating = false
                 if (it.posts.isEmpty()) isLastPage = true
-                SearchResultsHandler(this, 0).invoke(it)
+                if (page == 1) {
+                    SearchResultsHandler(this, 0).invoke(it)
+                } else if (it.results.isNotEmpty()) {
+                    // A later page adds its posts below the ones shown; an empty one changes nothing.
+                    val shown = (searchResults.value as? SearchResults)?.posts.orEmpty()
+                    searchResults.postValue(SearchResults(shown + it.results, it.filter.toList(), it.foundPosts))
+                }
             },
             onError = {
                 hideLoading()
