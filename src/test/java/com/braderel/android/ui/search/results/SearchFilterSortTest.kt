@@ -7,13 +7,13 @@ import apiserver.ApiServer
 import app.databinding.FilterCheckBoxesBindingBase
 import app.databinding.MainScreenBinding
 import app.databinding.SearchToolbarBinding
-import app.home.HomeVoiceSearchClickListener
 import com.braderel.android.ui.home.HomeFragment
 import com.braderel.android.ui.main.MainActivity
 import com.braderel.android.ui.search.SearchFragment
 import com.braderel.android.ui.search.results.sort.SortingDialog
 import com.braderel.domain.model.apienums.SortType
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,8 +43,7 @@ class SearchFilterSortTest {
     /** Home search bar → "e" → all results (the three published recipes). */
     private fun results(activity: MainActivity): SearchResultsFragment {
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
-        val home = Screens.current(activity) as HomeFragment
-        HomeVoiceSearchClickListener(home, 1).onClick(home.view)
+        (Screens.current(activity) as HomeFragment).listBinding.searchInput.performClick()
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchFragment }, 10_000))
         val binding = (Screens.current(activity) as SearchFragment).binding as SearchToolbarBinding
         binding.editTextSearch.setText("e")
@@ -62,6 +61,8 @@ class SearchFilterSortTest {
         val results = results(activity)
         (results.binding as MainScreenBinding).secondaryButton.performClick()
         val sheet = Screens.await(activity, SortingDialog::class.java)
+        // Each row shows its order's name.
+        assertEquals(listOf("Newest", "Most tried", "Recommended", "Most saved"), Screens.texts(sheet.requireView()))
         // The current order (DEFAULT, the third row) is checked.
         assertTrue((sheet.binding as FilterCheckBoxesBindingBase).checkBoxThree.isChecked)
         (sheet.sortOptions.getValue(SortType.DATE).frameLayout() as View).performClick()
