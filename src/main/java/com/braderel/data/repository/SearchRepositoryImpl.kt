@@ -26,8 +26,9 @@ class SearchRepositoryImpl(
     override suspend fun searchPage(term: String): SearchPage =
         execute { searchApi.searchPage(term) }
 
+    /** A search deeplink (nytapp://search?<filters>) is asked for as search/posts?<filters> under the API base. */
     override suspend fun searchWithDeeplink(url: String): SearchResultsPage =
-        execute { searchApi.searchWithDeeplink(url) }
+        execute { searchApi.searchWithDeeplink("search/posts?" + url.substringAfter('?', "")) }
 
     override fun getRecentSearches(): Flow<List<RecentSearchEntity>> = genericDao.getRecentSearches()
 

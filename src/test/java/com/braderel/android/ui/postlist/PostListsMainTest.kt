@@ -1,6 +1,11 @@
 package com.braderel.android.ui.postlist
 
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.MainScreenBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import apiserver.ApiServer
@@ -16,13 +21,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.Screens
 import start.StartProgram
+import java.time.Duration
 
 /**
- * The trending list (nytapp://list-posts/screens/trending) has tabs: the first shows the posts the
- * list came with and has no search; the "Cakes" tab loads its own list and shows a search button
+ * The trending list (nytapp://list-posts/screens/trending), opened from home's trending block, has tabs: the first shows
+ * the posts the list came with and has no search; the "Cakes" tab loads its own list and shows a search button
  * that opens its search deeplink in the search results.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,11 +54,21 @@ class PostListsMainTest {
         return page.adapter?.currentList?.map { (it as Post).title }
     }
 
+    /** The drawn row of the list that shows the text. */
+    private fun row(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { Screens.texts(it).contains(text) }
+
     @Test
     fun tabsSwitchTheListAndSearchOpensTheTabsSearch() {
         val activity = StartProgram.launch(server, false) as MainActivity
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
-        (Screens.current(activity) as HomeFragment).handleDeeplink("nytapp://list-posts/screens/trending")
+        // Home's trending block (the fourth) is scrolled to; its see-all button opens the trending list.
+        val home = (Screens.current(activity) as HomeFragment).listBinding.recyclerView
+        assertTrue(StartProgram.waitFor({ (home.adapter?.itemCount ?: 0) > 3 }, 10_000))
+        home.scrollToPosition(3)
+        assertTrue(StartProgram.waitFor({ row(home, "All trending") != null }, 10_000))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        findButton(row(home, "All trending")!!, "All trending")!!.performClick()
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is PostListsMainFragment }, 10_000))
         val main = Screens.current(activity) as PostListsMainFragment
         assertTrue(StartProgram.waitFor({ titles(main)?.isNotEmpty() == true }, 10_000))
@@ -63,8 +80,20 @@ class PostListsMainTest {
         assertTrue(StartProgram.waitFor({ titles(main) == listOf("Lemon cake") }, 10_000))
         assertEquals(View.VISIBLE, main.binding.buttonSearch.visibility)
 
+        // The tab's search (nytapp://search?filter[category]=11) shows the category's recipes with its filter chosen.
         main.binding.buttonSearch.performClick()
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchResultsFragment }, 10_000))
-        assertEquals("nytapp://search?filter[category]=11", Screens.current(activity)!!.requireArguments().getString("searchDeepLink"))
+        val results = Screens.current(activity) as SearchResultsFragment
+        val list = (results.binding as MainScreenBinding).mListSecondary
+        assertTrue(StartProgram.waitFor({ row(list, "Lemon cake") != null }, 10_000))
+        assertEquals(listOf("Lemon cake"), results.resultsAdapter.currentList.map { it.title })
+        assertEquals(listOf("Cakes"), results.viewModel.selectedFilterList.map { it.filterChild?.name })
+    }
+
+    /** The view under view whose own text is the text. */
+    private fun findButton(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findButton(view.getChildAt(i), text)?.let { return it }
+        return null
     }
 }
