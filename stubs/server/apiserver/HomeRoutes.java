@@ -198,6 +198,7 @@ final class HomeRoutes {
             JsonObject cat = e.getAsJsonObject().deepCopy();
             cat.addProperty("count", inCategory(id(cat, "ID")).size());
             cat.addProperty("deeplink", "nytapp://list-posts/categories/" + id(cat, "ID"));
+            cat.addProperty("category_id", String.valueOf(id(cat, "ID")));
             cats.add(cat);
         }
         if ("popular".equals(orderBy)) cats.sort(Comparator.comparingInt((JsonObject cat) -> cat.get("count").getAsInt()).reversed());

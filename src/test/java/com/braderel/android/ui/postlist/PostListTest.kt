@@ -1,9 +1,19 @@
 package com.braderel.android.ui.postlist
 
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
-import com.braderel.android.ui.home.HomeFragment
+import app.databinding.RecyclerBinding2
+import app.di2.AppComponent
+import app.session.PreferenceManager
+import com.braderel.android.ApplicationClass
+import com.braderel.android.R
+import com.braderel.android.ui.categories.CategoriesMainFragment
+import com.braderel.android.ui.categories.page.CategoriesFragment
+import com.braderel.android.ui.detail.RecipeDetailFragment
 import com.braderel.android.ui.main.MainActivity
 import com.braderel.android.ui.postlist.page.PostListFragment
 import com.braderel.domain.model.Post
@@ -14,11 +24,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.Screens
 import start.StartProgram
+import java.time.Duration
 
-/** A list deeplink from home ("All cakes", nytapp://list-posts/categories/11) opens the list with the category's posts. */
+/** A category tapped on the categories screen opens its post list (nytapp://list-posts/categories/11); a recipe tapped there opens it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PostListTest {
@@ -35,19 +47,43 @@ class PostListTest {
         server.stop()
     }
 
-    /** The list page that the post lists screen shows. */
-    private fun page(fragment: Fragment?): PostListFragment? =
-        (fragment as? PostListsMainFragment)?.childFragmentManager?.fragments?.filterIsInstance<PostListFragment>()?.firstOrNull()
+    /** The drawn row of the list that shows the text. */
+    private fun row(list: RecyclerView, text: String): View? =
+        (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { Screens.texts(it).contains(text) }
 
     @Test
-    fun postListShowsItsPosts() {
+    fun categoryOpensItsPostsAndARecipeOpensIt() {
+        // The menu's server rows come with a signed-in user's dynamic data: chef_ada (user 1) is signed in.
+        val app = ApplicationProvider.getApplicationContext<ApplicationClass>()
+        val prefs = (app.generatedComponent() as AppComponent).preferenceManagerProvider.get() as PreferenceManager
+        StartProgram.goOnline(app)
+        apiserver.AppSettings.pointAppAt(app, server)
+        prefs.token = server.openSession(1)
+        prefs.userId = 1
         val activity = StartProgram.launch(server, false) as MainActivity
-        assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
-        (Screens.current(activity) as HomeFragment).handleDeeplink("nytapp://list-posts/categories/11")
-        assertTrue(StartProgram.waitFor({ page(Screens.current(activity)) != null }, 10_000))
-        val list = page(Screens.current(activity))!!
-        assertTrue(StartProgram.waitFor({ (list.adapter?.itemCount ?: 0) > 0 }, 10_000))
-        val posts = list.adapter!!.currentList.map { (it as Post).title }
-        assertEquals(listOf("Lemon cake"), posts)
+        activity.findViewById<View>(R.id.navMenu).performClick()
+        assertTrue(StartProgram.waitFor({ activity.navController.currentDestination?.id == R.id.menuFragment }, 5000))
+        // The rows' click debounce measures from boot.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val menuList = activity.findViewById<View>(R.id.recyclerViewMenu) as ViewGroup
+        assertTrue(StartProgram.waitFor({ Screens.texts(menuList).contains("Categories") }, 5000))
+        (0 until menuList.childCount).map { menuList.getChildAt(it) }.first { Screens.texts(it).contains("Categories") }.performClick()
+
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is CategoriesMainFragment }, 5000))
+        val main = Screens.current(activity) as CategoriesMainFragment
+        val categories = { (main.childFragmentManager.findFragmentByTag("f0") as? CategoriesFragment)?.binding?.recyclerView }
+        assertTrue(StartProgram.waitFor({ categories()?.let { row(it, "Cakes") } != null }, 5000))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row(categories()!!, "Cakes")!!.performClick()
+
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is PostListsMainFragment }, 5000))
+        val page = { (Screens.current(activity) as? PostListsMainFragment)?.childFragmentManager?.fragments?.filterIsInstance<PostListFragment>()?.firstOrNull() }
+        val list = { (page()?.binding as? RecyclerBinding2)?.recyclerView }
+        assertTrue(StartProgram.waitFor({ list()?.let { row(it, "Lemon cake") } != null }, 10_000))
+        assertEquals(listOf("Lemon cake"), page()!!.adapter!!.currentList.map { (it as Post).title })
+        row(list()!!, "Lemon cake")!!.performClick()
+
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is RecipeDetailFragment }, 10_000))
+        assertEquals(R.id.recipeDetailFragment, Screens.destination(activity))
     }
 }

@@ -18,8 +18,8 @@ class CategoriesFragment : CategoriesFragmentHiltBase() {
     override val binding: RecyclerBinding2
         get() = super.binding as RecyclerBinding2
 
-    /** The page's categories, parents followed by their children; a row's arrow marks a child. */
-    val adapter: FilterChildAdapter by lazy { FilterChildAdapter {} }
+    /** The page's categories, parents followed by their children; a row's arrow marks a child. A row opens its category's post list. */
+    val adapter: FilterChildAdapter by lazy { FilterChildAdapter { handleDeeplink("nytapp://list-posts/categories/$categoryId") } }
 
     private val categoriesPageType: String
         get() = requireArguments().getString("categoriesPageType").orEmpty()

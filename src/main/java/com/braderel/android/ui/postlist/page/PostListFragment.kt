@@ -8,6 +8,7 @@ import app.postlist.PostListSpanSizeLookup
 import app.list.SimpleListAdapter
 import app.postlist.BottomSheetComponent
 import app.postlist.PostListFragmentBase
+import app.home.HomeFragmentDirections
 import com.braderel.android.R
 import com.braderel.domain.model.BlockTabFilter
 import com.braderel.domain.model.Post
@@ -26,6 +27,7 @@ class PostListFragment : PostListFragmentBase() {
         val list = (binding as RecyclerBinding2).recyclerView
         list.layoutManager = GridLayoutManager(requireContext(), 2).apply { spanSizeLookup = PostListSpanSizeLookup(this@PostListFragment) }
         list.adapter = adapter
+        adapter?.onClick = { post -> navigate(HomeFragmentDirections.actionGlobalOpenRecipeDetail(post = post as Post)) }
         val args = requireArguments()
         val filter = args.getParcelable<BlockTabFilter>(ARG_FILTER)
         val url = filter?.request ?: args.getString(ARG_REQUEST)
