@@ -106,11 +106,13 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel>(
     }
 
     /**
-     * Starts the app again from its launcher activity, in a new task.
+     * Starts the app again from its launcher activity, in a new task; "app_restarting" lets the
+     * new instance start while this one is still finishing (ActivityLifecycleTracker).
      */
     fun restartApp() {
         val intent = packageManager.getLaunchIntentForPackage(packageName) ?: return
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        intent.putExtra("app_restarting", true)
         startActivity(intent)
         finish()
     }

@@ -1,5 +1,6 @@
 package com.braderel.android.ui.menu.dialog
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.billing.RevenueCatHelper
 import app.notifications3.EventBus
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Ends the session with DELETE session, clears the stored session and profile and announces the
- * logout, then closes the dialog.
+ * logout; loggedOut then tells the dialog to start the app again, signed out.
  */
 class LogOutViewModel(
     private val authRepository: AuthRepository,
@@ -19,6 +20,8 @@ class LogOutViewModel(
     private val revenueCatHelper: RevenueCatHelper,
     private val eventBus: EventBus
 ) : BaseViewModel() {
+
+    val loggedOut = MutableLiveData(false)
 
     fun logout() {
         viewModelScope.launch {
@@ -29,6 +32,7 @@ class LogOutViewModel(
                 preferenceManager.userId = 0
                 preferenceManager.profile = null
                 eventBus.publish(Logout)
+                loggedOut.value = true
             } catch (e: Exception) {
                 handleException(e)
             } finally {

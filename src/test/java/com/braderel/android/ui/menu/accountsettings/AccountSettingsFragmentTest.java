@@ -164,5 +164,8 @@ public class AccountSettingsFragmentTest {
         assertTrue(StartProgram.waitFor(() -> server.store().findUser("chef_ada") == null, 10000));
         assertTrue(StartProgram.waitFor(() -> !Screens.preferences().isLogin(), 10000));
         assertNull(server.store().findUser("ada@example.com"));
+        // The app starts again from its launcher, signed out.
+        assertTrue(StartProgram.waitFor(activity::isFinishing, 10000));
+        assertEquals(activity.getComponentName(), org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent());
     }
 }

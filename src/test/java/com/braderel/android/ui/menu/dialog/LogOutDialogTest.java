@@ -4,21 +4,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import apiserver.ApiServer;
 import app.databinding.LogOutDialogBinding;
 import app.localization.LocalizationManager;
 import com.braderel.android.R;
+import com.braderel.android.ui.auth.MainAuthDialog;
 import com.braderel.android.ui.menu.MenuFragment;
 import com.braderel.android.ui.profile.ProfileFragment;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import start.Screens;
 import start.StartProgram;
 
-/** Log out from the own profile's menu: the session ends on the server and in the app. */
+/** Log out from the own profile's menu: the session ends on the server and in the app, which starts again signed out. */
 @RunWith(RobolectricTestRunner.class)
 public class LogOutDialogTest {
 
@@ -35,7 +38,7 @@ public class LogOutDialogTest {
     }
 
     @Test
-    public void logOutEndsTheSession() throws Exception {
+    public void logOutEndsTheSessionAndRestartsSignedOut() throws Exception {
         Activity activity = StartProgram.launch(server, false);
         Screens.signIn(activity, "cem", "cem12345");
         String token = Screens.preferences().getToken();
@@ -49,5 +52,13 @@ public class LogOutDialogTest {
 
         assertTrue(StartProgram.waitFor(() -> !Screens.preferences().isLogin(), 10000));
         assertFalse(server.store().sessions.containsKey(token));
+
+        // The app starts again from its launcher (as Android does with the intent it sends); the profile row asks to sign in.
+        assertTrue(StartProgram.waitFor(activity::isFinishing, 10000));
+        Intent restart = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        Activity again = Robolectric.buildActivity(Class.forName(restart.getComponent().getClassName()).asSubclass(Activity.class), restart).setup().get();
+        again.findViewById(R.id.navMenu).performClick();
+        Screens.view(Screens.await(again, MenuFragment.class), R.id.layoutProfile).performClick();
+        Screens.await(again, MainAuthDialog.class);
     }
 }
