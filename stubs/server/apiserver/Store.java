@@ -196,6 +196,7 @@ public final class Store {
         p.addProperty("is_following", viewer != null && contains(viewer.getAsJsonArray("following"), userId));
         p.addProperty("is_following_current_user", viewer != null && contains(u.getAsJsonArray("following"), id(viewer, "ID")));
         p.addProperty("can_edit", viewer != null && id(viewer, "ID") == userId);
+        p.addProperty("is_subscribed", viewer != null && viewer.has("subscribed") && contains(viewer.getAsJsonArray("subscribed"), userId));
         p.add("user_premium_info", premiumInfo(u));
         return p;
     }

@@ -44,6 +44,9 @@ final class UserRoutes {
 
         r.on("GET " + V2 + "users/{user_id}/profile", c -> s.profile(c.id("user_id"), c.user));
         r.user("PUT " + V2 + "users/{user_id}/profile", c -> editProfile(AccountRoutes.self(c), c));
+        r.user("GET " + V2 + "users/{user_id}/profile/edit", c -> editForm(AccountRoutes.self(c)));
+        r.user("POST " + V2 + "users/{user_id}/notification-subscription", c -> subscribe(c.user, c.id("user_id"), true));
+        r.user("DELETE " + V2 + "users/{user_id}/notification-subscription", c -> subscribe(c.user, c.id("user_id"), false));
         r.on("GET " + V2 + "users/{user_id}/posts", c -> new HomeRoutes(s).postList(HomeRoutes.byDate(s.postsWhere(p -> id(p, "author") == c.id("user_id") && "publish".equals(str(p, "status")))), c.intParam("page", 1), c.user));
         r.on("GET " + V2 + "users/{user_id}/made-it", c -> madeIt(c.id("user_id"), c.user));
         r.on("GET " + V2 + "users/{user_id}/followers", c -> userList(s.followers(c.id("user_id")), c.intParam("page", 1), c.user));
@@ -301,10 +304,38 @@ final class UserRoutes {
                 if (c.param(key) != null) user.addProperty(key, c.param(key));
             }
         }
+        return editForm(user);
+    }
+
+    /** EditProfileResponse: the own profile (user) and the choices of its fields (details: genders, cities), the user's own marked. */
+    private JsonObject editForm(JsonObject user) {
         JsonObject o = Store.ok();
         o.add("user", s.profile(id(user, "ID"), user));
-        o.add("details", new JsonObject());
+        JsonObject details = new JsonObject();
+        for (String field : new String[]{"gender", "city"}) {
+            JsonArray options = new JsonArray();
+            for (JsonElement e : s.seed.getAsJsonObject("profile_options").getAsJsonArray(field)) {
+                JsonObject option = new JsonObject();
+                option.add("key", e);
+                option.add("value", e);
+                option.addProperty("is_enabled", e.getAsString().equals(str(user, field)));
+                options.add(option);
+            }
+            details.add(field.equals("city") ? "cities" : "genders", options);
+        }
+        o.add("details", details);
         return o;
+    }
+
+    /** The viewer's notification subscription to a user (the profile's bell), kept as the viewer's "subscribed" list. */
+    private JsonObject subscribe(JsonObject viewer, int userId, boolean on) {
+        s.user(userId);
+        synchronized (s) {
+            if (!viewer.has("subscribed")) viewer.add("subscribed", new JsonArray());
+            Store.remove(viewer.getAsJsonArray("subscribed"), userId);
+            if (on) viewer.getAsJsonArray("subscribed").add(userId);
+        }
+        return Store.ok();
     }
 
     /** IMadeItAllWithPhotosResponse: list, one record per photo the user posted of a recipe (its triers' photos). */

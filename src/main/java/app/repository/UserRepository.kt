@@ -6,6 +6,7 @@ import api.response.EditProfileResponse
 import api.response.EmailInfoResponse
 import api.response.IMadeItAllWithPhotosResponse
 import api.response.NotificationSettingsResponse
+import api.response.ProfileNonCachedHomeDataResponse
 import api.response.SocialLinksResponse
 import app.data.request.ProfileEditRequest
 import com.braderel.domain.model.response.PostListResponse
@@ -22,6 +23,10 @@ interface UserRepository {
     suspend fun getProfile(userId: Int): ProfileResponse
 
     suspend fun getProfileSimpleData(userId: Int): ProfileSimpleDataResponse
+
+    suspend fun getProfileHomeData(userId: Int): ProfileNonCachedHomeDataResponse
+
+    suspend fun getEditProfile(userId: Int): EditProfileResponse
 
     suspend fun editProfile(userId: Int, profileEditRequest: ProfileEditRequest): EditProfileResponse
 
@@ -62,4 +67,8 @@ interface UserRepository {
     suspend fun followUser(authorId: Int): BaseResponse
 
     suspend fun unfollowUser(authorId: Int): BaseResponse
+
+    suspend fun subscribeNotification(userId: Int): BaseResponse
+
+    suspend fun unsubscribeNotification(userId: Int): BaseResponse
 }

@@ -6,6 +6,7 @@ import api.response.EditProfileResponse;
 import api.response.EmailInfoResponse;
 import api.response.IMadeItAllWithPhotosResponse;
 import api.response.NotificationSettingsResponse;
+import api.response.ProfileNonCachedHomeDataResponse;
 import api.response.SocialLinksResponse;
 import app.data.request.ProfileEditRequest;
 import com.braderel.domain.model.response.PostListResponse;
@@ -50,6 +51,24 @@ public interface UserService {
     Object getProfileSimpleData(
             @Path("user_id") int userId,
             @NotNull Continuation<? super ProfileSimpleDataResponse> continuation
+    );
+
+    /**
+     * The same profile, read for the viewer's relation to the user (following, subscribed) and its counts.
+     */
+    @GET("users/{user_id}/profile")
+    Object getProfileHomeData(
+            @Path("user_id") int userId,
+            @NotNull Continuation<? super ProfileNonCachedHomeDataResponse> continuation
+    );
+
+    /**
+     * The own profile with the choices of its fields, for the edit form.
+     */
+    @GET("users/{user_id}/profile/edit")
+    Object getEditProfile(
+            @Path("user_id") int userId,
+            @NotNull Continuation<? super EditProfileResponse> continuation
     );
 
     /**
@@ -203,6 +222,18 @@ public interface UserService {
     @DELETE("users/{user_id}/following")
     Object unfollowUser(
             @Path("user_id") int authorId,
+            @NotNull Continuation<? super BaseResponse> continuation
+    );
+
+    @POST("users/{user_id}/notification-subscription")
+    Object subscribeNotification(
+            @Path("user_id") int userId,
+            @NotNull Continuation<? super BaseResponse> continuation
+    );
+
+    @DELETE("users/{user_id}/notification-subscription")
+    Object unsubscribeNotification(
+            @Path("user_id") int userId,
             @NotNull Continuation<? super BaseResponse> continuation
     );
 }

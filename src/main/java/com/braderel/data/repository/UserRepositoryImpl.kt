@@ -6,6 +6,7 @@ import api.response.EditProfileResponse
 import api.response.EmailInfoResponse
 import api.response.IMadeItAllWithPhotosResponse
 import api.response.NotificationSettingsResponse
+import api.response.ProfileNonCachedHomeDataResponse
 import api.response.SocialLinksResponse
 import app.data.request.ProfileEditRequest
 import app.network.api.UserService
@@ -31,6 +32,12 @@ class UserRepositoryImpl(
 
     override suspend fun getProfileSimpleData(userId: Int): ProfileSimpleDataResponse =
         execute { userService.getProfileSimpleData(userId) }
+
+    override suspend fun getProfileHomeData(userId: Int): ProfileNonCachedHomeDataResponse =
+        execute { userService.getProfileHomeData(userId) }
+
+    override suspend fun getEditProfile(userId: Int): EditProfileResponse =
+        execute { userService.getEditProfile(userId) }
 
     override suspend fun editProfile(userId: Int, profileEditRequest: ProfileEditRequest): EditProfileResponse =
         execute { userService.editProfile(userId, profileEditRequest) }
@@ -91,4 +98,10 @@ class UserRepositoryImpl(
 
     override suspend fun unfollowUser(authorId: Int): BaseResponse =
         execute { userService.unfollowUser(authorId) }
+
+    override suspend fun subscribeNotification(userId: Int): BaseResponse =
+        execute { userService.subscribeNotification(userId) }
+
+    override suspend fun unsubscribeNotification(userId: Int): BaseResponse =
+        execute { userService.unsubscribeNotification(userId) }
 }

@@ -15,7 +15,6 @@ import app.repository.UserRepository
 import app.session.PreferenceManager
 import com.braderel.android.core.BaseViewModel
 import com.braderel.android.view.NytProfileFollowButton
-import com.braderel.domain.model.response.FollowCountsResponse
 import com.braderel.domain.model.response.ProfileHomeDataResponse
 import com.braderel.domain.model.response.ProfileResponse
 import com.braderel.domain.model.response.TabsFromBackend
@@ -60,11 +59,11 @@ class ProfileViewModel(
         if (userId <= 0) return
         showLoading()
         sendRequest(
-            { userRepository.getProfile(userId) },
-            {
+            { userRepository.getProfile(userId) to userRepository.getProfileHomeData(userId) },
+            { (profile, homeData) ->
                 hideLoading()
-                if (profileType == ProfileType.MY_PROFILE) preferenceManager.profile = it
-                stateChanges.value = toState(it)
+                if (profileType == ProfileType.MY_PROFILE) preferenceManager.profile = profile
+                stateChanges.value = toState(profile, homeData)
             },
             {
                 hideLoading()
@@ -74,26 +73,19 @@ class ProfileViewModel(
     }
 
     /**
-     * users/{id}/profile is the only profile endpoint, so the tab list and the follow data are
-     * taken from the profile itself: every tab the API knows, and the profile's about pages.
+     * users/{id}/profile is the only profile endpoint: the tab list is every tab the API knows,
+     * the about pages are the profile's, and the viewer's relation to the user is read from the
+     * same answer as the non-cached home data.
      */
-    private fun toState(profile: ProfileResponse): ProfileState {
-        val type = profileType
+    private fun toState(profile: ProfileResponse, homeData: ProfileNonCachedHomeDataResponse): ProfileState {
         return ProfileState(
-            type,
+            profileType,
             ProfileHomeDataResponse(
                 profile,
                 profile.aboutPages.orEmpty().filterNotNull().map { ProfileHomeDataResponse.About(it.title, it.slug, null) },
                 TabsFromBackend.entries.toList()
             ),
-            ProfileNonCachedHomeDataResponse(
-                profile.isFollowing == true,
-                false,
-                profile.followCounts ?: FollowCountsResponse(null, null),
-                0,
-                type == ProfileType.MY_PROFILE,
-                false
-            )
+            homeData
         )
     }
 
@@ -118,15 +110,13 @@ class ProfileViewModel(
         }
     }
 
-    /**
-     * No notification-subscription endpoint is known (UserService has none), so the subscription
-     * is not sent anywhere; the button state is set by the caller.
-     */
+    /** Subscribes to the viewed user's notifications; the button state is set by the caller. */
     fun subscribeNotification() {
+        sendRequest({ userRepository.subscribeNotification(userId) }, {}, { handleException(it) })
     }
 
-    /** See subscribeNotification: no endpoint is known. */
     fun unsubscribeNotification() {
+        sendRequest({ userRepository.unsubscribeNotification(userId) }, {}, { handleException(it) })
     }
 
     fun removeFromFollowers() {

@@ -16,6 +16,8 @@ import app.hilt.profileedit.ProfileEditFragmentBase
 import app.hilt.profileedit.ProfileLambda
 import app.hilt.profileedit.ProfileResultCallback
 import app.logging.FileUtils
+import app.recipedetail.ui.ScreenCallbackDispatcher
+import app.ui2.setFragmentResultListener
 import app.ui2.loadCircleCrop
 import app.ui2.loadImage
 import app.userimage.ImageSourceCallback
@@ -100,6 +102,8 @@ class ProfileEditFragment : ProfileEditFragmentBase() {
         binding.textViewDay.setOnClickListener { dateClick.invoke(it) }
         binding.textViewMonth.setOnClickListener { dateClick.invoke(it) }
         binding.textViewYear.setOnClickListener { dateClick.invoke(it) }
+        // The city or gender chosen in the option sheet.
+        setFragmentResultListener("profileOption") { key, bundle -> ScreenCallbackDispatcher(this, 18).invoke(key, bundle, null) }
     }
 
     private fun showProfile(profile: ProfileResponse) {

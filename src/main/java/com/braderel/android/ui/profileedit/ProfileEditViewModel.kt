@@ -56,6 +56,23 @@ class ProfileEditViewModel(
         savedStateHandle.get<ProfileResponse>("profile") ?: preferenceManager.profile
     )
 
+    init {
+        loadForm()
+    }
+
+    /** The own profile with the choices of its city and gender fields. */
+    private fun loadForm() {
+        sendRequest(
+            { userRepository.getEditProfile(preferenceManager.userId) },
+            { response ->
+                genderList = response.optionEnvelope.genders
+                cityList = response.optionEnvelope.cities
+                ProfileResponseHandler(this, 1).invoke(response)
+            },
+            { handleException(it) }
+        )
+    }
+
     fun updateProfile(request: ProfileEditRequest) {
         showLoading()
         sendRequest(

@@ -5,17 +5,18 @@ import android.os.Parcelable
 import api.response.OptionEnvelopeCreator
 import com.google.gson.annotations.SerializedName
 
+/** The choices of the profile edit form's gender and city fields (EditProfileResponse.details). */
 data class OptionEnvelope(
-    @SerializedName("options")
-    val options: List<OptionResponse>,
-    @SerializedName("theme_options")
-    val themeOptions: List<OptionResponse>,
+    @SerializedName("genders")
+    val genders: List<OptionResponse>,
+    @SerializedName("cities")
+    val cities: List<OptionResponse>,
 ) : Parcelable {
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        dest.writeInt(options.size)
-        options.forEach { it.writeToParcel(dest, flags) }
-        dest.writeInt(themeOptions.size)
-        themeOptions.forEach { it.writeToParcel(dest, flags) }
+        dest.writeInt(genders.size)
+        genders.forEach { it.writeToParcel(dest, flags) }
+        dest.writeInt(cities.size)
+        cities.forEach { it.writeToParcel(dest, flags) }
     }
 
     override fun describeContents(): Int {

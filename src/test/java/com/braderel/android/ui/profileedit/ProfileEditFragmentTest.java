@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import start.Screens;
 import start.StartProgram;
 
-/** Editing the own profile, opened from the profile's edit button menu: the info form and the avatar. */
+/** Editing the own profile, opened from the profile's edit button menu: the info form with its city choice, and the avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileEditFragmentTest {
 
@@ -56,17 +56,28 @@ public class ProfileEditFragmentTest {
     @Test
     public void savedInfoReachesTheServerAndTheProfile() throws Exception {
         Activity activity = StartProgram.launch(server, false);
-        EditFormBindingBase form = openEdit(activity).getBinding();
+        ProfileEditFragment edit = openEdit(activity);
+        EditFormBindingBase form = edit.getBinding();
         assertEquals("Ada Cook", form.mInputEight.getText().toString());
         assertEquals("Home cook, soups and breads.", form.mInputTwo.getText().toString());
 
+        // The form and its choices are loaded.
+        assertTrue(StartProgram.waitFor(() -> !edit.getViewModel().getCityList().isEmpty(), 10000));
+        StartProgram.waitFor(() -> false, 300);
         form.mInputEight.setText("Ada Baker");
+        // The city sheet lists the served cities, Ada's own marked; the chosen one fills the field.
+        form.textViewCity.performClick();
+        ProfileOptionSheetFragment cities = Screens.await(activity, ProfileOptionSheetFragment.class);
+        assertTrue(Screens.texts(cities.requireView()).containsAll(java.util.Arrays.asList("Izmir", "Ankara")));
+        ((android.view.ViewGroup) cities.requireView()).getChildAt(0).performClick();
+        assertTrue(StartProgram.waitFor(() -> "Ankara".contentEquals(form.textViewCity.getText()), 10000));
         form.mSubmitButton.performClick();
 
         assertTrue(StartProgram.waitFor(() -> "Ada Baker".equals(server.store().findUser("chef_ada").get("display_name").getAsString()), 10000));
         ProfileFragment profile = Screens.await(activity, ProfileFragment.class);
         assertTrue(StartProgram.waitFor(() -> "Ada Baker".contentEquals(profile.getProfileBinding().nameText.getText()), 10000));
         assertEquals("Home cook, soups and breads.", server.store().findUser("chef_ada").get("about").getAsString());
+        assertEquals("Ankara", server.store().findUser("chef_ada").get("city").getAsString());
     }
 
     @Test

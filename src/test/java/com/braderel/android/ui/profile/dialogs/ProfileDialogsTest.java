@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.Screens;
 import start.StartProgram;
 
-/** The profile's dialogs: the avatar opens full screen; on a followed user's profile the bell asks and, approved, turns on. */
+/** The profile's dialogs: the avatar opens full screen; on a followed user's profile the bell asks and, approved, subscribes, as the profile shows on return; tapped again it unsubscribes. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileDialogsTest {
 
@@ -67,5 +67,17 @@ public class ProfileDialogsTest {
         ProfileSubscribeNotificationDialog ask = Screens.await(activity, ProfileSubscribeNotificationDialog.class);
         ((ViewGroup) ask.getBinding().getRoot()).getChildAt(0).performClick();
         assertTrue(StartProgram.waitFor(() -> bell.getNotificationState() == NytProfileNotificationButton.State.NOTIFICATION_ON, 10000));
+        assertTrue(StartProgram.waitFor(() -> server.store().findUser("chef_ada").has("subscribed")
+                && server.store().findUser("chef_ada").getAsJsonArray("subscribed").size() == 1, 10000));
+
+        // Back to the list and into the profile again: the bell shows the subscription.
+        activity.onBackPressed();
+        RecyclerView again = Screens.await(activity, ProfileFollowDetailFragment.class).getFollowBinding().recyclerView;
+        assertTrue(StartProgram.waitFor(() -> again.getChildCount() == 1, 10000));
+        ((AuthorCardBinding) DataBindingUtil.getBinding(again.getChildAt(0))).imageViewAvatar.performClick();
+        assertTrue(StartProgram.waitFor(() -> Screens.current(activity) instanceof ProfileFragment && Screens.current(activity).getView() != null
+                && ((ProfileFragment) Screens.current(activity)).getProfileBinding().notificationButton.getNotificationState() == NytProfileNotificationButton.State.NOTIFICATION_ON, 10000));
+        ((ProfileFragment) Screens.current(activity)).getProfileBinding().notificationButton.performClick();
+        assertTrue(StartProgram.waitFor(() -> server.store().findUser("chef_ada").getAsJsonArray("subscribed").size() == 0, 10000));
     }
 }
