@@ -294,6 +294,7 @@ public final class ViewModelProvider implements Provider<Object> {
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
             case 24: // com.braderel.android.ui.profile.tabs.imadeittoo.fragments.ixlalio.IxlaLioViewModel
                 return new IxlaLioViewModel(
+                        viewModelComponent.savedStateOwner,
                         (UserRepository) appComponent.userRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
             case 25: // com.braderel.android.ui.inappbrowser.InAppBrowserViewModel

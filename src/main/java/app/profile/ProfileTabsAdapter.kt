@@ -104,7 +104,7 @@ class ProfileTabsAdapter(
 
                 TabsFromBackend.IMADEITWITH -> {
                     tabFragments.add(
-                        IxlaLioFragment.newInstance()
+                        IxlaLioFragment.newInstance(userId)
 
                     )
 

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.webkit.WebView;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.AuthorCardBinding;
+import com.braderel.android.ui.profile.detail.ProfileFollowDetailFragment;
 import app.databinding.ProfileAboutTabBinding;
 import apiserver.ApiServer;
 import app.databinding.IxlaLioFragmentBinding;
@@ -34,7 +38,7 @@ import org.robolectric.shadows.ShadowWebView;
 import start.Screens;
 import start.StartProgram;
 
-/** The own profile's tabs, opened from the menu tab's profile row: the recipes tab lists the user's recipes, the books tab the user's books, the "I made it too" tab the user's tries, the about tab the user's about text. */
+/** The own profile's tabs, opened from the menu tab's profile row: the recipes tab lists the user's recipes, the books tab the user's books, the "I made it too" tab the profile user's tries, the about tab the user's about text. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTabsTest {
 
@@ -74,11 +78,20 @@ public class ProfileTabsTest {
     }
 
     @Test
-    public void iMadeItTooTabShowsTheUsersTries() throws Exception {
+    public void iMadeItTooTabShowsTheProfileUsersTries() throws Exception {
         Activity activity = StartProgram.launch(server, false);
-        Screens.signIn(activity, "cem@example.com", "cem12345");
+        Screens.signIn(activity, "ada@example.com", "ada12345");
         Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
-        ProfileFragment profile = Screens.await(activity, ProfileFragment.class);
+        ProfileFragment own = Screens.await(activity, ProfileFragment.class);
+        // Another user's profile (Cem, a follower of Ada's) shows Cem's tries, not the viewer's.
+        assertTrue(StartProgram.waitFor(() -> "1".contentEquals(own.getProfileBinding().followersText.getText()), 10000));
+        own.getProfileBinding().followersText.performClick();
+        RecyclerView rows = Screens.await(activity, ProfileFollowDetailFragment.class).getFollowBinding().recyclerView;
+        assertTrue(StartProgram.waitFor(() -> rows.getChildCount() == 1, 10000));
+        ((AuthorCardBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).imageViewAvatar.performClick();
+        assertTrue(StartProgram.waitFor(() -> Screens.current(activity) instanceof ProfileFragment && Screens.current(activity) != own
+                && "Cem Yilmaz".contentEquals(((ProfileFragment) Screens.current(activity)).getProfileBinding().nameText.getText()), 10000));
+        ProfileFragment profile = (ProfileFragment) Screens.current(activity);
         List<TabButton> tabs = profile.getPagerAdapter().getTabFragmentTitles();
         String iMadeItToo = LocalizationManager.getLocalize("Profile.tabIMadeItTooTitle");
         for (int i = 0; i < tabs.size(); i++) {
@@ -99,6 +112,7 @@ public class ProfileTabsTest {
         Screens.signIn(activity, "ada@example.com", "ada12345");
         Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
         ProfileFragment profile = Screens.await(activity, ProfileFragment.class);
+        assertTrue(StartProgram.waitFor(() -> "Ada Cook".contentEquals(profile.getProfileBinding().nameText.getText()), 10000));
         List<TabButton> tabs = profile.getPagerAdapter().getTabFragmentTitles();
         String about = LocalizationManager.getLocalize("Profile.tabAboutTitle");
         for (int i = 0; i < tabs.size(); i++) {

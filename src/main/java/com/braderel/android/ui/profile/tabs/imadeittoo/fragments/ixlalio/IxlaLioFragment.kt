@@ -1,5 +1,6 @@
 package com.braderel.android.ui.profile.tabs.imadeittoo.fragments.ixlalio
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import api.response.IMadeItAllWithPhotos
@@ -50,6 +51,6 @@ class IxlaLioFragment : IxlaLioBaseFragment() {
     }
 
     companion object {
-        fun newInstance(): IxlaLioFragment = IxlaLioFragment()
+        fun newInstance(userId: Int): IxlaLioFragment = IxlaLioFragment().apply { arguments = bundleOf("userId" to userId) }
     }
 }

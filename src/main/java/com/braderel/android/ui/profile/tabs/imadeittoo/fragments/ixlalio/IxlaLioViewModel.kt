@@ -1,6 +1,7 @@
 package com.braderel.android.ui.profile.tabs.imadeittoo.fragments.ixlalio
 
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
 import api.response.IMadeItAllWithPhotosResponse
 import app.home.videorecipes.PageActionHandler
 import app.repository.UserRepository
@@ -11,13 +12,16 @@ import com.braderel.android.core.BaseViewModel
 typealias IMadeItAllWithPhotosViewModel = IxlaLioViewModel
 
 /**
- * The "I made it too" photos of the signed-in user (users/{id}/madeit); each page is appended to
- * responseList by PageActionHandler.
+ * The "I made it too" photos of the profile's user (the "userId" argument, else the signed-in
+ * user; users/{id}/made-it); each page is appended to responseList by PageActionHandler.
  */
 class IxlaLioViewModel(
+    savedStateHandle: SavedStateHandle,
     private val userRepository: UserRepository,
     private val preferenceManager: PreferenceManager
 ) : BaseViewModel() {
+
+    private val userId: Int = savedStateHandle.get<Int>("userId") ?: preferenceManager.userId
 
     val responseList = MutableLiveData<IMadeItAllWithPhotosResponse>()
     var scrolledToEnd = false
@@ -33,7 +37,7 @@ class IxlaLioViewModel(
         if (scrolledToEnd) return
         isPaginationLoading = true
         sendRequest(
-            { userRepository.getMadeIt(preferenceManager.userId) },
+            { userRepository.getMadeIt(userId) },
             {
                 isPaginationLoading = false
                 PageActionHandler(this, 9).invoke(it)
