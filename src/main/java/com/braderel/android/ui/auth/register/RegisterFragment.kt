@@ -7,11 +7,17 @@ import com.braderel.android.R
 
 /**
  * Registration form. Name, e-mail, password and the policy check are bound two-way to the view
- * model; the link opens the terms of service and the button sends POST users/profile.
+ * model; the link opens the terms of service and the button, enabled once the terms are accepted,
+ * sends POST users/profile.
  */
 class RegisterFragment : Hilt_RegisterFragment(R.layout.register_binding) {
 
     override val viewModel: RegisterViewModel by viewModels()
+
+    override fun observeData() {
+        super.observeData()
+        viewModel.isPolicyChecked.observe(viewLifecycleOwner) { (binding as RegisterBinding).registerButton.isEnabled = it }
+    }
 
     override fun initListeners() {
         super.initListeners()

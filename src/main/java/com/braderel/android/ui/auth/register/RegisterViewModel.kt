@@ -1,18 +1,21 @@
 package com.braderel.android.ui.auth.register
 
 import android.os.Bundle
+import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import api.response.TermsOfServiceResponse
 import app.billing.RevenueCatHelper
 import app.data.request.RegisterRequest
+import app.localization.LocalizationManager
 import app.repository.AuthRepository
 import app.repository.MiscellaneousRepository
 import app.repository.UserRepository
 import app.session.PreferenceManager
 import auth.register.nav.RegisterFragmentDirections
 import com.braderel.android.core.BaseViewModel
+import com.braderel.domain.model.apienums.MessageType
 import kotlinx.coroutines.launch
 
 /**
@@ -59,7 +62,20 @@ class RegisterViewModel(
         navigateBack()
     }
 
+    /**
+     * Sends the form once the terms are accepted (the button is enabled only then), the e-mail
+     * address is valid and the password has at least 6 characters, as the form's footer says.
+     */
     fun register() {
+        if (isPolicyChecked.value != true) return
+        if (!Patterns.EMAIL_ADDRESS.matcher(email.value.orEmpty().trim()).matches()) {
+            showMessage(MessageType.ERROR, LocalizationManager.getLocalize("LoginEmail.emailError"))
+            return
+        }
+        if (password.value.orEmpty().length < 6) {
+            showMessage(MessageType.ERROR, LocalizationManager.getLocalize("Register.passwordInputFooter"))
+            return
+        }
         val request = RegisterRequest(
             email = email.value.orEmpty(),
             password = password.value.orEmpty(),

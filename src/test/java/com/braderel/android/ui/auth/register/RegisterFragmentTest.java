@@ -1,7 +1,9 @@
 package com.braderel.android.ui.auth.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -10,6 +12,7 @@ import app.databinding.ButtonRowBinding;
 import app.databinding.EditUserNameBinding;
 import app.databinding.ReadyToStartBinding;
 import app.databinding.RegisterBinding;
+import app.localization.LocalizationManager;
 import com.braderel.android.R;
 import com.braderel.android.ui.auth.MainAuthDialog;
 import com.braderel.android.ui.auth.register.readytostart.ReadyToStartFragment;
@@ -21,10 +24,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import start.Screens;
 import start.StartProgram;
 
-/** Registration from the menu tab: the form, the user name step and the ready-to-start step sign the new user in. */
+/** Registration from the menu tab: the form (sent once its terms, e-mail and password checks pass), the user name step and the ready-to-start step sign the new user in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterFragmentTest {
 
@@ -41,7 +45,7 @@ public class RegisterFragmentTest {
     }
 
     @Test
-    public void registerChooseUserNameAndStart() throws Exception {
+    public void checkedFormRegistersThenUserNameAndStart() throws Exception {
         Activity activity = StartProgram.launch(server, false);
         activity.findViewById(R.id.navMenu).performClick();
         Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
@@ -49,9 +53,19 @@ public class RegisterFragmentTest {
 
         RegisterBinding form = (RegisterBinding) Screens.await(activity, RegisterFragment.class).getBinding();
         form.nameInput.setText("Deniz Kaya");
-        form.emailInput.setText("deniz@example.com");
-        form.confirmInput.setText("deniz123");
+        form.emailInput.setText("deniz@example");
+        form.confirmInput.setText("de");
+        // The button waits for the terms; then the e-mail address and the password's 6 characters are checked before sending.
+        assertFalse(form.registerButton.isEnabled());
         form.termsCheckBox.setChecked(true);
+        assertTrue(form.registerButton.isEnabled());
+        form.registerButton.performClick();
+        assertTrue(StartProgram.waitFor(() -> LocalizationManager.getLocalize("LoginEmail.emailError").equals(ShadowToast.getTextOfLatestToast()), 10000));
+        form.emailInput.setText("deniz@example.com");
+        form.registerButton.performClick();
+        assertTrue(StartProgram.waitFor(() -> LocalizationManager.getLocalize("Register.passwordInputFooter").equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertNull(server.store().findUser("deniz@example.com"));
+        form.confirmInput.setText("deniz123");
         form.registerButton.performClick();
 
         EditUserNameBinding name = (EditUserNameBinding) Screens.await(activity, EditUserNameFragment.class).getBinding();
