@@ -298,17 +298,14 @@ abstract class BaseFragment(
     open fun connectionErrorRetry(dialog: ConnectionErrorDialog) {}
 
     fun startAuthFlow() {
-        // Only the first call registers the "auth" result listener and navigates. The flag is not
-        // reset anywhere here, so later calls on this instance do nothing.
+        // Only one flow runs at a time: the "auth" result (signed in or closed) ends it, so the
+        // next call starts a new one.
         if (!authFlowStarted) {
             authFlowStarted = true
             setFragmentResultListener("auth") { requestKey: String?, bundle: Bundle? ->
-                val isSuccess = androidx.core.os.BundleCompat.getParcelable(bundle!!, "fragment_result", com.braderel.domain.model.FragmentResult::class.java) == com.braderel.domain.model.FragmentResult.RESULT_OK
-                if (isSuccess) {
-                    authFlowSucceed()
-                } else {
-                    authFlowCanceled()
-                }
+                authFlowStarted = false
+                val result = androidx.core.os.BundleCompat.getParcelable(bundle!!, "fragment_result", com.braderel.domain.model.FragmentResult::class.java)
+                app.recipedetail.ui.ScreenCallbackDispatcher(this, 15).invoke(requestKey, bundle, result)
             }
             navigate(R.id.authFragment, null, true)
         }

@@ -1,6 +1,8 @@
 package com.braderel.android.ui.auth
 
+import android.content.DialogInterface
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.auth.nav.AuthClickListener
 import app.auth.nav.AuthNavigationCallback
@@ -8,6 +10,7 @@ import app.auth.nav.FacebookLoginCallback
 import app.auth.nav.MainAuthDialogBase
 import app.auth.nav.SignInCallback
 import app.databinding.ButtonRowBinding
+import com.braderel.domain.model.FragmentResult
 import com.braderel.domain.model.apienums.MessageType
 import com.facebook.CallbackManager
 
@@ -40,6 +43,12 @@ class MainAuthDialog : MainAuthDialogBase(), SignInCallback {
             third.setOnClickListener(AuthClickListener(this@MainAuthDialog, 1))
             fourth.setOnClickListener { AuthNavigationCallback(this@MainAuthDialog, 1).invoke(it) }
         }
+    }
+
+    /** Closed without signing in: the screen that started the auth flow gets its cancel result. */
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        activity?.supportFragmentManager?.setFragmentResult("auth", bundleOf("fragment_result" to FragmentResult.RESULT_CANCELED))
     }
 
     override fun onSignInSuccess(token: String, email: String, name: String) {
