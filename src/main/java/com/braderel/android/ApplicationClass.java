@@ -123,6 +123,8 @@ public class ApplicationClass extends HiltApplication {
 
         // FirebaseInitProvider does this on a device; it is repeated here for hosts that start no providers.
         com.google.firebase.FirebaseApp.initializeApp(this);
+        // FacebookInitProvider (declared in the manifest) does this on a device; repeated for the same hosts.
+        com.facebook.FacebookSdk.sdkInitialize(this);
         Parse.initialize(new Parse.Configuration.Builder(this)
                 .applicationId(PARSE_APPLICATION_ID)
                 .clientKey(PARSE_CLIENT_KEY)

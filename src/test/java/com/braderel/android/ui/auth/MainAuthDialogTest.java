@@ -1,0 +1,62 @@
+package com.braderel.android.ui.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import apiserver.ApiServer;
+import app.databinding.ButtonRowBinding;
+import com.braderel.android.R;
+import com.braderel.android.ui.menu.MenuFragment;
+import com.facebook.FacebookActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import start.Screens;
+import start.StartProgram;
+
+/** The sign-in sheet from the menu tab: a Facebook sign-in that comes back cancelled leaves it open, and closing it lets the profile row open it again. */
+@RunWith(RobolectricTestRunner.class)
+public class MainAuthDialogTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ApiServer().start(18080);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void facebookCancelledThenClosedSheetOpensAgain() throws Exception {
+        Activity activity = StartProgram.launch(server, false);
+        activity.findViewById(R.id.navMenu).performClick();
+        MenuFragment menu = Screens.await(activity, MenuFragment.class);
+        Screens.view(menu, R.id.layoutProfile).performClick();
+        MainAuthDialog auth = Screens.await(activity, MainAuthDialog.class);
+
+        ((ButtonRowBinding) auth.getBinding()).third.performClick();
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult login = shadow.getNextStartedActivityForResult();
+        assertEquals(FacebookActivity.class.getName(), login.intent.getComponent().getClassName());
+        // Facebook's servers cannot be reached here: the sign-in comes back cancelled.
+        shadow.receiveResult(login.intent, Activity.RESULT_CANCELED, null);
+        StartProgram.waitFor(() -> false, 500);
+        assertTrue(auth.isResumed());
+        assertFalse(Screens.preferences().isLogin());
+
+        auth.requireDialog().cancel();
+        assertTrue(StartProgram.waitFor(() -> Screens.destination(activity) == R.id.menuFragment && !auth.isAdded(), 10000));
+        Screens.view(menu, R.id.layoutProfile).performClick();
+        assertTrue(StartProgram.waitFor(() -> Screens.destination(activity) == R.id.authFragment, 10000));
+    }
+}
