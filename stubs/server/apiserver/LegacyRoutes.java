@@ -40,7 +40,51 @@ final class LegacyRoutes {
         r.on("POST " + API + "apiKayit", c -> account.registerUser(c));
         r.user("GET " + API + "apiCikis", c -> account.logout(c.token));
         r.on("GET " + API + "apiSifreHatirlat", c -> account.resetPassword(c.require("username_or_email")));
-        r.user("GET " + API + "canUserDo", c -> Store.ok());
+        // ResponseTakip: result "true" (the send-recipe tab and the token sign-in go on with it).
+        r.user("GET " + API + "canUserDo", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("result", "true");
+            return o;
+        });
+        // RequestProfilGuncelle: the profile form's fields, the token in the body.
+        r.user("POST " + API + "apiProfilGuncelle", c -> {
+            synchronized (s) {
+                for (String key : new String[]{"display_name", "city", "gender", "author_headline", "birthdate_day", "birthdate_month", "birthdate_year"}) {
+                    if (c.param(key) != null) c.user.addProperty(key, c.param(key));
+                }
+                if (!c.user.has("social_links")) c.user.add("social_links", new JsonObject());
+                for (String key : new String[]{"website", "twitter", "instagram", "facebook"}) {
+                    if (c.param(key) != null) c.user.getAsJsonObject("social_links").addProperty(key, c.param(key));
+                }
+            }
+            return Store.ok();
+        });
+        // ChangeUserNameRequest: new_username, token.
+        r.user("POST " + API + "nyt/v1/user/apiUsernameDegistir", c -> {
+            String name = c.require("new_username").trim();
+            synchronized (s) {
+                JsonObject other = s.findUser(name);
+                if (other != null && other != c.user) throw new Router.ApiError(400, "existing_user_login", "This username is taken.");
+                c.user.addProperty("username", name);
+            }
+            return Store.ok();
+        });
+        // ResponseUrlToPostId / ResponseUrlToUserId: the id a site link names ("0" when none), as a post's
+        // link (post/<id>, recipe-<id>) or a profile's (profile/<id>, or the username as the last part).
+        r.on("GET " + API + "urlToPostId", c -> {
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?:post/|recipe-)(\\d+)").matcher(c.require("url"));
+            JsonObject o = new JsonObject();
+            o.addProperty("post_id", m.find() && s.posts.containsKey(Integer.parseInt(m.group(1))) ? m.group(1) : "0");
+            return o;
+        });
+        r.on("GET " + API + "urlToUserId", c -> {
+            String url = c.require("url").replaceAll("/+$", "");
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("profile/(\\d+)").matcher(url);
+            JsonObject named = s.findUser(url.substring(url.lastIndexOf('/') + 1));
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", m.find() && s.users.containsKey(Integer.parseInt(m.group(1))) ? m.group(1) : named != null ? String.valueOf(id(named, "ID")) : "0");
+            return o;
+        });
         r.user("GET " + API + "apiProfil", c -> s.profile(c.userId(), c.user));
 
         // ResponseHomePage: lists of posts in the older card shape.
@@ -437,6 +481,90 @@ final class LegacyRoutes {
             return o;
         });
 
+        // Takipci: a user's followers, or the users they follow, per_page a page.
+        r.on("GET " + API + "followers", c -> takipci(s.followers(c.id("user_id")), c));
+        r.on("GET " + API + "following", c -> {
+            List<Integer> ids = new java.util.ArrayList<>();
+            for (JsonElement e : s.user(c.id("user_id")).getAsJsonArray("following")) ids.add(e.getAsInt());
+            return takipci(ids, c);
+        });
+        // Yazar: the users whose name holds filter[s].
+        r.on("GET " + API + "users", c -> {
+            String term = c.param("filter[s]") == null ? "" : c.param("filter[s]").toLowerCase();
+            List<JsonObject> list = new java.util.ArrayList<>();
+            synchronized (s) {
+                for (JsonObject u : s.users.values()) {
+                    if ((Store.str(u, "username") + " " + Store.str(u, "display_name")).toLowerCase().contains(term)) list.add(s.profile(id(u, "ID"), c.user));
+                }
+            }
+            return array(list, c.intParam("page", 1), c.intParam("per_page", 20));
+        });
+        // UserPhotos: the photos a user took of recipes, or those taken of a recipe; filter[page] a page.
+        r.on("GET " + API + "profileUserPhotos/{user_id}", c -> userPhotos(ph -> id(ph, "user") == c.id("user_id"), c));
+        r.on("GET " + API + "recipeUserPhotos/{post_id}", c -> userPhotos(ph -> id(ph, "post") == c.id("post_id"), c));
+        // TarifVideoMenu: the signed-in user's recipes, newest first.
+        r.user("GET " + API + "myPosts", c -> posts(page(HomeRoutes.byDate(s.postsWhere(x -> id(x, "author") == c.userId() && "publish".equals(Store.str(x, "status")))),
+                c.intParam("page", 1), c.intParam("posts_per_page", 18)), c.user));
+        // TarifVideoMenu: the recipes in a user's book (collection_id; 0 = all their books), private books
+        // for their owner only; filter[s] matches the title, filter[category_name] a category's slug.
+        r.on("GET " + API + "profileTarifDefteri/{user_id}", c -> {
+            int owner = c.id("user_id");
+            int book = c.intParam("collection_id", 0);
+            java.util.Set<Integer> ids = new java.util.LinkedHashSet<>();
+            synchronized (s) {
+                for (JsonObject b : s.collections.values()) {
+                    if (id(b, "user") != owner || book != 0 && id(b, "ID") != book) continue;
+                    if (b.get("is_public").getAsInt() == 0 && (c.user == null || c.userId() != owner)) continue;
+                    for (JsonElement e : b.getAsJsonArray("posts")) ids.add(e.getAsInt());
+                }
+            }
+            List<JsonObject> list = s.published();
+            list.removeIf(p -> !ids.contains(id(p, "ID")));
+            String term = c.param("filter[s]");
+            if (term != null) list.removeIf(p -> !Store.str(p, "title").toLowerCase().contains(term.toLowerCase()));
+            String slug = c.param("filter[category_name]");
+            if (slug != null) {
+                for (JsonElement e : s.seed.getAsJsonArray("categories")) {
+                    if (slug.equals(Store.str(e.getAsJsonObject(), "slug"))) list.removeIf(p -> !Store.contains(p.getAsJsonArray("categories"), id(e.getAsJsonObject(), "ID")));
+                }
+            }
+            return posts(page(list, c.intParam("page", 1), c.intParam("filter[posts_per_page]", 20)), c.user);
+        });
+        // DeftereEkleCikarRequest: action add or remove, post_id, collection_id (none: the user's first book
+        // for add, all their books for remove).
+        r.user("POST " + API + "tarifDefterim", c -> {
+            int post = id(recipes.visible(c.id("post_id"), c.user), "ID");
+            boolean add = "add".equals(c.require("action"));
+            String book = c.param("collection_id");
+            synchronized (s) {
+                for (JsonObject b : s.collections.values()) {
+                    if (id(b, "user") != c.userId() || book != null && !book.equals(String.valueOf(id(b, "ID")))) continue;
+                    JsonArray posts = b.getAsJsonArray("posts");
+                    for (int i = posts.size() - 1; i >= 0; i--) if (posts.get(i).getAsInt() == post) posts.remove(i);
+                    if (add) {
+                        posts.add(post);
+                        return Store.ok();
+                    }
+                }
+            }
+            if (add) throw new Router.ApiError(404, "not_found", "No such book.");
+            return Store.ok();
+        });
+        // Bildirim: each notification setting with its e-mail and push switches; an update is a list of
+        // BildirimPost (key, email, push).
+        r.user("GET " + API + "notificationSettings", c -> bildirimler(c.user));
+        r.user("POST " + API + "notificationSettings", c -> {
+            synchronized (s) {
+                JsonObject mine = c.user.getAsJsonObject("notification_settings");
+                for (JsonElement e : c.json.getAsJsonArray()) {
+                    JsonObject one = e.getAsJsonObject();
+                    mine.add(Store.str(one, "key"), one.get("push"));
+                    mine.add(Store.str(one, "key") + "_email", one.get("email"));
+                }
+            }
+            return bildirimler(c.user);
+        });
+
         // ResponseTakip: result.
         r.user("GET " + API + "follow", c -> home.follow(c.user, c.id("user_id"), true));
         r.user("GET " + API + "unfollow", c -> home.follow(c.user, c.id("user_id"), false));
@@ -488,12 +616,14 @@ final class LegacyRoutes {
             o.addProperty("count", unread);
             return o;
         });
-        r.user("GET " + API + "notification/read_all", c -> {
-            synchronized (s) {
-                for (JsonObject n : s.notifications.values()) if (id(n, "user") == c.userId()) n.addProperty("is_read", true);
-            }
-            return Store.ok();
-        });
+        for (String method : new String[]{"GET ", "POST "}) {
+            r.user(method + API + "notification/read_all", c -> {
+                synchronized (s) {
+                    for (JsonObject n : s.notifications.values()) if (id(n, "user") == c.userId()) n.addProperty("is_read", true);
+                }
+                return Store.ok();
+            });
+        }
     }
 
     /** ResponseHomePage: every list holds TarifVideoMenu, the shape the home page's cards read. */
@@ -508,7 +638,15 @@ final class LegacyRoutes {
         o.add("recentVideos", posts(videos, viewer));
         o.add("recentMenus", new JsonArray());
         o.add("recipeOfDay", posts(latest.subList(0, Math.min(1, latest.size())), viewer));
-        o.add("announcement", new JsonArray());
+        // Announcement: image, url (a site link, opened through urlToPostId), view_url, event_label.
+        JsonArray announcements = new JsonArray();
+        for (JsonElement e : s.seed.getAsJsonArray("announcements")) {
+            JsonObject a = e.getAsJsonObject().deepCopy();
+            a.addProperty("image", s.absolute(Store.str(a, "image")));
+            a.addProperty("url", s.baseUrl + Store.str(a, "url"));
+            announcements.add(a);
+        }
+        o.add("announcement", announcements);
         o.add("app_config", s.seed.get("app_config"));
         o.add("ad_config", s.seed.get("ad_config"));
         return o;
@@ -532,7 +670,9 @@ final class LegacyRoutes {
         d.add("has_video", p.get("has_video"));
         d.addProperty("comment_count", s.commentsOf(id).size());
         d.addProperty("fav_count", String.valueOf(inBooks(p)));
-        d.addProperty("user_photo_count", "0");
+        synchronized (s) {
+            d.addProperty("user_photo_count", String.valueOf(s.userPhotos.values().stream().filter(ph -> id(ph, "post") == id).count()));
+        }
         d.addProperty("serving_number", "");
         d.addProperty("prep_time", "");
         d.addProperty("cook_time", "");
@@ -542,6 +682,92 @@ final class LegacyRoutes {
         for (JsonElement step : p.getAsJsonArray("preparation")) html.append("<li>").append(step.getAsString()).append("</li>");
         d.addProperty("content", html.append("</ol>").toString());
         return d;
+    }
+
+    /** A page of a list, perPage a page. */
+    private static <T> List<T> page(List<T> list, int page, int perPage) {
+        int from = Math.max(0, (page - 1) * perPage);
+        return from >= list.size() ? new java.util.ArrayList<>() : new java.util.ArrayList<>(list.subList(from, Math.min(list.size(), from + perPage)));
+    }
+
+    private static JsonArray array(List<JsonObject> list, int page, int perPage) {
+        JsonArray a = new JsonArray();
+        for (JsonObject o : page(list, page, perPage)) a.add(o);
+        return a;
+    }
+
+    /** Takipci: user_id, follower_count, current_user_following and details, for a page of the users. */
+    private JsonArray takipci(List<Integer> ids, Router.Call c) {
+        JsonArray a = new JsonArray();
+        for (int uid : page(ids, c.intParam("page", 1), c.intParam("per_page", 40))) {
+            JsonObject p = s.profile(uid, c.user);
+            JsonObject t = new JsonObject();
+            t.addProperty("user_id", String.valueOf(uid));
+            t.add("follower_count", p.getAsJsonObject("follow_counts").get("followers"));
+            t.add("current_user_following", p.get("is_following"));
+            t.add("details", p.get("details"));
+            a.add(t);
+        }
+        return a;
+    }
+
+    /** UserPhotos: a page of the photos of published recipes that pass the filter, newest first. */
+    private JsonArray userPhotos(java.util.function.Predicate<JsonObject> filter, Router.Call c) {
+        List<JsonObject> list = new java.util.ArrayList<>();
+        synchronized (s) {
+            for (JsonObject ph : s.userPhotos.values()) {
+                JsonObject p = s.posts.get(id(ph, "post"));
+                if (filter.test(ph) && p != null && "publish".equals(Store.str(p, "status"))) list.add(0, ph);
+            }
+        }
+        JsonArray a = new JsonArray();
+        for (JsonObject ph : page(list, c.intParam("filter[page]", 1), c.intParam("filter[posts_per_page]", 18))) {
+            JsonObject p = s.posts.get(id(ph, "post"));
+            String url = s.absolute(Store.str(ph, "url"));
+            JsonObject o = new JsonObject();
+            o.addProperty("ID", String.valueOf(id(ph, "ID")));
+            o.addProperty("type", "attachment");
+            o.addProperty("source", url);
+            o.add("excerpt", ph.get("content"));
+            o.addProperty("link", url);
+            o.add("author", s.author(id(ph, "user")));
+            JsonObject sizes = new JsonObject();
+            for (String size : new String[]{"thumbnail", "medium", "large", "nytfull"}) {
+                JsonObject one = new JsonObject();
+                one.addProperty("url", url);
+                sizes.add(size, one);
+            }
+            JsonObject meta = new JsonObject();
+            meta.addProperty("file", url);
+            meta.add("sizes", sizes);
+            o.add("attachment_meta", meta);
+            JsonObject parent = new JsonObject();
+            parent.addProperty("ID", String.valueOf(id(p, "ID")));
+            parent.add("title", p.get("title"));
+            o.add("parent_post", parent);
+            a.add(o);
+        }
+        return a;
+    }
+
+    /** Bildirim: the seed's settings with the user's push (key) and e-mail (key_email) switches, on unless turned off. */
+    private JsonArray bildirimler(JsonObject user) {
+        JsonArray a = new JsonArray();
+        synchronized (s) {
+            JsonObject mine = user.getAsJsonObject("notification_settings");
+            for (JsonElement e : s.seed.getAsJsonArray("notification_settings")) {
+                String key = Store.str(e.getAsJsonObject(), "key");
+                JsonObject b = new JsonObject();
+                b.addProperty("key", key);
+                b.add("label", e.getAsJsonObject().get("label"));
+                b.addProperty("email", "E-posta");
+                b.addProperty("push", "Bildirim");
+                b.addProperty("is_email", !mine.has(key + "_email") || mine.get(key + "_email").getAsBoolean());
+                b.addProperty("is_push", !mine.has(key) || mine.get(key).getAsBoolean());
+                a.add(b);
+            }
+        }
+        return a;
     }
 
     /** The texts of the post's messages with the editors, oldest first. */

@@ -259,9 +259,10 @@ public class ActivityGiris extends BaseActivity implements UserNameFragment.Cont
                         ApplicationClass.getmPrefsEditor(ActivityGiris.this.mContext).commit();
                         ApplicationClass.shouldUpdateParse = true;
                         // The tracked activity stack is cleared before the main screen starts, so
-                        // earlier screens are not kept under it.
+                        // earlier screens are not kept under it. The splash loads the profile (and
+                        // keeps the user id) on the way to it.
                         ActivityStack.clearActivityStack();
-                        Intent intent = new Intent(mContext, ActivityMainFragmentHolder.class);
+                        Intent intent = new Intent(mContext, ActivitySplash.class);
                         startActivity(intent);
                     } catch (Exception e1) {
                     }

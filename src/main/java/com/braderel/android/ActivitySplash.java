@@ -5,14 +5,15 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.braderel.android.models.ActivityStackModel;
+import com.braderel.android.models.responses.ResponseProfile;
 import com.braderel.android.service.ServiceCallback;
 import com.braderel.android.service.ServiceException;
 import com.braderel.android.service.ServiceOperations;
 import com.braderel.android.utils.ActivityStack;
 
 /**
- * Shown to a signed-in user when the app was not open: it reloads the user's profile
- * (apiProfil), keeps it with ApplicationClass.setProfileResponse, and then opens
+ * Shown to a signed-in user when the app was not open, and after a sign-in: it reloads the user's profile
+ * (apiProfil), keeps it with ApplicationClass.setProfileResponse and its user id under "user_id", and then opens
  * ActivityMainFragmentHolder with the extras it was started with. A failed load opens the main
  * screen all the same.
  */
@@ -45,6 +46,9 @@ public class ActivitySplash extends BaseActivity {
                 if (e == null) {
                     try {
                         ApplicationClass.setProfileResponse(result);
+                        ResponseProfile profile = ApplicationClass.getGson().fromJson(result, ResponseProfile.class);
+                        ApplicationClass.setAuthor(profile.getIs_author());
+                        ApplicationClass.getmPrefsEditor(mContext).putString("user_id", profile.getUser_id()).commit();
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }

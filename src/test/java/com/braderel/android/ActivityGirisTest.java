@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
@@ -13,12 +14,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import start.StartProgram;
 
+/** Sign-in typed into ActivityGiris, opened from the guest's side menu. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ActivityGirisTest {
@@ -37,31 +37,34 @@ public class ActivityGirisTest {
         server.stop();
     }
 
-    private ShadowActivity signIn(String user, String password) {
-        ActivityGiris login = Robolectric.buildActivity(ActivityGiris.class, new Intent(context, ActivityGiris.class)).setup().get();
+    private ActivityGiris signIn(String user, String password) throws Exception {
+        ActivityMainFragmentHolder host = LegacySession.start(context);
+        LegacySession.menu(host, "Giriş Yap");
+        ActivityGiris login = (ActivityGiris) LegacySession.next(host);
         ((EditText) login.findViewById(R.id.etKullaniciAdiEposta)).setText(user);
         ((EditText) login.findViewById(R.id.etParola)).setText(password);
         login.findViewById(R.id.btGirisYap).performClick();
-        return shadowOf(login);
+        return login;
     }
 
-    /** The seeded user signs in: the token is kept, and the host opens. */
+    /** The seeded user signs in: the token is kept, the splash loads the profile and keeps the user id, and the host opens. */
     @Test
     public void seededUserSignsIn() throws Exception {
-        ShadowActivity login = signIn("chef_ada", "ada12345");
-        assertTrue(StartProgram.waitFor(() -> login.peekNextStartedActivity() != null, 10000));
-        assertEquals(ActivityMainFragmentHolder.class.getName(), login.getNextStartedActivity().getComponent().getClassName());
+        Activity splash = LegacySession.next(signIn("chef_ada", "ada12345"));
+        assertTrue(splash instanceof ActivitySplash);
+        assertTrue(LegacySession.next(splash) instanceof ActivityMainFragmentHolder);
         assertTrue(ApplicationClass.isLogin());
         assertFalse(ApplicationClass.getmSharedPrefs(context).getString("token", "").isEmpty());
+        assertEquals("1", ApplicationClass.getmSharedPrefs(context).getString("user_id", ""));
     }
 
     /** A wrong password keeps the user signed out on the login screen. */
     @Test
     public void wrongPasswordStaysSignedOut() throws Exception {
-        ShadowActivity login = signIn("chef_ada", "wrong");
-        StartProgram.waitFor(() -> login.peekNextStartedActivity() != null, 3000);
-        Intent next = login.getNextStartedActivity();
-        assertTrue(next == null || !ActivityMainFragmentHolder.class.getName().equals(next.getComponent().getClassName()));
+        ActivityGiris login = signIn("chef_ada", "wrong");
+        StartProgram.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null, 3000);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertTrue(next == null || !ActivitySplash.class.getName().equals(next.getComponent().getClassName()));
         assertFalse(ApplicationClass.isLogin());
     }
 }

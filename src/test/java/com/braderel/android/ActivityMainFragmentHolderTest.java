@@ -42,8 +42,7 @@ public class ActivityMainFragmentHolderTest {
     @Test
     public void hostShowsHomeAndSwitchesTabsAndSideMenu() throws Exception {
         Context context = LegacySession.pointAt(server);
-        ActivityMainFragmentHolder host = Robolectric.buildActivity(ActivityMainFragmentHolder.class,
-                new Intent(context, ActivityMainFragmentHolder.class)).setup().get();
+        ActivityMainFragmentHolder host = LegacySession.start(context);
         View root = host.getWindow().getDecorView();
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(root, "").contains("Red lentil soup"), 10000));
 
@@ -59,5 +58,32 @@ public class ActivityMainFragmentHolderTest {
         root.findViewWithTag("Keşfet").performClick();
         assertTrue(StartProgram.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.frContainer) instanceof FragmentKesfet, 5000));
         assertEquals(View.VISIBLE, host.findViewById(R.id.frContainer).getVisibility());
+    }
+
+    /** The home header's links open what to cook today, explore and all the newest recipes; its announcement opens the recipe it links to. */
+    @Test
+    public void homeHeaderLinksAndAnnouncementOpenTheirScreens() throws Exception {
+        Context context = LegacySession.pointAt(server);
+        ActivityMainFragmentHolder host = LegacySession.start(context);
+        View root = host.getWindow().getDecorView();
+        assertTrue(StartProgram.waitFor(() -> StartProgram.tree(root, "").contains("TÜM YENİ TARİFLER"), 10000));
+
+        String[] links = {"BUGÜN NE PİŞİRSEM?", "KEŞFET", "TÜM YENİ TARİFLER"};
+        Class<?>[] screens = {com.braderel.android.fragments.FragmentMainBugunNePisirsem.class, com.braderel.android.fragments.FragmentKesfet.class,
+                com.braderel.android.fragments.kayitlistele.FragmentKayitListeleViewPager.class};
+        for (int i = 0; i < links.length; i++) {
+            Class<?> screen = screens[i];
+            assertTrue(links[i], LegacySession.tap(root, links[i]));
+            assertTrue(StartProgram.waitFor(() -> screen.isInstance(host.getSupportFragmentManager().findFragmentById(R.id.frContainer)), 5000));
+            host.onBackPressed();
+            StartProgram.waitFor(() -> false, 300);
+        }
+
+        View announcement = host.findViewById(R.id.pagerAnnouncement).findViewById(R.id.ivAnnounce);
+        announcement.performClick();
+        assertTrue(StartProgram.waitFor(() -> org.robolectric.Shadows.shadowOf(host).peekNextStartedActivity() != null, 10000));
+        Intent opened = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
+        assertEquals(com.braderel.android.ui.recipedetail.RecipeDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("101", opened.getStringExtra("selectedTarifId"));
     }
 }

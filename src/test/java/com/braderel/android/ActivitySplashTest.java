@@ -2,11 +2,13 @@ package com.braderel.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Button;
 import apiserver.ApiServer;
+import apiserver.AppSettings;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -14,18 +16,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
-import start.StartProgram;
 
+/** L's start from its launcher intent (ActivityTanitim), for a signed-in user and for a first-time guest. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ActivitySplashTest {
 
     private ApiServer server;
+    private Context context;
 
     @Before
     public void startServer() throws Exception {
         server = new ApiServer().start(18080);
+        context = LegacySession.pointAt(server);
     }
 
     @After
@@ -33,20 +36,34 @@ public class ActivitySplashTest {
         server.stop();
     }
 
-    /** A signed-in user's start: the splash reloads the profile (apiProfil), keeps it and opens the host with its extras. */
-    @Test
-    public void splashLoadsTheProfileAndOpensTheHost() throws Exception {
-        Context context = LegacySession.pointAt(server);
-        LegacySession.signIn(context, server, "chef_ada", "ada12345");
-        Intent intent = new Intent(context, ActivitySplash.class).putExtra("push_type", "kesfet");
-        ActivitySplash activity = Robolectric.buildActivity(ActivitySplash.class, intent).setup().get();
-        ShadowActivity splash = shadowOf(activity);
+    private Activity launch() {
+        return Robolectric.buildActivity(ActivityTanitim.class, new Intent(context, ActivityTanitim.class)
+                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+    }
 
-        assertTrue(StartProgram.waitFor(() -> splash.peekNextStartedActivity() != null, 10000));
-        Intent next = splash.getNextStartedActivity();
-        assertEquals(ActivityMainFragmentHolder.class.getName(), next.getComponent().getClassName());
-        assertEquals("kesfet", next.getStringExtra("push_type"));
+    /** Signed in, app not open: the splash reloads the profile, keeps it and the user id, and opens the host; a start while the host is open goes straight to it. */
+    @Test
+    public void signedInStartLoadsTheProfileThroughTheSplash() throws Exception {
+        LegacySession.signIn(context, server, "chef_ada", "ada12345");
+        Activity splash = LegacySession.next(launch());
+        assertTrue(splash instanceof ActivitySplash);
+        Activity host = LegacySession.next(splash);
+        assertTrue(host instanceof ActivityMainFragmentHolder);
+        assertTrue(splash.isFinishing());
         assertEquals("chef_ada", ApplicationClass.getProfileResponse().getUsername());
-        assertTrue(activity.isFinishing());
+        assertEquals("1", ApplicationClass.getmSharedPrefs(context).getString("user_id", ""));
+
+        assertTrue(LegacySession.next(launch()) instanceof ActivityMainFragmentHolder);
+    }
+
+    /** A first-time guest sees the intro, whose start button names itself and opens the host. */
+    @Test
+    public void firstStartShowsTheIntroAndItsStartButton() throws Exception {
+        AppSettings.setFirstRun(context, true);
+        Activity intro = launch();
+        Button start = intro.findViewById(R.id.btHemenBasla);
+        assertEquals("HEMEN BAŞLA", start.getText().toString());
+        start.performClick();
+        assertTrue(LegacySession.next(intro) instanceof ActivityMainFragmentHolder);
     }
 }

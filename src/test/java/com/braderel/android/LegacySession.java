@@ -1,9 +1,12 @@
 package com.braderel.android;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 import apiserver.ApiServer;
 import apiserver.AppSettings;
+import com.braderel.android.utils.ApplicationLifecycleHandler;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
@@ -12,6 +15,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import start.StartProgram;
 
 /** Test set-up for L's screens: points the app at the API stand-in, and signs a seeded user in as L keeps a session. */
 public final class LegacySession {
@@ -22,13 +29,63 @@ public final class LegacySession {
     public static Context pointAt(ApiServer server) {
         // Each test is a fresh start of the app; Robolectric keeps static fields from the tests before it.
         com.braderel.android.utils.ActivityStack.v_activity.clear();
+        ApplicationLifecycleHandler.isOpen = false;
         Context context = ApplicationProvider.getApplicationContext();
         AppSettings.pointAppAt(context, server);
         AppSettings.setFirstRun(context, false);
         return context;
     }
 
-    /** The stored session of an earlier sign-in: the token apiGirisv2 gave, "isLogin" and the user id. */
+    /** Starts L as its launcher intent does (ActivityTanitim), then each screen it opens, up to the host. */
+    public static ActivityMainFragmentHolder start(Context context) throws Exception {
+        Activity current = Robolectric.buildActivity(ActivityTanitim.class, new Intent(context, ActivityTanitim.class)
+                .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        while (!(current instanceof ActivityMainFragmentHolder)) current = next(current);
+        StartProgram.waitFor(() -> false, 300);
+        return (ActivityMainFragmentHolder) current;
+    }
+
+    /** Opens the screen that the activity's last tap started, from the intent the app sent. */
+    public static Activity next(Activity from) throws Exception {
+        ShadowActivity shadow = Shadows.shadowOf(from);
+        if (!StartProgram.waitFor(() -> shadow.peekNextStartedActivity() != null, 10000)) throw new AssertionError("nothing opened from " + from);
+        Intent intent = shadow.getNextStartedActivity();
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Taps the shown text: the nearest view holding it (or above it) that takes taps. False when no such text is shown. */
+    public static boolean tap(android.view.View root, String text) {
+        android.view.View view = find(root, text);
+        while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof android.view.View ? (android.view.View) view.getParent() : null;
+        return view != null && view.performClick();
+    }
+
+    /** The shown TextView holding exactly the text, or null. */
+    public static android.view.View find(android.view.View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the side menu's entry, as the user does after opening the drawer. */
+    public static void menu(ActivityMainFragmentHolder host, String name) throws InterruptedException {
+        ((androidx.drawerlayout.widget.DrawerLayout) host.findViewById(R.id.drawerLayout)).openDrawer(androidx.core.view.GravityCompat.START);
+        android.widget.ListView list = host.findViewById(R.id.listviewSidebar);
+        for (int i = 0; i < list.getCount(); i++) {
+            if (name.equals(((com.braderel.android.models.SideBarAction) list.getItemAtPosition(i)).getActionName())) list.setSelection(i);
+        }
+        StartProgram.waitFor(() -> false, 300);
+        host.getWindow().getDecorView().findViewWithTag(name).performClick();
+    }
+
+    /** The stored session of an earlier sign-in, as the sign-in screen keeps it: the token apiGirisv2 gave and "isLogin". */
     public static void signIn(Context context, ApiServer server, String user, String password) throws Exception {
         HttpURLConnection http = (HttpURLConnection) new URL(server.baseUrl() + "api/apiGirisv2").openConnection();
         http.setRequestMethod("POST");
@@ -45,7 +102,6 @@ public final class LegacySession {
         ApplicationClass.getmPrefsEditor(context)
                 .putBoolean("isLogin", true)
                 .putString("token", answer.get("token").getAsString())
-                .putString("user_id", answer.get("user_id").getAsString())
                 .commit();
     }
 

@@ -39,8 +39,7 @@ public class SideMenuJobsTest {
         server = new ApiServer().start(18080);
         context = LegacySession.pointAt(server);
         LegacySession.signIn(context, server, "chef_ada", "ada12345");
-        host = Robolectric.buildActivity(ActivityMainFragmentHolder.class,
-                new Intent(context, ActivityMainFragmentHolder.class)).setup().get();
+        host = LegacySession.start(context);
         root = host.getWindow().getDecorView();
         assertTrue(shows("Red lentil soup", 10000));
     }
@@ -59,15 +58,8 @@ public class SideMenuJobsTest {
         return StartProgram.waitFor(() -> StartProgram.tree(host.findViewById(R.id.frContainer), "").contains(text), millis);
     }
 
-    /** Taps the side menu's entry, as the user does after opening the drawer. */
     private void menu(String name) throws InterruptedException {
-        ((DrawerLayout) host.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START);
-        ListView list = host.findViewById(R.id.listviewSidebar);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (name.equals(((SideBarAction) list.getItemAtPosition(i)).getActionName())) list.setSelection(i);
-        }
-        StartProgram.waitFor(() -> false, 300);
-        root.findViewWithTag(name).performClick();
+        LegacySession.menu(host, name);
     }
 
     /** What to cook today: the day's recipes from bugunNePisirsem, under today's date. */
@@ -94,6 +86,19 @@ public class SideMenuJobsTest {
         ((ViewGroup) host.findViewById(R.id.tabsMain)).getChildAt(ActivityMainFragmentHolder.TAB_BILDIRIMLER).performClick();
         assertTrue(shows("Cem Yilmaz commented on Red lentil soup.", 10000));
         assertTrue(shows("Cem Yilmaz started following you.", 1000));
+    }
+
+    /** Notification settings: the server's settings with their switches; turning one off is kept by the server. */
+    @Test
+    public void notificationSettingsAreListedAndSaved() throws Exception {
+        menu("E-posta ve Bildirim Ayarları");
+        assertTrue(opened("Comments on my recipes", 10000));
+        View row = LegacySession.find(host.findViewById(R.id.frContainer), "Comments on my recipes");
+        while (!(row instanceof com.braderel.android.customviews.CVBildirim)) row = (View) row.getParent();
+        android.widget.CheckBox push = row.findViewById(R.id.cbBildirim);
+        assertTrue(push.isChecked());
+        push.performClick();
+        assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "notificationSettings").contains("\"key\":\"comment\",\"label\":\"Comments on my recipes\",\"email\":\"E-posta\",\"push\":\"Bildirim\",\"is_email\":true,\"is_push\":false"), 10000));
     }
 
     /** Authors: the users who publish recipes, from authors?orderby=. */

@@ -7,8 +7,10 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 /**
- * Tracks whether one of the app's activities is open (isOpen) and whether the app went to the
- * background (isInBackground). Registered by ApplicationClass.
+ * Tracks whether one of the app's activities is open (isOpen: one has been shown and not all are
+ * destroyed since) and whether the app went to the background (isInBackground). An activity that
+ * is still being created, such as the launcher's ActivityTanitim, does not make the app open.
+ * Registered by ApplicationClass.
  */
 public class ApplicationLifecycleHandler implements Application.ActivityLifecycleCallbacks, ComponentCallbacks2 {
 
@@ -20,7 +22,6 @@ public class ApplicationLifecycleHandler implements Application.ActivityLifecycl
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         createdActivities++;
-        isOpen = true;
     }
 
     @Override
@@ -29,6 +30,7 @@ public class ApplicationLifecycleHandler implements Application.ActivityLifecycl
 
     @Override
     public void onActivityResumed(Activity activity) {
+        isOpen = true;
         isInBackground = false;
     }
 

@@ -47,8 +47,7 @@ public class SendRecipeTest {
     /** Signs the user in, opens the host and its send-recipe tab. */
     private void openTab(String user, String password) throws Exception {
         LegacySession.signIn(context, server, user, password);
-        host = Robolectric.buildActivity(ActivityMainFragmentHolder.class,
-                new Intent(context, ActivityMainFragmentHolder.class)).setup().get();
+        host = LegacySession.start(context);
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(host.getWindow().getDecorView(), "").contains("Red lentil soup"), 10000));
         ((ViewGroup) host.findViewById(R.id.tabsMain)).getChildAt(ActivityMainFragmentHolder.TAB_TARIF_GONDER).performClick();
     }

@@ -1,0 +1,75 @@
+package com.braderel.android.fragments;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import apiserver.ApiServer;
+import com.braderel.android.ActivityMainFragmentHolder;
+import com.braderel.android.LegacySession;
+import com.braderel.android.R;
+import com.google.android.material.tabs.TabLayout;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import start.StartProgram;
+
+/** L's comments on a recipe, opened from a home card's recipe detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FragmentYorumlarTest {
+
+    private ApiServer server;
+    private Context context;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new ApiServer().start(18080);
+        context = LegacySession.pointAt(server);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+    }
+
+    private static FragmentYorumlar comments(FragmentActivity activity) {
+        java.util.List<Fragment> all = new java.util.ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i) instanceof FragmentYorumlar) return (FragmentYorumlar) all.get(i);
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        return null;
+    }
+
+    /** Delete own comment: a tap on it offers "Sil", which after the confirmation removes it on the server and from the list. */
+    @Test
+    public void ownCommentIsDeleted() throws Exception {
+        LegacySession.signIn(context, server, "chef_ada", "ada12345");
+        ActivityMainFragmentHolder host = LegacySession.start(context);
+        assertTrue(StartProgram.waitFor(() -> host.getWindow().getDecorView().findViewWithTag("101") != null, 10000));
+        host.getWindow().getDecorView().findViewWithTag("101").performClick();
+        FragmentActivity detail = (FragmentActivity) LegacySession.next(host);
+        View page = detail.getWindow().getDecorView();
+        ((TabLayout) detail.findViewById(R.id.tab_recipe_detail)).getTabAt(1).view.performClick();
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(page, "How much lemon zest?") != null, 10000));
+
+        assertTrue(LegacySession.tap(page, "How much lemon zest?"));
+        FragmentYorumlar list = comments(detail);
+        assertTrue(list.actionMode.getMenu().findItem(R.id.action_remove).isVisible());
+        list.actionMode.getMenu().performIdentifierAction(R.id.action_remove, 0);
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(page, "How much lemon zest?") == null, 10000));
+        assertFalse(LegacySession.get(server, "posts/101/comments").contains("How much lemon zest?"));
+    }
+}
