@@ -1,0 +1,120 @@
+package com.braderel.android.ui.auth;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import apiserver.ApiServer;
+import app.databinding.ButtonRowBinding;
+import app.databinding.ChangePasswordBinding;
+import app.databinding.FragmentAuthBinding;
+import app.databinding.RecyclerToolbarBinding;
+import app.localization.LocalizationManager;
+import com.braderel.android.R;
+import com.braderel.android.ui.auth.login.LoginDialog;
+import com.braderel.android.ui.menu.MenuFragment;
+import com.braderel.android.ui.menu.accountsettings.AccountSettingsFragment;
+import com.braderel.android.ui.menu.accountsettings.password.ChangePasswordFragment;
+import com.braderel.android.ui.profile.ProfileFragment;
+import java.util.regex.Pattern;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import start.Screens;
+import start.StartProgram;
+
+/** Words on the sign-in sheets and the password settings, reached from the menu tab: every button and field has one, no raw key shows. */
+@RunWith(RobolectricTestRunner.class)
+public class AuthTextsTest {
+
+    private static final Pattern KEY = Pattern.compile("[A-Z][A-Za-z]+\\.[a-z][A-Za-z]+");
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new ApiServer().start(18080);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void word(CharSequence text) {
+        assertNotNull(text);
+        assertTrue("no word", text.toString().trim().length() > 0);
+        assertFalse("raw key " + text, KEY.matcher(text).matches());
+    }
+
+    private static void noRawKey(View view) {
+        for (String text : Screens.texts(view)) assertFalse("raw key " + text, KEY.matcher(text).matches());
+    }
+
+    @Test
+    public void signInSheetsAndPasswordSettingsShowTheirWords() throws Exception {
+        Activity activity = StartProgram.launch(server, false);
+        activity.findViewById(R.id.navMenu).performClick();
+        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        MainAuthDialog auth = Screens.await(activity, MainAuthDialog.class);
+        ButtonRowBinding row = (ButtonRowBinding) auth.getBinding();
+        for (TextView button : new TextView[] {row.first, row.second, row.third, row.fourth}) word(button.getText());
+
+        row.second.performClick();
+        LoginDialog login = Screens.await(activity, LoginDialog.class);
+        FragmentAuthBinding form = login.getBinding();
+        word(form.passwordField.getHint());
+        word(form.emailField.getHint());
+        word(form.loginButton.getText());
+        word(form.registerButton.getText());
+        word(form.footer.getText());
+        noRawKey(login.requireView());
+        form.passwordField.setText("ada@example.com");
+        form.emailField.setText("ada12345");
+        form.loginButton.performClick();
+        assertTrue(StartProgram.waitFor(() -> Screens.preferences().isLogin() && Screens.destination(activity) == R.id.menuFragment, 10000));
+
+        // Own profile → edit menu → account settings → password row.
+        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        ProfileFragment profile = Screens.await(activity, ProfileFragment.class);
+        assertTrue(StartProgram.waitFor(() -> "Ada Cook".contentEquals(profile.getProfileBinding().nameText.getText()), 10000));
+        profile.getProfileBinding().followButton.performClick();
+        Screens.clickPopupItem(LocalizationManager.getLocalize("Profile.editPowerMenuSocialAccountTitle"));
+        RecyclerView rows = ((RecyclerToolbarBinding) Screens.await(activity, AccountSettingsFragment.class).getBinding()).recyclerView;
+        String title = LocalizationManager.getLocalize("MenuAccountSettings.passwordRowTitle");
+        View[] passwordRow = new View[1];
+        assertTrue(StartProgram.waitFor(() -> (passwordRow[0] = rowWithText(rows, title)) != null, 10000));
+        passwordRow[0].performClick();
+
+        ChangePasswordBinding b = (ChangePasswordBinding) Screens.await(activity, ChangePasswordFragment.class).getBinding();
+        word(b.newPasswordAgainInput.getHint());
+        word(b.newPasswordInput.getHint());
+        word(b.oldPasswordInput.getHint());
+        word(b.submitButton.getText());
+        assertNotNull(((android.widget.ImageView) b.getRoot().findViewById(R.id.change_password_slot1)).getDrawable());
+        // New passwords that differ: the mismatch message is a text, not its key.
+        b.newPasswordAgainInput.setText("ada12345");
+        b.newPasswordInput.setText("newpass99");
+        b.oldPasswordInput.setText("otherpass");
+        b.submitButton.performClick();
+        String mismatch = LocalizationManager.getLocalize("ChangePassword.passwordsNotMatch");
+        word(mismatch);
+        assertTrue(StartProgram.waitFor(() -> mismatch.equals(ShadowToast.getTextOfLatestToast()), 5000));
+        noRawKey(b.getRoot());
+    }
+
+    private static View rowWithText(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Screens.texts(rows.getChildAt(i)).contains(text)) return rows.getChildAt(i);
+        }
+        return null;
+    }
+}
