@@ -67,6 +67,11 @@ final class HomeRoutes {
                 for (JsonElement id : block.getAsJsonArray("posts")) posts.add(s.post(id.getAsInt()));
                 block.add("posts", s.cards(posts, viewer));
             }
+            if (block.has("authors")) {
+                JsonArray authors = new JsonArray();
+                for (JsonElement id : block.getAsJsonArray("authors")) authors.add(author(id.getAsInt(), viewer));
+                block.add("authors", authors);
+            }
             if ("latest".equals(str(block, "source"))) {
                 block.add("posts", s.cards(Store.page(byDate(s.published()), 1), viewer));
             }
@@ -107,6 +112,18 @@ final class HomeRoutes {
                 }
             }
         }
+        // HomePageDynamicDataResponse: the members' photos as activities (discover_user) and the
+        // authors to follow (profile_recommend_users), which fill home's blocks of those kinds.
+        JsonArray activities = new JsonArray();
+        JsonArray authors = new JsonArray();
+        if (viewer != null) {
+            synchronized (s) {
+                for (JsonObject ph : s.userPhotos.values()) activities.add(activity(ph, viewer));
+                for (int userId : s.users.keySet()) if (userId != id(viewer, "ID")) authors.add(author(userId, viewer));
+            }
+        }
+        o.add("discover_user", activities);
+        o.add("profile_recommend_users", authors);
         o.add("liked_posts", liked);
         o.add("following_users", following);
         o.addProperty("unread_notification_count", unread);
@@ -117,6 +134,40 @@ final class HomeRoutes {
         coverModel.add("app_data", appData);
         o.add("cover_model", coverModel);
         return o;
+    }
+
+    /** An author card (Author) with whether the viewer follows the author. */
+    private JsonObject author(int userId, JsonObject viewer) {
+        JsonObject a = s.author(userId);
+        a.addProperty("is_following", viewer != null && Store.contains(viewer.getAsJsonArray("following"), userId));
+        return a;
+    }
+
+    /** A member's photo of a recipe as UserActivity: who, the recipe, and who liked it. */
+    private JsonObject activity(JsonObject photo, JsonObject viewer) {
+        JsonObject a = new JsonObject();
+        int userId = id(photo, "user");
+        JsonObject user = s.user(userId);
+        a.addProperty("id", id(photo, "ID"));
+        a.addProperty("user_id", userId);
+        a.addProperty("name", str(user, "display_name"));
+        a.addProperty("avatar", s.absolute(str(user, "avatar_url")));
+        a.addProperty("text", str(photo, "content"));
+        a.addProperty("deeplink", "nytapp://post/" + id(photo, "post"));
+        a.add("post", s.cards(List.of(s.post(id(photo, "post"))), viewer).get(0));
+        JsonArray users = new JsonArray();
+        for (JsonElement liker : photo.getAsJsonArray("likes")) {
+            JsonObject u = new JsonObject();
+            u.addProperty("user_id", liker.getAsInt());
+            u.addProperty("user_name", str(s.user(liker.getAsInt()), "username"));
+            users.add(u);
+        }
+        JsonObject likes = new JsonObject();
+        likes.addProperty("recipe_like_count", users.size());
+        likes.add("users", users);
+        a.add("likes", likes);
+        a.addProperty("is_like", Store.contains(photo.getAsJsonArray("likes"), id(viewer, "ID")));
+        return a;
     }
 
     /** RecipeListDataResponse / PostListResponse: one page of cards. */

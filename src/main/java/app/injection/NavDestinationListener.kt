@@ -21,7 +21,8 @@ class NavDestinationListener(private val activity: MainActivity): NavDestination
         )
 
         // Refresh the tab labels whenever the home destination is shown
-        if (destination.id == R.id.navHome) {
+        // The bar's items are the tabs' nested graphs, so home shows as a destination of navHome.
+        if (destination.parent?.id == R.id.navHome) {
             // All five tabs get their label strings again on every return to home, not only on the
             // first visit.
             activity.setTabLabel(R.id.navHome, "MainTabBar.home")

@@ -18,6 +18,7 @@ import app.list.SimpleListAdapter
 import com.braderel.android.R
 import com.braderel.domain.model.Ingredient
 import com.braderel.domain.model.IngredientList
+import com.braderel.domain.model.UserActivity
 import com.braderel.domain.model.response.PopularValueAndDeepLinksList
 import com.braderel.domain.model.response.QuickSearchKeywordList
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -68,6 +69,13 @@ class HomeFragment : HomeFragmentHiltBase() {
 
     val homeAdapter: HomeBlockAdapter
         get() = homeBlockAdapter
+
+    /**
+     * The list's adapter, built once per fragment: each view the fragment makes shares the
+     * injected pool, so the view types its holders were made for must stay the same.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val concatAdapter: ConcatAdapter by lazy(HomeFragmentActionInvoker(this, 2) as () -> ConcatAdapter)
 
     val listBinding: ListFragmentBinding
         get() = binding as ListFragmentBinding
@@ -144,7 +152,7 @@ class HomeFragment : HomeFragmentHiltBase() {
         listBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             setRecycledViewPool(homePagePool)
-            adapter = ConcatAdapter(homeBlockAdapter)
+            adapter = concatAdapter
         }
     }
 
@@ -159,6 +167,7 @@ class HomeFragment : HomeFragmentHiltBase() {
         homeBlockAdapter.onRecipesSeeAllClicked = { button -> (button as BlockButton).deeplink?.let { handleDeeplink(it) } }
         homeBlockAdapter.onAllTrendRecipeClick = { deeplink -> HomeFragmentHandler(this, 6).invoke(deeplink) }
         homeBlockAdapter.onWhatToCookPostClick = { post -> HomeFragmentHandler(this, 7).invoke(post) }
+        homeBlockAdapter.onLikeClicked = { activity -> viewModel.toggleLike(activity as UserActivity) }
     }
 
     override fun observeData() {

@@ -17,6 +17,7 @@ import app.repository.ProfileRepository
 import app.session.PreferenceManager
 import com.braderel.android.core.BaseViewModel
 import com.braderel.android.utils.nytadmanager.NytAdManager
+import com.braderel.domain.model.Author
 import com.braderel.domain.model.UserActivity
 import com.braderel.domain.model.response.HomePageDynamicDataResponse
 import com.braderel.domain.model.response.HomePageResponse
@@ -127,6 +128,19 @@ class HomeViewModel @Inject constructor(
                 onError = { }
             )
         }
+    }
+
+    /** Follows the author, or unfollows one already followed; [onDone] gets the new state. */
+    fun toggleFollow(author: Author, onDone: (Boolean) -> Unit) {
+        val follow = !author.isFollowing
+        sendRequest(
+            request = { if (follow) homeRepository.followUser(author.id) else homeRepository.unfollowUser(author.id) },
+            onSuccess = {
+                author.isFollowing = follow
+                onDone(follow)
+            },
+            onError = { }
+        )
     }
 
     /**

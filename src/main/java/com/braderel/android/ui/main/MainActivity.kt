@@ -131,6 +131,15 @@ class MainActivity : InjectedActivity() {
                 removeNotificationBadge()
             }
         }
+        viewModel.localizationsLoaded.observe(this) { loaded ->
+            if (loaded) {
+                setTabLabel(R.id.navHome, "MainTabBar.home")
+                setTabLabel(R.id.navBooks, "MainTabBar.books")
+                setTabLabel(R.id.navMyRecipes, "MainTabBar.myRecipes")
+                setTabLabel(R.id.navNotifications, "MainTabBar.notifications")
+                setTabLabel(R.id.navMenu, "MainTabBar.menu")
+            }
+        }
         viewModel.deeplink.observe(this) { deeplink ->
             if (deeplink != null) {
                 handleDeeplink(deeplink)

@@ -35,6 +35,10 @@ class MainViewModel @Inject constructor(
     private val _notificationCount = MutableLiveData(0)
     val notificationCount: LiveData<Int> get() = _notificationCount
 
+    /** True once the server's localized strings have arrived, so texts shown before are set again. */
+    private val _localizationsLoaded = MutableLiveData(false)
+    val localizationsLoaded: LiveData<Boolean> get() = _localizationsLoaded
+
     /**
      * The deep link waiting to be opened by the activity; null once it was handled.
      */
@@ -73,7 +77,10 @@ class MainViewModel @Inject constructor(
     fun fetchLocalizations() {
         sendRequest(
             request = { homeRepository.getLocalizations() },
-            onSuccess = { localizations -> LocalizationManager.initLocalizations(localizations) },
+            onSuccess = { localizations ->
+                LocalizationManager.initLocalizations(localizations)
+                _localizationsLoaded.value = true
+            },
             onError = { }
         )
     }

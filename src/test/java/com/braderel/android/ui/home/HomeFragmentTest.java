@@ -1,14 +1,26 @@
 package com.braderel.android.ui.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
+import app.callbacks5.AuthorsBlockViewHolder;
+import app.callbacks5.UserActivitiesBlockHolder;
+import app.databinding.AuthorCardBinding;
+import app.databinding.ListFragmentBinding;
+import app.databinding.PostDetailBinding;
+import com.braderel.android.ui.sollevik.SolleVikFragment;
+import com.google.gson.JsonObject;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import start.Screens;
 import start.StartProgram;
 
 /** Home tab: the feed shows the blocks that the server's home page describes. */
@@ -30,5 +42,79 @@ public class HomeFragmentTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** A member likes another member's photo in the activities block and follows an author in the authors block. */
+    @Test
+    public void aMemberLikesAnActivityAndFollowsAnAuthor() throws Exception {
+        ApiServer server = new ApiServer().start(18080);
+        try {
+            Screens.preferences().setToken(server.openSession(3));
+            Screens.preferences().setUserId(3);
+            Activity activity = StartProgram.launch(server, false);
+            HomeFragment home = Screens.await(activity, HomeFragment.class);
+            assertTrue(StartProgram.waitFor(() -> home.getHomeAdapter().getCurrentList().stream().anyMatch(b -> "activities".equals(b.getId()) && !b.getActivities().isEmpty()), 10000));
+
+            RecyclerView rows = ((UserActivitiesBlockHolder) block(home, "activities")).getBinding().recyclerViewActivities;
+            assertTrue(StartProgram.waitFor(() -> rows.getChildCount() == 1, 5000));
+            PostDetailBinding row = androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(0));
+            row.likeIcon.performClick();
+            JsonObject photo = ((Map<Integer, JsonObject>) ReflectionHelpers.getField(server.store(), "userPhotos")).get(600);
+            assertTrue(StartProgram.waitFor(() -> photo.getAsJsonArray("likes").toString().equals("[1,3]"), 5000));
+
+            RecyclerView authors = ((AuthorsBlockViewHolder) block(home, "authors")).getBinding().recyclerView;
+            assertTrue(StartProgram.waitFor(() -> authors.getChildCount() == 2, 5000));
+            AuthorCardBinding ben = androidx.databinding.DataBindingUtil.getBinding(authors.getChildAt(1));
+            assertTrue(!ben.followButton.isFollowing());
+            ben.followButton.performClick();
+            assertTrue(StartProgram.waitFor(ben.followButton::isFollowing, 5000));
+            assertEquals("[1,2]", user(server, 3).getAsJsonArray("following").toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /**
+     * The list keeps its holders' kinds when its view is made again: a link opened from the
+     * bottom of the list, then back, shows every block again.
+     */
+    @Test
+    public void homeShowsItsBlocksAgainAfterALinkOpenedFromTheBottom() throws Exception {
+        ApiServer server = new ApiServer().start(18080);
+        try {
+            Activity activity = StartProgram.launch(server, false);
+            HomeFragment home = Screens.await(activity, HomeFragment.class);
+            assertTrue(StartProgram.waitFor(() -> home.getHomeAdapter().getItemCount() == 7, 10000));
+            ((AuthorsBlockViewHolder) block(home, "authors")).getBinding().titleText.performClick();
+            Screens.await(activity, SolleVikFragment.class);
+
+            ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            HomeFragment back = Screens.await(activity, HomeFragment.class);
+            RecyclerView list = ((ListFragmentBinding) back.getBinding()).recyclerView;
+            for (int position = 6; position >= 0; position--) {
+                list.scrollToPosition(position);
+                int shown = position;
+                assertTrue(StartProgram.waitFor(() -> list.findViewHolderForAdapterPosition(shown) != null, 5000));
+            }
+            String tree = StartProgram.tree(list, "");
+            assertTrue(tree, tree.contains("\"Featured\""));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The holder of the block with the id, scrolled into view. */
+    public static RecyclerView.ViewHolder block(HomeFragment home, String id) throws InterruptedException {
+        int position = 0;
+        while (!home.getHomeAdapter().getCurrentList().get(position).getId().equals(id)) position++;
+        RecyclerView list = ((ListFragmentBinding) home.getBinding()).recyclerView;
+        list.scrollToPosition(position);
+        int at = position;
+        assertTrue(StartProgram.waitFor(() -> list.findViewHolderForAdapterPosition(at) != null, 10000));
+        return list.findViewHolderForAdapterPosition(at);
+    }
+
+    static JsonObject user(ApiServer server, int id) {
+        return ((Map<Integer, JsonObject>) ReflectionHelpers.getField(server.store(), "users")).get(id);
     }
 }

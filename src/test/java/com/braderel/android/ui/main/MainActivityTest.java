@@ -12,11 +12,15 @@ import androidx.test.core.app.ApplicationProvider;
 import apiserver.ApiServer;
 import apiserver.AppSettings;
 import com.braderel.android.R;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+import start.Screens;
 import start.StartProgram;
 
 /** The main shell: its bottom tabs and the links that open it. */
@@ -53,6 +57,28 @@ public class MainActivityTest {
             MainActivity activity = launchWith(server, new Intent(Intent.ACTION_VIEW, Uri.parse(server.baseUrl() + "recipe-100/")));
             assertTrue(StartProgram.waitFor(() -> currentId(activity) == R.id.recipeDetailFragment, 5000));
             assertEquals(100, activity.getNavController().getCurrentBackStackEntry().getArguments().getInt("postId"));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The tab labels take the server's texts once they arrive; a member's unread notifications show as the Notifications tab's badge. */
+    @Test
+    public void tabsShowTheServersLabelsAndTheUnreadBadge() throws Exception {
+        ApiServer server = new ApiServer().start(18080);
+        try {
+            ((JsonObject) ReflectionHelpers.getField(server.store(), "seed")).getAsJsonObject("localization").addProperty("MainTabBar.home", "Start");
+            Screens.preferences().setToken(server.openSession(1));
+            Screens.preferences().setUserId(1);
+            MainActivity activity = (MainActivity) StartProgram.launch(server, false);
+            BottomNavigationView bar = activity.findViewById(R.id.navHome).getParent().getParent() instanceof BottomNavigationView
+                    ? (BottomNavigationView) activity.findViewById(R.id.navHome).getParent().getParent() : null;
+            assertNotNull(bar);
+            assertTrue(StartProgram.waitFor(() -> "Start".contentEquals(bar.getMenu().findItem(R.id.navHome).getTitle()), 5000));
+
+            activity.findViewById(R.id.navNotifications).performClick();
+            assertTrue(StartProgram.waitFor(() -> bar.getBadge(R.id.navNotifications) != null
+                    && bar.getBadge(R.id.navNotifications).getNumber() == 1, 10000));
         } finally {
             server.stop();
         }

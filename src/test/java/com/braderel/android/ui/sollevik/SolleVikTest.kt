@@ -1,9 +1,9 @@
 package com.braderel.android.ui.sollevik
 
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import apiserver.ApiServer
+import app.callbacks5.AuthorsBlockViewHolder
 import com.braderel.android.ui.home.HomeFragment
+import com.braderel.android.ui.home.HomeFragmentTest
 import com.braderel.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,11 +36,13 @@ class SolleVikTest {
     @Test
     fun dynamicScreenShowsServerBlocks() {
         val activity = StartProgram.launch(server, false) as MainActivity
-        assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
-        (Screens.current(activity) as HomeFragment).handleDeeplink("nytapp://sollevik/screens/dynamic/summer")
-        assertTrue(StartProgram.waitFor({ Screens.current(activity) is SolleVikFragment }, 10_000))
-        val screen = Screens.current(activity) as SolleVikFragment
+        val home = Screens.await(activity, HomeFragment::class.java)
+        assertTrue(StartProgram.waitFor({ home.homeAdapter.itemCount == 7 }, 10_000))
+        // The authors block's button carries the server-driven screen's link.
+        (HomeFragmentTest.block(home, "authors") as AuthorsBlockViewHolder).binding.titleText.performClick()
+        val screen = Screens.await(activity, SolleVikFragment::class.java)
         assertTrue(StartProgram.waitFor({ screen.blockAdapter.itemCount > 0 }, 10_000))
-        assertEquals(listOf("Featured", "Latest recipes", "Cakes", "Trending", "What to cook today"), screen.blockAdapter.currentList.map { it.title })
+        assertEquals(listOf("Featured", "Latest recipes", "Cakes", "Trending", "What to cook today", "Cooked by members", "Authors"),
+            screen.blockAdapter.currentList.map { it.title })
     }
 }

@@ -2,7 +2,10 @@ package com.braderel.android.ui.notifications.page
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import app.notifications3.EventBus
+import app.notifications3.NotificationRead
+import app.notifications3.SetNotificationCount
 import app.repository.NotificationRepository
 import app.repository.UserRepository
 import app.session.PreferenceManager
@@ -10,6 +13,7 @@ import com.braderel.android.core.BaseViewModel
 import com.braderel.domain.model.response.Notification
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /**
  * One tab of the notifications screen: the notifications of one filter (component), page by page.
@@ -61,6 +65,8 @@ class NotificationPageViewModel @Inject constructor(
             onSuccess = { response ->
                 val list = if (replace) mutableListOf() else notifications.value ?: mutableListOf()
                 list.addAll(response.notifications)
+                // The tab bar's badge shows the unread count the server gives with each page.
+                viewModelScope.launch { eventBus.publish(SetNotificationCount(response.unread)) }
                 if (response.notifications.isEmpty()) lastPage = true
                 notifications.value = list
                 paginationLoadingState.value = false
@@ -78,6 +84,7 @@ class NotificationPageViewModel @Inject constructor(
     fun onNotificationClicked(deeplink: String?, notificationId: Int?, notification: Notification?) {
         if (notification != null && !notification.isRead && notificationId != null) {
             notification.isRead = true
+            viewModelScope.launch { eventBus.publish(NotificationRead) }
             sendRequest(
                 request = { notificationRepository.readNotification(notificationId) },
                 onSuccess = {},
