@@ -554,6 +554,7 @@ final class LegacyRoutes {
     /** Comment (L) reads its date as yyyy-MM-dd'T'HH:mm:ss, in the comment and its replies. */
     private static JsonObject legacyDates(JsonObject comment) {
         comment.addProperty("date", Store.str(comment, "date").replace(' ', 'T'));
+        if (!comment.has("sub_comments")) comment.add("sub_comments", new JsonArray());
         for (JsonElement reply : comment.getAsJsonArray("sub_comments")) legacyDates(reply.getAsJsonObject());
         return comment;
     }

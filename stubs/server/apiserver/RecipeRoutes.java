@@ -253,7 +253,9 @@ final class RecipeRoutes {
 
     private JsonObject related(JsonObject p, int page, JsonObject viewer) {
         List<JsonObject> list = s.published();
-        list.removeIf(x -> x == p || !shareCategory(x, p));
+        // The recipe's other published recipes, those of its categories first.
+        list.removeIf(x -> x == p);
+        list.sort((a, b) -> Boolean.compare(shareCategory(b, p), shareCategory(a, p)));
         JsonObject o = Store.ok();
         o.add("posts", s.cards(Store.page(list, page), viewer));
         return o;
@@ -279,7 +281,11 @@ final class RecipeRoutes {
             }
         }
         JsonArray list = new JsonArray();
-        for (JsonObject c : Store.page(top, page)) list.add(s.comment(c, viewer));
+        for (JsonObject c : Store.page(top, page)) {
+            list.add(s.comment(c, viewer));
+            // The comments page (N) lists each reply after its comment, by its parent.
+            for (JsonObject r : s.commentsOf(id(p, "ID"))) if (id(r, "parent") == id(c, "ID")) list.add(s.comment(r, viewer));
+        }
         JsonObject o = Store.ok();
         o.add("comments", list);
         o.add("list", list);
@@ -384,6 +390,9 @@ final class RecipeRoutes {
         }
         JsonObject o = Store.ok();
         o.add("rating", Store.rating(p));
+        // RatePostResponse (N) reads the new average and count at the top.
+        o.add("post_rate", o.getAsJsonObject("rating").get("average"));
+        o.add("ratings_users", o.getAsJsonObject("rating").get("count"));
         o.addProperty("user_rate", stars);
         return o;
     }
@@ -414,6 +423,9 @@ final class RecipeRoutes {
         JsonObject o = Store.ok();
         o.add("record_id", record.get("record_id"));
         o.addProperty("made_it_count", p.getAsJsonArray("made_it").size());
+        // MadeItResponse (N) reads the post and the user's mark too.
+        o.add("post_id", p.get("ID"));
+        o.addProperty("is_made_it", true);
         return o;
     }
 
@@ -531,12 +543,23 @@ final class RecipeRoutes {
         JsonObject o = Store.ok();
         o.add("comments", out);
         o.addProperty("total", list.size());
+        // TrierCommentsResponse (N) reads the page as list and the total as count.
+        o.add("list", out);
+        o.addProperty("count", list.size());
         return o;
     }
 
     private JsonObject activityComment(JsonObject c) {
         JsonObject o = c.deepCopy();
         o.add("author", s.author(id(c, "author")));
+        // Comment (N) reads id, depth and comment_like (photo comments keep no likes).
+        o.add("id", c.get("ID"));
+        o.addProperty("depth", id(c, "parent") == 0 ? 0 : 1);
+        JsonObject like = new JsonObject();
+        like.addProperty("count", 0);
+        like.addProperty("is_user_liked", false);
+        like.addProperty("is_post_author_liked", false);
+        o.add("comment_like", like);
         return o;
     }
 
@@ -556,6 +579,7 @@ final class RecipeRoutes {
         }
         JsonObject o = Store.ok();
         o.add("comment", activityComment(c));
+        o.addProperty("comment_count", ph.getAsJsonArray("comments").size());
         return o;
     }
 

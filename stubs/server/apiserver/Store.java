@@ -146,6 +146,7 @@ public final class Store {
         // Author (N) reads id and user_name.
         a.addProperty("id", userId);
         a.addProperty("user_name", str(u, "username"));
+        a.addProperty("follower_count", followers(userId).size());
         return a;
     }
 
@@ -317,7 +318,8 @@ public final class Store {
         for (JsonObject r : comments.values()) {
             if (id(r, "parent") == id) replies.add(comment(r, viewer));
         }
-        o.add("sub_comments", replies);
+        // N's comment holders read a comment without replies as one whose sub_comments is null.
+        if (replies.size() > 0) o.add("sub_comments", replies);
         o.addProperty("total_children_count", replies.size());
         return o;
     }

@@ -74,7 +74,8 @@ class RecipeBookBottomSheetFragment : Hilt_RecipeBookBottomSheetFragment() {
             navigateBackWithResult(
                 null,
                 bundleOf("argBook" to UserCollection(-1, name, visibility, -1, "", color, null, emptyList(), -1, false)),
-                PelviRelHostFragment.CREATE_BOOK_REQUEST_KEY
+                // A recipe's detail page opens the sheet with its own key ("createBook").
+                requireArguments().getString("requestKey") ?: PelviRelHostFragment.CREATE_BOOK_REQUEST_KEY
             )
         }
     }

@@ -1,14 +1,16 @@
 package com.braderel.android.ui.detail.basetextentry
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.databinding.TextEntryBinding
 import app.ui.hilt.HiltBottomSheetBase
 import app.ui2.hideKeyboard
 import app.ui2.showKeyboard
+import com.braderel.domain.model.FragmentResult
 
 /**
  * Bottom sheet for writing the user's note on a recipe. The send icon saves a non-empty note; the
- * sheet closes with the server's message once it is saved.
+ * sheet closes once it is saved and hands the note and the server's message to the page under "addNote".
  */
 class BaseTextEntryDialog : HiltBottomSheetBase() {
 
@@ -37,8 +39,16 @@ class BaseTextEntryDialog : HiltBottomSheetBase() {
 
     override fun observeData() {
         super.observeData()
+        // The page (RecipeDetailResultListener) shows the message and the saved note.
         viewModel.resultLiveData.observe(viewLifecycleOwner) { response ->
-            response.getResultMessage()?.let { showResultMessage(it) }
+            activity?.supportFragmentManager?.setFragmentResult(
+                "addNote",
+                bundleOf(
+                    "fragment_result" to FragmentResult.RESULT_OK,
+                    "resultMessageArg" to response.getResultMessage(),
+                    "note" to viewModel.noteText.value
+                )
+            )
             dismiss()
         }
     }

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecipeCommentsBinding
 import app.detail.comments.CommentActionHandler
+import app.detail.comments.CommentViewHolder
 import app.detail.comments.CommentsAdapter
 import app.detail.comments.CommentsAdapter.CommentType
 import app.detail.comments.CommentsFragmentFactory
@@ -64,6 +65,9 @@ class RecipeDetailCommentsFragment : RecipeDetailCommentsHiltBase() {
         val onReply: (Comment, Int) -> Unit = { comment, position -> CommentActionHandler(this, 1).invoke(comment, position) }
         featuredCommentsAdapter.setOnClickReply(onReply)
         commentsAdapter.setOnClickReply(onReply)
+        // A row's more button opens the comment's menu (delete, share, report) at that button.
+        featuredCommentsAdapter.setOnClickDetail { comment, position -> openCommentMenu(comment, position) }
+        commentsAdapter.setOnClickDetail { comment, position -> openCommentMenu(comment, featuredCommentsAdapter.itemCount + position) }
         val onLike: (Comment, Boolean, Int) -> Unit = { comment, liked, _ ->
             if (liked) viewModel.likeComment(comment.id.toString()) else viewModel.dislikeComment(comment.id.toString())
         }
@@ -117,6 +121,11 @@ class RecipeDetailCommentsFragment : RecipeDetailCommentsHiltBase() {
         scrollPosition = position
         replyTarget = comment
         commentsBinding.commentInput.requestFocus()
+    }
+
+    private fun openCommentMenu(comment: Comment, position: Int) {
+        val holder = commentsBinding.commentList.findViewHolderForAdapterPosition(position) as? CommentViewHolder
+        CommentActionHandler(this, 0).invoke(comment, holder?.binding?.imageButtonDetail ?: commentsBinding.commentList)
     }
 
     fun sendComment() {

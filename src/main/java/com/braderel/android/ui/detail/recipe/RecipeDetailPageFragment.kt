@@ -127,6 +127,16 @@ class RecipeDetailPageFragment : HiltRecipeDetailPageFragment() {
                 RecipeDetailResultListener(this, type).invoke(key, bundle, result)
             }
         }
+        // The add-to-book sheet: "new book" asks for the book sheet; a book ticked or unticked
+        // brings the changed dynamic data.
+        setFragmentResultListener("add_book_result") { _, bundle ->
+            if (BundleCompat.getParcelable(bundle, "fragment_result", FragmentResult::class.java) == FragmentResult.RESULT_NEEDS_ACTION) {
+                viewModel.openCreateBook()
+            } else {
+                BundleCompat.getParcelable(bundle, "resultMessageArg", com.braderel.domain.model.response.base.ResultMessage::class.java)?.let { showResultMessage(it) }
+                BundleCompat.getParcelable(bundle, "recipeDetailDynamicDataArg", com.braderel.domain.model.response.DynamicDataResponse::class.java)?.let { viewModel.dynamicData.value = it }
+            }
+        }
         initClapButton()
     }
 
@@ -201,7 +211,7 @@ class RecipeDetailPageFragment : HiltRecipeDetailPageFragment() {
     override fun observeData() {
         super.observeData()
         viewModel.recipeDetailBlocks.observe(viewLifecycleOwner) { blocks ->
-            listAdapter.submitList(blocks ?: emptyList())
+            listAdapter.submitList((blocks ?: emptyList()) + viewModel.relatedPosts)
         }
         viewModel.dynamicData.observe(viewLifecycleOwner) { dynamicData ->
             listAdapter.dynamicDataResponse = dynamicData
@@ -255,8 +265,14 @@ class RecipeDetailPageFragment : HiltRecipeDetailPageFragment() {
         }
     }
 
+    /**
+     * The comments page's count changed: the comments block ("Comments (n)" and its first
+     * comments) is loaded again when it shows another count.
+     */
     override fun onCommentCountChanged(count: Int) {
-        listAdapter.notifyDataSetChanged()
+        val shown = viewModel.recipeDetailBlocks.value
+            ?.firstOrNull { it.type == com.braderel.domain.model.apienums.BlockTypes.POST_COMMENTS.value }?.data?.comments?.count
+        if (shown != null && shown != count) viewModel.fetchRecipeDetail() else listAdapter.notifyDataSetChanged()
     }
 
     override fun pageScrollToStart() {
@@ -267,8 +283,12 @@ class RecipeDetailPageFragment : HiltRecipeDetailPageFragment() {
 
     fun loadingController() = this
 
+    /**
+     * A loading row under the list while the next page of related recipes loads (the view model
+     * marks the request itself).
+     */
     fun showLoading() {
-        viewModel.relatedLoading.value = true
+        listAdapter.showLoading()
     }
 
     /**

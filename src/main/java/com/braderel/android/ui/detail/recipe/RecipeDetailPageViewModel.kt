@@ -14,6 +14,7 @@ import com.braderel.android.core.BaseViewModel
 import com.braderel.domain.model.Author
 import com.braderel.domain.model.Post
 import com.braderel.domain.model.UserCollection
+import com.braderel.android.ui.pelvirel.BookColor
 import com.braderel.domain.model.recipedetail.RecipeDetailResponse
 import com.braderel.domain.model.response.DynamicDataResponse
 import com.braderel.domain.model.response.MadeItResponse
@@ -79,7 +80,7 @@ class RecipeDetailPageViewModel(
     val videoLastPositionSaved: LiveData<Long> = videoLastPosition
 
     val isRelatedEnable: Boolean
-        get() = recipeDetail.value?.blocks?.any { it.type == "post_related_posts" } ?: false
+        get() = recipeDetail.value?.blocks?.any { it.type == com.braderel.domain.model.apienums.BlockTypes.POST_RELATEDS.value } ?: false
 
     val isRelatedLastPage: Boolean
         get() = relatedLastPage
@@ -170,6 +171,10 @@ class RecipeDetailPageViewModel(
             current.postRate = rate.postRate
             current.ratingsUsers = rate.ratingsUsers
         }
+        if (madeIt != null) {
+            current.triersCount = madeIt.count
+            current.dynamicDataUser?.madeIt = madeIt.isMadeIt
+        }
         dynamicData.value = current
     }
 
@@ -181,10 +186,35 @@ class RecipeDetailPageViewModel(
         dynamicData.value?.let { RecipeDetailCallback(this, 5).invoke(it) }
     }
 
+    /**
+     * "New book" of the add-to-book sheet: opens the book sheet with the colours the user's books
+     * offer; the new book comes back under "createBook".
+     */
+    fun openCreateBook() {
+        viewModelScope.launch {
+            try {
+                val page = bookRepository.getBooks(preferenceManager.userId.toString())
+                val colors = page.colors.orEmpty().map { BookColor(it, page.premiumColors?.contains(it) ?: false) }
+                val directions = app.recipedetail.RecipeDetailDirections.toCreateRecipeBookDialog(colors.toTypedArray(), null)
+                navigate(object : androidx.navigation.NavDirections {
+                    override val actionId = directions.actionId
+                    override val arguments = directions.arguments.apply { putString("requestKey", "createBook") }
+                })
+            } catch (e: Exception) {
+                handleException(e)
+            }
+        }
+    }
+
+    /**
+     * Creates the book from the book sheet and puts the recipe in it.
+     */
     fun createBook(collection: UserCollection) {
         viewModelScope.launch {
             try {
-                bookRepository.addPostToBook(preferenceManager.userId.toString(), collection.id.toString(), postId.toString())
+                val userId = preferenceManager.userId.toString()
+                val created = bookRepository.createBook(preferenceManager.token, userId, collection.name.orEmpty(), collection.isPublic, collection.color.orEmpty())
+                bookRepository.addPostToBook(userId, created.collectionId.toString(), postId.toString())
                 fetchDynamicData()
             } catch (e: Exception) {
                 handleException(e)

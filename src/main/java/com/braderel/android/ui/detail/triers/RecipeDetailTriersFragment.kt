@@ -3,6 +3,7 @@ package com.braderel.android.ui.detail.triers
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import app.callbacks.ClickRouter
 import app.databinding.RecipeDetailTriersBinding
 import app.list.SimpleListAdapter
 import app.recipedetail.RecipeDetailToTriersDetailDialogAction
@@ -65,6 +66,8 @@ class RecipeDetailTriersFragment : RecipeDetailTriersBaseFragment() {
         setFragmentResultListener(REPLY_REQUEST_KEY) { _, bundle ->
             TriersBindingHandler(this, 2).invoke(null, bundle, null)
         }
+        // "Send photo": the reply sheet (rating, made it, photo), or the sign-in for a guest.
+        triersBinding.sendPhotoButton.setOnClickListener(ClickRouter(this, 22))
     }
 
     override fun observeData() {

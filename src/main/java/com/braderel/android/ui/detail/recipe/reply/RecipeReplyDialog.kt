@@ -75,11 +75,12 @@ class RecipeReplyDialog : InjectableBottomSheet() {
 
     override fun onViewEvent(viewEvent: ViewEvent) {
         if (viewEvent is UpdateParentData) {
-            parentFragmentManager.setFragmentResult(
+            // The detail's triers page listens on the activity's fragment manager (TriersBindingHandler).
+            activity?.supportFragmentManager?.setFragmentResult(
                 "replyRequestKey",
                 androidx.core.os.bundleOf(
                     "madeItResponseBundle" to viewEvent.madeItResponse,
-                    "ratePostResponseBundle" to viewEvent.ratePostResponse
+                    "rate" to viewEvent.ratePostResponse
                 )
             )
             return
