@@ -7,8 +7,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
+import app.databinding.CommentItemBinding
+import app.databinding.RecipeCommentsBinding
+import app.detail.comments.CommentViewHolder
 import app.di2.AppComponent
-import app.repository.AuthRepository
+import com.braderel.android.ui.detail.comments.RecipeDetailCommentsFragment
+import com.braderel.domain.model.Comment
 import app.session.PreferenceManager
 import com.braderel.android.ApplicationClass
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
@@ -18,38 +22,72 @@ import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Base64
-import kotlinx.coroutines.runBlocking
+import com.braderel.android.ui.home.HomeFragment
+import start.Screens
 import start.StartProgram
 
 /**
- * Test support for the recipe detail screens: signs in the seeded user as the login sheet does
- * (AuthRepository.login, then token and user id in the app's preferences) and opens a recipe the
- * way a recipe link does (MainActivity.handleDeeplink with nytapp://post/<id>).
+ * Test support for the recipe detail screens: starts the app from its launcher, signs in through the
+ * menu tab's login sheet when a user is given, and opens a recipe as a user does, by tapping its
+ * card on the home tab.
  */
 object DetailScreens {
 
-    fun signIn(username: String = "cem", password: String = "cem12345") {
-        val app = ApplicationProvider.getApplicationContext<ApplicationClass>()
-        val component = app.generatedComponent() as AppComponent
-        val preferences = component.preferenceManagerProvider.get() as PreferenceManager
-        val login = runBlocking { (component.authRepositoryProvider.get() as AuthRepository).login(username, password) }
-        preferences.userId = login.userId.toInt()
-        preferences.token = login.token
-    }
-
     val CEM = "cem" to "cem12345"
 
-    /** Starts the app from its launcher (signed in as user, if given) and opens the recipe; returns once the recipe page lists its blocks. */
-    fun openRecipe(server: ApiServer, postId: Int, user: Pair<String, String>? = null): MainActivity {
+    /** Launcher (signed in as user, if given) → home tab → the card titled title; returns once the recipe page lists its blocks. */
+    fun openRecipe(server: ApiServer, title: String, user: Pair<String, String>? = null): MainActivity {
         val activity = StartProgram.launch(server, false) as MainActivity
-        StartProgram.waitFor({ false }, 500)
-        user?.let { signIn(it.first, it.second) }
-        activity.handleDeeplink("nytapp://post/$postId")
+        if (user != null) {
+            Screens.signIn(activity, user.first, user.second)
+            activity.findViewById<View>(com.braderel.android.R.id.navHome).performClick()
+        }
+        check(waitFor(15_000) { Screens.current(activity) is HomeFragment && tapText(Screens.current(activity)!!.requireView(), title) }) {
+            "no card titled $title on the home tab:\n" + StartProgram.tree(activity.window.decorView, "")
+        }
         val shown = { find<RecipeDetailPageFragment>(activity)?.let { it.isAdded && it.listAdapter.itemCount > 0 } == true }
         check(StartProgram.waitFor(shown, 15_000)) {
             "the recipe detail did not open:\n" + StartProgram.tree(activity.window.decorView, "")
         }
         return activity
+    }
+
+    /** Taps the first shown view under root whose text is text (or its nearest ancestor that takes taps); false if none shows. */
+    fun tapText(root: View, text: String): Boolean {
+        var view: View? = findText(root, text) ?: return false
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        return view?.performClick() == true
+    }
+
+    private fun findText(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Scrolls the list as a finger does, a part of a screen at a time, until it goes no further; returns the texts it showed on the way. */
+    fun scrollToEnd(list: androidx.recyclerview.widget.RecyclerView): Set<String> {
+        val seen = mutableSetOf<String>()
+        repeat(40) {
+            list.scrollBy(0, 400)
+            StartProgram.waitFor({ false }, 100)
+            seen += Screens.texts(list)
+        }
+        return seen
+    }
+
+    /** The texts of the comments the comments tab lists, featured ones first. */
+    fun commentTexts(page: RecipeDetailCommentsFragment): List<String?> =
+        (page.featuredCommentsAdapter.currentList + page.commentsAdapter.currentList).map { (it as? Comment)?.content }
+
+    /** The comments tab's row of the comment with that text, scrolled into view. */
+    fun commentRow(page: RecipeDetailCommentsFragment, text: String): CommentItemBinding {
+        val list = (page.binding as RecipeCommentsBinding).commentList
+        val position = commentTexts(page).indexOf(text)
+        list.scrollToPosition(position)
+        check(waitFor(2_000) { list.findViewHolderForAdapterPosition(position) != null }) { "no row for $text" }
+        return (list.findViewHolderForAdapterPosition(position) as CommentViewHolder).binding
     }
 
     /** The signed-in user's session token, as the app keeps it. */

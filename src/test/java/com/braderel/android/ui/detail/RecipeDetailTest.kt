@@ -1,6 +1,9 @@
 package com.braderel.android.ui.detail
 
 import apiserver.ApiServer
+import app.databinding.ViewVideoBlockBinding
+import app.localization.LocalizationManager
+import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -9,7 +12,10 @@ import org.robolectric.annotation.Config
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** A recipe link opens the detail screen, its recipe page shows the server's recipe, and back leaves it. */
+/**
+ * A guest taps a recipe card on the home tab: the page shows the server's recipe with its author's
+ * follower count; scrolled down it shows the comments block and then loads the related recipes; back leaves it.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RecipeDetailTest {
@@ -27,9 +33,16 @@ class RecipeDetailTest {
     }
 
     @Test
-    fun recipeLinkShowsTheServersRecipe() {
-        val activity = DetailScreens.openRecipe(server, 100)
-        assertTrue(DetailScreens.waitFor { DetailScreens.showsText(activity, "Red lentil soup") })
+    fun recipeCardShowsTheRecipeAndItsRelatedRecipes() {
+        val activity = DetailScreens.openRecipe(server, "Lemon cake")
+        // Down the page: the steps, the author, the comments block (a comment without replies) and then the related recipes.
+        val page = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
+        val list = (page.binding as ViewVideoBlockBinding).list
+        val seen = DetailScreens.scrollToEnd(list) + DetailScreens.scrollToEnd(list)
+        assertTrue(seen.toString(), seen.containsAll(listOf("1. Beat the eggs with the sugar.", "How much lemon zest?", "Stuffed peppers")))
+        assertTrue(seen.toString(), seen.contains(LocalizationManager.getLocalize("RecipeDetail.followerCount", "1")))
+        assertTrue(seen.none { it.contains("null") })
+
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(DetailScreens.waitFor { activity.navController.currentDestination?.id == com.braderel.android.R.id.homeFragment })
     }

@@ -1,19 +1,28 @@
 package com.braderel.android.ui.detail.comments
 
 import apiserver.ApiServer
+import app.databinding.ViewVideoBlockBinding
+import app.databinding.RecipeCommentsBinding
+import app.databinding.RecipeDetailFragmentBinding
+import app.localization.LocalizationManager
+import com.braderel.android.ui.detail.DetailScreens
+import com.braderel.android.ui.detail.RecipeDetailFragment
+import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import app.databinding.RecipeCommentsBinding
-import app.databinding.RecipeDetailFragmentBinding
-import com.braderel.android.ui.detail.DetailScreens
-import com.braderel.android.ui.detail.RecipeDetailFragment
-import org.junit.Assert.assertTrue
-import org.junit.Test
+import start.Screens
 
-/** The comments tab lists the recipe's comments; a signed-in user's comment reaches the server and the list. */
+/**
+ * The comments tab lists the recipe's comments with their replies; a signed-in user's comment and
+ * reply reach the server and the list, the row's menu deletes one's own comment, and the recipe
+ * tab's comment count follows.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RecipeDetailCommentsTest {
@@ -31,20 +40,41 @@ class RecipeDetailCommentsTest {
     }
 
     @Test
-    fun signedInUserReadsAndPostsComments() {
-        val activity = DetailScreens.openRecipe(server, 100, DetailScreens.CEM)
-        val detail = DetailScreens.find<RecipeDetailFragment>(activity)!!
-        (detail.binding as RecipeDetailFragmentBinding).toolbarLayout.secondTab.performClick()
-        assertTrue(DetailScreens.waitFor { DetailScreens.showsText(activity, "Made it tonight, lovely.") })
-
+    fun signedInUserCommentsRepliesAndDeletes() {
+        val activity = DetailScreens.openRecipe(server, "Red lentil soup", DetailScreens.CEM)
+        val tabs = (DetailScreens.find<RecipeDetailFragment>(activity)!!.binding as RecipeDetailFragmentBinding).toolbarLayout
+        tabs.secondTab.performClick()
         val page = DetailScreens.find<RecipeDetailCommentsFragment>(activity)!!
         val binding = page.binding as RecipeCommentsBinding
+        assertTrue(DetailScreens.waitFor { texts(page) == listOf("Made it tonight, lovely.", "Glad you liked it!") })
+
         binding.commentInput.setText("Tried it with lemon")
         binding.shareView.performClick()
-
         // The input still holds the text until the server accepts it; then it is cleared and the list shows it.
-        assertTrue(DetailScreens.waitFor { binding.commentInput.text.isNullOrEmpty() && DetailScreens.showsText(activity, "Tried it with lemon") })
-        val onServer = DetailScreens.serverGet(server, "posts/100/comments").getAsJsonArray("list")
-        assertTrue(onServer.any { it.asJsonObject.get("content").asString == "Tried it with lemon" })
+        assertTrue(DetailScreens.waitFor { binding.commentInput.text.isNullOrEmpty() && texts(page).contains("Tried it with lemon") })
+        assertTrue(served().any { it.get("content").asString == "Tried it with lemon" })
+
+        // Reply: the row's reply line, then the input; the reply shows under its comment.
+        DetailScreens.commentRow(page, "Made it tonight, lovely.").bottomLine.performClick()
+        binding.commentInput.setText("Same here")
+        binding.shareView.performClick()
+        assertTrue(DetailScreens.waitFor { texts(page).let { it.indexOf("Same here") == it.indexOf("Made it tonight, lovely.") + 1 } })
+        assertEquals(1000, served().single { it.get("content").asString == "Same here" }.get("parent").asInt)
+
+        // The row's menu deletes one's own comment.
+        DetailScreens.commentRow(page, "Tried it with lemon").imageButtonDetail.performClick()
+        Screens.clickPopupItem(LocalizationManager.getLocalize("MenuButton.delete"))
+        assertTrue(DetailScreens.waitFor { !texts(page).contains("Tried it with lemon") })
+        assertTrue(served().none { it.get("content").asString == "Tried it with lemon" })
+
+        // The recipe tab counts the seed's two comments and the reply.
+        tabs.firstTab.performClick()
+        val recipe = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
+        val title = String.format(LocalizationManager.getLocalize("RecipeDetail.commentTitle"), 3)
+        assertTrue(DetailScreens.scrollToEnd((recipe.binding as ViewVideoBlockBinding).list).contains(title))
     }
+
+    private fun texts(page: RecipeDetailCommentsFragment) = DetailScreens.commentTexts(page).filterNotNull()
+
+    private fun served() = DetailScreens.serverGet(server, "posts/100/comments").getAsJsonArray("list").map { it.asJsonObject }
 }

@@ -13,6 +13,7 @@ import app.databinding.RecipeRatingBinding
 import app.databinding.RecipeReplyBinding
 import app.databinding.TextEntryBinding
 import app.databinding.ViewVideoBlockBinding
+import app.localization.LocalizationManager
 import app.recipedetail.ui.PreparationViewHolder
 import com.braderel.android.ui.detail.DetailScreens
 import com.braderel.android.ui.detail.basetextentry.BaseTextEntryDialog
@@ -40,16 +41,17 @@ class RecipeDetailPageTest {
 
     @Test
     fun clapButtonClapsTheRecipe() {
-        val activity = DetailScreens.openRecipe(server, 100, DetailScreens.CEM)
+        val activity = DetailScreens.openRecipe(server, "Red lentil soup", DetailScreens.CEM)
         val page = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
         (page.binding as ViewVideoBlockBinding).likeButton.performClick()
         assertTrue(DetailScreens.waitFor { claps() == 5 })
     }
 
     @Test
-    fun ratingBarOpensTheRatingSheetAndRates() {
-        val activity = DetailScreens.openRecipe(server, 100, "chef_ada" to "ada12345")
+    fun ratingAndMadeItReachTheServerAndTheInfoBlock() {
+        val activity = DetailScreens.openRecipe(server, "Red lentil soup", "chef_ada" to "ada12345")
         val page = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
+        assertTrue(DetailScreens.waitFor { page.viewModel.dynamicData.value != null })
         val info = DataBindingUtil.getBinding<RecipeRatingBinding>(page.listAdapterView(0))!!
         val now = SystemClock.uptimeMillis()
         info.ratingBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
@@ -57,11 +59,22 @@ class RecipeDetailPageTest {
 
         (DetailScreens.find<RecipeReplyDialog>(activity)!!.binding as RecipeReplyBinding).ratingBar.rating = 3f
         assertTrue(DetailScreens.waitFor { userRate() == 3 })
+        // The seed's one rating and this one.
+        val ratings = LocalizationManager.getLocalize("RecipeDetail.rating", "2")
+        assertTrue(DetailScreens.waitFor { DataBindingUtil.getBinding<RecipeRatingBinding>(page.listAdapterView(0))!!.ratingText5.text == ratings })
+        DetailScreens.find<RecipeReplyDialog>(activity)!!.dialog!!.onBackPressed()
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<RecipeReplyDialog>(activity) == null })
+
+        // "I made it" opens the same sheet, which marks the recipe made: the count goes from 1 to 2.
+        DataBindingUtil.getBinding<RecipeRatingBinding>(page.listAdapterView(0))!!.dates.performClick()
+        val madeIt = LocalizationManager.getLocalize("RecipeDetail.activityMadeItTitle", "2")
+        assertTrue(DetailScreens.waitFor { DataBindingUtil.getBinding<RecipeRatingBinding>(page.listAdapterView(0))!!.starText.text == madeIt })
+        assertEquals(2, DetailScreens.serverGet(server, "screens/post-detail/100").getAsJsonObject("post").get("made_it_count").asInt)
     }
 
     @Test
     fun noteFromThePreparationBlockIsSaved() {
-        val activity = DetailScreens.openRecipe(server, 100, DetailScreens.CEM)
+        val activity = DetailScreens.openRecipe(server, "Red lentil soup", DetailScreens.CEM)
         val page = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
         val index = page.viewModel.recipeDetailBlocks.value!!.indexOfFirst { it.type == "post_preparation" }
         val preparation = page.listHolder(index) as PreparationViewHolder
@@ -73,6 +86,14 @@ class RecipeDetailPageTest {
         entry.icon.performClick()
         assertTrue(DetailScreens.waitFor { DetailScreens.find<BaseTextEntryDialog>(activity) == null })
         assertEquals("Less salt next time", dynamicData().get("note").asString)
+
+        // The note block shows it, and the editor opens again with it.
+        val list = (page.binding as ViewVideoBlockBinding).list
+        assertTrue(DetailScreens.scrollToEnd(list).contains("Less salt next time"))
+        (page.listHolder(index) as PreparationViewHolder).binding.topInfo.performClick()
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<BaseTextEntryDialog>(activity)?.isAdded == true })
+        val again = DetailScreens.find<BaseTextEntryDialog>(activity)!!.binding as TextEntryBinding
+        assertEquals("Less salt next time", again.editText.text.toString())
     }
 
     private fun RecipeDetailPageFragment.listHolder(position: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {

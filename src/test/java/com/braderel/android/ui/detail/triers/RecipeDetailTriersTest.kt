@@ -1,19 +1,33 @@
 package com.braderel.android.ui.detail.triers
 
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import app.databinding.PhotoDeleteBinding
+import app.databinding.RecipeDetailFragmentBinding
+import app.databinding.RecipeDetailTriersBinding
+import app.databinding.ShapeableAvatarBinding
+import app.databinding.TrierCommentsBindingBase
+import app.localization.LocalizationManager
+import com.braderel.android.ui.detail.DetailScreens
+import com.braderel.android.ui.detail.RecipeDetailFragment
+import com.braderel.android.ui.detail.recipe.reply.RecipeReplyDialog
+import com.braderel.android.ui.detail.triers.detail.PhotoDeleteDialog
+import com.braderel.android.ui.detail.triers.detail.TriersDetailDialog
+import com.braderel.android.ui.detail.triers.detail.comments.TrierCommentsDialog
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import app.databinding.RecipeDetailFragmentBinding
-import com.braderel.android.ui.detail.DetailScreens
-import com.braderel.android.ui.detail.RecipeDetailFragment
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Test
+import start.Screens
 
-/** The third tab lists the photos of those who made the recipe, as the server has them. */
+/**
+ * The third tab lists the photos of those who made the recipe; a photo opens in the pager with its
+ * comments, one's own photo can be deleted, and "send photo" opens the reply sheet.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RecipeDetailTriersTest {
@@ -31,14 +45,37 @@ class RecipeDetailTriersTest {
     }
 
     @Test
-    fun triersTabListsTheServersPhotos() {
-        val activity = DetailScreens.openRecipe(server, 100)
+    fun photoOpensWithItsCommentsAndOwnPhotoIsDeleted() {
+        val activity = DetailScreens.openRecipe(server, "Red lentil soup", DetailScreens.CEM)
         (DetailScreens.find<RecipeDetailFragment>(activity)!!.binding as RecipeDetailFragmentBinding).toolbarLayout.thirdTab.performClick()
-        assertTrue(DetailScreens.waitFor { DetailScreens.find<RecipeDetailTriersFragment>(activity)?.photoAdapter?.itemCount == 1 })
         val triers = DetailScreens.find<RecipeDetailTriersFragment>(activity)!!
-        assertEquals(600, triers.viewModel.photosLiveData.value!!.first().id)
-        assertTrue(DetailScreens.waitFor { triers.triersBindingList().childCount == 1 })
-    }
+        val list = (triers.binding as RecipeDetailTriersBinding).triersList
+        assertTrue(DetailScreens.waitFor { list.childCount == 1 })
+        DataBindingUtil.getBinding<ShapeableAvatarBinding>(list.getChildAt(0))!!.textViewTitle.performClick()
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<TriersDetailDialog>(activity)?.isAdded == true })
+        val detail = DetailScreens.find<TriersDetailDialog>(activity)!!
+        assertTrue(DetailScreens.waitFor { (detail.binding.pager.getChildAt(0) as RecyclerView).childCount == 1 })
 
-    private fun RecipeDetailTriersFragment.triersBindingList() = (binding as app.databinding.RecipeDetailTriersBinding).triersList
+        // The photo's comments, and a new one.
+        detail.binding.servingsText.performClick()
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<TrierCommentsDialog>(activity)?.isAdded == true && DetailScreens.showsText(activity, "Looks great") })
+        val comments = DetailScreens.find<TrierCommentsDialog>(activity)!!.binding as TrierCommentsBindingBase
+        comments.commentEdit.setText("Lovely colour")
+        comments.avatarSecond.performClick()
+        assertTrue(DetailScreens.waitFor { DetailScreens.serverGet(server, "activities/600/comments").toString().contains("Lovely colour") })
+        DetailScreens.find<TrierCommentsDialog>(activity)!!.dialog!!.onBackPressed()
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<TrierCommentsDialog>(activity) == null })
+
+        // The menu of one's own photo deletes it.
+        detail.binding.menuIcon.performClick()
+        Screens.clickPopupItem(LocalizationManager.getLocalize("MenuButton.delete"))
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<PhotoDeleteDialog>(activity)?.isAdded == true })
+        (DetailScreens.find<PhotoDeleteDialog>(activity)!!.binding as PhotoDeleteBinding).deleteButton.performClick()
+        assertTrue(DetailScreens.waitFor { !DetailScreens.serverGet(server, "posts/100/user-photos").toString().contains("\"My try\"") })
+
+        // "Send photo" opens the reply sheet.
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<TriersDetailDialog>(activity) == null && DetailScreens.find<PhotoDeleteDialog>(activity) == null })
+        (triers.binding as RecipeDetailTriersBinding).sendPhotoButton.performClick()
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<RecipeReplyDialog>(activity)?.isAdded == true })
+    }
 }

@@ -34,7 +34,7 @@ class HistoryTest {
 
     @Test
     fun openedRecipeIsListed() {
-        val activity = DetailScreens.openRecipe(server, 100)
+        val activity = DetailScreens.openRecipe(server, "Red lentil soup")
         // Back as the nav host does it: the detail screen's own back press only asks for an interstitial.
         activity.navController.popBackStack()
         assertTrue(DetailScreens.waitFor { DetailScreens.find<RecipeDetailPageFragment>(activity) == null })

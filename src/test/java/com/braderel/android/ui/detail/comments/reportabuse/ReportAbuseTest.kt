@@ -1,24 +1,24 @@
 package com.braderel.android.ui.detail.comments.reportabuse
 
 import apiserver.ApiServer
-import org.junit.After
-import org.junit.Before
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import app.callbacks3.MultiCallback
-import app.databinding.ReportAbuseBindingBase
 import app.databinding.RecipeDetailFragmentBinding
+import app.databinding.ReportAbuseBindingBase
+import app.localization.LocalizationManager
 import com.braderel.android.ui.detail.DetailScreens
 import com.braderel.android.ui.detail.RecipeDetailFragment
 import com.braderel.android.ui.detail.comments.RecipeDetailCommentsFragment
-import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
 import com.google.gson.JsonObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.Screens
 
-/** "Report" in a comment's menu opens the report sheet; the sent reason reaches the server and the sheet closes. */
+/** "Report" in another's comment's menu opens the report sheet; the sent reason reaches the server and the sheet closes. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ReportAbuseTest {
@@ -37,24 +37,21 @@ class ReportAbuseTest {
 
     @Test
     fun reportingACommentSendsTheReason() {
-        val activity = DetailScreens.openRecipe(server, 100, DetailScreens.CEM)
+        val activity = DetailScreens.openRecipe(server, "Red lentil soup", DetailScreens.CEM)
         (DetailScreens.find<RecipeDetailFragment>(activity)!!.binding as RecipeDetailFragmentBinding).toolbarLayout.secondTab.performClick()
-        val comments = DetailScreens.find<RecipeDetailCommentsFragment>(activity)!!
-        assertTrue(DetailScreens.waitFor { comments.viewModel.comments.isNotEmpty() })
-        val comment = comments.viewModel.comments.first { it.id == 1000 }
-
-        // The comment menu's listener, as CommentActionHandler installs it, with the menu's "Report" item.
-        MultiCallback(12, comments, comment).onItemClick(2, CustomPowerMenuItem(null, "Report", CustomPowerMenuItem.MenuItemType.REPORT))
+        val page = DetailScreens.find<RecipeDetailCommentsFragment>(activity)!!
+        assertTrue(DetailScreens.waitFor { DetailScreens.commentTexts(page).contains("Glad you liked it!") })
+        DetailScreens.commentRow(page, "Glad you liked it!").imageButtonDetail.performClick()
+        Screens.clickPopupItem(LocalizationManager.getLocalize("MenuButton.report"))
         assertTrue(DetailScreens.waitFor { DetailScreens.find<ReportAbuseDialog>(activity)?.isAdded == true })
-        val dialog = DetailScreens.find<ReportAbuseDialog>(activity)!!
-        val binding = dialog.binding as ReportAbuseBindingBase
+        val binding = DetailScreens.find<ReportAbuseDialog>(activity)!!.binding as ReportAbuseBindingBase
         binding.editText.setText("Spam link")
         binding.button.performClick()
 
         assertTrue(DetailScreens.waitFor { DetailScreens.find<ReportAbuseDialog>(activity) == null })
         val report = tickets().single()
         assertEquals("report_comment", report.get("type").asString)
-        assertEquals(1000, report.get("target").asInt)
+        assertEquals(1001, report.get("target").asInt)
         assertEquals("Spam link", report.get("message").asString)
     }
 

@@ -13,10 +13,14 @@ import app.databinding.RecipeRatingBinding
 import app.databinding.ViewVideoBlockBinding
 import com.braderel.android.ui.detail.DetailScreens
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
+import com.braderel.android.ui.pelvirel.RecipeBookBottomSheetFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The info block's book button opens the user's books; a tap on a book adds the recipe to it on the server. */
+/**
+ * The info block's book button opens the user's books: a tap on a book adds the recipe to it on the
+ * server; "new book" opens the book sheet, and the book saved there is created holding the recipe.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AddToBookTest {
@@ -34,22 +38,40 @@ class AddToBookTest {
     }
 
     @Test
-    fun bookButtonAddsTheRecipeToABook() {
-        val activity = DetailScreens.openRecipe(server, 101, DetailScreens.CEM)
+    fun bookButtonAddsTheRecipeToABookOrANewOne() {
+        val activity = DetailScreens.openRecipe(server, "Lemon cake", DetailScreens.CEM)
         val page = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
         assertTrue(DetailScreens.waitFor { page.viewModel.dynamicData.value != null })
-        val list = (page.binding as ViewVideoBlockBinding).list
-        DetailScreens.waitFor(2_000) { list.findViewHolderForAdapterPosition(0) != null }
-        DataBindingUtil.getBinding<RecipeRatingBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.background.performClick()
-        assertTrue(DetailScreens.waitFor { DetailScreens.find<AddToBookDialog>(activity)?.isAdded == true })
-
+        openBooks(page)
         val books = (DetailScreens.find<AddToBookDialog>(activity)!!.binding as AddToBookDialogBinding).recyclerView
         DetailScreens.waitFor(2_000) { books.findViewHolderForAdapterPosition(0) != null }
         DataBindingUtil.getBinding<AddToBookBinding>(books.findViewHolderForAdapterPosition(0)!!.itemView)!!.viewForeground.performClick()
+        assertTrue(DetailScreens.waitFor { books().contains("\"ID\":101") })
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<AddToBookDialog>(activity) == null })
 
-        assertTrue(DetailScreens.waitFor { weeknightHolds101() })
+        openBooks(page)
+        (DetailScreens.find<AddToBookDialog>(activity)!!.binding as AddToBookDialogBinding).createBookText.performClick()
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<RecipeBookBottomSheetFragment>(activity)?.isAdded == true })
+        val sheet = DetailScreens.find<RecipeBookBottomSheetFragment>(activity)!!.sheetBinding
+        sheet.searchInput.setText("Cakes to try")
+        sheet.actionButton.performClick()
+        assertTrue(DetailScreens.waitFor { newBookHolds101() })
     }
 
-    private fun weeknightHolds101(): Boolean =
-        DetailScreens.serverGet(server, "users/3/collections/50/posts", DetailScreens.token()).toString().contains("\"ID\":101")
+    private fun openBooks(page: RecipeDetailPageFragment) {
+        val list = (page.binding as ViewVideoBlockBinding).list
+        list.scrollToPosition(0)
+        DetailScreens.waitFor(2_000) { list.findViewHolderForAdapterPosition(0) != null }
+        DataBindingUtil.getBinding<RecipeRatingBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.background.performClick()
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<AddToBookDialog>(page.requireActivity())?.isAdded == true })
+    }
+
+    private fun books(): String = DetailScreens.serverGet(server, "users/3/collections/50/posts", DetailScreens.token()).toString()
+
+    private fun newBookHolds101(): Boolean {
+        val book = DetailScreens.serverGet(server, "users/3/collections", DetailScreens.token()).getAsJsonArray("user_collections")
+            .map { it.asJsonObject }.firstOrNull { it.toString().contains("\"Cakes to try\"") } ?: return false
+        val id = (book.get("ID") ?: book.get("id")).asInt
+        return DetailScreens.serverGet(server, "users/3/collections/$id/posts", DetailScreens.token()).toString().contains("\"ID\":101")
+    }
 }
