@@ -56,7 +56,7 @@ final class HomeRoutes {
 
     /**
      * HomePageResponse: the seed's blocks, with each block's post ids expanded into cards, the
-     * editors' choices as title and deep link, and the ingredients.
+     * editors' choices as title and deep link, the ingredients, and the app's menu and paywall data.
      */
     JsonObject homePage(JsonObject viewer) {
         JsonObject page = s.seed.getAsJsonObject("home_page").deepCopy();
@@ -80,6 +80,11 @@ final class HomeRoutes {
         }
         page.add("editors_choices_recipes", choices);
         page.add("recipe_materials", s.seed.get("ingredients"));
+        // AppModel: the menu for every user (DataModel.hamburger_menu_data) and the paywall's data.
+        JsonObject data = new JsonObject();
+        data.add("hamburger_menu_data", s.seed.get("hamburger_menu"));
+        page.getAsJsonObject("app").add("data", data);
+        page.getAsJsonObject("app").add("premium", s.seed.get("premium"));
         return page;
     }
 

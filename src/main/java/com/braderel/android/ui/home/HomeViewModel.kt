@@ -3,6 +3,7 @@ package com.braderel.android.ui.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.entity.toMenuItemEntity
 import app.home.DeeplinkCallback
 import app.home.HomeContent
 import app.home.HomeDataCallback
@@ -75,11 +76,22 @@ class HomeViewModel @Inject constructor(
             onSuccess = { response ->
                 homePageResponse = response
                 homeState.postValue(HomeContent(response, homePageDynamicData))
+                saveMenu(response)
                 fetchDynamicData()
                 currentPage = 1
                 loadNextPage(true)
             },
             onError = HomeDataCallback(this, 1)
+        )
+    }
+
+    /** Keeps the menu that comes with the home page, for guests too, for the menu tab. */
+    private fun saveMenu(response: HomePageResponse) {
+        val menu = response.app.data?.hamburgerMenuData?.flatten() ?: return
+        sendRequest(
+            request = { menuRepository.saveMenuList(menu.map { it.toMenuItemEntity() }) },
+            onSuccess = {},
+            onError = {}
         )
     }
 

@@ -1,8 +1,14 @@
 package com.braderel.android.ui.menu
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
-import androidx.navigation.NavDirections
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import com.braderel.android.ApplicationClass
@@ -13,14 +19,41 @@ import start.Screens
 import start.StartProgram
 import java.time.Duration
 
-/** Test steps of the menu's screens: the app started with a user signed in, on the Menu tab, and one of its actions taken. */
+/** Test steps of the menu's screens: the app started (a user signed in or a guest), on the Menu tab, and one of its rows tapped. */
 object MenuScreens {
 
-    /** Starts the app with the user signed in (token and id as a login stores them), opens the Menu tab and navigates by the menu's action. */
-    fun open(server: ApiServer, userId: Int?, action: NavDirections): MainActivity {
+    /** Starts the app (with the user signed in when userId is given), opens the Menu tab and taps the row that shows the label. */
+    fun open(server: ApiServer, userId: Int?, label: String): MainActivity {
         val activity = openMenu(server, userId)
-        activity.navController.navigate(action)
+        tapRow(activity, label)
         return activity
+    }
+
+    /** Taps the Menu tab's row that shows the label, once the menu lists it. */
+    fun tapRow(activity: Activity, label: String) {
+        val list = activity.findViewById<ViewGroup>(R.id.recyclerViewMenu)
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { Screens.texts(it).contains(label) } }
+        check(StartProgram.waitFor({ row() != null }, 10_000)) { "no menu row shows $label" }
+        // The rows' click debounce measures from the device's boot and the last click.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row()!!.performClick()
+    }
+
+    /** Taps the clickable Compose node under view that shows the text (or is described by it), as a touch on it does. */
+    fun tapText(view: View, text: String): Boolean {
+        if (view is RootForTest) return tapNode(view.semanticsOwner.rootSemanticsNode, text)
+        return view is ViewGroup && (0 until view.childCount).any { tapText(view.getChildAt(it), text) }
+    }
+
+    private fun tapNode(node: SemanticsNode, text: String): Boolean {
+        val shown = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        val click = node.config.getOrNull(SemanticsActions.OnClick)
+        if (text in shown && click != null) {
+            click.action?.invoke()
+            return true
+        }
+        return node.children.any { tapNode(it, text) }
     }
 
     /** Starts the app with the user signed in (token and id as a login stores them) and opens the Menu tab. */

@@ -15,7 +15,6 @@ import apiserver.ApiServer
 import app.databinding.ExpandableSwitchListBinding
 import app.databinding.ListScreenBinding2
 import app.databinding.SwitchListBinding
-import app.menu.di.MenuFragmentDirections
 import com.google.gson.JsonObject
 import com.braderel.android.R
 import com.braderel.android.ui.main.MainActivity
@@ -56,24 +55,22 @@ class MenuTest {
 
     private fun fragment() = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment!!
 
-    @Test
-    fun serverMenuRowOpensItsScreen() {
-        val menuList = activity.findViewById<View>(R.id.recyclerViewMenu) as ViewGroup
-        assertTrue(StartProgram.waitFor({ Screens.texts(menuList).contains("Notification settings") }, 5000))
-        val row: View = (0 until menuList.childCount).map { i: Int -> menuList.getChildAt(i) }.first { v: View -> Screens.texts(v).contains("Notification settings") }
-        row.performClick()
-        assertTrue(StartProgram.waitFor({ activity.navController.currentDestination?.id == R.id.notificationSettingsFragment }, 5000))
-    }
-
     /** The rows of the settings list: each setting's title and its switch. */
     private fun settingRows(): List<ExpandableSwitchListBinding> {
         val list = (fragment().view?.let { DataBindingUtil.getBinding<SwitchListBinding>(it) } ?: return emptyList()).recyclerView
         return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<ExpandableSwitchListBinding>(list.getChildAt(it)) }
     }
 
+    /** Back to the menu, as the device's back button does, and its Notification settings row tapped again. */
+    private fun reopenSettings() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(StartProgram.waitFor({ activity.navController.currentDestination?.id == R.id.menuFragment }, 5000))
+        MenuScreens.tapRow(activity, "Notification settings")
+    }
+
     @Test
     fun notificationSettingToggleIsSaved() {
-        activity.navController.navigate(MenuFragmentDirections.actionMenuFragmentToNotificationSettings())
+        MenuScreens.tapRow(activity, "Notification settings")
         assertTrue(StartProgram.waitFor({ settingRows().isNotEmpty() }, 5000))
         val first = settingRows().first()
         val wanted = !first.switchStatus.isChecked
@@ -81,8 +78,7 @@ class MenuTest {
         first.switchStatus.performClick()
         StartProgram.waitFor({ false }, 1000)
         // Opened again, the screen shows what the server now holds.
-        activity.navController.popBackStack()
-        activity.navController.navigate(MenuFragmentDirections.actionMenuFragmentToNotificationSettings())
+        reopenSettings()
         assertTrue(StartProgram.waitFor({
             settingRows().any { it.titleView.text.toString() == label && it.switchStatus.isChecked == wanted } && fragment().isResumed
         }, 5000))
@@ -90,7 +86,7 @@ class MenuTest {
 
     @Test
     fun masterSwitchTurnsEverySettingOff() {
-        activity.navController.navigate(MenuFragmentDirections.actionMenuFragmentToNotificationSettings())
+        MenuScreens.tapRow(activity, "Notification settings")
         // The seed's three settings are all on for this user, and so is the master switch.
         assertTrue(StartProgram.waitFor({ settingRows().size == 3 }, 5000))
         val master = { DataBindingUtil.getBinding<SwitchListBinding>(fragment().requireView())!!.switchControl }
@@ -98,8 +94,7 @@ class MenuTest {
         master().performClick()
         StartProgram.waitFor({ false }, 1000)
         // Opened again, every setting comes back off from the server.
-        activity.navController.popBackStack()
-        activity.navController.navigate(MenuFragmentDirections.actionMenuFragmentToNotificationSettings())
+        reopenSettings()
         assertTrue(StartProgram.waitFor({
             fragment().isResumed && settingRows().size == 3 && settingRows().none { it.switchStatus.isChecked }
         }, 5000))
@@ -111,7 +106,7 @@ class MenuTest {
         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setLinkProperties(connectivity.activeNetwork, LinkProperties())
         shadowOf(activity.application).grantPermissions(*TicketFragment.permissions())
-        activity.navController.navigate(MenuFragmentDirections.actionMenuFragmentToTicketFragment(""))
+        MenuScreens.tapRow(activity, "Contact")
         assertTrue(StartProgram.waitFor({ (fragment() as? TicketFragment)?.isResumed == true }, 5000))
         val binding = (fragment() as TicketFragment).binding as ListScreenBinding2
 

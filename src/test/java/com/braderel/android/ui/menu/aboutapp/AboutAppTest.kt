@@ -1,7 +1,6 @@
 package com.braderel.android.ui.menu.aboutapp
 
 import apiserver.ApiServer
-import app.menu.di.MenuFragmentDirections
 import com.braderel.android.ui.detail.DetailScreens
 import com.braderel.android.ui.menu.MenuScreens
 import org.junit.After
@@ -32,7 +31,7 @@ class AboutAppTest {
 
     @Test
     fun installedVersionIsShown() {
-        val activity = MenuScreens.open(server, null, MenuFragmentDirections.actionMenuFragmentToAboutAppFragment())
+        val activity = MenuScreens.open(server, null, "About the app")
         val fragment = Screens.await(activity, AboutAppFragment::class.java)
         val version = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName!!
         assertTrue(DetailScreens.waitFor { Screens.texts(fragment.requireView()).contains(version) })

@@ -1,16 +1,8 @@
 package com.braderel.android.ui.menu.changeLanguage
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import apiserver.ApiServer
 import app.localization.LocalizationManager
-import app.menu.di.MenuFragmentDirections
 import com.braderel.android.ui.detail.DetailScreens
 import com.braderel.android.ui.menu.MenuScreens
 import com.braderel.domain.LocalizationLanguage
@@ -42,32 +34,14 @@ class LanguageTest {
         server.stop()
     }
 
-    /** The Compose root under view, if any. */
-    private fun composeRoot(view: View): RootForTest? {
-        if (view is RootForTest) return view
-        if (view is ViewGroup) (0 until view.childCount).forEach { i -> composeRoot(view.getChildAt(i))?.let { return it } }
-        return null
-    }
-
-    /** Taps the clickable node that shows the text, as a touch on it does. */
-    private fun tap(node: SemanticsNode, text: String): Boolean {
-        val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
-        val click = node.config.getOrNull(SemanticsActions.OnClick)
-        if (text in texts && click != null) {
-            click.action?.invoke()
-            return true
-        }
-        return node.children.any { tap(it, text) }
-    }
-
     @Test
     fun choosingALanguageSwitchesTheApp() {
         // A new install shows Turkish.
         assertEquals("Dil", LocalizationManager.getLocalize("ChangeLanguage.navigationBarTitle"))
-        val activity = MenuScreens.open(server, null, MenuFragmentDirections.actionMenuFragmentToChangeLanguageFragment())
+        val activity = MenuScreens.open(server, null, "Language")
         val fragment = Screens.await(activity, LanguageFragment::class.java)
         assertTrue(DetailScreens.waitFor {
-            composeRoot(fragment.requireView())?.let { tap(it.semanticsOwner.rootSemanticsNode, LocalizationLanguage.EN.displayName) } == true
+            MenuScreens.tapText(fragment.requireView(), LocalizationLanguage.EN.displayName)
         })
         assertTrue(DetailScreens.waitFor { Screens.preferences().languageCode == LocalizationLanguage.EN.code })
         // The strings are English from now on, and the app starts again from its launcher in the new language.

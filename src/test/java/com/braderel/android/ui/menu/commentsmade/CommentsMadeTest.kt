@@ -4,7 +4,6 @@ import android.view.View
 import apiserver.ApiServer
 import app.databinding.CommentsFragmentBaseBinding
 import app.localization.LocalizationManager
-import app.menu.di.MenuFragmentDirections
 import com.braderel.android.R
 import com.braderel.android.ui.detail.DetailScreens
 import com.braderel.android.ui.menu.MenuScreens
@@ -38,7 +37,7 @@ class CommentsMadeTest {
     @Test
     fun madeCommentsAreListedByRecipe() {
         // chef_ada (user 1) wrote a reply on Red lentil soup (100) and a question on Lemon cake (101).
-        val activity = MenuScreens.open(server, 1, MenuFragmentDirections.actionMenuFragmentToCommentsMade())
+        val activity = MenuScreens.open(server, 1, "Comments I made")
         val fragment = Screens.await(activity, CommentsMadeFragment::class.java)
         assertTrue(DetailScreens.waitFor { fragment.commentsAdapter.currentList.map { it.post.id }.toSet() == setOf(100, 101) })
         assertTrue(DetailScreens.waitFor {
@@ -48,7 +47,7 @@ class CommentsMadeTest {
 
     @Test
     fun ownCommentIsDeletedFromItsMenu() {
-        val activity = MenuScreens.open(server, 1, MenuFragmentDirections.actionMenuFragmentToCommentsMade())
+        val activity = MenuScreens.open(server, 1, "Comments I made")
         val fragment = Screens.await(activity, CommentsMadeFragment::class.java)
         val list = (fragment.binding as CommentsFragmentBaseBinding).commentsList
         // The row of Lemon cake (101) holds only her question 1002; its options button is the comment's image2.

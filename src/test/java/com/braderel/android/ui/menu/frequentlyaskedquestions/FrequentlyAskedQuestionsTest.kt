@@ -1,7 +1,6 @@
 package com.braderel.android.ui.menu.frequentlyaskedquestions
 
 import apiserver.ApiServer
-import app.menu.di.MenuFragmentDirections
 import com.braderel.android.ui.detail.DetailScreens
 import com.braderel.android.ui.menu.MenuScreens
 import org.junit.After
@@ -32,7 +31,7 @@ class FrequentlyAskedQuestionsTest {
 
     @Test
     fun questionsAndAnswersAreShown() {
-        val activity = MenuScreens.open(server, null, MenuFragmentDirections.actionMenuFragmentToFrequentlyAskedQuestionsFragment())
+        val activity = MenuScreens.open(server, null, "FAQ")
         val fragment = Screens.await(activity, FrequentlyAskedQuestionsFragment::class.java)
         assertTrue(DetailScreens.waitFor { Screens.texts(fragment.requireView()).containsAll(listOf("How do I send a recipe?", "How do I reset my password?")) })
     }

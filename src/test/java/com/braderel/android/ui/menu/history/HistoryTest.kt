@@ -2,10 +2,10 @@ package com.braderel.android.ui.menu.history
 
 import android.view.View
 import apiserver.ApiServer
-import app.menu.di.MenuFragmentDirections
 import com.braderel.android.R
 import com.braderel.android.ui.detail.DetailScreens
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
+import com.braderel.android.ui.menu.MenuScreens
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -41,7 +41,7 @@ class HistoryTest {
 
         activity.findViewById<View>(R.id.navMenu).performClick()
         assertTrue(DetailScreens.waitFor { activity.navController.currentDestination?.id == R.id.menuFragment })
-        activity.navController.navigate(MenuFragmentDirections.actionMenuFragmentToHistoryFragment())
+        MenuScreens.tapRow(activity, "History")
 
         assertTrue(DetailScreens.waitFor {
             DetailScreens.find<HistoryFragment>(activity)?.historyAdapter?.currentList?.map { it.id } == listOf(100)

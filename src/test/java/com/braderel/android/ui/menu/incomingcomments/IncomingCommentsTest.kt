@@ -4,7 +4,6 @@ import android.os.Looper
 import apiserver.ApiServer
 import app.detail.comments.CommentViewHolder
 import app.localization.LocalizationManager
-import app.menu.di.MenuFragmentDirections
 import com.braderel.android.ui.detail.DetailScreens
 import com.braderel.android.ui.detail.comments.reportabuse.ReportAbuseDialog
 import com.braderel.android.ui.menu.MenuScreens
@@ -37,7 +36,7 @@ class IncomingCommentsTest {
     fun setUp() {
         server = ApiServer().start(18080)
         // chef_ada (user 1) wrote Red lentil soup (100), on which cem left comment 1000, liked by her.
-        activity = MenuScreens.open(server, 1, MenuFragmentDirections.actionMenuFragmentToIncomingComments())
+        activity = MenuScreens.open(server, 1, "Incoming comments")
         page = Screens.await(activity, IncomingCommentsPageFragment::class.java)
         assertTrue(DetailScreens.waitFor { comment() != null && holder() != null })
     }

@@ -1,7 +1,6 @@
 package com.braderel.android.ui.menu.membershipagreement
 
 import apiserver.ApiServer
-import app.menu.di.MenuFragmentDirections
 import com.braderel.android.ui.detail.DetailScreens
 import com.braderel.android.ui.menu.MenuScreens
 import org.junit.After
@@ -32,7 +31,7 @@ class MembershipAgreementTest {
 
     @Test
     fun agreementTextIsShown() {
-        val activity = MenuScreens.open(server, null, MenuFragmentDirections.actionMenuFragmentToMembershipAgreementFragment())
+        val activity = MenuScreens.open(server, null, "Membership agreement")
         val fragment = Screens.await(activity, MembershipAgreementFragment::class.java)
         assertTrue(DetailScreens.waitFor { Screens.texts(fragment.requireView()).containsAll(listOf("These are the terms of use of this test server.")) })
     }
