@@ -34,7 +34,17 @@ class MenuFragment : HiltMenuFragment() {
         super.initViews()
         val binding = menuBinding()
         binding.recyclerViewMenu.adapter = menuAdapter
-        binding.textViewUserName.text = viewModel.preferenceManager.profile?.displayName.orEmpty()
+        showUserName()
+    }
+
+    /** The name row shows the signed-in user's name; a sign-in started here ends back on this screen. */
+    private fun showUserName() {
+        menuBinding().textViewUserName.text = viewModel.preferenceManager.profile?.displayName.orEmpty()
+    }
+
+    override fun authFlowSucceed() {
+        showUserName()
+        super.authFlowSucceed()
     }
 
     override fun initListeners() {
