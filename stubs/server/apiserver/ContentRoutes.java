@@ -31,7 +31,12 @@ final class ContentRoutes {
         r.on("GET " + V2 + "contact-categories", c -> s.seed.get("contact_categories"));
         r.on("POST " + V2 + "contact", c -> contact(c));
         r.on("POST " + V2 + "misc/file-upload", c -> fileUpload(c));
-        r.on("POST " + V2 + "push/{nyt_push_id}/opened", c -> Store.ok());
+        r.on("POST " + V2 + "push/{nyt_push_id}/opened", c -> {
+            synchronized (s) {
+                s.openedPushes.add(c.id("nyt_push_id"));
+            }
+            return Store.ok();
+        });
         r.on("POST " + V2 + "misc/report-premium-status", c -> new JsonObject());
         r.user("POST " + V2 + "subscriptions/android", c -> subscription(c));
     }

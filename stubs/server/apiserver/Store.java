@@ -50,6 +50,8 @@ public final class Store {
     final Map<Integer, JsonObject> userPhotos = new LinkedHashMap<>();
     final List<JsonObject> tickets = new ArrayList<>();
     final List<JsonObject> subscriptions = new ArrayList<>();
+    /** The ids of the pushes whose opening the app reported. */
+    public final List<Integer> openedPushes = new ArrayList<>();
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(5000);
 

@@ -55,6 +55,7 @@ class NytFirebaseMessagingService : HiltFirebaseMessagingService() {
         }
         val intent = Intent(this, MainActivity::class.java).apply {
             model.deeplink?.let { data = Uri.parse(it) }
+            model.nytPushId?.let { putExtra(MainActivity.NYT_PUSH_ID, it) }
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
         }
         val pendingIntent = PendingIntent.getActivity(

@@ -144,6 +144,8 @@ class MainActivity : InjectedActivity() {
      * first resolved to an app deep link by the API.
      */
     private fun handleIntent(intent: Intent?) {
+        // A tapped push carries its id: the API is told that it was opened.
+        intent?.getIntExtra(NYT_PUSH_ID, 0)?.takeIf { it != 0 }?.let { viewModel.pushOpened(it) }
         val shortcutDeeplink = intent?.getStringExtra(NYT_SHORTCUT_DATA)
         if (shortcutDeeplink != null) {
             handleDeeplink(shortcutDeeplink)
@@ -208,5 +210,8 @@ class MainActivity : InjectedActivity() {
 
     companion object {
         private const val NYT_SHORTCUT_DATA = "nyt_shorcut_data"
+
+        /** The id of the push whose notification opened the app (PushPayload's nyt_push_id). */
+        const val NYT_PUSH_ID = "nyt_push_id"
     }
 }

@@ -90,6 +90,15 @@ class MainViewModel @Inject constructor(
         )
     }
 
+    /** Reports that the push with this id was opened (POST push/{id}/opened). */
+    fun pushOpened(nytPushId: Int) {
+        sendRequest(
+            request = { miscellaneousRepository.pushOpened(nytPushId) },
+            onSuccess = { },
+            onError = { }
+        )
+    }
+
     fun handleInAppDeeplink(deeplink: String) {
         _deeplink.postValue(deeplink)
     }

@@ -1,5 +1,7 @@
 package com.braderel.android.ui.notifications
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -9,19 +11,23 @@ import app.di2.AppComponent
 import app.session.PreferenceManager
 import com.braderel.android.ApplicationClass
 import com.braderel.android.R
+import com.braderel.android.service.NytFirebaseMessagingService
 import com.braderel.android.ui.main.MainActivity
 import com.braderel.android.ui.notifications.page.NotificationPageFragment
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.StartProgram
 
-/** The notifications tab of a signed-in user. */
+/** The notifications tab of a signed-in user, and a push opened from the device's notifications. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class NotificationsTest {
@@ -69,5 +75,26 @@ class NotificationsTest {
         viewModel.refreshPage()
         assertTrue(StartProgram.waitFor({ viewModel.notifications.value?.firstOrNull { it.id == unread.id }?.isRead == true }, 5000))
         assertFalse(unread.id == 0)
+    }
+
+    @Test
+    fun tappedPushOpensItsRecipeAndIsReported() {
+        val app = ApplicationProvider.getApplicationContext<ApplicationClass>()
+        // A push arrives at the manifest's messaging service.
+        Robolectric.setupService(NytFirebaseMessagingService::class.java).onMessageReceived(
+            RemoteMessage.Builder("app@fcm.googleapis.com").setData(
+                mapOf("title" to "New recipe", "alert" to "Red lentil soup", "deeplink" to "nytapp://post/100", "nyt_push_id" to "77")
+            ).build()
+        )
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "New recipe" }
+
+        // The user taps it: Android starts the activity its intent names.
+        StartProgram.goOnline(app)
+        apiserver.AppSettings.pointAppAt(app, server)
+        apiserver.AppSettings.setFirstRun(app, false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().get()
+        assertTrue(StartProgram.waitFor({ activity.navController.currentDestination?.id == R.id.recipeDetailFragment }, 10_000))
+        assertTrue(StartProgram.waitFor({ server.store().openedPushes == listOf(77) }, 5000))
     }
 }
