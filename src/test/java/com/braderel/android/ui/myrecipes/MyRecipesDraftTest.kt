@@ -1,45 +1,52 @@
 package com.braderel.android.ui.myrecipes
 
 import android.os.Looper
-import androidx.lifecycle.SavedStateHandle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatEditText
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import apiserver.AppSettings
-import app.di2.AppComponent
-import app.myrecipes.page.PostList
-import app.myrecipes.ui.Recipes
-import app.repository.AuthRepository
-import app.repository.MyRecipesRepository
-import app.session.PreferenceManager
-import com.braderel.android.ApplicationClass
-import com.braderel.android.ui.myrecipes.newrecipe.NewRecipeViewModel
-import com.braderel.android.ui.myrecipes.page.MyRecipesPageFragment
-import com.braderel.android.ui.myrecipes.page.MyRecipesPageViewModel
-import kotlinx.coroutines.runBlocking
+import app.databinding.ItemRowBinding
+import com.braderel.android.R
+import com.braderel.android.ui.myrecipes.newrecipe.recipeinfo.NewRecipeStep1Fragment
+import com.braderel.android.ui.myrecipes.newrecipe.recipeinfo.RemovePostStepDialog
+import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import start.Screens
 import start.StartProgram
 
 /**
- * My recipes: a signed-in user saves a new recipe in the upload wizard as a draft, and finds it
- * in the drafts tab of My recipes.
+ * My recipes: a signed-in user writes a new recipe's info with its preparation steps in the
+ * wizard's first step (adding and removing steps), saves it as a draft, and finds it, steps and
+ * all, in the drafts tab.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class MyRecipesDraftTest {
 
     private lateinit var server: ApiServer
+    private lateinit var activity: FragmentActivity
 
     @Before
     fun setUp() {
         server = ApiServer().start(18080)
         AppSettings.pointAppAt(ApplicationProvider.getApplicationContext(), server)
-        // No activity is launched here, so the device is put online as StartProgram.launch does.
-        StartProgram.goOnline(ApplicationProvider.getApplicationContext())
+        activity = StartProgram.launch(server, false) as FragmentActivity
+        Screens.signIn(activity, "cem", "cem12345")
     }
 
     @After
@@ -48,49 +55,77 @@ class MyRecipesDraftTest {
     }
 
     @Test
-    fun saveNewRecipeDraftAndSeeItInMyRecipes() {
-        val app = ApplicationProvider.getApplicationContext<ApplicationClass>()
-        val component = app.generatedComponent() as AppComponent
-        val preferenceManager = component.preferenceManagerProvider.get() as PreferenceManager
-        val login = runBlocking {
-            (component.authRepositoryProvider.get() as AuthRepository).login("cem", "cem12345")
-        }
-        preferenceManager.token = login.token
-        preferenceManager.userId = login.userId.toInt()
-        val repository = component.myRecipesRepositoryProvider.get() as MyRecipesRepository
+    fun writeStepsAndSaveTheRecipeAsADraft() {
+        activity.findViewById<View>(R.id.navMyRecipes).performClick()
+        Screens.await(activity, MyRecipesFragment::class.java).myRecipesBinding.primaryButton.performClick()
+        val step1 = Screens.await(activity, NewRecipeStep1Fragment::class.java)
+        assertTrue(waitFor { step1.viewModel.sendRecipeData.value != null })
+        val form = step1.preparationBinding
+        val steps = form.stepsLayout
+        form.stepHeader.bottomInput.setText("Lentil soup")
+        form.stepHeader.ingredients.setText("1 cup lentils\n1 onion")
+        stepField(0).requestFocus()
+        stepField(0).setText("Fry the onion.")
+        pause()
 
-        // The wizard opened for a new recipe (no draft model), its info step saved.
-        val newRecipe = NewRecipeViewModel(repository, preferenceManager, SavedStateHandle())
-        var savedId: Int? = null
-        newRecipe.saveRecipeInfo(
-            "Lentil soup", "Warm and simple", "1 cup lentils\n1 onion",
-            listOf("Fry the onion.", "Add the lentils and water."), null
-        ) { savedId = it }
-        waitUntil { savedId != null }
+        // "Add step": a second row, which takes the focus; the buttons hide while a step is written.
+        steps.binding.buttonOne.performClick()
+        pause()
+        assertTrue(steps.binding.contentLayout.childCount == 2 && stepField(1).hasFocus())
+        assertEquals(View.GONE, form.llButtonsContainer.visibility)
+        stepField(1).setText("Add the lentils.")
+        pause()
 
-        // My recipes: its tabs, then the drafts tab.
-        val myRecipes = MyRecipesViewModel(repository)
-        myRecipes.getMyRecipesHomeData()
-        waitUntil { myRecipes.resultState.value != null }
-        val drafts = (myRecipes.resultState.value as Recipes).filters.first { it.slug == PostStatus.DRAFT.key }
+        // Removing a step that holds text asks first; an empty one goes at once.
+        steps.binding.buttonTwo.performClick()
+        val ask = Screens.await(activity, RemovePostStepDialog::class.java)
+        findAll(ask.requireView()).filterIsInstance<Button>().first().performClick()
+        assertTrue(waitFor { steps.binding.contentLayout.childCount == 1 })
+        pause()
+        steps.binding.buttonOne.performClick()
+        assertTrue(waitFor { steps.binding.contentLayout.childCount == 2 })
+        pause()
+        steps.binding.buttonTwo.performClick()
+        assertTrue(waitFor { steps.binding.contentLayout.childCount == 1 })
+        pause()
+        steps.binding.buttonOne.performClick()
+        pause()
+        assertTrue(steps.binding.contentLayout.childCount == 2 && stepField(1).hasFocus())
+        stepField(1).setText("Add the lentils and water.")
 
-        val page = MyRecipesPageViewModel(
-            repository,
-            SavedStateHandle(mapOf(MyRecipesPageFragment.ARG_TAB_DATA to drafts)),
-            preferenceManager
-        )
-        page.fetchPageData(null)
-        waitUntil { page.postsState.value is PostList }
-        val posts = (page.postsState.value as PostList).list
-        assertTrue(posts.any { it.id == savedId && it.title == "Lentil soup" })
+        pause()
+
+        // Back in a field above the steps, the buttons show again; the draft is saved.
+        form.stepHeader.ingredients.requestFocus()
+        pause()
+        assertEquals(View.VISIBLE, form.llButtonsContainer.visibility)
+        form.secondButton.performClick()
+        assertTrue(waitFor { row("Lentil soup") != null })
+
+        // The draft opens in the wizard with the steps as written.
+        row("Lentil soup")!!.linearLayoutEdit.performClick()
+        val again = Screens.await(activity, NewRecipeStep1Fragment::class.java).preparationBinding
+        assertTrue(waitFor { again.stepHeader.bottomInput.text.toString() == "Lentil soup" })
+        assertEquals(listOf("Fry the onion.", "Add the lentils and water."), again.stepsLayout.stepTexts)
     }
 
-    private fun waitUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < deadline) { "Timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+    private fun stepField(index: Int): AppCompatEditText {
+        val step1 = Screens.await(activity, NewRecipeStep1Fragment::class.java)
+        return step1.preparationBinding.stepsLayout.binding.contentLayout.getChildAt(index).findViewById(R.id.editTextStep)
     }
+
+    /** A user's pace between taps: the scroll that follows a focused step (400 ms later) has run. */
+    private fun pause() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    /** The row of My recipes that shows the title, if one does. */
+    private fun row(title: String): ItemRowBinding? = findAll(activity.window.decorView)
+        .filter { it is TextView && it.isShown && it.text.toString() == title }
+        .firstNotNullOfOrNull { text ->
+            generateSequence(text) { it.parent as? View }.firstNotNullOfOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? ItemRowBinding }
+        }
+
+    private fun findAll(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { findAll(view.getChildAt(it)) } else emptyList()
+
+    private fun waitFor(condition: () -> Boolean): Boolean = StartProgram.waitFor({ condition() }, 10_000)
 }
