@@ -38,9 +38,9 @@ class PelviRelHostFragment : Hilt_PelviRelHostFragment() {
     override fun observeData() {
         viewModel.booksPage.observe(viewLifecycleOwner) { page ->
             hostBinding.swipeRefresh.isRefreshing = false
-            // The pages are built once, from the first page that loads; later loads reach them
-            // through the shared view model.
-            if (page != null && pagerAdapter == null) {
+            // The pages are built once a view, from the first page that loads; later loads reach
+            // them through the shared view model.
+            if (page != null && hostBinding.viewPager.adapter == null) {
                 val adapter = PelviRelPagerAdapter(this, page)
                 pagerAdapter = adapter
                 hostBinding.viewPager.adapter = adapter

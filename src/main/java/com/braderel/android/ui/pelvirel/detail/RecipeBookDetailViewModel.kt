@@ -116,6 +116,7 @@ class RecipeBookDetailViewModel @Inject constructor(
             onSuccess = {
                 posts.remove(post)
                 postsLiveData.value = posts.toList()
+                recipeBookPage.value?.let { recipeBookPage.value = it.copy(postCount = it.postCount - 1) }
                 preferenceManager.setNeedsBooksUpdate(true)
             },
             onError = ::handleException,
