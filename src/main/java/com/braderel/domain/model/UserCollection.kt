@@ -26,6 +26,10 @@ data class UserCollection(
     @SerializedName("is_following")
     var isFollowing: Boolean,
 ) : Parcelable {
+    /** The book's owner, as the server sends it; its id names the book in users/{id}/collections. */
+    @SerializedName("user")
+    var user: Author? = null
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(id)
         dest.writeString(name)
@@ -37,6 +41,7 @@ data class UserCollection(
         dest.writeStringList(images)
         dest.writeInt(followerCount)
         dest.writeInt(if (isFollowing) 1 else 0)
+        dest.writeParcelable(user, flags)
     }
 
     override fun describeContents(): Int {
@@ -57,7 +62,7 @@ data class UserCollection(
                 images = parcel.createStringArrayList(),
                 followerCount = parcel.readInt(),
                 isFollowing = parcel.readInt() != 0,
-            )
+            ).apply { user = parcel.readParcelable(Author::class.java.classLoader) }
 
             override fun newArray(size: Int): Array<UserCollection?> = arrayOfNulls(size)
         }

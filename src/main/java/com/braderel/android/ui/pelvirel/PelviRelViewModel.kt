@@ -126,7 +126,7 @@ class PelviRelViewModel @Inject constructor(
         navigate(
             PelviRelFragmentDirections.actionPelviRelFragmentToRecipeBookDetailFragment(
                 book,
-                preferenceManager.userId,
+                book.user?.id ?: preferenceManager.userId,
                 book.id
             )
         )
