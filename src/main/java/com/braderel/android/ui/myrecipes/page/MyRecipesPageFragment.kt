@@ -1,7 +1,5 @@
 package com.braderel.android.ui.myrecipes.page
 
-import android.os.Bundle
-import androidx.core.os.BundleCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ListBinding2
@@ -47,18 +45,6 @@ class MyRecipesPageFragment : MyRecipesPageBaseFragment() {
 
     fun setItemEventListener(listener: MyRecipesPageCallbacks) {
         itemEventListener = listener
-    }
-
-    override fun initExtras(extras: Bundle) {
-        super.initExtras(extras)
-        // The first tab's first page came with the host's request.
-        val initialData = BundleCompat.getParcelableArrayList(extras, ARG_INITIAL_DATA, Post::class.java)
-        if (extras.getInt(ARG_PAGE_POSITION) == 0 && !initialData.isNullOrEmpty() &&
-            viewModel.loadedPosts.isEmpty()
-        ) {
-            viewModel.loadedPosts.addAll(initialData)
-            viewModel.postsState.value = PostList(viewModel.loadedPosts)
-        }
     }
 
     override fun initViews() {
