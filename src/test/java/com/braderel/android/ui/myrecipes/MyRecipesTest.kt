@@ -13,9 +13,7 @@ import apiserver.AppSettings
 import app.databinding.ItemRowBinding
 import app.databinding.ListBinding2
 import app.di2.AppComponent
-import app.repository.AuthRepository
 import app.repository.MyRecipesRepository
-import app.session.PreferenceManager
 import com.braderel.android.ApplicationClass
 import com.braderel.android.R
 import com.braderel.android.ui.myrecipes.messaging.MessageWithEditorFragment
@@ -27,6 +25,7 @@ import com.braderel.android.ui.myrecipes.page.removedraftpost.RemoveDraftPostDia
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,7 +51,7 @@ class MyRecipesTest {
         server = ApiServer().start(18080)
         AppSettings.pointAppAt(ApplicationProvider.getApplicationContext(), server)
         activity = StartProgram.launch(server, false) as FragmentActivity
-        signIn("baker_ben", "ben12345")
+        Screens.signIn(activity, "baker_ben", "ben12345")
         activity.findViewById<View>(R.id.navMyRecipes).performClick()
         assertTrue(waitFor { shows(DRAFT) })
     }
@@ -64,6 +63,8 @@ class MyRecipesTest {
 
     @Test
     fun tabsListDraftsAndPublishedRecipes() {
+        // The drafts tab asks for its own recipes: the published cake is not among them.
+        assertFalse(shows("Lemon cake"))
         fragment<MyRecipesFragment>()!!.myRecipesBinding.tabLayout.getTabAt(2)!!.view.performClick()
         assertTrue(waitFor { shows("Lemon cake") })
     }
@@ -154,15 +155,6 @@ class MyRecipesTest {
     }
 
     private fun waitFor(condition: () -> Boolean): Boolean = StartProgram.waitFor({ condition() }, 10_000)
-
-    /** Signs in through the API as the login screen does and keeps the session it stores. */
-    private fun signIn(user: String, password: String) {
-        val component = ApplicationProvider.getApplicationContext<ApplicationClass>().generatedComponent() as AppComponent
-        val preferences = component.preferenceManagerProvider.get() as PreferenceManager
-        val login = runBlocking { (component.authRepositoryProvider.get() as AuthRepository).login(user, password) }
-        preferences.userId = login.userId.toInt()
-        preferences.token = login.token
-    }
 
     companion object {
         const val DRAFT = "Chocolate cake (draft)"

@@ -7,18 +7,16 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import apiserver.AppSettings
 import app.databinding.BookGalleryBinding
-import app.di2.AppComponent
-import app.repository.AuthRepository
-import app.session.PreferenceManager
-import com.braderel.android.ApplicationClass
+import app.databinding.PostCardBindingBase
 import com.braderel.android.R
 import com.braderel.android.ui.myrecipes.newrecipe.category.categoryselection.CategorySelectionDialog
 import com.braderel.android.ui.pelvirel.detail.RecipeBookDetailFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,7 +32,8 @@ import start.Screens
 import start.StartProgram
 
 /**
- * The Books tab of a signed-in user (seed: cem owns "Weeknight" with a soup and a main dish).
+ * The Books tab of a signed-in user (seed: cem owns "Weeknight" with a soup and a main dish; chef_ada
+ * follows it).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -48,7 +47,11 @@ class RecipeBooksTest {
         server = ApiServer().start(18080)
         AppSettings.pointAppAt(ApplicationProvider.getApplicationContext(), server)
         activity = StartProgram.launch(server, false) as FragmentActivity
-        signIn("cem", "cem12345")
+    }
+
+    /** Signs in through the Menu tab's login sheet, then taps the Books tab. */
+    private fun openBooks(user: String = "cem", password: String = "cem12345") {
+        Screens.signIn(activity, user, password)
         activity.findViewById<View>(R.id.navBooks).performClick()
     }
 
@@ -59,11 +62,13 @@ class RecipeBooksTest {
 
     @Test
     fun booksTabListsTheUsersBooks() {
+        openBooks()
         assertTrue(waitFor { shows("Weeknight") })
     }
 
     @Test
     fun createRenameAndDeleteABook() {
+        openBooks()
         assertTrue(waitFor { shows("Weeknight") })
 
         ownBooksPage().pelviRelBinding.createBookButton.performClick()
@@ -82,6 +87,7 @@ class RecipeBooksTest {
 
     @Test
     fun bookDetailListsItsRecipesAndFiltersThem() {
+        openBooks()
         assertTrue(waitFor { shows("Weeknight") })
         bookCard("Weeknight").root.performClick()
         assertTrue(waitFor { shows("Red lentil soup") && shows("Stuffed peppers") })
@@ -104,6 +110,33 @@ class RecipeBooksTest {
         assertEquals("Main dishes", detail.detailBinding.textViewCategories.text.toString())
     }
 
+    @Test
+    fun aRecipeTakenOutOfABookLeavesItsCountAndBackShowsTheBooksAgain() {
+        openBooks()
+        assertTrue(waitFor { shows("Weeknight") })
+        bookCard("Weeknight").root.performClick()
+        assertTrue(waitFor { shows("Red lentil soup") && shows("Stuffed peppers") })
+        val detail = fragment<RecipeBookDetailFragment>()!!
+        assertEquals("2", detail.detailBinding.countView.text.toString())
+
+        card<PostCardBindingBase>("Red lentil soup").imageViewItemRecipeMore.performClick()
+        assertTrue(waitFor { !shows("Red lentil soup") && detail.detailBinding.countView.text.toString() == "1" })
+
+        // Back on the Books tab, its pages and tabs are built again on the new view.
+        activity.onBackPressedDispatcher.onBackPressed()
+        val host = Screens.await(activity, PelviRelHostFragment::class.java)
+        assertTrue(waitFor { host.hostBinding.tabLayout.tabCount == 2 && shows("Weeknight") })
+    }
+
+    @Test
+    fun aFollowedBookOpensWithItsOwnersRecipes() {
+        openBooks("chef_ada", "ada12345")
+        Screens.await(activity, PelviRelHostFragment::class.java).hostBinding.tabLayout.getTabAt(1)!!.view.performClick()
+        assertTrue(waitFor { shows("Weeknight") })
+        bookCard("Weeknight").root.performClick()
+        assertTrue(waitFor { shows("Red lentil soup") && shows("Stuffed peppers") })
+    }
+
     /** Names the book in the open sheet and saves it. */
     private fun saveSheet(name: String) {
         assertTrue(waitFor { fragment<RecipeBookBottomSheetFragment>()?.view != null })
@@ -123,14 +156,16 @@ class RecipeBooksTest {
 
     private fun popup() = Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
 
-    private fun bookCard(name: String): BookGalleryBinding {
-        val title = findAll(activity.window.decorView)
-            .first { it is TextView && it.text.toString() == name && it.isShown }
-        var view: View = title
-        while (androidx.databinding.DataBindingUtil.getBinding<BookGalleryBinding>(view) == null) {
+    private fun bookCard(name: String): BookGalleryBinding = card(name)
+
+    /** The binding of type T around the shown text. */
+    private inline fun <reified T : ViewDataBinding> card(text: String): T {
+        var view: View = findAll(activity.window.decorView)
+            .first { it is TextView && it.text.toString() == text && it.isShown }
+        while (DataBindingUtil.getBinding<ViewDataBinding>(view) !is T) {
             view = view.parent as View
         }
-        return androidx.databinding.DataBindingUtil.getBinding(view)!!
+        return DataBindingUtil.getBinding(view)!!
     }
 
     private fun ownBooksPage(): PelviRelFragment {
@@ -153,13 +188,4 @@ class RecipeBooksTest {
     }
 
     private fun waitFor(condition: () -> Boolean): Boolean = StartProgram.waitFor({ condition() }, 10_000)
-
-    /** Signs in through the API as the login screen does and keeps the session it stores. */
-    private fun signIn(user: String, password: String) {
-        val component = ApplicationProvider.getApplicationContext<ApplicationClass>().generatedComponent() as AppComponent
-        val preferences = component.preferenceManagerProvider.get() as PreferenceManager
-        val login = runBlocking { (component.authRepositoryProvider.get() as AuthRepository).login(user, password) }
-        preferences.userId = login.userId.toInt()
-        preferences.token = login.token
-    }
 }

@@ -15,9 +15,7 @@ import apiserver.ApiServer
 import apiserver.AppSettings
 import app.databinding.ItemRecipeCardBinding
 import app.di2.AppComponent
-import app.repository.AuthRepository
 import app.repository.MyRecipesRepository
-import app.session.PreferenceManager
 import com.braderel.android.ApplicationClass
 import com.braderel.android.R
 import com.braderel.android.ui.myrecipes.MyRecipesFragment
@@ -61,11 +59,7 @@ class NewRecipeTest {
         server = ApiServer().start(18080)
         AppSettings.pointAppAt(ApplicationProvider.getApplicationContext(), server)
         activity = StartProgram.launch(server, false) as FragmentActivity
-        val component = ApplicationProvider.getApplicationContext<ApplicationClass>().generatedComponent() as AppComponent
-        val preferences = component.preferenceManagerProvider.get() as PreferenceManager
-        val login = runBlocking { (component.authRepositoryProvider.get() as AuthRepository).login("cem", "cem12345") }
-        preferences.userId = login.userId.toInt()
-        preferences.token = login.token
+        Screens.signIn(activity, "cem", "cem12345")
     }
 
     @After
