@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * The search results screen's binding, as its glue reads it: the search box, the result list and
- * the text beside the sort button, on top of the views AppBarBinding2 keeps.
+ * the sort button (its title is bound as notFound), on top of the views AppBarBinding2 keeps.
  */
 public abstract class MainScreenBinding extends AppBarBinding2 {
     @NonNull
@@ -45,7 +45,7 @@ public abstract class MainScreenBinding extends AppBarBinding2 {
             layout, linearLayout, recyclerView, recyclerView2, textView, textView2, constraintLayout);
         this.editTextSearch = editText;
         this.mListSecondary = recyclerView2;
-        this.notFound = textView2;
+        this.notFound = secondaryButton;
         this.mFooterBinding = footerBinding;
     }
 }
