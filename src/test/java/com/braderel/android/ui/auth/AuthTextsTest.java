@@ -21,6 +21,7 @@ import com.braderel.android.ui.menu.MenuFragment;
 import com.braderel.android.ui.menu.accountsettings.AccountSettingsFragment;
 import com.braderel.android.ui.menu.accountsettings.password.ChangePasswordFragment;
 import com.braderel.android.ui.profile.ProfileFragment;
+import com.braderel.android.ui.profile.detail.ProfileFollowDetailFragment;
 import java.util.regex.Pattern;
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import start.Screens;
 import start.StartProgram;
 
-/** Words on the sign-in sheets and the password settings, reached from the menu tab: every button and field has one, no raw key shows. */
+/** Words on the sign-in sheets, the follow list and the password settings, reached from the menu tab: every button and field has one, no raw key shows. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthTextsTest {
 
@@ -86,6 +87,13 @@ public class AuthTextsTest {
         Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
         ProfileFragment profile = Screens.await(activity, ProfileFragment.class);
         assertTrue(StartProgram.waitFor(() -> "Ada Cook".contentEquals(profile.getProfileBinding().nameText.getText()), 10000));
+        assertNotNull(profile.getProfileBinding().shareImage.getDrawable());
+        // The follow list's title is a word, then back to the profile.
+        profile.getProfileBinding().followingText.performClick();
+        ProfileFollowDetailFragment follows = Screens.await(activity, ProfileFollowDetailFragment.class);
+        word(follows.getFollowBinding().titleView.getText());
+        ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(StartProgram.waitFor(() -> profile.isResumed(), 10000));
         profile.getProfileBinding().followButton.performClick();
         Screens.clickPopupItem(LocalizationManager.getLocalize("Profile.editPowerMenuSocialAccountTitle"));
         RecyclerView rows = ((RecyclerToolbarBinding) Screens.await(activity, AccountSettingsFragment.class).getBinding()).recyclerView;
