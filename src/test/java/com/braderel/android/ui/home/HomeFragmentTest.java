@@ -85,6 +85,8 @@ public class HomeFragmentTest {
             Activity activity = StartProgram.launch(server, false);
             HomeFragment home = Screens.await(activity, HomeFragment.class);
             assertTrue(StartProgram.waitFor(() -> home.getHomeAdapter().getItemCount() == 7, 10000));
+            // Scrolled down block by block, the holders of the top blocks go to the list's pool.
+            for (String id : new String[]{"latest", "cakes", "trending", "what_to_cook", "activities"}) block(home, id);
             ((AuthorsBlockViewHolder) block(home, "authors")).getBinding().titleText.performClick();
             Screens.await(activity, SolleVikFragment.class);
 
