@@ -21,6 +21,8 @@ import app.search.ui.SearchFocusChangeListener
 import app.search.ui.SearchFragmentArgs
 import app.search.ui.SearchFragmentCallback
 import app.search.ui.SearchFragmentClickListener
+import app.search.ui.SearchFragmentDirections
+import app.localization.LocalizationManager
 import com.braderel.domain.model.Ingredient
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -115,6 +117,13 @@ class SearchFragment : HiltSearchFragmentBase(), ChipRemovalCallback {
         binding.imageViewButtonClear.setOnClickListener(SearchClickListener(binding, this, 0))
         binding.cancelButton.setOnClickListener(SearchFragmentClickListener(this, 4))
         binding.endIcon.setOnClickListener(SearchFragmentClickListener(this, 3))
+        // The suggestion panel's (layout_suggest_recipe) button leads to the suggest-by-ingredients screen, handing over the chosen ingredients.
+        binding.extraLayout.button.run {
+            text = LocalizationManager.getLocalize("SuggestRecipe.headerTitle")
+            setOnClickListener {
+                navigate(SearchFragmentDirections.actionSearchIngredientsFragmentToSuggestRecipeFragment(selectedIngredientsAdapter().listItems.toTypedArray()))
+            }
+        }
         binding.editTextSearch.doAfterTextChanged { text ->
             val term = text?.toString().orEmpty()
             if (term.isBlank()) {

@@ -3,9 +3,13 @@ package com.braderel.android.ui.search.suggestrecipe
 import android.os.Looper
 import android.view.View
 import apiserver.ApiServer
+import app.databinding.MainScreenBinding
 import app.databinding.SearchIngredientsBinding
+import app.databinding.SearchToolbarBinding
 import app.databinding.SuggestRecipeBindingBase
+import com.braderel.android.ui.home.HomeFragment
 import com.braderel.android.ui.main.MainActivity
+import com.braderel.android.ui.search.SearchFragment
 import com.braderel.android.ui.search.SearchIngredientsBottomSheetFragment
 import com.braderel.android.ui.search.results.SearchResultsFragment
 import org.junit.After
@@ -21,7 +25,7 @@ import start.Screens
 import start.StartProgram
 import java.time.Duration
 
-/** Suggest a recipe: open the screen by its link, pick ingredients in the sheet, find the server's recipes with them. */
+/** Suggest a recipe: open the screen from the search screen, pick ingredients in the sheet, find the server's recipes with them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SuggestRecipeTest {
@@ -44,7 +48,16 @@ class SuggestRecipeTest {
     @Test
     fun ingredientsPickedInTheSheetFindTheirRecipes() {
         val activity = StartProgram.launch(server, false) as MainActivity
-        activity.handleDeeplink("nytapp://suggest-recipe")
+        // Home's search bar; typed text shows the suggestion panel, whose button opens suggest-by-ingredients.
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
+        (Screens.current(activity) as HomeFragment).listBinding.searchInput.performClick()
+        val search = Screens.await(activity, SearchFragment::class.java)
+        val searchBinding = search.binding as SearchToolbarBinding
+        searchBinding.editTextSearch.setText("onion")
+        val entry = searchBinding.extraLayout.button
+        assertTrue(StartProgram.waitFor({ entry.isShown }, 10_000))
+        assertTrue(entry.text.isNotEmpty())
+        entry.performClick()
         val suggest = Screens.await(activity, SuggestRecipeFragment::class.java)
         val binding = suggest.binding as SuggestRecipeBindingBase
         // The server's ingredients are offered; the search field opens the sheet.
@@ -65,9 +78,11 @@ class SuggestRecipeTest {
         // The chosen ingredients come back as chips, and find-recipe shows the recipes holding both.
         StartProgram.waitFor({ suggest.ingredientsAdapter().listItems.map { it.name } == listOf("Rice", "Onion") }, 10_000)
         assertEquals(listOf("Rice", "Onion"), suggest.ingredientsAdapter().listItems.map { it.name })
+        // The chips are drawn with a height.
+        assertTrue(StartProgram.waitFor({ binding.historyList.childCount == 2 && binding.historyList.getChildAt(0).height > 0 }, 10_000))
         binding.searchButton.performClick()
         val results = Screens.await(activity, SearchResultsFragment::class.java)
-        assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount > 0 }, 10_000))
+        assertTrue(StartProgram.waitFor({ (results.binding as MainScreenBinding).mListSecondary.childCount > 0 }, 10_000))
         assertEquals(listOf("Stuffed peppers"), results.resultsAdapter.currentList.map { it.title })
     }
 }
