@@ -50,6 +50,8 @@ public final class Store {
     final Map<Integer, JsonObject> userPhotos = new LinkedHashMap<>();
     final List<JsonObject> tickets = new ArrayList<>();
     final List<JsonObject> subscriptions = new ArrayList<>();
+    /** The ids of the pushes whose opening the app reported. */
+    public final List<Integer> openedPushes = new ArrayList<>();
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final AtomicInteger nextId = new AtomicInteger(5000);
 
@@ -146,6 +148,7 @@ public final class Store {
         // Author (N) reads id and user_name.
         a.addProperty("id", userId);
         a.addProperty("user_name", str(u, "username"));
+        a.addProperty("follower_count", followers(userId).size());
         return a;
     }
 
@@ -196,6 +199,7 @@ public final class Store {
         p.addProperty("is_following", viewer != null && contains(viewer.getAsJsonArray("following"), userId));
         p.addProperty("is_following_current_user", viewer != null && contains(u.getAsJsonArray("following"), id(viewer, "ID")));
         p.addProperty("can_edit", viewer != null && id(viewer, "ID") == userId);
+        p.addProperty("is_subscribed", viewer != null && viewer.has("subscribed") && contains(viewer.getAsJsonArray("subscribed"), userId));
         p.add("user_premium_info", premiumInfo(u));
         return p;
     }
@@ -317,7 +321,8 @@ public final class Store {
         for (JsonObject r : comments.values()) {
             if (id(r, "parent") == id) replies.add(comment(r, viewer));
         }
-        o.add("sub_comments", replies);
+        // N's comment holders read a comment without replies as one whose sub_comments is null.
+        if (replies.size() > 0) o.add("sub_comments", replies);
         o.addProperty("total_children_count", replies.size());
         return o;
     }

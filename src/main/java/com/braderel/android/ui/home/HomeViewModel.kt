@@ -3,6 +3,7 @@ package com.braderel.android.ui.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.entity.toMenuItemEntity
 import app.home.DeeplinkCallback
 import app.home.HomeContent
 import app.home.HomeDataCallback
@@ -17,6 +18,7 @@ import app.repository.ProfileRepository
 import app.session.PreferenceManager
 import com.braderel.android.core.BaseViewModel
 import com.braderel.android.utils.nytadmanager.NytAdManager
+import com.braderel.domain.model.Author
 import com.braderel.domain.model.UserActivity
 import com.braderel.domain.model.response.HomePageDynamicDataResponse
 import com.braderel.domain.model.response.HomePageResponse
@@ -75,11 +77,22 @@ class HomeViewModel @Inject constructor(
             onSuccess = { response ->
                 homePageResponse = response
                 homeState.postValue(HomeContent(response, homePageDynamicData))
+                saveMenu(response)
                 fetchDynamicData()
                 currentPage = 1
                 loadNextPage(true)
             },
             onError = HomeDataCallback(this, 1)
+        )
+    }
+
+    /** Keeps the menu that comes with the home page, for guests too, for the menu tab. */
+    private fun saveMenu(response: HomePageResponse) {
+        val menu = response.app.data?.hamburgerMenuData?.flatten() ?: return
+        sendRequest(
+            request = { menuRepository.saveMenuList(menu.map { it.toMenuItemEntity() }) },
+            onSuccess = {},
+            onError = {}
         )
     }
 
@@ -127,6 +140,19 @@ class HomeViewModel @Inject constructor(
                 onError = { }
             )
         }
+    }
+
+    /** Follows the author, or unfollows one already followed; [onDone] gets the new state. */
+    fun toggleFollow(author: Author, onDone: (Boolean) -> Unit) {
+        val follow = !author.isFollowing
+        sendRequest(
+            request = { if (follow) homeRepository.followUser(author.id) else homeRepository.unfollowUser(author.id) },
+            onSuccess = {
+                author.isFollowing = follow
+                onDone(follow)
+            },
+            onError = { }
+        )
     }
 
     /**

@@ -35,6 +35,10 @@ class MainViewModel @Inject constructor(
     private val _notificationCount = MutableLiveData(0)
     val notificationCount: LiveData<Int> get() = _notificationCount
 
+    /** True once the server's localized strings have arrived, so texts shown before are set again. */
+    private val _localizationsLoaded = MutableLiveData(false)
+    val localizationsLoaded: LiveData<Boolean> get() = _localizationsLoaded
+
     /**
      * The deep link waiting to be opened by the activity; null once it was handled.
      */
@@ -73,7 +77,10 @@ class MainViewModel @Inject constructor(
     fun fetchLocalizations() {
         sendRequest(
             request = { homeRepository.getLocalizations() },
-            onSuccess = { localizations -> LocalizationManager.initLocalizations(localizations) },
+            onSuccess = { localizations ->
+                LocalizationManager.initLocalizations(localizations)
+                _localizationsLoaded.value = true
+            },
             onError = { }
         )
     }
@@ -86,6 +93,15 @@ class MainViewModel @Inject constructor(
         sendRequest(
             request = { miscellaneousRepository.urlToDeeplink(url) },
             onSuccess = ViewModelActionHandler(this, 0),
+            onError = { }
+        )
+    }
+
+    /** Reports that the push with this id was opened (POST push/{id}/opened). */
+    fun pushOpened(nytPushId: Int) {
+        sendRequest(
+            request = { miscellaneousRepository.pushOpened(nytPushId) },
+            onSuccess = { },
             onError = { }
         )
     }
