@@ -72,11 +72,13 @@ class SearchTest {
         DataBindingUtil.getBinding<ChipItemBinding>(row(recent, "Lemon cake")!!)!!.chip.performClick()
         val results = results(activity)
 
-        // The results screen's own search field asks for suggestions; its footer searches the new text.
+        // The results screen's own search field asks for suggestions; its footer searches the new text and closes.
         val screen = results.binding as app.databinding.MainScreenBinding
         screen.editTextSearch.setText("pepper")
         assertTrue(StartProgram.waitFor({ row(screen.mFooterBinding.firstList, "Stuffed peppers") != null }, 10_000))
         screen.mFooterBinding.textViewAllContent.performClick()
         assertTrue(StartProgram.waitFor({ results.resultsAdapter.currentList.map { it.title } == listOf("Stuffed peppers") }, 10_000))
+        // The suggestion footer closes once the search runs.
+        assertEquals(android.view.View.GONE, screen.mFooterBinding.root.visibility)
     }
 }

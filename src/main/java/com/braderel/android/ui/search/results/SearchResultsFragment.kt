@@ -3,7 +3,6 @@ package com.braderel.android.ui.search.results
 import android.content.Context
 import android.content.Intent
 import android.speech.RecognizerIntent
-import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.widget.doAfterTextChanged
@@ -20,7 +19,6 @@ import app.search.results.SearchResultsClickHandler
 import app.search.results.SearchResultsDataObserver
 import app.search.results.SearchResultsFilterListener
 import app.search.results.SearchResultsFragmentHilt
-import app.ui2.hideKeyboard
 import app.ui2.setFragmentResultListener
 import com.braderel.domain.model.FragmentResult
 import com.braderel.android.ui.postlist.page.PostListAdapter.Style
@@ -124,13 +122,13 @@ class SearchResultsFragment : SearchResultsFragmentHilt() {
         log("sortType: ${type.value}")
     }
 
-    /** Runs the search for the typed text and closes the keyboard and the suggestion footer. */
+    /**
+     * The footer's "see all recipes" row: the typed text becomes the keyword, then CallbackDispatcher
+     * kind 26 closes the keyboard, runs the search and hides the footer.
+     */
     fun clearFocusAndManageKeyboard(footer: Any?) {
         val binding = screenBinding()
         viewModel.keyword = binding.editTextSearch.text.toString()
-        binding.editTextSearch.clearFocus()
-        binding.editTextSearch.hideKeyboard()
-        viewModel.clearAndMakeSearch()
-        (footer as? androidx.databinding.ViewDataBinding)?.root?.visibility = View.GONE
+        app.callbacks5.CallbackDispatcher(26, this, footer).invoke(binding.editTextSearch)
     }
 }
