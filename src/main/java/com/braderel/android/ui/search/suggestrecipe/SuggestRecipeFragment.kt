@@ -1,5 +1,6 @@
 package com.braderel.android.ui.search.suggestrecipe
 
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import app.databinding.SuggestRecipeBindingBase
@@ -41,6 +42,13 @@ class SuggestRecipeFragment : SuggestRecipeFragmentBase(), ChipRemovalCallback {
         val binding = binding as SuggestRecipeBindingBase
         binding.suggestionList.adapter = suggestionAdapterLazy.value as SuggestionAdapter
         binding.historyList.adapter = ingredientsAdapter()
+        // The screen that opened this one hands its chosen ingredients under "chipIngredient"; they
+        // start as the chosen ones (read once, so a return to this screen keeps the user's changes).
+        arguments?.let { BundleCompat.getParcelableArray(it, "chipIngredient", Ingredient::class.java) }?.let { chips ->
+            arguments?.remove("chipIngredient")
+            includedIngredients = chips.map { it as Ingredient }.toTypedArray()
+            onIngredientsUpdated()
+        }
         // The sheet answers under editRequestKey; only the included list is read here.
         setFragmentResultListener("editRequestKey") { _, bundle ->
             if (bundle.containsKey("includedIngredientList")) {
