@@ -1461,6 +1461,14 @@ public class ActivityProfileOtherNew extends BaseActivity {
     }
 
     /**
+     * The profile as callbackProfil received it (null until then), for a tab page made after its
+     * recipes and books were posted.
+     */
+    public ResponseProfileHomeData getProfileHomeData() {
+        return responseProfileHomeData;
+    }
+
+    /**
      * Needs the profile response. It reads the server's display name, not the intent name.
      */
     public String getUserName() {

@@ -80,12 +80,16 @@ public class SideMenuJobsTest {
         assertTrue(opened("Main dishes", 1000));
     }
 
-    /** Notifications tab: the user's notifications, unread and read. */
+    /** Notifications tab: the user's notifications, unread and read; all can be marked read. */
     @Test
     public void notificationsTabListsTheUsersNotifications() throws Exception {
         ((ViewGroup) host.findViewById(R.id.tabsMain)).getChildAt(ActivityMainFragmentHolder.TAB_BILDIRIMLER).performClick();
         assertTrue(shows("Cem Yilmaz commented on Red lentil soup.", 10000));
         assertTrue(shows("Cem Yilmaz started following you.", 1000));
+
+        // "Mark all as read" in the toolbar: the server keeps none unread.
+        shadowOf(host).clickMenuItem(R.id.action_mark_as_read);
+        assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "notification/count").contains("\"count\":0"), 10000));
     }
 
     /** Notification settings: the server's settings with their switches; turning one off is kept by the server. */

@@ -62,6 +62,10 @@ public class FragmentOtherProfileListTarif extends BaseFragment implements CVNoR
         createCallBacks();
         createViews(view);
         setListeners();
+        // A page made after the profile arrived has missed its event: it takes the recipes from the screen.
+        if (getActivity() instanceof ActivityProfileOtherNew && ((ActivityProfileOtherNew) getActivity()).getProfileHomeData() != null) {
+            setData(new ProfileTarifOthersDataEvent(ApplicationClass.getGson().toJson(((ActivityProfileOtherNew) getActivity()).getProfileHomeData().getPosts())));
+        }
 
         return view;
     }
