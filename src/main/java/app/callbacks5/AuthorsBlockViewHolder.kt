@@ -15,7 +15,9 @@ import app.ui2.setImageTint
 import app.ui2.show
 import app.ui2.toColorIntOrNull
 import com.braderel.android.core.BaseFragment
+import com.braderel.domain.model.Author
 import com.braderel.domain.model.HomePageBlock
+import navigation.MainGraphDirections
 import image.loadHtml
 import image.loadHtmlWithoutMovement
 
@@ -29,6 +31,7 @@ public class AuthorsBlockViewHolder(
 
     public fun bind(homePageBlock: HomePageBlock, fragment: BaseFragment) {
         authorsAdapter.onBind = BindCallback(fragment, 1)
+        authorsAdapter.onClick = { author -> fragment.navigate(MainGraphDirections.actionGlobalProfileFragment((author as Author).id, 0)) }
         with(binding.titleText) {
             loadHtml(homePageBlock.blockButton?.label)
             setOnClickListener(

@@ -2,17 +2,15 @@ package app.ui.base
 
 import androidx.databinding.ViewDataBinding
 import app.databinding.AuthorCardBinding
-import app.ui2.clickWithDebounce
 import com.braderel.android.BR
 import com.braderel.android.core.BaseFragment
 import com.braderel.android.ui.home.HomeViewModel
 import com.braderel.domain.model.Author
-import navigation.MainGraphDirections
 
 /**
  * Bind function handed to a list adapter; [kind] selects what a row shows. Kind 1 is an author
- * card whose tap opens that author's profile from [fragment] and whose follow button follows or
- * unfollows the author.
+ * card whose follow button follows or unfollows the author (the row's tap is the adapter's
+ * onClick, which the row's holder sets after this runs).
  */
 class BindCallback(
     private val fragment: BaseFragment,
@@ -25,9 +23,6 @@ class BindCallback(
                 val author = items[position] as Author
                 binding.setVariable(BR.item, author)
                 binding.executePendingBindings()
-                binding.root.clickWithDebounce {
-                    fragment.navigate(MainGraphDirections.actionGlobalProfileFragment(author.id, 0))
-                }
                 // The follow button shows and toggles the author's follow state through home's view model.
                 val followButton = (binding as AuthorCardBinding).followButton
                 followButton.setFollowing(author.isFollowing)

@@ -12,6 +12,7 @@ import app.callbacks5.UserActivitiesBlockHolder;
 import app.databinding.AuthorCardBinding;
 import app.databinding.ListFragmentBinding;
 import app.databinding.PostDetailBinding;
+import com.braderel.android.ui.profile.ProfileFragment;
 import com.braderel.android.ui.sollevik.SolleVikFragment;
 import com.google.gson.JsonObject;
 import java.util.Map;
@@ -44,7 +45,7 @@ public class HomeFragmentTest {
         }
     }
 
-    /** A member likes another member's photo in the activities block and follows an author in the authors block. */
+    /** A member likes another member's photo in the activities block, follows an author in the authors block and opens the author. */
     @Test
     public void aMemberLikesAnActivityAndFollowsAnAuthor() throws Exception {
         ApiServer server = new ApiServer().start(18080);
@@ -69,6 +70,9 @@ public class HomeFragmentTest {
             ben.followButton.performClick();
             assertTrue(StartProgram.waitFor(ben.followButton::isFollowing, 5000));
             assertEquals("[1,2]", user(server, 3).getAsJsonArray("following").toString());
+            authors.getChildAt(1).performClick();
+            assertTrue(StartProgram.waitFor(() -> Screens.current(activity) instanceof ProfileFragment
+                    && Screens.current(activity).requireArguments().getInt("userId") == 2, 5000));
         } finally {
             server.stop();
         }
