@@ -72,11 +72,10 @@ class HomeViewModel @Inject constructor(
     fun fetchHomePageData(isPremium: Boolean = premiumStateManager.premiumState.value) {
         refreshLoading.postValue(true)
         sendRequest(
-            request = { homePageUseCase(isPremium) },
+            request = { homePageUseCase(isPremium).also { saveMenu(it) } },
             onSuccess = { response ->
                 homePageResponse = response
                 homeState.postValue(HomeContent(response, homePageDynamicData))
-                saveMenu(response)
                 fetchDynamicData()
                 currentPage = 1
                 loadNextPage(true)
@@ -85,14 +84,10 @@ class HomeViewModel @Inject constructor(
         )
     }
 
-    /** Keeps the menu that comes with the home page, for guests too, for the menu tab. */
-    private fun saveMenu(response: HomePageResponse) {
+    /** Keeps the menu that comes with the home page, for guests too, for the menu tab; the page shows once it is kept. */
+    private suspend fun saveMenu(response: HomePageResponse) {
         val menu = response.app.data?.hamburgerMenuData?.flatten() ?: return
-        sendRequest(
-            request = { menuRepository.saveMenuList(menu.map { it.toMenuItemEntity() }) },
-            onSuccess = {},
-            onError = {}
-        )
+        runCatching { menuRepository.saveMenuList(menu.map { it.toMenuItemEntity() }) }
     }
 
     private fun fetchDynamicData() {

@@ -39,7 +39,7 @@ object MenuScreens {
         row()!!.performClick()
     }
 
-    /** Taps the clickable Compose node under view that shows the text (or is described by it), as a touch on it does. */
+    /** Taps the enabled clickable Compose node under view that shows the text (or is described by it), as a touch on it does. */
     fun tapText(view: View, text: String): Boolean {
         if (view is RootForTest) return tapNode(view.semanticsOwner.rootSemanticsNode, text)
         return view is ViewGroup && (0 until view.childCount).any { tapText(view.getChildAt(it), text) }
@@ -49,7 +49,7 @@ object MenuScreens {
         val shown = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
         val click = node.config.getOrNull(SemanticsActions.OnClick)
-        if (text in shown && click != null) {
+        if (text in shown && click != null && !node.config.contains(SemanticsProperties.Disabled)) {
             click.action?.invoke()
             return true
         }
@@ -66,6 +66,8 @@ object MenuScreens {
             Screens.preferences().userId = userId
         }
         val activity = StartProgram.launch(server, false) as MainActivity
+        // The home page shows first, as a user sees it before choosing a tab.
+        check(StartProgram.waitFor({ StartProgram.tree(activity.window.decorView, "").contains("\"Featured\"") }, 10_000)) { "the home page did not show" }
         activity.findViewById<View>(R.id.navMenu).performClick()
         check(StartProgram.waitFor({ activity.navController.currentDestination?.id == R.id.menuFragment }, 5000)) { "the menu did not show" }
         // The device has been up for a while: click debounces measure from boot.
