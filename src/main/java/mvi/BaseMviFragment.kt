@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -44,7 +45,10 @@ abstract class BaseMviFragment<
                 // and is cancelled when it leaves.
                 viewModel.sideEffect.collect { onSideEffect(it) }
             }
-            ComposeContent(state, viewModel::handleEvent)
+            // The screens read their hosting activity through LocalActivity (a purchase needs it).
+            CompositionLocalProvider(LocalActivity provides requireActivity()) {
+                ComposeContent(state, viewModel::handleEvent)
+            }
         }
     }
 

@@ -1,9 +1,12 @@
 package com.braderel.android.ui.subscription
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.appcompat.app.AlertDialog
 import android.widget.TextView
 import apiserver.ApiServer
 import androidx.compose.ui.platform.ViewRootForTest
@@ -13,14 +16,12 @@ import androidx.compose.ui.semantics.getOrNull
 import app.localization.LocalizationManager
 import com.braderel.android.R
 import com.braderel.android.ui.detail.RecipeDetailErrorDialog
+import com.braderel.android.ui.inappbrowser.InAppBrowserFragment
 import com.braderel.android.ui.menu.MenuFragment
+import com.braderel.android.ui.menu.MenuScreens
 import com.braderel.android.ui.subscription.customercenter.CustomerCenterFragment
 import com.braderel.android.ui.subscription.revenuecat.PayWallFragment
-import app.paywall.NavigateBack
-import app.paywall.SubscriptionButtonClicked
 import com.revenuecat.purchases.EntitlementInfo
-import com.revenuecat.purchases.Package
-import com.revenuecat.purchases.PurchaseParams
 import com.revenuecat.purchases.Purchases
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -58,37 +59,34 @@ class PayWallTest {
         return activity to Screens.await(activity, MenuFragment::class.java)
     }
 
-    private fun clickMenuRow(menu: MenuFragment, label: String) {
-        val list = menu.requireView().findViewById<ViewGroup>(R.id.recyclerViewMenu)
-        assertTrue(StartProgram.waitFor({ (0 until list.childCount).any { Screens.texts(list.getChildAt(it)).contains(label) } }, 10_000))
-        // The rows' click debounce measures from the device's boot and the last click.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        (0 until list.childCount).map { list.getChildAt(it) }.first { Screens.texts(it).contains(label) }.performClick()
-    }
-
     @Test
     fun purchaseIsRefusedAndUserStaysUnpaid() {
-        val (activity, menu) = signedInMenu()
+        val (activity, _) = signedInMenu()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.textViewIsPremium).visibility)
 
-        clickMenuRow(menu, "Premium")
+        // The paywall offers the store's plans at their prices; the user subscribes to the one it selects.
+        MenuScreens.tapRow(activity, "Premium")
         val paywall = Screens.await(activity, PayWallFragment::class.java)
-        val viewModel = paywall.viewModel
-        assertTrue(StartProgram.waitFor({ !viewModel.currentState.isLoading }, 10_000))
+        val prices = { paywall.viewModel.currentState.packages.flatMap { it.variations.orEmpty() }.map { it?.description } }
+        assertTrue(StartProgram.waitFor({ prices() == listOf("4.99 EUR a month", "39.99 EUR a year") }, 10_000))
+        assertTrue(StartProgram.waitFor({ shownTexts(paywall.requireView()).isNotEmpty() && MenuScreens.tapText(paywall.requireView(), "Subscribe") }, 5000))
+        assertEquals("p1_monthly", paywall.viewModel.currentState.selectedProduct?.product?.id)
 
-        // The subscribe button's event for a plan; the store refuses the purchase.
-        viewModel.handleEvent(SubscriptionButtonClicked(PurchaseParams.Builder(activity, Package("monthly", null)).build()))
+        // The store refuses the purchase: the user is told so and stays unpaid.
         val shown = { paywall.childFragmentManager.findFragmentByTag("ErrorDialog") as RecipeDetailErrorDialog? }
         assertTrue(StartProgram.waitFor({ shown()?.isResumed == true }, 10_000))
         assertEquals(LocalizationManager.getLocalize("Paywall.purchaseNotAllowedError"), shown()!!.errorMessage)
-        assertFalse(viewModel.currentState.isLoading)
-        assertFalse(viewModel.premiumStateManager.premiumState.value)
+        assertFalse(paywall.viewModel.currentState.isLoading)
+        assertFalse(paywall.viewModel.premiumStateManager.premiumState.value)
         assertFalse(Screens.preferences().isPremium())
 
-        // Closed, the paywall goes back to the menu, whose support row opens the customer center.
-        viewModel.handleEvent(NavigateBack)
-        clickMenuRow(Screens.await(activity, MenuFragment::class.java), "Premium support")
-        Screens.await(activity, CustomerCenterFragment::class.java)
+        // After OK, "Terms of use" opens the paywall's terms page in the in-app browser.
+        (shown()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(StartProgram.waitFor({ shown() == null && shownTexts(paywall.requireView()).isNotEmpty() && MenuScreens.tapText(paywall.requireView(), "Terms of use") }, 5000))
+        val browser = Screens.await(activity, InAppBrowserFragment::class.java)
+        assertTrue(StartProgram.waitFor({
+            shadowOf(browser.requireView().findViewById<WebView>(R.id.webView)).lastLoadedUrl == "https://www.appsite.example/terms"
+        }, 5000))
     }
 
     @Test
@@ -103,10 +101,16 @@ class PayWallTest {
     @Test
     fun customerCenterShowsThePaidPlan() {
         Purchases.setActiveEntitlementsForTesting(mapOf("premium" to EntitlementInfo("premium", "p1_monthly", "monthly")))
-        val (activity, menu) = signedInMenu()
-        clickMenuRow(menu, "Premium support")
+        val (activity, _) = signedInMenu()
+        MenuScreens.tapRow(activity, "Premium support")
         val center = Screens.await(activity, CustomerCenterFragment::class.java)
         assertTrue(StartProgram.waitFor({ composeTexts(center.requireView()).contains("premium: p1_monthly") }, 10_000))
+    }
+
+    /** The texts a Compose screen under view shows once the next frames are drawn (the test's clock stands still otherwise). */
+    private fun shownTexts(view: View): List<String> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        return composeTexts(view)
     }
 
     /** The texts a Compose screen under view shows. */

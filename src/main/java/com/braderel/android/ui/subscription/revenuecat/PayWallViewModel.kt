@@ -13,6 +13,7 @@ import app.paywall.OnVariationSelected
 import app.paywall.PackageSelectedEvent
 import app.paywall.PayWallEffect
 import app.paywall.PayWallEvent
+import app.paywall.PayWallStateUpdater
 import app.paywall.PayWallUiState
 import app.paywall.ShowErrorDialog
 import app.paywall.SubscriptionButtonClicked
@@ -269,13 +270,8 @@ class PayWallViewModel @Inject constructor(
         // The stored package index is kept across reloads, so the same package stays selected. An
         // index with no entry gives a null product.
         val selectedProduct = findProductById(selectedPackages[currentState.selectedPackageIndex])
-        setState {
-            copy(
-                selectedProduct = selectedProduct,
-                packages = forMap,
-                selectedVariationsByPackage = selectedPackages
-            )
-        }
+        // The premium data also gives the image, the tabs and the terms link.
+        setState(PayWallStateUpdater(navArgs, ArrayList(forMap), selectedPackages, selectedProduct))
     }
 
     fun findProductById(id: String?): Package? {
