@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -46,8 +47,7 @@ public class LegacyJobsTest {
         server = new ApiServer().start(18080);
         context = LegacySession.pointAt(server);
         LegacySession.signIn(context, server, "chef_ada", "ada12345");
-        host = Robolectric.buildActivity(ActivityMainFragmentHolder.class,
-                new Intent(context, ActivityMainFragmentHolder.class)).setup().get();
+        host = LegacySession.start(context);
         root = host.getWindow().getDecorView();
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(root, "").contains("Red lentil soup"), 10000));
     }
@@ -67,13 +67,7 @@ public class LegacyJobsTest {
     }
 
     private void menu(String name) throws InterruptedException {
-        ((DrawerLayout) host.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START);
-        ListView list = host.findViewById(R.id.listviewSidebar);
-        for (int i = 0; i < list.getCount(); i++) {
-            if (name.equals(((SideBarAction) list.getItemAtPosition(i)).getActionName())) list.setSelection(i);
-        }
-        StartProgram.waitFor(() -> false, 300);
-        root.findViewWithTag(name).performClick();
+        LegacySession.menu(host, name);
     }
 
     /** Category -> recipes: a tap on a category lists that category's recipes only. */
@@ -128,7 +122,7 @@ public class LegacyJobsTest {
         assertFalse(opened().contains("Red lentil soup"));
     }
 
-    /** Recipe books tab: the user's books and the followed ones; a new book, as the add button's dialog asks for it, joins them. */
+    /** Recipe books tab: the user's books and the followed ones; a new book, as the add button's dialog asks for it, joins them; a book opens with its recipes. */
     @Test
     public void booksTabListsAndAddsBooks() throws Exception {
         ((ViewGroup) host.findViewById(R.id.tabsMain)).getChildAt(ActivityMainFragmentHolder.TAB_TARIF_DEFTERI).performClick();
@@ -139,19 +133,56 @@ public class LegacyJobsTest {
         // What the add button's dialog posts on "EKLE" (material-dialogs' resources are not linked in this build).
         ApplicationClass.getEventBus().post(new DefterEkleEvent("Sunday lunch", "1"));
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(pager, "").contains("Sunday lunch"), 10000));
+        // A tap on one's own book lists its recipes (profileTarifDefteri of the signed-in user's id).
+        assertTrue(LegacySession.tap(pager, "Baking"));
+        Activity book = LegacySession.next(host);
+        assertTrue(StartProgram.waitFor(() -> StartProgram.tree(book.getWindow().getDecorView(), "").contains("Lemon cake"), 10000));
     }
 
-    /** Another user's profile, opened as an author's name opens it: their name; following them is kept by the server. */
+    /** Another user's profile, opened from the author row of their home card: their name and recipes; their followers; unfollowing them is kept by the server. */
     @Test
-    public void profileShowsTheUserAndFollows() throws Exception {
-        Intent intent = new Intent(context, ActivityProfileOtherNew.class).putExtra("userId", "3");
-        ActivityProfileOtherNew profile = Robolectric.buildActivity(ActivityProfileOtherNew.class, intent).setup().get();
+    public void profileShowsTheUserAndTheirRecipesAndFollows() throws Exception {
+        View author = root.findViewWithTag("2");
+        assertTrue(author.getId() == R.id.rlBottom);
+        author.performClick();
+        ActivityProfileOtherNew profile = (ActivityProfileOtherNew) LegacySession.next(host);
         View page = profile.getWindow().getDecorView();
-        assertTrue(StartProgram.waitFor(() -> StartProgram.tree(page, "").contains("Cem Yilmaz"), 10000));
+        assertTrue(StartProgram.waitFor(() -> StartProgram.tree(page, "").contains("Ben Baker"), 10000));
+        assertTrue(StartProgram.waitFor(() -> StartProgram.tree(profile.findViewById(R.id.viewpager), "").contains("Lemon cake"), 10000));
 
+        // Their followers: a tap on the count lists them, the signed-in user among them.
+        profile.findViewById(R.id.llFollowerContainer).performClick();
+        Activity followers = LegacySession.next(profile);
+        assertTrue(StartProgram.waitFor(() -> StartProgram.tree(followers.getWindow().getDecorView(), "").contains("Ada Cook"), 10000));
+
+        // The signed-in user follows them already: the button unfollows, and the server keeps that.
         profile.findViewById(R.id.llRedButton).performClick();
-        String following = server.baseUrl() + "api/nonCachedProfileHomeData?user_id=3&token=" + ApplicationClass.getmSharedPrefs(context).getString("token", "");
-        assertTrue(StartProgram.waitFor(() -> get(following).contains("\"is_loggedin_user_following\":\"true\""), 10000));
+        String following = server.baseUrl() + "api/nonCachedProfileHomeData?user_id=2&token=" + ApplicationClass.getmSharedPrefs(context).getString("token", "");
+        assertTrue(StartProgram.waitFor(() -> get(following).contains("\"is_loggedin_user_following\":\"false\""), 10000));
+    }
+
+    /** One's own recipe: a tap on its author opens one's own profile, listing one's recipes (myPosts); its edit form saves a new name. */
+    @Test
+    public void ownRecipesAuthorOpensMyProfile() throws Exception {
+        root.findViewWithTag("102").performClick();
+        Activity detail = LegacySession.next(host);
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(detail.getWindow().getDecorView(), "Ada Cook") != null, 10000));
+        detail.findViewById(R.id.tvAuthorName).performClick();
+        Activity mine = LegacySession.next(detail);
+        assertTrue(mine instanceof ActivityProfileMy);
+        assertTrue(StartProgram.waitFor(() -> StartProgram.tree(mine.findViewById(R.id.viewpager), "").contains("Red lentil soup"), 10000));
+
+        // Edit profile: the new name is kept by the server (apiProfilGuncelle).
+        mine.findViewById(R.id.llRedButton).performClick();
+        Activity edit = LegacySession.next(mine);
+        EditText name = edit.findViewById(R.id.etDisplayName);
+        assertTrue(StartProgram.waitFor(() -> "Ada Cook".equals(name.getText().toString()), 10000));
+        name.setText("Ada Chef");
+        // The form asks for a gender and for links as addresses.
+        ((android.widget.Spinner) edit.findViewById(R.id.spGenderSelect)).setSelection(1);
+        ((EditText) edit.findViewById(R.id.etInstagram)).setText("https://instagram.com/ada.cooks");
+        edit.findViewById(R.id.btSaveChanges).performClick();
+        assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "apiProfil").contains("\"display_name\":\"Ada Chef\""), 10000));
     }
 
     private static String get(String url) {
