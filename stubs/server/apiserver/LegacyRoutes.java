@@ -530,12 +530,12 @@ final class LegacyRoutes {
             }
             return posts(page(list, c.intParam("page", 1), c.intParam("filter[posts_per_page]", 20)), c.user);
         });
-        // DeftereEkleCikarRequest: action add or remove, post_id, collection_id (none: the user's first book
-        // for add, all their books for remove).
+        // DeftereEkleCikarRequest / RequestAddToDefter: action add or remove, post_id, collection_id (none or
+        // "0", the default book: the user's first book for add, all their books for remove).
         r.user("POST " + API + "tarifDefterim", c -> {
             int post = id(recipes.visible(c.id("post_id"), c.user), "ID");
             boolean add = "add".equals(c.require("action"));
-            String book = c.param("collection_id");
+            String book = "0".equals(c.param("collection_id")) ? null : c.param("collection_id");
             synchronized (s) {
                 for (JsonObject b : s.collections.values()) {
                     if (id(b, "user") != c.userId() || book != null && !book.equals(String.valueOf(id(b, "ID")))) continue;

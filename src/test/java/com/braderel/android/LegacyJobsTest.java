@@ -161,12 +161,16 @@ public class LegacyJobsTest {
         assertTrue(StartProgram.waitFor(() -> get(following).contains("\"is_loggedin_user_following\":\"false\""), 10000));
     }
 
-    /** One's own recipe: a tap on its author opens one's own profile, listing one's recipes (myPosts); its edit form saves a new name. */
+    /** One's own recipe: added to one's only book from its detail; a tap on its author opens one's own profile, listing one's recipes (myPosts); its edit form saves a new name. */
     @Test
     public void ownRecipesAuthorOpensMyProfile() throws Exception {
         root.findViewWithTag("102").performClick();
         Activity detail = LegacySession.next(host);
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(detail.getWindow().getDecorView(), "Ada Cook") != null, 10000));
+        // With one book, "add to book" puts the recipe straight into it (tarifDefterim).
+        StartProgram.waitFor(() -> false, 1000);
+        detail.findViewById(R.id.llDeftereEkle).performClick();
+        assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "profileTarifDefteri/1/?collection_id=51").contains("Stuffed peppers"), 10000));
         detail.findViewById(R.id.tvAuthorName).performClick();
         Activity mine = LegacySession.next(detail);
         assertTrue(mine instanceof ActivityProfileMy);
