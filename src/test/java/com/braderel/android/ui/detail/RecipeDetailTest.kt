@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /**
- * A guest taps a recipe card on the home tab: the page shows the server's recipe with its author's
+ * A user taps a recipe card on the home tab: the page shows the server's recipe with its author's
  * follower count; scrolled down it shows the comments block and then loads the related recipes; back leaves it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -34,7 +34,8 @@ class RecipeDetailTest {
 
     @Test
     fun recipeCardShowsTheRecipeAndItsRelatedRecipes() {
-        val activity = DetailScreens.openRecipe(server, "Lemon cake")
+        // Signed in: the app keeps a guest's opened recipes (its history) in a database that outlives one test.
+        val activity = DetailScreens.openRecipe(server, "Lemon cake", "chef_ada" to "ada12345")
         // Down the page: the steps, the author, the comments block (a comment without replies) and then the related recipes.
         val page = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
         val list = (page.binding as ViewVideoBlockBinding).list
