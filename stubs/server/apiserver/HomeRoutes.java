@@ -85,9 +85,10 @@ final class HomeRoutes {
         }
         page.add("editors_choices_recipes", choices);
         page.add("recipe_materials", s.seed.get("ingredients"));
-        // AppModel: the menu for every user (DataModel.hamburger_menu_data) and the paywall's data.
+        // AppModel: the menu for every user (DataModel.hamburger_menu_data), the newest version if the seed names one, and the paywall's data.
         JsonObject data = new JsonObject();
         data.add("hamburger_menu_data", s.seed.get("hamburger_menu"));
+        data.add("latest_version", s.seed.get("latest_version"));
         page.getAsJsonObject("app").add("data", data);
         page.getAsJsonObject("app").add("premium", s.seed.get("premium"));
         return page;

@@ -16,6 +16,8 @@ import app.home.HomeFragmentHandler
 import com.braderel.domain.model.BlockButton
 import app.list.SimpleListAdapter
 import com.braderel.android.R
+import com.braderel.android.core.markers.ViewEvent
+import com.braderel.android.ui.main.MainActivity
 import com.braderel.domain.model.Ingredient
 import com.braderel.domain.model.IngredientList
 import com.braderel.domain.model.UserActivity
@@ -30,6 +32,7 @@ import app.home.HomeContent
 import app.home.HomeFragmentActionInvoker
 import app.home.HomeFragmentHiltBase
 import app.home.HomeVoiceSearchClickListener
+import app.home.ShowLatestVersion
 import app.home.adapter.HomeBlockAdapter
 import app.session.PreferenceManager
 import app.support.RecyclerPoolCache
@@ -183,6 +186,14 @@ class HomeFragment : HomeFragmentHiltBase() {
         }
         viewModel.refreshLoading.observe(viewLifecycleOwner) { isLoading ->
             if (!isLoading) listBinding.swipeRefresh.isRefreshing = false
+        }
+    }
+
+    override fun onViewEvent(viewEvent: ViewEvent) {
+        if (viewEvent is ShowLatestVersion) {
+            (activity as? MainActivity)?.let { it.updateManager.checkForUpdates(viewEvent.version, viewEvent.forceVersion, it) }
+        } else {
+            super.onViewEvent(viewEvent)
         }
     }
 

@@ -9,6 +9,7 @@ import app.home.HomeContent
 import app.home.HomeDataCallback
 import app.home.HomeState
 import app.home.LikeToggleCallback
+import app.home.ShowLatestVersion
 import app.notifications3.EventBus
 import app.premium.state.PremiumStateManager
 import app.prefs.AppPreferences
@@ -77,6 +78,7 @@ class HomeViewModel @Inject constructor(
             onSuccess = { response ->
                 homePageResponse = response
                 homeState.postValue(HomeContent(response, homePageDynamicData))
+                showLatestVersion(response)
                 saveMenu(response)
                 fetchDynamicData()
                 currentPage = 1
@@ -84,6 +86,16 @@ class HomeViewModel @Inject constructor(
             },
             onError = HomeDataCallback(this, 1)
         )
+    }
+
+    /**
+     * The newest version that the home page names goes to the update check; a forced one asks for
+     * an immediate update.
+     */
+    private fun showLatestVersion(response: HomePageResponse) {
+        val latest = response.app.data?.latestVersion ?: return
+        val version = latest.version?.toIntOrNull()
+        sendViewEvent(ShowLatestVersion(version, version.takeIf { latest.isForce }))
     }
 
     /** Keeps the menu that comes with the home page, for guests too, for the menu tab. */

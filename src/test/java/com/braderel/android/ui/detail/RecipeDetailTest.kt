@@ -11,6 +11,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import app.databinding.RecipeDetailFragmentBinding
+import start.Screens
 
 /**
  * A guest taps a recipe card on the home tab: the page shows the server's recipe with its author's
@@ -45,5 +48,18 @@ class RecipeDetailTest {
 
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(DetailScreens.waitFor { activity.navController.currentDestination?.id == com.braderel.android.R.id.homeFragment })
+    }
+
+    /** The cooking-mode button shows the cooking tip; its "do not show again" closes it and keeps it from showing again. */
+    @Test
+    fun cookingModeShowsTheTipUntilItIsTurnedOff() {
+        val activity = DetailScreens.openRecipe(server, "Lemon cake")
+        val detail = DetailScreens.find<RecipeDetailFragment>(activity)!!
+        (detail.binding as RecipeDetailFragmentBinding).imageViewOpenRenleZa.performClick()
+        assertTrue(DetailScreens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
+        val tip = ShadowDialog.getLatestDialog()
+        assertTrue(Screens.texts(tip.window!!.decorView).contains(LocalizationManager.getLocalize("RecipeDetail.renleZaTitle")))
+        assertTrue(DetailScreens.tapText(tip.window!!.decorView, LocalizationManager.getLocalize("RecipeDetail.renleZaConfirmButtonTitle")))
+        assertTrue(DetailScreens.waitFor { !tip.isShowing } && Screens.preferences().renleZaDoNotShowAgain)
     }
 }

@@ -11,8 +11,10 @@ import androidx.navigation.NavDestination;
 import androidx.test.core.app.ApplicationProvider;
 import apiserver.ApiServer;
 import apiserver.AppSettings;
+import app.download.state.AppUpdater;
 import com.braderel.android.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +81,24 @@ public class MainActivityTest {
             activity.findViewById(R.id.navNotifications).performClick();
             assertTrue(StartProgram.waitFor(() -> bar.getBadge(R.id.navNotifications) != null
                     && bar.getBadge(R.id.navNotifications).getNumber() == 1, 10000));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A newer version that the home page names, not forced, starts a flexible update check; the store's silence leaves the app open. */
+    @Test
+    public void theHomePagesLatestVersionStartsTheUpdateCheck() throws Exception {
+        ApiServer server = new ApiServer().start(18080);
+        try {
+            JsonObject latest = new JsonObject();
+            latest.addProperty("version", "22110");
+            latest.addProperty("is_force", false);
+            ((JsonObject) ReflectionHelpers.getField(server.store(), "seed")).add("latest_version", latest);
+            MainActivity activity = (MainActivity) StartProgram.launch(server, false);
+            AppUpdater updater = (AppUpdater) activity.updateManager;
+            assertTrue(StartProgram.waitFor(() -> updater.getUpdateType() == AppUpdateType.FLEXIBLE, 5000));
+            assertTrue(!activity.isFinishing() && currentId(activity) == R.id.homeFragment);
         } finally {
             server.stop();
         }
