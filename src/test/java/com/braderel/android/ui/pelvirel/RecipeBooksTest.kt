@@ -131,7 +131,9 @@ class RecipeBooksTest {
     @Test
     fun aFollowedBookOpensWithItsOwnersRecipes() {
         openBooks("chef_ada", "ada12345")
-        Screens.await(activity, PelviRelHostFragment::class.java).hostBinding.tabLayout.getTabAt(1)!!.view.performClick()
+        val tabs = Screens.await(activity, PelviRelHostFragment::class.java).hostBinding.tabLayout
+        assertTrue(waitFor { tabs.tabCount == 2 })
+        tabs.getTabAt(1)!!.view.performClick()
         assertTrue(waitFor { shows("Weeknight") })
         bookCard("Weeknight").root.performClick()
         assertTrue(waitFor { shows("Red lentil soup") && shows("Stuffed peppers") })

@@ -6,6 +6,7 @@ import com.braderel.android.R
 import com.braderel.android.ui.detail.DetailScreens
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
 import com.braderel.android.ui.menu.MenuScreens
+import com.braderel.cache.database.NytDatabase
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +26,8 @@ class HistoryTest {
     @Before
     fun setUp() {
         server = ApiServer().start(18080)
+        // A fresh install: the database instance is static, so it would keep earlier tests' history.
+        NytDatabase.instance = null
     }
 
     @After
@@ -35,8 +38,7 @@ class HistoryTest {
     @Test
     fun openedRecipeIsListed() {
         val activity = DetailScreens.openRecipe(server, "Red lentil soup")
-        // Back as the nav host does it: the detail screen's own back press only asks for an interstitial.
-        activity.navController.popBackStack()
+        activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(DetailScreens.waitFor { DetailScreens.find<RecipeDetailPageFragment>(activity) == null })
 
         activity.findViewById<View>(R.id.navMenu).performClick()
