@@ -1,15 +1,10 @@
 package com.braderel.android.ui.profile.tabs.imadeittoo.fragments.iMadeItAll
 
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.GridLayoutManager
-import api.response.IMadeItAllWithPhotos
 import app.adapter.SimpleLayoutAdapter
 import app.databinding.IxlaLioFragmentBinding
-import app.databinding.ShapeableAvatarBinding
 import app.support.LazyProviderSwitch
-import app.ui2.loadCircleCrop
-import app.ui2.loadImage
-import image.loadHtml
+import com.braderel.android.ui.profile.tabs.imadeittoo.fragments.ixlalio.showPhotoRows
 
 /** The menu's "I made it too" list of the signed-in user, in the rows of the profile's photos tab. */
 class IMadeItTooAllFragment : Hilt_IMadeItTooAllFragment() {
@@ -20,17 +15,7 @@ class IMadeItTooAllFragment : Hilt_IMadeItTooAllFragment() {
 
     override fun initViews() {
         super.initViews()
-        photoAdapter.onBind = { list, itemBinding, position ->
-            val item = list[position] as IMadeItAllWithPhotos
-            val row = itemBinding as ShapeableAvatarBinding
-            row.imageViewRecipe.loadImage(item.source)
-            row.textViewTitle.loadHtml(item.content)
-            row.imageViewAvatar.loadCircleCrop(item.author?.avatar)
-            row.textViewName.loadHtml(item.author?.name)
-        }
-        val list = (binding as IxlaLioFragmentBinding).recyclerView
-        list.layoutManager = GridLayoutManager(requireContext(), 2)
-        list.adapter = photoAdapter
+        showPhotoRows((binding as IxlaLioFragmentBinding).recyclerView, photoAdapter)
     }
 
     override fun observeData() {

@@ -3,6 +3,7 @@ package com.braderel.android.ui.profile.tabs.imadeittoo.fragments.ixlalio
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import api.response.IMadeItAllWithPhotos
 import app.adapter.SimpleLayoutAdapter
 import app.databinding.IxlaLioFragmentBinding
@@ -25,17 +26,8 @@ class IxlaLioFragment : IxlaLioBaseFragment() {
 
     override fun initViews() {
         super.initViews()
-        photoAdapter.onBind = { list, itemBinding, position ->
-            val item = list[position] as IMadeItAllWithPhotos
-            val row = itemBinding as ShapeableAvatarBinding
-            row.imageViewRecipe.loadImage(item.source)
-            row.textViewTitle.loadHtml(item.content)
-            row.imageViewAvatar.loadCircleCrop(item.author?.avatar)
-            row.textViewName.loadHtml(item.author?.name)
-        }
         val list = (binding as IxlaLioFragmentBinding).recyclerView
-        list.layoutManager = GridLayoutManager(requireContext(), 2)
-        list.adapter = photoAdapter
+        showPhotoRows(list, photoAdapter)
         list.addOnScrollListener(
             PaginationScrollListener(
                 isLoading = { PaginationStateSupplier(this, 0).invoke() as Boolean },
@@ -53,4 +45,18 @@ class IxlaLioFragment : IxlaLioBaseFragment() {
     companion object {
         fun newInstance(userId: Int): IxlaLioFragment = IxlaLioFragment().apply { arguments = bundleOf("userId" to userId) }
     }
+}
+
+/** Lays the trier-photo rows (shapeable_avatar: the photo, its text and its author) out two to a row in list. */
+fun showPhotoRows(list: RecyclerView, photoAdapter: SimpleLayoutAdapter) {
+    photoAdapter.onBind = { items, itemBinding, position ->
+        val item = items[position] as IMadeItAllWithPhotos
+        val row = itemBinding as ShapeableAvatarBinding
+        row.imageViewRecipe.loadImage(item.source)
+        row.textViewTitle.loadHtml(item.content)
+        row.imageViewAvatar.loadCircleCrop(item.author?.avatar)
+        row.textViewName.loadHtml(item.author?.name)
+    }
+    list.layoutManager = GridLayoutManager(list.context, 2)
+    list.adapter = photoAdapter
 }
