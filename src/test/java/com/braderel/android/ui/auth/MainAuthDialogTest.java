@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import apiserver.ApiServer;
+import androidx.activity.ComponentActivity;
 import app.databinding.ButtonRowBinding;
 import com.braderel.android.R;
+import com.braderel.android.ui.auth.register.RegisterFragment;
 import com.braderel.android.ui.menu.MenuFragment;
 import com.facebook.FacebookActivity;
 import org.junit.After;
@@ -20,7 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 import start.Screens;
 import start.StartProgram;
 
-/** The sign-in sheet from the menu tab: a Facebook sign-in that comes back cancelled leaves it open, and closing it lets the profile row open it again. */
+/** The sign-in sheet from the menu tab: a Facebook sign-in that comes back cancelled leaves it open, and closing it, or leaving the register form with back, lets the profile row open it again. */
 @RunWith(RobolectricTestRunner.class)
 public class MainAuthDialogTest {
 
@@ -56,6 +58,20 @@ public class MainAuthDialogTest {
 
         auth.requireDialog().cancel();
         assertTrue(StartProgram.waitFor(() -> Screens.destination(activity) == R.id.menuFragment && !auth.isAdded(), 10000));
+        Screens.view(menu, R.id.layoutProfile).performClick();
+        assertTrue(StartProgram.waitFor(() -> Screens.destination(activity) == R.id.authFragment, 10000));
+    }
+
+    @Test
+    public void registerLeftWithBackSheetOpensAgain() throws Exception {
+        ComponentActivity activity = (ComponentActivity) StartProgram.launch(server, false);
+        activity.findViewById(R.id.navMenu).performClick();
+        MenuFragment menu = Screens.await(activity, MenuFragment.class);
+        Screens.view(menu, R.id.layoutProfile).performClick();
+        ((ButtonRowBinding) Screens.await(activity, MainAuthDialog.class).getBinding()).fourth.performClick();
+        Screens.await(activity, RegisterFragment.class);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(StartProgram.waitFor(() -> Screens.destination(activity) == R.id.menuFragment && menu.isResumed(), 10000));
         Screens.view(menu, R.id.layoutProfile).performClick();
         assertTrue(StartProgram.waitFor(() -> Screens.destination(activity) == R.id.authFragment, 10000));
     }

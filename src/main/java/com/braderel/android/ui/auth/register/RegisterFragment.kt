@@ -2,13 +2,14 @@ package com.braderel.android.ui.auth.register
 
 import androidx.fragment.app.viewModels
 import app.databinding.RegisterBinding
+import app.ui2.handleBackPressed
 import auth.register.nav.RegisterClickListener
 import com.braderel.android.R
 
 /**
  * Registration form. Name, e-mail, password and the policy check are bound two-way to the view
  * model; the link opens the terms of service and the button, enabled once the terms are accepted,
- * sends POST users/profile.
+ * sends POST users/profile. The back key cancels registration.
  */
 class RegisterFragment : Hilt_RegisterFragment(R.layout.register_binding) {
 
@@ -24,6 +25,7 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.register_binding) {
         (binding as RegisterBinding).apply {
             linkText.setOnClickListener { RegisterClickListener(this@RegisterFragment, 1).invoke(it) }
             registerButton.setOnClickListener { RegisterClickListener(this@RegisterFragment, 2).invoke(it) }
+            handleBackPressed { RegisterClickListener(this@RegisterFragment, 0).invoke(root) }
         }
     }
 }

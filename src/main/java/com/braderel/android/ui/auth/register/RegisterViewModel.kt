@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.util.Patterns
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import api.response.TermsOfServiceResponse
 import app.billing.RevenueCatHelper
@@ -15,6 +16,7 @@ import app.repository.UserRepository
 import app.session.PreferenceManager
 import auth.register.nav.RegisterFragmentDirections
 import com.braderel.android.core.BaseViewModel
+import com.braderel.domain.model.FragmentResult
 import com.braderel.domain.model.apienums.MessageType
 import kotlinx.coroutines.launch
 
@@ -58,8 +60,9 @@ class RegisterViewModel(
         }
     }
 
+    /** Left without registering: the screen that started the auth flow gets its cancel result. */
     fun cancel() {
-        navigateBack()
+        navigateBackWithResult(null, bundleOf("fragment_result" to FragmentResult.RESULT_CANCELED), "auth")
     }
 
     /**
