@@ -101,7 +101,10 @@ final class Router implements HttpHandler {
                 return;
             }
             Call call = new Call(exchange, store);
-            body = dispatch(call, path);
+            // One call at a time: the store keeps plain lists and maps, and the server answers on several threads.
+            synchronized (store) {
+                body = dispatch(call, path);
+            }
             status = call.status;
         } catch (ApiError e) {
             status = e.status;
