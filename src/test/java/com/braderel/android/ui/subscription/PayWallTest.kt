@@ -64,13 +64,14 @@ class PayWallTest {
         val (activity, _) = signedInMenu()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.textViewIsPremium).visibility)
 
-        // The paywall offers the store's plans at their prices; the user subscribes to the one it selects.
+        // The paywall shows the store's plans at their prices, the monthly one selected; the user picks the yearly one and subscribes.
         MenuScreens.tapRow(activity, "Premium")
         val paywall = Screens.await(activity, PayWallFragment::class.java)
-        val prices = { paywall.viewModel.currentState.packages.flatMap { it.variations.orEmpty() }.map { it?.description } }
-        assertTrue(StartProgram.waitFor({ prices() == listOf("4.99 EUR a month", "39.99 EUR a year") }, 10_000))
-        assertTrue(StartProgram.waitFor({ shownTexts(paywall.requireView()).isNotEmpty() && MenuScreens.tapText(paywall.requireView(), "Subscribe") }, 5000))
+        assertTrue(StartProgram.waitFor({ shownTexts(paywall.requireView()).containsAll(listOf("Monthly", "4.99 EUR a month", "Yearly", "39.99 EUR a year")) }, 10_000))
         assertEquals("p1_monthly", paywall.viewModel.currentState.selectedProduct?.product?.id)
+        assertTrue(MenuScreens.tapText(paywall.requireView(), "Yearly"))
+        assertTrue(StartProgram.waitFor({ MenuScreens.tapText(paywall.requireView(), "Subscribe") }, 5000))
+        assertEquals("p1_yearly", paywall.viewModel.currentState.selectedProduct?.product?.id)
 
         // The store refuses the purchase: the user is told so and stays unpaid.
         val shown = { paywall.childFragmentManager.findFragmentByTag("ErrorDialog") as RecipeDetailErrorDialog? }
@@ -109,8 +110,18 @@ class PayWallTest {
 
     /** The texts a Compose screen under view shows once the next frames are drawn (the test's clock stands still otherwise). */
     private fun shownTexts(view: View): List<String> {
+        layOut(view)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         return composeTexts(view)
+    }
+
+    /**
+     * Asks for the layout pass a device's next frame runs: Compose re-measures a layout whose measure read changed
+     * state (the plans pager's page count) only when it draws, and Robolectric draws no frames.
+     */
+    private fun layOut(view: View) {
+        if (view is ViewRootForTest) view.requestLayout()
+        else if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
     }
 
     /** The texts a Compose screen under view shows. */
