@@ -731,15 +731,9 @@ final class LegacyRoutes {
             o.add("excerpt", ph.get("content"));
             o.addProperty("link", url);
             o.add("author", s.author(id(ph, "user")));
-            JsonObject sizes = new JsonObject();
-            for (String size : new String[]{"thumbnail", "medium", "large", "nytfull"}) {
-                JsonObject one = new JsonObject();
-                one.addProperty("url", url);
-                sizes.add(size, one);
-            }
             JsonObject meta = new JsonObject();
             meta.addProperty("file", url);
-            meta.add("sizes", sizes);
+            meta.add("sizes", sizes(url));
             o.add("attachment_meta", meta);
             JsonObject parent = new JsonObject();
             parent.addProperty("ID", String.valueOf(id(p, "ID")));
@@ -834,14 +828,8 @@ final class LegacyRoutes {
         k.add("title", p.get("title"));
         k.add("author", s.author(id(p, "author")));
         String image = s.absolute(Store.coverUrl(p));
-        JsonObject sizes = new JsonObject();
-        for (String size : new String[]{"thumbnail", "medium", "large", "nytfull"}) {
-            JsonObject one = new JsonObject();
-            one.addProperty("url", image);
-            sizes.add(size, one);
-        }
         JsonObject meta = new JsonObject();
-        meta.add("sizes", sizes);
+        meta.add("sizes", sizes(image));
         JsonObject featured = new JsonObject();
         featured.addProperty("source", image);
         featured.add("attachment_meta", meta);
@@ -867,5 +855,16 @@ final class LegacyRoutes {
     /** A page of a list as TarifVideoMenu, the shape L's lists read. */
     private JsonArray cards(List<JsonObject> list, int page, JsonObject viewer) {
         return posts(Store.page(list, page), viewer);
+    }
+
+    /** The image sizes L reads (attachment_meta.sizes), each at the one stored url. */
+    private static JsonObject sizes(String url) {
+        JsonObject sizes = new JsonObject();
+        for (String size : new String[]{"thumbnail", "medium", "large", "nytfull"}) {
+            JsonObject one = new JsonObject();
+            one.addProperty("url", url);
+            sizes.add(size, one);
+        }
+        return sizes;
     }
 }
