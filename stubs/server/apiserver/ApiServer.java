@@ -14,6 +14,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 public final class ApiServer {
 
@@ -50,6 +51,13 @@ public final class ApiServer {
 
     public void stop() {
         if (http != null) {
+            // Calls being answered finish first: an answer cut off by the stop reached the app as an empty body.
+            executor.shutdown();
+            try {
+                executor.awaitTermination(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             http.stop(0);
             executor.shutdownNow();
             http = null;

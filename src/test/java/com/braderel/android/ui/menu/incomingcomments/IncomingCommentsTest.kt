@@ -74,9 +74,11 @@ class IncomingCommentsTest {
         assertTrue(comment()!!.commentLike.isPostAuthorLiked == true)
         holder()!!.binding.likeButton.performClick()
         assertTrue(DetailScreens.waitFor { !served().getAsJsonObject("comment_like").get("is_post_author_liked").asBoolean })
-        // Shortly after the server's answer the row shows the author's like gone.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertTrue(DetailScreens.waitFor { comment()!!.commentLike.isPostAuthorLiked == false })
+        // Shortly after the app gets the server's answer the row shows the author's like gone (the clock moves on while waiting).
+        assertTrue(DetailScreens.waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            comment()!!.commentLike.isPostAuthorLiked == false
+        })
     }
 
     @Test
