@@ -16,9 +16,9 @@ class RecipeReplyCallback<T>(private val viewModel: RecipeReplyViewModel, privat
                 val madeItResponse = result as MadeItResponse
                 with(RecipeReplyViewModel) {
                     // The receiver must listen on "rateRequestKey" and read
-                    // "madeItResponseBundle".
+                    // "madeItResponseBundle" and "uploadPhoto".
                     viewModel.navigateBackWithResult(
-                        bundle = bundleOf("madeItResponseBundle" to madeItResponse),
+                        bundle = bundleOf("madeItResponseBundle" to madeItResponse, "uploadPhoto" to viewModel.uploadPhotoResponse),
                         requestKey = "rateRequestKey"
                     )
                     // isSubmitting is cleared on both success (0) and failure (1), so it never

@@ -1,16 +1,22 @@
 package com.braderel.android.ui.detail.triers
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
+import app.databinding.ChangeImageDialogBinding
 import app.databinding.PhotoDeleteBinding
 import app.databinding.RecipeDetailFragmentBinding
 import app.databinding.RecipeDetailTriersBinding
+import app.databinding.RecipeReplyBinding
 import app.databinding.ShapeableAvatarBinding
 import app.databinding.TrierCommentsBindingBase
 import app.localization.LocalizationManager
 import com.braderel.android.ui.detail.DetailScreens
 import com.braderel.android.ui.detail.RecipeDetailFragment
+import com.braderel.android.ui.detail.recipe.ChangeTrierImageDialog
 import com.braderel.android.ui.detail.recipe.reply.RecipeReplyDialog
 import com.braderel.android.ui.detail.triers.detail.PhotoDeleteDialog
 import com.braderel.android.ui.detail.triers.detail.TriersDetailDialog
@@ -21,12 +27,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.Screens
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 
 /**
  * The third tab lists the photos of those who made the recipe; a photo opens in the pager with its
- * comments, one's own photo can be deleted, and "send photo" opens the reply sheet.
+ * comments, one's own photo can be deleted, and "send photo" sends a gallery photo with a comment.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -77,5 +88,27 @@ class RecipeDetailTriersTest {
         assertTrue(DetailScreens.waitFor { DetailScreens.find<TriersDetailDialog>(activity) == null && DetailScreens.find<PhotoDeleteDialog>(activity) == null })
         (triers.binding as RecipeDetailTriersBinding).sendPhotoButton.performClick()
         assertTrue(DetailScreens.waitFor { DetailScreens.find<RecipeReplyDialog>(activity)?.isAdded == true })
+
+        // A photo picked from the gallery goes up with its comment and joins the list. The picker answers with a
+        // documents Uri whose content is a small PNG. Robolectric's legacy ImageDecoder cannot decode from a file
+        // descriptor on SDK 35 (nCreate(FileDescriptor, long, boolean, Source) has no shadow and returns null), so
+        // the Uri has no provider and is served as a stream, which the decoder falls back to.
+        val reply = DetailScreens.find<RecipeReplyDialog>(activity)!!.binding as RecipeReplyBinding
+        reply.photo.performClick()
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<ChangeTrierImageDialog>(activity)?.isAdded == true })
+        (DetailScreens.find<ChangeTrierImageDialog>(activity)!!.binding as ChangeImageDialogBinding).valueView.performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertTrue(picker.action == Intent.ACTION_GET_CONTENT)
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A7")
+        shadowOf(activity.contentResolver).registerInputStream(picked, ByteArrayInputStream(png.toByteArray()))
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked))
+        reply.editTextComment.setText("Made it with mint")
+        reply.sendButton.performClick()
+        assertTrue(DetailScreens.waitFor { DetailScreens.serverGet(server, "posts/100/user-photos").toString().contains("Made it with mint") })
+        assertTrue(DetailScreens.waitFor {
+            DetailScreens.find<RecipeReplyDialog>(activity) == null && list.childCount == 1 &&
+                DataBindingUtil.getBinding<ShapeableAvatarBinding>(list.getChildAt(0))!!.textViewTitle.text.toString() == "Made it with mint"
+        })
     }
 }

@@ -21,7 +21,8 @@ import java.io.File
 
 /**
  * The "I made it too" sheet: the rating bar, the made-it mark and a photo (camera or gallery)
- * sent with a comment. Rating and made-it changes are passed up at once under "replyRequestKey".
+ * sent with a comment. Rating and made-it changes, and a sent photo, are passed up at once under
+ * "replyRequestKey".
  */
 class RecipeReplyDialog : InjectableBottomSheet() {
 
@@ -80,7 +81,8 @@ class RecipeReplyDialog : InjectableBottomSheet() {
                 "replyRequestKey",
                 androidx.core.os.bundleOf(
                     "madeItResponseBundle" to viewEvent.madeItResponse,
-                    "rate" to viewEvent.ratePostResponse
+                    "rate" to viewEvent.ratePostResponse,
+                    "uploadPhoto" to viewModel.uploadPhotoResponse
                 )
             )
             return

@@ -9,18 +9,20 @@ import app.session.PreferenceManager
 import com.braderel.android.core.BaseViewModel
 import com.braderel.domain.model.response.MadeItResponse
 import com.braderel.domain.model.response.RatePostResponse
+import com.braderel.domain.model.response.UploadPhotoResponse
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import recipe.reply.dialog.RecipeReplyCallback
+import recipe.reply.dialog.UpdateParentData
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * The "I made it too" sheet of a recipe: rate the recipe, mark it made (or undo that), and send a
  * photo of it with a comment. Rating and made-it changes go up to the recipe screen as
- * UpdateParentData; a sent photo goes back under "rateRequestKey".
+ * UpdateParentData; a sent photo goes back under "rateRequestKey", and as "uploadPhoto" to both.
  */
 class RecipeReplyViewModel(
     private val recipeRepository: RecipeRepository,
@@ -64,6 +66,12 @@ class RecipeReplyViewModel(
      * The photo to send, written by convertBitmapToFile.
      */
     var photoFile: File? = null
+        private set
+
+    /**
+     * The server's answer to the sent photo, handed back as "uploadPhoto".
+     */
+    var uploadPhotoResponse: UploadPhotoResponse? = null
         private set
 
     fun isPhotoAdded(): MutableLiveData<Boolean> = photoAdded
@@ -124,11 +132,12 @@ class RecipeReplyViewModel(
                 val part = MultipartBody.Part.createFormData(
                     "file", file.name, file.asRequestBody("image/jpeg".toMediaTypeOrNull())
                 )
-                recipeRepository.uploadPhoto(postId.toString(), part, comment.toRequestBody("text/plain".toMediaTypeOrNull()))
+                uploadPhotoResponse = recipeRepository.uploadPhoto(postId.toString(), part, comment.toRequestBody("text/plain".toMediaTypeOrNull()))
                 recipeRepository.addMadeItCount(postId.toString())
             },
             onSuccess = {
                 isSending.value = false
+                sendViewEvent(UpdateParentData(null, it, ratePostResponse.value))
                 RecipeReplyCallback<MadeItResponse>(this, 0).invoke(it)
             },
             onError = {
