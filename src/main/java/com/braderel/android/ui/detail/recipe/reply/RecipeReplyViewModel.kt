@@ -22,7 +22,8 @@ import java.io.FileOutputStream
 /**
  * The "I made it too" sheet of a recipe: rate the recipe, mark it made (or undo that), and send a
  * photo of it with a comment. Rating and made-it changes go up to the recipe screen as
- * UpdateParentData; a sent photo goes back under "rateRequestKey", and as "uploadPhoto" to both.
+ * UpdateParentData; a sent photo's answer goes back as "uploadPhoto" under "rateRequestKey" and
+ * "replyRequestKey".
  */
 class RecipeReplyViewModel(
     private val recipeRepository: RecipeRepository,
