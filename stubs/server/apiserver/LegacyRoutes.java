@@ -132,10 +132,8 @@ final class LegacyRoutes {
         // narrow the list: it is the published posts, most viewed first, per_page a page.
         r.on("GET " + API + "kesfet", c -> {
             List<JsonObject> list = HomeRoutes.byViews(s.published());
-            int perPage = c.intParam("per_page", 10);
-            int from = Math.max(0, (c.intParam("page", 1) - 1) * perPage);
             JsonArray a = new JsonArray();
-            for (int i = from; i < Math.min(list.size(), from + perPage); i++) a.add(kesfet(list.get(i)));
+            for (JsonObject p : Store.page(list, c.intParam("page", 1), c.intParam("per_page", 10))) a.add(kesfet(p));
             return a;
         });
         // OlanBiten (activity stream): an entry a published recipe, newest first, per_page a page. With a
@@ -148,10 +146,8 @@ final class LegacyRoutes {
                 if (c.param("token") != null && (c.user == null || !Store.contains(c.user.getAsJsonArray("following"), id(p, "author")))) continue;
                 if (object == null || object.equals("blogs")) list.add(p);
             }
-            int perPage = c.intParam("per_page", 10);
-            int from = Math.max(0, (c.intParam("page", 1) - 1) * perPage);
             JsonArray a = new JsonArray();
-            for (int i = from; i < Math.min(list.size(), from + perPage); i++) a.add(activity(list.get(i)));
+            for (JsonObject p : Store.page(list, c.intParam("page", 1), c.intParam("per_page", 10))) a.add(activity(p));
             return a;
         });
         // RecordCategories: cat_ID, cat_name (HTML), slug, parent, category_count beside the seed's fields.
@@ -182,11 +178,7 @@ final class LegacyRoutes {
             }
             if ("takipci".equals(c.param("orderby"))) list.sort((a, b) -> b.getAsJsonObject("follow_counts").get("followers").getAsInt() - a.getAsJsonObject("follow_counts").get("followers").getAsInt());
             else if ("tarif".equals(c.param("orderby"))) list.sort((a, b) -> b.get("posts_count").getAsInt() - a.get("posts_count").getAsInt());
-            int perPage = c.intParam("per_page", 40);
-            int from = Math.max(0, (c.intParam("page", 1) - 1) * perPage);
-            JsonArray a = new JsonArray();
-            for (int i = from; i < Math.min(list.size(), from + perPage); i++) a.add(list.get(i));
-            return a;
+            return array(list, c.intParam("page", 1), c.intParam("per_page", 40));
         });
         // ResponseUyelikSozlesmesi: content, an HTML page.
         r.on("GET " + API + "getSSS", c -> {
@@ -360,11 +352,8 @@ final class LegacyRoutes {
         // editors ("pending"), newest first, with the editors' messages.
         r.user("GET " + API + "draftPosts", c -> {
             List<JsonObject> list = HomeRoutes.byDate(s.postsWhere(p -> id(p, "author") == c.userId() && !"publish".equals(Store.str(p, "status"))));
-            int perPage = c.intParam("per_page", 10);
-            int from = Math.max(0, (c.intParam("page", 1) - 1) * perPage);
             JsonArray a = new JsonArray();
-            for (int i = from; i < Math.min(list.size(), from + perPage); i++) {
-                JsonObject p = list.get(i);
+            for (JsonObject p : Store.page(list, c.intParam("page", 1), c.intParam("per_page", 10))) {
                 JsonObject d = new JsonObject();
                 d.addProperty("ID", String.valueOf(id(p, "ID")));
                 d.add("title", p.get("title"));
@@ -503,7 +492,7 @@ final class LegacyRoutes {
         r.on("GET " + API + "profileUserPhotos/{user_id}", c -> userPhotos(ph -> id(ph, "user") == c.id("user_id"), c));
         r.on("GET " + API + "recipeUserPhotos/{post_id}", c -> userPhotos(ph -> id(ph, "post") == c.id("post_id"), c));
         // TarifVideoMenu: the signed-in user's recipes, newest first.
-        r.user("GET " + API + "myPosts", c -> posts(page(HomeRoutes.byDate(s.postsWhere(x -> id(x, "author") == c.userId() && "publish".equals(Store.str(x, "status")))),
+        r.user("GET " + API + "myPosts", c -> posts(Store.page(HomeRoutes.byDate(s.postsWhere(x -> id(x, "author") == c.userId() && "publish".equals(Store.str(x, "status")))),
                 c.intParam("page", 1), c.intParam("posts_per_page", 18)), c.user));
         // TarifVideoMenu: the recipes in a user's book (collection_id; 0 = all their books), private books
         // for their owner only; filter[s] matches the title, filter[category_name] a category's slug.
@@ -528,7 +517,7 @@ final class LegacyRoutes {
                     if (slug.equals(Store.str(e.getAsJsonObject(), "slug"))) list.removeIf(p -> !Store.contains(p.getAsJsonArray("categories"), id(e.getAsJsonObject(), "ID")));
                 }
             }
-            return posts(page(list, c.intParam("page", 1), c.intParam("filter[posts_per_page]", 20)), c.user);
+            return posts(Store.page(list, c.intParam("page", 1), c.intParam("filter[posts_per_page]", 20)), c.user);
         });
         // DeftereEkleCikarRequest / RequestAddToDefter: action add or remove, post_id, collection_id (none or
         // "0", the default book: the user's first book for add, all their books for remove).
@@ -684,22 +673,16 @@ final class LegacyRoutes {
         return d;
     }
 
-    /** A page of a list, perPage a page. */
-    private static <T> List<T> page(List<T> list, int page, int perPage) {
-        int from = Math.max(0, (page - 1) * perPage);
-        return from >= list.size() ? new java.util.ArrayList<>() : new java.util.ArrayList<>(list.subList(from, Math.min(list.size(), from + perPage)));
-    }
-
     private static JsonArray array(List<JsonObject> list, int page, int perPage) {
         JsonArray a = new JsonArray();
-        for (JsonObject o : page(list, page, perPage)) a.add(o);
+        for (JsonObject o : Store.page(list, page, perPage)) a.add(o);
         return a;
     }
 
     /** Takipci: user_id, follower_count, current_user_following and details, for a page of the users. */
     private JsonArray takipci(List<Integer> ids, Router.Call c) {
         JsonArray a = new JsonArray();
-        for (int uid : page(ids, c.intParam("page", 1), c.intParam("per_page", 40))) {
+        for (int uid : Store.page(ids, c.intParam("page", 1), c.intParam("per_page", 40))) {
             JsonObject p = s.profile(uid, c.user);
             JsonObject t = new JsonObject();
             t.addProperty("user_id", String.valueOf(uid));
@@ -721,7 +704,7 @@ final class LegacyRoutes {
             }
         }
         JsonArray a = new JsonArray();
-        for (JsonObject ph : page(list, c.intParam("filter[page]", 1), c.intParam("filter[posts_per_page]", 18))) {
+        for (JsonObject ph : Store.page(list, c.intParam("filter[page]", 1), c.intParam("filter[posts_per_page]", 18))) {
             JsonObject p = s.posts.get(id(ph, "post"));
             String url = s.absolute(Store.str(ph, "url"));
             JsonObject o = new JsonObject();

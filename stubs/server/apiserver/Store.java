@@ -376,8 +376,13 @@ public final class Store {
     }
 
     static <T> List<T> page(List<T> list, int page) {
-        int from = Math.max(0, (page - 1) * PAGE_SIZE);
-        return from >= list.size() ? new ArrayList<>() : new ArrayList<>(list.subList(from, Math.min(list.size(), from + PAGE_SIZE)));
+        return page(list, page, PAGE_SIZE);
+    }
+
+    /** A page of a list, perPage a page. */
+    static <T> List<T> page(List<T> list, int page, int perPage) {
+        int from = Math.max(0, (page - 1) * perPage);
+        return from >= list.size() ? new ArrayList<>() : new ArrayList<>(list.subList(from, Math.min(list.size(), from + perPage)));
     }
 
     static JsonObject ok() {
