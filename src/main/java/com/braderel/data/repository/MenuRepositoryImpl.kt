@@ -15,6 +15,8 @@ import com.braderel.domain.model.response.AuthorResponse
 import com.braderel.domain.model.response.CategoryResponse
 import com.braderel.domain.model.response.UsersResponse
 import data.response.BaseResponse
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import okhttp3.MultipartBody
 
 /**
@@ -26,6 +28,9 @@ class MenuRepositoryImpl(
     private val preferenceManager: PreferenceManager,
     private val userAgent: String
 ) : ProfileRepository, BaseRepository() {
+
+    /** A read of the kept menu waits for a replacement to finish, so it never sees the emptied table in between. */
+    private val menuLock = Mutex()
 
     override suspend fun getAuthors(queryMap: Map<String, String>): AuthorResponse =
         execute { contentApi.getAuthors(queryMap) }
@@ -51,12 +56,12 @@ class MenuRepositoryImpl(
     override suspend fun uploadPhoto(files: ArrayList<MultipartBody.Part>, request: FileUploadRequest): FileUploadResponse =
         execute { contentApi.uploadPhoto(files, request) }
 
-    override suspend fun getMenuList(): List<MenuItemEntity> = menuDao.getMenuList()
+    override suspend fun getMenuList(): List<MenuItemEntity> = menuLock.withLock { menuDao.getMenuList() }
 
     /**
      * The kept menu is replaced as a whole.
      */
-    override suspend fun saveMenuList(list: List<MenuItemEntity>) {
+    override suspend fun saveMenuList(list: List<MenuItemEntity>) = menuLock.withLock {
         menuDao.deleteAll()
         menuDao.addMenuList(list)
     }
