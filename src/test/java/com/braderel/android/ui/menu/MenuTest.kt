@@ -19,6 +19,7 @@ import com.google.gson.JsonObject
 import com.braderel.android.R
 import com.braderel.android.ui.main.MainActivity
 import com.braderel.android.ui.menu.contact.TicketFragment
+import com.braderel.android.ui.menu.contact.bottomsheet.CategoriesBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -102,7 +103,7 @@ class MenuTest {
     }
 
     @Test
-    fun contactTicketCarriesPickedAttachment() {
+    fun contactTicketCarriesPickedCategoryAndAttachment() {
         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setLinkProperties(connectivity.activeNetwork, LinkProperties())
         shadowOf(activity.application).grantPermissions(*TicketFragment.permissions())
@@ -117,18 +118,35 @@ class MenuTest {
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         assertTrue(StartProgram.waitFor({ binding.itemList.adapter?.itemCount == 1 }, 5000))
 
+        // The category line, once the categories have come, opens them in a sheet; the tapped one comes back to the form.
+        assertTrue(StartProgram.waitFor({ binding.descriptionText.hasOnClickListeners() }, 5000))
+        binding.descriptionText.performClick()
+        val sheet = Screens.await(activity, CategoriesBottomSheetFragment::class.java)
+        assertTrue(StartProgram.waitFor({ sheet.view != null }, 5000))
+        word(sheet.requireView(), "Recipes").performClick()
+        assertTrue(StartProgram.waitFor({ binding.descriptionText.text.toString() == "Recipes" }, 5000))
+
         binding.thirdInput.setText("Ada")
         binding.firstInput.setText("ada@example.com")
-        binding.secondInput.setText("Subject")
-        binding.descriptionText.text = "A screenshot of the fault."
-        binding.primaryButton.performClick()
+        binding.secondInput.setText("A screenshot of the fault.")
+        word(binding.root, "Gönder").performClick()
         assertTrue(StartProgram.waitFor({ activity.navController.currentDestination?.id == R.id.menuFragment }, 5000))
 
-        // The ticket names the uploaded file, and the server serves the photo's bytes there.
-        val files = tickets().single().getAsJsonArray("files")
+        // The ticket carries the category's id and names the uploaded file, and the server serves the photo's bytes there.
+        val ticket = tickets().single()
+        assertEquals("2", ticket.get("contact_category").asString)
+        assertEquals("A screenshot of the fault.", ticket.get("message").asString)
+        val files = ticket.getAsJsonArray("files")
         assertEquals(1, files.size())
         assertTrue(URL(files[0].asString).openStream().use { it.readBytes() }.contentEquals(photo.readBytes()))
     }
+
+    private fun all(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
+
+    /** The shown text view under root that reads word. */
+    private fun word(root: View, word: String): View =
+        all(root).first { it is TextView && it.isShown && it.text.toString() == word }
 
     /** The tickets the stand-in kept. */
     @Suppress("UNCHECKED_CAST")
