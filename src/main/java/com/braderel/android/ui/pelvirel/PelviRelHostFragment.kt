@@ -46,7 +46,7 @@ class PelviRelHostFragment : Hilt_PelviRelHostFragment() {
                 hostBinding.viewPager.adapter = adapter
                 val tabs = listOf(
                     TabButton(LocalizationManager.getLocalize("RecipeBookEdit.myBook"), null, 0, null),
-                    TabButton(LocalizationManager.getLocalize("RecipeBook.emptyFollowBookTitle"), null, 0, null),
+                    TabButton(LocalizationManager.getLocalize("RecipeBook.followedBooksTabTitle"), null, 0, null),
                 )
                 hostBinding.tabLayout.setTabs(tabs, hostBinding.viewPager)
             }

@@ -105,7 +105,7 @@ class RecipeBooksTest {
         val sheet = Screens.await(activity, CategorySelectionDialog::class.java)
         assertTrue(waitFor { sheet.adapter.currentList.any { it.name == "Main dishes" } })
         sheet.adapter.onItemSelected(sheet.adapter.currentList.first { it.name == "Main dishes" })
-        sheet.binding.searchButton.performClick()
+        word(sheet.requireView(), "Uygula").performClick()
         assertTrue(waitFor { shows("Stuffed peppers") && !shows("Red lentil soup") })
         assertEquals("Main dishes", detail.detailBinding.textViewCategories.text.toString())
     }
@@ -132,8 +132,8 @@ class RecipeBooksTest {
     fun aFollowedBookOpensWithItsOwnersRecipes() {
         openBooks("chef_ada", "ada12345")
         val tabs = Screens.await(activity, PelviRelHostFragment::class.java).hostBinding.tabLayout
-        assertTrue(waitFor { tabs.tabCount == 2 })
-        tabs.getTabAt(1)!!.view.performClick()
+        assertTrue(waitFor { tabs.tabCount == 2 && shows("Takip ettiklerim") })
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view }.first { "Takip ettiklerim" in Screens.texts(it) }.performClick()
         assertTrue(waitFor { shows("Weeknight") })
         bookCard("Weeknight").root.performClick()
         assertTrue(waitFor { shows("Red lentil soup") && shows("Stuffed peppers") })
@@ -144,7 +144,7 @@ class RecipeBooksTest {
         assertTrue(waitFor { fragment<RecipeBookBottomSheetFragment>()?.view != null })
         val sheet = fragment<RecipeBookBottomSheetFragment>()!!
         sheet.sheetBinding.searchInput.setText(name)
-        sheet.sheetBinding.actionButton.performClick()
+        word(sheet.requireView(), "Kaydet").performClick()
     }
 
     /** Taps the more button of the book's card, then the menu's item (0 edit, 1 delete). */
@@ -179,6 +179,10 @@ class RecipeBooksTest {
 
     private fun shows(text: String): Boolean =
         findAll(activity.window.decorView).any { it is TextView && it.isShown && it.text.toString() == text }
+
+    /** The shown text view under root that reads text. */
+    private fun word(root: View, text: String): View =
+        findAll(root).first { it is TextView && it.isShown && it.text.toString() == text }
 
     private fun findAll(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { findAll(view.getChildAt(it)) } else emptyList()

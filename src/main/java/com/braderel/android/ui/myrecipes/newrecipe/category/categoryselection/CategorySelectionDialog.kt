@@ -4,6 +4,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.SearchListBinding
+import app.localization.LocalizationManager
 import app.ui.sheets.CategorySelectionClickHandler
 import app.ui.sheets.CategorySelectionViewModel
 import app.ui.sheets.FilterChildAdapter
@@ -27,6 +28,7 @@ class CategorySelectionDialog : HiltBottomSheet() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@CategorySelectionDialog.adapter
         }
+        binding.searchButton.text = LocalizationManager.getLocalize("Search.filterApply")
         binding.searchButton.setOnClickListener { CategorySelectionClickHandler(this, 0).invoke(it) }
         binding.clearImage.setOnClickListener { CategorySelectionClickHandler(this, 1).invoke(it) }
         binding.searchInput.doAfterTextChanged { text ->
