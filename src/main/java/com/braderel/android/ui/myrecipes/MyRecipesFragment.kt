@@ -1,5 +1,6 @@
 package com.braderel.android.ui.myrecipes
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import app.databinding.ActivityHomeBinding
 import app.myrecipes.page.MyRecipesPageCallbacks
@@ -74,8 +75,8 @@ class MyRecipesFragment : MyRecipesFragmentBase(), MyRecipesPageCallbacks {
         viewModel.openRecipe(post, SendRecipeSteps.RECIPE_PHOTO, body)
     }
 
-    override fun showCanEditInfoDialog(date: String) {
-        RecipeInfoDialog().show(childFragmentManager, "RecipeInfoDialog")
+    override fun showCanEditInfoDialog(date: String?) {
+        RecipeInfoDialog().apply { arguments = bundleOf("message" to date) }.show(childFragmentManager, "RecipeInfoDialog")
     }
 
     override fun showInfoDialog() {

@@ -73,6 +73,8 @@ class MyRecipesTest {
     fun deleteADraft() {
         row(DRAFT).imageViewDelete.performClick()
         assertTrue(waitFor { fragment<RemoveDraftPostDialog>()?.view != null })
+        // It names the draft it asks about.
+        assertTrue(Screens.texts(fragment<RemoveDraftPostDialog>()!!.requireView()).contains("“$DRAFT” taslağı silinsin mi?"))
         findAll(fragment<RemoveDraftPostDialog>()!!.requireView()).filterIsInstance<Button>().first().performClick()
         assertTrue(waitFor { !shows(DRAFT) })
     }
@@ -131,6 +133,8 @@ class MyRecipesTest {
 
         row(DRAFT).linearLayoutEditPhotos.performClick()
         assertTrue(waitFor { fragment<RecipeInfoDialog>()?.view != null })
+        // It tells why.
+        assertTrue(Screens.texts(fragment<RecipeInfoDialog>()!!.requireView()).contains(activity.getString(R.string.recipe_info_message)))
     }
 
     private fun row(title: String): ItemRowBinding {

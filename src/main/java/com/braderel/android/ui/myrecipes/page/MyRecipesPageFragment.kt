@@ -14,6 +14,7 @@ import app.myrecipes.page.MyRecipesPageFactory
 import app.myrecipes.page.PaginationAttachListener
 import app.myrecipes.page.PostList
 import app.myrecipes.page.PostsAdapter
+import app.localization.LocalizationManager
 import com.braderel.android.ui.myrecipes.PostStatus
 import com.braderel.domain.model.Post
 import com.braderel.domain.model.response.Filter
@@ -54,6 +55,7 @@ class MyRecipesPageFragment : MyRecipesPageBaseFragment() {
             addOnScrollListener(EndOfListScrollListener(this@MyRecipesPageFragment))
             addOnChildAttachStateChangeListener(PaginationAttachListener(this@MyRecipesPageFragment))
         }
+        pageBinding.searchInput.hint = LocalizationManager.getLocalize("Profile.searchEditTextHint")
         if (viewModel.postsState.value == null) {
             viewModel.fetchPageData(null)
         }
