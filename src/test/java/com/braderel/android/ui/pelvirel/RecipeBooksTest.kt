@@ -19,6 +19,7 @@ import com.braderel.android.ui.myrecipes.newrecipe.category.categoryselection.Ca
 import com.braderel.android.ui.pelvirel.detail.RecipeBookDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -97,8 +98,13 @@ class RecipeBooksTest {
         detail.detailBinding.editTextRecipeBookDetailSearch.setText("lentil")
         detail.detailBinding.searchIcon.performClick()
         assertTrue(waitFor { shows("Red lentil soup") && !shows("Stuffed peppers") })
+        assertFalse(shows(NO_MATCH))
+        // A search that matches nothing shows the empty text in place of the list.
+        detail.detailBinding.editTextRecipeBookDetailSearch.setText("pancake")
+        detail.detailBinding.searchIcon.performClick()
+        assertTrue(waitFor { shows(NO_MATCH) && !shows("Red lentil soup") })
         detail.detailBinding.imageViewButtonClear.performClick()
-        assertTrue(waitFor { shows("Red lentil soup") && shows("Stuffed peppers") })
+        assertTrue(waitFor { shows("Red lentil soup") && shows("Stuffed peppers") && !shows(NO_MATCH) })
 
         // A category ticked in the selection sheet narrows the list and names the filter.
         detail.detailBinding.textViewCategories.performClick()
@@ -194,4 +200,8 @@ class RecipeBooksTest {
     }
 
     private fun waitFor(condition: () -> Boolean): Boolean = StartProgram.waitFor({ condition() }, 10_000)
+
+    companion object {
+        const val NO_MATCH = "Bu defterde aramanıza uygun tarif yok."
+    }
 }
