@@ -19,6 +19,7 @@ import com.braderel.android.ui.myrecipes.newrecipe.category.categoryselection.Ca
 import com.braderel.android.ui.pelvirel.detail.RecipeBookDetailFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -97,15 +98,20 @@ class RecipeBooksTest {
         detail.detailBinding.editTextRecipeBookDetailSearch.setText("lentil")
         detail.detailBinding.searchIcon.performClick()
         assertTrue(waitFor { shows("Red lentil soup") && !shows("Stuffed peppers") })
+        assertFalse(shows(NO_MATCH))
+        // A search that matches nothing shows the empty text in place of the list.
+        detail.detailBinding.editTextRecipeBookDetailSearch.setText("pancake")
+        detail.detailBinding.searchIcon.performClick()
+        assertTrue(waitFor { shows(NO_MATCH) && !shows("Red lentil soup") })
         detail.detailBinding.imageViewButtonClear.performClick()
-        assertTrue(waitFor { shows("Red lentil soup") && shows("Stuffed peppers") })
+        assertTrue(waitFor { shows("Red lentil soup") && shows("Stuffed peppers") && !shows(NO_MATCH) })
 
         // A category ticked in the selection sheet narrows the list and names the filter.
         detail.detailBinding.textViewCategories.performClick()
         val sheet = Screens.await(activity, CategorySelectionDialog::class.java)
         assertTrue(waitFor { sheet.adapter.currentList.any { it.name == "Main dishes" } })
         sheet.adapter.onItemSelected(sheet.adapter.currentList.first { it.name == "Main dishes" })
-        sheet.binding.searchButton.performClick()
+        word(sheet.requireView(), "Uygula").performClick()
         assertTrue(waitFor { shows("Stuffed peppers") && !shows("Red lentil soup") })
         assertEquals("Main dishes", detail.detailBinding.textViewCategories.text.toString())
     }
@@ -132,8 +138,8 @@ class RecipeBooksTest {
     fun aFollowedBookOpensWithItsOwnersRecipes() {
         openBooks("chef_ada", "ada12345")
         val tabs = Screens.await(activity, PelviRelHostFragment::class.java).hostBinding.tabLayout
-        assertTrue(waitFor { tabs.tabCount == 2 })
-        tabs.getTabAt(1)!!.view.performClick()
+        assertTrue(waitFor { tabs.tabCount == 2 && shows("Takip ettiklerim") })
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view }.first { "Takip ettiklerim" in Screens.texts(it) }.performClick()
         assertTrue(waitFor { shows("Weeknight") })
         bookCard("Weeknight").root.performClick()
         assertTrue(waitFor { shows("Red lentil soup") && shows("Stuffed peppers") })
@@ -144,7 +150,7 @@ class RecipeBooksTest {
         assertTrue(waitFor { fragment<RecipeBookBottomSheetFragment>()?.view != null })
         val sheet = fragment<RecipeBookBottomSheetFragment>()!!
         sheet.sheetBinding.searchInput.setText(name)
-        sheet.sheetBinding.actionButton.performClick()
+        word(sheet.requireView(), "Kaydet").performClick()
     }
 
     /** Taps the more button of the book's card, then the menu's item (0 edit, 1 delete). */
@@ -180,6 +186,10 @@ class RecipeBooksTest {
     private fun shows(text: String): Boolean =
         findAll(activity.window.decorView).any { it is TextView && it.isShown && it.text.toString() == text }
 
+    /** The shown text view under root that reads text. */
+    private fun word(root: View, text: String): View =
+        findAll(root).first { it is TextView && it.isShown && it.text.toString() == text }
+
     private fun findAll(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { findAll(view.getChildAt(it)) } else emptyList()
 
@@ -190,4 +200,8 @@ class RecipeBooksTest {
     }
 
     private fun waitFor(condition: () -> Boolean): Boolean = StartProgram.waitFor({ condition() }, 10_000)
+
+    companion object {
+        const val NO_MATCH = "Bu defterde aramanıza uygun tarif yok."
+    }
 }
