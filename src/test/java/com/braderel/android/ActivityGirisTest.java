@@ -43,7 +43,7 @@ public class ActivityGirisTest {
         ActivityGiris login = (ActivityGiris) LegacySession.next(host);
         ((EditText) login.findViewById(R.id.etKullaniciAdiEposta)).setText(user);
         ((EditText) login.findViewById(R.id.etParola)).setText(password);
-        login.findViewById(R.id.btGirisYap).performClick();
+        assertTrue(LegacySession.tap(login.getWindow().getDecorView(), "Giriş yap"));
         return login;
     }
 

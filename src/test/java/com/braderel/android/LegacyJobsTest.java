@@ -185,7 +185,7 @@ public class LegacyJobsTest {
         // The form asks for a gender and for links as addresses.
         ((android.widget.Spinner) edit.findViewById(R.id.spGenderSelect)).setSelection(1);
         ((EditText) edit.findViewById(R.id.etInstagram)).setText("https://instagram.com/ada.cooks");
-        edit.findViewById(R.id.btSaveChanges).performClick();
+        assertTrue(LegacySession.tap(edit.getWindow().getDecorView(), "Değişiklikleri kaydet"));
         assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "apiProfil").contains("\"display_name\":\"Ada Chef\""), 10000));
     }
 

@@ -100,7 +100,7 @@ public class SendRecipeTest {
         prep.setSelection(2);
         cook.setSelection(3);
         select(category, "Main dishes");
-        page.findViewById(R.id.btTaslakEkle).performClick();
+        assertTrue(LegacySession.tap(page, "Taslak olarak kaydet"));
 
         opened(FragmentTarifYayinaGonder.class);
         assertTrue(shows("Mushroom risotto"));

@@ -58,7 +58,7 @@ public class RecipeDetailActivityTest {
         shadowOf(detail).clickMenuItem(R.id.action_note_tarif_detay);
         StartProgram.waitFor(() -> false, 600);
         ((EditText) detail.findViewById(R.id.etNot)).setText("Less salt");
-        detail.findViewById(R.id.btKaydet).performClick();
+        assertTrue(LegacySession.tap((View) detail.findViewById(R.id.etNot).getParent(), "Kaydet"));
         View top = detail.findViewById(R.id.llTopNote);
         assertTrue(StartProgram.waitFor(() -> top.getVisibility() == View.VISIBLE, 5000));
 
