@@ -9,7 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for R.layout.layout_recipe_detail_tab, included by recipe_detail_fragment: the three
- * tabs of the recipe detail (recipe, comments, triers). It has no variables.
+ * tabs of the recipe detail (recipe, comments, triers), titled from the localized strings. It has
+ * no variables.
  */
 public class RecipeDetailTabBinding extends ViewDataBinding {
 
@@ -72,8 +73,17 @@ public class RecipeDetailTabBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The titles of the pager's pages: the recipe, its comments, and those who made it (the
+        // keys RecipeTabsBinding reads).
+        if ((dirtyFlags & 0x1L) != 0) {
+            firstTab.setText(app.localization.LocalizationManager.getLocalize("Recipe.recipe"));
+            secondTab.setText(app.localization.LocalizationManager.getLocalize("Recipe.comments"));
+            thirdTab.setText(app.localization.LocalizationManager.getLocalize("Recipe.interactions"));
         }
     }
 }

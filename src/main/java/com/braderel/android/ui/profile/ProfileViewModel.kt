@@ -110,13 +110,17 @@ class ProfileViewModel(
         }
     }
 
-    /** Subscribes to the viewed user's notifications; the button state is set by the caller. */
+    /**
+     * Subscribes to the viewed user's notifications; the caller sets the bell at once, and the
+     * profile is read again so that the kept state (shown again on return to this page) matches
+     * the server.
+     */
     fun subscribeNotification() {
-        sendRequest({ userRepository.subscribeNotification(userId) }, {}, { handleException(it) })
+        sendRequest({ userRepository.subscribeNotification(userId) }, { fetchProfileDetail() }, { handleException(it) })
     }
 
     fun unsubscribeNotification() {
-        sendRequest({ userRepository.unsubscribeNotification(userId) }, {}, { handleException(it) })
+        sendRequest({ userRepository.unsubscribeNotification(userId) }, { fetchProfileDetail() }, { handleException(it) })
     }
 
     fun removeFromFollowers() {

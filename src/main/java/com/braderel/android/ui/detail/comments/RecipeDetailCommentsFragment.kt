@@ -59,6 +59,7 @@ class RecipeDetailCommentsFragment : RecipeDetailCommentsHiltBase() {
         val layoutManager = LinearLayoutManager(requireContext())
         commentsBinding.commentList.layoutManager = layoutManager
         commentsBinding.commentList.adapter = concatAdapter
+        commentsBinding.commentInput.hint = app.localization.LocalizationManager.getLocalize("RecipeDetail.hintSendComment")
         commentsBinding.commentList.addOnScrollListener(CommentsScrollListener(layoutManager, this))
         featuredCommentsAdapter.setOnClickLoadMore { viewModel.loadFeaturedNextPage() }
         commentsAdapter.setOnClickLoadMore { viewModel.loadNextPage() }

@@ -43,7 +43,7 @@ class RecipeDetailCommentsTest {
     fun signedInUserCommentsRepliesAndDeletes() {
         val activity = DetailScreens.openRecipe(server, "Red lentil soup", DetailScreens.CEM)
         val tabs = (DetailScreens.find<RecipeDetailFragment>(activity)!!.binding as RecipeDetailFragmentBinding).toolbarLayout
-        tabs.secondTab.performClick()
+        assertTrue(DetailScreens.tapText(tabs.root, LocalizationManager.getLocalize("Recipe.comments")))
         val page = DetailScreens.find<RecipeDetailCommentsFragment>(activity)!!
         val binding = page.binding as RecipeCommentsBinding
         assertTrue(DetailScreens.waitFor { texts(page) == listOf("Made it tonight, lovely.", "Glad you liked it!") })
@@ -68,7 +68,7 @@ class RecipeDetailCommentsTest {
         assertTrue(served().none { it.get("content").asString == "Tried it with lemon" })
 
         // The recipe tab counts the seed's two comments and the reply.
-        tabs.firstTab.performClick()
+        assertTrue(DetailScreens.tapText(tabs.root, LocalizationManager.getLocalize("Recipe.recipe")))
         val recipe = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
         val title = String.format(LocalizationManager.getLocalize("RecipeDetail.commentTitle"), 3)
         assertTrue(DetailScreens.scrollToEnd((recipe.binding as ViewVideoBlockBinding).list).contains(title))

@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
-import app.databinding.ChangeImageDialogBinding
+import app.databinding.LoadingImageBinding
 import app.databinding.PhotoDeleteBinding
 import app.databinding.RecipeDetailFragmentBinding
 import app.databinding.RecipeDetailTriersBinding
@@ -16,7 +16,8 @@ import app.databinding.TrierCommentsBindingBase
 import app.localization.LocalizationManager
 import com.braderel.android.ui.detail.DetailScreens
 import com.braderel.android.ui.detail.RecipeDetailFragment
-import com.braderel.android.ui.detail.recipe.ChangeTrierImageDialog
+import com.braderel.android.R
+import com.braderel.android.ui.auth.username.edit.ChooseImageDialog
 import com.braderel.android.ui.detail.recipe.reply.RecipeReplyDialog
 import com.braderel.android.ui.detail.triers.detail.PhotoDeleteDialog
 import com.braderel.android.ui.detail.triers.detail.TriersDetailDialog
@@ -58,14 +59,19 @@ class RecipeDetailTriersTest {
     @Test
     fun photoOpensWithItsCommentsAndOwnPhotoIsDeleted() {
         val activity = DetailScreens.openRecipe(server, "Red lentil soup", DetailScreens.CEM)
-        (DetailScreens.find<RecipeDetailFragment>(activity)!!.binding as RecipeDetailFragmentBinding).toolbarLayout.thirdTab.performClick()
+        val tabs = (DetailScreens.find<RecipeDetailFragment>(activity)!!.binding as RecipeDetailFragmentBinding).toolbarLayout
+        assertTrue(DetailScreens.tapText(tabs.root, LocalizationManager.getLocalize("Recipe.interactions")))
         val triers = DetailScreens.find<RecipeDetailTriersFragment>(activity)!!
         val list = (triers.binding as RecipeDetailTriersBinding).triersList
         assertTrue(DetailScreens.waitFor { list.childCount == 1 })
         DataBindingUtil.getBinding<ShapeableAvatarBinding>(list.getChildAt(0))!!.textViewTitle.performClick()
         assertTrue(DetailScreens.waitFor { DetailScreens.find<TriersDetailDialog>(activity)?.isAdded == true })
         val detail = DetailScreens.find<TriersDetailDialog>(activity)!!
-        assertTrue(DetailScreens.waitFor { (detail.binding.pager.getChildAt(0) as RecyclerView).childCount == 1 })
+        val pages = detail.binding.pager.getChildAt(0) as RecyclerView
+        assertTrue(DetailScreens.waitFor { pages.childCount == 1 })
+        // The picture fills its page, over the spinner.
+        val page = DataBindingUtil.getBinding<LoadingImageBinding>(pages.getChildAt(0))!!
+        assertTrue(DetailScreens.waitFor { page.image.height > 0 && page.image.width == page.root.width && page.image.height == page.root.height })
 
         // The photo's comments, and a new one.
         detail.binding.servingsText.performClick()
@@ -84,7 +90,7 @@ class RecipeDetailTriersTest {
         (DetailScreens.find<PhotoDeleteDialog>(activity)!!.binding as PhotoDeleteBinding).deleteButton.performClick()
         assertTrue(DetailScreens.waitFor { !DetailScreens.serverGet(server, "posts/100/user-photos").toString().contains("\"My try\"") })
 
-        // "Send photo" opens the reply sheet.
+        // "Send photo" opens the reply sheet; its add-photo card asks camera or gallery.
         assertTrue(DetailScreens.waitFor { DetailScreens.find<TriersDetailDialog>(activity) == null && DetailScreens.find<PhotoDeleteDialog>(activity) == null })
         (triers.binding as RecipeDetailTriersBinding).sendPhotoButton.performClick()
         assertTrue(DetailScreens.waitFor { DetailScreens.find<RecipeReplyDialog>(activity)?.isAdded == true })
@@ -93,10 +99,11 @@ class RecipeDetailTriersTest {
         // documents Uri whose content is a small PNG. Robolectric's legacy ImageDecoder cannot decode from a file
         // descriptor on SDK 35 (nCreate(FileDescriptor, long, boolean, Source) has no shadow and returns null), so
         // the Uri has no provider and is served as a stream, which the decoder falls back to.
-        val reply = DetailScreens.find<RecipeReplyDialog>(activity)!!.binding as RecipeReplyBinding
-        reply.photo.performClick()
-        assertTrue(DetailScreens.waitFor { DetailScreens.find<ChangeTrierImageDialog>(activity)?.isAdded == true })
-        (DetailScreens.find<ChangeTrierImageDialog>(activity)!!.binding as ChangeImageDialogBinding).valueView.performClick()
+        val replyDialog = DetailScreens.find<RecipeReplyDialog>(activity)!!
+        val reply = replyDialog.binding as RecipeReplyBinding
+        assertTrue(DetailScreens.tapText(replyDialog.requireView(), replyDialog.getString(R.string.add_photo_button)))
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<ChooseImageDialog>(activity)?.isAdded == true })
+        assertTrue(DetailScreens.tapText(DetailScreens.find<ChooseImageDialog>(activity)!!.requireView(), LocalizationManager.getLocalize("ImagePicker.library")))
         val picker = shadowOf(activity).nextStartedActivityForResult.intent
         assertTrue(picker.action == Intent.ACTION_GET_CONTENT)
         val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }
@@ -104,7 +111,7 @@ class RecipeDetailTriersTest {
         shadowOf(activity.contentResolver).registerInputStream(picked, ByteArrayInputStream(png.toByteArray()))
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked))
         reply.editTextComment.setText("Made it with mint")
-        reply.sendButton.performClick()
+        assertTrue(DetailScreens.tapText(replyDialog.requireView(), replyDialog.getString(R.string.reply_send_button)))
         assertTrue(DetailScreens.waitFor { DetailScreens.serverGet(server, "posts/100/user-photos").toString().contains("Made it with mint") })
         assertTrue(DetailScreens.waitFor {
             DetailScreens.find<RecipeReplyDialog>(activity) == null && list.childCount == 1 &&

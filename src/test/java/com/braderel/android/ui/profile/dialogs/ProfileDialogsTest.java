@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
 import app.databinding.AuthorCardBinding;
 import com.braderel.android.R;
+import com.braderel.android.ui.detail.DetailScreens;
 import com.braderel.android.ui.menu.MenuFragment;
 import com.braderel.android.ui.profile.ProfileFragment;
 import com.braderel.android.ui.profile.detail.ProfileFollowDetailFragment;
@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import start.Screens;
 import start.StartProgram;
 
-/** The profile's dialogs: the avatar opens full screen; on a followed user's profile the bell asks and, approved, subscribes, as the profile shows on return; tapped again it unsubscribes. */
+/** The profile's dialogs: the avatar opens full screen; on a followed user's profile the bell asks and, approved, subscribes, as the profile shows on return from its followers list; tapped again it unsubscribes. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileDialogsTest {
 
@@ -65,18 +65,19 @@ public class ProfileDialogsTest {
 
         bell.performClick();
         ProfileSubscribeNotificationDialog ask = Screens.await(activity, ProfileSubscribeNotificationDialog.class);
-        ((ViewGroup) ask.getBinding().getRoot()).getChildAt(0).performClick();
+        assertTrue(DetailScreens.INSTANCE.tapText(ask.requireView(), ask.getString(R.string.subscribe_notification_approve)));
         assertTrue(StartProgram.waitFor(() -> bell.getNotificationState() == NytProfileNotificationButton.State.NOTIFICATION_ON, 10000));
         assertTrue(StartProgram.waitFor(() -> server.store().findUser("chef_ada").has("subscribed")
                 && server.store().findUser("chef_ada").getAsJsonArray("subscribed").size() == 1, 10000));
 
-        // Back to the list and into the profile again: the bell shows the subscription.
+        // Into this profile's followers list and back: the bell still shows the subscription.
+        ProfileFragment ben = (ProfileFragment) Screens.current(activity);
+        ben.getProfileBinding().followersText.performClick();
+        RecyclerView followers = Screens.await(activity, ProfileFollowDetailFragment.class).getFollowBinding().recyclerView;
+        assertTrue(StartProgram.waitFor(() -> followers.getChildCount() == 1, 10000));
         activity.onBackPressed();
-        RecyclerView again = Screens.await(activity, ProfileFollowDetailFragment.class).getFollowBinding().recyclerView;
-        assertTrue(StartProgram.waitFor(() -> again.getChildCount() == 1, 10000));
-        ((AuthorCardBinding) DataBindingUtil.getBinding(again.getChildAt(0))).imageViewAvatar.performClick();
-        assertTrue(StartProgram.waitFor(() -> Screens.current(activity) instanceof ProfileFragment && Screens.current(activity).getView() != null
-                && ((ProfileFragment) Screens.current(activity)).getProfileBinding().notificationButton.getNotificationState() == NytProfileNotificationButton.State.NOTIFICATION_ON, 10000));
+        assertTrue(StartProgram.waitFor(() -> Screens.current(activity) == ben && ben.getView() != null
+                && ben.getProfileBinding().notificationButton.getNotificationState() == NytProfileNotificationButton.State.NOTIFICATION_ON, 10000));
         ((ProfileFragment) Screens.current(activity)).getProfileBinding().notificationButton.performClick();
         assertTrue(StartProgram.waitFor(() -> server.store().findUser("chef_ada").getAsJsonArray("subscribed").size() == 0, 10000));
     }

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
+import app.localization.LocalizationManager
 import app.userimage.ChooseImageDialogBase
 import app.userimage.ImageSourceCallback
 import app.userimage.ImageSourceClickListener
@@ -23,6 +25,8 @@ class ChooseImageDialog : ChooseImageDialogBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.requireViewById<TextView>(R.id.camera).text = LocalizationManager.getLocalize("ImagePicker.camera")
+        view.requireViewById<TextView>(R.id.gallery).text = LocalizationManager.getLocalize("ImagePicker.library")
         view.requireViewById<View>(R.id.camera).setOnClickListener(ImageSourceClickListener(this, 0))
         view.requireViewById<View>(R.id.gallery).setOnClickListener(ImageSourceClickListener(this, 1))
     }

@@ -62,6 +62,7 @@ class RecipeReplyDialog : InjectableBottomSheet() {
         super.initViews()
         val replyBinding = binding as RecipeReplyBinding
         replyBinding.avatar.loadCircleCrop(viewModel.preferenceManager.profile?.details?.avatarUrl)
+        replyBinding.tvMadeIt.text = app.localization.LocalizationManager.getLocalize("RecipeDetail.cookSelectedTitle")
         if (viewModel.dialogType == "postInfo") viewModel.addMadeIt()
     }
 
@@ -69,6 +70,8 @@ class RecipeReplyDialog : InjectableBottomSheet() {
         super.initListeners()
         val replyBinding = binding as RecipeReplyBinding
         replyBinding.ratingBar.onRatingBarChangeListener = RatingChangeListener(this)
+        // No photo yet: the add-photo card asks for camera or gallery; a chosen photo is changed by tapping it.
+        replyBinding.card.setOnClickListener(ReplyImageClickListener(this, 0))
         replyBinding.photo.setOnClickListener(ReplyImageClickListener(this, 1))
         replyBinding.editTextComment.onFocusChangeListener = RecipeReplyFocusListener(this, 0)
         replyBinding.sendButton.setOnClickListener(app.callbacks.DispatchingClickListener(12, replyBinding, this))

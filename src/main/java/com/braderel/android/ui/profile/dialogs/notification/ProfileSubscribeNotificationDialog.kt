@@ -1,7 +1,7 @@
 package com.braderel.android.ui.profile.dialogs.notification
 
-import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import app.databinding.ProfileSubscribeNotificationBinding
 import app.profile.hilt.ProfileSubscribeDialogBase
 import app.profile.hilt.SubscribeDialogClickListener
 import app.profile.hilt.SubscribeNotificationViewModel
@@ -16,8 +16,8 @@ class ProfileSubscribeNotificationDialog : ProfileSubscribeDialogBase() {
 
     override fun initListeners() {
         super.initListeners()
-        val root = binding.root as? ViewGroup ?: return
-        root.getChildAt(0)?.setOnClickListener(SubscribeDialogClickListener(this, 0))
-        root.getChildAt(1)?.setOnClickListener(SubscribeDialogClickListener(this, 1))
+        val dialogBinding = binding as ProfileSubscribeNotificationBinding
+        dialogBinding.buttonApprove.setOnClickListener(SubscribeDialogClickListener(this, 0))
+        dialogBinding.buttonCancel.setOnClickListener(SubscribeDialogClickListener(this, 1))
     }
 }

@@ -38,7 +38,8 @@ class ReportAbuseTest {
     @Test
     fun reportingACommentSendsTheReason() {
         val activity = DetailScreens.openRecipe(server, "Red lentil soup", DetailScreens.CEM)
-        (DetailScreens.find<RecipeDetailFragment>(activity)!!.binding as RecipeDetailFragmentBinding).toolbarLayout.secondTab.performClick()
+        val tabs = (DetailScreens.find<RecipeDetailFragment>(activity)!!.binding as RecipeDetailFragmentBinding).toolbarLayout
+        assertTrue(DetailScreens.tapText(tabs.root, LocalizationManager.getLocalize("Recipe.comments")))
         val page = DetailScreens.find<RecipeDetailCommentsFragment>(activity)!!
         assertTrue(DetailScreens.waitFor { DetailScreens.commentTexts(page).contains("Glad you liked it!") })
         DetailScreens.commentRow(page, "Glad you liked it!").imageButtonDetail.performClick()
