@@ -2,8 +2,7 @@ package app.callbacks
 
 import android.view.KeyEvent
 import android.widget.TextView
-import androidx.core.widget.NestedScrollView
-import app.databinding.MainScreenBindingBase
+import app.databinding.MainScreenBinding
 import app.databinding.AppBarListBinding
 import app.ui2.hide
 import app.ui2.hideKeyboard
@@ -61,12 +60,11 @@ public class EditorActionHandler(
                     fragment.filterChipAdapter.updateKeywordItem(s)
                     fragment.viewModel.keyword = s
                     view.hideKeyboard()
-                    (fragment.binding as MainScreenBindingBase).mSearchInput.setText("")
+                    (fragment.binding as MainScreenBinding).editTextSearch.setText("")
                     // The search runs only after the keyword is stored in the view model.
                     fragment.viewModel.clearAndMakeSearch()
-                    val root =
-                        (fragment.binding as MainScreenBindingBase).mSectionBinding.root
-                    (root as NestedScrollView).hide()
+                    // The suggestions panel closes.
+                    (fragment.binding as MainScreenBinding).mFooterBinding.root.hide()
                 }
                 // True is returned even for non-search actions, so this host consumes all of them.
                 return true

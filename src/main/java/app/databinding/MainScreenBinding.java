@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * The search results screen's binding, as its glue reads it: the search box, the result list and
- * the sort button (its title is bound as notFound), on top of the views AppBarBinding2 keeps.
+ * the sort button (its title is bound as notFound), the filter chips, on top of the views AppBarBinding2 keeps.
  */
 public abstract class MainScreenBinding extends AppBarBinding2 {
     @NonNull
@@ -25,6 +25,10 @@ public abstract class MainScreenBinding extends AppBarBinding2 {
 
     @NonNull
     public final RecyclerView mListSecondary;
+
+    /** The chosen filters' chips. */
+    @NonNull
+    public final RecyclerView mListPrimary;
 
     @NonNull
     public final TextView notFound;
@@ -45,6 +49,7 @@ public abstract class MainScreenBinding extends AppBarBinding2 {
             layout, linearLayout, recyclerView, recyclerView2, textView, textView2, constraintLayout);
         this.editTextSearch = editText;
         this.mListSecondary = recyclerView2;
+        this.mListPrimary = recyclerView;
         this.notFound = secondaryButton;
         this.mFooterBinding = footerBinding;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.entity.toHamburgerMenuModel
 import app.entity.toMenuItemEntity
+import app.notifications3.DynamicDataUpdate
 import app.notifications3.Event
 import app.notifications3.EventBus
 import app.notifications3.Login
@@ -57,12 +58,18 @@ class MenuViewModel @Inject constructor(
         )
     }
 
-    /** The dynamic data holds the menu and the premium state; it is fetched for signed-in users and again on sign-in. */
+    /**
+     * The dynamic data holds the menu and the premium state; it is fetched for signed-in users and again on sign-in,
+     * and goes out on the event bus too, so that home shows the signed-in user's content.
+     */
     fun fetchDynamicData() {
         if (!preferenceManager.isLogin()) return
         sendRequest(
             request = { homeRepository.homePageDynamicData() },
-            onSuccess = { dynamicData.postValue(it) },
+            onSuccess = {
+                dynamicData.postValue(it)
+                viewModelScope.launch { eventBus.publish(DynamicDataUpdate(it)) }
+            },
             onError = ::handleException,
         )
     }

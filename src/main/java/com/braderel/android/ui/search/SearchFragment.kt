@@ -10,6 +10,9 @@ import androidx.lifecycle.Observer
 import android.content.Context
 import android.graphics.Rect
 import android.view.ViewTreeObserver
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import com.braderel.android.R
 import app.databinding.SearchToolbarBinding
 import app.ingredient.ui.ChipAdapter
 import app.ingredient.ui.ChipRemovalCallback
@@ -106,6 +109,8 @@ class SearchFragment : HiltSearchFragmentBase(), ChipRemovalCallback {
         val binding = searchBinding()
         binding.root.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         binding.editTextSearch.onFocusChangeListener = SearchFocusChangeListener(this, 0)
+        binding.headerLayout.linearLayoutLast.findViewById<TextView>(R.id.textViewLastTitle).text =
+            LocalizationManager.getLocalize("LastSearchView.titleLabel")
         if (viewModel.args.microphone) {
             SearchFragmentClickListener(this, 3).onClick(binding.endIcon)
         }
@@ -123,6 +128,11 @@ class SearchFragment : HiltSearchFragmentBase(), ChipRemovalCallback {
             setOnClickListener {
                 navigate(SearchFragmentDirections.actionSearchIngredientsFragmentToSuggestRecipeFragment(selectedIngredientsAdapter().listItems.toTypedArray()))
             }
+        }
+        // The keyboard's search key searches the typed text with the chosen ingredients, as the suggestions' footer does.
+        binding.editTextSearch.setOnEditorActionListener { view, actionId, _ ->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) SearchFragmentCallback(this, 3).invoke(view)
+            actionId == EditorInfo.IME_ACTION_SEARCH
         }
         binding.editTextSearch.doAfterTextChanged { text ->
             val term = text?.toString().orEmpty()

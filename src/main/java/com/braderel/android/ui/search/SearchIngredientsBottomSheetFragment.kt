@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import app.callbacks5.CallbackDispatcher
 import app.databinding.SearchIngredientsBinding
 import app.ingredient.ui.ChipAdapter
+import app.localization.LocalizationManager
 import app.ingredient.ui.ChipRemovalCallback
 import app.ingredient.ui.IngredientListAdapter
 import app.search.ui.HiltSearchIngredientsSheetBase
@@ -57,6 +58,7 @@ class SearchIngredientsBottomSheetFragment : HiltSearchIngredientsSheetBase(), C
         binding.commentList.adapter = selectedIngredientsAdapter()
         selectedIngredientsAdapter().submitList(SearchLazyProvider(this, 0).invoke() as List<Ingredient>)
         viewModel.ingredientListData.observe(viewLifecycleOwner) { CallbackDispatcher(24, this, binding).invoke(it) }
+        binding.inputField.hint = LocalizationManager.getLocalize("SuggestRecipe.addIngredientsSearchPlaceHolder")
         binding.inputField.doAfterTextChanged { viewModel.updateSearchText(it?.toString().orEmpty()) }
         binding.contentFrame.setOnClickListener(IngredientSheetClickListener(this, 0))
         binding.backButton.setOnClickListener(IngredientSheetClickListener(this, 1))

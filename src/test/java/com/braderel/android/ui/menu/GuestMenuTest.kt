@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import apiserver.ApiServer
 import com.braderel.android.R
+import com.braderel.android.ui.home.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -14,7 +15,7 @@ import org.robolectric.annotation.Config
 import start.Screens
 import start.StartProgram
 
-/** The Menu tab of a new install: a guest sees the server's rows, and once signed in from it, her name. */
+/** The Menu tab of a new install: a guest sees the server's rows, and once signed in from it, her name and, on home, her content. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class GuestMenuTest {
@@ -32,12 +33,17 @@ class GuestMenuTest {
     }
 
     @Test
-    fun guestSeesTheMenuAndHerNameAfterSignIn() {
+    fun guestSeesTheMenuAndHerNameAndHomeContentAfterSignIn() {
         val activity = MenuScreens.openMenu(server, null)
         val rows = { Screens.texts(activity.findViewById<View>(R.id.recyclerViewMenu)) }
         assertTrue(StartProgram.waitFor({ rows().containsAll(listOf("History", "FAQ", "About the app", "Authors")) }, 10_000))
 
         Screens.signIn(activity, "ada@example.com", "ada12345")
         assertTrue(StartProgram.waitFor({ (activity.findViewById<View>(R.id.textViewUserName) as TextView).text.toString() == "Ada Cook" }, 5000))
+
+        // Home, kept from the guest's visit, shows the signed-in user's activities without a pull to refresh.
+        activity.findViewById<View>(R.id.navHome).performClick()
+        val home = Screens.await(activity, HomeFragment::class.java)
+        assertTrue(StartProgram.waitFor({ home.homeAdapter.currentList.any { it.id == "activities" && it.activities.isNotEmpty() } }, 5000))
     }
 }

@@ -1,10 +1,16 @@
 package com.braderel.android.ui.search
 
+import android.os.Looper
+import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import app.databinding.ChipItemBinding
+import app.databinding.MainScreenBinding
 import app.databinding.SearchToolbarBinding
+import com.braderel.android.ui.detail.RecipeDetailFragment
+import com.braderel.domain.model.Post
 import com.braderel.android.ui.home.HomeFragment
 import com.braderel.android.ui.main.MainActivity
 import com.braderel.android.ui.search.results.SearchResultsFragment
@@ -15,9 +21,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.Screens
 import start.StartProgram
+import java.time.Duration
 
 /** Search from home's search bar: suggestions and users for the typed text, a suggestion's results, then the recent search. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +88,46 @@ class SearchTest {
         assertTrue(StartProgram.waitFor({ results.resultsAdapter.currentList.map { it.title } == listOf("Stuffed peppers") }, 10_000))
         // The suggestion footer closes once the search runs.
         assertEquals(android.view.View.GONE, screen.mFooterBinding.root.visibility)
+    }
+
+    /** The view is drawn and lies wholly inside the window. */
+    private fun inWindow(view: View): Boolean {
+        val at = IntArray(2)
+        view.getLocationInWindow(at)
+        return view.isShown && view.height > 0 && at[1] >= 0 && at[1] + view.height <= view.rootView.height
+    }
+
+    /**
+     * The keyboard's search key on the search screen opens the results: the field, filter and sort buttons and the
+     * rows lie in the window, with neither shimmer, suggestions nor empty text; the results field's search key
+     * searches its text and shows it as a chip; a tap on a row opens the recipe.
+     */
+    @Test
+    fun searchKeyShowsResultsInTheWindowAndARowOpensTheRecipe() {
+        val activity = StartProgram.launch(server, false) as MainActivity
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
+        (Screens.current(activity) as HomeFragment).listBinding.searchInput.performClick()
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchFragment }, 10_000))
+        val search = (Screens.current(activity) as SearchFragment).binding as SearchToolbarBinding
+        search.editTextSearch.setText("pepper")
+        search.editTextSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchResultsFragment }, 10_000))
+        val results = Screens.current(activity) as SearchResultsFragment
+        val screen = results.binding as MainScreenBinding
+        assertTrue(StartProgram.waitFor({ row(screen.mListSecondary, "Stuffed peppers") != null }, 10_000))
+        assertTrue(listOf(screen.editTextSearch, screen.button, screen.notFound, row(screen.mListSecondary, "Stuffed peppers")!!).all { inWindow(it) })
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE),
+            listOf(screen.contentBinding.root.visibility, screen.mFooterBinding.root.visibility, screen.titleText.visibility))
+
+        screen.editTextSearch.setText("lemon")
+        screen.editTextSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertTrue(StartProgram.waitFor({ row(screen.mListSecondary, "Lemon cake") != null && screen.mListSecondary.childCount == 1 }, 10_000))
+        assertTrue(StartProgram.waitFor({ row(screen.mListPrimary, "lemon")?.let { inWindow(it) } == true }, 10_000))
+
+        // Row clicks are debounced from the device's boot.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row(screen.mListSecondary, "Lemon cake")!!.performClick()
+        val detail = Screens.await(activity, RecipeDetailFragment::class.java)
+        assertEquals("Lemon cake", (detail.requireArguments().get("post") as Post).title)
     }
 }

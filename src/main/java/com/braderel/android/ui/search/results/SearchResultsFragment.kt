@@ -3,12 +3,16 @@ package com.braderel.android.ui.search.results
 import android.content.Context
 import android.content.Intent
 import android.speech.RecognizerIntent
+import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.EditorActionHandler
 import app.databinding.MainScreenBinding
+import app.home.HomeFragmentDirections
+import app.localization.LocalizationManager
 import app.postlist.PostListAdapter
 import app.posts.ChipItemModel
 import app.posts.ChipsAdapter
@@ -19,6 +23,8 @@ import app.search.results.SearchResultsClickHandler
 import app.search.results.SearchResultsDataObserver
 import app.search.results.SearchResultsFilterListener
 import app.search.results.SearchResultsFragmentHilt
+import app.search.ui.SearchFragmentDirections
+import com.braderel.domain.model.Post
 import app.ui2.setFragmentResultListener
 import com.braderel.domain.model.FragmentResult
 import com.braderel.android.ui.postlist.page.PostListAdapter.Style
@@ -68,6 +74,10 @@ class SearchResultsFragment : SearchResultsFragmentHilt() {
         binding.mListSecondary.layoutManager = LinearLayoutManager(requireContext())
         binding.mListSecondary.adapter = resultsAdapter
         binding.mListSecondary.addOnChildAttachStateChangeListener(PaginationScrollListener(this))
+        // A tap on a result opens the recipe, as a post list's tap does.
+        resultsAdapter.onClick = { post -> navigate(HomeFragmentDirections.actionGlobalOpenRecipeDetail(post = post as Post)) }
+        // The keyword and the chosen filters show as removable chips above the results.
+        binding.mListPrimary.adapter = filterChipAdapter
         updateFilterChips(filterChipAdapter.currentList)
         updateSortText(viewModel.sortType)
     }
@@ -83,6 +93,15 @@ class SearchResultsFragment : SearchResultsFragmentHilt() {
         // The filter button opens the filter dialog, the sort button the sort sheet.
         screenBinding().button.setOnClickListener { SearchResultsClickHandler(this, 2).invoke(it) }
         screenBinding().secondaryButton.setOnClickListener { SearchResultsClickHandler(this, 3).invoke(it) }
+        // The keyboard's search key searches the typed text.
+        screenBinding().editTextSearch.setOnEditorActionListener(EditorActionHandler(this, 3))
+        // The footer's button leads to the suggest-by-ingredients screen with the searched ingredients.
+        screenBinding().mFooterBinding.button.run {
+            text = LocalizationManager.getLocalize("SuggestRecipe.headerTitle")
+            setOnClickListener {
+                navigate(SearchFragmentDirections.actionSearchIngredientsFragmentToSuggestRecipeFragment(viewModel.ingredients.orEmpty().toTypedArray()))
+            }
+        }
         // A new text typed into the search box asks for its suggestions, as on the search screen.
         screenBinding().editTextSearch.doAfterTextChanged { text ->
             val term = text?.toString().orEmpty()
@@ -93,13 +112,17 @@ class SearchResultsFragment : SearchResultsFragmentHilt() {
     override fun observeData() {
         super.observeData()
         viewModel.searchResults.observe(viewLifecycleOwner) { result ->
+            // The shimmer stands in for the results until they arrive; the empty text shows only when none were found.
+            screenBinding().contentBinding.root.visibility = View.GONE
+            screenBinding().titleText.visibility = if (result == NoSearchResults) View.VISIBLE else View.GONE
             when (result) {
                 is SearchResults -> resultsAdapter.submitList(result.posts)
                 NoSearchResults -> resultsAdapter.submitList(emptyList())
             }
         }
         viewModel.searchPage.observe(viewLifecycleOwner) {
-            SearchResultsDataObserver(this, screenBinding(), 1).invoke(it)
+            // Suggestions that arrive after the search key cleared the field stay closed.
+            if (screenBinding().editTextSearch.text.toString().isNotBlank()) SearchResultsDataObserver(this, screenBinding(), 1).invoke(it)
         }
         viewModel.selectedFiltersLiveData.observe(viewLifecycleOwner) {
             updateSelectedFilters(it)
@@ -107,15 +130,17 @@ class SearchResultsFragment : SearchResultsFragmentHilt() {
     }
 
     fun updateSelectedFilters(list: List<SelectedFilter>) {
-        val chips = list.mapNotNull { filter ->
-            filter.filterChild?.let { ChipItemModel(filter.parentSlug.orEmpty(), it.name.orEmpty(), it.value.orEmpty()) }
-        }
-        filterChipAdapter.submitList(chips)
-        updateFilterChips(chips)
+        updateFilterChips(filterChipAdapter.currentList)
     }
 
+    /** The chips: the keyword's first, then the chosen filters, as the view model holds them. */
     fun updateFilterChips(list: List<ChipItemModel>) {
-        filterChipAdapter.updateKeywordItem(viewModel.keyword)
+        val chips = viewModel.selectedFilterList.mapNotNull { filter ->
+            filter.filterChild?.let { ChipItemModel(filter.parentSlug.orEmpty(), it.name.orEmpty(), it.value.orEmpty()) }
+        }
+        val keyword = viewModel.keyword
+        val keywordChip = ChipItemModel(LocalizationManager.getLocalize("Search.termFilterBarTitle"), keyword, "s")
+        filterChipAdapter.submitList(if (keyword.isEmpty()) chips else listOf(keywordChip) + chips)
     }
 
     fun updateSortText(type: SortType) {
@@ -129,6 +154,7 @@ class SearchResultsFragment : SearchResultsFragmentHilt() {
     fun clearFocusAndManageKeyboard(footer: Any?) {
         val binding = screenBinding()
         viewModel.keyword = binding.editTextSearch.text.toString()
+        filterChipAdapter.updateKeywordItem(viewModel.keyword)
         app.callbacks5.CallbackDispatcher(26, this, footer).invoke(binding.editTextSearch)
     }
 }

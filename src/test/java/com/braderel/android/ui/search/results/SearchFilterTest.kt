@@ -1,12 +1,15 @@
 package com.braderel.android.ui.search.results
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import app.databinding.FilterCheckBoxesBindingBase
+import app.databinding.ImageTitleItemBinding
 import app.databinding.MainScreenBinding
 import app.databinding.SearchToolbarBinding
 import app.search.filter.ChildFilterViewHolder
@@ -24,11 +27,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.Screens
 import start.StartProgram
+import java.time.Duration
 
-/** Search results: a category chosen in the filter dialog narrows the results; an order chosen in the sort sheet is used. */
+/** Search results: a category chosen in the filter dialog narrows the results and shows as a removable chip; an order chosen in the sort sheet is used. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SearchFilterTest {
@@ -87,5 +92,13 @@ class SearchFilterTest {
         dialog.applyButton.performClick()
         assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount == 1 }, 10_000))
         assertEquals(listOf("Red lentil soup"), results.resultsAdapter.currentList.map { it.title })
+
+        // The chosen category shows as a chip beside the keyword's; its remove icon drops the filter.
+        val chips = (results.binding as MainScreenBinding).mListPrimary
+        val chip = { (0 until chips.childCount).map { chips.getChildAt(it) }.firstOrNull { Screens.texts(it).contains("Soups") } }
+        assertTrue(StartProgram.waitFor({ chip() != null }, 10_000))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        DataBindingUtil.getBinding<ImageTitleItemBinding>(chip()!!)!!.imageViewButtonRemove.performClick()
+        assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount == 3 && chip() == null }, 10_000))
     }
 }
