@@ -2,18 +2,22 @@ package com.braderel.android.ui.search
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import app.databinding.ChipItemBinding
 import app.databinding.MainScreenBinding
+import app.localization.LocalizationManager
 import app.databinding.SearchToolbarBinding
 import com.braderel.android.ui.detail.RecipeDetailFragment
 import com.braderel.domain.model.Post
 import com.braderel.android.ui.home.HomeFragment
 import com.braderel.android.ui.main.MainActivity
 import com.braderel.android.ui.search.results.SearchResultsFragment
+import com.braderel.android.ui.search.suggestrecipe.SuggestRecipeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -100,7 +104,8 @@ class SearchTest {
     /**
      * The keyboard's search key on the search screen opens the results: the field, filter and sort buttons and the
      * rows lie in the window, with neither shimmer, suggestions nor empty text; the results field's search key
-     * searches its text and shows it as a chip; a tap on a row opens the recipe.
+     * searches its text and shows it as a chip; a tap on a row opens the recipe; the suggestions' button opens
+     * suggest-by-ingredients.
      */
     @Test
     fun searchKeyShowsResultsInTheWindowAndARowOpensTheRecipe() {
@@ -129,5 +134,22 @@ class SearchTest {
         row(screen.mListSecondary, "Lemon cake")!!.performClick()
         val detail = Screens.await(activity, RecipeDetailFragment::class.java)
         assertEquals("Lemon cake", (detail.requireArguments().get("post") as Post).title)
+
+        // Back on the results, typed text opens the suggestions, whose "what shall I cook" button opens suggest-by-ingredients.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchResultsFragment }, 10_000))
+        val again = (Screens.current(activity) as SearchResultsFragment).binding as MainScreenBinding
+        again.editTextSearch.setText("onion")
+        val word = LocalizationManager.getLocalize("SuggestRecipe.headerTitle")
+        assertTrue(StartProgram.waitFor({ shown(again.mFooterBinding.root, word) != null }, 10_000))
+        shown(again.mFooterBinding.root, word)!!.performClick()
+        Screens.await(activity, SuggestRecipeFragment::class.java)
+    }
+
+    /** The shown text view under the view that shows the text. */
+    private fun shown(view: View, text: String): View? = when {
+        view is TextView -> view.takeIf { it.isShown && it.text.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), text) }
+        else -> null
     }
 }
