@@ -90,6 +90,32 @@ public final class Screens {
         return out;
     }
 
+    /** Taps the control under root that shows the word (as its text or hint): the view itself, or the row holding a label that shows it. */
+    public static void tapWord(View root, String word) {
+        View control = withWord(root, word);
+        if (control == null) {
+            throw new AssertionError("nothing shows " + word + "; shown: " + texts(root));
+        }
+        while (!control.isClickable() && control != root && control.getParent() instanceof View) {
+            control = (View) control.getParent();
+        }
+        control.performClick();
+    }
+
+    private static View withWord(View view, String word) {
+        if (view instanceof android.widget.TextView && view.isShown()
+                && (word.contentEquals(((android.widget.TextView) view).getText()) || word.contentEquals(String.valueOf(((android.widget.TextView) view).getHint())))) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = withWord(((android.view.ViewGroup) view).getChildAt(i), word);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     public static PreferenceManager preferences() {
         ApplicationClass app = ApplicationProvider.getApplicationContext();
         return (PreferenceManager) ((AppComponent) app.generatedComponent()).preferenceManagerProvider.get();
@@ -98,7 +124,7 @@ public final class Screens {
     /** Menu tab → profile row → e-mail sign-in; returns the login sheet, filled and sent. */
     public static LoginDialog sendLogin(Activity activity, String user, String password) throws InterruptedException {
         activity.findViewById(R.id.navMenu).performClick();
-        await(activity, MenuFragment.class).requireView().findViewById(R.id.layoutProfile).performClick();
+        tapWord(await(activity, MenuFragment.class).requireView(), "Giriş yap veya üye ol");
         MainAuthDialog auth = await(activity, MainAuthDialog.class);
         ((ButtonRowBinding) auth.getBinding()).second.performClick();
         LoginDialog login = await(activity, LoginDialog.class);

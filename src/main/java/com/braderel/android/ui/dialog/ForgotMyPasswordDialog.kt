@@ -9,7 +9,7 @@ import com.braderel.android.ui.auth.login.LoginViewModel
 
 /**
  * Password reset, opened from the login sheet. The field starts with what was typed there, and
- * the done action sends POST users/profile/reset-password.
+ * the done action or the send button sends POST users/profile/reset-password.
  */
 class ForgotMyPasswordDialog : Hilt_ForgotMyPasswordDialog(R.layout.search_bar3) {
 
@@ -30,6 +30,10 @@ class ForgotMyPasswordDialog : Hilt_ForgotMyPasswordDialog(R.layout.search_bar3)
             } else {
                 false
             }
+        }
+        // The send button does what the keyboard's done action does.
+        (binding as SearchBarBinding3).actionOneText.setOnClickListener {
+            (binding as SearchBarBinding3).emailInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
         }
     }
 }

@@ -8,6 +8,7 @@ import app.premium.state.PremiumStateManager
 import android.view.View
 import app.localization.LocalizationManager
 import app.menu.di.MenuFragmentDirections
+import com.braderel.android.R
 import com.braderel.android.ext.safeCollectWithLifecycle
 import com.braderel.domain.model.response.HomePageDynamicDataResponse
 import hamburgermenu.HamburgerMenuAdapter
@@ -37,9 +38,13 @@ class MenuFragment : HiltMenuFragment() {
         showUserName()
     }
 
-    /** The name row shows the signed-in user's name; a sign-in started here ends back on this screen. */
+    /** The name row shows the signed-in user's name, or to a guest the sign-in word; a sign-in started here ends back on this screen. */
     private fun showUserName() {
-        menuBinding().textViewUserName.text = viewModel.preferenceManager.profile?.displayName.orEmpty()
+        menuBinding().textViewUserName.text = if (viewModel.preferenceManager.isLogin()) {
+            viewModel.preferenceManager.profile?.displayName.orEmpty()
+        } else {
+            getString(R.string.menu_sign_in)
+        }
     }
 
     override fun authFlowSucceed() {

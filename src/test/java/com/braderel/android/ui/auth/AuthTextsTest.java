@@ -64,7 +64,7 @@ public class AuthTextsTest {
     public void signInSheetsAndPasswordSettingsShowTheirWords() throws Exception {
         Activity activity = StartProgram.launch(server, false);
         activity.findViewById(R.id.navMenu).performClick();
-        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        Screens.tapWord(Screens.await(activity, MenuFragment.class).requireView(), "Giriş yap veya üye ol");
         MainAuthDialog auth = Screens.await(activity, MainAuthDialog.class);
         ButtonRowBinding row = (ButtonRowBinding) auth.getBinding();
         for (TextView button : new TextView[] {row.first, row.second, row.third, row.fourth}) word(button.getText());

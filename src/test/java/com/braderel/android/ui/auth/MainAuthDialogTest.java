@@ -43,7 +43,7 @@ public class MainAuthDialogTest {
         Activity activity = StartProgram.launch(server, false);
         activity.findViewById(R.id.navMenu).performClick();
         MenuFragment menu = Screens.await(activity, MenuFragment.class);
-        Screens.view(menu, R.id.layoutProfile).performClick();
+        Screens.tapWord(menu.requireView(), "Giriş yap veya üye ol");
         MainAuthDialog auth = Screens.await(activity, MainAuthDialog.class);
 
         ((ButtonRowBinding) auth.getBinding()).third.performClick();
@@ -58,7 +58,7 @@ public class MainAuthDialogTest {
 
         auth.requireDialog().cancel();
         assertTrue(StartProgram.waitFor(() -> Screens.destination(activity) == R.id.menuFragment && !auth.isAdded(), 10000));
-        Screens.view(menu, R.id.layoutProfile).performClick();
+        Screens.tapWord(menu.requireView(), "Giriş yap veya üye ol");
         assertTrue(StartProgram.waitFor(() -> Screens.destination(activity) == R.id.authFragment, 10000));
     }
 
@@ -67,12 +67,12 @@ public class MainAuthDialogTest {
         ComponentActivity activity = (ComponentActivity) StartProgram.launch(server, false);
         activity.findViewById(R.id.navMenu).performClick();
         MenuFragment menu = Screens.await(activity, MenuFragment.class);
-        Screens.view(menu, R.id.layoutProfile).performClick();
+        Screens.tapWord(menu.requireView(), "Giriş yap veya üye ol");
         ((ButtonRowBinding) Screens.await(activity, MainAuthDialog.class).getBinding()).fourth.performClick();
         Screens.await(activity, RegisterFragment.class);
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(StartProgram.waitFor(() -> Screens.destination(activity) == R.id.menuFragment && menu.isResumed(), 10000));
-        Screens.view(menu, R.id.layoutProfile).performClick();
+        Screens.tapWord(menu.requireView(), "Giriş yap veya üye ol");
         assertTrue(StartProgram.waitFor(() -> Screens.destination(activity) == R.id.authFragment, 10000));
     }
 }

@@ -48,7 +48,7 @@ public class ForgotMyPasswordDialogTest {
         login.getBinding().footer.performClick();
         reset = (SearchBarBinding3) Screens.await(activity, ForgotMyPasswordDialog.class).getBinding();
         reset.emailInput.setText("cem@example.com");
-        reset.emailInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Screens.tapWord(reset.getRoot(), "Gönder");
         String success = LocalizationManager.getLocalize("ForgotPassword.successMessage");
         assertTrue(StartProgram.waitFor(() -> success.equals(ShadowToast.getTextOfLatestToast()), 10000));
     }

@@ -79,7 +79,7 @@ public class ProfileFollowTest {
         ben.shareImage.performClick();
         Screens.clickPopupItem(LocalizationManager.getLocalize("MenuButton.block"));
         BlockUserDialog block = Screens.await(activity, BlockUserDialog.class);
-        block.requireView().findViewById(R.id.button_block_user).performClick();
+        Screens.tapWord(block.requireView(), "Engelle");
         JsonArray blocked = server.store().findUser("chef_ada").getAsJsonArray("blocked");
         assertTrue(StartProgram.waitFor(() -> blocked.size() == 1 && blocked.get(0).getAsInt() == 2, 10000));
         assertFalse(adaFollowsBen());

@@ -48,7 +48,7 @@ public class RegisterFragmentTest {
     public void checkedFormRegistersThenUserNameAndStart() throws Exception {
         Activity activity = StartProgram.launch(server, false);
         activity.findViewById(R.id.navMenu).performClick();
-        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        Screens.tapWord(Screens.await(activity, MenuFragment.class).requireView(), "Giriş yap veya üye ol");
         ((ButtonRowBinding) Screens.await(activity, MainAuthDialog.class).getBinding()).fourth.performClick();
 
         RegisterBinding form = (RegisterBinding) Screens.await(activity, RegisterFragment.class).getBinding();
@@ -57,7 +57,7 @@ public class RegisterFragmentTest {
         form.confirmInput.setText("de");
         // The button waits for the terms; then the e-mail address and the password's 6 characters are checked before sending.
         assertFalse(form.registerButton.isEnabled());
-        form.termsCheckBox.setChecked(true);
+        Screens.tapWord(form.getRoot(), "Üyelik sözleşmesini okudum ve kabul ediyorum");
         assertTrue(form.registerButton.isEnabled());
         form.registerButton.performClick();
         assertTrue(StartProgram.waitFor(() -> LocalizationManager.getLocalize("LoginEmail.emailError").equals(ShadowToast.getTextOfLatestToast()), 10000));
@@ -71,7 +71,7 @@ public class RegisterFragmentTest {
         EditUserNameBinding name = (EditUserNameBinding) Screens.await(activity, EditUserNameFragment.class).getBinding();
         assertTrue(Screens.preferences().isLogin());
         name.editTextUserName.setText("deniz_k");
-        name.buttonSave.performClick();
+        Screens.tapWord(name.getRoot(), "Kaydet");
 
         ReadyToStartBinding ready = (ReadyToStartBinding) Screens.await(activity, ReadyToStartFragment.class).getBinding();
         ready.startButton.performClick();

@@ -126,7 +126,7 @@ public class AccountSettingsFragmentTest {
         SearchFragmentBinding2 b = (SearchFragmentBinding2) Screens.await(activity, UserNameSettingsFragment.class).getBinding();
         assertEquals("chef_ada", b.searchInput.getText().toString());
         b.searchInput.setText("ada_bakes");
-        b.submitButton.performClick();
+        Screens.tapWord(b.getRoot(), "Kaydet");
         assertTrue(StartProgram.waitFor(() -> "ada_bakes".equals(ada().get("username").getAsString()), 10000));
         assertTrue(StartProgram.waitFor(() -> "ada_bakes".equals(Screens.preferences().getProfile().getUsername()), 10000));
     }
@@ -139,7 +139,7 @@ public class AccountSettingsFragmentTest {
         TextView instagram = b.linearLayoutLinks.findViewWithTag("instagram");
         assertEquals("ada.cooks", instagram.getText().toString());
         instagram.setText("ada.bakes");
-        b.buttonSave.performClick();
+        Screens.tapWord(b.getRoot(), "Kaydet");
         assertTrue(StartProgram.waitFor(() -> "ada.bakes".equals(ada().getAsJsonObject("social_links").get("instagram").getAsString()), 10000));
     }
 

@@ -40,7 +40,7 @@ public class TermsOfServiceDialogTest {
     public void termsShowAndAgreeingTicksThePolicyBox() throws Exception {
         Activity activity = StartProgram.launch(server, false);
         activity.findViewById(R.id.navMenu).performClick();
-        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        Screens.tapWord(Screens.await(activity, MenuFragment.class).requireView(), "Giriş yap veya üye ol");
         ((ButtonRowBinding) Screens.await(activity, MainAuthDialog.class).getBinding()).fourth.performClick();
         RegisterBinding form = (RegisterBinding) Screens.await(activity, RegisterFragment.class).getBinding();
         assertFalse(form.termsCheckBox.isChecked());
