@@ -284,7 +284,7 @@ class VideoRecipeBlockViewHolder(
                     fragment.resources,
                     R.drawable.ic_arrow_right,
                     fragment.requireContext().theme
-                )!!
+                )!!.mutate()
             if (color != null) {
                 DrawableCompat.setTint(arrowDrawable, color.toColorInt())
             } else {
