@@ -111,7 +111,7 @@ class RecipeDetailTriersTest {
         shadowOf(activity.contentResolver).registerInputStream(picked, ByteArrayInputStream(png.toByteArray()))
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked))
         reply.editTextComment.setText("Made it with mint")
-        assertTrue(DetailScreens.tapText(replyDialog.requireView(), replyDialog.getString(R.string.reply_send_button)))
+        assertTrue(DetailScreens.tapText(replyDialog.requireView(), replyDialog.getString(R.string.send_button)))
         assertTrue(DetailScreens.waitFor { DetailScreens.serverGet(server, "posts/100/user-photos").toString().contains("Made it with mint") })
         assertTrue(DetailScreens.waitFor {
             DetailScreens.find<RecipeReplyDialog>(activity) == null && list.childCount == 1 &&
