@@ -15,6 +15,8 @@ import static apiserver.Store.id;
 final class LegacyRoutes {
 
     private static final String API = "/api/";
+    /** L's words (R.array.genders) for the genders the store keeps in N's words. */
+    private static final java.util.Map<String, String> GENDERS = java.util.Map.of("female", "Kadın", "male", "Erkek");
     private final Store s;
     private final AccountRoutes account;
     private final HomeRoutes home;
@@ -52,6 +54,7 @@ final class LegacyRoutes {
                 for (String key : new String[]{"display_name", "city", "gender", "author_headline", "birthdate_day", "birthdate_month", "birthdate_year"}) {
                     if (c.param(key) != null) c.user.addProperty(key, c.param(key));
                 }
+                for (java.util.Map.Entry<String, String> g : GENDERS.entrySet()) if (g.getValue().equals(c.param("gender"))) c.user.addProperty("gender", g.getKey());
                 if (!c.user.has("social_links")) c.user.add("social_links", new JsonObject());
                 for (String key : new String[]{"website", "twitter", "instagram", "facebook"}) {
                     if (c.param(key) != null) c.user.getAsJsonObject("social_links").addProperty(key, c.param(key));
@@ -85,7 +88,7 @@ final class LegacyRoutes {
             o.addProperty("user_id", m.find() && s.users.containsKey(Integer.parseInt(m.group(1))) ? m.group(1) : named != null ? String.valueOf(id(named, "ID")) : "0");
             return o;
         });
-        r.user("GET " + API + "apiProfil", c -> s.profile(c.userId(), c.user));
+        r.user("GET " + API + "apiProfil", c -> profile(c.userId(), c.user));
 
         // ResponseHomePage: lists of posts in the older card shape.
         r.on("GET " + API + "homePageDataV4", c -> homePage(c.user));
@@ -163,6 +166,28 @@ final class LegacyRoutes {
             }
             return a;
         });
+        // CatTitle: title, the name of the category with the slug ("" for a slug no category has; the list keeps its own title).
+        r.on("GET " + API + "get_title_from_slug", c -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("title", "");
+            for (JsonElement e : s.seed.getAsJsonArray("categories")) {
+                if (c.require("slug").equals(Store.str(e.getAsJsonObject(), "slug"))) o.add("title", e.getAsJsonObject().get("name"));
+            }
+            return o;
+        });
+        // Taxonomy (label, is_multiple, slug, type): the detailed search's rows; the store has the recipe categories, as the
+        // send-recipe form names them.
+        r.on("GET " + API + "allTaxonomies", c -> {
+            JsonObject categories = s.seed.getAsJsonObject("send_recipe").getAsJsonObject("details").getAsJsonObject("categories");
+            JsonObject t = new JsonObject();
+            t.add("label", categories.get("title"));
+            t.addProperty("is_multiple", categories.get("is_multiple").getAsString());
+            t.add("slug", categories.get("slug"));
+            t.addProperty("type", "category");
+            JsonArray a = new JsonArray();
+            a.add(t);
+            return a;
+        });
         // Yazar (user_id, details): the users who publish recipes, most recipes first for orderby=tarif,
         // most followers first for orderby=takipci; filter[s] matches the name.
         r.on("GET " + API + "authors", c -> {
@@ -173,7 +198,7 @@ final class LegacyRoutes {
                     String name = (Store.str(u, "username") + " " + Store.str(u, "display_name")).toLowerCase();
                     boolean match = c.param("filter[s]") != null ? name.contains(c.param("filter[s]").toLowerCase())
                             : !s.postsWhere(x -> id(x, "author") == uid && "publish".equals(Store.str(x, "status"))).isEmpty();
-                    if (match) list.add(s.profile(uid, c.user));
+                    if (match) list.add(profile(uid, c.user));
                 }
             }
             if ("takipci".equals(c.param("orderby"))) list.sort((a, b) -> b.getAsJsonObject("follow_counts").get("followers").getAsInt() - a.getAsJsonObject("follow_counts").get("followers").getAsInt());
@@ -208,7 +233,7 @@ final class LegacyRoutes {
             recipes.detail(p, c.user, true);
             JsonObject o = new JsonObject();
             o.add("postDetail", postDetail(p, c.user));
-            o.add("recipeUserPhotos", new JsonArray());
+            o.add("recipeUserPhotos", userPhotos(ph -> id(ph, "post") == id(p, "ID"), c));
             o.add("comments", new JsonArray());
             List<JsonObject> related = s.published();
             related.removeIf(x -> x == p);
@@ -276,44 +301,18 @@ final class LegacyRoutes {
         // RequestLike: token, comment_id.
         r.user("POST " + API + "nyt/v1/comment/like", c -> recipes.likeComment(c.id("comment_id"), c.user, true));
         r.user("POST " + API + "nyt/v1/comment/dislike", c -> recipes.likeComment(c.id("comment_id"), c.user, false));
-        // RequestRate: post_rate.
+        // RequestRate: post_rate. ResponseRate reads the new average (post_rate) and count (rating_users) at the top.
         r.user("POST " + API + "nyt/v1/post/{post_id}/rate", c -> {
-            int stars = Math.round(Float.parseFloat(c.require("post_rate")));
-            JsonObject p = recipes.visible(c.id("post_id"), c.user);
-            synchronized (s) {
-                p.getAsJsonObject("ratings").addProperty(String.valueOf(c.userId()), stars);
-            }
-            JsonObject o = Store.ok();
-            o.add("rating", Store.rating(p));
+            JsonObject o = recipes.rate(recipes.visible(c.id("post_id"), c.user), c.user, Math.round(Float.parseFloat(c.require("post_rate"))));
+            o.add("rating_users", o.get("ratings_users"));
             return o;
         });
 
         // TarifDefteri: the user's books (id, name, count, images, is_public, user_id), then the books they
         // follow (favorite).
         r.user("GET " + API + "defter", c -> {
-            JsonArray own = new JsonArray();
-            JsonArray followed = new JsonArray();
-            synchronized (s) {
-                for (JsonObject b : s.collections.values()) {
-                    boolean mine = id(b, "user") == c.userId();
-                    if (!mine && !Store.contains(b.getAsJsonArray("followers"), c.userId())) continue;
-                    JsonObject d = new JsonObject();
-                    d.addProperty("id", String.valueOf(id(b, "ID")));
-                    d.add("name", b.get("name"));
-                    d.addProperty("count", String.valueOf(b.getAsJsonArray("posts").size()));
-                    JsonArray images = new JsonArray();
-                    for (JsonElement e : b.getAsJsonArray("posts")) {
-                        JsonObject p = s.posts.get(e.getAsInt());
-                        if (p != null) images.add(s.absolute(Store.coverUrl(p)));
-                    }
-                    d.add("images", images);
-                    d.add("is_public", b.get("is_public"));
-                    d.addProperty("favorite", !mine);
-                    d.addProperty("user_id", String.valueOf(id(b, "user")));
-                    (mine ? own : followed).add(d);
-                }
-            }
-            own.addAll(followed);
+            JsonArray own = books(b -> id(b, "user") == c.userId(), c.user);
+            own.addAll(books(b -> id(b, "user") != c.userId() && Store.contains(b.getAsJsonArray("followers"), c.userId()), c.user));
             return own;
         });
         // RequestCreateDefter / RequestUpdateDefter / RequestRemoveDefter: action create, update
@@ -452,17 +451,17 @@ final class LegacyRoutes {
         r.on("GET " + API + "profileHomeDataV3", c -> {
             int uid = c.id("user_id");
             JsonObject o = new JsonObject();
-            o.add("profile_data", s.profile(uid, c.user));
+            o.add("profile_data", profile(uid, c.user));
             List<JsonObject> list = HomeRoutes.byDate(s.postsWhere(x -> id(x, "author") == uid && "publish".equals(Store.str(x, "status"))));
             o.add("posts", posts(list, c.user));
-            o.add("collections", new JsonArray());
-            o.add("profile_user_photos", new JsonArray());
+            o.add("collections", books(b -> id(b, "user") == uid && (b.get("is_public").getAsInt() == 1 || c.user != null && c.userId() == uid), c.user));
+            o.add("profile_user_photos", userPhotos(ph -> id(ph, "user") == uid, c));
             o.add("counts", postCount(list.size()));
             return o;
         });
         // ResponseNonCachedProfil: follow_counts, counts, is_loggedin_user_following ("true"/"false").
         r.user("GET " + API + "nonCachedProfileHomeData", c -> {
-            JsonObject p = s.profile(c.id("user_id"), c.user);
+            JsonObject p = profile(c.id("user_id"), c.user);
             JsonObject o = new JsonObject();
             o.add("follow_counts", p.get("follow_counts"));
             o.add("counts", postCount(p.get("posts_count").getAsInt()));
@@ -483,7 +482,7 @@ final class LegacyRoutes {
             List<JsonObject> list = new java.util.ArrayList<>();
             synchronized (s) {
                 for (JsonObject u : s.users.values()) {
-                    if ((Store.str(u, "username") + " " + Store.str(u, "display_name")).toLowerCase().contains(term)) list.add(s.profile(id(u, "ID"), c.user));
+                    if ((Store.str(u, "username") + " " + Store.str(u, "display_name")).toLowerCase().contains(term)) list.add(profile(id(u, "ID"), c.user));
                 }
             }
             return array(list, c.intParam("page", 1), c.intParam("per_page", 20));
@@ -502,8 +501,11 @@ final class LegacyRoutes {
             java.util.Set<Integer> ids = new java.util.LinkedHashSet<>();
             synchronized (s) {
                 for (JsonObject b : s.collections.values()) {
-                    if (id(b, "user") != owner || book != 0 && id(b, "ID") != book) continue;
-                    if (b.get("is_public").getAsInt() == 0 && (c.user == null || c.userId() != owner)) continue;
+                    // A book card opens with the viewer's id and the book's id: one's own book, or a public one one follows.
+                    boolean mine = c.user != null && id(b, "user") == c.userId();
+                    boolean followed = c.user != null && Store.contains(b.getAsJsonArray("followers"), c.userId());
+                    if (book == 0 ? id(b, "user") != owner : id(b, "ID") != book || id(b, "user") != owner && !mine && !followed) continue;
+                    if (b.get("is_public").getAsInt() == 0 && !mine) continue;
                     for (JsonElement e : b.getAsJsonArray("posts")) ids.add(e.getAsInt());
                 }
             }
@@ -540,7 +542,7 @@ final class LegacyRoutes {
             return Store.ok();
         });
         // Bildirim: each notification setting with its e-mail and push switches; an update is a list of
-        // BildirimPost (key, email, push).
+        // BildirimPost (key, email, push), answered with an object (serviceReqArray parses one).
         r.user("GET " + API + "notificationSettings", c -> bildirimler(c.user));
         r.user("POST " + API + "notificationSettings", c -> {
             synchronized (s) {
@@ -551,7 +553,7 @@ final class LegacyRoutes {
                     mine.add(Store.str(one, "key") + "_email", one.get("email"));
                 }
             }
-            return bildirimler(c.user);
+            return Store.ok();
         });
 
         // ResponseTakip: result.
@@ -613,6 +615,15 @@ final class LegacyRoutes {
                 return Store.ok();
             });
         }
+    }
+
+    /** A profile as L reads it: the gender in L's words. */
+    private JsonObject profile(int userId, JsonObject viewer) {
+        JsonObject p = s.profile(userId, viewer);
+        JsonObject details = p.getAsJsonObject("details");
+        String gender = Store.str(details, "gender");
+        if (gender != null && GENDERS.containsKey(gender)) details.addProperty("gender", GENDERS.get(gender));
+        return p;
     }
 
     /** ResponseHomePage: every list holds TarifVideoMenu, the shape the home page's cards read. */
@@ -683,7 +694,7 @@ final class LegacyRoutes {
     private JsonArray takipci(List<Integer> ids, Router.Call c) {
         JsonArray a = new JsonArray();
         for (int uid : Store.page(ids, c.intParam("page", 1), c.intParam("per_page", 40))) {
-            JsonObject p = s.profile(uid, c.user);
+            JsonObject p = profile(uid, c.user);
             JsonObject t = new JsonObject();
             t.addProperty("user_id", String.valueOf(uid));
             t.add("follower_count", p.getAsJsonObject("follow_counts").get("followers"));
@@ -723,6 +734,31 @@ final class LegacyRoutes {
             parent.add("title", p.get("title"));
             o.add("parent_post", parent);
             a.add(o);
+        }
+        return a;
+    }
+
+    /** TarifDefteri: the cards (id, name, count, its recipes' covers, is_public, user_id) of the books that pass the filter; favorite for one the viewer follows. */
+    private JsonArray books(java.util.function.Predicate<JsonObject> filter, JsonObject viewer) {
+        JsonArray a = new JsonArray();
+        synchronized (s) {
+            for (JsonObject b : s.collections.values()) {
+                if (!filter.test(b)) continue;
+                JsonObject d = new JsonObject();
+                d.addProperty("id", String.valueOf(id(b, "ID")));
+                d.add("name", b.get("name"));
+                d.addProperty("count", String.valueOf(b.getAsJsonArray("posts").size()));
+                JsonArray images = new JsonArray();
+                for (JsonElement e : b.getAsJsonArray("posts")) {
+                    JsonObject p = s.posts.get(e.getAsInt());
+                    if (p != null) images.add(s.absolute(Store.coverUrl(p)));
+                }
+                d.add("images", images);
+                d.add("is_public", b.get("is_public"));
+                d.addProperty("favorite", viewer != null && Store.contains(b.getAsJsonArray("followers"), id(viewer, "ID")));
+                d.addProperty("user_id", String.valueOf(id(b, "user")));
+                a.add(d);
+            }
         }
         return a;
     }

@@ -383,7 +383,7 @@ final class RecipeRoutes {
     // ---- rating, claps, made it, notes --------------------------------------------------
 
     /** RatePostResponse: the new average and count, and the user's stars. */
-    private JsonObject rate(JsonObject p, JsonObject user, int stars) {
+    JsonObject rate(JsonObject p, JsonObject user, int stars) {
         if (stars < 1 || stars > 5) throw new Router.ApiError(400, "rest_invalid_param", "post_rate must be 1 to 5.");
         synchronized (s) {
             p.getAsJsonObject("ratings").addProperty(String.valueOf(id(user, "ID")), stars);
@@ -727,7 +727,7 @@ final class RecipeRoutes {
             // The categories come as one field each (categories[0], categories[1], ...), by id.
             JsonArray cats = new JsonArray();
             for (Map.Entry<String, List<String>> e : c.form.entrySet()) {
-                if (e.getKey().startsWith("category")) {
+                if (e.getKey().startsWith("categories[")) {
                     for (String v : e.getValue()) cats.add(Integer.parseInt(v));
                     p.add("categories", cats);
                 } else if (!e.getKey().equals("token")) {

@@ -159,6 +159,8 @@ public final class Store {
         p.addProperty("user_id", userId);
         // ProfileResponse reads the name at the top level too (the menu's user row shows it).
         p.addProperty("display_name", str(u, "display_name"));
+        // ProfileResponse reads the city as location (the profile line and the edit form).
+        p.add("location", u.get("city"));
         JsonObject details = new JsonObject();
         for (String key : new String[]{"display_name", "avatar_url", "cover_photo_url", "city", "gender", "about", "author_headline"}) {
             details.add(key, u.get(key));

@@ -58,6 +58,27 @@ public class ActivityGirisTest {
         assertEquals("1", ApplicationClass.getmSharedPrefs(context).getString("user_id", ""));
     }
 
+    /** A new user registers from the sign-in screen: after the username step the splash loads the profile and keeps the new user's id. */
+    @Test
+    public void newUserRegistersAndKeepsTheirId() throws Exception {
+        ActivityMainFragmentHolder host = LegacySession.start(context);
+        LegacySession.menu(host, "Giriş Yap");
+        Activity login = LegacySession.next(host);
+        login.findViewById(R.id.tvKayitOl).performClick();
+        Activity register = LegacySession.next(login);
+        ((EditText) register.findViewById(R.id.etEposta)).setText("deniz@example.com");
+        ((EditText) register.findViewById(R.id.etParola)).setText("deniz123");
+        ((EditText) register.findViewById(R.id.etParolaOnayi)).setText("deniz123");
+        ((EditText) register.findViewById(R.id.etAdSoyad)).setText("Deniz Kaya");
+        register.findViewById(R.id.btKayitOl).performClick();
+        assertTrue(StartProgram.waitFor(() -> register.findViewById(R.id.btContinue) != null, 10000));
+        register.findViewById(R.id.btContinue).performClick();
+        Activity splash = LegacySession.next(register);
+        assertTrue(splash instanceof ActivitySplash);
+        assertTrue(LegacySession.next(splash) instanceof ActivityMainFragmentHolder);
+        assertEquals(server.store().findUser("deniz@example.com").get("ID").getAsString(), ApplicationClass.getmSharedPrefs(context).getString("user_id", ""));
+    }
+
     /** A wrong password keeps the user signed out on the login screen. */
     @Test
     public void wrongPasswordStaysSignedOut() throws Exception {

@@ -1,10 +1,14 @@
 package com.braderel.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.core.view.GravityCompat;
@@ -20,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import start.StartProgram;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,6 +83,9 @@ public class ActivityMainFragmentHolderTest {
             host.onBackPressed();
             StartProgram.waitFor(() -> false, 300);
         }
+        // Each screen's calls are answered (the newest recipes' title, get_title_from_slug): no error dialog.
+        StartProgram.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 1500);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         View announcement = host.findViewById(R.id.pagerAnnouncement).findViewById(R.id.ivAnnounce);
         announcement.performClick();
@@ -85,5 +93,21 @@ public class ActivityMainFragmentHolderTest {
         Intent opened = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(com.braderel.android.ui.recipedetail.RecipeDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("101", opened.getStringExtra("selectedTarifId"));
+    }
+
+    /** A link to the website's recipe page opens the app (ActivityUriHandler), which shows the recipe. */
+    @Test
+    public void websiteLinkOpensTheRecipe() throws Exception {
+        Context context = LegacySession.pointAt(server);
+        // As a browser sends it, naming itself.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.recipes.example/post/101")).addCategory(Intent.CATEGORY_BROWSABLE)
+                .putExtra(android.provider.Browser.EXTRA_APPLICATION_ID, "com.android.browser");
+        ResolveInfo handler = context.getPackageManager().resolveActivity(link, 0);
+        assertEquals(ActivityUriHandler.class.getName(), handler.activityInfo.name);
+        Activity uri = Robolectric.buildActivity(ActivityUriHandler.class, link.setClassName(context, handler.activityInfo.name)).setup().get();
+        Activity host = LegacySession.next(uri);
+        assertTrue(host instanceof ActivityMainFragmentHolder);
+        Activity recipe = LegacySession.next(host);
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(recipe.getWindow().getDecorView(), "Lemon cake") != null, 10000));
     }
 }

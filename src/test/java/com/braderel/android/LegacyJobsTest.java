@@ -1,6 +1,8 @@
 package com.braderel.android;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import start.StartProgram;
 
 /** L's category list, search, recipe book and profile jobs, reached from the host as a signed-in user reaches them. */
@@ -120,15 +124,22 @@ public class LegacyJobsTest {
         assertTrue(StartProgram.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.frContainer) instanceof FragmentSearchViewPager, 5000));
         assertTrue(opened("Lemon cake", 10000));
         assertFalse(opened().contains("Red lentil soup"));
+        // The search's taxonomies (allTaxonomies) are answered: no error dialog over the results.
+        StartProgram.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 1500);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    /** Recipe books tab: the user's books and the followed ones; a new book, as the add button's dialog asks for it, joins them; a book opens with its recipes. */
+    /** Recipe books tab: the user's books and the followed ones; a followed book opens with its recipes; a new book, as the add button's dialog asks for it, joins them; one's own book opens with its recipes. */
     @Test
     public void booksTabListsAndAddsBooks() throws Exception {
         ((ViewGroup) host.findViewById(R.id.tabsMain)).getChildAt(ActivityMainFragmentHolder.TAB_TARIF_DEFTERI).performClick();
         ViewPager pager = host.findViewById(R.id.pagerMain);
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(pager, "").contains("Baking"), 10000));
         assertTrue(StartProgram.tree(pager, "").contains("Weeknight"));
+        // A followed book (Cem's) opens with its recipes.
+        assertTrue(LegacySession.tap(pager, "Weeknight"));
+        Activity followed = LegacySession.next(host);
+        assertTrue(StartProgram.waitFor(() -> StartProgram.tree(followed.getWindow().getDecorView(), "").contains("Red lentil soup"), 10000));
 
         // What the add button's dialog posts on "EKLE" (material-dialogs' resources are not linked in this build).
         ApplicationClass.getEventBus().post(new DefterEkleEvent("Sunday lunch", "1"));
@@ -137,6 +148,39 @@ public class LegacyJobsTest {
         assertTrue(LegacySession.tap(pager, "Baking"));
         Activity book = LegacySession.next(host);
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(book.getWindow().getDecorView(), "").contains("Lemon cake"), 10000));
+    }
+
+    /** Another user's recipe books: one's follower, opened from one's profile's followers, shows their public book under "Tarif Defteri". */
+    @Test
+    public void followersProfileListsTheirBooks() throws Exception {
+        root.findViewWithTag("102").performClick();
+        Activity detail = LegacySession.next(host);
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(detail.getWindow().getDecorView(), "Ada Cook") != null, 10000));
+        detail.findViewById(R.id.tvAuthorName).performClick();
+        Activity mine = LegacySession.next(detail);
+        mine.findViewById(R.id.llFollowerContainer).performClick();
+        Activity followers = LegacySession.next(mine);
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(followers.getWindow().getDecorView(), "Cem Yilmaz ") != null, 10000));
+        assertTrue(LegacySession.tap(followers.getWindow().getDecorView(), "Cem Yilmaz "));
+        ActivityProfileOtherNew profile = (ActivityProfileOtherNew) LegacySession.next(followers);
+        View page = profile.getWindow().getDecorView();
+        assertTrue(StartProgram.waitFor(() -> StartProgram.tree(page, "").contains("Cem Yilmaz"), 10000));
+        ((View) LegacySession.find(page, "Tarif Defteri").getParent()).performClick();
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(profile.findViewById(R.id.viewpager), "Weeknight") != null, 10000));
+    }
+
+    /** A recipe's page: the triers' photo strip shows the photo's author; a vote shows the new count of votes. */
+    @Test
+    public void recipePageShowsTriersPhotosAndTakesAVote() throws Exception {
+        root.findViewWithTag("100").performClick();
+        Activity detail = LegacySession.next(host);
+        View page = detail.getWindow().getDecorView();
+        android.widget.TextView firstPhoto = detail.findViewById(R.id.tvResim1);
+        assertTrue(StartProgram.waitFor(() -> firstPhoto.isShown() && "Cem Yilmaz".contentEquals(firstPhoto.getText()), 10000));
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(page, "1 Oy") != null, 10000));
+        assertTrue(LegacySession.tap(page, "1 Oy"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.rating4).performClick();
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(page, "2 Oy") != null, 10000));
     }
 
     /** Another user's profile, opened from the author row of their home card: their name and recipes; their followers; unfollowing them is kept by the server. */
@@ -182,11 +226,19 @@ public class LegacyJobsTest {
         EditText name = edit.findViewById(R.id.etDisplayName);
         assertTrue(StartProgram.waitFor(() -> "Ada Cook".equals(name.getText().toString()), 10000));
         name.setText("Ada Chef");
-        // The form asks for a gender and for links as addresses.
-        ((android.widget.Spinner) edit.findViewById(R.id.spGenderSelect)).setSelection(1);
+        // The form shows her gender in its own words; she saves "Erkek", kept in the store's words, and shown again as "Erkek".
+        android.widget.Spinner gender = edit.findViewById(R.id.spGenderSelect);
+        assertEquals("Kadın", gender.getSelectedItem());
+        gender.setSelection(2);
         ((EditText) edit.findViewById(R.id.etInstagram)).setText("https://instagram.com/ada.cooks");
         edit.findViewById(R.id.btSaveChanges).performClick();
         assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "apiProfil").contains("\"display_name\":\"Ada Chef\""), 10000));
+        assertEquals("male", server.store().findUser("chef_ada").get("gender").getAsString());
+        mine.findViewById(R.id.llRedButton).performClick();
+        Activity again = LegacySession.next(mine);
+        EditText nameAgain = again.findViewById(R.id.etDisplayName);
+        assertTrue(StartProgram.waitFor(() -> "Ada Chef".equals(nameAgain.getText().toString()), 10000));
+        assertEquals("Erkek", ((android.widget.Spinner) again.findViewById(R.id.spGenderSelect)).getSelectedItem());
     }
 
     private static String get(String url) {

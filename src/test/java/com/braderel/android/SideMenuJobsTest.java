@@ -92,7 +92,7 @@ public class SideMenuJobsTest {
         assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "notification/count").contains("\"count\":0"), 10000));
     }
 
-    /** Notification settings: the server's settings with their switches; turning one off is kept by the server. */
+    /** Notification settings: the server's settings with their switches; turning one off is kept by the server, and the screen says so. */
     @Test
     public void notificationSettingsAreListedAndSaved() throws Exception {
         menu("E-posta ve Bildirim Ayarları");
@@ -102,7 +102,8 @@ public class SideMenuJobsTest {
         android.widget.CheckBox push = row.findViewById(R.id.cbBildirim);
         assertTrue(push.isChecked());
         push.performClick();
-        assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "notificationSettings").contains("\"key\":\"comment\",\"label\":\"Comments on my recipes\",\"email\":\"E-posta\",\"push\":\"Bildirim\",\"is_email\":true,\"is_push\":false"), 10000));
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(root, "Bildirim ayarlarınız kaydedildi") != null, 10000));
+        assertTrue(LegacySession.get(server, "notificationSettings").contains("\"key\":\"comment\",\"label\":\"Comments on my recipes\",\"email\":\"E-posta\",\"push\":\"Bildirim\",\"is_email\":true,\"is_push\":false"));
     }
 
     /** Authors: the users who publish recipes, from authors?orderby=. */

@@ -20,6 +20,7 @@ import com.google.android.gms.analytics.HitBuilders;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.material.snackbar.Snackbar;
 import com.braderel.android.ActivityMainFragmentHolder;
+import com.braderel.android.ActivitySplash;
 import com.braderel.android.ApplicationClass;
 import com.braderel.android.BaseActivity;
 import com.braderel.android.R;
@@ -355,9 +356,9 @@ public class ActivityRegister extends BaseActivity implements UserNameFragment.C
 	@Override
 	public void onContinueClickedListener() {
 		// The activity stack is cleared once registration and the username step are done, before
-		// the main screen opens.
+		// the main screen opens. The splash loads the profile (and keeps the user id) on the way to it.
 		ActivityStack.clearActivityStack();
-		startActivity(new Intent(mContext, ActivityMainFragmentHolder.class));
+		startActivity(new Intent(mContext, ActivitySplash.class));
 		finish();
 	}
 

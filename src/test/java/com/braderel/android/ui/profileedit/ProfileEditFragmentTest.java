@@ -61,8 +61,9 @@ public class ProfileEditFragmentTest {
         assertEquals("Ada Cook", form.mInputEight.getText().toString());
         assertEquals("Home cook, soups and breads.", form.mInputTwo.getText().toString());
 
-        // The form and its choices are loaded.
+        // The form and its choices are loaded, with Ada's city.
         assertTrue(StartProgram.waitFor(() -> !edit.getViewModel().getCityList().isEmpty(), 10000));
+        assertEquals("Izmir", form.textViewCity.getText().toString());
         StartProgram.waitFor(() -> false, 300);
         form.mInputEight.setText("Ada Baker");
         // The city sheet lists the served cities, Ada's own marked; the chosen one fills the field.
@@ -76,6 +77,7 @@ public class ProfileEditFragmentTest {
         assertTrue(StartProgram.waitFor(() -> "Ada Baker".equals(server.store().findUser("chef_ada").get("display_name").getAsString()), 10000));
         ProfileFragment profile = Screens.await(activity, ProfileFragment.class);
         assertTrue(StartProgram.waitFor(() -> "Ada Baker".contentEquals(profile.getProfileBinding().nameText.getText()), 10000));
+        assertEquals("Ankara", profile.getProfileBinding().locationText.getText().toString());
         assertEquals("Home cook, soups and breads.", server.store().findUser("chef_ada").get("about").getAsString());
         assertEquals("Ankara", server.store().findUser("chef_ada").get("city").getAsString());
     }

@@ -113,7 +113,7 @@ class NewRecipeTest {
     }
 
     @Test
-    fun sendTheRecipeWithItsCategory() {
+    fun sendTheRecipeWithItsCategories() {
         val step2 = writeRecipe("Lentil soup")
         val postId = step2.viewModel.postId
         step2.formBinding.nextButton.performClick()
@@ -124,8 +124,9 @@ class NewRecipeTest {
         val categories = Screens.await(activity, CategorySelectionDialog::class.java)
         assertTrue(StartProgram.waitFor({ categories.adapter.currentList.any { it.name == "Soups" } }, 10_000))
         categories.adapter.onItemSelected(categories.adapter.currentList.first { it.name == "Soups" })
+        categories.adapter.onItemSelected(categories.adapter.currentList.first { it.name == "Cakes" })
         categories.binding.searchButton.performClick()
-        assertTrue(StartProgram.waitFor({ step3.binding.layoutCategory.textViewSelection.text.toString() == "Soups" }, 10_000))
+        assertTrue(StartProgram.waitFor({ step3.binding.layoutCategory.textViewSelection.text.toString() == "Soups, Cakes" }, 10_000))
 
         step3.binding.checkBoxTerms.isChecked = true
         step3.binding.positive.performClick()
@@ -134,6 +135,8 @@ class NewRecipeTest {
         val myRecipes = Screens.await(activity, MyRecipesFragment::class.java)
         val sent = runBlocking { repository().getMyRecipesHomeData(PostStatus.PENDING.key, null, 1) }
         assertEquals(listOf("Lentil soup"), sent.posts.filter { it.id == postId }.map { it.title })
+        // Both chosen categories are kept with it.
+        assertEquals(listOf("10", "11"), runBlocking { repository().getSendRecipeData(postId.toString()) }.post!!.selectedCategoryIds!!.sorted())
         myRecipes.myRecipesBinding.tabLayout.getTabAt(1)!!.view.performClick()
         assertTrue(StartProgram.waitFor({ shows("Lentil soup") }, 10_000))
     }
