@@ -102,8 +102,12 @@ public class SideMenuJobsTest {
         android.widget.CheckBox push = row.findViewById(R.id.cbBildirim);
         assertTrue(push.isChecked());
         push.performClick();
-        assertTrue(StartProgram.waitFor(() -> LegacySession.find(root, "Bildirim ayarlarınız kaydedildi") != null, 10000));
-        assertTrue(LegacySession.get(server, "notificationSettings").contains("\"key\":\"comment\",\"label\":\"Comments on my recipes\",\"email\":\"E-posta\",\"push\":\"Bildirim\",\"is_email\":true,\"is_push\":false"));
+        assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "notificationSettings").contains("\"key\":\"comment\",\"label\":\"Comments on my recipes\",\"email\":\"E-posta\",\"push\":\"Bildirim\",\"is_email\":true,\"is_push\":false"), 10000));
+        // The screen confirms it (the clock runs, so that a bar left from before makes way).
+        assertTrue(StartProgram.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+            return LegacySession.find(root, "Bildirim ayarlarınız kaydedildi") != null;
+        }, 5000));
     }
 
     /** Authors: the users who publish recipes, from authors?orderby=. */
