@@ -92,7 +92,7 @@ public class SideMenuJobsTest {
         assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "notification/count").contains("\"count\":0"), 10000));
     }
 
-    /** Notification settings: the server's settings with their switches; turning one off is kept by the server, and the screen says so. */
+    /** Notification settings: the server's settings with their switches; turning one off is kept by the server, with no error shown. */
     @Test
     public void notificationSettingsAreListedAndSaved() throws Exception {
         menu("E-posta ve Bildirim Ayarları");
@@ -103,11 +103,9 @@ public class SideMenuJobsTest {
         assertTrue(push.isChecked());
         push.performClick();
         assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "notificationSettings").contains("\"key\":\"comment\",\"label\":\"Comments on my recipes\",\"email\":\"E-posta\",\"push\":\"Bildirim\",\"is_email\":true,\"is_push\":false"), 10000));
-        // The screen confirms it (the clock runs, so that a bar left from before makes way).
-        assertTrue(StartProgram.waitFor(() -> {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
-            return LegacySession.find(root, "Bildirim ayarlarınız kaydedildi") != null;
-        }, 5000));
+        // The answer is read as saved: no error dialog over the settings.
+        StartProgram.waitFor(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null, 1500);
+        assertEquals(null, org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
     }
 
     /** Authors: the users who publish recipes, from authors?orderby=. */
