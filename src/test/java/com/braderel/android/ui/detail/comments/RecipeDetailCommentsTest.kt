@@ -49,6 +49,8 @@ class RecipeDetailCommentsTest {
         assertTrue(DetailScreens.waitFor { texts(page) == listOf("Made it tonight, lovely.", "Glad you liked it!") })
 
         binding.commentInput.setText("Tried it with lemon")
+        // The send icon sits within the window, beside the input.
+        assertTrue(IntArray(2).also { binding.shareView.getLocationInWindow(it) }[1] + binding.shareView.height in 1..activity.window.decorView.height)
         binding.shareView.performClick()
         // The input still holds the text until the server accepts it; then it is cleared and the list shows it.
         assertTrue(DetailScreens.waitFor { binding.commentInput.text.isNullOrEmpty() && texts(page).contains("Tried it with lemon") })

@@ -101,6 +101,9 @@ class RecipeDetailTriersTest {
         // the Uri has no provider and is served as a stream, which the decoder falls back to.
         val replyDialog = DetailScreens.find<RecipeReplyDialog>(activity)!!
         val reply = replyDialog.binding as RecipeReplyBinding
+        // The sheet opens full height: its send button lies within the window, not below it.
+        val sheetWindow = replyDialog.dialog!!.window!!.decorView
+        assertTrue(DetailScreens.waitFor { reply.sendButton.height > 0 && IntArray(2).also { reply.sendButton.getLocationInWindow(it) }[1] + reply.sendButton.height <= sheetWindow.height })
         assertTrue(DetailScreens.tapText(replyDialog.requireView(), replyDialog.getString(R.string.add_photo_button)))
         assertTrue(DetailScreens.waitFor { DetailScreens.find<ChooseImageDialog>(activity)?.isAdded == true })
         assertTrue(DetailScreens.tapText(DetailScreens.find<ChooseImageDialog>(activity)!!.requireView(), LocalizationManager.getLocalize("ImagePicker.library")))

@@ -64,6 +64,9 @@ class RecipeReplyDialog : InjectableBottomSheet() {
         replyBinding.avatar.loadCircleCrop(viewModel.preferenceManager.profile?.details?.avatarUrl)
         replyBinding.tvMadeIt.text = app.localization.LocalizationManager.getLocalize("RecipeDetail.cookSelectedTitle")
         if (viewModel.dialogType == "postInfo") viewModel.addMadeIt()
+        // The sheet opens full height, so that its send button, the last of its rows, shows.
+        behavior?.skipCollapsed = true
+        behavior?.state = com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun initListeners() {
