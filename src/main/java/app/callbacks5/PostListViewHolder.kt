@@ -8,7 +8,6 @@ import app.BR
 import app.R
 import app.databinding.HomeBlockItemBinding
 import app.list.SimpleListAdapter
-import app.localization.LocalizationManager
 import app.support.ColorUtils
 import app.ui2.clickWithDebounce
 import app.ui2.loadImage
@@ -30,10 +29,6 @@ class PostListViewHolder(
     fun bind(homePageBlock: HomePageBlock, onRecipeClick: (Post) -> Unit, onSeeAllClick: ((String) -> Unit)?) {
         binding.setVariable(BR.block, homePageBlock)
         binding.executePendingBindings()
-        // A block without a button of its own shows the plain "see all" word.
-        if (homePageBlock.blockButton?.label.isNullOrEmpty()) {
-            binding.title.text = LocalizationManager.getLocalize("RecipeDetail.seeAllButtonTitle")
-        }
 
         if (homePageBlock.title.isNotEmpty()) {
             binding.textViewTitle.show()

@@ -61,13 +61,18 @@ class SearchTest {
         return results
     }
 
-    @Test
-    fun searchBarSuggestionsResultsAndRecentSearch() {
+    /** Starts the app and taps home's search bar, as a user opens search. */
+    private fun openSearch(): Pair<MainActivity, SearchToolbarBinding> {
         val activity = StartProgram.launch(server, false) as MainActivity
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
         (Screens.current(activity) as HomeFragment).listBinding.searchInput.performClick()
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchFragment }, 10_000))
-        val binding = (Screens.current(activity) as SearchFragment).binding as SearchToolbarBinding
+        return activity to (Screens.current(activity) as SearchFragment).binding as SearchToolbarBinding
+    }
+
+    @Test
+    fun searchBarSuggestionsResultsAndRecentSearch() {
+        val (activity, binding) = openSearch()
         binding.editTextSearch.setText("ak")
         // The suggestions ("Lemon cake") and the users (baker_ben) draw their rows.
         assertTrue(StartProgram.waitFor({ row(binding.extraLayout.firstList, "Lemon cake") != null }, 10_000))
@@ -109,11 +114,7 @@ class SearchTest {
      */
     @Test
     fun searchKeyShowsResultsInTheWindowAndARowOpensTheRecipe() {
-        val activity = StartProgram.launch(server, false) as MainActivity
-        assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
-        (Screens.current(activity) as HomeFragment).listBinding.searchInput.performClick()
-        assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchFragment }, 10_000))
-        val search = (Screens.current(activity) as SearchFragment).binding as SearchToolbarBinding
+        val (activity, search) = openSearch()
         search.editTextSearch.setText("pepper")
         search.editTextSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchResultsFragment }, 10_000))
