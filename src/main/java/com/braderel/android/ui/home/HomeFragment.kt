@@ -171,7 +171,11 @@ class HomeFragment : HomeFragmentHiltBase() {
         homeBlockAdapter.onViewUrlRequest = { url -> viewModel.onViewUrlRequest(url as String) }
         homeBlockAdapter.onDeeplinkClick = { deeplink -> handleDeeplink(deeplink as String) }
         homeBlockAdapter.onRecipeClicked = { post -> HomeFragmentHandler(this, 4).invoke(post) }
-        homeBlockAdapter.onRecipesSeeAllClicked = { button -> (button as? BlockButton)?.deeplink?.let { handleDeeplink(it) } }
+        // The video block hands its button; the post list block hands its title, whose block's button is opened.
+        homeBlockAdapter.onRecipesSeeAllClicked = { button ->
+            ((button as? BlockButton) ?: homeBlockAdapter.currentList.firstOrNull { it.title == button }?.blockButton)
+                ?.deeplink?.let { handleDeeplink(it) }
+        }
         homeBlockAdapter.onAllTrendRecipeClick = { deeplink -> HomeFragmentHandler(this, 6).invoke(deeplink) }
         homeBlockAdapter.onWhatToCookPostClick = { post -> HomeFragmentHandler(this, 7).invoke(post) }
         homeBlockAdapter.onLikeClicked = { activity -> viewModel.toggleLike(activity as UserActivity) }

@@ -12,6 +12,7 @@ import app.callbacks5.UserActivitiesBlockHolder;
 import app.databinding.AuthorCardBinding;
 import app.databinding.ListFragmentBinding;
 import app.databinding.PostDetailBinding;
+import com.braderel.android.ui.postlist.PostListsMainFragment;
 import com.braderel.android.ui.profile.ProfileFragment;
 import com.braderel.android.ui.sollevik.SolleVikFragment;
 import com.google.gson.JsonObject;
@@ -40,6 +41,9 @@ public class HomeFragmentTest {
             assertTrue(tree, tree.contains("\"Latest recipes\""));
             assertTrue(tree, tree.contains("\"Red lentil soup\""));
             assertTrue(tree, tree.contains("ShimmerFrameLayout (gone)"));
+            // Featured's "see all" opens the list its button names.
+            Screens.tapWord(root, "See all");
+            assertTrue(StartProgram.waitFor(() -> Screens.current(activity) instanceof PostListsMainFragment, 10000));
         } finally {
             server.stop();
         }
