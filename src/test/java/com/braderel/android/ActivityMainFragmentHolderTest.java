@@ -95,13 +95,27 @@ public class ActivityMainFragmentHolderTest {
         assertEquals("101", opened.getStringExtra("selectedTarifId"));
     }
 
+    /** What to cook today from the home header: "Önceki Gün" shows yesterday's date and page; the daily-notification row stays hidden (not turned on). */
+    @Test
+    public void whatToCookTodayFromTheHeaderChangesTheDay() throws Exception {
+        ActivityMainFragmentHolder host = LegacySession.start(LegacySession.pointAt(server));
+        View root = host.getWindow().getDecorView();
+        assertTrue(StartProgram.waitFor(() -> LegacySession.tap(root, "BUGÜN NE PİŞİRSEM?"), 10000));
+        assertTrue(StartProgram.waitFor(() -> StartProgram.tree(root, "").contains("Lemon cake"), 10000));
+        assertNull(LegacySession.find(root, host.getString(R.string.legacy_daily_menu_notification)));
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_YEAR, -1);
+        assertTrue(LegacySession.tap(root, "Önceki Gün"));
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(root, new java.text.SimpleDateFormat("dd.MM.yyyy").format(day.getTime())) != null, 5000));
+        assertEquals(998, ((ViewPager) host.findViewById(R.id.frContainer).findViewById(R.id.pager)).getCurrentItem());
+    }
+
     /** A link to the website's recipe page opens the app (ActivityUriHandler), which shows the recipe. */
     @Test
     public void websiteLinkOpensTheRecipe() throws Exception {
         Context context = LegacySession.pointAt(server);
-        // As a browser sends it, naming itself.
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.recipes.example/post/101")).addCategory(Intent.CATEGORY_BROWSABLE)
-                .putExtra(android.provider.Browser.EXTRA_APPLICATION_ID, "com.android.browser");
+        // As an app that sends no extras opens it.
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.recipes.example/post/101")).addCategory(Intent.CATEGORY_BROWSABLE);
         ResolveInfo handler = context.getPackageManager().resolveActivity(link, 0);
         assertEquals(ActivityUriHandler.class.getName(), handler.activityInfo.name);
         Activity uri = Robolectric.buildActivity(ActivityUriHandler.class, link.setClassName(context, handler.activityInfo.name)).setup().get();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -69,6 +70,15 @@ public class SideMenuJobsTest {
         assertTrue(StartProgram.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.frContainer) instanceof FragmentMainBugunNePisirsem, 5000));
         assertTrue(opened("Lemon cake", 10000));
         assertTrue(opened("Stuffed peppers", 1000));
+
+        // The day controls: "Önceki Gün" shows yesterday's date and page, "Sonraki Gün" today's again.
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DAY_OF_YEAR, -1);
+        assertTrue(LegacySession.tap(root, "Önceki Gün"));
+        assertTrue(opened(new java.text.SimpleDateFormat("dd.MM.yyyy").format(day.getTime()), 5000));
+        assertEquals(998, ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.frContainer).findViewById(R.id.pager)).getCurrentItem());
+        assertTrue(LegacySession.tap(root, "Sonraki Gün"));
+        assertEquals(999, ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.frContainer).findViewById(R.id.pager)).getCurrentItem());
     }
 
     /** Categories: the recipe categories from getCategories, after the "all" row. */
@@ -86,6 +96,11 @@ public class SideMenuJobsTest {
         ((ViewGroup) host.findViewById(R.id.tabsMain)).getChildAt(ActivityMainFragmentHolder.TAB_BILDIRIMLER).performClick();
         assertTrue(shows("Cem Yilmaz commented on Red lentil soup.", 10000));
         assertTrue(shows("Cem Yilmaz started following you.", 1000));
+
+        // A tap on a row opens what it points to: the commented recipe.
+        assertTrue(LegacySession.tap(root, "Cem Yilmaz commented on Red lentil soup."));
+        Activity recipe = LegacySession.next(host);
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(recipe.getWindow().getDecorView(), "Red lentil soup") != null, 10000));
 
         // "Mark all as read" in the toolbar: the server keeps none unread.
         shadowOf(host).clickMenuItem(R.id.action_mark_as_read);
