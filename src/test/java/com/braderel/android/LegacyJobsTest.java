@@ -86,6 +86,14 @@ public class LegacyJobsTest {
         assertTrue(StartProgram.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.frContainer) instanceof FragmentKayitListeleViewPager, 5000));
         assertTrue(opened("Red lentil soup", 10000));
         assertFalse(opened().contains("Lemon cake"));
+        // One search field: the list's; each page's own shows on the search screen only.
+        assertEquals(1, shownFields(host.findViewById(R.id.frContainer)));
+    }
+
+    private static int shownFields(View view) {
+        int n = view.getId() == R.id.etSearch && view.isShown() ? 1 : 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) n += shownFields(((ViewGroup) view).getChildAt(i));
+        return n;
     }
 
     /** Explore (Keşfet): the week's popular recipes from kesfet?day_before=7, most viewed first, down to the last. */
