@@ -57,7 +57,7 @@ public class ActivityUriHandler extends BaseActivity {
         // call after them would hand the request a null callback.
         createCallBacks();
         Intent intent = getIntent();
-        Bundle bundle = getIntent().getExtras();
+        Bundle bundle = intent.getExtras() != null ? intent.getExtras() : new Bundle();
         boolean isFromLink = true;
 
         // Without a data URI (null) no branch runs, so nothing is started and this activity is not
