@@ -96,24 +96,71 @@ public final class Screens {
         if (control == null) {
             throw new AssertionError("nothing shows " + word + "; shown: " + texts(root));
         }
+        reachable(control, word);
         while (!control.isClickable() && control != root && control.getParent() instanceof View) {
             control = (View) control.getParent();
         }
-        control.performClick();
+        tap(control);
     }
 
-    private static View withWord(View view, String word) {
-        if (view instanceof android.widget.TextView && view.isShown()
-                && (word.contentEquals(((android.widget.TextView) view).getText()) || word.contentEquals(String.valueOf(((android.widget.TextView) view).getHint())))) {
-            return view;
+    /** Taps the view as a user does: fails unless it is shown, has a size and lies in its window (scrolled to, where a scrolling parent holds it). */
+    public static void tap(View view) {
+        reachable(view, "").performClick();
+    }
+
+    /** The view, once a user can see it: shown, not 0 px, and (after its scrolling parents bring it in) inside its window; else fails. */
+    public static View reachable(View view, String word) {
+        String name = view.getClass().getSimpleName() + (view.getId() != View.NO_ID ? " #" + idName(view) : "") + (word.isEmpty() ? "" : " (" + word + ")");
+        if (!view.isShown()) throw new AssertionError(name + " is hidden");
+        if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(name + " has no size: " + view.getWidth() + "x" + view.getHeight() + " px");
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        if (!inWindow(view)) {
+            View window = view.getRootView();
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            throw new AssertionError(name + " lies outside the window (" + window.getWidth() + "x" + window.getHeight() + " px) at " + at[0] + "," + at[1]);
         }
+        return view;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return String.valueOf(view.getId());
+        }
+    }
+
+    private static View withWord(View root, String word) {
+        return shownText(root, text -> word.contentEquals(text.getText()) || word.contentEquals(String.valueOf(text.getHint())));
+    }
+
+    /** The shown text view under root that matches: the first that lies in the window, else the first at all (a user scrolls to it). */
+    public static View shownText(View root, java.util.function.Predicate<android.widget.TextView> match) {
+        java.util.List<View> found = new java.util.ArrayList<>();
+        collect(root, match, found);
+        for (View view : found) {
+            if (inWindow(view)) return view;
+        }
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static void collect(View view, java.util.function.Predicate<android.widget.TextView> match, java.util.List<View> found) {
+        if (!view.isShown()) return;
+        if (view instanceof android.widget.TextView && match.test((android.widget.TextView) view)) found.add(view);
         if (view instanceof android.view.ViewGroup) {
             for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = withWord(((android.view.ViewGroup) view).getChildAt(i), word);
-                if (found != null) return found;
+                collect(((android.view.ViewGroup) view).getChildAt(i), match, found);
             }
         }
-        return null;
+    }
+
+    /** Whether some of the view lies inside its window (not clipped away by a parent, such as a pager's other page). */
+    public static boolean inWindow(View view) {
+        android.graphics.Rect seen = new android.graphics.Rect();
+        View window = view.getRootView();
+        return view.getGlobalVisibleRect(seen) && seen.intersect(0, 0, window.getWidth(), window.getHeight());
     }
 
     public static PreferenceManager preferences() {

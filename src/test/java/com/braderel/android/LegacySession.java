@@ -57,21 +57,15 @@ public final class LegacySession {
     /** Taps the shown text: the nearest view holding it (or above it) that takes taps. False when no such text is shown. */
     public static boolean tap(android.view.View root, String text) {
         android.view.View view = find(root, text);
+        if (view != null) start.Screens.reachable(view, text);
         while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof android.view.View ? (android.view.View) view.getParent() : null;
-        return view != null && view.performClick();
+        if (view != null) start.Screens.tap(view);
+        return view != null;
     }
 
-    /** The shown TextView holding exactly the text, or null. */
+    /** The shown TextView holding exactly the text (one in the window first), or null. */
     public static android.view.View find(android.view.View view, String text) {
-        if (!view.isShown()) return null;
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                android.view.View found = find(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return start.Screens.shownText(view, shown -> text.equals(shown.getText().toString()));
     }
 
     /** Taps the side menu's entry, as the user does after opening the drawer. */

@@ -55,16 +55,12 @@ object DetailScreens {
     /** Taps the first shown view under root whose text is text (or its nearest ancestor that takes taps); false if none shows. */
     fun tapText(root: View, text: String): Boolean {
         var view: View? = findText(root, text) ?: return false
+        Screens.reachable(view!!, text)
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        return view?.performClick() == true
+        return view?.let { Screens.tap(it); true } == true
     }
 
-    private fun findText(view: View, text: String): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
+    private fun findText(view: View, text: String): View? = Screens.shownText(view) { it.text.toString() == text }
 
     /** Scrolls the list as a finger does, a part of a screen at a time, until it goes no further; returns the texts it showed on the way. */
     fun scrollToEnd(list: androidx.recyclerview.widget.RecyclerView): Set<String> {
