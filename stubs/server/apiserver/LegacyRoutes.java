@@ -603,9 +603,21 @@ final class LegacyRoutes {
                     if (id(n, "user") == c.userId() && !n.get("is_read").getAsBoolean()) unread++;
                 }
             }
+            // ResponseNotificationCount reads the count as unread.
             JsonObject o = Store.ok();
-            o.addProperty("count", unread);
+            o.addProperty("unread", unread);
             return o;
+        });
+        // RequestMarkAsRead: token, notification_id, action (read); a tapped row's notification is kept read.
+        r.user("POST " + API + "notification/update", c -> {
+            int id = c.id("notification_id");
+            boolean read = "read".equals(c.require("action"));
+            synchronized (s) {
+                JsonObject n = s.notifications.get(id);
+                if (n == null || id(n, "user") != c.userId()) throw new Router.ApiError(404, "not_found", "No such notification.");
+                n.addProperty("is_read", read);
+            }
+            return Store.ok();
         });
         for (String method : new String[]{"GET ", "POST "}) {
             r.user(method + API + "notification/read_all", c -> {
@@ -868,6 +880,9 @@ final class LegacyRoutes {
         }
         String author = c.param("filter[author]");
         if (author != null) list.removeIf(p -> id(p, "author") != Integer.parseInt(author));
+        // filter[s]: a list's own search, matched in the title.
+        String term = c.param("filter[s]");
+        if (term != null) list.removeIf(p -> !Store.str(p, "title").toLowerCase().contains(term.toLowerCase()));
         return HomeRoutes.byDate(list);
     }
 
