@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import apiserver.ApiServer;
 import org.junit.After;
@@ -16,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import start.Screens;
 import start.StartProgram;
 
 /** Sign-in typed into ActivityGiris, opened from the guest's side menu. */
@@ -41,10 +44,16 @@ public class ActivityGirisTest {
         ActivityMainFragmentHolder host = LegacySession.start(context);
         LegacySession.menu(host, "Giriş Yap");
         ActivityGiris login = (ActivityGiris) LegacySession.next(host);
-        ((EditText) login.findViewById(R.id.etKullaniciAdiEposta)).setText(user);
-        ((EditText) login.findViewById(R.id.etParola)).setText(password);
+        // The logo shows above the form.
+        Screens.reachable(login.findViewById(R.id.ivLogoWhiteBg), "logo");
+        type(login, R.id.etKullaniciAdiEposta, user);
+        type(login, R.id.etParola, password);
         assertTrue(LegacySession.tap(login.getWindow().getDecorView(), "Giriş yap"));
         return login;
+    }
+
+    private static void type(Activity screen, int field, String text) {
+        ((EditText) Screens.reachable(screen.findViewById(field), text)).setText(text);
     }
 
     /** The seeded user signs in: the token is kept, the splash loads the profile and keeps the user id, and the host opens. */
@@ -58,25 +67,35 @@ public class ActivityGirisTest {
         assertEquals("1", ApplicationClass.getmSharedPrefs(context).getString("user_id", ""));
     }
 
-    /** A new user registers from the sign-in screen: after the username step the splash loads the profile and keeps the new user's id. */
+    /** A new user registers from the sign-in screen: the username step, over the form, takes a new name through its dialog; after it the splash loads the profile and keeps the new user's id. */
     @Test
     public void newUserRegistersAndKeepsTheirId() throws Exception {
         ActivityMainFragmentHolder host = LegacySession.start(context);
         LegacySession.menu(host, "Giriş Yap");
         Activity login = LegacySession.next(host);
-        login.findViewById(R.id.tvKayitOl).performClick();
+        Screens.tapWord(login.getWindow().getDecorView(), "Kayıt ol");
         Activity register = LegacySession.next(login);
-        ((EditText) register.findViewById(R.id.etEposta)).setText("deniz@example.com");
-        ((EditText) register.findViewById(R.id.etParola)).setText("deniz123");
-        ((EditText) register.findViewById(R.id.etParolaOnayi)).setText("deniz123");
-        ((EditText) register.findViewById(R.id.etAdSoyad)).setText("Deniz Kaya");
-        register.findViewById(R.id.btKayitOl).performClick();
+        type(register, R.id.etEposta, "deniz@example.com");
+        type(register, R.id.etParola, "deniz123");
+        type(register, R.id.etParolaOnayi, "deniz123");
+        type(register, R.id.etAdSoyad, "Deniz Kaya");
+        Screens.tapWord(register.getWindow().getDecorView(), "Kayıt ol");
         assertTrue(StartProgram.waitFor(() -> register.findViewById(R.id.btContinue) != null, 10000));
-        register.findViewById(R.id.btContinue).performClick();
+        View step = register.findViewById(R.id.fragment);
+        Screens.tapWord(step, "Kullanıcı adını değiştir");
+        assertTrue(StartProgram.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.etName) != null, 5000));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) Screens.reachable(dialog.findViewById(R.id.etName), "Kullanıcı adı")).setText("deniz_k");
+        Screens.tapWord(dialog, "Kaydet");
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(dialog, "Kullanıcı adınız değiştirildi.") != null, 10000));
+        Screens.tapWord(dialog, "Devam et");
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(step, "deniz_k") != null, 5000));
+        Screens.tapWord(step, "Devam et");
         Activity splash = LegacySession.next(register);
         assertTrue(splash instanceof ActivitySplash);
         assertTrue(LegacySession.next(splash) instanceof ActivityMainFragmentHolder);
         assertEquals(server.store().findUser("deniz@example.com").get("ID").getAsString(), ApplicationClass.getmSharedPrefs(context).getString("user_id", ""));
+        assertEquals("deniz_k", server.store().findUser("deniz@example.com").get("username").getAsString());
     }
 
     /** A wrong password keeps the user signed out on the login screen. */

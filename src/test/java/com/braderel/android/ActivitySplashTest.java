@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import start.Screens;
 
 /** L's start from its launcher intent (ActivityTanitim), for a signed-in user and for a first-time guest. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +64,7 @@ public class ActivitySplashTest {
         Activity intro = launch();
         Button start = intro.findViewById(R.id.btHemenBasla);
         assertEquals("HEMEN BAŞLA", start.getText().toString());
-        start.performClick();
+        Screens.tapWord(intro.getWindow().getDecorView(), "HEMEN BAŞLA");
         assertTrue(LegacySession.next(intro) instanceof ActivityMainFragmentHolder);
     }
 }

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import start.Screens;
 import start.StartProgram;
 
 /** L's category list, search, recipe book and profile jobs, reached from the host as a signed-in user reaches them. */
@@ -137,10 +138,10 @@ public class LegacyJobsTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    /** Recipe books tab: the user's books and the followed ones; a followed book opens with its recipes; a new book, as the add button's dialog asks for it, joins them; one's own book opens with its recipes. */
+    /** Recipe books tab: the user's books and the followed ones; a followed book opens with its recipes; a new book, as the add button's dialog asks for it, joins them; one's own book opens with its recipes, each with an icon that takes it out of the book. */
     @Test
     public void booksTabListsAndAddsBooks() throws Exception {
-        ((ViewGroup) host.findViewById(R.id.tabsMain)).getChildAt(ActivityMainFragmentHolder.TAB_TARIF_DEFTERI).performClick();
+        LegacySession.tab(host, ActivityMainFragmentHolder.TAB_TARIF_DEFTERI);
         ViewPager pager = host.findViewById(R.id.pagerMain);
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(pager, "").contains("Baking"), 10000));
         assertTrue(StartProgram.tree(pager, "").contains("Weeknight"));
@@ -156,24 +157,28 @@ public class LegacyJobsTest {
         assertTrue(LegacySession.tap(pager, "Baking"));
         Activity book = LegacySession.next(host);
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(book.getWindow().getDecorView(), "").contains("Lemon cake"), 10000));
+        // The row's icon opens "Sil".
+        Screens.tap(book.findViewById(R.id.ivTarifDefteriAktif));
+        Screens.clickPopupItem("Sil");
+        assertTrue(StartProgram.waitFor(() -> !LegacySession.get(server, "profileTarifDefteri/1/?collection_id=51").contains("Lemon cake"), 10000));
     }
 
     /** Another user's recipe books: one's follower, opened from one's profile's followers, shows their public book under "Tarif Defteri". */
     @Test
     public void followersProfileListsTheirBooks() throws Exception {
-        root.findViewWithTag("102").performClick();
+        Screens.tap(root.findViewWithTag("102"));
         Activity detail = LegacySession.next(host);
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(detail.getWindow().getDecorView(), "Ada Cook") != null, 10000));
-        detail.findViewById(R.id.tvAuthorName).performClick();
+        Screens.tap(detail.findViewById(R.id.tvAuthorName));
         Activity mine = LegacySession.next(detail);
-        mine.findViewById(R.id.llFollowerContainer).performClick();
+        Screens.tap(mine.findViewById(R.id.llFollowerContainer));
         Activity followers = LegacySession.next(mine);
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(followers.getWindow().getDecorView(), "Cem Yilmaz ") != null, 10000));
         assertTrue(LegacySession.tap(followers.getWindow().getDecorView(), "Cem Yilmaz "));
         ActivityProfileOtherNew profile = (ActivityProfileOtherNew) LegacySession.next(followers);
         View page = profile.getWindow().getDecorView();
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(page, "").contains("Cem Yilmaz"), 10000));
-        ((View) LegacySession.find(page, "Tarif Defteri").getParent()).performClick();
+        assertTrue(LegacySession.tap(page, "Tarif Defteri"));
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(profile.findViewById(R.id.viewpager), "Weeknight") != null, 10000));
     }
 
@@ -196,19 +201,19 @@ public class LegacyJobsTest {
     public void profileShowsTheUserAndTheirRecipesAndFollows() throws Exception {
         View author = root.findViewWithTag("2");
         assertTrue(author.getId() == R.id.rlBottom);
-        author.performClick();
+        Screens.tap(author);
         ActivityProfileOtherNew profile = (ActivityProfileOtherNew) LegacySession.next(host);
         View page = profile.getWindow().getDecorView();
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(page, "").contains("Ben Baker"), 10000));
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(profile.findViewById(R.id.viewpager), "").contains("Lemon cake"), 10000));
 
         // Their followers: a tap on the count lists them, the signed-in user among them.
-        profile.findViewById(R.id.llFollowerContainer).performClick();
+        Screens.tap(profile.findViewById(R.id.llFollowerContainer));
         Activity followers = LegacySession.next(profile);
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(followers.getWindow().getDecorView(), "").contains("Ada Cook"), 10000));
 
         // The signed-in user follows them already: the button unfollows, and the server keeps that.
-        profile.findViewById(R.id.llRedButton).performClick();
+        Screens.tap(profile.findViewById(R.id.llRedButton));
         String following = server.baseUrl() + "api/nonCachedProfileHomeData?user_id=2&token=" + ApplicationClass.getmSharedPrefs(context).getString("token", "");
         assertTrue(StartProgram.waitFor(() -> get(following).contains("\"is_loggedin_user_following\":\"false\""), 10000));
     }
@@ -216,33 +221,34 @@ public class LegacyJobsTest {
     /** One's own recipe: added to one's only book from its detail; a tap on its author opens one's own profile, listing one's recipes (myPosts); its edit form saves a new name. */
     @Test
     public void ownRecipesAuthorOpensMyProfile() throws Exception {
-        root.findViewWithTag("102").performClick();
+        Screens.tap(root.findViewWithTag("102"));
         Activity detail = LegacySession.next(host);
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(detail.getWindow().getDecorView(), "Ada Cook") != null, 10000));
         // With one book, "add to book" puts the recipe straight into it (tarifDefterim).
         StartProgram.waitFor(() -> false, 1000);
-        detail.findViewById(R.id.llDeftereEkle).performClick();
+        Screens.tap(detail.findViewById(R.id.llDeftereEkle));
         assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "profileTarifDefteri/1/?collection_id=51").contains("Stuffed peppers"), 10000));
-        detail.findViewById(R.id.tvAuthorName).performClick();
+        Screens.tap(detail.findViewById(R.id.tvAuthorName));
         Activity mine = LegacySession.next(detail);
         assertTrue(mine instanceof ActivityProfileMy);
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(mine.findViewById(R.id.viewpager), "").contains("Red lentil soup"), 10000));
 
         // Edit profile: the new name is kept by the server (apiProfilGuncelle).
-        mine.findViewById(R.id.llRedButton).performClick();
+        Screens.tap(mine.findViewById(R.id.llRedButton));
         Activity edit = LegacySession.next(mine);
         EditText name = edit.findViewById(R.id.etDisplayName);
         assertTrue(StartProgram.waitFor(() -> "Ada Cook".equals(name.getText().toString()), 10000));
-        name.setText("Ada Chef");
+        ((EditText) Screens.reachable(name, "Ada Cook")).setText("Ada Chef");
         // The form shows her gender in its own words; she saves "Erkek", kept in the store's words, and shown again as "Erkek".
         android.widget.Spinner gender = edit.findViewById(R.id.spGenderSelect);
         assertEquals("Kadın", gender.getSelectedItem());
+        Screens.reachable(gender, "Kadın");
         gender.setSelection(2);
-        ((EditText) edit.findViewById(R.id.etInstagram)).setText("https://instagram.com/ada.cooks");
+        ((EditText) Screens.reachable(edit.findViewById(R.id.etInstagram), "Instagram")).setText("https://instagram.com/ada.cooks");
         assertTrue(LegacySession.tap(edit.getWindow().getDecorView(), "Değişiklikleri kaydet"));
         assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "apiProfil").contains("\"display_name\":\"Ada Chef\""), 10000));
         assertEquals("male", server.store().findUser("chef_ada").get("gender").getAsString());
-        mine.findViewById(R.id.llRedButton).performClick();
+        Screens.tap(mine.findViewById(R.id.llRedButton));
         Activity again = LegacySession.next(mine);
         EditText nameAgain = again.findViewById(R.id.etDisplayName);
         assertTrue(StartProgram.waitFor(() -> "Ada Chef".equals(nameAgain.getText().toString()), 10000));

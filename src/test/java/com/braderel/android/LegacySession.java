@@ -68,6 +68,17 @@ public final class LegacySession {
         return start.Screens.shownText(view, shown -> text.equals(shown.getText().toString()));
     }
 
+    /** Taps the host's tab icon and waits for the frames that bring its page in (a pager scrolls as it draws). */
+    public static void tab(ActivityMainFragmentHolder host, int position) {
+        start.Screens.tap(((android.view.ViewGroup) host.findViewById(R.id.tabsMain)).getChildAt(position));
+        android.view.View window = host.getWindow().getDecorView();
+        for (int frame = 0; frame < 2; frame++) {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        }
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Taps the side menu's entry, as the user does after opening the drawer. */
     public static void menu(ActivityMainFragmentHolder host, String name) throws InterruptedException {
         ((androidx.drawerlayout.widget.DrawerLayout) host.findViewById(R.id.drawerLayout)).openDrawer(androidx.core.view.GravityCompat.START);

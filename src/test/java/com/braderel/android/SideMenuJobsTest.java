@@ -1,6 +1,8 @@
 package com.braderel.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +12,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import apiserver.ApiServer;
@@ -22,7 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowWebView;
+import start.Screens;
 import start.StartProgram;
 
 /** L's jobs as the host's side menu and tabs open them, for a signed-in user. */
@@ -81,30 +87,46 @@ public class SideMenuJobsTest {
         assertEquals(999, ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.frContainer).findViewById(R.id.pager)).getCurrentItem());
     }
 
-    /** Categories: the recipe categories from getCategories, after the "all" row. */
+    /** Categories: the recipe categories from getCategories, after the "all" row; a category's list searches with its own field and "Ara". */
     @Test
     public void recipeCategoriesListTheServersCategories() throws Exception {
         menu("Tarifler");
         assertTrue(StartProgram.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.frContainer) instanceof FragmentKategoriler, 5000));
         assertTrue(opened("Soups", 10000));
         assertTrue(opened("Main dishes", 1000));
+
+        ListView list = host.findViewById(R.id.listView1);
+        View row = Screens.reachable(LegacySession.find(list, "Main dishes"), "Main dishes");
+        while (row.getParent() != list) row = (View) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        assertTrue(opened("Stuffed peppers", 10000));
+        EditText field = (EditText) Screens.reachable(Screens.shownText(host.findViewById(R.id.frContainer), text -> text.getId() == R.id.etSearch), "Tariflerde Ara");
+        field.setText("lentil");
+        Screens.tapWord(host.findViewById(R.id.frContainer), "Ara");
+        assertTrue(opened("Red lentil soup", 10000));
+        assertFalse(StartProgram.tree(host.findViewById(R.id.frContainer), "").contains("Lemon cake"));
     }
 
-    /** Notifications tab: the user's notifications, unread and read; all can be marked read. */
+    /** Notifications tab: its badge counts the unread one before it opens; the user's notifications, unread and read; a tap on the unread one keeps it read; all can be marked read. */
     @Test
     public void notificationsTabListsTheUsersNotifications() throws Exception {
-        ((ViewGroup) host.findViewById(R.id.tabsMain)).getChildAt(ActivityMainFragmentHolder.TAB_BILDIRIMLER).performClick();
+        TextView badge = host.findViewById(R.id.tvBadge);
+        assertTrue(StartProgram.waitFor(() -> badge.isShown() && "1".contentEquals(badge.getText()), 10000));
+        LegacySession.tab(host, ActivityMainFragmentHolder.TAB_BILDIRIMLER);
         assertTrue(shows("Cem Yilmaz commented on Red lentil soup.", 10000));
         assertTrue(shows("Cem Yilmaz started following you.", 1000));
 
-        // A tap on a row opens what it points to: the commented recipe.
+        // A tap on a row opens what it points to: the commented recipe; the server keeps it read, no error shows, the badge goes.
         assertTrue(LegacySession.tap(root, "Cem Yilmaz commented on Red lentil soup."));
         Activity recipe = LegacySession.next(host);
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(recipe.getWindow().getDecorView(), "Red lentil soup") != null, 10000));
+        assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "notification/count").contains("\"unread\":0"), 10000));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertFalse(badge.isShown());
 
         // "Mark all as read" in the toolbar: the server keeps none unread.
         shadowOf(host).clickMenuItem(R.id.action_mark_as_read);
-        assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "notification/count").contains("\"count\":0"), 10000));
+        assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "notification/count").contains("\"unread\":0"), 10000));
     }
 
     /** Notification settings: the server's settings with their switches; turning one off is kept by the server, with no error shown. */
@@ -114,13 +136,17 @@ public class SideMenuJobsTest {
         assertTrue(opened("Comments on my recipes", 10000));
         View row = LegacySession.find(host.findViewById(R.id.frContainer), "Comments on my recipes");
         while (!(row instanceof com.braderel.android.customviews.CVBildirim)) row = (View) row.getParent();
+        // Each switch shows its word beside it, as does the general one above the list.
+        Screens.reachable(LegacySession.find(row, "E-posta"), "E-posta");
+        Screens.reachable(LegacySession.find(row, "Bildirim"), "Bildirim");
+        Screens.reachable(LegacySession.find(host.findViewById(R.id.frContainer), "Genel bildirimler"), "Genel bildirimler");
         android.widget.CheckBox push = row.findViewById(R.id.cbBildirim);
         assertTrue(push.isChecked());
-        push.performClick();
+        Screens.tap(push);
         assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "notificationSettings").contains("\"key\":\"comment\",\"label\":\"Comments on my recipes\",\"email\":\"E-posta\",\"push\":\"Bildirim\",\"is_email\":true,\"is_push\":false"), 10000));
         // The answer is read as saved: no error dialog over the settings.
-        StartProgram.waitFor(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null, 1500);
-        assertEquals(null, org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        StartProgram.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 1500);
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     /** Authors: the users who publish recipes, from authors?orderby=. */

@@ -1,11 +1,11 @@
 package com.braderel.android.fragments;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import start.Screens;
 import start.StartProgram;
 
 /** L's send-recipe tab: the user's drafts, a new recipe saved as a draft, a draft sent to the editors. */
@@ -49,7 +50,7 @@ public class SendRecipeTest {
         LegacySession.signIn(context, server, user, password);
         host = LegacySession.start(context);
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(host.getWindow().getDecorView(), "").contains("Red lentil soup"), 10000));
-        ((ViewGroup) host.findViewById(R.id.tabsMain)).getChildAt(ActivityMainFragmentHolder.TAB_TARIF_GONDER).performClick();
+        LegacySession.tab(host, ActivityMainFragmentHolder.TAB_TARIF_GONDER);
     }
 
     private boolean tab(String text) throws InterruptedException {
@@ -64,6 +65,10 @@ public class SendRecipeTest {
 
     private boolean shows(String text) throws InterruptedException {
         return StartProgram.waitFor(() -> StartProgram.tree(host.findViewById(R.id.frContainer), "").contains(text), 10000);
+    }
+
+    private static void type(View page, int field, String text) {
+        ((EditText) Screens.reachable(page.findViewById(field), text)).setText(text);
     }
 
     private static void select(Spinner spinner, String item) {
@@ -86,14 +91,16 @@ public class SendRecipeTest {
         openTab("chef_ada", "ada12345");
         View send = host.findViewById(R.id.tvYorumlar);
         assertTrue(StartProgram.waitFor(() -> send.isShown(), 10000));
-        send.performClick();
+        Screens.tapWord(host.findViewById(R.id.pagerMain), "Yeni tarif");
         FragmentTarifGonderForm form = opened(FragmentTarifGonderForm.class);
         View page = form.requireView();
         Spinner category = page.findViewById(R.id.spKategori);
         assertTrue(StartProgram.waitFor(() -> category.getCount() > 1, 10000));
-        ((EditText) page.findViewById(R.id.etTarifAdi)).setText("Mushroom risotto");
-        ((EditText) page.findViewById(R.id.etMalzemeler)).setText("1 cup rice\n200 g mushrooms");
-        ((EditText) page.findViewById(R.id.etHazirlanis)).setText("Fry the mushrooms.\nAdd the rice and stock.");
+        type(page, R.id.etTarifAdi, "Mushroom risotto");
+        type(page, R.id.etMalzemeler, "1 cup rice\n200 g mushrooms");
+        type(page, R.id.etHazirlanis, "Fry the mushrooms.\nAdd the rice and stock.");
+        // No contest is open: its row, with its remove icon, shows only with a chosen contest.
+        assertFalse(page.findViewById(R.id.ivContestRemove).isShown());
         select(page.findViewById(R.id.spKacKisilik), "4-6");
         Spinner prep = page.findViewById(R.id.spHazirlamaSuresi);
         Spinner cook = page.findViewById(R.id.spPisirmeSuresi);
@@ -115,11 +122,14 @@ public class SendRecipeTest {
     public void draftIsSentToTheEditors() throws Exception {
         openTab("baker_ben", "ben12345");
         assertTrue(tab("Chocolate cake (draft)"));
-        host.findViewById(R.id.tvBekleyenTarifName).performClick();
+        assertTrue(LegacySession.tap(host.findViewById(R.id.pagerMain), "Chocolate cake (draft)"));
         FragmentTarifYayinaGonder preview = opened(FragmentTarifYayinaGonder.class);
         assertTrue(shows("Please add a photo."));
-        ((CheckBox) preview.requireView().findViewById(R.id.checkBox1)).setChecked(true);
-        preview.requireView().findViewById(R.id.btYayinaGonder).performClick();
+        // The terms box, beside its words, then the send button.
+        Screens.reachable(LegacySession.find(preview.requireView(), "Kullanım şartlarını okudum ve kabul ediyorum"), "terms");
+        Screens.tap(preview.requireView().findViewById(R.id.checkBox1));
+        assertTrue(((CheckBox) preview.requireView().findViewById(R.id.checkBox1)).isChecked());
+        Screens.tapWord(preview.requireView(), "Tarifi gönder");
 
         assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "draftPosts").contains("\"status\":\"pending\""), 10000));
         assertTrue(tab("Tarif İnceleme Bekliyor"));
