@@ -180,14 +180,19 @@ public class LegacyJobsTest {
     /** A recipe's page: the triers' photo strip shows the photo's author; a vote shows the new count of votes. */
     @Test
     public void recipePageShowsTriersPhotosAndTakesAVote() throws Exception {
-        root.findViewWithTag("100").performClick();
+        assertTrue(LegacySession.tap(root, "Red lentil soup"));
         Activity detail = LegacySession.next(host);
         View page = detail.getWindow().getDecorView();
         android.widget.TextView firstPhoto = detail.findViewById(R.id.tvResim1);
         assertTrue(StartProgram.waitFor(() -> firstPhoto.isShown() && "Cem Yilmaz".contentEquals(firstPhoto.getText()), 10000));
+        start.Screens.reachable(firstPhoto, "Cem Yilmaz");
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(page, "1 Oy") != null, 10000));
         assertTrue(LegacySession.tap(page, "1 Oy"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.rating4).performClick();
+        // The rate dialog shows its five stars before a vote; the user votes 4 by the fourth.
+        StartProgram.waitFor(() -> false, 300);
+        android.widget.ImageView star = ShadowDialog.getLatestDialog().findViewById(R.id.rating4);
+        assertTrue(star.getDrawable() != null);
+        start.Screens.tap(star);
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(page, "2 Oy") != null, 10000));
     }
 

@@ -2,10 +2,14 @@ package com.braderel.android.fragments;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -13,7 +17,7 @@ import apiserver.ApiServer;
 import com.braderel.android.ActivityMainFragmentHolder;
 import com.braderel.android.LegacySession;
 import com.braderel.android.R;
-import com.google.android.material.tabs.TabLayout;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import start.Screens;
 import start.StartProgram;
 
 /** L's comments on a recipe, opened from a home card's recipe detail. */
@@ -56,18 +61,28 @@ public class FragmentYorumlarTest {
     public void ownCommentIsDeleted() throws Exception {
         LegacySession.signIn(context, server, "chef_ada", "ada12345");
         ActivityMainFragmentHolder host = LegacySession.start(context);
-        assertTrue(StartProgram.waitFor(() -> host.getWindow().getDecorView().findViewWithTag("101") != null, 10000));
-        host.getWindow().getDecorView().findViewWithTag("101").performClick();
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(host.getWindow().getDecorView(), "Lemon cake") != null, 10000));
+        assertTrue(LegacySession.tap(host.getWindow().getDecorView(), "Lemon cake"));
         FragmentActivity detail = (FragmentActivity) LegacySession.next(host);
         View page = detail.getWindow().getDecorView();
-        ((TabLayout) detail.findViewById(R.id.tab_recipe_detail)).getTabAt(1).view.performClick();
+        // The comments are the pager's second page: the user opens it by its tab.
+        Screens.tapWord(detail.findViewById(R.id.tab_recipe_detail), "YORUMLAR");
+        // The pager slides to the page as the screen's frames are drawn.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(page, "How much lemon zest?") != null, 10000));
 
         assertTrue(LegacySession.tap(page, "How much lemon zest?"));
         FragmentYorumlar list = comments(detail);
         assertTrue(list.actionMode.getMenu().findItem(R.id.action_remove).isVisible());
-        list.actionMode.getMenu().performIdentifierAction(R.id.action_remove, 0);
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // "Sil" is in the selection bar's overflow menu.
+        StartProgram.waitFor(() -> false, 300);
+        java.util.ArrayList<View> more = new java.util.ArrayList<>();
+        detail.findViewById(R.id.action_mode_bar).findViewsWithText(more, "More options", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        Screens.tap(more.get(0));
+        Screens.clickPopupItem("Sil");
+        StartProgram.waitFor(() -> false, 300);
+        Screens.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
 
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(page, "How much lemon zest?") == null, 10000));
         assertFalse(LegacySession.get(server, "posts/101/comments").contains("How much lemon zest?"));

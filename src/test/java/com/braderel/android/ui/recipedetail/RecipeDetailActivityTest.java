@@ -4,14 +4,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.viewpager.widget.ViewPager;
 import apiserver.ApiServer;
 import com.braderel.android.LegacySession;
 import com.braderel.android.R;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import start.Screens;
 import start.StartProgram;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,9 +59,13 @@ public class RecipeDetailActivityTest {
         RecipeDetailActivity detail = open("100");
         assertTrue(((TextView) detail.findViewById(R.id.tvYorumlar)).getText().toString().contains("2"));
 
-        shadowOf(detail).clickMenuItem(R.id.action_note_tarif_detay);
-        StartProgram.waitFor(() -> false, 600);
-        ((EditText) detail.findViewById(R.id.etNot)).setText("Less salt");
+        // The menu's "Not ekle" opens the note editor at the top of the page.
+        java.util.ArrayList<View> more = new java.util.ArrayList<>();
+        detail.findViewById(R.id.toolbar_recipe_detail).findViewsWithText(more, "More options", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        Screens.tap(more.get(0));
+        Screens.clickPopupItem("Not ekle");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((EditText) Screens.reachable(detail.findViewById(R.id.etNot), "")).setText("Less salt");
         assertTrue(LegacySession.tap((View) detail.findViewById(R.id.etNot).getParent(), "Kaydet"));
         View top = detail.findViewById(R.id.llTopNote);
         assertTrue(StartProgram.waitFor(() -> top.getVisibility() == View.VISIBLE, 5000));
@@ -71,12 +79,15 @@ public class RecipeDetailActivityTest {
     @Test
     public void commentsTabListsAndSendsComments() throws Exception {
         RecipeDetailActivity detail = open("100");
-        ((ViewPager) detail.findViewById(R.id.vp_recipe_detail)).setCurrentItem(1);
+        Screens.tapWord(detail.findViewById(R.id.tab_recipe_detail), "YORUMLAR");
+        // The pager slides to the page as the screen's frames are drawn.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View root = detail.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(root, "").contains("Made it tonight, lovely."), 10000));
 
-        ((EditText) detail.findViewById(R.id.etYorum)).setText("Added cumin, great.");
-        detail.findViewById(R.id.btYorumGonder).performClick();
+        ((EditText) Screens.reachable(detail.findViewById(R.id.etYorum), "")).setText("Added cumin, great.");
+        Screens.tap(detail.findViewById(R.id.btYorumGonder));
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(root, "").contains("Added cumin, great."), 10000));
     }
 }
