@@ -647,6 +647,8 @@ final class LegacyRoutes {
             announcements.add(a);
         }
         o.add("announcement", announcements);
+        // The home page's scroll listener reads the first top announcement as it reads the first announcement.
+        o.add("announcement_top", announcements.deepCopy());
         o.add("app_config", s.seed.get("app_config"));
         o.add("ad_config", s.seed.get("ad_config"));
         return o;
