@@ -16,6 +16,7 @@ import app.profile.ProfilePageChangeListener
 import app.profile.ProfileState
 import app.profile.ProfileTabsAdapter
 import app.profile.ProfileViewClickHandler
+import app.ui2.hide
 import app.ui2.loadImage
 import app.ui2.setFragmentResultListener
 import com.braderel.android.view.NytProfileFollowButton
@@ -83,6 +84,8 @@ class ProfileFragment : ProfileFragmentBase() {
         val homeData = state.profileDetail
         val profile = homeData.profile
         val name = profile.details?.displayName ?: profile.displayName
+        // The header's placeholder shows until the profile has come.
+        b.profileHeader?.root?.hide()
         b.nameText.text = name
         b.textViewToolbarUsername.text = profile.username
         b.locationText.text = profile.location

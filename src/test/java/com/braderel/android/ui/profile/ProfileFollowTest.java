@@ -9,9 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.databinding.DataBindingUtil;
 import apiserver.ApiServer;
-import app.databinding.AuthorCardBinding;
 import app.databinding.ProfileFragmentBinding;
 import app.localization.LocalizationManager;
 import com.braderel.android.R;
@@ -25,11 +23,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import start.Screens;
 import start.StartProgram;
 
 /** Another user's profile, reached through the own profile's following list: unfollow, follow again, block. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProfileFollowTest {
 
     private ApiServer server;
@@ -54,15 +54,15 @@ public class ProfileFollowTest {
     public void followingListOpensProfileToUnfollowFollowAndBlock() throws Exception {
         Activity activity = StartProgram.launch(server, false);
         Screens.signIn(activity, "ada@example.com", "ada12345");
-        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        Screens.tap(Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile));
         ProfileFragment own = Screens.await(activity, ProfileFragment.class);
         assertTrue(StartProgram.waitFor(() -> "1".contentEquals(own.getProfileBinding().followingText.getText()), 10000));
-        own.getProfileBinding().followingText.performClick();
+        Screens.tap(own.getProfileBinding().followingText);
 
         ProfileFollowDetailFragment list = Screens.await(activity, ProfileFollowDetailFragment.class);
         RecyclerView rows = list.getFollowBinding().recyclerView;
         assertTrue(StartProgram.waitFor(() -> rows.getChildCount() == 1, 10000));
-        ((AuthorCardBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).imageViewAvatar.performClick();
+        Screens.tapWord(rows, "Ben Baker");
 
         assertTrue(StartProgram.waitFor(() -> {
             ProfileFragment f = shownProfile(activity);
@@ -71,12 +71,12 @@ public class ProfileFollowTest {
         ProfileFragmentBinding ben = shownProfile(activity).getProfileBinding();
         assertEquals(NytProfileFollowButton.State.ALREADY_FOLLOWED, ben.followButton.getCurrentState());
 
-        ben.followButton.performClick();
+        Screens.tap(ben.followButton);
         assertTrue(StartProgram.waitFor(() -> !adaFollowsBen() && ben.followButton.getCurrentState() == NytProfileFollowButton.State.FOLLOW, 10000));
-        ben.followButton.performClick();
+        Screens.tap(ben.followButton);
         assertTrue(StartProgram.waitFor(() -> adaFollowsBen() && ben.followButton.getCurrentState() == NytProfileFollowButton.State.ALREADY_FOLLOWED, 10000));
 
-        ben.shareImage.performClick();
+        Screens.tap(ben.shareImage);
         Screens.clickPopupItem(LocalizationManager.getLocalize("MenuButton.block"));
         BlockUserDialog block = Screens.await(activity, BlockUserDialog.class);
         Screens.tapWord(block.requireView(), "Engelle");

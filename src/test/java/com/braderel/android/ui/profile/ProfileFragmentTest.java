@@ -13,11 +13,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import start.Screens;
 import start.StartProgram;
 
 /** The signed-in user's profile, opened from the menu tab's profile row: the user's data and the tabs. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProfileFragmentTest {
 
     private ApiServer server;
@@ -36,7 +38,7 @@ public class ProfileFragmentTest {
     public void profileShowsTheUserAndTabs() throws Exception {
         Activity activity = StartProgram.launch(server, false);
         Screens.signIn(activity, "ada@example.com", "ada12345");
-        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        Screens.tap(Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile));
 
         ProfileFragment profile = Screens.await(activity, ProfileFragment.class);
         ProfileFragmentBinding b = profile.getProfileBinding();
@@ -45,5 +47,7 @@ public class ProfileFragmentTest {
         assertEquals("1", b.followingText.getText().toString());
         assertTrue(b.tabLayout.getTabCount() > 0);
         assertEquals(b.tabLayout.getTabCount(), b.viewpager.getAdapter().getItemCount());
+        // The header, the counts, the bell, the tab strip and the ⋮ menu lie in the window.
+        for (android.view.View v : new android.view.View[]{b.nameText, b.followingText, b.notificationButton, b.tabLayout, b.viewpager, b.shareImage}) Screens.reachable(v, "");
     }
 }

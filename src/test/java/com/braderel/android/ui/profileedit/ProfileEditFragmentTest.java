@@ -23,12 +23,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import start.Screens;
 import start.StartProgram;
 
 /** Editing the own profile, opened from the profile's edit button menu: the info form with its city choice, and the avatar. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProfileEditFragmentTest {
 
     private ApiServer server;
@@ -45,10 +47,10 @@ public class ProfileEditFragmentTest {
 
     private ProfileEditFragment openEdit(Activity activity) throws InterruptedException {
         Screens.signIn(activity, "ada@example.com", "ada12345");
-        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        Screens.tap(Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile));
         ProfileFragment profile = Screens.await(activity, ProfileFragment.class);
         assertTrue(StartProgram.waitFor(() -> "Ada Cook".contentEquals(profile.getProfileBinding().nameText.getText()), 10000));
-        profile.getProfileBinding().followButton.performClick();
+        Screens.tapWord(profile.requireView(), LocalizationManager.getLocalize("Profile.editProfileButtonTitle"));
         Screens.clickPopupItem(LocalizationManager.getLocalize("Profile.editPowerMenuProfileTitle"));
         return Screens.await(activity, ProfileEditFragment.class);
     }
@@ -65,14 +67,15 @@ public class ProfileEditFragmentTest {
         assertTrue(StartProgram.waitFor(() -> !edit.getViewModel().getCityList().isEmpty(), 10000));
         assertEquals("Izmir", form.textViewCity.getText().toString());
         StartProgram.waitFor(() -> false, 300);
+        Screens.reachable(form.mInputEight, "");
         form.mInputEight.setText("Ada Baker");
         // The city sheet lists the served cities, Ada's own marked; the chosen one fills the field.
-        form.textViewCity.performClick();
+        Screens.tap(form.textViewCity);
         ProfileOptionSheetFragment cities = Screens.await(activity, ProfileOptionSheetFragment.class);
         assertTrue(Screens.texts(cities.requireView()).containsAll(java.util.Arrays.asList("Izmir", "Ankara")));
-        ((android.view.ViewGroup) cities.requireView()).getChildAt(0).performClick();
+        Screens.tap(((android.view.ViewGroup) cities.requireView()).getChildAt(0));
         assertTrue(StartProgram.waitFor(() -> "Ankara".contentEquals(form.textViewCity.getText()), 10000));
-        form.mSubmitButton.performClick();
+        Screens.tap(form.mSubmitButton);
 
         assertTrue(StartProgram.waitFor(() -> "Ada Baker".equals(server.store().findUser("chef_ada").get("display_name").getAsString()), 10000));
         ProfileFragment profile = Screens.await(activity, ProfileFragment.class);
@@ -88,8 +91,8 @@ public class ProfileEditFragmentTest {
         ProfileEditFragment edit = openEdit(activity);
         String before = server.store().findUser("chef_ada").get("avatar_url").getAsString();
 
-        edit.getBinding().imageViewProfileAvatar.performClick();
-        Screens.await(activity, ChooseImageDialog.class).requireView().findViewById(R.id.gallery).performClick();
+        Screens.tap(edit.getBinding().imageViewProfileAvatar);
+        Screens.tap(Screens.await(activity, ChooseImageDialog.class).requireView().findViewById(R.id.gallery));
         ShadowActivity shadow = shadowOf(activity);
         Intent pick = awaitStarted(shadow, Intent.ACTION_GET_CONTENT);
         File picked = new File(activity.getCacheDir(), "picked.jpg");

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
-import app.databinding.AuthorCardBinding;
 import com.braderel.android.R;
 import com.braderel.android.ui.detail.DetailScreens;
 import com.braderel.android.ui.menu.MenuFragment;
@@ -21,11 +19,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import start.Screens;
 import start.StartProgram;
 
 /** The profile's dialogs: the avatar opens full screen; on a followed user's profile the bell asks and, approved, subscribes, as the profile shows on return from its followers list; tapped again it unsubscribes. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProfileDialogsTest {
 
     private ApiServer server;
@@ -44,26 +44,26 @@ public class ProfileDialogsTest {
     public void avatarPreviewAndNotificationSubscription() throws Exception {
         Activity activity = StartProgram.launch(server, false);
         Screens.signIn(activity, "ada@example.com", "ada12345");
-        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        Screens.tap(Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile));
         ProfileFragment own = Screens.await(activity, ProfileFragment.class);
         assertTrue(StartProgram.waitFor(() -> "1".contentEquals(own.getProfileBinding().followingText.getText()), 10000));
 
-        own.getProfileBinding().imageViewProfileAvatar.performClick();
+        Screens.tap(own.getProfileBinding().imageViewProfileAvatar);
         FullScreenImagePreviewDialog preview = Screens.await(activity, FullScreenImagePreviewDialog.class);
         assertTrue(preview.requireArguments().getString("imageUrl").endsWith("uploads/seed-avatar-1"));
-        preview.requireView().findViewById(R.id.close).performClick();
+        Screens.tap(preview.requireView().findViewById(R.id.close));
         assertTrue(StartProgram.waitFor(() -> Screens.destination(activity) == R.id.profileFragment, 10000));
 
-        own.getProfileBinding().followingText.performClick();
+        Screens.tap(own.getProfileBinding().followingText);
         RecyclerView rows = Screens.await(activity, ProfileFollowDetailFragment.class).getFollowBinding().recyclerView;
         assertTrue(StartProgram.waitFor(() -> rows.getChildCount() == 1, 10000));
-        ((AuthorCardBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).imageViewAvatar.performClick();
+        Screens.tapWord(rows, "Ben Baker");
         assertTrue(StartProgram.waitFor(() -> Screens.current(activity) instanceof ProfileFragment && Screens.current(activity) != own
                 && "Ben Baker".contentEquals(((ProfileFragment) Screens.current(activity)).getProfileBinding().nameText.getText()), 10000));
         NytProfileNotificationButton bell = ((ProfileFragment) Screens.current(activity)).getProfileBinding().notificationButton;
         assertEquals(NytProfileNotificationButton.State.NOTIFICATION_OFF, bell.getNotificationState());
 
-        bell.performClick();
+        Screens.tap(bell);
         ProfileSubscribeNotificationDialog ask = Screens.await(activity, ProfileSubscribeNotificationDialog.class);
         assertTrue(DetailScreens.INSTANCE.tapText(ask.requireView(), ask.getString(R.string.subscribe_notification_approve)));
         assertTrue(StartProgram.waitFor(() -> bell.getNotificationState() == NytProfileNotificationButton.State.NOTIFICATION_ON, 10000));
@@ -72,13 +72,13 @@ public class ProfileDialogsTest {
 
         // Into this profile's followers list and back: the bell still shows the subscription.
         ProfileFragment ben = (ProfileFragment) Screens.current(activity);
-        ben.getProfileBinding().followersText.performClick();
+        Screens.tap(ben.getProfileBinding().followersText);
         RecyclerView followers = Screens.await(activity, ProfileFollowDetailFragment.class).getFollowBinding().recyclerView;
         assertTrue(StartProgram.waitFor(() -> followers.getChildCount() == 1, 10000));
         activity.onBackPressed();
         assertTrue(StartProgram.waitFor(() -> Screens.current(activity) == ben && ben.getView() != null
                 && ben.getProfileBinding().notificationButton.getNotificationState() == NytProfileNotificationButton.State.NOTIFICATION_ON, 10000));
-        ((ProfileFragment) Screens.current(activity)).getProfileBinding().notificationButton.performClick();
+        Screens.tap(((ProfileFragment) Screens.current(activity)).getProfileBinding().notificationButton);
         assertTrue(StartProgram.waitFor(() -> server.store().findUser("chef_ada").getAsJsonArray("subscribed").size() == 0, 10000));
     }
 }

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.webkit.WebView;
-import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import app.databinding.AuthorCardBinding;
 import com.braderel.android.ui.profile.detail.ProfileFollowDetailFragment;
 import app.databinding.ProfileAboutTabBinding;
 import apiserver.ApiServer;
@@ -23,7 +21,6 @@ import com.braderel.android.ui.profile.tabs.about.ProfileAboutTabFragment;
 import com.braderel.android.ui.profile.tabs.imadeittoo.fragments.ixlalio.IxlaLioFragment;
 import com.braderel.android.ui.profile.tabs.pelvirel.ProfilePelviRelFragment;
 import com.braderel.android.ui.profile.tabs.recipes.ProfileRecipesTabFragment;
-import com.braderel.domain.model.TabButton;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
@@ -33,6 +30,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowWebView;
 import start.Screens;
@@ -40,6 +38,7 @@ import start.StartProgram;
 
 /** The own profile's tabs, opened from the menu tab's profile row: the recipes tab lists the user's recipes, the books tab the user's books, the "I made it too" tab the profile user's tries, the about tab the user's about text. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ProfileTabsTest {
 
     private ApiServer server;
@@ -58,7 +57,7 @@ public class ProfileTabsTest {
     public void recipesAndBooksTabsShowTheUsersData() throws Exception {
         Activity activity = StartProgram.launch(server, false);
         Screens.signIn(activity, "ada@example.com", "ada12345");
-        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        Screens.tap(Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile));
         ProfileFragment profile = Screens.await(activity, ProfileFragment.class);
         assertTrue(StartProgram.waitFor(() -> "Ada Cook".contentEquals(profile.getProfileBinding().nameText.getText()), 10000));
 
@@ -68,11 +67,8 @@ public class ProfileTabsTest {
         assertFalse(recipes.shimmerInclude.getRoot().isShown());
         assertFalse(recipes.emptyRecipeTitle.isShown());
 
-        List<TabButton> tabs = profile.getPagerAdapter().getTabFragmentTitles();
         String books = LocalizationManager.getLocalize("Profile.tabBooksTitle");
-        for (int i = 0; i < tabs.size(); i++) {
-            if (books.equals(tabs.get(i).getLocalizedText())) profile.getProfileBinding().viewpager.setCurrentItem(i, false);
-        }
+        Screens.tapWord(profile.getProfileBinding().tabLayout, books);
         ProfilePelviRelFragment shelf = Screens.await(activity, ProfilePelviRelFragment.class);
         assertTrue(StartProgram.waitFor(() -> Screens.texts(shelf.requireView()).contains("Baking"), 10000));
     }
@@ -81,22 +77,19 @@ public class ProfileTabsTest {
     public void iMadeItTooTabShowsTheProfileUsersTries() throws Exception {
         Activity activity = StartProgram.launch(server, false);
         Screens.signIn(activity, "ada@example.com", "ada12345");
-        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        Screens.tap(Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile));
         ProfileFragment own = Screens.await(activity, ProfileFragment.class);
         // Another user's profile (Cem, a follower of Ada's) shows Cem's tries, not the viewer's.
         assertTrue(StartProgram.waitFor(() -> "1".contentEquals(own.getProfileBinding().followersText.getText()), 10000));
-        own.getProfileBinding().followersText.performClick();
+        Screens.tap(own.getProfileBinding().followersText);
         RecyclerView rows = Screens.await(activity, ProfileFollowDetailFragment.class).getFollowBinding().recyclerView;
         assertTrue(StartProgram.waitFor(() -> rows.getChildCount() == 1, 10000));
-        ((AuthorCardBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).imageViewAvatar.performClick();
+        Screens.tapWord(rows, "Cem Yilmaz");
         assertTrue(StartProgram.waitFor(() -> Screens.current(activity) instanceof ProfileFragment && Screens.current(activity) != own
                 && "Cem Yilmaz".contentEquals(((ProfileFragment) Screens.current(activity)).getProfileBinding().nameText.getText()), 10000));
         ProfileFragment profile = (ProfileFragment) Screens.current(activity);
-        List<TabButton> tabs = profile.getPagerAdapter().getTabFragmentTitles();
         String iMadeItToo = LocalizationManager.getLocalize("Profile.tabIMadeItTooTitle");
-        for (int i = 0; i < tabs.size(); i++) {
-            if (iMadeItToo.equals(tabs.get(i).getLocalizedText())) profile.getProfileBinding().viewpager.setCurrentItem(i, false);
-        }
+        Screens.tapWord(profile.getProfileBinding().tabLayout, iMadeItToo);
         IxlaLioFragment tab = Screens.await(activity, IxlaLioFragment.class);
         IxlaLioFragmentBinding binding = (IxlaLioFragmentBinding) tab.getBinding();
         // The served try (seed photo 600 of Red lentil soup): its text and author in the row, its photo as the row's image.
@@ -110,14 +103,11 @@ public class ProfileTabsTest {
     public void aboutTabShowsTheUsersAboutText() throws Exception {
         Activity activity = StartProgram.launch(server, false);
         Screens.signIn(activity, "ada@example.com", "ada12345");
-        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        Screens.tap(Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile));
         ProfileFragment profile = Screens.await(activity, ProfileFragment.class);
         assertTrue(StartProgram.waitFor(() -> "Ada Cook".contentEquals(profile.getProfileBinding().nameText.getText()), 10000));
-        List<TabButton> tabs = profile.getPagerAdapter().getTabFragmentTitles();
         String about = LocalizationManager.getLocalize("Profile.tabAboutTitle");
-        for (int i = 0; i < tabs.size(); i++) {
-            if (about.equals(tabs.get(i).getLocalizedText())) profile.getProfileBinding().viewpager.setCurrentItem(i, false);
-        }
+        Screens.tapWord(profile.getProfileBinding().tabLayout, about);
         ProfileAboutTabBinding binding = Screens.await(activity, ProfileAboutTabFragment.class).getBinding();
         assertTrue(StartProgram.waitFor(() -> binding.recyclerview.getChildCount() == 1, 10000));
         WebView page = (WebView) binding.recyclerview.getChildAt(0);
