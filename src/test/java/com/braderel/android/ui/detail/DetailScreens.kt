@@ -40,7 +40,7 @@ object DetailScreens {
         val activity = StartProgram.launch(server, false) as MainActivity
         if (user != null) {
             Screens.signIn(activity, user.first, user.second)
-            activity.findViewById<View>(com.braderel.android.R.id.navHome).performClick()
+            Screens.tap(activity.findViewById<View>(com.braderel.android.R.id.navHome))
         }
         check(waitFor(15_000) { Screens.current(activity) is HomeFragment && tapText(Screens.current(activity)!!.requireView(), title) }) {
             "no card titled $title on the home tab:\n" + StartProgram.tree(activity.window.decorView, "")

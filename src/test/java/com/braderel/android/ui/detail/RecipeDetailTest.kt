@@ -56,7 +56,7 @@ class RecipeDetailTest {
     fun cookingModeShowsTheTipUntilItIsTurnedOff() {
         val activity = DetailScreens.openRecipe(server, "Lemon cake")
         val detail = DetailScreens.find<RecipeDetailFragment>(activity)!!
-        (detail.binding as RecipeDetailFragmentBinding).imageViewOpenRenleZa.performClick()
+        Screens.tap((detail.binding as RecipeDetailFragmentBinding).imageViewOpenRenleZa)
         assertTrue(DetailScreens.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true })
         val tip = ShadowDialog.getLatestDialog()
         assertTrue(Screens.texts(tip.window!!.decorView).contains(LocalizationManager.getLocalize("RecipeDetail.renleZaTitle")))

@@ -21,6 +21,7 @@ import com.braderel.android.ui.detail.recipe.reply.RecipeReplyDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import start.Screens
 
 /** The recipe page's own actions for a signed-in user: clap, rate, and the private note. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,7 +44,7 @@ class RecipeDetailPageTest {
     fun clapButtonClapsTheRecipe() {
         val activity = DetailScreens.openRecipe(server, "Red lentil soup", DetailScreens.CEM)
         val page = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
-        (page.binding as ViewVideoBlockBinding).likeButton.performClick()
+        Screens.tap((page.binding as ViewVideoBlockBinding).likeButton)
         assertTrue(DetailScreens.waitFor { claps() == 5 })
     }
 
@@ -54,10 +55,12 @@ class RecipeDetailPageTest {
         assertTrue(DetailScreens.waitFor { page.viewModel.dynamicData.value != null })
         val info = DataBindingUtil.getBinding<RecipeRatingBinding>(page.listAdapterView(0))!!
         val now = SystemClock.uptimeMillis()
-        info.ratingBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        Screens.reachable(info.ratingBar, "").dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
         assertTrue(DetailScreens.waitFor { DetailScreens.find<RecipeReplyDialog>(activity)?.isAdded == true })
 
-        (DetailScreens.find<RecipeReplyDialog>(activity)!!.binding as RecipeReplyBinding).ratingBar.rating = 3f
+        val reply = DetailScreens.find<RecipeReplyDialog>(activity)!!.binding as RecipeReplyBinding
+        Screens.reachable(reply.ratingBar, "")
+        reply.ratingBar.rating = 3f
         assertTrue(DetailScreens.waitFor { userRate() == 3 })
         // The seed's one rating and this one.
         val ratings = LocalizationManager.getLocalize("RecipeDetail.rating", "2")
@@ -66,7 +69,7 @@ class RecipeDetailPageTest {
         assertTrue(DetailScreens.waitFor { DetailScreens.find<RecipeReplyDialog>(activity) == null })
 
         // "I made it" opens the same sheet, which marks the recipe made: the count goes from 1 to 2.
-        DataBindingUtil.getBinding<RecipeRatingBinding>(page.listAdapterView(0))!!.dates.performClick()
+        assertTrue(DetailScreens.tapText(page.listAdapterView(0), LocalizationManager.getLocalize("RecipeDetail.cookSelectedTitle")))
         val madeIt = LocalizationManager.getLocalize("RecipeDetail.activityMadeItTitle", "2")
         assertTrue(DetailScreens.waitFor { DataBindingUtil.getBinding<RecipeRatingBinding>(page.listAdapterView(0))!!.starText.text == madeIt })
         assertEquals(2, DetailScreens.serverGet(server, "screens/post-detail/100").getAsJsonObject("post").get("made_it_count").asInt)
@@ -78,19 +81,20 @@ class RecipeDetailPageTest {
         val page = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
         val index = page.viewModel.recipeDetailBlocks.value!!.indexOfFirst { it.type == "post_preparation" }
         val preparation = page.listHolder(index) as PreparationViewHolder
-        preparation.binding.topInfo.performClick()
+        Screens.tap(preparation.binding.topInfo)
         assertTrue(DetailScreens.waitFor { DetailScreens.find<BaseTextEntryDialog>(activity)?.isAdded == true })
 
         val entry = DetailScreens.find<BaseTextEntryDialog>(activity)!!.binding as TextEntryBinding
+        Screens.reachable(entry.editText, "")
         entry.editText.setText("Less salt next time")
-        entry.icon.performClick()
+        Screens.tap(entry.icon)
         assertTrue(DetailScreens.waitFor { DetailScreens.find<BaseTextEntryDialog>(activity) == null })
         assertEquals("Less salt next time", dynamicData().get("note").asString)
 
         // The note block shows it, and the editor opens again with it.
         val list = (page.binding as ViewVideoBlockBinding).list
         assertTrue(DetailScreens.scrollToEnd(list).contains("Less salt next time"))
-        (page.listHolder(index) as PreparationViewHolder).binding.topInfo.performClick()
+        Screens.tap((page.listHolder(index) as PreparationViewHolder).binding.topInfo)
         assertTrue(DetailScreens.waitFor { DetailScreens.find<BaseTextEntryDialog>(activity)?.isAdded == true })
         val again = DetailScreens.find<BaseTextEntryDialog>(activity)!!.binding as TextEntryBinding
         assertEquals("Less salt next time", again.editText.text.toString())

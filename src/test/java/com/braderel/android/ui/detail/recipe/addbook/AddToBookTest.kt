@@ -16,6 +16,7 @@ import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
 import com.braderel.android.ui.pelvirel.RecipeBookBottomSheetFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import start.Screens
 
 /**
  * The info block's book button opens the user's books: a tap on a book adds the recipe to it on the
@@ -45,16 +46,17 @@ class AddToBookTest {
         openBooks(page)
         val books = (DetailScreens.find<AddToBookDialog>(activity)!!.binding as AddToBookDialogBinding).recyclerView
         DetailScreens.waitFor(2_000) { books.findViewHolderForAdapterPosition(0) != null }
-        DataBindingUtil.getBinding<AddToBookBinding>(books.findViewHolderForAdapterPosition(0)!!.itemView)!!.viewForeground.performClick()
+        Screens.tap(DataBindingUtil.getBinding<AddToBookBinding>(books.findViewHolderForAdapterPosition(0)!!.itemView)!!.viewForeground)
         assertTrue(DetailScreens.waitFor { books().contains("\"ID\":101") })
         assertTrue(DetailScreens.waitFor { DetailScreens.find<AddToBookDialog>(activity) == null })
 
         openBooks(page)
-        (DetailScreens.find<AddToBookDialog>(activity)!!.binding as AddToBookDialogBinding).createBookText.performClick()
+        Screens.tap((DetailScreens.find<AddToBookDialog>(activity)!!.binding as AddToBookDialogBinding).createBookText)
         assertTrue(DetailScreens.waitFor { DetailScreens.find<RecipeBookBottomSheetFragment>(activity)?.isAdded == true })
         val sheet = DetailScreens.find<RecipeBookBottomSheetFragment>(activity)!!.sheetBinding
+        Screens.reachable(sheet.searchInput, "")
         sheet.searchInput.setText("Cakes to try")
-        sheet.actionButton.performClick()
+        Screens.tap(sheet.actionButton)
         assertTrue(DetailScreens.waitFor { newBookHolds101() })
     }
 
@@ -62,7 +64,9 @@ class AddToBookTest {
         val list = (page.binding as ViewVideoBlockBinding).list
         list.scrollToPosition(0)
         DetailScreens.waitFor(2_000) { list.findViewHolderForAdapterPosition(0) != null }
-        DataBindingUtil.getBinding<RecipeRatingBinding>(list.findViewHolderForAdapterPosition(0)!!.itemView)!!.background.performClick()
+        // The book row shows its word ("Deftere ekle", or "Deftere eklendi" once the recipe is in a book).
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(DetailScreens.tapText(row, DataBindingUtil.getBinding<RecipeRatingBinding>(row)!!.ratingText45.text.toString()))
         assertTrue(DetailScreens.waitFor { DetailScreens.find<AddToBookDialog>(page.requireActivity())?.isAdded == true })
     }
 
