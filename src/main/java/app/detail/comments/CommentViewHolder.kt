@@ -50,7 +50,7 @@ class CommentViewHolder(
 
     fun bind(comment: Comment) {
         with(binding) {
-            setVariable(BR.comment, comment)
+            setVariable(BR.item, comment)
             likeCount.text = LocalizationManager.getLocalize(
                 "RecipeDetail.commentButtonTitle"
             )

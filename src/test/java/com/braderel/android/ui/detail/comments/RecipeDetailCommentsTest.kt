@@ -48,23 +48,25 @@ class RecipeDetailCommentsTest {
         val binding = page.binding as RecipeCommentsBinding
         assertTrue(DetailScreens.waitFor { texts(page) == listOf("Made it tonight, lovely.", "Glad you liked it!") })
 
+        Screens.reachable(binding.commentInput, "")
         binding.commentInput.setText("Tried it with lemon")
         // The send icon sits within the window, beside the input.
         assertTrue(IntArray(2).also { binding.shareView.getLocationInWindow(it) }[1] + binding.shareView.height in 1..activity.window.decorView.height)
-        binding.shareView.performClick()
+        Screens.tap(binding.shareView)
         // The input still holds the text until the server accepts it; then it is cleared and the list shows it.
         assertTrue(DetailScreens.waitFor { binding.commentInput.text.isNullOrEmpty() && texts(page).contains("Tried it with lemon") })
         assertTrue(served().any { it.get("content").asString == "Tried it with lemon" })
 
-        // Reply: the row's reply line, then the input; the reply shows under its comment.
-        DetailScreens.commentRow(page, "Made it tonight, lovely.").bottomLine.performClick()
+        // Reply: the row's "Yorum yap", then the input; the reply shows under its comment.
+        assertTrue(DetailScreens.tapText(DetailScreens.commentRow(page, "Made it tonight, lovely.").root, LocalizationManager.getLocalize("RecipeDetail.commentButtonTitle")))
+        Screens.reachable(binding.commentInput, "")
         binding.commentInput.setText("Same here")
-        binding.shareView.performClick()
+        Screens.tap(binding.shareView)
         assertTrue(DetailScreens.waitFor { texts(page).let { it.indexOf("Same here") == it.indexOf("Made it tonight, lovely.") + 1 } })
         assertEquals(1000, served().single { it.get("content").asString == "Same here" }.get("parent").asInt)
 
         // The row's menu deletes one's own comment.
-        DetailScreens.commentRow(page, "Tried it with lemon").imageButtonDetail.performClick()
+        Screens.tap(DetailScreens.commentRow(page, "Tried it with lemon").imageButtonDetail)
         Screens.clickPopupItem(LocalizationManager.getLocalize("MenuButton.delete"))
         assertTrue(DetailScreens.waitFor { !texts(page).contains("Tried it with lemon") })
         assertTrue(served().none { it.get("content").asString == "Tried it with lemon" })

@@ -56,7 +56,7 @@ class CommentsMadeTest {
             position >= 0 && list.findViewHolderForAdapterPosition(position) != null
         })
         val position = fragment.commentsAdapter.currentList.indexOfFirst { it.post.id == 101 }
-        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.image2_03cd).performClick()
+        Screens.tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.image2_03cd))
         Screens.clickPopupItem(LocalizationManager.getLocalize("MenuButton.remove"))
         assertTrue(DetailScreens.waitFor { fragment.commentsAdapter.currentList.map { it.post.id } == listOf(100) })
         val mine = DetailScreens.serverGet(server, "comments/mine?type=made", DetailScreens.token()).getAsJsonArray("comments")

@@ -72,7 +72,7 @@ class IncomingCommentsTest {
         page = Screens.await(activity, IncomingCommentsPageFragment::class.java)
         assertTrue(DetailScreens.waitFor { holder() != null })
         assertTrue(comment()!!.commentLike.isPostAuthorLiked == true)
-        holder()!!.binding.likeButton.performClick()
+        Screens.tap(holder()!!.binding.likeButton)
         assertTrue(DetailScreens.waitFor { !served().getAsJsonObject("comment_like").get("is_post_author_liked").asBoolean })
         // Shortly after the app gets the server's answer the row shows the author's like gone (the clock moves on while waiting).
         assertTrue(DetailScreens.waitFor {
@@ -83,9 +83,14 @@ class IncomingCommentsTest {
 
     @Test
     fun replyIsSentUnderTheComment() {
-        holder()!!.binding.bottomLine.performClick()
+        assertTrue(DetailScreens.tapText(holder()!!.binding.root, LocalizationManager.getLocalize("RecipeDetail.commentButtonTitle")))
+        // The reply row names the comment's author, drawn in a colour that shows on the page.
+        val name = (page.binding.textViewReplyUserName.text as android.text.Spanned).getSpans(0, 4, android.text.style.ForegroundColorSpan::class.java).single()
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(name.foregroundColor, android.graphics.Color.WHITE) > 3)
+        assertTrue(DetailScreens.waitFor { page.binding.editTextComment.height > 0 })
+        Screens.reachable(page.binding.editTextComment, "")
         page.binding.editTextComment.setText("Thank you, Cem!")
-        page.binding.filterIcon.performClick()
+        Screens.tap(page.binding.filterIcon)
         assertTrue(DetailScreens.waitFor {
             served().getAsJsonArray("sub_comments").any { it.asJsonObject.get("content").asString == "Thank you, Cem!" }
         })
@@ -93,7 +98,7 @@ class IncomingCommentsTest {
 
     @Test
     fun moreMenuReportsTheComment() {
-        holder()!!.binding.imageButtonDetail.performClick()
+        Screens.tap(holder()!!.binding.imageButtonDetail)
         Screens.clickPopupItem(LocalizationManager.getLocalize("MenuButton.report"))
         assertTrue(DetailScreens.waitFor { DetailScreens.find<ReportAbuseDialog>(page.requireActivity())?.isAdded == true })
     }

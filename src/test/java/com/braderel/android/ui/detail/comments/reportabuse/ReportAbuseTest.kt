@@ -42,12 +42,13 @@ class ReportAbuseTest {
         assertTrue(DetailScreens.tapText(tabs.root, LocalizationManager.getLocalize("Recipe.comments")))
         val page = DetailScreens.find<RecipeDetailCommentsFragment>(activity)!!
         assertTrue(DetailScreens.waitFor { DetailScreens.commentTexts(page).contains("Glad you liked it!") })
-        DetailScreens.commentRow(page, "Glad you liked it!").imageButtonDetail.performClick()
+        Screens.tap(DetailScreens.commentRow(page, "Glad you liked it!").imageButtonDetail)
         Screens.clickPopupItem(LocalizationManager.getLocalize("MenuButton.report"))
         assertTrue(DetailScreens.waitFor { DetailScreens.find<ReportAbuseDialog>(activity)?.isAdded == true })
         val binding = DetailScreens.find<ReportAbuseDialog>(activity)!!.binding as ReportAbuseBindingBase
+        Screens.reachable(binding.editText, "")
         binding.editText.setText("Spam link")
-        binding.button.performClick()
+        Screens.tap(binding.button)
 
         assertTrue(DetailScreens.waitFor { DetailScreens.find<ReportAbuseDialog>(activity) == null })
         val report = tickets().single()
