@@ -186,7 +186,8 @@ public class ActivityUriHandler extends BaseActivity {
                 }
             }
         };
-        // This follows the same flow as the user callback, but for recipe posts.
+        // This follows the same flow as the user callback, but for recipe posts; the link goes along
+        // as "externalUrl", which the main activity opens in the web view when no post matches ("0").
         callBackUrlToPostId = new ServiceCallback() {
 
             @Override
@@ -198,6 +199,7 @@ public class ActivityUriHandler extends BaseActivity {
                         mainIntent.putExtra("isFromLink", true);
                         mainIntent.putExtra("type", "post");
                         mainIntent.putExtra("id", response.getPost_id());
+                        mainIntent.putExtra("externalUrl", getIntent().getDataString());
                         startActivity(mainIntent);
                         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                         ActivityUriHandler.this.finish();
