@@ -11,8 +11,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 import apiserver.ApiServer;
 import com.braderel.android.adapters.AdapterMainViewPager;
@@ -25,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import start.Screens;
 import start.StartProgram;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,15 +51,13 @@ public class ActivityMainFragmentHolderTest {
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(root, "").contains("Red lentil soup"), 10000));
 
         ViewPager pager = host.findViewById(R.id.pagerMain);
-        ((ViewGroup) host.findViewById(R.id.tabsMain)).getChildAt(ActivityMainFragmentHolder.TAB_BILDIRIMLER).performClick();
+        Screens.tap(((ViewGroup) host.findViewById(R.id.tabsMain)).getChildAt(ActivityMainFragmentHolder.TAB_BILDIRIMLER));
         StartProgram.waitFor(() -> false, 300);
         assertEquals(ActivityMainFragmentHolder.TAB_BILDIRIMLER, pager.getCurrentItem());
         assertTrue(((AdapterMainViewPager) pager.getAdapter()).getActiveFragment(ActivityMainFragmentHolder.TAB_BILDIRIMLER) instanceof FragmentBildirimler
                 || host.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof FragmentBildirimler && f.isResumed()));
 
-        ((DrawerLayout) host.findViewById(R.id.drawerLayout)).openDrawer(GravityCompat.START);
-        StartProgram.waitFor(() -> false, 300);
-        root.findViewWithTag("Keşfet").performClick();
+        LegacySession.menu(host, "Keşfet");
         assertTrue(StartProgram.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.frContainer) instanceof FragmentKesfet, 5000));
         assertEquals(View.VISIBLE, host.findViewById(R.id.frContainer).getVisibility());
     }
@@ -88,7 +85,7 @@ public class ActivityMainFragmentHolderTest {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         View announcement = host.findViewById(R.id.pagerAnnouncement).findViewById(R.id.ivAnnounce);
-        announcement.performClick();
+        Screens.tap(announcement);
         assertTrue(StartProgram.waitFor(() -> org.robolectric.Shadows.shadowOf(host).peekNextStartedActivity() != null, 10000));
         Intent opened = org.robolectric.Shadows.shadowOf(host).getNextStartedActivity();
         assertEquals(com.braderel.android.ui.recipedetail.RecipeDetailActivity.class.getName(), opened.getComponent().getClassName());
@@ -110,7 +107,7 @@ public class ActivityMainFragmentHolderTest {
         assertEquals(998, ((ViewPager) host.findViewById(R.id.frContainer).findViewById(R.id.pager)).getCurrentItem());
     }
 
-    /** A link to the website's recipe page opens the app (ActivityUriHandler), which shows the recipe. */
+    /** A link to the website's recipe page opens the app (ActivityUriHandler), which shows the recipe; a link that matches no recipe opens in the web view. */
     @Test
     public void websiteLinkOpensTheRecipe() throws Exception {
         Context context = LegacySession.pointAt(server);
@@ -123,5 +120,11 @@ public class ActivityMainFragmentHolderTest {
         assertTrue(host instanceof ActivityMainFragmentHolder);
         Activity recipe = LegacySession.next(host);
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(recipe.getWindow().getDecorView(), "Lemon cake") != null, 10000));
+
+        String unmatched = "https://www.recipes.example/no-such-recipe/";
+        Activity web = LegacySession.next(LegacySession.next(Robolectric.buildActivity(ActivityUriHandler.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(unmatched)).setClassName(context, handler.activityInfo.name)).setup().get()));
+        assertTrue(web instanceof ActivityWebView);
+        assertEquals(unmatched, web.getIntent().getStringExtra("externalUrl"));
     }
 }

@@ -21,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 import apiserver.ApiServer;
 import com.braderel.android.fragments.FragmentOneriler;
 import com.braderel.android.fragments.FragmentSearchViewPager;
-import com.braderel.android.models.RecordCategories;
 import com.braderel.android.models.SideBarAction;
 import com.braderel.android.utils.events.DefterEkleEvent;
 import java.time.Duration;
@@ -34,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import start.Screens;
 import start.StartProgram;
 
 /** L's category list, search, recipe book and profile jobs, reached from the host as a signed-in user reaches them. */
@@ -74,20 +74,26 @@ public class LegacyJobsTest {
         LegacySession.menu(host, name);
     }
 
-    /** Category -> recipes: a tap on a category lists that category's recipes only. */
+    /** Category -> recipes: a tap on a category lists that category's recipes only, under its name; the list's own field searches. */
     @Test
     public void categoryListsItsRecipes() throws Exception {
         menu("Tarifler");
         assertTrue(opened("Soups", 10000));
-        ListView list = host.findViewById(R.id.listView1);
-        for (int i = 0; i < list.getCount(); i++) {
-            if ("Soups".equals(((RecordCategories) list.getItemAtPosition(i)).getName())) list.performItemClick(null, i, i);
-        }
+        LegacySession.tapRow(host.findViewById(R.id.frContainer), "Soups");
         assertTrue(StartProgram.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.frContainer) instanceof FragmentKayitListeleViewPager, 5000));
         assertTrue(opened("Red lentil soup", 10000));
         assertFalse(opened().contains("Lemon cake"));
+        // The toolbar shows the category's name, not home's search field.
+        assertEquals("Soups", String.valueOf(host.getSupportActionBar().getTitle()));
+        assertFalse(host.findViewById(R.id.llSearchMain).isShown());
         // One search field: the list's; each page's own shows on the search screen only.
         assertEquals(1, shownFields(host.findViewById(R.id.frContainer)));
+        EditText field = (EditText) Screens.reachable(host.findViewById(R.id.frContainer).findViewById(R.id.etSearch), "Tariflerde Ara");
+        assertEquals("Tariflerde Ara", String.valueOf(field.getHint()));
+        assertEquals(R.id.rlSearch, ((View) field.getParent()).getId());
+        field.setText("cake");
+        assertTrue(LegacySession.tap(host.findViewById(R.id.frContainer), "Ara"));
+        assertTrue(opened("Lemon cake", 10000));
     }
 
     private static int shownFields(View view) {
@@ -119,12 +125,12 @@ public class LegacyJobsTest {
         assertFalse(opened().contains("Red lentil soup"));
     }
 
-    /** Search: suggestions for the typed text, then the recipes holding it. */
+    /** Search: suggestions for the typed text, then the recipes holding it, with no "not found" over them; Back shows the suggestions. */
     @Test
     public void searchSuggestsAndFindsRecipes() throws Exception {
-        host.findViewById(R.id.etCover).performClick();
+        Screens.tap(host.findViewById(R.id.etCover));
         assertTrue(StartProgram.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.frContainer) instanceof FragmentOneriler, 5000));
-        EditText field = host.findViewById(R.id.etSearchMain);
+        EditText field = (EditText) Screens.reachable(host.findViewById(R.id.etSearchMain), "");
         field.setText("cake");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(opened("lemon cake", 10000));
@@ -132,9 +138,14 @@ public class LegacyJobsTest {
         assertTrue(StartProgram.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.frContainer) instanceof FragmentSearchViewPager, 5000));
         assertTrue(opened("Lemon cake", 10000));
         assertFalse(opened().contains("Red lentil soup"));
+        Screens.reachable(LegacySession.find(host.findViewById(R.id.frContainer), "Lemon cake"), "Lemon cake");
+        assertNull(LegacySession.find(host.findViewById(R.id.frContainer), "Tarif Bulunamadı"));
         // The search's taxonomies (allTaxonomies) are answered: no error dialog over the results.
         StartProgram.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 1500);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        // Back from the results shows the suggestions again.
+        host.onBackPressed();
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(root, "lemon cake") != null, 5000));
     }
 
     /** Recipe books tab: the user's books and the followed ones; a followed book opens with its recipes; a new book, as the add button's dialog asks for it, joins them; one's own book opens with its recipes. */

@@ -75,8 +75,29 @@ public final class LegacySession {
         for (int i = 0; i < list.getCount(); i++) {
             if (name.equals(((com.braderel.android.models.SideBarAction) list.getItemAtPosition(i)).getActionName())) list.setSelection(i);
         }
-        StartProgram.waitFor(() -> false, 300);
-        host.getWindow().getDecorView().findViewWithTag(name).performClick();
+        slide(host);
+        start.Screens.tap(host.getWindow().getDecorView().findViewWithTag(name));
+        slide(host);
+    }
+
+    /** Lets the drawer slide in or out as the user waits: DrawerLayout moves it frame by frame as it draws. */
+    private static void slide(Activity host) {
+        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 40; frame++) {
+            host.getWindow().getDecorView().draw(canvas);
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+        }
+    }
+
+    /** Taps the row of a list (ListView, GridView) that shows the text, once it is reachable: the list's item click. */
+    public static void tapRow(android.view.View root, String text) {
+        android.view.View row = find(root, text);
+        if (row == null) throw new AssertionError("no row shows " + text);
+        start.Screens.reachable(row, text);
+        while (!(row.getParent() instanceof android.widget.AdapterView)) row = (android.view.View) row.getParent();
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
     }
 
     /** The stored session of an earlier sign-in, as the sign-in screen keeps it: the token apiGirisv2 gave and "isLogin". */
