@@ -23,7 +23,8 @@ class RegisterFragment : Hilt_RegisterFragment(R.layout.register_binding) {
     override fun initListeners() {
         super.initListeners()
         (binding as RegisterBinding).apply {
-            linkText.setOnClickListener { RegisterClickListener(this@RegisterFragment, 1).invoke(it) }
+            // linkText shows the name field's label; the agreement's link is the last text view, which the binding leaves to the layout.
+            errorPassword.setOnClickListener { RegisterClickListener(this@RegisterFragment, 1).invoke(it) }
             registerButton.setOnClickListener { RegisterClickListener(this@RegisterFragment, 2).invoke(it) }
             handleBackPressed { RegisterClickListener(this@RegisterFragment, 0).invoke(root) }
         }

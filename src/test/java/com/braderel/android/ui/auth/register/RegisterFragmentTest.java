@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import apiserver.ApiServer;
-import app.databinding.ButtonRowBinding;
 import app.databinding.EditUserNameBinding;
 import app.databinding.ReadyToStartBinding;
 import app.databinding.RegisterBinding;
@@ -24,12 +23,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import start.Screens;
 import start.StartProgram;
 
 /** Registration from the menu tab: the form (sent once its terms, e-mail and password checks pass), the user name step and the ready-to-start step sign the new user in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RegisterFragmentTest {
 
     private ApiServer server;
@@ -47,11 +48,12 @@ public class RegisterFragmentTest {
     @Test
     public void checkedFormRegistersThenUserNameAndStart() throws Exception {
         Activity activity = StartProgram.launch(server, false);
-        activity.findViewById(R.id.navMenu).performClick();
+        Screens.tap(activity.findViewById(R.id.navMenu));
         Screens.tapWord(Screens.await(activity, MenuFragment.class).requireView(), "Giriş yap veya üye ol");
-        ((ButtonRowBinding) Screens.await(activity, MainAuthDialog.class).getBinding()).fourth.performClick();
+        Screens.tapWord(Screens.await(activity, MainAuthDialog.class).requireView(), "Kayıt ol");
 
         RegisterBinding form = (RegisterBinding) Screens.await(activity, RegisterFragment.class).getBinding();
+        for (android.widget.TextView field : new android.widget.TextView[] {form.nameInput, form.emailInput, form.confirmInput}) Screens.reachable(field, "");
         form.nameInput.setText("Deniz Kaya");
         form.emailInput.setText("deniz@example");
         form.confirmInput.setText("de");
@@ -59,22 +61,23 @@ public class RegisterFragmentTest {
         assertFalse(form.registerButton.isEnabled());
         Screens.tapWord(form.getRoot(), "Üyelik sözleşmesini okudum ve kabul ediyorum");
         assertTrue(form.registerButton.isEnabled());
-        form.registerButton.performClick();
+        Screens.tapWord(form.getRoot(), "Üye ol");
         assertTrue(StartProgram.waitFor(() -> LocalizationManager.getLocalize("LoginEmail.emailError").equals(ShadowToast.getTextOfLatestToast()), 10000));
         form.emailInput.setText("deniz@example.com");
-        form.registerButton.performClick();
+        Screens.tapWord(form.getRoot(), "Üye ol");
         assertTrue(StartProgram.waitFor(() -> LocalizationManager.getLocalize("Register.passwordInputFooter").equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertNull(server.store().findUser("deniz@example.com"));
         form.confirmInput.setText("deniz123");
-        form.registerButton.performClick();
+        Screens.tapWord(form.getRoot(), "Üye ol");
 
         EditUserNameBinding name = (EditUserNameBinding) Screens.await(activity, EditUserNameFragment.class).getBinding();
         assertTrue(Screens.preferences().isLogin());
+        Screens.reachable(name.editTextUserName, "");
         name.editTextUserName.setText("deniz_k");
         Screens.tapWord(name.getRoot(), "Kaydet");
 
         ReadyToStartBinding ready = (ReadyToStartBinding) Screens.await(activity, ReadyToStartFragment.class).getBinding();
-        ready.startButton.performClick();
+        Screens.tap(ready.startButton);
         assertTrue(StartProgram.waitFor(() -> Screens.destination(activity) == R.id.menuFragment, 10000));
 
         JsonObject user = server.store().findUser("deniz@example.com");

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import apiserver.ApiServer;
-import app.databinding.ButtonRowBinding;
 import app.databinding.RegisterBinding;
 import app.databinding.RegisterFragmentBinding;
 import com.braderel.android.R;
@@ -17,11 +16,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import start.Screens;
 import start.StartProgram;
 
 /** The register form's terms link shows the served terms; agreeing ticks the form's policy box. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TermsOfServiceDialogTest {
 
     private ApiServer server;
@@ -39,17 +40,16 @@ public class TermsOfServiceDialogTest {
     @Test
     public void termsShowAndAgreeingTicksThePolicyBox() throws Exception {
         Activity activity = StartProgram.launch(server, false);
-        activity.findViewById(R.id.navMenu).performClick();
+        Screens.tap(activity.findViewById(R.id.navMenu));
         Screens.tapWord(Screens.await(activity, MenuFragment.class).requireView(), "Giriş yap veya üye ol");
-        ((ButtonRowBinding) Screens.await(activity, MainAuthDialog.class).getBinding()).fourth.performClick();
+        Screens.tapWord(Screens.await(activity, MainAuthDialog.class).requireView(), "Kayıt ol");
         RegisterBinding form = (RegisterBinding) Screens.await(activity, RegisterFragment.class).getBinding();
         assertFalse(form.termsCheckBox.isChecked());
 
-        form.linkText.performClick();
+        Screens.tapWord(form.getRoot(), "Üyelik sözleşmesi");
         RegisterFragmentBinding terms = (RegisterFragmentBinding) Screens.await(activity, TermsOfServiceDialog.class).getBinding();
         assertTrue(StartProgram.waitFor(() -> "These are the terms of use of this test server.".contentEquals(terms.termsText.getText()), 10000));
-        // The binding keeps the agree button as cancelButton.
-        terms.cancelButton.performClick();
+        Screens.tapWord(terms.getRoot(), "Kabul ediyorum");
         assertTrue(StartProgram.waitFor(form.termsCheckBox::isChecked, 10000));
     }
 }
