@@ -7,7 +7,7 @@ import app.ui2.hide
 import app.ui2.setRippleEffect
 import app.ui2.show
 import com.braderel.domain.model.FilterChild
-import image.loadHtml
+import image.loadHtmlWithoutMovement
 
 class FilterChildViewHolder2 constructor(
     val parentAdapter: FilterChildAdapter,
@@ -19,7 +19,8 @@ class FilterChildViewHolder2 constructor(
      * stale state.
      */
     fun bind(filterChild: FilterChild) {
-        binding.title.loadHtml(filterChild.name)
+        // No movement method: it would make the title take the taps on the name, which open the row.
+        binding.title.loadHtmlWithoutMovement(filterChild.name)
         // The arrow appears only for entries deeper than parentDepth, and never while searching.
         if (filterChild.depth > parentAdapter.parentDepth && !parentAdapter.isSearching) {
             binding.icon.show()

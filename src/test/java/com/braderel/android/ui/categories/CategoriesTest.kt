@@ -58,13 +58,13 @@ class CategoriesTest {
         prefs.token = server.openSession(1)
         prefs.userId = 1
         val activity = StartProgram.launch(server, false) as MainActivity
-        activity.findViewById<View>(R.id.navMenu).performClick()
+        Screens.tap(activity.findViewById<View>(R.id.navMenu))
         assertTrue(StartProgram.waitFor({ activity.navController.currentDestination?.id == R.id.menuFragment }, 5000))
         // The rows' click debounce measures from boot.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val menuList = activity.findViewById<View>(R.id.recyclerViewMenu) as ViewGroup
         assertTrue(StartProgram.waitFor({ Screens.texts(menuList).contains("Categories") }, 5000))
-        (0 until menuList.childCount).map { menuList.getChildAt(it) }.first { Screens.texts(it).contains("Categories") }.performClick()
+        Screens.tapWord(menuList, "Categories")
 
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is CategoriesMainFragment }, 5000))
         val main = Screens.current(activity) as CategoriesMainFragment
@@ -72,11 +72,11 @@ class CategoriesTest {
         assertEquals(listOf("Soups", "Cakes"), names(page(main, 0)).take(2))
         assertEquals(2, main.binding.tabLayout.tabCount)
 
-        main.binding.tabLayout.getTabAt(1)!!.select()
+        Screens.tap(main.binding.tabLayout.getTabAt(1)!!.view)
         assertTrue(StartProgram.waitFor({ names(page(main, 1)).isNotEmpty() }, 5000))
         assertEquals(1, main.viewModel.lastSelectedTabIndex)
 
-        main.binding.backIcon.performClick()
+        Screens.tap(main.binding.backIcon)
         assertTrue(StartProgram.waitFor({ activity.navController.currentDestination?.id == R.id.menuFragment }, 5000))
     }
 }

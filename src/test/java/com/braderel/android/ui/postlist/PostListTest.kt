@@ -61,27 +61,27 @@ class PostListTest {
         prefs.token = server.openSession(1)
         prefs.userId = 1
         val activity = StartProgram.launch(server, false) as MainActivity
-        activity.findViewById<View>(R.id.navMenu).performClick()
+        Screens.tap(activity.findViewById<View>(R.id.navMenu))
         assertTrue(StartProgram.waitFor({ activity.navController.currentDestination?.id == R.id.menuFragment }, 5000))
         // The rows' click debounce measures from boot.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val menuList = activity.findViewById<View>(R.id.recyclerViewMenu) as ViewGroup
         assertTrue(StartProgram.waitFor({ Screens.texts(menuList).contains("Categories") }, 5000))
-        (0 until menuList.childCount).map { menuList.getChildAt(it) }.first { Screens.texts(it).contains("Categories") }.performClick()
+        Screens.tapWord(menuList, "Categories")
 
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is CategoriesMainFragment }, 5000))
         val main = Screens.current(activity) as CategoriesMainFragment
         val categories = { (main.childFragmentManager.findFragmentByTag("f0") as? CategoriesFragment)?.binding?.recyclerView }
         assertTrue(StartProgram.waitFor({ categories()?.let { row(it, "Cakes") } != null }, 5000))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row(categories()!!, "Cakes")!!.performClick()
+        Screens.tapWord(categories()!!, "Cakes")
 
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is PostListsMainFragment }, 5000))
         val page = { (Screens.current(activity) as? PostListsMainFragment)?.childFragmentManager?.fragments?.filterIsInstance<PostListFragment>()?.firstOrNull() }
         val list = { (page()?.binding as? RecyclerBinding2)?.recyclerView }
         assertTrue(StartProgram.waitFor({ list()?.let { row(it, "Lemon cake") } != null }, 10_000))
         assertEquals(listOf("Lemon cake"), page()!!.adapter!!.currentList.map { (it as Post).title })
-        row(list()!!, "Lemon cake")!!.performClick()
+        Screens.tapWord(list()!!, "Lemon cake")
 
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is RecipeDetailFragment }, 10_000))
         assertEquals(R.id.recipeDetailFragment, Screens.destination(activity))
