@@ -149,6 +149,10 @@ public final class Store {
         a.addProperty("id", userId);
         a.addProperty("user_name", str(u, "username"));
         a.addProperty("follower_count", followers(userId).size());
+        // The author cards' binding reads the picture from details.avatar_url.
+        JsonObject details = new JsonObject();
+        details.addProperty("avatar_url", absolute(str(u, "avatar_url")));
+        a.add("details", details);
         return a;
     }
 

@@ -63,7 +63,7 @@ public class HomeFragmentTest {
             RecyclerView rows = ((UserActivitiesBlockHolder) block(home, "activities")).getBinding().recyclerViewActivities;
             assertTrue(StartProgram.waitFor(() -> rows.getChildCount() == 1, 5000));
             PostDetailBinding row = androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(0));
-            row.likeIcon.performClick();
+            Screens.tap(row.likeIcon);
             JsonObject photo = ((Map<Integer, JsonObject>) ReflectionHelpers.getField(server.store(), "userPhotos")).get(600);
             assertTrue(StartProgram.waitFor(() -> photo.getAsJsonArray("likes").toString().equals("[1,3]"), 5000));
 
@@ -71,10 +71,11 @@ public class HomeFragmentTest {
             assertTrue(StartProgram.waitFor(() -> authors.getChildCount() == 2, 5000));
             AuthorCardBinding ben = androidx.databinding.DataBindingUtil.getBinding(authors.getChildAt(1));
             assertTrue(!ben.followButton.isFollowing());
-            ben.followButton.performClick();
+            Screens.tap(ben.followButton);
             assertTrue(StartProgram.waitFor(ben.followButton::isFollowing, 5000));
             assertEquals("[1,2]", user(server, 3).getAsJsonArray("following").toString());
-            authors.getChildAt(1).performClick();
+            Screens.reachable(ben.imageViewAvatar, "");
+            Screens.tap(authors.getChildAt(1));
             assertTrue(StartProgram.waitFor(() -> Screens.current(activity) instanceof ProfileFragment
                     && Screens.current(activity).requireArguments().getInt("userId") == 2, 5000));
         } finally {
@@ -95,7 +96,7 @@ public class HomeFragmentTest {
             assertTrue(StartProgram.waitFor(() -> home.getHomeAdapter().getItemCount() == 7, 10000));
             // Scrolled down block by block, the holders of the top blocks go to the list's pool.
             for (String id : new String[]{"latest", "cakes", "trending", "what_to_cook", "activities"}) block(home, id);
-            ((AuthorsBlockViewHolder) block(home, "authors")).getBinding().titleText.performClick();
+            Screens.tap(((AuthorsBlockViewHolder) block(home, "authors")).getBinding().titleText);
             Screens.await(activity, SolleVikFragment.class);
 
             ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
