@@ -7,7 +7,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
-import app.databinding.ButtonRowBinding;
 import app.databinding.FragmentAuthBinding;
 import app.di2.AppComponent;
 import app.session.PreferenceManager;
@@ -170,16 +169,17 @@ public final class Screens {
 
     /** Menu tab → profile row → e-mail sign-in; returns the login sheet, filled and sent. */
     public static LoginDialog sendLogin(Activity activity, String user, String password) throws InterruptedException {
-        activity.findViewById(R.id.navMenu).performClick();
+        tap(activity.findViewById(R.id.navMenu));
         tapWord(await(activity, MenuFragment.class).requireView(), "Giriş yap veya üye ol");
-        MainAuthDialog auth = await(activity, MainAuthDialog.class);
-        ((ButtonRowBinding) auth.getBinding()).second.performClick();
+        tapWord(await(activity, MainAuthDialog.class).requireView(), "E-posta ile giriş yap");
         LoginDialog login = await(activity, LoginDialog.class);
         FragmentAuthBinding form = login.getBinding();
         // The form sends passwordField as the user name or e-mail and emailField as the password.
+        reachable(form.passwordField, "");
         form.passwordField.setText(user);
+        reachable(form.emailField, "");
         form.emailField.setText(password);
-        form.loginButton.performClick();
+        tapWord(login.requireView(), "Giriş yap");
         return login;
     }
 

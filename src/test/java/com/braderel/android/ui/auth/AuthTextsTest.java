@@ -28,12 +28,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import start.Screens;
 import start.StartProgram;
 
 /** Words on the sign-in sheets, the follow list and the password settings, reached from the menu tab: every button and field has one, no raw key shows. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AuthTextsTest {
 
     private static final Pattern KEY = Pattern.compile("[A-Z][A-Za-z]+\\.[a-z][A-Za-z]+");
@@ -63,13 +65,13 @@ public class AuthTextsTest {
     @Test
     public void signInSheetsAndPasswordSettingsShowTheirWords() throws Exception {
         Activity activity = StartProgram.launch(server, false);
-        activity.findViewById(R.id.navMenu).performClick();
+        Screens.tap(activity.findViewById(R.id.navMenu));
         Screens.tapWord(Screens.await(activity, MenuFragment.class).requireView(), "Giriş yap veya üye ol");
         MainAuthDialog auth = Screens.await(activity, MainAuthDialog.class);
         ButtonRowBinding row = (ButtonRowBinding) auth.getBinding();
         for (TextView button : new TextView[] {row.first, row.second, row.third, row.fourth}) word(button.getText());
 
-        row.second.performClick();
+        Screens.tapWord(auth.requireView(), "E-posta ile giriş yap");
         LoginDialog login = Screens.await(activity, LoginDialog.class);
         FragmentAuthBinding form = login.getBinding();
         word(form.passwordField.getHint());
@@ -78,29 +80,30 @@ public class AuthTextsTest {
         word(form.registerButton.getText());
         word(form.footer.getText());
         noRawKey(login.requireView());
+        Screens.reachable(form.passwordField, "");
         form.passwordField.setText("ada@example.com");
+        Screens.reachable(form.emailField, "");
         form.emailField.setText("ada12345");
-        form.loginButton.performClick();
+        Screens.tapWord(login.requireView(), "Giriş yap");
         assertTrue(StartProgram.waitFor(() -> Screens.preferences().isLogin() && Screens.destination(activity) == R.id.menuFragment, 10000));
 
         // Own profile → edit menu → account settings → password row.
-        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        Screens.tap(Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile));
         ProfileFragment profile = Screens.await(activity, ProfileFragment.class);
         assertTrue(StartProgram.waitFor(() -> "Ada Cook".contentEquals(profile.getProfileBinding().nameText.getText()), 10000));
         assertNotNull(profile.getProfileBinding().shareImage.getDrawable());
         // The follow list's title is a word, then back to the profile.
-        profile.getProfileBinding().followingText.performClick();
+        Screens.tap(profile.getProfileBinding().followingText);
         ProfileFollowDetailFragment follows = Screens.await(activity, ProfileFollowDetailFragment.class);
         word(follows.getFollowBinding().titleView.getText());
         ((androidx.activity.ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         assertTrue(StartProgram.waitFor(() -> profile.isResumed(), 10000));
-        profile.getProfileBinding().followButton.performClick();
+        Screens.tap(profile.getProfileBinding().followButton);
         Screens.clickPopupItem(LocalizationManager.getLocalize("Profile.editPowerMenuSocialAccountTitle"));
         RecyclerView rows = ((RecyclerToolbarBinding) Screens.await(activity, AccountSettingsFragment.class).getBinding()).recyclerView;
         String title = LocalizationManager.getLocalize("MenuAccountSettings.passwordRowTitle");
-        View[] passwordRow = new View[1];
-        assertTrue(StartProgram.waitFor(() -> (passwordRow[0] = rowWithText(rows, title)) != null, 10000));
-        passwordRow[0].performClick();
+        assertTrue(StartProgram.waitFor(() -> Screens.texts(rows).contains(title), 10000));
+        Screens.tapWord(rows, title);
 
         ChangePasswordBinding b = (ChangePasswordBinding) Screens.await(activity, ChangePasswordFragment.class).getBinding();
         word(b.newPasswordAgainInput.getHint());
@@ -109,20 +112,14 @@ public class AuthTextsTest {
         word(b.submitButton.getText());
         assertNotNull(((android.widget.ImageView) b.getRoot().findViewById(R.id.change_password_slot1)).getDrawable());
         // New passwords that differ: the mismatch message is a text, not its key.
+        for (TextView field : new TextView[] {b.newPasswordAgainInput, b.newPasswordInput, b.oldPasswordInput}) Screens.reachable(field, "");
         b.newPasswordAgainInput.setText("ada12345");
         b.newPasswordInput.setText("newpass99");
         b.oldPasswordInput.setText("otherpass");
-        b.submitButton.performClick();
+        Screens.tap(b.submitButton);
         String mismatch = LocalizationManager.getLocalize("ChangePassword.passwordsNotMatch");
         word(mismatch);
         assertTrue(StartProgram.waitFor(() -> mismatch.equals(ShadowToast.getTextOfLatestToast()), 5000));
         noRawKey(b.getRoot());
-    }
-
-    private static View rowWithText(RecyclerView rows, String text) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (Screens.texts(rows.getChildAt(i)).contains(text)) return rows.getChildAt(i);
-        }
-        return null;
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import apiserver.ApiServer;
 import androidx.activity.ComponentActivity;
-import app.databinding.ButtonRowBinding;
 import com.braderel.android.R;
 import com.braderel.android.ui.auth.register.RegisterFragment;
 import com.braderel.android.ui.menu.MenuFragment;
@@ -18,12 +17,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import start.Screens;
 import start.StartProgram;
 
 /** The sign-in sheet from the menu tab: a Facebook sign-in that comes back cancelled leaves it open, and closing it, or leaving the register form with back, lets the profile row open it again. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainAuthDialogTest {
 
     private ApiServer server;
@@ -41,12 +42,12 @@ public class MainAuthDialogTest {
     @Test
     public void facebookCancelledThenClosedSheetOpensAgain() throws Exception {
         Activity activity = StartProgram.launch(server, false);
-        activity.findViewById(R.id.navMenu).performClick();
+        Screens.tap(activity.findViewById(R.id.navMenu));
         MenuFragment menu = Screens.await(activity, MenuFragment.class);
         Screens.tapWord(menu.requireView(), "Giriş yap veya üye ol");
         MainAuthDialog auth = Screens.await(activity, MainAuthDialog.class);
 
-        ((ButtonRowBinding) auth.getBinding()).third.performClick();
+        Screens.tapWord(auth.requireView(), "Facebook ile devam et");
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult login = shadow.getNextStartedActivityForResult();
         assertEquals(FacebookActivity.class.getName(), login.intent.getComponent().getClassName());
@@ -65,10 +66,10 @@ public class MainAuthDialogTest {
     @Test
     public void registerLeftWithBackSheetOpensAgain() throws Exception {
         ComponentActivity activity = (ComponentActivity) StartProgram.launch(server, false);
-        activity.findViewById(R.id.navMenu).performClick();
+        Screens.tap(activity.findViewById(R.id.navMenu));
         MenuFragment menu = Screens.await(activity, MenuFragment.class);
         Screens.tapWord(menu.requireView(), "Giriş yap veya üye ol");
-        ((ButtonRowBinding) Screens.await(activity, MainAuthDialog.class).getBinding()).fourth.performClick();
+        Screens.tapWord(Screens.await(activity, MainAuthDialog.class).requireView(), "Kayıt ol");
         Screens.await(activity, RegisterFragment.class);
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(StartProgram.waitFor(() -> Screens.destination(activity) == R.id.menuFragment && menu.isResumed(), 10000));

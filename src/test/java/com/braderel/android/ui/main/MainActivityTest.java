@@ -43,7 +43,7 @@ public class MainActivityTest {
                 {R.id.navHome, R.id.homeFragment},
             };
             for (int[] tab : tabs) {
-                activity.findViewById(tab[0]).performClick();
+                Screens.tap(activity.findViewById(tab[0]));
                 assertTrue(activity.getResources().getResourceEntryName(tab[1]),
                         StartProgram.waitFor(() -> currentId(activity) == tab[1], 5000));
             }
@@ -78,7 +78,7 @@ public class MainActivityTest {
             assertNotNull(bar);
             assertTrue(StartProgram.waitFor(() -> "Start".contentEquals(bar.getMenu().findItem(R.id.navHome).getTitle()), 5000));
 
-            activity.findViewById(R.id.navNotifications).performClick();
+            Screens.tap(activity.findViewById(R.id.navNotifications));
             assertTrue(StartProgram.waitFor(() -> bar.getBadge(R.id.navNotifications) != null
                     && bar.getBadge(R.id.navNotifications).getNumber() == 1, 10000));
         } finally {

@@ -42,7 +42,7 @@ class GuestMenuTest {
         assertTrue(StartProgram.waitFor({ (activity.findViewById<View>(R.id.textViewUserName) as TextView).text.toString() == "Ada Cook" }, 5000))
 
         // Home, kept from the guest's visit, shows the signed-in user's activities without a pull to refresh.
-        activity.findViewById<View>(R.id.navHome).performClick()
+        Screens.tap(activity.findViewById<View>(R.id.navHome))
         val home = Screens.await(activity, HomeFragment::class.java)
         assertTrue(StartProgram.waitFor({ home.homeAdapter.currentList.any { it.id == "activities" && it.activities.isNotEmpty() } }, 5000))
     }

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import start.Screens
 import start.StartProgram
 
 /** The notifications tab of a signed-in user, and a push opened from the device's notifications. */
@@ -56,7 +57,7 @@ class NotificationsTest {
         prefs.userId = 1
         val activity = StartProgram.launch(server, false) as MainActivity
 
-        activity.findViewById<View>(R.id.navNotifications).performClick()
+        Screens.tap(activity.findViewById<View>(R.id.navNotifications))
         val host = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
         fun page() = (host.primaryNavigationFragment as? NotificationsFragment)
             ?.childFragmentManager?.fragments?.filterIsInstance<NotificationPageFragment>()?.firstOrNull { it.isResumed }
@@ -67,7 +68,8 @@ class NotificationsTest {
 
         val unread = page()!!.viewModel.notifications.value!!.first { !it.isRead }
         val position = page()!!.viewModel.notifications.value!!.indexOf(unread)
-        list()!!.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        val row = list()!!.findViewHolderForAdapterPosition(position)!!.itemView
+        Screens.tapWord(row, Screens.texts(row)[0])
         StartProgram.waitFor({ false }, 1000)
 
         // The list the server sends again has the tapped notification read.

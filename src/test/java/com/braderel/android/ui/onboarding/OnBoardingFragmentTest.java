@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import start.Screens;
 import start.StartProgram;
 
 /** First run: the onboarding pages, then home; the next start skips them. */
@@ -29,7 +30,7 @@ public class OnBoardingFragmentTest {
             assertEquals(R.id.onBoardingFragment, activity.getNavController().getCurrentDestination().getId());
             View next = activity.findViewById(R.id.btnNext);
             for (int page = 0; page < 5; page++) {
-                next.performClick();
+                Screens.tap(next);
                 StartProgram.waitFor(() -> false, 100);
             }
             assertTrue(StartProgram.waitFor(() -> activity.getNavController().getCurrentDestination().getId() == R.id.homeFragment, 5000));

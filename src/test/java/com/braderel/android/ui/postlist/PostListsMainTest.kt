@@ -2,8 +2,6 @@ package com.braderel.android.ui.postlist
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MainScreenBinding
 import androidx.fragment.app.Fragment
@@ -68,7 +66,7 @@ class PostListsMainTest {
         home.scrollToPosition(3)
         assertTrue(StartProgram.waitFor({ row(home, "All trending") != null }, 10_000))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        findButton(row(home, "All trending")!!, "All trending")!!.performClick()
+        Screens.tapWord(row(home, "All trending")!!, "All trending")
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is PostListsMainFragment }, 10_000))
         val main = Screens.current(activity) as PostListsMainFragment
         assertTrue(StartProgram.waitFor({ titles(main)?.isNotEmpty() == true }, 10_000))
@@ -76,24 +74,17 @@ class PostListsMainTest {
         assertEquals(3, titles(main)!!.size)
         assertEquals(View.GONE, main.binding.buttonSearch.visibility)
 
-        main.binding.tabLayout.getTabAt(1)!!.select()
+        Screens.tap(main.binding.tabLayout.getTabAt(1)!!.view)
         assertTrue(StartProgram.waitFor({ titles(main) == listOf("Lemon cake") }, 10_000))
         assertEquals(View.VISIBLE, main.binding.buttonSearch.visibility)
 
         // The tab's search (nytapp://search?filter[category]=11) shows the category's recipes with its filter chosen.
-        main.binding.buttonSearch.performClick()
+        Screens.tap(main.binding.buttonSearch)
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchResultsFragment }, 10_000))
         val results = Screens.current(activity) as SearchResultsFragment
         val list = (results.binding as MainScreenBinding).mListSecondary
         assertTrue(StartProgram.waitFor({ row(list, "Lemon cake") != null }, 10_000))
         assertEquals(listOf("Lemon cake"), results.resultsAdapter.currentList.map { it.title })
         assertEquals(listOf("Cakes"), results.viewModel.selectedFilterList.map { it.filterChild?.name })
-    }
-
-    /** The view under view whose own text is the text. */
-    private fun findButton(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) findButton(view.getChildAt(i), text)?.let { return it }
-        return null
     }
 }

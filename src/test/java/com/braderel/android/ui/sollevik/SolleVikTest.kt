@@ -39,7 +39,7 @@ class SolleVikTest {
         val home = Screens.await(activity, HomeFragment::class.java)
         assertTrue(StartProgram.waitFor({ home.homeAdapter.itemCount == 7 }, 10_000))
         // The authors block's button carries the server-driven screen's link.
-        (HomeFragmentTest.block(home, "authors") as AuthorsBlockViewHolder).binding.titleText.performClick()
+        Screens.tap((HomeFragmentTest.block(home, "authors") as AuthorsBlockViewHolder).binding.titleText)
         val screen = Screens.await(activity, SolleVikFragment::class.java)
         assertTrue(StartProgram.waitFor({ screen.blockAdapter.itemCount > 0 }, 10_000))
         assertEquals(listOf("Featured", "Latest recipes", "Cakes", "Trending", "What to cook today", "Cooked by members", "Authors"),

@@ -32,12 +32,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import start.Screens
 import start.StartProgram
 import java.time.Duration
 
 /** The paywall and customer center opened from the menu's rows, and the premium state the app reads. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class PayWallTest {
 
     private lateinit var server: ApiServer
@@ -82,7 +84,7 @@ class PayWallTest {
         assertFalse(Screens.preferences().isPremium())
 
         // After OK, "Terms of use" opens the paywall's terms page in the in-app browser.
-        (shown()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Screens.tap((shown()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         assertTrue(StartProgram.waitFor({ shown() == null && shownTexts(paywall.requireView()).isNotEmpty() && MenuScreens.tapText(paywall.requireView(), "Terms of use") }, 5000))
         val browser = Screens.await(activity, InAppBrowserFragment::class.java)
         assertTrue(StartProgram.waitFor({

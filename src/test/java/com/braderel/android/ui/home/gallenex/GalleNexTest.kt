@@ -60,7 +60,7 @@ class GalleNexTest {
         assertEquals(listOf("Stuffed peppers", "Red lentil soup"), titles(first))
         assertEquals("All trending", holder!!.binding.buttonSeeAll.text.toString())
 
-        holder!!.binding.tabLayout.getTabAt(1)!!.view.performClick()
+        Screens.tap(holder!!.binding.tabLayout.getTabAt(1)!!.view)
         var second: GalleNexPageFragment? = null
         assertTrue(StartProgram.waitFor({
             second = home.childFragmentManager.fragments.filterIsInstance<GalleNexPageFragment>().firstOrNull { it !== first && it.isResumed }
@@ -69,9 +69,9 @@ class GalleNexTest {
         assertEquals(listOf("Lemon cake"), titles(second!!))
         assertEquals("All cakes", holder!!.binding.buttonSeeAll.text.toString())
 
-        holder!!.binding.tabLayout.getTabAt(0)!!.view.performClick()
+        Screens.tap(holder!!.binding.tabLayout.getTabAt(0)!!.view)
         StartProgram.waitFor({ holder!!.binding.buttonSeeAll.text.toString() == "All trending" }, 5_000)
-        holder!!.binding.buttonSeeAll.performClick()
+        Screens.tap(holder!!.binding.buttonSeeAll)
         val page = { (Screens.current(activity) as? PostListsMainFragment)?.childFragmentManager?.fragments?.filterIsInstance<PostListFragment>()?.firstOrNull() }
         assertTrue(StartProgram.waitFor({ page() != null }, 10_000))
         val trending = page()!!

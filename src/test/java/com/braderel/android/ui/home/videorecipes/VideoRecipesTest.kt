@@ -68,7 +68,7 @@ class VideoRecipesTest {
 
         val cakes = block(home, "cakes")
         assertEquals("All cakes", cakes.actionButton.text.toString())
-        cakes.actionButton.performClick()
+        Screens.tap(cakes.actionButton)
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is PostListsMainFragment }, 10_000))
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
@@ -78,7 +78,7 @@ class VideoRecipesTest {
         val posts = firstPage(latest)!!.binding.recyclerView
         assertEquals(listOf("Lemon cake", "Red lentil soup", "Stuffed peppers"),
             (posts.adapter as SimpleListAdapter).currentList.map { (it as Post).title })
-        posts.getChildAt(0).performClick()
+        Screens.tapWord(posts, "Lemon cake")
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is RecipeDetailFragment }, 10_000))
         assertEquals(101, (Screens.current(activity)!!.requireArguments().get("post") as Post).id)
     }

@@ -55,11 +55,11 @@ class AuthorsTest {
         Screens.preferences().token = server.openSession(1)
         Screens.preferences().userId = 1
         val activity = StartProgram.launch(server, false) as MainActivity
-        activity.findViewById<View>(R.id.navMenu).performClick()
+        Screens.tap(activity.findViewById<View>(R.id.navMenu))
         val menuList = Screens.await(activity, MenuFragment::class.java).requireView().findViewById<View>(R.id.recyclerViewMenu) as ViewGroup
         assertTrue(StartProgram.waitFor({ Screens.texts(menuList).contains("Authors") }, 10_000))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        (0 until menuList.childCount).map { menuList.getChildAt(it) }.first { Screens.texts(it).contains("Authors") }.performClick()
+        Screens.tapWord(menuList, "Authors")
 
         val authors = Screens.await(activity, AuthorsFragment::class.java)
         val tabs = (authors.binding as TabPagerBindingBase).tabLayout
@@ -70,6 +70,7 @@ class AuthorsTest {
         assertTrue(StartProgram.waitFor({ names(page) == listOf("chef_ada", "baker_ben") }, 10_000))
 
         val binding = page.binding as AuthorsPageBinding
+        Screens.reachable(binding.searchInput, "")
         binding.searchInput.setText("baker")
         binding.searchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(StartProgram.waitFor({ names(page) == listOf("baker_ben") }, 10_000))
@@ -78,11 +79,11 @@ class AuthorsTest {
         // The card's follow button: chef_ada stops following baker_ben.
         val card = DataBindingUtil.getBinding<AuthorCardBinding>(binding.recyclerView.getChildAt(0))!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        card.followButton.performClick()
+        Screens.tap(card.followButton)
         assertTrue(StartProgram.waitFor({ server.store().findUser("chef_ada").getAsJsonArray("following").isEmpty }, 10_000))
         assertFalse(card.followButton.isFollowing)
 
-        binding.backButton.performClick()
+        Screens.tap(binding.backButton)
         assertTrue(StartProgram.waitFor({ names(page) == listOf("chef_ada", "baker_ben") }, 10_000))
     }
 }

@@ -18,11 +18,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import start.Screens;
 import start.StartProgram;
 
 /** Log out from the own profile's menu: the session ends on the server and in the app, which starts again signed out. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LogOutDialogTest {
 
     private ApiServer server;
@@ -42,13 +44,13 @@ public class LogOutDialogTest {
         Activity activity = StartProgram.launch(server, false);
         Screens.signIn(activity, "cem", "cem12345");
         String token = Screens.preferences().getToken();
-        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        Screens.tap(Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile));
 
         ProfileFragment profile = Screens.await(activity, ProfileFragment.class);
-        profile.getProfileBinding().shareImage.performClick();
+        Screens.tap(profile.getProfileBinding().shareImage);
         Screens.clickPopupItem(LocalizationManager.getLocalize("MenuButton.logout"));
         LogOutDialogBinding dialog = (LogOutDialogBinding) Screens.await(activity, LogOutDialog.class).getBinding();
-        dialog.logoutButton.performClick();
+        Screens.tap(dialog.logoutButton);
 
         assertTrue(StartProgram.waitFor(() -> !Screens.preferences().isLogin(), 10000));
         assertFalse(server.store().sessions.containsKey(token));
@@ -57,8 +59,8 @@ public class LogOutDialogTest {
         assertTrue(StartProgram.waitFor(activity::isFinishing, 10000));
         Intent restart = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
         Activity again = Robolectric.buildActivity(Class.forName(restart.getComponent().getClassName()).asSubclass(Activity.class), restart).setup().get();
-        again.findViewById(R.id.navMenu).performClick();
-        Screens.view(Screens.await(again, MenuFragment.class), R.id.layoutProfile).performClick();
+        Screens.tap(again.findViewById(R.id.navMenu));
+        Screens.tap(Screens.view(Screens.await(again, MenuFragment.class), R.id.layoutProfile));
         Screens.await(again, MainAuthDialog.class);
     }
 }

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import start.Screens
 import start.StartProgram
 
 /** Menu → History lists the recipes the user opened. */
@@ -41,7 +42,7 @@ class HistoryTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(DetailScreens.waitFor { DetailScreens.find<RecipeDetailPageFragment>(activity) == null })
 
-        activity.findViewById<View>(R.id.navMenu).performClick()
+        Screens.tap(activity.findViewById<View>(R.id.navMenu))
         assertTrue(DetailScreens.waitFor { activity.navController.currentDestination?.id == R.id.menuFragment })
         MenuScreens.tapRow(activity, "History")
 

@@ -48,12 +48,13 @@ class UsersTest {
     fun usersListWithSearch() {
         val activity = StartProgram.launch(server, false) as MainActivity
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
-        (Screens.current(activity) as HomeFragment).listBinding.searchInput.performClick()
+        Screens.tap((Screens.current(activity) as HomeFragment).listBinding.searchInput)
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchFragment }, 10_000))
         val search = (Screens.current(activity) as SearchFragment).binding as SearchToolbarBinding
+        Screens.reachable(search.editTextSearch, "")
         search.editTextSearch.setText("chef")
         assertTrue(StartProgram.waitFor({ (search.extraLayout.recyclerViewSearchUsers.adapter?.itemCount ?: 0) > 0 }, 10_000))
-        search.extraLayout.subtitleText.performClick()
+        Screens.tap(search.extraLayout.subtitleText)
 
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is UsersFragment }, 10_000))
         val users = Screens.current(activity) as UsersFragment
@@ -61,6 +62,7 @@ class UsersTest {
         assertEquals(listOf("chef_ada"), names(users))
 
         val field = (users.binding as EditorBinding).searchField
+        Screens.reachable(field, "")
         field.setText("baker")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(StartProgram.waitFor({ names(users) == listOf("baker_ben") }, 10_000))

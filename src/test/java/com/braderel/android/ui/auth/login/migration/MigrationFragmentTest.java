@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import start.Screens;
 import start.StartProgram;
 
@@ -21,6 +22,7 @@ import start.StartProgram;
  * yet): it shows its card, and its button or the back key closes it.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MigrationFragmentTest {
 
     private ApiServer server;
@@ -43,7 +45,7 @@ public class MigrationFragmentTest {
         home.navigate(HomeFragmentDirections.Companion.actionHomeFragmentToMigrationFragment());
         MigrationFragment notice = Screens.await(activity, MigrationFragment.class);
         assertTrue(notice.getBinding().actionButton.isShown());
-        notice.getBinding().actionButton.performClick();
+        Screens.tap(notice.getBinding().actionButton);
         assertTrue(StartProgram.waitFor(() -> Screens.destination(activity) == R.id.homeFragment, 10000));
 
         home.navigate(HomeFragmentDirections.Companion.actionHomeFragmentToMigrationFragment());

@@ -59,17 +59,17 @@ class WhatToCookTodayTest {
 
         val days = holder!!.binding.calendarView.binding.recyclerView
         assertTrue(StartProgram.waitFor({ days.childCount > 0 }, 10_000))
-        days.getChildAt(0).performClick()
+        Screens.tapWord(days.getChildAt(0), Screens.texts(days.getChildAt(0))[0])
         assertTrue(StartProgram.waitFor({ titles(holder!!).size == 3 }, 10_000))
 
-        holder!!.binding.menuIcon.performClick()
+        Screens.tap(holder!!.binding.menuIcon)
         assertTrue(StartProgram.waitFor({ titles(holder!!).size == 1 }, 10_000))
         val pick = titles(holder!!).single()
         val day = mapOf("Red lentil soup" to LocalDate.of(2024, 3, 1), "Lemon cake" to LocalDate.of(2024, 3, 5),
             "Stuffed peppers" to LocalDate.of(2024, 2, 20)).getValue(pick!!)
         assertEquals(day, holder!!.calendarViewModel.uiState.value.selectedDate)
 
-        holder!!.binding.recipeList.getChildAt(0).performClick()
+        Screens.tapWord(holder!!.binding.recipeList, pick!!)
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is RecipeDetailFragment }, 10_000))
         assertEquals(pick, (Screens.current(activity)!!.requireArguments().get("post") as Post).title)
     }
