@@ -102,15 +102,17 @@ public final class Screens {
         tap(control);
     }
 
-    /** Taps the view as a user does: fails unless it is shown, has a size and lies in its window (scrolled to, where a scrolling parent holds it). */
+    /** Taps the view as a user does: fails unless it is shown, enabled, has a size and lies in its window (scrolled to, where a scrolling parent holds it). */
     public static void tap(View view) {
-        reachable(view, "").performClick();
+        if (!reachable(view, "").isEnabled()) throw new AssertionError(view.getClass().getSimpleName() + " #" + idName(view) + " is disabled");
+        view.performClick();
     }
 
-    /** The view, once a user can see it: shown, not 0 px, and (after its scrolling parents bring it in) inside its window; else fails. */
+    /** The view, once a user can see it: shown, not see-through, not 0 px, and (after its scrolling parents bring it in) inside its window; else fails. */
     public static View reachable(View view, String word) {
         String name = view.getClass().getSimpleName() + (view.getId() != View.NO_ID ? " #" + idName(view) : "") + (word.isEmpty() ? "" : " (" + word + ")");
         if (!view.isShown()) throw new AssertionError(name + " is hidden");
+        if (seeThrough(view)) throw new AssertionError(name + " is see-through (alpha 0)");
         if (view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError(name + " has no size: " + view.getWidth() + "x" + view.getHeight() + " px");
         view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -121,6 +123,13 @@ public final class Screens {
             throw new AssertionError(name + " lies outside the window (" + window.getWidth() + "x" + window.getHeight() + " px) at " + at[0] + "," + at[1]);
         }
         return view;
+    }
+
+    private static boolean seeThrough(View view) {
+        for (View seen = view; seen != null; seen = seen.getParent() instanceof View ? (View) seen.getParent() : null) {
+            if (seen.getAlpha() == 0) return true;
+        }
+        return false;
     }
 
     private static String idName(View view) {
@@ -135,12 +144,12 @@ public final class Screens {
         return shownText(root, text -> word.contentEquals(text.getText()) || word.contentEquals(String.valueOf(text.getHint())));
     }
 
-    /** The shown text view under root that matches: the first that lies in the window, else the first at all (a user scrolls to it). */
+    /** The shown text view under root that matches: the first that lies in the window and is not see-through, else the first at all (a user scrolls to it). */
     public static View shownText(View root, java.util.function.Predicate<android.widget.TextView> match) {
         java.util.List<View> found = new java.util.ArrayList<>();
         collect(root, match, found);
         for (View view : found) {
-            if (inWindow(view)) return view;
+            if (inWindow(view) && !seeThrough(view)) return view;
         }
         return found.isEmpty() ? null : found.get(0);
     }
