@@ -22,7 +22,6 @@ import apiserver.ApiServer;
 import com.braderel.android.fragments.FragmentOneriler;
 import com.braderel.android.fragments.FragmentSearchViewPager;
 import com.braderel.android.models.SideBarAction;
-import com.braderel.android.utils.events.DefterEkleEvent;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
@@ -160,8 +159,12 @@ public class LegacyJobsTest {
         Activity followed = LegacySession.next(host);
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(followed.getWindow().getDecorView(), "").contains("Red lentil soup"), 10000));
 
-        // What the add button's dialog posts on "EKLE" (material-dialogs' resources are not linked in this build).
-        ApplicationClass.getEventBus().post(new DefterEkleEvent("Sunday lunch", "1"));
+        // The add button asks for the new book's name; "EKLE" adds it.
+        Screens.tap(host.findViewById(R.id.fab1));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        StartProgram.waitFor(() -> false, 300);
+        ((EditText) Screens.reachable(dialog.findViewById(R.id.etName), "Defter adı")).setText("Sunday lunch");
+        Screens.tapWord(dialog, "EKLE");
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(pager, "").contains("Sunday lunch"), 10000));
         // A tap on one's own book lists its recipes (profileTarifDefteri of the signed-in user's id).
         assertTrue(LegacySession.tap(pager, "Baking"));
@@ -181,14 +184,14 @@ public class LegacyJobsTest {
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(detail.getWindow().getDecorView(), "Ada Cook") != null, 10000));
         Screens.tap(detail.findViewById(R.id.tvAuthorName));
         Activity mine = LegacySession.next(detail);
-        Screens.tap(mine.findViewById(R.id.llFollowerContainer));
+        Screens.tapWord(mine.getWindow().getDecorView(), "Takipçi");
         Activity followers = LegacySession.next(mine);
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(followers.getWindow().getDecorView(), "Cem Yilmaz ") != null, 10000));
         assertTrue(LegacySession.tap(followers.getWindow().getDecorView(), "Cem Yilmaz "));
         ActivityProfileOtherNew profile = (ActivityProfileOtherNew) LegacySession.next(followers);
         View page = profile.getWindow().getDecorView();
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(page, "").contains("Cem Yilmaz"), 10000));
-        assertTrue(LegacySession.tap(page, "Tarif Defteri"));
+        Screens.tapWord(page, "Tarif Defteri");
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(profile.findViewById(R.id.viewpager), "Weeknight") != null, 10000));
     }
 
@@ -249,7 +252,7 @@ public class LegacyJobsTest {
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(mine.findViewById(R.id.viewpager), "").contains("Red lentil soup"), 10000));
 
         // Edit profile: the new name is kept by the server (apiProfilGuncelle).
-        Screens.tap(mine.findViewById(R.id.llRedButton));
+        Screens.tapWord(mine.getWindow().getDecorView(), "Profili düzenle");
         Activity edit = LegacySession.next(mine);
         EditText name = edit.findViewById(R.id.etDisplayName);
         assertTrue(StartProgram.waitFor(() -> "Ada Cook".equals(name.getText().toString()), 10000));
@@ -263,7 +266,7 @@ public class LegacyJobsTest {
         assertTrue(LegacySession.tap(edit.getWindow().getDecorView(), "Değişiklikleri kaydet"));
         assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "apiProfil").contains("\"display_name\":\"Ada Chef\""), 10000));
         assertEquals("male", server.store().findUser("chef_ada").get("gender").getAsString());
-        Screens.tap(mine.findViewById(R.id.llRedButton));
+        Screens.tapWord(mine.getWindow().getDecorView(), "Profili düzenle");
         Activity again = LegacySession.next(mine);
         EditText nameAgain = again.findViewById(R.id.etDisplayName);
         assertTrue(StartProgram.waitFor(() -> "Ada Chef".equals(nameAgain.getText().toString()), 10000));

@@ -77,12 +77,15 @@ public class SendRecipeTest {
         }
     }
 
-    /** List drafts: the tab lists the user's drafts with their state. */
+    /** List drafts: the tab lists the user's drafts with their state; a draft's edit button opens its form. */
     @Test
     public void tabListsTheUsersDrafts() throws Exception {
         openTab("baker_ben", "ben12345");
         assertTrue(tab("Chocolate cake (draft)"));
         assertTrue(tab("Taslak Tarif"));
+        Screens.tapWord(host.findViewById(R.id.pagerMain), "Tarifi düzenle");
+        EditText name = opened(FragmentTarifGonderForm.class).requireView().findViewById(R.id.etTarifAdi);
+        assertTrue(StartProgram.waitFor(() -> "Chocolate cake (draft)".contentEquals(name.getText()), 10000));
     }
 
     /** Save draft: the form's recipe is kept by the server and its preview shows what was kept. */
