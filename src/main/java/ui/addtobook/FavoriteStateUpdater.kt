@@ -11,6 +11,8 @@ import data.response.BaseResponse
  */
 class FavoriteStateUpdater(private val viewModel: AddToBookViewModel, private val collectionId: Int, private val variant: Int) : (BaseResponse) -> Unit {
     override fun invoke(response: BaseResponse) {
+        // The Books tab reloads the changed book's count when it shows again.
+        viewModel.preferenceManager.setNeedsBooksUpdate(true)
         when (variant) {
             0 -> {
                 val dynamicDataUser = viewModel.dynamicData.dynamicDataUser

@@ -1,8 +1,19 @@
 package com.braderel.android.ui.pelvirel
 
 import android.view.View
+import android.os.Looper
+import app.databinding.SearchToolbarBinding
+import app.localization.LocalizationManager
+import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
+import com.braderel.android.ui.detail.recipe.addbook.AddToBookDialog
+import com.braderel.android.ui.home.HomeFragment
+import com.braderel.android.ui.profile.ProfileFragment
+import com.braderel.android.ui.profile.tabs.pelvirel.ProfilePelviRelFragment
+import com.braderel.android.ui.search.SearchFragment
+import com.google.gson.JsonObject
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import android.view.ViewGroup
-import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -26,8 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows
 import org.robolectric.shadows.ShadowDialog
 import start.Screens
 import start.StartProgram
@@ -53,7 +62,7 @@ class RecipeBooksTest {
     /** Signs in through the Menu tab's login sheet, then taps the Books tab. */
     private fun openBooks(user: String = "cem", password: String = "cem12345") {
         Screens.signIn(activity, user, password)
-        activity.findViewById<View>(R.id.navBooks).performClick()
+        Screens.tap(activity.findViewById(R.id.navBooks))
     }
 
     @After
@@ -72,16 +81,18 @@ class RecipeBooksTest {
         openBooks()
         assertTrue(waitFor { shows("Weeknight") })
 
-        ownBooksPage().pelviRelBinding.createBookButton.performClick()
+        Screens.tap(ownBooksPage().pelviRelBinding.createBookButton)
         saveSheet("Soups")
         assertTrue(waitFor { shows("Soups") })
 
-        openMenuOf("Soups", item = 0)
+        openMenuOf("Soups", LocalizationManager.getLocalize("MenuButton.edit"))
         saveSheet("Stews")
         assertTrue(waitFor { shows("Stews") && !shows("Soups") })
 
-        openMenuOf("Stews", item = 1)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        openMenuOf("Stews", LocalizationManager.getLocalize("MenuButton.delete"))
+        val confirm = ShadowDialog.getLatestDialog().window!!.decorView
+        StartProgram.waitFor({ confirm.height > 0 }, 2000)
+        Screens.tapWord(confirm, LocalizationManager.getLocalize("MenuButton.delete"))
         assertTrue(waitFor { !shows("Stews") })
         assertTrue(shows("Weeknight"))
     }
@@ -90,29 +101,29 @@ class RecipeBooksTest {
     fun bookDetailListsItsRecipesAndFiltersThem() {
         openBooks()
         assertTrue(waitFor { shows("Weeknight") })
-        bookCard("Weeknight").root.performClick()
-        assertTrue(waitFor { shows("Red lentil soup") && shows("Stuffed peppers") })
+        Screens.tapWord(activity.window.decorView, "Weeknight")
+        assertTrue(waitFor { listed("Red lentil soup") && listed("Stuffed peppers") })
         val detail = fragment<RecipeBookDetailFragment>()!!
 
         // A typed search, then its clear button.
-        detail.detailBinding.editTextRecipeBookDetailSearch.setText("lentil")
-        detail.detailBinding.searchIcon.performClick()
-        assertTrue(waitFor { shows("Red lentil soup") && !shows("Stuffed peppers") })
+        type(detail.detailBinding.editTextRecipeBookDetailSearch, "lentil")
+        Screens.tap(detail.detailBinding.searchIcon)
+        assertTrue(waitFor { listed("Red lentil soup") && !listed("Stuffed peppers") })
         assertFalse(shows(NO_MATCH))
         // A search that matches nothing shows the empty text in place of the list.
-        detail.detailBinding.editTextRecipeBookDetailSearch.setText("pancake")
-        detail.detailBinding.searchIcon.performClick()
-        assertTrue(waitFor { shows(NO_MATCH) && !shows("Red lentil soup") })
-        detail.detailBinding.imageViewButtonClear.performClick()
-        assertTrue(waitFor { shows("Red lentil soup") && shows("Stuffed peppers") && !shows(NO_MATCH) })
+        type(detail.detailBinding.editTextRecipeBookDetailSearch, "pancake")
+        Screens.tap(detail.detailBinding.searchIcon)
+        assertTrue(waitFor { shows(NO_MATCH) && !listed("Red lentil soup") })
+        Screens.tap(detail.detailBinding.imageViewButtonClear)
+        assertTrue(waitFor { listed("Red lentil soup") && listed("Stuffed peppers") && !shows(NO_MATCH) })
 
         // A category ticked in the selection sheet narrows the list and names the filter.
-        detail.detailBinding.textViewCategories.performClick()
+        Screens.tap(detail.detailBinding.textViewCategories)
         val sheet = Screens.await(activity, CategorySelectionDialog::class.java)
-        assertTrue(waitFor { sheet.adapter.currentList.any { it.name == "Main dishes" } })
-        sheet.adapter.onItemSelected(sheet.adapter.currentList.first { it.name == "Main dishes" })
-        word(sheet.requireView(), "Uygula").performClick()
-        assertTrue(waitFor { shows("Stuffed peppers") && !shows("Red lentil soup") })
+        assertTrue(waitFor { Screens.texts(sheet.requireView()).contains("Main dishes") })
+        Screens.tapWord(sheet.requireView(), "Main dishes")
+        Screens.tapWord(sheet.requireView(), "Uygula")
+        assertTrue(waitFor { listed("Stuffed peppers") && !listed("Red lentil soup") })
         assertEquals("Main dishes", detail.detailBinding.textViewCategories.text.toString())
     }
 
@@ -120,13 +131,13 @@ class RecipeBooksTest {
     fun aRecipeTakenOutOfABookLeavesItsCountAndBackShowsTheBooksAgain() {
         openBooks()
         assertTrue(waitFor { shows("Weeknight") })
-        bookCard("Weeknight").root.performClick()
-        assertTrue(waitFor { shows("Red lentil soup") && shows("Stuffed peppers") })
+        Screens.tapWord(activity.window.decorView, "Weeknight")
+        assertTrue(waitFor { listed("Red lentil soup") && listed("Stuffed peppers") })
         val detail = fragment<RecipeBookDetailFragment>()!!
         assertEquals("2", detail.detailBinding.countView.text.toString())
 
-        card<PostCardBindingBase>("Red lentil soup").imageViewItemRecipeMore.performClick()
-        assertTrue(waitFor { !shows("Red lentil soup") && detail.detailBinding.countView.text.toString() == "1" })
+        Screens.tap(card<PostCardBindingBase>("Red lentil soup").imageViewItemRecipeMore)
+        assertTrue(waitFor { !listed("Red lentil soup") && detail.detailBinding.countView.text.toString() == "1" })
 
         // Back on the Books tab, its pages and tabs are built again on the new view.
         activity.onBackPressedDispatcher.onBackPressed()
@@ -139,30 +150,106 @@ class RecipeBooksTest {
         openBooks("chef_ada", "ada12345")
         val tabs = Screens.await(activity, PelviRelHostFragment::class.java).hostBinding.tabLayout
         assertTrue(waitFor { tabs.tabCount == 2 && shows("Takip ettiklerim") })
-        (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.view }.first { "Takip ettiklerim" in Screens.texts(it) }.performClick()
+        Screens.tapWord(tabs, "Takip ettiklerim")
         assertTrue(waitFor { shows("Weeknight") })
-        bookCard("Weeknight").root.performClick()
-        assertTrue(waitFor { shows("Red lentil soup") && shows("Stuffed peppers") })
+        Screens.tapWord(activity.window.decorView, "Weeknight")
+        assertTrue(waitFor { listed("Red lentil soup") && listed("Stuffed peppers") })
+
+        // Its heart unfollows it: the server drops the follower, and the followed tab no longer lists it.
+        Screens.tap(fragment<RecipeBookDetailFragment>()!!.detailBinding.favoriteView)
+        assertTrue(waitFor { followers(50).isEmpty() })
+        activity.onBackPressedDispatcher.onBackPressed()
+        val again = Screens.await(activity, PelviRelHostFragment::class.java).hostBinding.tabLayout
+        assertTrue(waitFor { again.tabCount == 2 })
+        Screens.tapWord(again, "Takip ettiklerim")
+        assertTrue(waitFor { !inWindow("Weeknight") })
+    }
+
+    @Test
+    fun anotherUsersBookOpensFromTheirProfileWithItsRecipesAndIsFollowed() {
+        Screens.signIn(activity, "baker_ben", "ben12345")
+        Screens.tap(activity.findViewById(R.id.navHome))
+        Screens.tap(Screens.await(activity, HomeFragment::class.java).listBinding.searchInput)
+        val search = Screens.await(activity, SearchFragment::class.java).binding as SearchToolbarBinding
+        type(search.editTextSearch, "cem")
+        val users = search.extraLayout.recyclerViewSearchUsers
+        assertTrue(waitFor { users.childCount == 1 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Screens.tap(users.getChildAt(0))
+        val profile = Screens.await(activity, ProfileFragment::class.java)
+        assertTrue(waitFor { Screens.texts(profile.requireView()).contains("Cem Yilmaz") })
+        Screens.tapWord(profile.requireView(), LocalizationManager.getLocalize("Profile.tabBooksTitle"))
+        val shelf = Screens.await(activity, ProfilePelviRelFragment::class.java)
+        assertTrue(waitFor { Screens.texts(shelf.requireView()).contains("Weeknight") })
+        Screens.tapWord(shelf.requireView(), "Weeknight")
+        assertTrue(waitFor { listed("Red lentil soup") && listed("Stuffed peppers") })
+
+        // Its heart follows it: the server keeps Ben as a follower, and Ben's followed books list it.
+        Screens.tap(fragment<RecipeBookDetailFragment>()!!.detailBinding.favoriteView)
+        assertTrue(waitFor { followers(50) == listOf(1, 2) })
+        backToTabs()
+        Screens.tap(activity.findViewById(R.id.navBooks))
+        val tabs = Screens.await(activity, PelviRelHostFragment::class.java).hostBinding.tabLayout
+        assertTrue(waitFor { tabs.tabCount == 2 })
+        Screens.tapWord(tabs, "Takip ettiklerim")
+        assertTrue(waitFor { inWindow("Weeknight") })
+    }
+
+    @Test
+    fun aRecipeAddedToABookFromItsPageCountsOnTheBooksTab() {
+        openBooks()
+        assertTrue(waitFor { shows("Weeknight") && shows("2 Tarif") })
+        Screens.tap(activity.findViewById(R.id.navHome))
+        assertTrue(waitFor { Screens.current(activity) is HomeFragment && shows("Lemon cake") })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Screens.tapWord(activity.window.decorView, "Lemon cake")
+        val page = Screens.await(activity, RecipeDetailPageFragment::class.java)
+        assertTrue(waitFor { page.viewModel.dynamicData.value != null && shows(LocalizationManager.getLocalize("RecipeDetail.bookUnSelectedTitle")) })
+        Screens.tapWord(page.requireView(), LocalizationManager.getLocalize("RecipeDetail.bookUnSelectedTitle"))
+        val books = Screens.await(activity, AddToBookDialog::class.java)
+        assertTrue(waitFor { Screens.texts(books.requireView()).contains("Weeknight") })
+        Screens.tapWord(books.requireView(), "Weeknight")
+        assertTrue(waitFor { fragment<AddToBookDialog>() == null })
+
+        backToTabs()
+        Screens.tap(activity.findViewById(R.id.navBooks))
+        assertTrue(waitFor { shows("Weeknight") && shows("3 Tarif") })
+    }
+
+    /** Back, as the device's back button does, until the bottom tabs show again. */
+    private fun backToTabs() {
+        repeat(4) {
+            if (!activity.findViewById<View>(R.id.navBooks).isShown) activity.onBackPressedDispatcher.onBackPressed()
+            StartProgram.waitFor({ activity.findViewById<View>(R.id.navBooks).isShown }, 2000)
+        }
     }
 
     /** Names the book in the open sheet and saves it. */
     private fun saveSheet(name: String) {
         assertTrue(waitFor { fragment<RecipeBookBottomSheetFragment>()?.view != null })
         val sheet = fragment<RecipeBookBottomSheetFragment>()!!
-        sheet.sheetBinding.searchInput.setText(name)
-        word(sheet.requireView(), "Kaydet").performClick()
+        type(sheet.sheetBinding.searchInput, name)
+        Screens.tapWord(sheet.requireView(), "Kaydet")
     }
 
-    /** Taps the more button of the book's card, then the menu's item (0 edit, 1 delete). */
-    private fun openMenuOf(name: String, item: Int) {
-        bookCard(name).imageViewItemBookMore.performClick()
-        StartProgram.waitFor({ popup()?.isShowing == true }, 2000)
-        val list = findAll(popup().contentView)
-            .filterIsInstance<ListView>().first()
-        list.performItemClick(list.adapter.getView(item, null, list), item, item.toLong())
+    /** Taps the more button of the book's card, then the menu's row that shows the word. */
+    private fun openMenuOf(name: String, word: String) {
+        Screens.tap(bookCard(name).imageViewItemBookMore)
+        Screens.clickPopupItem(word)
     }
 
-    private fun popup() = Shadows.shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+    /** The ids of the book's followers, as the server keeps them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun followers(book: Int): List<Int> {
+        val books = server.store().javaClass.getDeclaredField("collections").apply { isAccessible = true }.get(server.store()) as Map<Int, JsonObject>
+        return books.getValue(book).getAsJsonArray("followers").map { it.asInt }
+    }
+
+    /** Types into the field once a user can see it. */
+    private fun type(field: TextView, text: String) {
+        Screens.reachable(field, "")
+        field.text = text
+    }
 
     private fun bookCard(name: String): BookGalleryBinding = card(name)
 
@@ -183,12 +270,25 @@ class RecipeBooksTest {
         return search(activity.supportFragmentManager.fragments)!!
     }
 
+    /** Whether the open book's list shows a row with the text, as a user finds it by scrolling the list. */
+    private fun listed(text: String): Boolean {
+        val list = fragment<RecipeBookDetailFragment>()?.detailBinding?.recipesList ?: return false
+        val found = (0 until (list.adapter?.itemCount ?: 0)).any { position ->
+            list.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            Screens.texts(list).contains(text)
+        }
+        list.scrollToPosition(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        return found
+    }
+
+    /** Whether a text view showing the text lies in the window (not on a pager's other page). */
+    private fun inWindow(text: String): Boolean =
+        Screens.shownText(activity.window.decorView) { it.text.toString() == text }?.let { Screens.inWindow(it) } == true
+
     private fun shows(text: String): Boolean =
         findAll(activity.window.decorView).any { it is TextView && it.isShown && it.text.toString() == text }
-
-    /** The shown text view under root that reads text. */
-    private fun word(root: View, text: String): View =
-        findAll(root).first { it is TextView && it.isShown && it.text.toString() == text }
 
     private fun findAll(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { findAll(view.getChildAt(it)) } else emptyList()

@@ -215,6 +215,7 @@ class RecipeDetailPageViewModel(
                 val userId = preferenceManager.userId.toString()
                 val created = bookRepository.createBook(preferenceManager.token, userId, collection.name.orEmpty(), collection.isPublic, collection.color.orEmpty())
                 bookRepository.addPostToBook(userId, created.collectionId.toString(), postId.toString())
+                preferenceManager.setNeedsBooksUpdate(true)
                 fetchDynamicData()
             } catch (e: Exception) {
                 handleException(e)

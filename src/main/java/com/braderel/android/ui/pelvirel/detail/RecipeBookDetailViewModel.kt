@@ -95,14 +95,15 @@ class RecipeBookDetailViewModel @Inject constructor(
         sendRequest(
             request = {
                 if (book.isFollowing) {
-                    bookRepository.unfollowBook(preferenceManager.token, bookId.toString(), preferenceManager.userId.toString())
+                    bookRepository.unfollowBook(preferenceManager.token, bookId.toString(), args.userId.toString())
                 } else {
-                    bookRepository.followBook(preferenceManager.token, bookId.toString(), preferenceManager.userId.toString())
+                    bookRepository.followBook(preferenceManager.token, bookId.toString(), args.userId.toString())
                 }
             },
             onSuccess = { response ->
                 book.isFollowing = !book.isFollowing
                 recipeBookPage.value = recipeBookPage.value
+                preferenceManager.setNeedsBooksUpdate(true)
                 response.getMessage()?.let { showMessage(com.braderel.domain.model.apienums.MessageType.SUCCESS, it) }
             },
             onError = ::handleException,

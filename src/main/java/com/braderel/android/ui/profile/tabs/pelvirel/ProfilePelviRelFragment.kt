@@ -38,7 +38,7 @@ class ProfilePelviRelFragment : Hilt_ProfilePelviRelFragment(), BookClickListene
     }
 
     override fun onBookClicked(book: UserCollection) {
-        navigate(ProfileDialogActions().actionGlobalRecipeBookDetailFragment(book))
+        navigate(ProfileDialogActions().actionGlobalRecipeBookDetailFragment(book, book.user?.id ?: viewModel.userId, book.id))
     }
 
     override fun onMoreClicked(position: Int, book: UserCollection) {}
