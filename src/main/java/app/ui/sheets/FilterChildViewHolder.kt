@@ -3,7 +3,7 @@ package app.ui.sheets
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CheckableRowBindingBase
 import com.braderel.domain.model.FilterChild
-import image.loadHtml
+import image.loadHtmlWithoutMovement
 
 class FilterChildViewHolder(
     private val adapter: FilterChildAdapter,
@@ -11,7 +11,8 @@ class FilterChildViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     fun bind(filter: FilterChild, position: Int) {
-        binding.titleText.loadHtml(
+        // Without a link movement the name takes no taps of its own: a tap on it selects the row.
+        binding.titleText.loadHtmlWithoutMovement(
             filter.name,
         )
         binding.checkBox.isChecked = filter.isSelected

@@ -56,42 +56,42 @@ class MyRecipesDraftTest {
 
     @Test
     fun writeStepsAndSaveTheRecipeAsADraft() {
-        activity.findViewById<View>(R.id.navMyRecipes).performClick()
-        Screens.await(activity, MyRecipesFragment::class.java).myRecipesBinding.primaryButton.performClick()
+        Screens.tap(activity.findViewById(R.id.navMyRecipes))
+        Screens.tap(Screens.await(activity, MyRecipesFragment::class.java).myRecipesBinding.primaryButton)
         val step1 = Screens.await(activity, NewRecipeStep1Fragment::class.java)
         assertTrue(waitFor { step1.viewModel.sendRecipeData.value != null })
         val form = step1.preparationBinding
         val steps = form.stepsLayout
-        form.stepHeader.bottomInput.setText("Lentil soup")
-        form.stepHeader.ingredients.setText("1 cup lentils\n1 onion")
+        type(form.stepHeader.bottomInput, "Lentil soup")
+        type(form.stepHeader.ingredients, "1 cup lentils\n1 onion")
         stepField(0).requestFocus()
-        stepField(0).setText("Fry the onion.")
+        type(stepField(0), "Fry the onion.")
         pause()
 
         // "Add step": a second row, which takes the focus; the buttons hide while a step is written.
-        steps.binding.buttonOne.performClick()
+        Screens.tap(steps.binding.buttonOne)
         pause()
         assertTrue(steps.binding.contentLayout.childCount == 2 && stepField(1).hasFocus())
         assertEquals(View.GONE, form.llButtonsContainer.visibility)
-        stepField(1).setText("Add the lentils.")
+        type(stepField(1), "Add the lentils.")
         pause()
 
         // Removing a step that holds text asks first; an empty one goes at once.
-        steps.binding.buttonTwo.performClick()
+        Screens.tap(steps.binding.buttonTwo)
         val ask = Screens.await(activity, RemovePostStepDialog::class.java)
-        findAll(ask.requireView()).filterIsInstance<Button>().first().performClick()
+        Screens.tap(findAll(ask.requireView()).filterIsInstance<Button>().first())
         assertTrue(waitFor { steps.binding.contentLayout.childCount == 1 })
         pause()
-        steps.binding.buttonOne.performClick()
+        Screens.tap(steps.binding.buttonOne)
         assertTrue(waitFor { steps.binding.contentLayout.childCount == 2 })
         pause()
-        steps.binding.buttonTwo.performClick()
+        Screens.tap(steps.binding.buttonTwo)
         assertTrue(waitFor { steps.binding.contentLayout.childCount == 1 })
         pause()
-        steps.binding.buttonOne.performClick()
+        Screens.tap(steps.binding.buttonOne)
         pause()
         assertTrue(steps.binding.contentLayout.childCount == 2 && stepField(1).hasFocus())
-        stepField(1).setText("Add the lentils and water.")
+        type(stepField(1), "Add the lentils and water.")
 
         pause()
 
@@ -99,11 +99,11 @@ class MyRecipesDraftTest {
         form.stepHeader.ingredients.requestFocus()
         pause()
         assertEquals(View.VISIBLE, form.llButtonsContainer.visibility)
-        form.secondButton.performClick()
+        Screens.tap(form.secondButton)
         assertTrue(waitFor { row("Lentil soup") != null })
 
         // The draft opens in the wizard with the steps as written.
-        row("Lentil soup")!!.linearLayoutEdit.performClick()
+        Screens.tap(row("Lentil soup")!!.linearLayoutEdit)
         val again = Screens.await(activity, NewRecipeStep1Fragment::class.java).preparationBinding
         assertTrue(waitFor { again.stepHeader.bottomInput.text.toString() == "Lentil soup" })
         assertEquals(listOf("Fry the onion.", "Add the lentils and water."), again.stepsLayout.stepTexts)
@@ -128,4 +128,9 @@ class MyRecipesDraftTest {
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { findAll(view.getChildAt(it)) } else emptyList()
 
     private fun waitFor(condition: () -> Boolean): Boolean = StartProgram.waitFor({ condition() }, 10_000)
+    /** Types into the field once a user can see it. */
+    private fun type(field: android.widget.TextView, text: String) {
+        Screens.reachable(field, "")
+        field.text = text
+    }
 }

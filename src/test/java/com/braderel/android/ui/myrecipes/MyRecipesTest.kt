@@ -13,6 +13,7 @@ import apiserver.AppSettings
 import app.databinding.ItemRowBinding
 import app.databinding.ListBinding2
 import app.di2.AppComponent
+import app.localization.LocalizationManager
 import app.repository.MyRecipesRepository
 import com.braderel.android.ApplicationClass
 import com.braderel.android.R
@@ -52,7 +53,7 @@ class MyRecipesTest {
         AppSettings.pointAppAt(ApplicationProvider.getApplicationContext(), server)
         activity = StartProgram.launch(server, false) as FragmentActivity
         Screens.signIn(activity, "baker_ben", "ben12345")
-        activity.findViewById<View>(R.id.navMyRecipes).performClick()
+        Screens.tap(activity.findViewById(R.id.navMyRecipes))
         assertTrue(waitFor { shows(DRAFT) })
     }
 
@@ -65,33 +66,37 @@ class MyRecipesTest {
     fun tabsListDraftsAndPublishedRecipes() {
         // The drafts tab asks for its own recipes: the published cake is not among them.
         assertFalse(shows("Lemon cake"))
-        fragment<MyRecipesFragment>()!!.myRecipesBinding.tabLayout.getTabAt(2)!!.view.performClick()
+        // No empty button shows under "Yeni tarif".
+        assertFalse(fragment<MyRecipesFragment>()!!.myRecipesBinding.root.let { root -> Screens.shownText(root) { it is Button && it.text.isEmpty() } != null })
+        Screens.tap(fragment<MyRecipesFragment>()!!.myRecipesBinding.tabLayout.getTabAt(2)!!.view)
         assertTrue(waitFor { shows("Lemon cake") })
     }
 
     @Test
     fun deleteADraft() {
-        row(DRAFT).imageViewDelete.performClick()
+        Screens.tap(row(DRAFT).imageViewDelete)
         assertTrue(waitFor { fragment<RemoveDraftPostDialog>()?.view != null })
         // It names the draft it asks about.
         assertTrue(Screens.texts(fragment<RemoveDraftPostDialog>()!!.requireView()).contains("“$DRAFT” taslağı silinsin mi?"))
-        findAll(fragment<RemoveDraftPostDialog>()!!.requireView()).filterIsInstance<Button>().first().performClick()
+        Screens.tap(findAll(fragment<RemoveDraftPostDialog>()!!.requireView()).filterIsInstance<Button>().first())
         assertTrue(waitFor { !shows(DRAFT) })
     }
 
     @Test
     fun editorMessagesThreadAndSend() {
-        row(DRAFT).linearLayoutMessages.performClick()
+        Screens.tap(row(DRAFT).linearLayoutMessages)
         assertTrue(waitFor { shows("Please add a photo.") })
         val messages = fragment<MessageWithEditorFragment>()!!.binding as ListBinding2
-        messages.searchInput.setText("Photo added.")
-        messages.imageThree.performClick()
+        // The screen names itself, and its field asks for a message.
+        assertTrue(Screens.texts(messages.root).contains(LocalizationManager.getLocalize("SendRecipeCell.messagesButtonTitle")))
+        Screens.reachable(messages.searchInput, activity.getString(R.string.contact_message_hint)).let { (it as TextView).text = "Photo added." }
+        Screens.tap(messages.imageThree)
         assertTrue(waitFor { shows("Photo added.") })
     }
 
     @Test
     fun editADraftInTheWizard() {
-        row(DRAFT).linearLayoutEdit.performClick()
+        Screens.tap(row(DRAFT).linearLayoutEdit)
 
         // The wizard opens on the draft's info, as the server keeps it.
         val form = Screens.await(activity, NewRecipeStep1Fragment::class.java).preparationBinding
@@ -99,14 +104,15 @@ class MyRecipesTest {
         assertEquals("cocoa\nflour\neggs", form.stepHeader.ingredients.text.toString())
         assertEquals(listOf("Mix.", "Bake."), form.stepsLayout.stepTexts)
 
+        Screens.reachable(form.stepHeader.bottomInput, "")
         form.stepHeader.bottomInput.setText("Chocolate cake")
-        form.secondButton.performClick()
+        Screens.tap(form.secondButton)
         assertTrue(waitFor { shows("Chocolate cake") && !shows(DRAFT) })
     }
 
     @Test
     fun editADraftsPhotos() {
-        row(DRAFT).linearLayoutEditPhotos.performClick()
+        Screens.tap(row(DRAFT).linearLayoutEditPhotos)
 
         val step2 = Screens.await(activity, NewRecipeStep2Fragment::class.java)
         val wizard = step2.parentFragment as NewRecipeFragment
@@ -115,12 +121,12 @@ class MyRecipesTest {
 
     @Test
     fun aPublishedRecipeIsChangedThroughTheEditors() {
-        fragment<MyRecipesFragment>()!!.myRecipesBinding.tabLayout.getTabAt(2)!!.view.performClick()
+        Screens.tap(fragment<MyRecipesFragment>()!!.myRecipesBinding.tabLayout.getTabAt(2)!!.view)
         assertTrue(waitFor { shows("Lemon cake") })
-        row("Lemon cake").linearLayoutEdit.performClick()
+        Screens.tap(row("Lemon cake").linearLayoutEdit)
 
         assertTrue(waitFor { fragment<CanEditInfoDialog>()?.view != null })
-        findAll(fragment<CanEditInfoDialog>()!!.requireView()).filterIsInstance<Button>().first().performClick()
+        Screens.tap(findAll(fragment<CanEditInfoDialog>()!!.requireView()).filterIsInstance<Button>().first())
         Screens.await(activity, MessageWithEditorFragment::class.java)
     }
 
@@ -128,10 +134,10 @@ class MyRecipesTest {
     fun photosOfARecipeInReviewCannotBeEdited() {
         val component = ApplicationProvider.getApplicationContext<ApplicationClass>().generatedComponent() as AppComponent
         runBlocking { (component.myRecipesRepositoryProvider.get() as MyRecipesRepository).publishPost(103, hashMapOf("terms" to "1")) }
-        fragment<MyRecipesFragment>()!!.myRecipesBinding.tabLayout.getTabAt(1)!!.view.performClick()
+        Screens.tap(fragment<MyRecipesFragment>()!!.myRecipesBinding.tabLayout.getTabAt(1)!!.view)
         assertTrue(waitFor { shows(DRAFT) })
 
-        row(DRAFT).linearLayoutEditPhotos.performClick()
+        Screens.tap(row(DRAFT).linearLayoutEditPhotos)
         assertTrue(waitFor { fragment<RecipeInfoDialog>()?.view != null })
         // It tells why.
         assertTrue(Screens.texts(fragment<RecipeInfoDialog>()!!.requireView()).contains(activity.getString(R.string.recipe_info_message)))

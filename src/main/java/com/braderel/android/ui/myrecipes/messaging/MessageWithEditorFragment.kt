@@ -3,6 +3,7 @@ package com.braderel.android.ui.myrecipes.messaging
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ListBinding2
+import app.localization.LocalizationManager
 import ui.myrecipes.messaging.EmptyMessagesState
 import ui.myrecipes.messaging.MessageEditorActionHandler
 import ui.myrecipes.messaging.MessageSentState
@@ -25,6 +26,7 @@ class MessageWithEditorFragment : Hilt_MessageWithEditorFragment() {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, true)
             adapter = messagesAdapter
         }
+        listBinding.subtitleText.text = LocalizationManager.getLocalize("SendRecipeCell.messagesButtonTitle")
         viewModel.getMessages()
     }
 

@@ -15,6 +15,7 @@ import apiserver.ApiServer
 import apiserver.AppSettings
 import app.databinding.ItemRecipeCardBinding
 import app.di2.AppComponent
+import app.localization.LocalizationManager
 import app.repository.MyRecipesRepository
 import com.braderel.android.ApplicationClass
 import com.braderel.android.R
@@ -70,7 +71,7 @@ class NewRecipeTest {
     @Test
     fun writeANewRecipeAndSaveItAsADraft() {
         val step2 = writeRecipe("Lentil soup")
-        step2.formBinding.submit.performClick()
+        Screens.tap(step2.formBinding.submit)
 
         assertTrue(StartProgram.waitFor({ shows("Lentil soup") }, 10_000))
     }
@@ -78,7 +79,7 @@ class NewRecipeTest {
     @Test
     fun aPickedPhotoIsUploadedToTheDraft() {
         val step2 = writeRecipe("Lentil soup")
-        step2.formBinding.addIngredient.performClick()
+        Screens.tap(step2.formBinding.addIngredient)
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photoFile())))
@@ -103,11 +104,11 @@ class NewRecipeTest {
         val second = viewModel.imageItems[1].id
 
         // The second photo's options: make it the cover (menu row 0).
-        chooseOption(step2, 1, 0)
+        chooseOption(step2, 1, LocalizationManager.getLocalize("RecipePhotoView.tooltipCoverPhoto"))
         assertTrue(StartProgram.waitFor({ draftPhotos(viewModel.postId).filter { it.isCover == 1 }.map { it.id } == listOf(second) }, 10_000))
 
         // The first photo's options: remove it (menu row 1); the draft keeps the cover alone.
-        chooseOption(step2, 0, 1)
+        chooseOption(step2, 0, LocalizationManager.getLocalize("MenuButton.delete"))
         assertTrue(StartProgram.waitFor({ draftPhotos(viewModel.postId).map { it.id } == listOf(second) }, 10_000))
         assertEquals(listOf(second), viewModel.imageItems.map { it.id })
     }
@@ -116,20 +117,20 @@ class NewRecipeTest {
     fun sendTheRecipeWithItsCategories() {
         val step2 = writeRecipe("Lentil soup")
         val postId = step2.viewModel.postId
-        step2.formBinding.nextButton.performClick()
+        Screens.tap(step2.formBinding.nextButton)
 
         val step3 = Screens.await(activity, NewRecipeStep3Fragment::class.java)
         assertTrue(StartProgram.waitFor({ (step3.parentFragment as NewRecipeFragment).stepperBinding.viewPager.currentItem == 2 }, 10_000))
-        step3.binding.layoutCategory.linearLayoutTextContainer.performClick()
+        Screens.tap(step3.binding.layoutCategory.linearLayoutTextContainer)
         val categories = Screens.await(activity, CategorySelectionDialog::class.java)
-        assertTrue(StartProgram.waitFor({ categories.adapter.currentList.any { it.name == "Soups" } }, 10_000))
-        categories.adapter.onItemSelected(categories.adapter.currentList.first { it.name == "Soups" })
-        categories.adapter.onItemSelected(categories.adapter.currentList.first { it.name == "Cakes" })
-        categories.binding.searchButton.performClick()
+        assertTrue(StartProgram.waitFor({ Screens.texts(categories.requireView()).contains("Soups") }, 10_000))
+        Screens.tapWord(categories.requireView(), "Soups")
+        Screens.tapWord(categories.requireView(), "Cakes")
+        Screens.tap(categories.binding.searchButton)
         assertTrue(StartProgram.waitFor({ step3.binding.layoutCategory.textViewSelection.text.toString() == "Soups, Cakes" }, 10_000))
 
         step3.binding.checkBoxTerms.isChecked = true
-        step3.binding.positive.performClick()
+        Screens.tap(step3.binding.positive)
 
         // Sent: the recipe waits for the editors, under the pending tab of My recipes.
         val myRecipes = Screens.await(activity, MyRecipesFragment::class.java)
@@ -137,24 +138,23 @@ class NewRecipeTest {
         assertEquals(listOf("Lentil soup"), sent.posts.filter { it.id == postId }.map { it.title })
         // Both chosen categories are kept with it.
         assertEquals(listOf("10", "11"), runBlocking { repository().getSendRecipeData(postId.toString()) }.post!!.selectedCategoryIds!!.sorted())
-        myRecipes.myRecipesBinding.tabLayout.getTabAt(1)!!.view.performClick()
+        Screens.tap(myRecipes.myRecipesBinding.tabLayout.getTabAt(1)!!.view)
         assertTrue(StartProgram.waitFor({ shows("Lentil soup") }, 10_000))
     }
 
     /** From My recipes: a new recipe's info written in step 1, saved on the way to step 2. */
     private fun writeRecipe(title: String): NewRecipeStep2Fragment {
-        activity.findViewById<View>(R.id.navMyRecipes).performClick()
-        Screens.await(activity, MyRecipesFragment::class.java).myRecipesBinding.primaryButton.performClick()
+        Screens.tap(activity.findViewById(R.id.navMyRecipes))
+        Screens.tap(Screens.await(activity, MyRecipesFragment::class.java).myRecipesBinding.primaryButton)
 
         val step1 = Screens.await(activity, NewRecipeStep1Fragment::class.java)
         assertTrue(StartProgram.waitFor({ step1.viewModel.sendRecipeData.value != null }, 10_000))
         val form = step1.preparationBinding
-        form.stepHeader.bottomInput.setText(title)
-        form.stepHeader.story.setText("Warm and simple")
-        form.stepHeader.ingredients.setText("1 cup lentils\n1 onion")
-        form.stepsLayout.binding.contentLayout.getChildAt(0)
-            .findViewById<AppCompatEditText>(R.id.editTextStep).setText("Boil the lentils with the onion.")
-        form.firstButton.performClick()
+        type(form.stepHeader.bottomInput, title)
+        type(form.stepHeader.story, "Warm and simple")
+        type(form.stepHeader.ingredients, "1 cup lentils\n1 onion")
+        type(form.stepsLayout.binding.contentLayout.getChildAt(0).findViewById(R.id.editTextStep), "Boil the lentils with the onion.")
+        Screens.tap(form.firstButton)
 
         val step2 = Screens.await(activity, NewRecipeStep2Fragment::class.java)
         assertTrue(StartProgram.waitFor({ (step1.parentFragment as NewRecipeFragment).stepperBinding.viewPager.currentItem == 1 }, 10_000))
@@ -164,20 +164,18 @@ class NewRecipeTest {
 
     /** Picks a photo from the gallery in step 2. */
     private fun pickPhoto(step2: NewRecipeStep2Fragment) {
-        step2.formBinding.addIngredient.performClick()
+        Screens.tap(step2.formBinding.addIngredient)
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photoFile())))
     }
 
-    /** Opens the options of the photo at position in step 2's list and taps the menu's row. */
-    private fun chooseOption(step2: NewRecipeStep2Fragment, position: Int, row: Int) {
+    /** Opens the options of the photo at position in step 2's list and taps the menu's row that shows the word. */
+    private fun chooseOption(step2: NewRecipeStep2Fragment, position: Int, word: String) {
         val list = step2.formBinding.imageSelectionView.getChildAt(0) as RecyclerView
         list.scrollToPosition(position)
         assertTrue(StartProgram.waitFor({ list.findViewHolderForAdapterPosition(position) != null }, 10_000))
-        ItemRecipeCardBinding.bind(list.findViewHolderForAdapterPosition(position)!!.itemView).imageViewOptions.performClick()
-        assertTrue(StartProgram.waitFor({ shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }, 10_000))
-        val menu = findAll(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView).filterIsInstance<ListView>().first()
-        menu.performItemClick(menu.adapter.getView(row, null, menu), row, row.toLong())
+        Screens.tap(ItemRecipeCardBinding.bind(list.findViewHolderForAdapterPosition(position)!!.itemView).imageViewOptions)
+        Screens.clickPopupItem(word)
     }
 
     private fun draftPhotos(postId: Int) =
@@ -199,4 +197,9 @@ class NewRecipeTest {
 
     private fun findAll(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { findAll(view.getChildAt(it)) } else emptyList()
+    /** Types into the field once a user can see it. */
+    private fun type(field: android.widget.TextView, text: String) {
+        Screens.reachable(field, "")
+        field.text = text
+    }
 }
