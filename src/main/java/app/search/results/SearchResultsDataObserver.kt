@@ -31,7 +31,8 @@ class SearchResultsDataObserver(
         } else {
           fragment.viewModel.keyword = terms.value
           binding.editTextSearch.setText(terms.value)
-          fragment.viewModel.clearAndMakeSearch()
+          // As the footer's "see all" row: the keyword chip takes the term, the search runs and the footer closes.
+          fragment.clearFocusAndManageKeyboard(binding.mFooterBinding)
         }
       }
       else -> {

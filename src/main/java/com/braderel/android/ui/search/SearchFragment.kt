@@ -151,6 +151,8 @@ class SearchFragment : HiltSearchFragmentBase(), ChipRemovalCallback {
 
     fun showEmptySearchState() {
         searchBinding().suggestionPanel.visibility = android.view.View.GONE
+        // The recent searches' title and divider, hidden while typing, show again as kind 5 shows them.
+        viewModel.recentSearchesLiveData.value?.let { SearchFragmentCallback(this, 5).invoke(it) }
     }
 
     fun resetSearchState() {

@@ -65,7 +65,7 @@ class SearchTest {
     private fun openSearch(): Pair<MainActivity, SearchToolbarBinding> {
         val activity = StartProgram.launch(server, false) as MainActivity
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
-        (Screens.current(activity) as HomeFragment).listBinding.searchInput.performClick()
+        Screens.tap((Screens.current(activity) as HomeFragment).listBinding.searchInput)
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchFragment }, 10_000))
         return activity to (Screens.current(activity) as SearchFragment).binding as SearchToolbarBinding
     }
@@ -73,11 +73,11 @@ class SearchTest {
     @Test
     fun searchBarSuggestionsResultsAndRecentSearch() {
         val (activity, binding) = openSearch()
-        binding.editTextSearch.setText("ak")
+        type(binding.editTextSearch, "ak")
         // The suggestions ("Lemon cake") and the users (baker_ben) draw their rows.
         assertTrue(StartProgram.waitFor({ row(binding.extraLayout.firstList, "Lemon cake") != null }, 10_000))
         assertTrue(StartProgram.waitFor({ binding.extraLayout.recyclerViewSearchUsers.childCount == 1 }, 10_000))
-        row(binding.extraLayout.firstList, "Lemon cake")!!.performClick()
+        Screens.tap(row(binding.extraLayout.firstList, "Lemon cake")!!)
         results(activity)
 
         // Back on search, the suggestion is a recent search; its chip searches it again.
@@ -86,17 +86,36 @@ class SearchTest {
         val again = (Screens.current(activity) as SearchFragment).binding as SearchToolbarBinding
         val recent = again.headerLayout.recyclerViewLastSuggestions
         assertTrue(StartProgram.waitFor({ row(recent, "Lemon cake") != null }, 10_000))
-        DataBindingUtil.getBinding<ChipItemBinding>(row(recent, "Lemon cake")!!)!!.chip.performClick()
+        // The recent searches' title hides while typing and shows again once the field is emptied.
+        val title = LocalizationManager.getLocalize("LastSearchView.titleLabel")
+        type(again.editTextSearch, "le")
+        assertTrue(StartProgram.waitFor({ shown(again.root, title) == null }, 10_000))
+        type(again.editTextSearch, "")
+        assertTrue(StartProgram.waitFor({ shown(again.root, title) != null }, 10_000))
+        Screens.tap(DataBindingUtil.getBinding<ChipItemBinding>(row(recent, "Lemon cake")!!)!!.chip)
         val results = results(activity)
 
         // The results screen's own search field asks for suggestions; its footer searches the new text and closes.
         val screen = results.binding as app.databinding.MainScreenBinding
-        screen.editTextSearch.setText("pepper")
+        type(screen.editTextSearch, "pepper")
         assertTrue(StartProgram.waitFor({ row(screen.mFooterBinding.firstList, "Stuffed peppers") != null }, 10_000))
-        screen.mFooterBinding.textViewAllContent.performClick()
+        Screens.tap(screen.mFooterBinding.textViewAllContent)
         assertTrue(StartProgram.waitFor({ results.resultsAdapter.currentList.map { it.title } == listOf("Stuffed peppers") }, 10_000))
         // The suggestion footer closes once the search runs.
         assertEquals(android.view.View.GONE, screen.mFooterBinding.root.visibility)
+
+        // A suggestion tapped in the footer searches it, closes the footer and shows its word in the keyword chip.
+        type(screen.editTextSearch, "lemon")
+        assertTrue(StartProgram.waitFor({ row(screen.mFooterBinding.firstList, "Lemon cake") != null }, 10_000))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Screens.tap(row(screen.mFooterBinding.firstList, "Lemon cake")!!)
+        assertTrue(StartProgram.waitFor({ results.resultsAdapter.currentList.map { it.title } == listOf("Lemon cake") && row(screen.mListPrimary, "Lemon cake") != null }, 10_000))
+        assertEquals(View.GONE, screen.mFooterBinding.root.visibility)
+        // An emptied field closes the suggestions.
+        type(screen.editTextSearch, "pep")
+        assertTrue(StartProgram.waitFor({ screen.mFooterBinding.root.isShown }, 10_000))
+        type(screen.editTextSearch, "")
+        assertEquals(View.GONE, screen.mFooterBinding.root.visibility)
     }
 
     /** The view is drawn and lies wholly inside the window. */
@@ -115,7 +134,7 @@ class SearchTest {
     @Test
     fun searchKeyShowsResultsInTheWindowAndARowOpensTheRecipe() {
         val (activity, search) = openSearch()
-        search.editTextSearch.setText("pepper")
+        type(search.editTextSearch, "pepper")
         search.editTextSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchResultsFragment }, 10_000))
         val results = Screens.current(activity) as SearchResultsFragment
@@ -125,14 +144,14 @@ class SearchTest {
         assertEquals(listOf(View.GONE, View.GONE, View.GONE),
             listOf(screen.contentBinding.root.visibility, screen.mFooterBinding.root.visibility, screen.titleText.visibility))
 
-        screen.editTextSearch.setText("lemon")
+        type(screen.editTextSearch, "lemon")
         screen.editTextSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         assertTrue(StartProgram.waitFor({ row(screen.mListSecondary, "Lemon cake") != null && screen.mListSecondary.childCount == 1 }, 10_000))
         assertTrue(StartProgram.waitFor({ row(screen.mListPrimary, "lemon")?.let { inWindow(it) } == true }, 10_000))
 
         // Row clicks are debounced from the device's boot.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row(screen.mListSecondary, "Lemon cake")!!.performClick()
+        Screens.tap(row(screen.mListSecondary, "Lemon cake")!!)
         val detail = Screens.await(activity, RecipeDetailFragment::class.java)
         assertEquals("Lemon cake", (detail.requireArguments().get("post") as Post).title)
 
@@ -140,10 +159,10 @@ class SearchTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchResultsFragment }, 10_000))
         val again = (Screens.current(activity) as SearchResultsFragment).binding as MainScreenBinding
-        again.editTextSearch.setText("onion")
+        type(again.editTextSearch, "onion")
         val word = LocalizationManager.getLocalize("SuggestRecipe.headerTitle")
         assertTrue(StartProgram.waitFor({ shown(again.mFooterBinding.root, word) != null }, 10_000))
-        shown(again.mFooterBinding.root, word)!!.performClick()
+        Screens.tapWord(again.mFooterBinding.root, word)
         Screens.await(activity, SuggestRecipeFragment::class.java)
     }
 
@@ -152,5 +171,10 @@ class SearchTest {
         view is TextView -> view.takeIf { it.isShown && it.text.toString() == text }
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it), text) }
         else -> null
+    }
+    /** Types into the field once a user can see it. */
+    private fun type(field: android.widget.TextView, text: String) {
+        Screens.reachable(field, "")
+        field.text = text
     }
 }

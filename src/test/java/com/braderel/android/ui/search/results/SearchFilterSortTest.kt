@@ -43,12 +43,12 @@ class SearchFilterSortTest {
     /** Home search bar → "e" → all results (the three published recipes). */
     private fun results(activity: MainActivity): SearchResultsFragment {
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
-        (Screens.current(activity) as HomeFragment).listBinding.searchInput.performClick()
+        Screens.tap((Screens.current(activity) as HomeFragment).listBinding.searchInput)
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchFragment }, 10_000))
         val binding = (Screens.current(activity) as SearchFragment).binding as SearchToolbarBinding
-        binding.editTextSearch.setText("e")
+        type(binding.editTextSearch, "e")
         assertTrue(StartProgram.waitFor({ (binding.extraLayout.firstList.adapter?.itemCount ?: 0) > 0 }, 10_000))
-        binding.extraLayout.textViewAllContent.performClick()
+        Screens.tap(binding.extraLayout.textViewAllContent)
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchResultsFragment }, 10_000))
         val results = Screens.current(activity) as SearchResultsFragment
         assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount == 3 }, 10_000))
@@ -59,13 +59,18 @@ class SearchFilterSortTest {
     fun sortSheetSendsChosenOrder() {
         val activity = StartProgram.launch(server, false) as MainActivity
         val results = results(activity)
-        (results.binding as MainScreenBinding).secondaryButton.performClick()
+        Screens.tap((results.binding as MainScreenBinding).secondaryButton)
         val sheet = Screens.await(activity, SortingDialog::class.java)
         // Each row shows its order's name.
         assertEquals(listOf("Newest", "Most tried", "Recommended", "Most saved"), Screens.texts(sheet.requireView()))
         // The current order (DEFAULT, the third row) is checked.
         assertTrue((sheet.binding as FilterCheckBoxesBindingBase).checkBoxThree.isChecked)
-        (sheet.sortOptions.getValue(SortType.DATE).frameLayout() as View).performClick()
+        Screens.tapWord(sheet.requireView(), "Newest")
         assertTrue(StartProgram.waitFor({ results.viewModel.sortType == SortType.DATE }, 10_000))
+    }
+    /** Types into the field once a user can see it. */
+    private fun type(field: android.widget.TextView, text: String) {
+        Screens.reachable(field, "")
+        field.text = text
     }
 }

@@ -53,12 +53,12 @@ class SearchFilterTest {
     /** Home search bar → "e" → all results (the three published recipes). */
     private fun results(activity: MainActivity): SearchResultsFragment {
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
-        (Screens.current(activity) as HomeFragment).listBinding.searchInput.performClick()
+        Screens.tap((Screens.current(activity) as HomeFragment).listBinding.searchInput)
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchFragment }, 10_000))
         val binding = (Screens.current(activity) as SearchFragment).binding as SearchToolbarBinding
-        binding.editTextSearch.setText("e")
+        type(binding.editTextSearch, "e")
         assertTrue(StartProgram.waitFor({ (binding.extraLayout.firstList.adapter?.itemCount ?: 0) > 0 }, 10_000))
-        binding.extraLayout.textViewAllContent.performClick()
+        Screens.tap(binding.extraLayout.textViewAllContent)
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchResultsFragment }, 10_000))
         val results = Screens.current(activity) as SearchResultsFragment
         assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount == 3 }, 10_000))
@@ -72,7 +72,7 @@ class SearchFilterTest {
                 val holder = view.getChildViewHolder(view.getChildAt(i))
                 if (holder is ChildFilterViewHolder && holder.binding.titleText.text.toString() == text) return holder.binding.container
                 // A closed group opens on a tap on its header, as the user does.
-                if (holder is FilterParentViewHolder2 && !holder.binding.recyclerViewSelectableFilters.isShown) holder.binding.containerView.performClick()
+                if (holder is FilterParentViewHolder2 && !holder.binding.recyclerViewSelectableFilters.isShown) Screens.tap(holder.binding.containerView)
             }
         }
         if (view is ViewGroup) {
@@ -85,11 +85,11 @@ class SearchFilterTest {
     fun filterByCategoryNarrowsResults() {
         val activity = StartProgram.launch(server, false) as MainActivity
         val results = results(activity)
-        (results.binding as MainScreenBinding).button.performClick()
+        Screens.tap((results.binding as MainScreenBinding).button)
         val dialog = Screens.await(activity, SearchFilterDialog::class.java)
         assertTrue(StartProgram.waitFor({ childRow(dialog.requireView(), "Soups") != null }, 10_000))
-        childRow(dialog.requireView(), "Soups")!!.performClick()
-        dialog.applyButton.performClick()
+        Screens.tap(childRow(dialog.requireView(), "Soups")!!)
+        Screens.tap(dialog.applyButton)
         assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount == 1 }, 10_000))
         assertEquals(listOf("Red lentil soup"), results.resultsAdapter.currentList.map { it.title })
 
@@ -98,7 +98,12 @@ class SearchFilterTest {
         val chip = { (0 until chips.childCount).map { chips.getChildAt(it) }.firstOrNull { Screens.texts(it).contains("Soups") } }
         assertTrue(StartProgram.waitFor({ chip() != null }, 10_000))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        DataBindingUtil.getBinding<ImageTitleItemBinding>(chip()!!)!!.imageViewButtonRemove.performClick()
+        Screens.tap(DataBindingUtil.getBinding<ImageTitleItemBinding>(chip()!!)!!.imageViewButtonRemove)
         assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount == 3 && chip() == null }, 10_000))
+    }
+    /** Types into the field once a user can see it. */
+    private fun type(field: android.widget.TextView, text: String) {
+        Screens.reachable(field, "")
+        field.text = text
     }
 }

@@ -50,39 +50,46 @@ class SuggestRecipeTest {
         val activity = StartProgram.launch(server, false) as MainActivity
         // Home's search bar; typed text shows the suggestion panel, whose button opens suggest-by-ingredients.
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is HomeFragment }, 10_000))
-        (Screens.current(activity) as HomeFragment).listBinding.searchInput.performClick()
+        Screens.tap((Screens.current(activity) as HomeFragment).listBinding.searchInput)
         val search = Screens.await(activity, SearchFragment::class.java)
         val searchBinding = search.binding as SearchToolbarBinding
-        searchBinding.editTextSearch.setText("onion")
+        type(searchBinding.editTextSearch, "onion")
         val entry = searchBinding.extraLayout.button
         assertTrue(StartProgram.waitFor({ entry.isShown }, 10_000))
         assertTrue(entry.text.isNotEmpty())
-        entry.performClick()
+        // No bare field shows under it.
+        assertTrue(!searchBinding.extraLayout.editText.isShown)
+        Screens.tap(entry)
         val suggest = Screens.await(activity, SuggestRecipeFragment::class.java)
         val binding = suggest.binding as SuggestRecipeBindingBase
         // The server's ingredients are offered; the search field opens the sheet.
         assertTrue(StartProgram.waitFor({ (binding.suggestionList.adapter?.itemCount ?: 0) == 8 }, 10_000))
-        binding.queryInput.performClick()
+        Screens.tap(binding.queryInput)
 
         val sheet = Screens.await(activity, SearchIngredientsBottomSheetFragment::class.java)
         val sheetBinding = sheet._binding as SearchIngredientsBinding
         assertTrue(StartProgram.waitFor({ row(sheetBinding.repliesList, "Onion") != null }, 10_000))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row(sheetBinding.repliesList, "Onion")!!.performClick()
-        sheetBinding.inputField.setText("ric")
+        Screens.tap(row(sheetBinding.repliesList, "Onion")!!)
+        type(sheetBinding.inputField, "ric")
         assertTrue(StartProgram.waitFor({ sheetBinding.repliesList.childCount == 1 && row(sheetBinding.repliesList, "Rice") != null }, 10_000))
-        row(sheetBinding.repliesList, "Rice")!!.performClick()
+        Screens.tap(row(sheetBinding.repliesList, "Rice")!!)
         assertTrue(StartProgram.waitFor({ sheet.selectedIngredientsAdapter().listItems.map { it.name } == listOf("Rice", "Onion") }, 10_000))
-        sheetBinding.contentFrame.performClick()
+        Screens.tap(sheetBinding.contentFrame)
 
         // The chosen ingredients come back as chips, and find-recipe shows the recipes holding both.
         StartProgram.waitFor({ suggest.ingredientsAdapter().listItems.map { it.name } == listOf("Rice", "Onion") }, 10_000)
         assertEquals(listOf("Rice", "Onion"), suggest.ingredientsAdapter().listItems.map { it.name })
         // The chips are drawn with a height.
         assertTrue(StartProgram.waitFor({ binding.historyList.childCount == 2 && binding.historyList.getChildAt(0).height > 0 }, 10_000))
-        binding.searchButton.performClick()
+        Screens.tap(binding.searchButton)
         val results = Screens.await(activity, SearchResultsFragment::class.java)
         assertTrue(StartProgram.waitFor({ (results.binding as MainScreenBinding).mListSecondary.childCount > 0 }, 10_000))
         assertEquals(listOf("Stuffed peppers"), results.resultsAdapter.currentList.map { it.title })
+    }
+    /** Types into the field once a user can see it. */
+    private fun type(field: android.widget.TextView, text: String) {
+        Screens.reachable(field, "")
+        field.text = text
     }
 }
