@@ -14,6 +14,8 @@ import app.databinding.RecipeReplyBinding
 import app.databinding.ShapeableAvatarBinding
 import app.databinding.TrierCommentsBindingBase
 import app.localization.LocalizationManager
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.braderel.android.ui.detail.DetailScreens
 import com.braderel.android.ui.detail.RecipeDetailFragment
 import com.braderel.android.R
@@ -64,7 +66,7 @@ class RecipeDetailTriersTest {
         val triers = DetailScreens.find<RecipeDetailTriersFragment>(activity)!!
         val list = (triers.binding as RecipeDetailTriersBinding).triersList
         assertTrue(DetailScreens.waitFor { list.childCount == 1 })
-        DataBindingUtil.getBinding<ShapeableAvatarBinding>(list.getChildAt(0))!!.textViewTitle.performClick()
+        Screens.tap(DataBindingUtil.getBinding<ShapeableAvatarBinding>(list.getChildAt(0))!!.textViewTitle)
         assertTrue(DetailScreens.waitFor { DetailScreens.find<TriersDetailDialog>(activity)?.isAdded == true })
         val detail = DetailScreens.find<TriersDetailDialog>(activity)!!
         val pages = detail.binding.pager.getChildAt(0) as RecyclerView
@@ -74,25 +76,25 @@ class RecipeDetailTriersTest {
         assertTrue(DetailScreens.waitFor { page.image.height > 0 && page.image.width == page.root.width && page.image.height == page.root.height })
 
         // The photo's comments, and a new one.
-        detail.binding.servingsText.performClick()
+        Screens.tap(detail.binding.servingsText)
         assertTrue(DetailScreens.waitFor { DetailScreens.find<TrierCommentsDialog>(activity)?.isAdded == true && DetailScreens.showsText(activity, "Looks great") })
         val comments = DetailScreens.find<TrierCommentsDialog>(activity)!!.binding as TrierCommentsBindingBase
-        comments.commentEdit.setText("Lovely colour")
-        comments.avatarSecond.performClick()
+        type(comments.commentEdit, "Lovely colour")
+        Screens.tap(comments.avatarSecond)
         assertTrue(DetailScreens.waitFor { DetailScreens.serverGet(server, "activities/600/comments").toString().contains("Lovely colour") })
         DetailScreens.find<TrierCommentsDialog>(activity)!!.dialog!!.onBackPressed()
         assertTrue(DetailScreens.waitFor { DetailScreens.find<TrierCommentsDialog>(activity) == null })
 
         // The menu of one's own photo deletes it.
-        detail.binding.menuIcon.performClick()
+        Screens.tap(detail.binding.menuIcon)
         Screens.clickPopupItem(LocalizationManager.getLocalize("MenuButton.delete"))
         assertTrue(DetailScreens.waitFor { DetailScreens.find<PhotoDeleteDialog>(activity)?.isAdded == true })
-        (DetailScreens.find<PhotoDeleteDialog>(activity)!!.binding as PhotoDeleteBinding).deleteButton.performClick()
+        Screens.tap((DetailScreens.find<PhotoDeleteDialog>(activity)!!.binding as PhotoDeleteBinding).deleteButton)
         assertTrue(DetailScreens.waitFor { !DetailScreens.serverGet(server, "posts/100/user-photos").toString().contains("\"My try\"") })
 
         // "Send photo" opens the reply sheet; its add-photo card asks camera or gallery.
         assertTrue(DetailScreens.waitFor { DetailScreens.find<TriersDetailDialog>(activity) == null && DetailScreens.find<PhotoDeleteDialog>(activity) == null })
-        (triers.binding as RecipeDetailTriersBinding).sendPhotoButton.performClick()
+        Screens.tap((triers.binding as RecipeDetailTriersBinding).sendPhotoButton)
         assertTrue(DetailScreens.waitFor { DetailScreens.find<RecipeReplyDialog>(activity)?.isAdded == true })
 
         // A photo picked from the gallery goes up with its comment and joins the list. The picker answers with a
@@ -113,12 +115,38 @@ class RecipeDetailTriersTest {
         val picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A7")
         shadowOf(activity.contentResolver).registerInputStream(picked, ByteArrayInputStream(png.toByteArray()))
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked))
-        reply.editTextComment.setText("Made it with mint")
+        type(reply.editTextComment, "Made it with mint")
         assertTrue(DetailScreens.tapText(replyDialog.requireView(), replyDialog.getString(R.string.send_button)))
         assertTrue(DetailScreens.waitFor { DetailScreens.serverGet(server, "posts/100/user-photos").toString().contains("Made it with mint") })
         assertTrue(DetailScreens.waitFor {
             DetailScreens.find<RecipeReplyDialog>(activity) == null && list.childCount == 1 &&
                 DataBindingUtil.getBinding<ShapeableAvatarBinding>(list.getChildAt(0))!!.textViewTitle.text.toString() == "Made it with mint"
         })
+    }
+    @Test
+    fun nextPhotoControlShowsTheNextPhoto() {
+        // A second try of the recipe, by Ben.
+        @Suppress("UNCHECKED_CAST")
+        val photos = server.store().javaClass.getDeclaredField("userPhotos").apply { isAccessible = true }.get(server.store()) as MutableMap<Int, JsonObject>
+        photos[700] = photos[600]!!.deepCopy().apply { addProperty("ID", 700); addProperty("user", 2); addProperty("content", "Ben's try"); add("comments", JsonArray()) }
+        val activity = DetailScreens.openRecipe(server, "Red lentil soup")
+        val tabs = (DetailScreens.find<RecipeDetailFragment>(activity)!!.binding as RecipeDetailFragmentBinding).toolbarLayout
+        assertTrue(DetailScreens.tapText(tabs.root, LocalizationManager.getLocalize("Recipe.interactions")))
+        val list = (DetailScreens.find<RecipeDetailTriersFragment>(activity)!!.binding as RecipeDetailTriersBinding).triersList
+        assertTrue(DetailScreens.waitFor { list.childCount == 2 })
+        Screens.tap(DataBindingUtil.getBinding<ShapeableAvatarBinding>(list.getChildAt(0))!!.textViewTitle)
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<TriersDetailDialog>(activity)?.isAdded == true })
+        val detail = DetailScreens.find<TriersDetailDialog>(activity)!!.binding
+        // The next-photo arrow moves the pager on; then the previous-photo arrow shows in its place.
+        assertTrue(DetailScreens.waitFor { detail.pager.adapter?.itemCount == 2 && detail.pager.currentItem == 0 && !detail.backIcon.isShown })
+        Screens.tap(detail.shareIcon)
+        assertTrue(DetailScreens.waitFor { detail.pager.currentItem == 1 && !detail.shareIcon.isShown })
+        Screens.reachable(detail.backIcon, "")
+    }
+
+    /** Types into the field once a user can see it. */
+    private fun type(field: android.widget.TextView, text: String) {
+        Screens.reachable(field, "")
+        field.text = text
     }
 }
