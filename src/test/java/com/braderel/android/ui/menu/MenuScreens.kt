@@ -36,7 +36,7 @@ object MenuScreens {
         check(StartProgram.waitFor({ row() != null }, 10_000)) { "no menu row shows $label" }
         // The rows' click debounce measures from the device's boot and the last click.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        row()!!.performClick()
+        Screens.tap(row()!!)
     }
 
     /** Taps the enabled clickable Compose node under view that shows the text (or is described by it), as a touch on it does. */
@@ -68,7 +68,7 @@ object MenuScreens {
         val activity = StartProgram.launch(server, false) as MainActivity
         // The home page shows first, as a user sees it before choosing a tab.
         check(StartProgram.waitFor({ StartProgram.tree(activity.window.decorView, "").contains("\"Featured\"") }, 10_000)) { "the home page did not show" }
-        activity.findViewById<View>(R.id.navMenu).performClick()
+        Screens.tap(activity.findViewById<View>(R.id.navMenu))
         check(StartProgram.waitFor({ activity.navController.currentDestination?.id == R.id.menuFragment }, 5000)) { "the menu did not show" }
         // The device has been up for a while: click debounces measure from boot.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

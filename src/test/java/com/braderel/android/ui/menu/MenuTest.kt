@@ -76,7 +76,7 @@ class MenuTest {
         val first = settingRows().first()
         val wanted = !first.switchStatus.isChecked
         val label = first.titleView.text.toString()
-        first.switchStatus.performClick()
+        Screens.tap(first.switchStatus)
         StartProgram.waitFor({ false }, 1000)
         // Opened again, the screen shows what the server now holds.
         reopenSettings()
@@ -92,7 +92,7 @@ class MenuTest {
         assertTrue(StartProgram.waitFor({ settingRows().size == 3 }, 5000))
         val master = { DataBindingUtil.getBinding<SwitchListBinding>(fragment().requireView())!!.switchControl }
         assertTrue(master().isChecked)
-        master().performClick()
+        Screens.tap(master())
         StartProgram.waitFor({ false }, 1000)
         // Opened again, every setting comes back off from the server.
         reopenSettings()
@@ -113,23 +113,23 @@ class MenuTest {
 
         // The attach button opens the media picker, which hands back the user's photo.
         val photo = File(activity.cacheDir, "screenshot.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4, 5)) }
-        binding.secondaryButton.performClick()
+        Screens.tap(binding.secondaryButton)
         val picker = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         assertTrue(StartProgram.waitFor({ binding.itemList.adapter?.itemCount == 1 }, 5000))
 
         // The category line, once the categories have come, opens them in a sheet; the tapped one comes back to the form.
         assertTrue(StartProgram.waitFor({ binding.descriptionText.hasOnClickListeners() }, 5000))
-        binding.descriptionText.performClick()
+        Screens.tap(binding.descriptionText)
         val sheet = Screens.await(activity, CategoriesBottomSheetFragment::class.java)
         assertTrue(StartProgram.waitFor({ sheet.view != null }, 5000))
-        word(sheet.requireView(), "Recipes").performClick()
+        Screens.tapWord(sheet.requireView(), "Recipes")
         assertTrue(StartProgram.waitFor({ binding.descriptionText.text.toString() == "Recipes" }, 5000))
 
-        binding.thirdInput.setText("Ada")
-        binding.firstInput.setText("ada@example.com")
-        binding.secondInput.setText("A screenshot of the fault.")
-        word(binding.root, "Gönder").performClick()
+        type(binding.thirdInput, "Ada")
+        type(binding.firstInput, "ada@example.com")
+        type(binding.secondInput, "A screenshot of the fault.")
+        Screens.tapWord(binding.root, "Gönder")
         assertTrue(StartProgram.waitFor({ activity.navController.currentDestination?.id == R.id.menuFragment }, 5000))
 
         // The ticket carries the category's id and names the uploaded file, and the server serves the photo's bytes there.
@@ -141,18 +141,16 @@ class MenuTest {
         assertTrue(URL(files[0].asString).openStream().use { it.readBytes() }.contentEquals(photo.readBytes()))
     }
 
-    private fun all(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { all(view.getChildAt(it)) } else emptyList()
-
-    /** The shown text view under root that reads word. */
-    private fun word(root: View, word: String): View =
-        all(root).first { it is TextView && it.isShown && it.text.toString() == word }
-
     /** The tickets the stand-in kept. */
     @Suppress("UNCHECKED_CAST")
     private fun tickets(): List<JsonObject> {
         val field = server.store().javaClass.getDeclaredField("tickets")
         field.isAccessible = true
         return field.get(server.store()) as List<JsonObject>
+    }
+    /** Types into the field once a user can see it. */
+    private fun type(field: android.widget.TextView, text: String) {
+        Screens.reachable(field, "")
+        field.text = text
     }
 }

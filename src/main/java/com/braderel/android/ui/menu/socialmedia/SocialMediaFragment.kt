@@ -5,6 +5,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
 import app.databinding.SocialMediaFragmentBinding
 import app.fragment.HiltSocialMediaFragment
+import app.localization.LocalizationManager
 
 /**
  * Social media links screen (layout social_media_fragment): one input a link type, filled with the
@@ -16,6 +17,11 @@ class SocialMediaFragment : HiltSocialMediaFragment() {
 
     private val socialBinding: SocialMediaFragmentBinding
         get() = binding as SocialMediaFragmentBinding
+
+    override fun initViews() {
+        super.initViews()
+        socialBinding.textViewTitle.text = LocalizationManager.getLocalize("MenuAccountSettings.socialMediaAccountsRowTitle")
+    }
 
     override fun initListeners() {
         super.initListeners()
@@ -29,6 +35,8 @@ class SocialMediaFragment : HiltSocialMediaFragment() {
             socialBinding.linearLayoutLinks.removeAllViews()
             links.forEach { link ->
                 val type = link.type ?: return@forEach
+                // The network's name above its field.
+                socialBinding.linearLayoutLinks.addView(androidx.appcompat.widget.AppCompatTextView(requireContext()).apply { text = link.title })
                 val input = AppCompatEditText(requireContext())
                 input.hint = link.placeholder ?: link.title
                 input.setText(viewModel.currentValues[type] ?: link.value)

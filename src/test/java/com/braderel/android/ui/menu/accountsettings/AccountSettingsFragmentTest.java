@@ -64,16 +64,16 @@ public class AccountSettingsFragmentTest {
     private void openRow(String key) throws Exception {
         activity = StartProgram.launch(server, false);
         Screens.signIn(activity, "ada@example.com", "ada12345");
-        Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile).performClick();
+        Screens.tap(Screens.view(Screens.await(activity, MenuFragment.class), R.id.layoutProfile));
         ProfileFragment profile = Screens.await(activity, ProfileFragment.class);
         assertTrue(StartProgram.waitFor(() -> "Ada Cook".contentEquals(profile.getProfileBinding().nameText.getText()), 10000));
-        profile.getProfileBinding().followButton.performClick();
+        Screens.tap(profile.getProfileBinding().followButton);
         Screens.clickPopupItem(LocalizationManager.getLocalize("Profile.editPowerMenuSocialAccountTitle"));
         RecyclerView rows = ((RecyclerToolbarBinding) Screens.await(activity, AccountSettingsFragment.class).getBinding()).recyclerView;
         String title = LocalizationManager.getLocalize(key);
         View[] row = new View[1];
         assertTrue("no row " + title, StartProgram.waitFor(() -> (row[0] = rowWithText(rows, title)) != null, 10000));
-        row[0].performClick();
+        Screens.tap(row[0]);
     }
 
     private static View rowWithText(RecyclerView rows, String text) {
@@ -96,9 +96,9 @@ public class AccountSettingsFragmentTest {
         openRow("MenuAccountSettings.emailAddressRowTitle");
         AccountSettingsBinding b = (AccountSettingsBinding) Screens.await(activity, EmailFragment.class).getBinding();
         assertTrue(StartProgram.waitFor(() -> b.emailGroup.getVisibility() == View.VISIBLE, 10000));
-        b.newEmailInput.setText("ada.new@example.com");
-        b.currentPasswordInput.setText("ada12345");
-        b.saveButton.performClick();
+        type(b.newEmailInput, "ada.new@example.com");
+        type(b.currentPasswordInput, "ada12345");
+        Screens.tap(b.saveButton);
         assertTrue(StartProgram.waitFor(() -> "ada.new@example.com".equals(server.store().findUser("chef_ada").get("email").getAsString()), 10000));
     }
 
@@ -108,15 +108,15 @@ public class AccountSettingsFragmentTest {
         ChangePasswordBinding b = (ChangePasswordBinding) Screens.await(activity, ChangePasswordFragment.class).getBinding();
         // The binding's watchers send newPasswordAgainInput to the current password and
         // oldPasswordInput to the repeated new one.
-        b.newPasswordAgainInput.setText("ada12345");
-        b.newPasswordInput.setText("newpass99");
-        b.oldPasswordInput.setText("otherpass");
-        b.submitButton.performClick();
+        type(b.newPasswordAgainInput, "ada12345");
+        type(b.newPasswordInput, "newpass99");
+        type(b.oldPasswordInput, "otherpass");
+        Screens.tap(b.submitButton);
         StartProgram.waitFor(() -> false, 1000);
         assertEquals("ada12345", ada().get("password").getAsString());
 
-        b.oldPasswordInput.setText("newpass99");
-        b.submitButton.performClick();
+        type(b.oldPasswordInput, "newpass99");
+        Screens.tap(b.submitButton);
         assertTrue(StartProgram.waitFor(() -> "newpass99".equals(ada().get("password").getAsString()), 10000));
     }
 
@@ -125,7 +125,9 @@ public class AccountSettingsFragmentTest {
         openRow("MenuAccountSettings.userNameRowTitle");
         SearchFragmentBinding2 b = (SearchFragmentBinding2) Screens.await(activity, UserNameSettingsFragment.class).getBinding();
         assertEquals("chef_ada", b.searchInput.getText().toString());
-        b.searchInput.setText("ada_bakes");
+        // Its back icon shows.
+        Screens.reachable(b.clearIcon, "");
+        type(b.searchInput, "ada_bakes");
         Screens.tapWord(b.getRoot(), "Kaydet");
         assertTrue(StartProgram.waitFor(() -> "ada_bakes".equals(ada().get("username").getAsString()), 10000));
         assertTrue(StartProgram.waitFor(() -> "ada_bakes".equals(Screens.preferences().getProfile().getUsername()), 10000));
@@ -138,7 +140,9 @@ public class AccountSettingsFragmentTest {
         assertTrue(StartProgram.waitFor(() -> b.linearLayoutLinks.findViewWithTag("instagram") != null, 10000));
         TextView instagram = b.linearLayoutLinks.findViewWithTag("instagram");
         assertEquals("ada.cooks", instagram.getText().toString());
-        instagram.setText("ada.bakes");
+        // The screen and each field name what they hold.
+        assertTrue(Screens.texts(b.getRoot()).containsAll(java.util.Arrays.asList(LocalizationManager.getLocalize("MenuAccountSettings.socialMediaAccountsRowTitle"), "Instagram", "YouTube")));
+        type(instagram, "ada.bakes");
         Screens.tapWord(b.getRoot(), "Kaydet");
         assertTrue(StartProgram.waitFor(() -> "ada.bakes".equals(ada().getAsJsonObject("social_links").get("instagram").getAsString()), 10000));
     }
@@ -147,25 +151,36 @@ public class AccountSettingsFragmentTest {
     public void blockedUserIsListedAndUnblocked() throws Exception {
         ada().getAsJsonArray("blocked").add(2);
         openRow("MenuAccountSettings.blockedUsers");
-        RecyclerView list = ((RecyclerView) Screens.view(Screens.await(activity, BlockedUsersFragment.class), R.id.recyclerView));
+        BlockedUsersFragment blocked = Screens.await(activity, BlockedUsersFragment.class);
+        RecyclerView list = ((RecyclerView) Screens.view(blocked, R.id.recyclerView));
+        assertTrue(Screens.texts(blocked.requireView()).contains(LocalizationManager.getLocalize("MenuAccountSettings.blockedUsers")));
         assertTrue(StartProgram.waitFor(() -> list.getChildCount() == 1, 10000));
         ItemHeaderBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
         assertEquals("Ben Baker", row.textViewName.getText().toString());
-        row.textViewUnblock.performClick();
+        Screens.tap(row.textViewUnblock);
         assertTrue(StartProgram.waitFor(() -> ada().getAsJsonArray("blocked").size() == 0 && list.getChildCount() == 0, 10000));
+        // Its back icon leaves the screen.
+        Screens.tap(Screens.view(blocked, R.id.imageViewBack));
+        assertTrue(StartProgram.waitFor(() -> Screens.current(activity) instanceof AccountSettingsFragment, 10000));
     }
 
     @Test
     public void deleteAccountWithPasswordEndsTheSession() throws Exception {
         openRow("MenuAccountSettings.accountManagementRowTitle");
         DeleteAccountFragmentBinding b = (DeleteAccountFragmentBinding) Screens.await(activity, DeleteAccountFragment.class).getBinding();
-        b.editTextPassword.setText("ada12345");
-        b.buttonDelete.performClick();
+        type(b.editTextPassword, "ada12345");
+        Screens.tap(b.buttonDelete);
         assertTrue(StartProgram.waitFor(() -> server.store().findUser("chef_ada") == null, 10000));
         assertTrue(StartProgram.waitFor(() -> !Screens.preferences().isLogin(), 10000));
         assertNull(server.store().findUser("ada@example.com"));
         // The app starts again from its launcher, signed out.
         assertTrue(StartProgram.waitFor(activity::isFinishing, 10000));
         assertEquals(activity.getComponentName(), org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getComponent());
+    }
+
+    /** Types into the field once a user can see it. */
+    private static void type(TextView field, String text) {
+        Screens.reachable(field, "");
+        field.setText(text);
     }
 }

@@ -4,6 +4,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.SearchFragmentBinding2
 import app.hilt.usernamesettings.UserNameSettingsClickListener
 import app.hilt.usernamesettings.UserNameSettingsFragmentBase
+import app.localization.LocalizationManager
 
 /** User-name settings screen: one input, filled with the current name, and a save button. */
 class UserNameSettingsFragment : UserNameSettingsFragmentBase() {
@@ -13,6 +14,8 @@ class UserNameSettingsFragment : UserNameSettingsFragmentBase() {
     override fun initViews() {
         super.initViews()
         (binding as SearchFragmentBinding2).searchInput.setText(viewModel.userName.value)
+        // The field's label, as the account settings row names it.
+        (binding as SearchFragmentBinding2).hintText.text = LocalizationManager.getLocalize("MenuAccountSettings.userNameRowTitle")
     }
 
     override fun initListeners() {
