@@ -36,11 +36,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import start.Screens;
 import start.StartProgram;
 
 /** Account settings, opened from the own profile's edit button menu: each row's screen sends its change. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AccountSettingsFragmentTest {
 
     private ApiServer server;
