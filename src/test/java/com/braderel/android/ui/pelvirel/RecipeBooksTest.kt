@@ -158,6 +158,8 @@ class RecipeBooksTest {
         // Its heart unfollows it: the server drops the follower, and the followed tab no longer lists it.
         Screens.tap(fragment<RecipeBookDetailFragment>()!!.detailBinding.favoriteView)
         assertTrue(waitFor { followers(50).isEmpty() })
+        // A user's pace: the app has taken the server's answer before Back.
+        StartProgram.waitFor({ false }, 1000)
         activity.onBackPressedDispatcher.onBackPressed()
         val again = Screens.await(activity, PelviRelHostFragment::class.java).hostBinding.tabLayout
         assertTrue(waitFor { again.tabCount == 2 })
@@ -187,6 +189,7 @@ class RecipeBooksTest {
         // Its heart follows it: the server keeps Ben as a follower, and Ben's followed books list it.
         Screens.tap(fragment<RecipeBookDetailFragment>()!!.detailBinding.favoriteView)
         assertTrue(waitFor { followers(50) == listOf(1, 2) })
+        StartProgram.waitFor({ false }, 1000)
         backToTabs()
         Screens.tap(activity.findViewById(R.id.navBooks))
         val tabs = Screens.await(activity, PelviRelHostFragment::class.java).hostBinding.tabLayout
