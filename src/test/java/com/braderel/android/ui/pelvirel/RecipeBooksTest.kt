@@ -15,7 +15,6 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.databinding.DataBindingUtil

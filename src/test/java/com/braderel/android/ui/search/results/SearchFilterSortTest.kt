@@ -1,6 +1,5 @@
 package com.braderel.android.ui.search.results
 
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import apiserver.ApiServer
