@@ -49,6 +49,10 @@ public class ActivityMainFragmentHolderTest {
         ActivityMainFragmentHolder host = LegacySession.start(context);
         View root = host.getWindow().getDecorView();
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(root, "").contains("Red lentil soup"), 10000));
+        // The newest recipes show as cards two to a row.
+        View first = Screens.reachable(host.findViewById(R.id.cvKayit1), "Lemon cake");
+        View second = Screens.reachable(host.findViewById(R.id.cvKayit2), "Red lentil soup");
+        assertTrue(first.getTop() == second.getTop() && second.getLeft() >= first.getRight());
 
         ViewPager pager = host.findViewById(R.id.pagerMain);
         Screens.tap(((ViewGroup) host.findViewById(R.id.tabsMain)).getChildAt(ActivityMainFragmentHolder.TAB_BILDIRIMLER));

@@ -83,6 +83,13 @@ public class LegacyJobsTest {
         assertTrue(StartProgram.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.frContainer) instanceof FragmentKayitListeleViewPager, 5000));
         assertTrue(opened("Red lentil soup", 10000));
         assertFalse(opened().contains("Lemon cake"));
+        // The recipe shows as a card, half the window wide with room for rows of them, in a list that has the page; its author sits in the row that opens the profile.
+        View card = LegacySession.find(host.findViewById(R.id.frContainer), "Red lentil soup");
+        while (!(card instanceof com.braderel.android.customviews.CVKayit)) card = (View) card.getParent();
+        Screens.reachable(card, "Red lentil soup");
+        assertTrue(card.getWidth() <= root.getWidth() / 2 && card.getHeight() < root.getHeight() / 3);
+        assertTrue(((View) card.getParent().getParent()).getHeight() > host.findViewById(R.id.viewpager).getHeight() * 3 / 4);
+        assertEquals(R.id.rlBottom, ((View) LegacySession.find(card, "Ada Cook").getParent()).getId());
         // The toolbar shows the category's name, not home's search field.
         assertEquals("Soups", String.valueOf(host.getSupportActionBar().getTitle()));
         assertFalse(host.findViewById(R.id.llSearchMain).isShown());
@@ -140,6 +147,11 @@ public class LegacyJobsTest {
         assertFalse(opened().contains("Red lentil soup"));
         Screens.reachable(LegacySession.find(host.findViewById(R.id.frContainer), "Lemon cake"), "Lemon cake");
         assertNull(LegacySession.find(host.findViewById(R.id.frContainer), "Tarif Bulunamadı"));
+        // Ordering sits in the results' bottom bar, which the Yazar tab hides.
+        View order = Screens.reachable(LegacySession.find(host.findViewById(R.id.frContainer), "Akıllı Sıralama"), "Akıllı Sıralama");
+        assertEquals(R.id.llBottomContainer, ((View) order.getParent()).getId());
+        Screens.tapWord(host.findViewById(R.id.frContainer), "Yazar");
+        assertFalse(order.isShown());
         // The search's taxonomies (allTaxonomies) are answered: no error dialog over the results.
         StartProgram.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 1500);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());

@@ -85,6 +85,15 @@ public class RecipeDetailActivityTest {
         View root = detail.getWindow().getDecorView();
         root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(root, "").contains("Made it tonight, lovely."), 10000));
+        // The comment shows its author's small avatar beside its words.
+        View words = Screens.reachable(LegacySession.find(root, "Made it tonight, lovely."), "Made it tonight, lovely.");
+        View row = words;
+        while (!(row instanceof com.braderel.android.customviews.CVYorum)) row = (View) row.getParent();
+        View avatar = Screens.reachable(row.findViewById(R.id.ivAuthor), "");
+        int[] at = new int[2], text = new int[2];
+        avatar.getLocationInWindow(at);
+        words.getLocationInWindow(text);
+        assertTrue(at[0] + avatar.getWidth() <= text[0] && avatar.getHeight() < root.getHeight() / 10);
 
         ((EditText) Screens.reachable(detail.findViewById(R.id.etYorum), "")).setText("Added cumin, great.");
         Screens.tap(detail.findViewById(R.id.btYorumGonder));
