@@ -47,6 +47,9 @@ class RecipeDetailCommentsTest {
         val page = DetailScreens.find<RecipeDetailCommentsFragment>(activity)!!
         val binding = page.binding as RecipeCommentsBinding
         assertTrue(DetailScreens.waitFor { texts(page) == listOf("Made it tonight, lovely.", "Glad you liked it!") })
+        // The like count of a comment the user has not liked shows on the white page.
+        val count = Screens.reachable(DetailScreens.commentRow(page, "Made it tonight, lovely.").textViewLikeCount, "1") as android.widget.TextView
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(count.currentTextColor, android.graphics.Color.WHITE) > 3)
 
         Screens.reachable(binding.commentInput, "")
         binding.commentInput.setText("Tried it with lemon")

@@ -72,7 +72,11 @@ class IncomingCommentsTest {
         page = Screens.await(activity, IncomingCommentsPageFragment::class.java)
         assertTrue(DetailScreens.waitFor { holder() != null })
         assertTrue(comment()!!.commentLike.isPostAuthorLiked == true)
+        val liked = holder()!!.binding.textViewLikeCount.currentTextColor
         Screens.tap(holder()!!.binding.likeButton)
+        // The count, no longer liked, is told apart from a liked one and still shows on the white page.
+        val unliked = holder()!!.binding.textViewLikeCount.currentTextColor
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(unliked, liked) > 1.5 && androidx.core.graphics.ColorUtils.calculateContrast(unliked, android.graphics.Color.WHITE) > 3)
         assertTrue(DetailScreens.waitFor { !served().getAsJsonObject("comment_like").get("is_post_author_liked").asBoolean })
         // Shortly after the app gets the server's answer the row shows the author's like gone (the clock moves on while waiting).
         assertTrue(DetailScreens.waitFor {
