@@ -54,6 +54,10 @@ class RecipeDetailPageTest {
         val page = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
         assertTrue(DetailScreens.waitFor { page.viewModel.dynamicData.value != null })
         val info = DataBindingUtil.getBinding<RecipeRatingBinding>(page.listAdapterView(0))!!
+        // The bar shows its 5 stars at their own size, and the "I made it" row its picture.
+        assertEquals(5 * org.robolectric.util.ReflectionHelpers.getField<Int>(info.ratingBar, "mSampleWidth"), info.ratingBar.width)
+        Screens.reachable(info.badge, "")
+        assertTrue(info.badge.drawable != null)
         val now = SystemClock.uptimeMillis()
         Screens.reachable(info.ratingBar, "").dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
         assertTrue(DetailScreens.waitFor { DetailScreens.find<RecipeReplyDialog>(activity)?.isAdded == true })
