@@ -5,11 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
+import app.databinding.AuthorCardBinding;
 import app.databinding.ProfileFragmentBinding;
 import app.localization.LocalizationManager;
 import com.braderel.android.R;
@@ -62,6 +64,7 @@ public class ProfileFollowTest {
         ProfileFollowDetailFragment list = Screens.await(activity, ProfileFollowDetailFragment.class);
         RecyclerView rows = list.getFollowBinding().recyclerView;
         assertTrue(StartProgram.waitFor(() -> rows.getChildCount() == 1, 10000));
+        Screens.reachable(((AuthorCardBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).imageViewAvatar, "");
         Screens.tapWord(rows, "Ben Baker");
 
         assertTrue(StartProgram.waitFor(() -> {
