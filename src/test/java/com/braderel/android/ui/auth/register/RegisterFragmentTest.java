@@ -53,6 +53,7 @@ public class RegisterFragmentTest {
         Screens.tapWord(Screens.await(activity, MainAuthDialog.class).requireView(), "Kayıt ol");
 
         RegisterBinding form = (RegisterBinding) Screens.await(activity, RegisterFragment.class).getBinding();
+        assertEquals(android.view.View.GONE, form.getRoot().findViewById(R.id.toolbar_08d4).getVisibility());
         for (android.widget.TextView field : new android.widget.TextView[] {form.nameInput, form.emailInput, form.confirmInput}) Screens.reachable(field, "");
         form.nameInput.setText("Deniz Kaya");
         form.emailInput.setText("deniz@example");
