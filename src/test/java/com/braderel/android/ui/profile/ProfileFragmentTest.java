@@ -45,6 +45,7 @@ public class ProfileFragmentTest {
         assertTrue(StartProgram.waitFor(() -> "Ada Cook".contentEquals(b.nameText.getText()), 10000));
         assertEquals("chef_ada", b.textViewToolbarUsername.getText().toString());
         assertEquals("1", b.followingText.getText().toString());
+        assertEquals(java.util.Arrays.asList("1", "Takipçi", "1", "Takip edilen"), Screens.texts(b.statsLayout));
         assertTrue(b.tabLayout.getTabCount() > 0);
         assertEquals(b.tabLayout.getTabCount(), b.viewpager.getAdapter().getItemCount());
         // The header, the counts, the bell, the tab strip and the ⋮ menu lie in the window.
