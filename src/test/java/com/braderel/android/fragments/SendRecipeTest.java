@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import start.Screens;
 import start.StartProgram;
 
@@ -86,6 +87,17 @@ public class SendRecipeTest {
         Screens.tapWord(host.findViewById(R.id.pagerMain), "Tarifi düzenle");
         EditText name = opened(FragmentTarifGonderForm.class).requireView().findViewById(R.id.etTarifAdi);
         assertTrue(StartProgram.waitFor(() -> "Chocolate cake (draft)".contentEquals(name.getText()), 10000));
+    }
+
+    /** Remove draft: a draft's "Sil", confirmed by "Sil" in its dialog, takes it off the server's list. */
+    @Test
+    public void draftIsRemoved() throws Exception {
+        openTab("baker_ben", "ben12345");
+        assertTrue(tab("Chocolate cake (draft)"));
+        Screens.tapWord(host.findViewById(R.id.pagerMain), "Sil");
+        StartProgram.waitFor(() -> false, 300);
+        Screens.tapWord(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Sil");
+        assertTrue(StartProgram.waitFor(() -> !LegacySession.get(server, "draftPosts").contains("Chocolate cake (draft)"), 10000));
     }
 
     /** Save draft: the form's recipe is kept by the server and its preview shows what was kept. */
