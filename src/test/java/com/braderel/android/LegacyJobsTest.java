@@ -226,12 +226,13 @@ public class LegacyJobsTest {
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(profile.findViewById(R.id.viewpager), "").contains("Lemon cake"), 10000));
 
         // Their followers: a tap on the count lists them, the signed-in user among them.
-        Screens.tap(profile.findViewById(R.id.llFollowerContainer));
+        Screens.tapWord(page, "Takipçi");
         Activity followers = LegacySession.next(profile);
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(followers.getWindow().getDecorView(), "").contains("Ada Cook"), 10000));
 
         // The signed-in user follows them already: the button unfollows, and the server keeps that.
-        Screens.tap(profile.findViewById(R.id.llRedButton));
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(page, "Takiptesin") != null, 10000));
+        Screens.tapWord(page, "Takiptesin");
         String following = server.baseUrl() + "api/nonCachedProfileHomeData?user_id=2&token=" + ApplicationClass.getmSharedPrefs(context).getString("token", "");
         assertTrue(StartProgram.waitFor(() -> get(following).contains("\"is_loggedin_user_following\":\"false\""), 10000));
     }
