@@ -87,6 +87,8 @@ class MyRecipesTest {
         Screens.tap(row(DRAFT).linearLayoutMessages)
         assertTrue(waitFor { shows("Please add a photo.") })
         val messages = fragment<MessageWithEditorFragment>()!!.binding as ListBinding2
+        // No spinner stays once the messages have come.
+        assertFalse(messages.progressOne.isShown || messages.progressTwo.isShown)
         // The screen names itself, and its field asks for a message.
         assertTrue(Screens.texts(messages.root).contains(LocalizationManager.getLocalize("SendRecipeCell.messagesButtonTitle")))
         Screens.reachable(messages.searchInput, activity.getString(R.string.contact_message_hint)).let { (it as TextView).text = "Photo added." }
