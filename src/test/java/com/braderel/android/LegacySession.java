@@ -71,11 +71,13 @@ public final class LegacySession {
     /** Taps the host's tab icon and waits for the frames that bring its page in (a pager scrolls as it draws). */
     public static void tab(ActivityMainFragmentHolder host, int position) {
         start.Screens.tap(((android.view.ViewGroup) host.findViewById(R.id.tabsMain)).getChildAt(position));
-        android.view.View window = host.getWindow().getDecorView();
-        for (int frame = 0; frame < 2; frame++) {
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-            window.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(window.getWidth(), window.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-        }
+        settle(host);
+    }
+
+    /** Lets what slides (a pager's page, the drawer) reach its place as the user waits: time passes and the window draws a frame, where the pager and the drawer move. */
+    public static void settle(Activity activity) {
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        activity.getWindow().getDecorView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)));
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -86,18 +88,9 @@ public final class LegacySession {
         for (int i = 0; i < list.getCount(); i++) {
             if (name.equals(((com.braderel.android.models.SideBarAction) list.getItemAtPosition(i)).getActionName())) list.setSelection(i);
         }
-        slide(host);
+        settle(host);
         start.Screens.tap(host.getWindow().getDecorView().findViewWithTag(name));
-        slide(host);
-    }
-
-    /** Lets the drawer slide in or out as the user waits: DrawerLayout moves it frame by frame as it draws. */
-    private static void slide(Activity host) {
-        android.graphics.Canvas canvas = new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 40; frame++) {
-            host.getWindow().getDecorView().draw(canvas);
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-        }
+        settle(host);
     }
 
     /** Taps the row of a list (ListView, GridView) that shows the text, once it is reachable: the list's item click. */

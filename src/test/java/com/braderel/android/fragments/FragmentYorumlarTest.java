@@ -2,14 +2,10 @@ package com.braderel.android.fragments;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,7 +13,6 @@ import apiserver.ApiServer;
 import com.braderel.android.ActivityMainFragmentHolder;
 import com.braderel.android.LegacySession;
 import com.braderel.android.R;
-import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -67,9 +62,7 @@ public class FragmentYorumlarTest {
         View page = detail.getWindow().getDecorView();
         // The comments are the pager's second page: the user opens it by its tab.
         Screens.tapWord(detail.findViewById(R.id.tab_recipe_detail), "YORUMLAR");
-        // The pager slides to the page as the screen's frames are drawn.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        page.draw(new Canvas(Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888)));
+        LegacySession.settle(detail);
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(page, "How much lemon zest?") != null, 10000));
 
         assertTrue(LegacySession.tap(page, "How much lemon zest?"));

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -80,10 +78,8 @@ public class RecipeDetailActivityTest {
     public void commentsTabListsAndSendsComments() throws Exception {
         RecipeDetailActivity detail = open("100");
         Screens.tapWord(detail.findViewById(R.id.tab_recipe_detail), "YORUMLAR");
-        // The pager slides to the page as the screen's frames are drawn.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        LegacySession.settle(detail);
         View root = detail.getWindow().getDecorView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(root, "").contains("Made it tonight, lovely."), 10000));
         // The comment shows its author's small avatar beside its words.
         View words = Screens.reachable(LegacySession.find(root, "Made it tonight, lovely."), "Made it tonight, lovely.");
