@@ -108,6 +108,12 @@ public final class Screens {
         view.performClick();
     }
 
+    /** Types into the field as a user does: fails unless the field is reachable (see reachable). */
+    public static void type(android.widget.TextView field, String text) {
+        reachable(field, "");
+        field.setText(text);
+    }
+
     /** The view, once a user can see it: shown, not see-through, not 0 px, and (after its scrolling parents bring it in) inside its window; else fails. */
     public static View reachable(View view, String word) {
         String name = view.getClass().getSimpleName() + (view.getId() != View.NO_ID ? " #" + idName(view) : "") + (word.isEmpty() ? "" : " (" + word + ")");
@@ -184,10 +190,8 @@ public final class Screens {
         LoginDialog login = await(activity, LoginDialog.class);
         FragmentAuthBinding form = login.getBinding();
         // The form sends passwordField as the user name or e-mail and emailField as the password.
-        reachable(form.passwordField, "");
-        form.passwordField.setText(user);
-        reachable(form.emailField, "");
-        form.emailField.setText(password);
+        type(form.passwordField, user);
+        type(form.emailField, password);
         tapWord(login.requireView(), "Giriş yap");
         return login;
     }

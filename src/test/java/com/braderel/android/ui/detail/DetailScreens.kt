@@ -53,14 +53,7 @@ object DetailScreens {
     }
 
     /** Taps the first shown view under root whose text is text (or its nearest ancestor that takes taps); false if none shows. */
-    fun tapText(root: View, text: String): Boolean {
-        var view: View? = findText(root, text) ?: return false
-        Screens.reachable(view!!, text)
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        return view?.let { Screens.tap(it); true } == true
-    }
-
-    private fun findText(view: View, text: String): View? = Screens.shownText(view) { it.text.toString() == text }
+    fun tapText(root: View, text: String): Boolean = com.braderel.android.LegacySession.tap(root, text)
 
     /** Scrolls the list as a finger does, a part of a screen at a time, until it goes no further; returns the texts it showed on the way. */
     fun scrollToEnd(list: androidx.recyclerview.widget.RecyclerView): Set<String> {

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.Screens
+import start.Screens.type
 import start.StartProgram
 import java.io.File
 import java.net.URL
@@ -146,8 +147,4 @@ class MenuTest {
         return field.get(server.store()) as List<JsonObject>
     }
     /** Types into the field once a user can see it. */
-    private fun type(field: android.widget.TextView, text: String) {
-        Screens.reachable(field, "")
-        field.text = text
-    }
 }

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.Screens
+import start.Screens.type
 import start.StartProgram
 
 /**
@@ -129,8 +130,4 @@ class MyRecipesDraftTest {
 
     private fun waitFor(condition: () -> Boolean): Boolean = StartProgram.waitFor({ condition() }, 10_000)
     /** Types into the field once a user can see it. */
-    private fun type(field: android.widget.TextView, text: String) {
-        Screens.reachable(field, "")
-        field.text = text
-    }
 }

@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import start.Screens
+import start.Screens.type
 import start.StartProgram
 
 /**
@@ -248,10 +249,6 @@ class RecipeBooksTest {
     }
 
     /** Types into the field once a user can see it. */
-    private fun type(field: TextView, text: String) {
-        Screens.reachable(field, "")
-        field.text = text
-    }
 
     private fun bookCard(name: String): BookGalleryBinding = card(name)
 

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.Screens
+import start.Screens.type
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
@@ -145,8 +146,4 @@ class RecipeDetailTriersTest {
     }
 
     /** Types into the field once a user can see it. */
-    private fun type(field: android.widget.TextView, text: String) {
-        Screens.reachable(field, "")
-        field.text = text
-    }
 }

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import start.Screens;
+import static start.Screens.type;
 import start.StartProgram;
 
 /** Account settings, opened from the own profile's edit button menu: each row's screen sends its change. */
@@ -181,8 +182,4 @@ public class AccountSettingsFragmentTest {
     }
 
     /** Types into the field once a user can see it. */
-    private static void type(TextView field, String text) {
-        Screens.reachable(field, "");
-        field.setText(text);
-    }
 }

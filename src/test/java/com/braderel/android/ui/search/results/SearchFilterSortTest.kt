@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.Screens
+import start.Screens.type
 import start.StartProgram
 
 /** Search results: the sort sheet shows the current order and sends the chosen one back to the results. */
@@ -68,8 +69,4 @@ class SearchFilterSortTest {
         assertTrue(StartProgram.waitFor({ results.viewModel.sortType == SortType.DATE }, 10_000))
     }
     /** Types into the field once a user can see it. */
-    private fun type(field: android.widget.TextView, text: String) {
-        Screens.reachable(field, "")
-        field.text = text
-    }
 }

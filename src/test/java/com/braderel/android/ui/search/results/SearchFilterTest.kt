@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.Screens
+import start.Screens.type
 import start.StartProgram
 import java.time.Duration
 
@@ -102,8 +103,4 @@ class SearchFilterTest {
         assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount == 3 && chip() == null }, 10_000))
     }
     /** Types into the field once a user can see it. */
-    private fun type(field: android.widget.TextView, text: String) {
-        Screens.reachable(field, "")
-        field.text = text
-    }
 }

@@ -22,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.Screens
+import start.Screens.type
 import start.StartProgram
 import java.time.Duration
 
@@ -88,8 +89,4 @@ class SuggestRecipeTest {
         assertEquals(listOf("Stuffed peppers"), results.resultsAdapter.currentList.map { it.title })
     }
     /** Types into the field once a user can see it. */
-    private fun type(field: android.widget.TextView, text: String) {
-        Screens.reachable(field, "")
-        field.text = text
-    }
 }
