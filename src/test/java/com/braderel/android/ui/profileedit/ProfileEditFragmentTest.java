@@ -67,15 +67,20 @@ public class ProfileEditFragmentTest {
         assertTrue(StartProgram.waitFor(() -> !edit.getViewModel().getCityList().isEmpty(), 10000));
         assertEquals("Izmir", form.textViewCity.getText().toString());
         StartProgram.waitFor(() -> false, 300);
-        Screens.reachable(form.mInputEight, "");
-        form.mInputEight.setText("Ada Baker");
+        // Each field is named by its label.
+        for (int label : new int[]{R.string.contact_name_label, R.string.profile_city_label, R.string.profile_gender_label,
+                R.string.legacy_birth_date, R.string.legacy_author_headline_hint, R.string.profile_about_label}) {
+            String word = activity.getString(label);
+            Screens.reachable(Screens.shownText(edit.requireView(), text -> word.contentEquals(text.getText())), word);
+        }
+        Screens.type(form.mInputEight, "Ada Baker");
         // The city sheet lists the served cities, Ada's own marked; the chosen one fills the field.
-        Screens.tap(form.textViewCity);
+        Screens.tapWord(edit.requireView(), "Izmir");
         ProfileOptionSheetFragment cities = Screens.await(activity, ProfileOptionSheetFragment.class);
         assertTrue(Screens.texts(cities.requireView()).containsAll(java.util.Arrays.asList("Izmir", "Ankara")));
-        Screens.tap(((android.view.ViewGroup) cities.requireView()).getChildAt(0));
+        Screens.tapWord(cities.requireView(), "Ankara");
         assertTrue(StartProgram.waitFor(() -> "Ankara".contentEquals(form.textViewCity.getText()), 10000));
-        Screens.tap(form.mSubmitButton);
+        Screens.tapWord(edit.requireView(), activity.getString(R.string.save_button));
 
         assertTrue(StartProgram.waitFor(() -> "Ada Baker".equals(server.store().findUser("chef_ada").get("display_name").getAsString()), 10000));
         ProfileFragment profile = Screens.await(activity, ProfileFragment.class);

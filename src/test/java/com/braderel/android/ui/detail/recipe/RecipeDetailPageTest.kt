@@ -14,7 +14,6 @@ import app.databinding.RecipeReplyBinding
 import app.databinding.TextEntryBinding
 import app.databinding.ViewVideoBlockBinding
 import app.localization.LocalizationManager
-import app.recipedetail.ui.PreparationViewHolder
 import com.braderel.android.ui.detail.DetailScreens
 import com.braderel.android.ui.detail.basetextentry.BaseTextEntryDialog
 import com.braderel.android.ui.detail.recipe.reply.RecipeReplyDialog
@@ -84,13 +83,12 @@ class RecipeDetailPageTest {
         val activity = DetailScreens.openRecipe(server, "Red lentil soup", DetailScreens.CEM)
         val page = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
         val index = page.viewModel.recipeDetailBlocks.value!!.indexOfFirst { it.type == "post_preparation" }
-        val preparation = page.listHolder(index) as PreparationViewHolder
-        Screens.tap(preparation.binding.topInfo)
+        val addNote = activity.getString(com.braderel.android.R.string.recipe_add_note_button)
+        Screens.tapWord(page.listAdapterView(index), addNote)
         assertTrue(DetailScreens.waitFor { DetailScreens.find<BaseTextEntryDialog>(activity)?.isAdded == true })
 
         val entry = DetailScreens.find<BaseTextEntryDialog>(activity)!!.binding as TextEntryBinding
-        Screens.reachable(entry.editText, "")
-        entry.editText.setText("Less salt next time")
+        Screens.type(entry.editText, "Less salt next time")
         Screens.tap(entry.icon)
         assertTrue(DetailScreens.waitFor { DetailScreens.find<BaseTextEntryDialog>(activity) == null })
         assertEquals("Less salt next time", dynamicData().get("note").asString)
@@ -98,7 +96,7 @@ class RecipeDetailPageTest {
         // The note block shows it, and the editor opens again with it.
         val list = (page.binding as ViewVideoBlockBinding).list
         assertTrue(DetailScreens.scrollToEnd(list).contains("Less salt next time"))
-        Screens.tap((page.listHolder(index) as PreparationViewHolder).binding.topInfo)
+        Screens.tapWord(page.listAdapterView(index), addNote)
         assertTrue(DetailScreens.waitFor { DetailScreens.find<BaseTextEntryDialog>(activity)?.isAdded == true })
         val again = DetailScreens.find<BaseTextEntryDialog>(activity)!!.binding as TextEntryBinding
         assertEquals("Less salt next time", again.editText.text.toString())
