@@ -59,6 +59,8 @@ class ProfileActionHandler(
                             ProfileFragmentDirections.companion.actionProfileFragmentToProfileSubscribeNotificationDialog(),
                         )
                     }
+                    // One's own profile: its bell is not shown.
+                    NytProfileNotificationButton.State.DISABLED -> {}
                 }
             }
         }

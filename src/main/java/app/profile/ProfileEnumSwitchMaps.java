@@ -30,7 +30,7 @@ public abstract class ProfileEnumSwitchMaps {
          notificationStateMap[0] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         NytProfileNotificationButton.State state = NytProfileNotificationButton.State.NOTIFICATION_OFF;
+         NytProfileNotificationButton.State state = NytProfileNotificationButton.State.DISABLED;
          notificationStateMap[1] = 2;
       } catch (NoSuchFieldError e) {}
       // Case labels 1 to 5 go to ordinals 5, 3, 14, 1 and 4. The table needs at least 15 slots, or

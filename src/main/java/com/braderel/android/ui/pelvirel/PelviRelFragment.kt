@@ -2,6 +2,11 @@ package com.braderel.android.ui.pelvirel
 
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
+import app.databinding.FollowEmptyBinding
+import com.braderel.android.R
 import app.localization.LocalizationManager
 import app.databinding.PelviRelBinding
 import app.pelvirel.BookClickHost
@@ -40,6 +45,9 @@ class PelviRelFragment : Hilt_PelviRelFragment(), BookClickListener {
 
     var lastVisibleItemPosition: Int = 0
 
+    /** The followed page's empty state (RecipeBook.emptyFollowBookTitle), shown while no book is followed. */
+    var followEmpty: FollowEmptyBinding? = null
+
     val pelviRelBinding: PelviRelBinding
         get() = binding as PelviRelBinding
 
@@ -57,6 +65,9 @@ class PelviRelFragment : Hilt_PelviRelFragment(), BookClickListener {
             }
             adapter = booksAdapter
             addOnScrollListener(PelviRelScrollListener(this@PelviRelFragment))
+        }
+        if (!args.isBelongToUser) {
+            followEmpty = DataBindingUtil.inflate(layoutInflater, R.layout.recycler_list_base, pelviRelBinding.root as ViewGroup, true)
         }
         submitBooks(args.data)
         // Only the user's own page creates books.
@@ -89,6 +100,7 @@ class PelviRelFragment : Hilt_PelviRelFragment(), BookClickListener {
         booksAdapter.submitList(
             if (args.isBelongToUser) page.userCollections.orEmpty() else page.followingCollections
         )
+        followEmpty?.root?.isVisible = page.followingCollections.isEmpty()
     }
 
     fun scrollToStart() {

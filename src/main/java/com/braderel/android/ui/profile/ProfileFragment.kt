@@ -111,8 +111,11 @@ class ProfileFragment : ProfileFragmentBase() {
         b.followButton.setState(followState)
         b.followToolbarButton.setState(followState)
         b.notificationButton.setState(
-            if (state.profileHomeData.isSubscribed) NytProfileNotificationButton.State.NOTIFICATION_ON
-            else NytProfileNotificationButton.State.NOTIFICATION_OFF
+            when {
+                state.profileType == ProfileType.MY_PROFILE -> NytProfileNotificationButton.State.DISABLED
+                state.profileHomeData.isSubscribed -> NytProfileNotificationButton.State.NOTIFICATION_ON
+                else -> NytProfileNotificationButton.State.NOTIFICATION_OFF
+            }
         )
 
         pagerAdapter = ProfileTabsAdapter(

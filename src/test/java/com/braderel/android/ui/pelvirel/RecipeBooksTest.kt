@@ -155,16 +155,18 @@ class RecipeBooksTest {
         Screens.tapWord(activity.window.decorView, "Weeknight")
         assertTrue(waitFor { listed("Red lentil soup") && listed("Stuffed peppers") })
 
-        // Its heart unfollows it: the server drops the follower, and the followed tab no longer lists it.
+        // Its heart, filled while followed, unfollows it: the server drops the follower, the heart empties,
+        // and the followed tab no longer lists it but says that no book is followed.
+        assertTrue(waitFor { heart() == R.drawable.post_like_icon_after_click })
         Screens.tap(fragment<RecipeBookDetailFragment>()!!.detailBinding.favoriteView)
-        assertTrue(waitFor { followers(50).isEmpty() })
+        assertTrue(waitFor { followers(50).isEmpty() && heart() == R.drawable.story_like_icon })
         // A user's pace: the app has taken the server's answer before Back.
         StartProgram.waitFor({ false }, 1000)
         activity.onBackPressedDispatcher.onBackPressed()
         val again = Screens.await(activity, PelviRelHostFragment::class.java).hostBinding.tabLayout
         assertTrue(waitFor { again.tabCount == 2 })
         Screens.tapWord(again, "Takip ettiklerim")
-        assertTrue(waitFor { !inWindow("Weeknight") })
+        assertTrue(waitFor { !inWindow("Weeknight") && inWindow("Takip ettiğin defter yok.") })
     }
 
     @Test
@@ -248,7 +250,8 @@ class RecipeBooksTest {
         return books.getValue(book).getAsJsonArray("followers").map { it.asInt }
     }
 
-    /** Types into the field once a user can see it. */
+    /** The picture the open book's heart shows. */
+    private fun heart(): Int = shadowOf(fragment<RecipeBookDetailFragment>()!!.detailBinding.favoriteView.drawable).createdFromResId
 
     private fun bookCard(name: String): BookGalleryBinding = card(name)
 

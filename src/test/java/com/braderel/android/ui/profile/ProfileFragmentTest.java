@@ -1,6 +1,7 @@
 package com.braderel.android.ui.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -48,7 +49,8 @@ public class ProfileFragmentTest {
         assertEquals(java.util.Arrays.asList("1", "Takipçi", "1", "Takip edilen"), Screens.texts(b.statsLayout));
         assertTrue(b.tabLayout.getTabCount() > 0);
         assertEquals(b.tabLayout.getTabCount(), b.viewpager.getAdapter().getItemCount());
-        // The header, the counts, the bell, the tab strip and the ⋮ menu lie in the window.
-        for (android.view.View v : new android.view.View[]{b.nameText, b.followingText, b.notificationButton, b.tabLayout, b.viewpager, b.shareImage}) Screens.reachable(v, "");
+        // The header, the counts, the tab strip and the ⋮ menu lie in the window; one's own profile shows no bell.
+        for (android.view.View v : new android.view.View[]{b.nameText, b.followingText, b.tabLayout, b.viewpager, b.shareImage}) Screens.reachable(v, "");
+        assertFalse(b.notificationButton.isShown());
     }
 }

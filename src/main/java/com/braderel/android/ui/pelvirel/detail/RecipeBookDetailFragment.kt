@@ -14,6 +14,7 @@ import app.lantafen.RecipeBookFilterDirections
 import app.lantafen.RecipeBookSearchClickListener
 import app.recipedetail.ui.ScreenCallbackDispatcher
 import app.ui2.setFragmentResultListener
+import com.braderel.android.R
 import com.braderel.android.utils.FilterModel
 import com.braderel.domain.model.FilterChild
 import com.braderel.domain.model.Post
@@ -87,6 +88,9 @@ class RecipeBookDetailFragment : BaseRecipeBookDetailFragment() {
         viewModel.recipeBookPage.observe(viewLifecycleOwner) { page ->
             detailBinding.authorView.text = page.collection.name
             detailBinding.countView.text = page.postCount.toString()
+            detailBinding.favoriteView.setImageResource(
+                if (page.collection.isFollowing) R.drawable.post_like_icon_after_click else R.drawable.story_like_icon
+            )
         }
     }
 
