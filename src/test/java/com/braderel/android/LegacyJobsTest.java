@@ -188,6 +188,16 @@ public class LegacyJobsTest {
         assertTrue(StartProgram.waitFor(() -> !LegacySession.get(server, "profileTarifDefteri/1/?collection_id=51").contains("Lemon cake"), 10000));
     }
 
+    /** Recipe books tab of a user with no books: the tab says so. */
+    @Test
+    public void booksTabSaysTheUserHasNoBooks() throws Exception {
+        LegacySession.signIn(context, server, "baker_ben", "ben12345");
+        host = LegacySession.start(context);
+        LegacySession.tab(host, ActivityMainFragmentHolder.TAB_TARIF_DEFTERI);
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(host.findViewById(R.id.pagerMain), "Henüz tarif defteriniz yok.") != null, 10000));
+        Screens.reachable(LegacySession.find(host.findViewById(R.id.pagerMain), "Henüz tarif defteriniz yok."), "no books");
+    }
+
     /** Another user's recipe books: one's follower, opened from one's profile's followers, shows their public book under "Tarif Defteri". */
     @Test
     public void followersProfileListsTheirBooks() throws Exception {
@@ -267,6 +277,11 @@ public class LegacyJobsTest {
         // Edit profile: the new name is kept by the server (apiProfilGuncelle).
         Screens.tapWord(mine.getWindow().getDecorView(), "Profili düzenle");
         Activity edit = LegacySession.next(mine);
+        // The first visit's intro says what the screen changes; its "Tamam" closes it.
+        View intro = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Screens.reachable(LegacySession.find(intro, "Profil resminizi, bilgilerinizi, e-posta adresinizi ve şifrenizi bu ekrandan güncelleyebilirsiniz."), "intro");
+        Screens.tapWord(intro, "Tamam");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         EditText name = edit.findViewById(R.id.etDisplayName);
         assertTrue(StartProgram.waitFor(() -> "Ada Cook".equals(name.getText().toString()), 10000));
         ((EditText) Screens.reachable(name, "Ada Cook")).setText("Ada Chef");

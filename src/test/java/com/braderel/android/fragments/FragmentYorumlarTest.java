@@ -1,5 +1,6 @@
 package com.braderel.android.fragments;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import apiserver.ApiServer;
 import com.braderel.android.ActivityMainFragmentHolder;
 import com.braderel.android.LegacySession;
 import com.braderel.android.R;
+import com.google.android.material.textfield.TextInputLayout;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +66,8 @@ public class FragmentYorumlarTest {
         Screens.tapWord(detail.findViewById(R.id.tab_recipe_detail), "YORUMLAR");
         LegacySession.settle(detail);
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(page, "How much lemon zest?") != null, 10000));
+        // Before a comment is chosen, the field asks for the user's own.
+        assertEquals("Yorumunuzu buraya yazınız.", String.valueOf(((TextInputLayout) Screens.reachable(detail.findViewById(R.id.input_layout_comment), "")).getHint()));
 
         assertTrue(LegacySession.tap(page, "How much lemon zest?"));
         FragmentYorumlar list = comments(detail);

@@ -106,6 +106,9 @@ public class SendRecipeTest {
         openTab("chef_ada", "ada12345");
         View send = host.findViewById(R.id.tvYorumlar);
         assertTrue(StartProgram.waitFor(() -> send.isShown(), 10000));
+        // She has no drafts: the tab says so.
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(host.findViewById(R.id.pagerMain), "Bekleyen tarifiniz yok.") != null, 10000));
+        Screens.reachable(LegacySession.find(host.findViewById(R.id.pagerMain), "Bekleyen tarifiniz yok."), "no drafts");
         Screens.tapWord(host.findViewById(R.id.pagerMain), "Yeni tarif");
         FragmentTarifGonderForm form = opened(FragmentTarifGonderForm.class);
         View page = form.requireView();
@@ -130,6 +133,9 @@ public class SendRecipeTest {
         assertTrue(shows(prep.getItemAtPosition(2).toString()));
         assertTrue(shows(cook.getItemAtPosition(3).toString()));
         assertTrue(LegacySession.get(server, "draftPosts").contains("\"title\":\"Mushroom risotto\",\"status\":\"kullanici-taslagi\""));
+        // The preview's "Cevapla" opens the messages with the editors.
+        Screens.tapWord(host.findViewById(R.id.frContainer), "Cevapla");
+        opened(FragmentEditorCevapListele.class);
     }
 
     /** Send recipe: a draft opened from the list, with the terms accepted, goes to the editors. */
