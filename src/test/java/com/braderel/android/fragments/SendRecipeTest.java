@@ -135,7 +135,7 @@ public class SendRecipeTest {
         assertTrue(LegacySession.get(server, "draftPosts").contains("\"title\":\"Mushroom risotto\",\"status\":\"kullanici-taslagi\""));
         // The preview's "Cevapla" opens the messages with the editors.
         Screens.tapWord(host.findViewById(R.id.frContainer), "Cevapla");
-        opened(FragmentEditorCevapListele.class);
+        Screens.reachable(LegacySession.find(opened(FragmentEditorCevapListele.class).requireView(), "Gönder"), "send");
     }
 
     /** Send recipe: a draft opened from the list, with the terms accepted, goes to the editors. */
