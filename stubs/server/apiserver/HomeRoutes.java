@@ -145,6 +145,8 @@ final class HomeRoutes {
     /** An author card (Author) with whether the viewer follows the author. */
     private JsonObject author(int userId, JsonObject viewer) {
         JsonObject a = s.author(userId);
+        // The card shows the name from details.display_name.
+        a.getAsJsonObject("details").addProperty("display_name", str(s.user(userId), "display_name"));
         a.addProperty("is_following", viewer != null && Store.contains(viewer.getAsJsonArray("following"), userId));
         return a;
     }

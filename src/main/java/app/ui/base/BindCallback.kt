@@ -2,10 +2,13 @@ package app.ui.base
 
 import androidx.databinding.ViewDataBinding
 import app.databinding.AuthorCardBinding
+import app.localization.LocalizationManager
 import com.braderel.android.BR
 import com.braderel.android.core.BaseFragment
 import com.braderel.android.ui.home.HomeViewModel
 import com.braderel.domain.model.Author
+import image.loadHtmlWithoutMovement
+import java.text.DecimalFormat
 
 /**
  * Bind function handed to a list adapter; [kind] selects what a row shows. Kind 1 is an author
@@ -25,6 +28,10 @@ class BindCallback(
                 binding.executePendingBindings()
                 // The follow button shows and toggles the author's follow state through home's view model.
                 val followButton = (binding as AuthorCardBinding).followButton
+                // The author's name and follower count, as the other author cards show them.
+                binding.textViewUserName.loadHtmlWithoutMovement(author.details?.displayName)
+                binding.textViewFollowerCount.text =
+                    "${DecimalFormat().format(author.followerCount).replace(",", ".")} ${LocalizationManager.getLocalize("Authors.Follower")}"
                 followButton.setFollowing(author.isFollowing)
                 followButton.setOnClickListener {
                     (fragment.viewModel as? HomeViewModel)?.toggleFollow(author) { followButton.setFollowing(it) }

@@ -71,11 +71,13 @@ public class HomeFragmentTest {
             assertTrue(StartProgram.waitFor(() -> authors.getChildCount() == 2, 5000));
             AuthorCardBinding ben = androidx.databinding.DataBindingUtil.getBinding(authors.getChildAt(1));
             assertTrue(!ben.followButton.isFollowing());
+            // The card names the author and the followers (chef_ada follows Ben).
+            assertTrue(Screens.texts(ben.getRoot()).containsAll(java.util.Arrays.asList("Ben Baker", "1 " + app.localization.LocalizationManager.getLocalize("Authors.Follower"))));
             Screens.tap(ben.followButton);
             assertTrue(StartProgram.waitFor(ben.followButton::isFollowing, 5000));
             assertEquals("[1,2]", user(server, 3).getAsJsonArray("following").toString());
             Screens.reachable(ben.imageViewAvatar, "");
-            Screens.tap(authors.getChildAt(1));
+            Screens.tapWord(authors.getChildAt(1), "Ben Baker");
             assertTrue(StartProgram.waitFor(() -> Screens.current(activity) instanceof ProfileFragment
                     && Screens.current(activity).requireArguments().getInt("userId") == 2, 5000));
         } finally {

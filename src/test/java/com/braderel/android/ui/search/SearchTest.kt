@@ -112,11 +112,18 @@ class SearchTest {
         Screens.tap(row(screen.mFooterBinding.firstList, "Lemon cake")!!)
         assertTrue(StartProgram.waitFor({ results.resultsAdapter.currentList.map { it.title } == listOf("Lemon cake") && row(screen.mListPrimary, "Lemon cake") != null }, 10_000))
         assertEquals(View.GONE, screen.mFooterBinding.root.visibility)
+        // A result opened, then Back: the footer stays closed over the results.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Screens.tap(row(screen.mListSecondary, "Lemon cake")!!)
+        Screens.await(activity, RecipeDetailFragment::class.java)
+        activity.onBackPressedDispatcher.onBackPressed()
+        val back = results(activity).binding as MainScreenBinding
+        assertEquals(View.GONE, back.mFooterBinding.root.visibility)
         // An emptied field closes the suggestions.
-        type(screen.editTextSearch, "pep")
-        assertTrue(StartProgram.waitFor({ screen.mFooterBinding.root.isShown }, 10_000))
-        type(screen.editTextSearch, "")
-        assertEquals(View.GONE, screen.mFooterBinding.root.visibility)
+        type(back.editTextSearch, "pep")
+        assertTrue(StartProgram.waitFor({ back.mFooterBinding.root.isShown }, 10_000))
+        type(back.editTextSearch, "")
+        assertEquals(View.GONE, back.mFooterBinding.root.visibility)
     }
 
     /** The view is drawn and lies wholly inside the window. */

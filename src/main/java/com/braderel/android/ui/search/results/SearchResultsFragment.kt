@@ -123,8 +123,10 @@ class SearchResultsFragment : SearchResultsFragmentHilt() {
             }
         }
         viewModel.searchPage.observe(viewLifecycleOwner) {
-            // Suggestions that arrive after the search key cleared the field stay closed.
-            if (screenBinding().editTextSearch.text.toString().isNotBlank()) SearchResultsDataObserver(this, screenBinding(), 1).invoke(it)
+            // Suggestions show for a new text only: after the search key cleared the field, or for the searched
+            // keyword (the last page, sent again to the view rebuilt after Back), they stay closed.
+            val term = screenBinding().editTextSearch.text.toString()
+            if (term.isNotBlank() && term != viewModel.keyword) SearchResultsDataObserver(this, screenBinding(), 1).invoke(it)
         }
         viewModel.selectedFiltersLiveData.observe(viewLifecycleOwner) {
             updateSelectedFilters(it)
