@@ -304,4 +304,8 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             loading.dismiss();
     }
 
+    // The hosts of shared fragments (ActivityKayitListele, ActivityMainFragmentHolder) show it.
+    public void showSnackBar(String message, boolean actionExists, String buttonText, int snackBarStyle) {
+    }
+
 }

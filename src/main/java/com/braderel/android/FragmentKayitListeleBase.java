@@ -218,7 +218,7 @@ public class FragmentKayitListeleBase extends RootFragment {
                         pagination = 0;
                         aramaReq();
                     } else {
-                        ((ActivityKayitListele) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", 0);
+                        ((BaseActivity) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", 0);
                     }
                     // Returning true consumes the search action so the IME does not handle it
                     // further.
@@ -266,7 +266,7 @@ public class FragmentKayitListeleBase extends RootFragment {
                     isEndOfList = false;
                     aramaReq();
                 } else {
-                    ((ActivityKayitListele) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", 0);
+                    ((BaseActivity) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", 0);
                 }
             }
         });
@@ -305,9 +305,9 @@ public class FragmentKayitListeleBase extends RootFragment {
                     if (dataList.size() == 0 && getActivity() != null) {
                         isSearchDone = false;
                         try {
-                            orderItem.setVisible(false);
                             cvNoRecordKayitListele.setData("Sonuç Bulunamadı", 25, R.color.white);
                             llKayitYokKayitListele.setVisibility(View.VISIBLE);
+                            orderItem.setVisible(false);
                         } catch (Exception ignored) {
                         }
                     } else {
@@ -629,7 +629,7 @@ public class FragmentKayitListeleBase extends RootFragment {
         } else {
             // The empty-term message appears only when canShowCrouton allows it.
             if (ApplicationClass.canShowCrouton(getActivity()))
-                ((ActivityKayitListele) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", 0);
+                ((BaseActivity) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", 0);
         }
     }
 }

@@ -108,6 +108,44 @@ public class LegacyJobsTest {
         return n;
     }
 
+    /** A category list's "Ara" asks for a word while the field is blank and says when nothing matches; its tabs sit above the list and turn its pages. */
+    @Test
+    public void categoryListSearchAsksForAWordAndTellsOfNoMatch() throws Exception {
+        menu("Tarifler");
+        assertTrue(opened("Soups", 10000));
+        LegacySession.tapRow(host.findViewById(R.id.frContainer), "Soups");
+        assertTrue(opened("Red lentil soup", 10000));
+        searchAsksForAWordAndTellsOfNoMatch();
+        View tab = Screens.reachable(LegacySession.find(host.findViewById(R.id.frContainer), "Popüler Tarifler"), "Popüler Tarifler");
+        ViewPager pager = host.findViewById(R.id.frContainer).findViewById(R.id.viewpager);
+        int[] tabAt = new int[2], pagerAt = new int[2];
+        tab.getLocationInWindow(tabAt);
+        pager.getLocationInWindow(pagerAt);
+        assertTrue(tabAt[1] + tab.getHeight() <= pagerAt[1]);
+        assertTrue(LegacySession.tap(host.findViewById(R.id.frContainer), "Popüler Tarifler"));
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    /** All the newest recipes (from home's "TÜM YENİ TARİFLER"): the same search row. */
+    @Test
+    public void newestRecipesSearchAsksForAWordAndTellsOfNoMatch() throws Exception {
+        assertTrue(LegacySession.tap(root, "TÜM YENİ TARİFLER"));
+        assertTrue(StartProgram.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.frContainer) instanceof com.braderel.android.fragments.kayitlistele.FragmentKayitListeleViewPager, 5000));
+        assertTrue(opened("Red lentil soup", 10000));
+        searchAsksForAWordAndTellsOfNoMatch();
+    }
+
+    private void searchAsksForAWordAndTellsOfNoMatch() throws InterruptedException {
+        View list = host.findViewById(R.id.frContainer);
+        assertTrue(LegacySession.tap(list, "Ara"));
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(root, "Lütfen arama kelimesi giriniz.") != null, 5000));
+        Screens.reachable(LegacySession.find(root, "Lütfen arama kelimesi giriniz."), "");
+        Screens.type((EditText) list.findViewById(R.id.etSearch), "fig");
+        assertTrue(LegacySession.tap(list, "Ara"));
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(list, "Sonuç Bulunamadı") != null, 10000));
+        Screens.reachable(LegacySession.find(list, "Sonuç Bulunamadı"), "");
+    }
+
     /** Explore (Keşfet): the week's popular recipes from kesfet?day_before=7, most viewed first, down to the last. */
     @Test
     public void exploreListsThePopularRecipes() throws Exception {

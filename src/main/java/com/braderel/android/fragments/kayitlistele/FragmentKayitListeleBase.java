@@ -27,7 +27,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.reflect.TypeToken;
-import com.braderel.android.ActivityKayitListele;
 import com.braderel.android.ApplicationClass;
 import com.braderel.android.BaseActivity;
 import com.braderel.android.R;
@@ -259,7 +258,7 @@ public class FragmentKayitListeleBase extends RootFragment implements BaseAdapte
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     strSearch = etSearch.getText().toString().trim();
                     if(TextUtils.isEmpty(strSearch)){
-                        ((ActivityKayitListele)getActivity()).showSnackBar("Lütfen arama kelimesi giriniz." , false, "", 0);
+                        ((BaseActivity)getActivity()).showSnackBar("Lütfen arama kelimesi giriniz." , false, "", 0);
                     }else {
                         adapter.setInitPage(1);
                         adapter.removeAllItems();
@@ -303,7 +302,7 @@ public class FragmentKayitListeleBase extends RootFragment implements BaseAdapte
             public void onClick(View v) {
                strSearch = etSearch.getText().toString().trim();
                 if(TextUtils.isEmpty(strSearch)){
-                    ((ActivityKayitListele)getActivity()).showSnackBar("Lütfen arama kelimesi giriniz." , false, "", 0);
+                    ((BaseActivity)getActivity()).showSnackBar("Lütfen arama kelimesi giriniz." , false, "", 0);
                 }else {
                     adapter.setInitPage(1);
                     adapter.removeAllItems();
@@ -358,9 +357,9 @@ public class FragmentKayitListeleBase extends RootFragment implements BaseAdapte
                     if (adapter.getItemCount() == 0 && getActivity() != null){
                         isSearchDone = false;
                         try{
-                            orderItem.setVisible(false);
                             cvNoRecordKayitListele.setData("Sonuç Bulunamadı", 25, R.color.white);
                             llKayitYokKayitListele.setVisibility(View.VISIBLE);
+                            orderItem.setVisible(false);
                         }catch (Exception e2){
                             e2.printStackTrace();
                         }
@@ -680,7 +679,7 @@ public class FragmentKayitListeleBase extends RootFragment implements BaseAdapte
         }else {
             // An empty term only shows a snackbar, and only when canShowCrouton allows it.
             if (ApplicationClass.canShowCrouton(getActivity())) {
-                ((ActivityKayitListele) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", 0);
+                ((BaseActivity) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", 0);
             }
         }
     }
