@@ -1,10 +1,12 @@
 package com.braderel.android.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
 import app.callbacks5.AuthorsBlockViewHolder;
@@ -41,6 +43,9 @@ public class HomeFragmentTest {
             assertTrue(tree, tree.contains("\"Latest recipes\""));
             assertTrue(tree, tree.contains("\"Red lentil soup\""));
             assertTrue(tree, tree.contains("ShimmerFrameLayout (gone)"));
+            // "Latest recipes" has no button: nothing without a word shows under it.
+            View latest = ((ListFragmentBinding) Screens.await(activity, HomeFragment.class).getBinding()).recyclerView.findViewHolderForAdapterPosition(1).itemView;
+            assertNull(Screens.shownText(latest, text -> text instanceof Button && text.getText().length() == 0));
             // Featured's "see all" opens the list its button names.
             Screens.tapWord(root, "See all");
             assertTrue(StartProgram.waitFor(() -> Screens.current(activity) instanceof PostListsMainFragment, 10000));
@@ -63,6 +68,8 @@ public class HomeFragmentTest {
             RecyclerView rows = ((UserActivitiesBlockHolder) block(home, "activities")).getBinding().recyclerViewActivities;
             assertTrue(StartProgram.waitFor(() -> rows.getChildCount() == 1, 5000));
             PostDetailBinding row = androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(0));
+            // The row takes the height of what it shows, not a screen-high box.
+            assertTrue(row.getRoot().getHeight() + " px", row.getRoot().getHeight() < activity.getWindow().getDecorView().getHeight() / 4);
             Screens.tap(row.likeIcon);
             JsonObject photo = ((Map<Integer, JsonObject>) ReflectionHelpers.getField(server.store(), "userPhotos")).get(600);
             assertTrue(StartProgram.waitFor(() -> photo.getAsJsonArray("likes").toString().equals("[1,3]"), 5000));

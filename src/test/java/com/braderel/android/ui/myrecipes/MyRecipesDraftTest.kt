@@ -58,7 +58,7 @@ class MyRecipesDraftTest {
     @Test
     fun writeStepsAndSaveTheRecipeAsADraft() {
         Screens.tap(activity.findViewById(R.id.navMyRecipes))
-        Screens.tap(Screens.await(activity, MyRecipesFragment::class.java).myRecipesBinding.primaryButton)
+        Screens.tapWord(Screens.await(activity, MyRecipesFragment::class.java).requireView(), activity.getString(R.string.new_recipe_button))
         val step1 = Screens.await(activity, NewRecipeStep1Fragment::class.java)
         assertTrue(waitFor { step1.viewModel.sendRecipeData.value != null })
         val form = step1.preparationBinding

@@ -73,6 +73,20 @@ class MyRecipesTest {
     }
 
     @Test
+    fun startANewRecipeBesideTheDrafts() {
+        // With drafts listed, "Yeni tarif" stays in the window: a second draft joins the first, and it starts a third.
+        val newRecipe = activity.getString(R.string.new_recipe_button)
+        Screens.tapWord(activity.window.decorView, newRecipe)
+        val step1 = Screens.await(activity, NewRecipeStep1Fragment::class.java)
+        assertTrue(waitFor { step1.viewModel.sendRecipeData.value != null })
+        Screens.type(step1.preparationBinding.stepHeader.bottomInput, "Lentil soup")
+        Screens.tap(step1.preparationBinding.secondButton)
+        assertTrue(waitFor { shows("Lentil soup") && shows(DRAFT) })
+        Screens.tapWord(activity.window.decorView, newRecipe)
+        Screens.await(activity, NewRecipeStep1Fragment::class.java)
+    }
+
+    @Test
     fun deleteADraft() {
         Screens.tap(row(DRAFT).imageViewDelete)
         assertTrue(waitFor { fragment<RemoveDraftPostDialog>()?.view != null })

@@ -143,7 +143,7 @@ class NewRecipeTest {
     /** From My recipes: a new recipe's info written in step 1, saved on the way to step 2. */
     private fun writeRecipe(title: String): NewRecipeStep2Fragment {
         Screens.tap(activity.findViewById(R.id.navMyRecipes))
-        Screens.tap(Screens.await(activity, MyRecipesFragment::class.java).myRecipesBinding.primaryButton)
+        Screens.tapWord(Screens.await(activity, MyRecipesFragment::class.java).requireView(), activity.getString(R.string.new_recipe_button))
 
         val step1 = Screens.await(activity, NewRecipeStep1Fragment::class.java)
         assertTrue(StartProgram.waitFor({ step1.viewModel.sendRecipeData.value != null }, 10_000))
