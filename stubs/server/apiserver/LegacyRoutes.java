@@ -290,6 +290,29 @@ final class LegacyRoutes {
             }
             return list;
         });
+        // The profile's comments (FragmentYorumlarProfile): a list of Comment with post and post_details.post_title.
+        // my_comments: others' comments on the user's recipes (..._unanswered: those the user has not replied to);
+        // my_recipe_comments: the user's own.
+        r.user("GET " + API + "myComments", c -> {
+            String type = String.valueOf(c.param("type"));
+            JsonArray list = new JsonArray();
+            synchronized (s) {
+                for (JsonObject comment : s.comments.values()) {
+                    JsonObject p = s.post(id(comment, "post"));
+                    boolean own = id(comment, "author") == c.userId();
+                    if (c.intParam("page", 1) > 1 || (type.equals("my_recipe_comments") ? !own
+                            : own || id(comment, "parent") != 0 || id(p, "author") != c.userId())) continue;
+                    if (type.endsWith("_unanswered") && s.comments.values().stream()
+                            .anyMatch(x -> id(x, "parent") == id(comment, "ID") && id(x, "author") == c.userId())) continue;
+                    JsonObject o = withPost(legacyDates(s.comment(comment, c.user)), comment.get("post"));
+                    JsonObject details = new JsonObject();
+                    details.add("post_title", p.get("title"));
+                    o.add("post_details", details);
+                    list.add(o);
+                }
+            }
+            return list;
+        });
         // RequestYorumGonder: post_id, comment_content, token, comment_parent. ResponseYorum: approved is a string.
         r.user("POST " + API + "yorumGonder", c -> {
             JsonObject o = recipes.addComment(recipes.visible(c.id("post_id"), c.user), c.user, c.require("comment_content"), c.param("comment_parent"));
@@ -809,6 +832,13 @@ final class LegacyRoutes {
         comment.addProperty("date", Store.str(comment, "date").replace(' ', 'T'));
         if (!comment.has("sub_comments")) comment.add("sub_comments", new JsonArray());
         for (JsonElement reply : comment.getAsJsonArray("sub_comments")) legacyDates(reply.getAsJsonObject());
+        return comment;
+    }
+
+    /** L's Comment reads its recipe as post, on its replies too. */
+    private static JsonObject withPost(JsonObject comment, JsonElement post) {
+        comment.add("post", post);
+        for (JsonElement reply : comment.getAsJsonArray("sub_comments")) withPost(reply.getAsJsonObject(), post);
         return comment;
     }
 

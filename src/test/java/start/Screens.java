@@ -102,10 +102,16 @@ public final class Screens {
         tap(control);
     }
 
-    /** Taps the view as a user does: fails unless it is shown, enabled, has a size and lies in its window (scrolled to, where a scrolling parent holds it). */
+    /** Taps the view as a user does: fails unless it is shown, enabled, has a size and lies in its window (scrolled to, where a scrolling parent holds it). A view that listens to touches, not clicks, gets the finger down and up at its centre. */
     public static void tap(View view) {
         if (!reachable(view, "").isEnabled()) throw new AssertionError(view.getClass().getSimpleName() + " #" + idName(view) + " is disabled");
-        view.performClick();
+        if (view.hasOnClickListeners() || org.robolectric.Shadows.shadowOf(view).getOnTouchListener() == null) {
+            view.performClick();
+            return;
+        }
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        }
     }
 
     /** Types into the field as a user does: fails unless the field is reachable (see reachable). */

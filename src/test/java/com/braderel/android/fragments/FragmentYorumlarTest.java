@@ -13,6 +13,7 @@ import apiserver.ApiServer;
 import com.braderel.android.ActivityMainFragmentHolder;
 import com.braderel.android.LegacySession;
 import com.braderel.android.R;
+import com.braderel.android.customviews.CVYorumGelen;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -79,5 +80,37 @@ public class FragmentYorumlarTest {
 
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(page, "How much lemon zest?") == null, 10000));
         assertFalse(LegacySession.get(server, "posts/101/comments").contains("How much lemon zest?"));
+    }
+
+    /** Incoming comments: one's own profile, its menu's "Gelen yorumlar": a row's heart takes back one's like, its "Cevapla" with the box below sends a reply to it; the server keeps both. */
+    @Test
+    public void incomingCommentIsUnlikedAndAnswered() throws Exception {
+        LegacySession.signIn(context, server, "chef_ada", "ada12345");
+        ActivityMainFragmentHolder host = LegacySession.start(context);
+        assertTrue(StartProgram.waitFor(() -> host.getWindow().getDecorView().findViewWithTag("102") != null, 10000));
+        Screens.tap(host.getWindow().getDecorView().findViewWithTag("102"));
+        Activity detail = LegacySession.next(host);
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(detail.getWindow().getDecorView(), "Ada Cook") != null, 10000));
+        Screens.tap(detail.findViewById(R.id.tvAuthorName));
+        Activity mine = LegacySession.next(detail);
+        java.util.ArrayList<View> more = new java.util.ArrayList<>();
+        mine.getWindow().getDecorView().findViewsWithText(more, "More options", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        Screens.tap(more.get(0));
+        Screens.clickPopupItem("Gelen yorumlar");
+        Activity incoming = LegacySession.next(mine);
+        View page = incoming.getWindow().getDecorView();
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(page, "Made it tonight, lovely.") != null, 10000));
+        View row = LegacySession.find(page, "Made it tonight, lovely.");
+        while (!(row instanceof CVYorumGelen)) row = (View) row.getParent();
+
+        String comments = "posts/100/comments";
+        assertTrue(LegacySession.get(server, comments).contains("\"is_user_liked\":true"));
+        Screens.tap(row.findViewById(R.id.ivHeart));
+        assertTrue(StartProgram.waitFor(() -> !LegacySession.get(server, comments).contains("\"is_user_liked\":true"), 10000));
+
+        Screens.tapWord(row, "Cevapla");
+        Screens.type(incoming.findViewById(R.id.etYorum), "Thank you!");
+        Screens.tap(incoming.findViewById(R.id.btYorumGonder));
+        assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, comments).matches("(?s).*Thank you!\",\"date\":\"[^\"]*\",\"parent\":1000.*"), 10000));
     }
 }

@@ -3,8 +3,12 @@ package com.braderel.android.fragments;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -15,13 +19,19 @@ import com.braderel.android.ActivityMainFragmentHolder;
 import com.braderel.android.ApplicationClass;
 import com.braderel.android.LegacySession;
 import com.braderel.android.R;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import start.Screens;
 import start.StartProgram;
@@ -130,6 +140,38 @@ public class SendRecipeTest {
         assertTrue(shows(prep.getItemAtPosition(2).toString()));
         assertTrue(shows(cook.getItemAtPosition(3).toString()));
         assertTrue(LegacySession.get(server, "draftPosts").contains("\"title\":\"Mushroom risotto\",\"status\":\"kullanici-taslagi\""));
+    }
+
+    /** Add photo: the draft's "Fotoğraf ekle" opens its photo screen; a picture picked from the gallery is uploaded to the draft, and "Kaydet" closes the screen. */
+    @Test
+    public void galleryPhotoIsAddedToTheDraft() throws Exception {
+        openTab("baker_ben", "ben12345");
+        assertTrue(tab("Chocolate cake (draft)"));
+        assertTrue(LegacySession.tap(host.findViewById(R.id.pagerMain), "Chocolate cake (draft)"));
+        FragmentTarifYayinaGonder preview = opened(FragmentTarifYayinaGonder.class);
+        assertTrue(shows("Please add a photo."));
+        Screens.tapWord(preview.requireView(), "Fotoğraf ekle");
+        Activity photos = LegacySession.next(host);
+        View page = photos.getWindow().getDecorView();
+        // The user has let the app read their pictures; the gallery hands over one, a file MediaStore lists.
+        Shadows.shadowOf(photos.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Screens.tapWord(page, "Galeriden seç");
+        File picture = new File(photos.getCacheDir(), "picked.png");
+        ImageIO.write(new BufferedImage(4, 4, BufferedImage.TYPE_INT_RGB), "png", picture);
+        Uri picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A7");
+        Shadows.shadowOf(photos.getContentResolver()).setCursor(picked, new BaseCursor() {
+            @Override public boolean moveToFirst() { return true; }
+            @Override public int getColumnIndex(String column) { return MediaStore.Images.Media.DATA.equals(column) ? 0 : 1; }
+            @Override public String getString(int column) { return picture.getPath(); }
+            @Override public int getInt(int column) { return 0; }
+            @Override public void close() { }
+        });
+        ShadowActivity shadow = Shadows.shadowOf(photos);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
+
+        assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "draftPost?ID=103").contains("large_url"), 10000));
+        Screens.tapWord(page, "Kaydet");
+        assertTrue(photos.isFinishing());
     }
 
     /** Send recipe: a draft opened from the list, with the terms accepted, goes to the editors. */
