@@ -176,6 +176,9 @@ public class SendRecipeTest {
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
 
         assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "draftPost?ID=103").contains("large_url"), 10000));
+        // The uploaded photo's row: "Sil" takes it off the draft again.
+        Screens.tapWord(page, "Sil");
+        assertTrue(StartProgram.waitFor(() -> !LegacySession.get(server, "draftPost?ID=103").contains("large_url"), 10000));
         Screens.tapWord(page, "Kaydet");
         assertTrue(photos.isFinishing());
     }
