@@ -17,6 +17,8 @@ final class LegacyRoutes {
     private static final String API = "/api/";
     /** L's words (R.array.genders) for the genders the store keeps in N's words. */
     private static final java.util.Map<String, String> GENDERS = java.util.Map.of("female", "Kadın", "male", "Erkek");
+    /** L's form takes Instagram as an address (ActivityEditProfile); the store keeps N's bare name. */
+    private static final String INSTAGRAM = "https://www.instagram.com/";
     private final Store s;
     private final AccountRoutes account;
     private final HomeRoutes home;
@@ -56,8 +58,9 @@ final class LegacyRoutes {
                 }
                 for (java.util.Map.Entry<String, String> g : GENDERS.entrySet()) if (g.getValue().equals(c.param("gender"))) c.user.addProperty("gender", g.getKey());
                 if (!c.user.has("social_links")) c.user.add("social_links", new JsonObject());
+                // An Instagram address is kept as N keeps it: the bare name.
                 for (String key : new String[]{"website", "twitter", "instagram", "facebook"}) {
-                    if (c.param(key) != null) c.user.getAsJsonObject("social_links").addProperty(key, c.param(key));
+                    if (c.param(key) != null) c.user.getAsJsonObject("social_links").addProperty(key, c.param(key).replaceFirst("^https?://(www\\.)?instagram\\.com/([^/?#]+)/?$", "$2"));
                 }
             }
             return Store.ok();
@@ -254,7 +257,7 @@ final class LegacyRoutes {
             synchronized (s) {
                 o.add("user_rate", p.getAsJsonObject("ratings").get(me));
                 o.add("ozel_not", p.getAsJsonObject("notes").get(me));
-                o.addProperty("fav_count", inBooks(p));
+                o.addProperty("fav_count", s.inBooks(p));
                 JsonArray books = new JsonArray();
                 for (JsonObject b : s.collections.values()) {
                     if (c.user == null || id(b, "user") != c.userId()) continue;
@@ -629,12 +632,15 @@ final class LegacyRoutes {
         }
     }
 
-    /** A profile as L reads it: the gender in L's words. */
+    /** A profile as L reads it: the gender in L's words, Instagram as an address, and post_count. */
     private JsonObject profile(int userId, JsonObject viewer) {
         JsonObject p = s.profile(userId, viewer);
         JsonObject details = p.getAsJsonObject("details");
         String gender = Store.str(details, "gender");
         if (gender != null && GENDERS.containsKey(gender)) details.addProperty("gender", GENDERS.get(gender));
+        String instagram = Store.str(details, "instagram");
+        if (!instagram.isEmpty() && !instagram.contains("/")) details.addProperty("instagram", INSTAGRAM + instagram);
+        p.addProperty("post_count", p.get("posts_count").getAsString());
         return p;
     }
 
@@ -683,7 +689,7 @@ final class LegacyRoutes {
         d.add("status", p.get("status"));
         d.add("has_video", p.get("has_video"));
         d.addProperty("comment_count", s.commentsOf(id).size());
-        d.addProperty("fav_count", String.valueOf(inBooks(p)));
+        d.addProperty("fav_count", String.valueOf(s.inBooks(p)));
         synchronized (s) {
             d.addProperty("user_photo_count", String.valueOf(s.userPhotos.values().stream().filter(ph -> id(ph, "post") == id).count()));
         }
@@ -817,15 +823,6 @@ final class LegacyRoutes {
         JsonObject counts = new JsonObject();
         counts.addProperty("post_count", String.valueOf(n));
         return counts;
-    }
-
-    /** How many recipe books hold the post. */
-    private int inBooks(JsonObject p) {
-        int n = 0;
-        synchronized (s) {
-            for (JsonObject b : s.collections.values()) if (Store.contains(b.getAsJsonArray("posts"), id(p, "ID"))) n++;
-        }
-        return n;
     }
 
     /** An activity stream entry (OlanBiten): the author added the recipe (the secondary item). */

@@ -20,6 +20,8 @@ import static apiserver.Store.str;
 final class RecipeRoutes {
 
     private static final String V2 = "/api/v2/";
+    /** What My recipes shows for each status: the app's own words (L's CVBekleyenTarif, can_edit_info_message). */
+    private static final Map<String, String> STATUS_LABELS = Map.of("draft", "Taslak", "pending", "İnceleme Bekliyor", "publish", "Yayınlanmış");
     private final Store s;
 
     RecipeRoutes(Store store) {
@@ -165,7 +167,7 @@ final class RecipeRoutes {
         info.add("before", p.get("story"));
         info.add("clap_count", p.get("claps"));
         info.addProperty("made_it_count", p.getAsJsonArray("made_it").size());
-        info.addProperty("fav_count", p.getAsJsonArray("likes").size());
+        info.addProperty("fav_count", s.inBooks(p));
         JsonObject rating = Store.rating(p);
         info.add("post_rate", rating.get("average"));
         info.add("ratings_users", rating.get("count"));
@@ -226,7 +228,7 @@ final class RecipeRoutes {
         JsonObject rating = Store.rating(p);
         o.add("post_rate", rating.get("average"));
         o.add("ratings_users", rating.get("count"));
-        o.addProperty("fav_count", p.getAsJsonArray("likes").size());
+        o.addProperty("fav_count", s.inBooks(p));
         o.addProperty("made_it_count", p.getAsJsonArray("made_it").size());
         if (viewer != null) {
             JsonObject user = new JsonObject();
@@ -610,7 +612,7 @@ final class RecipeRoutes {
             JsonObject f = new JsonObject();
             f.addProperty("key", st);
             f.addProperty("slug", st);
-            f.addProperty("label", st);
+            f.addProperty("label", STATUS_LABELS.get(st));
             f.addProperty("count", mine.stream().filter(p -> st.equals(str(p, "status"))).count());
             f.addProperty("selected", st.equals(status));
             filter.add(f);
@@ -627,7 +629,7 @@ final class RecipeRoutes {
             JsonObject card = cards.get(i).getAsJsonObject();
             String postStatus = str(p, "status");
             card.addProperty("status", postStatus);
-            card.addProperty("status_label", postStatus);
+            card.addProperty("status_label", STATUS_LABELS.get(postStatus));
             card.addProperty("can_edit", !"publish".equals(postStatus));
             card.addProperty("can_delete", "draft".equals(postStatus));
             card.addProperty("editor_message_count", p.getAsJsonArray("editor_messages").size());

@@ -15,6 +15,8 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashSet;
@@ -207,6 +209,11 @@ public final class Store {
         p.addProperty("can_edit", viewer != null && id(viewer, "ID") == userId);
         p.addProperty("is_subscribed", viewer != null && viewer.has("subscribed") && contains(viewer.getAsJsonArray("subscribed"), userId));
         p.add("user_premium_info", premiumInfo(u));
+        // ProfileResponse.share: the link the profile's menu shares, as a recipe's screen_config.share.
+        JsonObject share = new JsonObject();
+        share.add("text", u.get("display_name"));
+        share.addProperty("url", "nytapp://profile/" + userId);
+        p.add("share", share);
         return p;
     }
 
@@ -249,7 +256,7 @@ public final class Store {
         img.addProperty("image_url", image);
         c.add("image", img);
         c.addProperty("comment_count", commentsOf(id).size());
-        c.addProperty("fav_count", p.getAsJsonArray("likes").size());
+        c.addProperty("fav_count", inBooks(p));
         c.addProperty("like_count", p.getAsJsonArray("likes").size());
         c.add("view_count", p.get("view_count"));
         c.add("has_video", p.get("has_video"));
@@ -261,6 +268,13 @@ public final class Store {
         c.addProperty("link", "nytapp://post/" + id);
         c.addProperty("deeplink", "nytapp://post/" + id);
         return c;
+    }
+
+    /** How many recipe books hold the post. */
+    synchronized int inBooks(JsonObject p) {
+        int n = 0;
+        for (JsonObject b : collections.values()) if (contains(b.getAsJsonArray("posts"), id(p, "ID"))) n++;
+        return n;
     }
 
     JsonArray cards(List<JsonObject> list, JsonObject viewer) {
@@ -313,6 +327,7 @@ public final class Store {
         o.add("author", author(id(c, "author")));
         o.add("content", c.get("content"));
         o.add("date", c.get("date"));
+        o.addProperty("date_diff", dateDiff(str(c, "date")));
         o.add("parent", c.get("parent"));
         o.addProperty("depth", id(c, "parent") == 0 ? 0 : 1);
         JsonObject like = new JsonObject();
@@ -331,6 +346,18 @@ public final class Store {
         if (replies.size() > 0) o.add("sub_comments", replies);
         o.addProperty("total_children_count", replies.size());
         return o;
+    }
+
+    /** How long ago a date was, in the words of L's comment rows (CVYorumGelen): "2 yıl önce". */
+    static String dateDiff(String date) {
+        LocalDateTime then = LocalDateTime.parse(date.replace(' ', 'T'));
+        ChronoUnit[] units = {ChronoUnit.YEARS, ChronoUnit.MONTHS, ChronoUnit.WEEKS, ChronoUnit.DAYS, ChronoUnit.HOURS, ChronoUnit.MINUTES};
+        String[] words = {"yıl", "ay", "hafta", "gün", "saat", "dakika"};
+        for (int i = 0; i < units.length; i++) {
+            long n = units[i].between(then, LocalDateTime.now());
+            if (n > 0) return n + " " + words[i] + " önce";
+        }
+        return "biraz önce";
     }
 
     // ---- notifications ------------------------------------------------------------------

@@ -263,6 +263,10 @@ public class LegacyJobsTest {
         Activity mine = LegacySession.next(detail);
         assertTrue(mine instanceof ActivityProfileMy);
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(mine.findViewById(R.id.viewpager), "").contains("Red lentil soup"), 10000));
+        // Her two recipes are counted.
+        android.widget.TextView posts = mine.findViewById(R.id.tvPostCount);
+        assertTrue(StartProgram.waitFor(() -> "2".contentEquals(posts.getText()), 10000));
+        Screens.reachable(posts, "2");
 
         // Edit profile: the new name is kept by the server (apiProfilGuncelle).
         Screens.tapWord(mine.getWindow().getDecorView(), "Profili düzenle");
@@ -275,10 +279,13 @@ public class LegacyJobsTest {
         assertEquals("Kadın", gender.getSelectedItem());
         Screens.reachable(gender, "Kadın");
         gender.setSelection(2);
-        ((EditText) Screens.reachable(edit.findViewById(R.id.etInstagram), "Instagram")).setText("https://instagram.com/ada.cooks");
+        // Her Instagram shows as the address the form takes, her city as L's list names it.
+        assertEquals("https://www.instagram.com/ada.cooks", ((EditText) Screens.reachable(edit.findViewById(R.id.etInstagram), "Instagram")).getText().toString());
+        assertEquals("İzmir", ((android.widget.Spinner) Screens.reachable(edit.findViewById(R.id.spCitySelect), "İzmir")).getSelectedItem());
         assertTrue(LegacySession.tap(edit.getWindow().getDecorView(), "Değişiklikleri kaydet"));
         assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "apiProfil").contains("\"display_name\":\"Ada Chef\""), 10000));
         assertEquals("male", server.store().findUser("chef_ada").get("gender").getAsString());
+        assertEquals("ada.cooks", server.store().findUser("chef_ada").getAsJsonObject("social_links").get("instagram").getAsString());
         Screens.tapWord(mine.getWindow().getDecorView(), "Profili düzenle");
         Activity again = LegacySession.next(mine);
         EditText nameAgain = again.findViewById(R.id.etDisplayName);

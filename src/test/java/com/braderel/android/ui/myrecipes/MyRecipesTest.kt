@@ -66,6 +66,9 @@ class MyRecipesTest {
     fun tabsListDraftsAndPublishedRecipes() {
         // The drafts tab asks for its own recipes: the published cake is not among them.
         assertFalse(shows("Lemon cake"))
+        // The tabs and the row's badge name the statuses in the app's words.
+        assertTrue(Screens.texts(fragment<MyRecipesFragment>()!!.myRecipesBinding.tabLayout).containsAll(listOf("Taslak", "İnceleme Bekliyor", "Yayınlanmış")))
+        assertEquals("Taslak", (Screens.reachable(row(DRAFT).detailText, "Taslak") as TextView).text.toString())
         // No empty button shows under "Yeni tarif".
         assertFalse(fragment<MyRecipesFragment>()!!.myRecipesBinding.root.let { root -> Screens.shownText(root) { it is Button && it.text.isEmpty() } != null })
         Screens.tap(fragment<MyRecipesFragment>()!!.myRecipesBinding.tabLayout.getTabAt(2)!!.view)

@@ -79,6 +79,11 @@ public class ProfileFollowTest {
         Screens.tap(ben.followButton);
         assertTrue(StartProgram.waitFor(() -> adaFollowsBen() && ben.followButton.getCurrentState() == NytProfileFollowButton.State.ALREADY_FOLLOWED, 10000));
 
+        // The menu's "Paylaş" shares the profile's link.
+        Screens.tap(ben.shareImage);
+        Screens.clickPopupItem(LocalizationManager.getLocalize("MenuButton.share"));
+        android.content.Intent chooser = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals("nytapp://profile/2", ((android.content.Intent) chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT)).getStringExtra(android.content.Intent.EXTRA_TEXT));
         Screens.tap(ben.shareImage);
         Screens.clickPopupItem(LocalizationManager.getLocalize("MenuButton.block"));
         BlockUserDialog block = Screens.await(activity, BlockUserDialog.class);

@@ -65,14 +65,14 @@ public class ProfileEditFragmentTest {
 
         // The form and its choices are loaded, with Ada's city.
         assertTrue(StartProgram.waitFor(() -> !edit.getViewModel().getCityList().isEmpty(), 10000));
-        assertEquals("Izmir", form.textViewCity.getText().toString());
+        assertEquals("İzmir", form.textViewCity.getText().toString());
         StartProgram.waitFor(() -> false, 300);
         Screens.reachable(form.mInputEight, "");
         form.mInputEight.setText("Ada Baker");
         // The city sheet lists the served cities, Ada's own marked; the chosen one fills the field.
         Screens.tap(form.textViewCity);
         ProfileOptionSheetFragment cities = Screens.await(activity, ProfileOptionSheetFragment.class);
-        assertTrue(Screens.texts(cities.requireView()).containsAll(java.util.Arrays.asList("Izmir", "Ankara")));
+        assertTrue(Screens.texts(cities.requireView()).containsAll(java.util.Arrays.asList("İzmir", "Ankara")));
         Screens.tap(((android.view.ViewGroup) cities.requireView()).getChildAt(0));
         assertTrue(StartProgram.waitFor(() -> "Ankara".contentEquals(form.textViewCity.getText()), 10000));
         Screens.tap(form.mSubmitButton);

@@ -49,6 +49,8 @@ class AddToBookTest {
         Screens.tap(DataBindingUtil.getBinding<AddToBookBinding>(books.findViewHolderForAdapterPosition(0)!!.itemView)!!.viewForeground)
         assertTrue(DetailScreens.waitFor { books().contains("\"ID\":101") })
         assertTrue(DetailScreens.waitFor { DetailScreens.find<AddToBookDialog>(activity) == null })
+        // Ada's book held it already: now two books do.
+        assertTrue(DetailScreens.waitFor { Screens.texts((page.binding as ViewVideoBlockBinding).list).contains("2 kişi defterine ekledi") })
 
         openBooks(page)
         Screens.tap((DetailScreens.find<AddToBookDialog>(activity)!!.binding as AddToBookDialogBinding).createBookText)
