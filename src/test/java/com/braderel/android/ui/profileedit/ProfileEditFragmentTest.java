@@ -65,7 +65,7 @@ public class ProfileEditFragmentTest {
 
         // The form and its choices are loaded, with Ada's city.
         assertTrue(StartProgram.waitFor(() -> !edit.getViewModel().getCityList().isEmpty(), 10000));
-        assertEquals("Izmir", form.textViewCity.getText().toString());
+        assertEquals("İzmir", form.textViewCity.getText().toString());
         StartProgram.waitFor(() -> false, 300);
         // Each field is named by its label.
         for (int label : new int[]{R.string.contact_name_label, R.string.profile_city_label, R.string.profile_gender_label,
@@ -75,9 +75,9 @@ public class ProfileEditFragmentTest {
         }
         Screens.type(form.mInputEight, "Ada Baker");
         // The city sheet lists the served cities, Ada's own marked; the chosen one fills the field.
-        Screens.tapWord(edit.requireView(), "Izmir");
+        Screens.tapWord(edit.requireView(), "İzmir");
         ProfileOptionSheetFragment cities = Screens.await(activity, ProfileOptionSheetFragment.class);
-        assertTrue(Screens.texts(cities.requireView()).containsAll(java.util.Arrays.asList("Izmir", "Ankara")));
+        assertTrue(Screens.texts(cities.requireView()).containsAll(java.util.Arrays.asList("İzmir", "Ankara")));
         Screens.tapWord(cities.requireView(), "Ankara");
         assertTrue(StartProgram.waitFor(() -> "Ankara".contentEquals(form.textViewCity.getText()), 10000));
         Screens.tapWord(edit.requireView(), activity.getString(R.string.save_button));
