@@ -115,6 +115,6 @@ public class FragmentYorumlarTest {
         Screens.tapWord(row, "Cevapla");
         Screens.type(incoming.findViewById(R.id.etYorum), "Thank you!");
         Screens.tap(incoming.findViewById(R.id.btYorumGonder));
-        assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, comments).matches("(?s).*Thank you!\",\"date\":\"[^\"]*\",\"parent\":1000.*"), 10000));
+        assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, comments).matches("(?s).*Thank you!\",\"date\":\"[^\"]*\",\"date_diff\":\"[^\"]*\",\"parent\":1000.*"), 10000));
     }
 }

@@ -68,6 +68,16 @@ public class SendRecipeTest {
         return StartProgram.waitFor(() -> StartProgram.tree(host.findViewById(R.id.pagerMain), "").contains(text), 10000);
     }
 
+    /** Ben opens his draft from the send tab: its preview, which asks for a photo. */
+    private FragmentTarifYayinaGonder bensDraftPreview() throws Exception {
+        openTab("baker_ben", "ben12345");
+        assertTrue(tab("Chocolate cake (draft)"));
+        assertTrue(LegacySession.tap(host.findViewById(R.id.pagerMain), "Chocolate cake (draft)"));
+        FragmentTarifYayinaGonder preview = opened(FragmentTarifYayinaGonder.class);
+        assertTrue(shows("Please add a photo."));
+        return preview;
+    }
+
     private <T extends Fragment> T opened(Class<T> type) throws InterruptedException {
         assertTrue(StartProgram.waitFor(() -> type.isInstance(host.getSupportFragmentManager().findFragmentById(R.id.frContainer))
                 && host.getSupportFragmentManager().findFragmentById(R.id.frContainer).isResumed(), 10000));
@@ -151,11 +161,7 @@ public class SendRecipeTest {
     /** Add photo: the draft's "Fotoğraf ekle" opens its photo screen; a picture picked from the gallery is uploaded to the draft, and "Kaydet" closes the screen. */
     @Test
     public void galleryPhotoIsAddedToTheDraft() throws Exception {
-        openTab("baker_ben", "ben12345");
-        assertTrue(tab("Chocolate cake (draft)"));
-        assertTrue(LegacySession.tap(host.findViewById(R.id.pagerMain), "Chocolate cake (draft)"));
-        FragmentTarifYayinaGonder preview = opened(FragmentTarifYayinaGonder.class);
-        assertTrue(shows("Please add a photo."));
+        FragmentTarifYayinaGonder preview = bensDraftPreview();
         Screens.tapWord(preview.requireView(), "Fotoğraf ekle");
         Activity photos = LegacySession.next(host);
         View page = photos.getWindow().getDecorView();
@@ -186,11 +192,7 @@ public class SendRecipeTest {
     /** Send recipe: a draft opened from the list, with the terms accepted, goes to the editors. */
     @Test
     public void draftIsSentToTheEditors() throws Exception {
-        openTab("baker_ben", "ben12345");
-        assertTrue(tab("Chocolate cake (draft)"));
-        assertTrue(LegacySession.tap(host.findViewById(R.id.pagerMain), "Chocolate cake (draft)"));
-        FragmentTarifYayinaGonder preview = opened(FragmentTarifYayinaGonder.class);
-        assertTrue(shows("Please add a photo."));
+        FragmentTarifYayinaGonder preview = bensDraftPreview();
         // The terms box, beside its words, then the send button.
         Screens.reachable(LegacySession.find(preview.requireView(), "Kullanım şartlarını okudum ve kabul ediyorum"), "terms");
         Screens.tap(preview.requireView().findViewById(R.id.checkBox1));
