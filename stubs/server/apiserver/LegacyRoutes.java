@@ -655,7 +655,7 @@ final class LegacyRoutes {
         }
     }
 
-    /** A profile as L reads it: the gender in L's words, Instagram as an address, and post_count. */
+    /** A profile as L reads it: the gender in L's words, Instagram as an address, post_count and share_url. */
     private JsonObject profile(int userId, JsonObject viewer) {
         JsonObject p = s.profile(userId, viewer);
         JsonObject details = p.getAsJsonObject("details");
@@ -664,6 +664,7 @@ final class LegacyRoutes {
         String instagram = Store.str(details, "instagram");
         if (!instagram.isEmpty() && !instagram.contains("/")) details.addProperty("instagram", INSTAGRAM + instagram);
         p.addProperty("post_count", p.get("posts_count").getAsString());
+        p.add("share_url", p.getAsJsonObject("share").get("url"));
         return p;
     }
 
