@@ -15,8 +15,6 @@ import static apiserver.Store.id;
 final class LegacyRoutes {
 
     private static final String API = "/api/";
-    /** L's words (R.array.genders) for the genders the store keeps in N's words. */
-    private static final java.util.Map<String, String> GENDERS = java.util.Map.of("female", "Kadın", "male", "Erkek");
     /** L's form takes Instagram as an address (ActivityEditProfile); the store keeps N's bare name. */
     private static final String INSTAGRAM = "https://www.instagram.com/";
     private final Store s;
@@ -56,7 +54,6 @@ final class LegacyRoutes {
                 for (String key : new String[]{"display_name", "city", "gender", "author_headline", "birthdate_day", "birthdate_month", "birthdate_year"}) {
                     if (c.param(key) != null) c.user.addProperty(key, c.param(key));
                 }
-                for (java.util.Map.Entry<String, String> g : GENDERS.entrySet()) if (g.getValue().equals(c.param("gender"))) c.user.addProperty("gender", g.getKey());
                 if (!c.user.has("social_links")) c.user.add("social_links", new JsonObject());
                 // An Instagram address is kept as N keeps it: the bare name.
                 for (String key : new String[]{"website", "twitter", "instagram", "facebook"}) {
@@ -655,12 +652,10 @@ final class LegacyRoutes {
         }
     }
 
-    /** A profile as L reads it: the gender in L's words, Instagram as an address, post_count and share_url. */
+    /** A profile as L reads it: Instagram as an address, post_count and share_url. */
     private JsonObject profile(int userId, JsonObject viewer) {
         JsonObject p = s.profile(userId, viewer);
         JsonObject details = p.getAsJsonObject("details");
-        String gender = Store.str(details, "gender");
-        if (gender != null && GENDERS.containsKey(gender)) details.addProperty("gender", GENDERS.get(gender));
         String instagram = Store.str(details, "instagram");
         if (!instagram.isEmpty() && !instagram.contains("/")) details.addProperty("instagram", INSTAGRAM + instagram);
         p.addProperty("post_count", p.get("posts_count").getAsString());

@@ -334,7 +334,7 @@ public class LegacyJobsTest {
         EditText name = edit.findViewById(R.id.etDisplayName);
         assertTrue(StartProgram.waitFor(() -> "Ada Cook".equals(name.getText().toString()), 10000));
         ((EditText) Screens.reachable(name, "Ada Cook")).setText("Ada Chef");
-        // The form shows her gender in its own words; she saves "Erkek", kept in the store's words, and shown again as "Erkek".
+        // The form shows her gender as the store keeps it; she saves "Erkek", kept, and shown again as "Erkek".
         android.widget.Spinner gender = edit.findViewById(R.id.spGenderSelect);
         assertEquals("Kadın", gender.getSelectedItem());
         Screens.reachable(gender, "Kadın");
@@ -344,7 +344,7 @@ public class LegacyJobsTest {
         assertEquals("İzmir", ((android.widget.Spinner) Screens.reachable(edit.findViewById(R.id.spCitySelect), "İzmir")).getSelectedItem());
         assertTrue(LegacySession.tap(edit.getWindow().getDecorView(), "Değişiklikleri kaydet"));
         assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "apiProfil").contains("\"display_name\":\"Ada Chef\""), 10000));
-        assertEquals("male", server.store().findUser("chef_ada").get("gender").getAsString());
+        assertEquals("Erkek", server.store().findUser("chef_ada").get("gender").getAsString());
         assertEquals("ada.cooks", server.store().findUser("chef_ada").getAsJsonObject("social_links").get("instagram").getAsString());
         Screens.tapWord(mine.getWindow().getDecorView(), "Profili düzenle");
         Activity again = LegacySession.next(mine);

@@ -63,9 +63,10 @@ public class ProfileEditFragmentTest {
         assertEquals("Ada Cook", form.mInputEight.getText().toString());
         assertEquals("Home cook, soups and breads.", form.mInputTwo.getText().toString());
 
-        // The form and its choices are loaded, with Ada's city.
+        // The form and its choices are loaded, with Ada's city and gender in the app's words.
         assertTrue(StartProgram.waitFor(() -> !edit.getViewModel().getCityList().isEmpty(), 10000));
         assertEquals("İzmir", form.textViewCity.getText().toString());
+        assertEquals("Kadın", form.textViewGender.getText().toString());
         StartProgram.waitFor(() -> false, 300);
         // Each field is named by its label.
         for (int label : new int[]{R.string.contact_name_label, R.string.profile_city_label, R.string.profile_gender_label,
