@@ -316,10 +316,7 @@ public class LegacyJobsTest {
         assertTrue(StartProgram.waitFor(() -> "2".contentEquals(posts.getText()), 10000));
         Screens.reachable(posts, "2");
         // ⋮ → "Paylaş" → "Bağlantıyı Kopyala" copies her profile's link.
-        java.util.ArrayList<View> more = new java.util.ArrayList<>();
-        mine.getWindow().getDecorView().findViewsWithText(more, "More options", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        Screens.tap(more.get(0));
-        Screens.clickPopupItem("Paylaş");
+        LegacySession.overflow(mine.getWindow().getDecorView(), "Paylaş");
         Screens.clickPopupItem("Bağlantıyı Kopyala");
         assertEquals("nytapp://profile/1", ((android.content.ClipboardManager) mine.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
 

@@ -63,6 +63,14 @@ public final class LegacySession {
         return view != null;
     }
 
+    /** Opens the overflow menu (⋮, "More options") under bar and taps its row that shows item. */
+    public static void overflow(android.view.View bar, String item) throws InterruptedException {
+        java.util.ArrayList<android.view.View> more = new java.util.ArrayList<>();
+        bar.findViewsWithText(more, "More options", android.view.View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        start.Screens.tap(more.get(0));
+        start.Screens.clickPopupItem(item);
+    }
+
     /** The shown TextView holding exactly the text (one in the window first), or null. */
     public static android.view.View find(android.view.View view, String text) {
         return start.Screens.shownText(view, shown -> text.equals(shown.getText().toString()));

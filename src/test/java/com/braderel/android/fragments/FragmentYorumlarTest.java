@@ -75,10 +75,7 @@ public class FragmentYorumlarTest {
         assertTrue(list.actionMode.getMenu().findItem(R.id.action_remove).isVisible());
         // "Sil" is in the selection bar's overflow menu.
         StartProgram.waitFor(() -> false, 300);
-        java.util.ArrayList<View> more = new java.util.ArrayList<>();
-        detail.findViewById(R.id.action_mode_bar).findViewsWithText(more, "More options", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        Screens.tap(more.get(0));
-        Screens.clickPopupItem("Sil");
+        LegacySession.overflow(detail.findViewById(R.id.action_mode_bar), "Sil");
         StartProgram.waitFor(() -> false, 300);
         Screens.tap(((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
 
@@ -97,10 +94,7 @@ public class FragmentYorumlarTest {
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(detail.getWindow().getDecorView(), "Ada Cook") != null, 10000));
         Screens.tap(detail.findViewById(R.id.tvAuthorName));
         Activity mine = LegacySession.next(detail);
-        java.util.ArrayList<View> more = new java.util.ArrayList<>();
-        mine.getWindow().getDecorView().findViewsWithText(more, "More options", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        Screens.tap(more.get(0));
-        Screens.clickPopupItem("Gelen yorumlar");
+        LegacySession.overflow(mine.getWindow().getDecorView(), "Gelen yorumlar");
         Activity incoming = LegacySession.next(mine);
         View page = incoming.getWindow().getDecorView();
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(page, "Made it tonight, lovely.") != null, 10000));

@@ -58,10 +58,7 @@ public class RecipeDetailActivityTest {
         assertTrue(((TextView) detail.findViewById(R.id.tvYorumlar)).getText().toString().contains("2"));
 
         // The menu's "Not ekle" opens the note editor at the top of the page.
-        java.util.ArrayList<View> more = new java.util.ArrayList<>();
-        detail.findViewById(R.id.toolbar_recipe_detail).findViewsWithText(more, "More options", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        Screens.tap(more.get(0));
-        Screens.clickPopupItem("Not ekle");
+        LegacySession.overflow(detail.findViewById(R.id.toolbar_recipe_detail), "Not ekle");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ((EditText) Screens.reachable(detail.findViewById(R.id.etNot), "")).setText("Less salt");
         assertTrue(LegacySession.tap((View) detail.findViewById(R.id.etNot).getParent(), "Kaydet"));
