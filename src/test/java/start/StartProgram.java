@@ -58,6 +58,7 @@ public class StartProgram {
 
     /** Points the app at the server, then starts the manifest's launcher activity as Android would. */
     public static Activity launch(ApiServer server, boolean firstRun) throws ClassNotFoundException {
+        forgetSnackbars();
         Context context = ApplicationProvider.getApplicationContext();
         AppSettings.pointAppAt(context, server);
         AppSettings.setFirstRun(context, firstRun);
@@ -65,6 +66,12 @@ public class StartProgram {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** A new process shows no snack bar. Material's SnackbarManager is a static singleton that outlives a test in this JVM: a bar that an earlier test left
+     *  on screen stays its current one, and the next app's bars wait until that one leaves, which may be never. */
+    public static void forgetSnackbars() throws ClassNotFoundException {
+        org.robolectric.util.ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
     }
 
     /** The device's active network reaches the internet (the app's connectivity check asks for that capability). */

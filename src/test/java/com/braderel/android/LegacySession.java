@@ -38,6 +38,7 @@ public final class LegacySession {
 
     /** Starts L as its launcher intent does (ActivityTanitim), then each screen it opens, up to the host. */
     public static ActivityMainFragmentHolder start(Context context) throws Exception {
+        StartProgram.forgetSnackbars();
         Activity current = Robolectric.buildActivity(ActivityTanitim.class, new Intent(context, ActivityTanitim.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         while (!(current instanceof ActivityMainFragmentHolder)) current = next(current);
