@@ -239,11 +239,7 @@ public class LegacyJobsTest {
     /** Another user's recipe books: one's follower, opened from one's profile's followers, shows their public book under "Tarif Defteri". */
     @Test
     public void followersProfileListsTheirBooks() throws Exception {
-        Screens.tap(root.findViewWithTag("102"));
-        Activity detail = LegacySession.next(host);
-        assertTrue(StartProgram.waitFor(() -> LegacySession.find(detail.getWindow().getDecorView(), "Ada Cook") != null, 10000));
-        Screens.tap(detail.findViewById(R.id.tvAuthorName));
-        Activity mine = LegacySession.next(detail);
+        Activity mine = LegacySession.ownProfile(host);
         Screens.tapWord(mine.getWindow().getDecorView(), "Takipçi");
         Activity followers = LegacySession.next(mine);
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(followers.getWindow().getDecorView(), "Cem Yilmaz ") != null, 10000));

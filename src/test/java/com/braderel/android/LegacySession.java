@@ -64,6 +64,17 @@ public final class LegacySession {
         return view != null;
     }
 
+    /** Opens Ada's own profile as she reaches it: her recipe's card on home (tag "102"), then the author line of its page. */
+    public static Activity ownProfile(Activity host) throws Exception {
+        android.view.View home = host.getWindow().getDecorView();
+        if (!StartProgram.waitFor(() -> home.findViewWithTag("102") != null, 10000)) throw new AssertionError("no recipe 102 on home");
+        start.Screens.tap(home.findViewWithTag("102"));
+        Activity detail = next(host);
+        if (!StartProgram.waitFor(() -> find(detail.getWindow().getDecorView(), "Ada Cook") != null, 10000)) throw new AssertionError("no author on the recipe page");
+        start.Screens.tap(detail.findViewById(R.id.tvAuthorName));
+        return next(detail);
+    }
+
     /** Opens the overflow menu (⋮, "More options") under bar and taps its row that shows item. */
     public static void overflow(android.view.View bar, String item) throws InterruptedException {
         java.util.ArrayList<android.view.View> more = new java.util.ArrayList<>();

@@ -88,12 +88,7 @@ public class FragmentYorumlarTest {
     public void incomingCommentIsUnlikedAndAnswered() throws Exception {
         LegacySession.signIn(context, server, "chef_ada", "ada12345");
         ActivityMainFragmentHolder host = LegacySession.start(context);
-        assertTrue(StartProgram.waitFor(() -> host.getWindow().getDecorView().findViewWithTag("102") != null, 10000));
-        Screens.tap(host.getWindow().getDecorView().findViewWithTag("102"));
-        Activity detail = LegacySession.next(host);
-        assertTrue(StartProgram.waitFor(() -> LegacySession.find(detail.getWindow().getDecorView(), "Ada Cook") != null, 10000));
-        Screens.tap(detail.findViewById(R.id.tvAuthorName));
-        Activity mine = LegacySession.next(detail);
+        Activity mine = LegacySession.ownProfile(host);
         LegacySession.overflow(mine.getWindow().getDecorView(), "Gelen yorumlar");
         Activity incoming = LegacySession.next(mine);
         View page = incoming.getWindow().getDecorView();
