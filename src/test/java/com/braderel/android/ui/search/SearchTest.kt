@@ -119,10 +119,14 @@ class SearchTest {
         activity.onBackPressedDispatcher.onBackPressed()
         val back = results(activity).binding as MainScreenBinding
         assertEquals(View.GONE, back.mFooterBinding.root.visibility)
-        // An emptied field closes the suggestions.
+        // An emptied field closes the suggestions, and so does the searched word typed back.
         type(back.editTextSearch, "pep")
         assertTrue(StartProgram.waitFor({ back.mFooterBinding.root.isShown }, 10_000))
         type(back.editTextSearch, "")
+        assertEquals(View.GONE, back.mFooterBinding.root.visibility)
+        type(back.editTextSearch, "pep")
+        assertTrue(StartProgram.waitFor({ back.mFooterBinding.root.isShown }, 10_000))
+        type(back.editTextSearch, "Lemon cake")
         assertEquals(View.GONE, back.mFooterBinding.root.visibility)
     }
 

@@ -105,9 +105,9 @@ class SearchResultsFragment : SearchResultsFragmentHilt() {
         // A new text typed into the search box asks for its suggestions, as on the search screen.
         screenBinding().editTextSearch.doAfterTextChanged { text ->
             val term = text?.toString().orEmpty()
-            // An emptied field closes the suggestions.
-            if (term.isBlank()) screenBinding().mFooterBinding.root.visibility = View.GONE
-            else if (term != viewModel.keyword) viewModel.search(term)
+            // An emptied field, or the searched keyword typed back, closes the suggestions.
+            if (term.isBlank() || term == viewModel.keyword) screenBinding().mFooterBinding.root.visibility = View.GONE
+            else viewModel.search(term)
         }
     }
 
