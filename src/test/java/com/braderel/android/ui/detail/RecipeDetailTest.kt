@@ -1,7 +1,9 @@
 package com.braderel.android.ui.detail
 
 import apiserver.ApiServer
+import android.view.View
 import app.databinding.ViewVideoBlockBinding
+import app.recipedetail.ui.UserPhotosHolder
 import app.localization.LocalizationManager
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
 import org.junit.After
@@ -9,6 +11,7 @@ import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -46,6 +49,14 @@ class RecipeDetailTest {
         assertTrue(seen.toString(), seen.containsAll(listOf("1. Beat the eggs with the sugar.", "How much lemon zest?", "Stuffed peppers")))
         assertTrue(seen.toString(), seen.contains(LocalizationManager.getLocalize("RecipeDetail.followerCount", "1")))
         assertTrue(seen.none { it.contains("null") })
+        // Each block's header shows its title: ingredients, preparation, users' photos, comments.
+        assertTrue(seen.toString(), seen.containsAll(listOf("Malzemeler", "Hazırlanışı", "Deneyenler ne diyor?", "Yorumlar")))
+        // The users' photos block shows no blank avatar button.
+        val photos = page.viewModel.recipeDetailBlocks.value!!.indexOfFirst { it.type == "post_user_photos" }
+        list.scrollToPosition(photos)
+        assertTrue(DetailScreens.waitFor { list.findViewHolderForAdapterPosition(photos) != null })
+        val block = (list.findViewHolderForAdapterPosition(photos) as UserPhotosHolder).binding
+        assertFalse(block.root.findViewById<View>(com.braderel.android.R.id.id_0x7f0a038a).isShown)
 
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(DetailScreens.waitFor { activity.navController.currentDestination?.id == com.braderel.android.R.id.homeFragment })

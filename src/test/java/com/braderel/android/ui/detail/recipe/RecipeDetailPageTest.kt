@@ -93,9 +93,10 @@ class RecipeDetailPageTest {
         assertTrue(DetailScreens.waitFor { DetailScreens.find<BaseTextEntryDialog>(activity) == null })
         assertEquals("Less salt next time", dynamicData().get("note").asString)
 
-        // The note block shows it, and the editor opens again with it.
+        // The note block shows it, and the editor opens again with it. The blocks bound again keep their headers.
         val list = (page.binding as ViewVideoBlockBinding).list
-        assertTrue(DetailScreens.scrollToEnd(list).contains("Less salt next time"))
+        val seen = DetailScreens.scrollToEnd(list)
+        assertTrue(seen.toString(), seen.containsAll(listOf("Less salt next time", "Deneyenler ne diyor?")))
         Screens.tapWord(page.listAdapterView(index), addNote)
         assertTrue(DetailScreens.waitFor { DetailScreens.find<BaseTextEntryDialog>(activity)?.isAdded == true })
         val again = DetailScreens.find<BaseTextEntryDialog>(activity)!!.binding as TextEntryBinding
