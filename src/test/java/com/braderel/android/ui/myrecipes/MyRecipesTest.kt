@@ -110,7 +110,11 @@ class MyRecipesTest {
         assertTrue(Screens.texts(messages.root).contains(LocalizationManager.getLocalize("SendRecipeCell.messagesButtonTitle")))
         Screens.reachable(messages.searchInput, activity.getString(R.string.contact_message_hint)).let { (it as TextView).text = "Photo added." }
         Screens.tap(messages.imageThree)
-        assertTrue(waitFor { shows("Photo added.") })
+        // Right after sending, the sent message lies in the window beside the editors' one: each row is as tall as its words.
+        val sent = { Screens.shownText(messages.recyclerView) { it.text.toString() == "Photo added." } }
+        assertTrue(waitFor { sent()?.let { Screens.inWindow(it) } == true })
+        Screens.reachable(sent()!!, "Photo added.")
+        assertTrue(Screens.inWindow(Screens.shownText(messages.recyclerView) { it.text.toString() == "Please add a photo." }!!))
     }
 
     @Test
