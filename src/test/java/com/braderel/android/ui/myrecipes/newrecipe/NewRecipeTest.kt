@@ -2,6 +2,7 @@ package com.braderel.android.ui.myrecipes.newrecipe
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,7 @@ import app.localization.LocalizationManager
 import app.repository.MyRecipesRepository
 import com.braderel.android.ApplicationClass
 import com.braderel.android.R
+import com.braderel.android.ui.dialog.connectionerror.ConnectionErrorDialog
 import com.braderel.android.ui.myrecipes.MyRecipesFragment
 import com.braderel.android.ui.myrecipes.PostStatus
 import com.braderel.android.ui.myrecipes.newrecipe.category.NewRecipeStep3Fragment
@@ -30,6 +32,7 @@ import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import start.Screens
 import start.Screens.type
 import start.StartProgram
@@ -89,6 +93,24 @@ class NewRecipeTest {
         }, 10_000))
         val draft = runBlocking { repository().getSendRecipeData(viewModel.postId.toString()) }
         assertEquals(listOf(viewModel.imageItems[0].id), draft.draftPhotos.photos!!.map { it.id })
+        // Its card shows no try-again button: that sits in the error box, shown for a failed upload only.
+        assertFalse(card(step2, 0).actionButton.isShown)
+
+        // Offline, the next photo fails: once the connection dialog is closed, its card shows 'Tekrar dene' in its
+        // error box, which sends it again when the phone is back online.
+        val manager = activity.getSystemService(ConnectivityManager::class.java)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance())
+        pickPhoto(step2)
+        assertTrue(StartProgram.waitFor({ viewModel.imageItems.size == 2 && viewModel.imageItems[1].status == ImageItemStatus.ERROR }, 10_000))
+        val connection = Screens.await(activity, ConnectionErrorDialog::class.java).requireDialog()
+        connection.onBackPressed()
+        assertFalse(connection.isShowing)
+        val failed = card(step2, 1)
+        assertEquals(failed.layoutErrorContainer, failed.actionButton.parent)
+        StartProgram.goOnline(activity)
+        Screens.tapWord(failed.root, activity.getString(R.string.legacy_retry_button))
+        assertTrue(StartProgram.waitFor({ viewModel.imageItems.size == 2 && viewModel.imageItems.all { it.status == ImageItemStatus.NORMAL && it.id > 0 } }, 10_000))
+        assertFalse(card(step2, 1).actionButton.isShown)
     }
 
     @Test
@@ -169,11 +191,16 @@ class NewRecipeTest {
 
     /** Opens the options of the photo at position in step 2's list and taps the menu's row that shows the word. */
     private fun chooseOption(step2: NewRecipeStep2Fragment, position: Int, word: String) {
+        Screens.tap(card(step2, position).imageViewOptions)
+        Screens.clickPopupItem(word)
+    }
+
+    /** The card of the photo at position in step 2's list, scrolled to. */
+    private fun card(step2: NewRecipeStep2Fragment, position: Int): ItemRecipeCardBinding {
         val list = step2.formBinding.imageSelectionView.getChildAt(0) as RecyclerView
         list.scrollToPosition(position)
         assertTrue(StartProgram.waitFor({ list.findViewHolderForAdapterPosition(position) != null }, 10_000))
-        Screens.tap(ItemRecipeCardBinding.bind(list.findViewHolderForAdapterPosition(position)!!.itemView).imageViewOptions)
-        Screens.clickPopupItem(word)
+        return ItemRecipeCardBinding.bind(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
     private fun draftPhotos(postId: Int) =
