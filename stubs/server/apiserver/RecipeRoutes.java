@@ -358,16 +358,25 @@ final class RecipeRoutes {
         return c;
     }
 
-    /** MenuCommentResponse: comments grouped by post; type "incoming" gives others' comments on my posts. */
+    /**
+     * MenuCommentResponse: comments grouped by post; type "incoming" gives others' comments on my posts. A reply
+     * comes with the comments it answers, each once, as the app builds each thread from its top comment down.
+     */
     private JsonObject myComments(JsonObject user, String type, int page) {
         int me = id(user, "ID");
         boolean incoming = "incoming".equals(type);
         Map<Integer, JsonArray> byPost = new java.util.LinkedHashMap<>();
+        java.util.Set<Integer> sent = new java.util.HashSet<>();
         synchronized (s) {
             for (JsonObject c : s.comments.values()) {
                 JsonObject p = s.posts.get(id(c, "post"));
                 boolean match = incoming ? id(p, "author") == me && id(c, "author") != me : id(c, "author") == me;
-                if (match) byPost.computeIfAbsent(id(p, "ID"), k -> new JsonArray()).add(s.comment(c, user));
+                if (!match) continue;
+                // The comment, then the ones it answers up to its top comment, stopping at one already taken.
+                for (JsonObject a = c; a != null && sent.add(id(a, "ID")); a = s.comments.get(id(a, "parent"))) { }
+            }
+            for (JsonObject c : s.comments.values()) {
+                if (sent.contains(id(c, "ID"))) byPost.computeIfAbsent(id(c, "post"), k -> new JsonArray()).add(s.comment(c, user));
             }
         }
         JsonArray groups = new JsonArray();

@@ -1,13 +1,17 @@
 package com.braderel.android.ui.menu.commentsmade
 
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import apiserver.ApiServer
 import app.databinding.CommentsFragmentBaseBinding
+import app.databinding.ContentBinding
+import app.databinding.ProfileHeaderBinding5
 import app.localization.LocalizationManager
 import com.braderel.android.R
 import com.braderel.android.ui.detail.DetailScreens
 import com.braderel.android.ui.menu.MenuScreens
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,13 +40,24 @@ class CommentsMadeTest {
 
     @Test
     fun madeCommentsAreListedByRecipe() {
-        // chef_ada (user 1) wrote a reply on Red lentil soup (100) and a question on Lemon cake (101).
+        // chef_ada (user 1) wrote a reply on Red lentil soup (100), a question on Lemon cake (101), and on Stuffed
+        // peppers (102) an answer to Ben's question and a note of her own.
         val activity = MenuScreens.open(server, 1, "Comments I made")
         val fragment = Screens.await(activity, CommentsMadeFragment::class.java)
-        assertTrue(DetailScreens.waitFor { fragment.commentsAdapter.currentList.map { it.post.id }.toSet() == setOf(100, 101) })
+        assertTrue(DetailScreens.waitFor { fragment.commentsAdapter.currentList.map { it.post.id }.toSet() == setOf(100, 101, 102) })
         assertTrue(DetailScreens.waitFor {
             Screens.texts(fragment.requireView()).containsAll(listOf("Glad you liked it!", "How much lemon zest?"))
         })
+        // Her answer shows under Ben's question, indented, beside her note; each comment once.
+        val list = (fragment.binding as CommentsFragmentBaseBinding).commentsList
+        val position = fragment.commentsAdapter.currentList.indexOfFirst { it.post.id == 102 }
+        list.scrollToPosition(position)
+        assertTrue(DetailScreens.waitFor { list.findViewHolderForAdapterPosition(position) != null })
+        val box = DataBindingUtil.getBinding<ProfileHeaderBinding5>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.linearLayoutComment
+        val thread = (0 until box.childCount).map { DataBindingUtil.getBinding<ContentBinding>(box.getChildAt(it))!! }
+        assertEquals(listOf("Can I bake them instead?", "Yes, 40 minutes in the oven.", "The filling freezes well."), thread.map { it.text1.text.toString() })
+        assertEquals(listOf(false, true, false), thread.map { it.viewDepth.visibility == View.VISIBLE })
+        Screens.reachable(thread[1].text1, "Yes, 40 minutes in the oven.")
     }
 
     @Test
@@ -58,7 +73,7 @@ class CommentsMadeTest {
         val position = fragment.commentsAdapter.currentList.indexOfFirst { it.post.id == 101 }
         Screens.tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.image2_03cd))
         Screens.clickPopupItem(LocalizationManager.getLocalize("MenuButton.remove"))
-        assertTrue(DetailScreens.waitFor { fragment.commentsAdapter.currentList.map { it.post.id } == listOf(100) })
+        assertTrue(DetailScreens.waitFor { fragment.commentsAdapter.currentList.map { it.post.id } == listOf(100, 102) })
         val mine = DetailScreens.serverGet(server, "comments/mine?type=made", DetailScreens.token()).getAsJsonArray("comments")
         assertFalse(mine.any { group -> group.asJsonObject.getAsJsonArray("list").any { it.asJsonObject.get("id").asInt == 1002 } })
     }

@@ -46,10 +46,10 @@ class IncomingCommentsTest {
         server.stop()
     }
 
-    private fun comment(): Comment? = page.commentsAdapter.currentList.filterIsInstance<Comment>().firstOrNull { it.id == 1000 }
+    private fun comment(id: Int = 1000): Comment? = page.commentsAdapter.currentList.filterIsInstance<Comment>().firstOrNull { it.id == id }
 
-    private fun holder(): CommentViewHolder? {
-        val position = page.commentsAdapter.currentList.indexOf(comment() ?: return null)
+    private fun holder(id: Int = 1000): CommentViewHolder? {
+        val position = page.commentsAdapter.currentList.indexOf(comment(id) ?: return null)
         return page.binding.resultsList.findViewHolderForAdapterPosition(position) as? CommentViewHolder
     }
 
@@ -62,7 +62,12 @@ class IncomingCommentsTest {
     @Test
     fun othersCommentsOnMyRecipesAreListed() {
         assertTrue(DetailScreens.waitFor { Screens.texts(page.requireView()).contains("Made it tonight, lovely.") })
-        assertEquals(listOf(1000), page.commentsAdapter.currentList.filterIsInstance<Comment>().map { it.id })
+        // On Stuffed peppers (102) Cem answered her own note (1005): the note comes once with his answer, which shows under it.
+        assertEquals(listOf(1000, 1003, 1005, 1006), page.commentsAdapter.currentList.filterIsInstance<Comment>().map { it.id })
+        page.binding.resultsList.scrollToPosition(page.commentsAdapter.currentList.indexOf(comment(1006)))
+        assertTrue(DetailScreens.waitFor { holder(1006) != null })
+        Screens.reachable(holder(1006)!!.binding.authorName, "Good to know!")
+        assertTrue(holder(1006)!!.binding.viewDepth.isShown)
     }
 
     @Test
