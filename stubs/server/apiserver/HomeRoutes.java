@@ -161,6 +161,7 @@ final class HomeRoutes {
         a.addProperty("name", str(user, "display_name"));
         a.addProperty("avatar", s.absolute(str(user, "avatar_url")));
         a.addProperty("text", str(photo, "content"));
+        a.addProperty("time_since", Store.dateDiff(str(photo, "date")));
         a.addProperty("deeplink", "nytapp://post/" + id(photo, "post"));
         a.add("post", s.cards(List.of(s.post(id(photo, "post"))), viewer).get(0));
         JsonArray users = new JsonArray();

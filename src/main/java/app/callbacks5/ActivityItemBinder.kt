@@ -6,8 +6,14 @@ import app.listener.ActionClickListener
 import app.prefs.AppPreferences
 import app.session.PreferenceManager
 import app.ui2.clickWithDebounce
+import app.ui2.getHtmlText
+import app.ui2.hide
+import app.ui2.loadCircleCrop
+import app.ui2.loadImage
+import app.ui2.show
 import com.braderel.android.BR
 import com.braderel.domain.model.UserActivity
+import image.loadHtmlWithoutMovement
 
 /**
  * Per-item bind function handed to the activities adapter, which calls it with the list, the row
@@ -30,6 +36,19 @@ class ActivityItemBinder(
         binding.executePendingBindings()
         // Rows must be PostDetailBinding, and any other binding type throws ClassCastException.
         val b = binding as PostDetailBinding
+        // The binding has no variables, so the row's views are filled here.
+        b.textViewActivityActionExpandable.loadHtmlWithoutMovement(activity.action)
+        b.textViewTimeSince.text = activity.timeSince
+        b.textViewDisplayName.text = activity.displayName.getHtmlText()
+        b.imageViewProfile.loadCircleCrop(activity.userAvatarUrl)
+        with(b.imageViewAction) {
+            if (activity.imageUrl.isNullOrEmpty()) {
+                hide()
+            } else {
+                show()
+                loadImage(activity.imageUrl)
+            }
+        }
         // An activity counts as liked when the logged-in user's id appears in its likes, and
         // preferenceManager must be an AppPreferences.
         val currentLoginUser = activity.likes.users.find {

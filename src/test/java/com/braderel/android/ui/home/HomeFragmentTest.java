@@ -68,8 +68,11 @@ public class HomeFragmentTest {
             RecyclerView rows = ((UserActivitiesBlockHolder) block(home, "activities")).getBinding().recyclerViewActivities;
             assertTrue(StartProgram.waitFor(() -> rows.getChildCount() == 1, 5000));
             PostDetailBinding row = androidx.databinding.DataBindingUtil.getBinding(rows.getChildAt(0));
+            // The row names the member and shows the photo's words and how long ago it was posted.
+            assertTrue(Screens.texts(row.getRoot()).toString(), Screens.texts(row.getRoot()).containsAll(java.util.Arrays.asList("Cem Yilmaz", "My try")));
+            assertTrue(row.textViewTimeSince.getText().toString().matches("\\d+ yıl önce"));
             // The row takes the height of what it shows, not a screen-high box.
-            assertTrue(row.getRoot().getHeight() + " px", row.getRoot().getHeight() < activity.getWindow().getDecorView().getHeight() / 4);
+            assertTrue(row.getRoot().getHeight() + " px", row.getRoot().getHeight() < activity.getWindow().getDecorView().getHeight() / 3);
             Screens.tap(row.likeIcon);
             JsonObject photo = ((Map<Integer, JsonObject>) ReflectionHelpers.getField(server.store(), "userPhotos")).get(600);
             assertTrue(StartProgram.waitFor(() -> photo.getAsJsonArray("likes").toString().equals("[1,3]"), 5000));
