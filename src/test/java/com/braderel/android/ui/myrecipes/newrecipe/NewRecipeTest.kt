@@ -103,7 +103,7 @@ class NewRecipeTest {
         pickPhoto(step2)
         assertTrue(StartProgram.waitFor({ viewModel.imageItems.size == 2 && viewModel.imageItems[1].status == ImageItemStatus.ERROR }, 10_000))
         val connection = Screens.await(activity, ConnectionErrorDialog::class.java).requireDialog()
-        connection.onBackPressed()
+        Screens.tap(connection.findViewById(R.id.btnBack))
         assertFalse(connection.isShowing)
         val failed = card(step2, 1)
         assertEquals(failed.layoutErrorContainer, failed.actionButton.parent)
