@@ -23,7 +23,7 @@ class UserPhotosHolder(
 
     fun onBind(title: String?, userPhotos: UserPhotos) {
         binding.infoTitle.text = title
-        binding.userName.text = userPhotos.count?.toString()
+        binding.infoDescription.text = userPhotos.count?.toString()
         val photos = userPhotos.list.orEmpty()
         binding.replyList.layoutManager =
             LinearLayoutManager(binding.root.context, LinearLayoutManager.HORIZONTAL, false)

@@ -52,6 +52,18 @@ object DetailScreens {
         return activity
     }
 
+    /** The recipe page's block of that type (e.g. "post_comments"), scrolled into the list's view. */
+    fun block(page: RecipeDetailPageFragment, type: String): androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        val list = (page.binding as app.databinding.ViewVideoBlockBinding).list
+        val position = page.viewModel.recipeDetailBlocks.value!!.indexOfFirst { it.type == type }
+        list.scrollToPosition(position)
+        check(waitFor(2_000) { list.findViewHolderForAdapterPosition(position) != null }) { "no $type block" }
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
+
+    /** Whether a text view under root that is shown (not only laid out) reads text. */
+    fun shows(root: View, text: String): Boolean = Screens.shownText(root) { it.text.toString() == text } != null
+
     /** Taps the first shown view under root whose text is text (or its nearest ancestor that takes taps); false if none shows. */
     fun tapText(root: View, text: String): Boolean = com.braderel.android.LegacySession.tap(root, text)
 

@@ -52,11 +52,10 @@ class RecipeDetailTest {
         // Each block's header shows its title: ingredients, preparation, users' photos, comments.
         assertTrue(seen.toString(), seen.containsAll(listOf("Malzemeler", "Hazırlanışı", "Deneyenler ne diyor?", "Yorumlar")))
         // The users' photos block shows no blank avatar button.
-        val photos = page.viewModel.recipeDetailBlocks.value!!.indexOfFirst { it.type == "post_user_photos" }
-        list.scrollToPosition(photos)
-        assertTrue(DetailScreens.waitFor { list.findViewHolderForAdapterPosition(photos) != null })
-        val block = (list.findViewHolderForAdapterPosition(photos) as UserPhotosHolder).binding
+        val block = (DetailScreens.block(page, "post_user_photos") as UserPhotosHolder).binding
         assertFalse(block.root.findViewById<View>(com.braderel.android.R.id.id_0x7f0a038a).isShown)
+        // The cake has a comment: its block does not ask for the first one.
+        assertFalse(DetailScreens.shows(DetailScreens.block(page, "post_comments").itemView, LocalizationManager.getLocalize("RecipeDetail.emptyCommentContentTitle")))
 
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(DetailScreens.waitFor { activity.navController.currentDestination?.id == com.braderel.android.R.id.homeFragment })

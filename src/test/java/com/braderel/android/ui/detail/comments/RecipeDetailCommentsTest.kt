@@ -81,6 +81,8 @@ class RecipeDetailCommentsTest {
         val recipe = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
         val title = String.format(LocalizationManager.getLocalize("RecipeDetail.commentTitle"), 3)
         assertTrue(DetailScreens.scrollToEnd((recipe.binding as ViewVideoBlockBinding).list).contains(title))
+        val block = DetailScreens.block(recipe, "post_comments").itemView
+        assertTrue(DetailScreens.shows(block, title) && !DetailScreens.shows(block, LocalizationManager.getLocalize("RecipeDetail.emptyCommentContentTitle")))
     }
 
     private fun texts(page: RecipeDetailCommentsFragment) = DetailScreens.commentTexts(page).filterNotNull()

@@ -97,6 +97,9 @@ class RecipeDetailPageTest {
         val list = (page.binding as ViewVideoBlockBinding).list
         val seen = DetailScreens.scrollToEnd(list)
         assertTrue(seen.toString(), seen.containsAll(listOf("Less salt next time", "Deneyenler ne diyor?")))
+        // The users' photos block shows its one photo's count, not the sentence of an empty block.
+        val photos = DetailScreens.block(page, "post_user_photos").itemView
+        assertTrue(DetailScreens.shows(photos, "1") && !DetailScreens.shows(photos, LocalizationManager.getLocalize("RecipeDetail.userPhotoEmptyDescription")))
         Screens.tapWord(page.listAdapterView(index), addNote)
         assertTrue(DetailScreens.waitFor { DetailScreens.find<BaseTextEntryDialog>(activity)?.isAdded == true })
         val again = DetailScreens.find<BaseTextEntryDialog>(activity)!!.binding as TextEntryBinding

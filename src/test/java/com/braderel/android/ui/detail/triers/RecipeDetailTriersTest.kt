@@ -20,6 +20,7 @@ import com.braderel.android.ui.detail.DetailScreens
 import com.braderel.android.ui.detail.RecipeDetailFragment
 import com.braderel.android.R
 import com.braderel.android.ui.auth.username.edit.ChooseImageDialog
+import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
 import com.braderel.android.ui.detail.recipe.reply.RecipeReplyDialog
 import com.braderel.android.ui.detail.triers.detail.PhotoDeleteDialog
 import com.braderel.android.ui.detail.triers.detail.TriersDetailDialog
@@ -131,6 +132,9 @@ class RecipeDetailTriersTest {
         val photos = server.store().javaClass.getDeclaredField("userPhotos").apply { isAccessible = true }.get(server.store()) as MutableMap<Int, JsonObject>
         photos[700] = photos[600]!!.deepCopy().apply { addProperty("ID", 700); addProperty("user", 2); addProperty("content", "Ben's try"); add("comments", JsonArray()) }
         val activity = DetailScreens.openRecipe(server, "Red lentil soup")
+        // The recipe tab's users' photos block counts the two tries and does not say it is empty.
+        val block = DetailScreens.block(DetailScreens.find<RecipeDetailPageFragment>(activity)!!, "post_user_photos").itemView
+        assertTrue(DetailScreens.shows(block, "2") && !DetailScreens.shows(block, LocalizationManager.getLocalize("RecipeDetail.userPhotoEmptyDescription")))
         val tabs = (DetailScreens.find<RecipeDetailFragment>(activity)!!.binding as RecipeDetailFragmentBinding).toolbarLayout
         assertTrue(DetailScreens.tapText(tabs.root, LocalizationManager.getLocalize("Recipe.interactions")))
         val list = (DetailScreens.find<RecipeDetailTriersFragment>(activity)!!.binding as RecipeDetailTriersBinding).triersList
