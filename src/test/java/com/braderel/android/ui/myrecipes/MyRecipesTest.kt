@@ -115,6 +115,14 @@ class MyRecipesTest {
         assertTrue(waitFor { sent()?.let { Screens.inWindow(it) } == true })
         Screens.reachable(sent()!!, "Photo added.")
         assertTrue(Screens.inWindow(Screens.shownText(messages.recyclerView) { it.text.toString() == "Please add a photo." }!!))
+        // The sent row's date line says when it went.
+        assertTrue(Screens.texts(messages.recyclerView.findContainingItemView(sent()!!)!!).contains("1 saniye önce"))
+        // A longer thread scrolls inside the list: the field and the send button stay in the window, and so does the newest message.
+        for (i in 1..15) {
+            Screens.type(messages.searchInput, "Note $i.")
+            Screens.tap(messages.imageThree)
+            assertTrue(waitFor { Screens.shownText(messages.recyclerView) { it.text.toString() == "Note $i." }?.let { Screens.inWindow(it) } == true })
+        }
     }
 
     @Test

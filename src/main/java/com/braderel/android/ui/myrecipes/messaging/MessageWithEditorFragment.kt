@@ -2,8 +2,10 @@ package com.braderel.android.ui.myrecipes.messaging
 
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListBinding2
 import app.localization.LocalizationManager
+import app.ui.SwitchRunnable
 import ui.myrecipes.messaging.EmptyMessagesState
 import ui.myrecipes.messaging.MessageEditorActionHandler
 import ui.myrecipes.messaging.MessageSentState
@@ -26,6 +28,12 @@ class MessageWithEditorFragment : Hilt_MessageWithEditorFragment() {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, true)
             adapter = messagesAdapter
         }
+        // A message put at the start (the bottom) is scrolled to once the list holds it.
+        messagesAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (positionStart == 0) SwitchRunnable(this@MessageWithEditorFragment, 6).run()
+            }
+        })
         listBinding.subtitleText.text = LocalizationManager.getLocalize("SendRecipeCell.messagesButtonTitle")
         viewModel.getMessages()
     }
@@ -41,10 +49,7 @@ class MessageWithEditorFragment : Hilt_MessageWithEditorFragment() {
             when (state) {
                 is MessagesState -> messagesAdapter.submitList(state.messages)
                 is EmptyMessagesState -> messagesAdapter.submitList(emptyList())
-                is MessageSentState -> {
-                    messagesAdapter.messageSent(state.message)
-                    (binding as ListBinding2).recyclerView.smoothScrollToPosition(0)
-                }
+                is MessageSentState -> messagesAdapter.messageSent(state.message)
                 else -> {}
             }
         }

@@ -2,14 +2,13 @@ package com.braderel.android.ui.myrecipes.messaging
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import app.callbacks.ViewClickHandler
 import app.repository.MyRecipesRepository
 import app.session.PreferenceManager
 import com.braderel.android.core.BaseViewModel
-import com.braderel.domain.model.Message
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import ui.myrecipes.messaging.MessageFragmentArgsFactory
-import ui.myrecipes.messaging.MessageSentState
 import ui.myrecipes.messaging.MessagesResultHandler
 import ui.myrecipes.messaging.MessagingState
 
@@ -40,7 +39,7 @@ class MessageWithEditorViewModel @Inject constructor(
     fun sendMessage(text: String) {
         sendRequest(
             request = { myRecipesRepository.sendMessage(postId, text) },
-            onSuccess = { state.value = MessageSentState(Message(text, null, null, true)) },
+            onSuccess = { ViewClickHandler(7, this, text).invoke(it) },
             onError = ::handleException,
         )
     }
