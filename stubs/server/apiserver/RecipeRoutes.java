@@ -758,6 +758,8 @@ final class RecipeRoutes {
         JsonArray list = new JsonArray();
         for (JsonElement e : p.getAsJsonArray("editor_messages")) {
             JsonObject m = e.getAsJsonObject().deepCopy();
+            m.addProperty("is_author", id(m, "author") == id(p, "author"));
+            m.addProperty("date_human_diff", Store.dateDiff(str(m, "date")));
             m.add("author", s.author(id(m, "author")));
             list.add(m);
         }

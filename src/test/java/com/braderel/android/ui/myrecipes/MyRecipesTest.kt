@@ -114,7 +114,10 @@ class MyRecipesTest {
         val sent = { Screens.shownText(messages.recyclerView) { it.text.toString() == "Photo added." } }
         assertTrue(waitFor { sent()?.let { Screens.inWindow(it) } == true })
         Screens.reachable(sent()!!, "Photo added.")
-        assertTrue(Screens.inWindow(Screens.shownText(messages.recyclerView) { it.text.toString() == "Please add a photo." }!!))
+        val editors = Screens.shownText(messages.recyclerView) { it.text.toString() == "Please add a photo." }!!
+        assertTrue(Screens.inWindow(editors))
+        // The editors' row says when it came, as the server dates it.
+        assertTrue(Screens.texts(messages.recyclerView.findContainingItemView(editors)!!).any { it.matches(Regex("\\d+ yıl önce")) })
         // The sent row's date line says when it went.
         assertTrue(Screens.texts(messages.recyclerView.findContainingItemView(sent()!!)!!).contains("1 saniye önce"))
         // A longer thread scrolls inside the list: the field and the send button stay in the window, and so does the newest message.
