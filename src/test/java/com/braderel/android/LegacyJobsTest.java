@@ -242,8 +242,8 @@ public class LegacyJobsTest {
         Activity mine = LegacySession.ownProfile(host);
         Screens.tapWord(mine.getWindow().getDecorView(), "Takipçi");
         Activity followers = LegacySession.next(mine);
-        // The list may still be redrawing its rows when the row first shows: wait until the tap lands on a row that takes it.
-        assertTrue(StartProgram.waitFor(() -> LegacySession.tap(followers.getWindow().getDecorView(), "Cem Yilmaz "), 10000));
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(followers.getWindow().getDecorView(), "Cem Yilmaz ") != null, 10000));
+        assertTrue(LegacySession.tap(followers.getWindow().getDecorView(), "Cem Yilmaz "));
         ActivityProfileOtherNew profile = (ActivityProfileOtherNew) LegacySession.next(followers);
         View page = profile.getWindow().getDecorView();
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(page, "").contains("Cem Yilmaz"), 10000));

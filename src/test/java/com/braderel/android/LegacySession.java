@@ -64,7 +64,8 @@ public final class LegacySession {
         return view != null;
     }
 
-    /** Opens Ada's own profile as she reaches it: her recipe's card on home (tag "102"), then the author line of its page. */
+    /** Opens Ada's own profile as she reaches it: her recipe's card on home (tag "102"), then the author line of its page;
+     *  returns once the profile shows her name, as its taps (followers, the menu) use what the profile's answer brings. */
     public static Activity ownProfile(Activity host) throws Exception {
         android.view.View home = host.getWindow().getDecorView();
         if (!StartProgram.waitFor(() -> home.findViewWithTag("102") != null, 10000)) throw new AssertionError("no recipe 102 on home");
@@ -72,7 +73,9 @@ public final class LegacySession {
         Activity detail = next(host);
         if (!StartProgram.waitFor(() -> find(detail.getWindow().getDecorView(), "Ada Cook") != null, 10000)) throw new AssertionError("no author on the recipe page");
         start.Screens.tap(detail.findViewById(R.id.tvAuthorName));
-        return next(detail);
+        Activity profile = next(detail);
+        if (!StartProgram.waitFor(() -> find(profile.getWindow().getDecorView(), "Ada Cook") != null, 10000)) throw new AssertionError("the profile did not load");
+        return profile;
     }
 
     /** Opens the overflow menu (⋮, "More options") under bar and taps its row that shows item. */
