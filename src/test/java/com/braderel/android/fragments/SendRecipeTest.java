@@ -182,7 +182,8 @@ public class SendRecipeTest {
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
 
         assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "draftPost?ID=103").contains("large_url"), 10000));
-        // The uploaded photo's row: "Sil" takes it off the draft again.
+        // The uploaded photo's row, once it says so (the app has the upload's answer): "Sil" takes it off the draft again.
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(page, "Yüklendi") != null, 10000));
         Screens.tapWord(page, "Sil");
         assertTrue(StartProgram.waitFor(() -> !LegacySession.get(server, "draftPost?ID=103").contains("large_url"), 10000));
         Screens.tapWord(page, "Kaydet");
