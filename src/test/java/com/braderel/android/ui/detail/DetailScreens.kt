@@ -62,7 +62,7 @@ object DetailScreens {
     }
 
     /** Whether a text view under root that is shown (not only laid out) reads text. */
-    fun shows(root: View, text: String): Boolean = Screens.shownText(root) { it.text.toString() == text } != null
+    fun shows(root: View, text: String): Boolean = com.braderel.android.LegacySession.find(root, text) != null
 
     /** Taps the first shown view under root whose text is text (or its nearest ancestor that takes taps); false if none shows. */
     fun tapText(root: View, text: String): Boolean = com.braderel.android.LegacySession.tap(root, text)
