@@ -21,6 +21,7 @@ import app.databinding.RecyclerToolbarBinding;
 import app.databinding.SearchFragmentBinding2;
 import app.databinding.SocialMediaFragmentBinding;
 import app.localization.LocalizationManager;
+import com.braderel.android.LegacySession;
 import com.braderel.android.R;
 import com.braderel.android.ui.menu.MenuFragment;
 import com.braderel.android.ui.menu.accountmanagement.DeleteAccountFragment;
@@ -99,10 +100,18 @@ public class AccountSettingsFragmentTest {
         openRow("MenuAccountSettings.emailAddressRowTitle");
         AccountSettingsBinding b = (AccountSettingsBinding) Screens.await(activity, EmailFragment.class).getBinding();
         assertTrue(StartProgram.waitFor(() -> b.emailGroup.getVisibility() == View.VISIBLE, 10000));
+        // No change is pending: the form shows, the pending sentence does not.
+        String pending = LocalizationManager.getLocalize("ChangeEmailAddressPending.infoTitle");
+        String header = LocalizationManager.getLocalize("ChangeEmailAddress.emailAddressTextFieldHeaderText");
+        Screens.reachable(LegacySession.find(b.getRoot(), header), header);
+        assertNull(LegacySession.find(b.getRoot(), pending));
         type(b.newEmailInput, "ada.new@example.com");
         type(b.currentPasswordInput, "ada12345");
         Screens.tap(b.saveButton);
         assertTrue(StartProgram.waitFor(() -> "ada.new@example.com".equals(server.store().findUser("chef_ada").get("email").getAsString()), 10000));
+        // The sent change now waits: its sentence shows in place of the form.
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(b.getRoot(), pending) != null && LegacySession.find(b.getRoot(), header) == null, 10000));
+        Screens.reachable(LegacySession.find(b.getRoot(), pending), pending);
     }
 
     @Test
