@@ -91,6 +91,10 @@ object DetailScreens {
         return (list.findViewHolderForAdapterPosition(position) as CommentViewHolder).binding
     }
 
+    /** Whether each of the given views of a reply's row starts on screen to the right of the same view of its parent's row. */
+    fun <B> indented(parent: B, reply: B, vararg views: (B) -> View): Boolean =
+        views.all { view -> IntArray(2).also { view(parent).getLocationInWindow(it) }[0] < IntArray(2).also { view(reply).getLocationInWindow(it) }[0] }
+
     /** The signed-in user's session token, as the app keeps it. */
     fun token(): String {
         val app = ApplicationProvider.getApplicationContext<ApplicationClass>()

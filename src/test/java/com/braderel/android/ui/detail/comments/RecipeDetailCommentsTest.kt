@@ -50,6 +50,8 @@ class RecipeDetailCommentsTest {
         // The like count of a comment the user has not liked shows on the white page.
         val count = Screens.reachable(DetailScreens.commentRow(page, "Made it tonight, lovely.").textViewLikeCount, "1") as android.widget.TextView
         assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(count.currentTextColor, android.graphics.Color.WHITE) > 3)
+        // Ada's reply starts to the right of the comment it answers.
+        assertTrue(DetailScreens.indented(DetailScreens.commentRow(page, "Made it tonight, lovely."), DetailScreens.commentRow(page, "Glad you liked it!"), { it.imageViewAvatar }, { it.bodyText }, { it.authorName }))
         // Its date shows how long ago it was written.
         assertTrue((Screens.reachable(DetailScreens.commentRow(page, "Made it tonight, lovely.").replyCount, "") as android.widget.TextView).text.matches(Regex("\\d+ yıl önce")))
 

@@ -58,6 +58,7 @@ class CommentsMadeTest {
         assertEquals(listOf("Can I bake them instead?", "Yes, 40 minutes in the oven.", "The filling freezes well."), thread.map { it.text1.text.toString() })
         assertEquals(listOf(false, true, false), thread.map { it.viewDepth.visibility == View.VISIBLE })
         Screens.reachable(thread[1].text1, "Yes, 40 minutes in the oven.")
+        assertTrue(DetailScreens.indented(thread[0], thread[1], { it.imageViewCommentAuthorAvatar }, { it.textViewCommentAuthorDisplayName }, { it.text1 }))
     }
 
     @Test

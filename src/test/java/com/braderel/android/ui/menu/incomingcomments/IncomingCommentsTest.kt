@@ -65,9 +65,9 @@ class IncomingCommentsTest {
         // On Stuffed peppers (102) Cem answered her own note (1005): the note comes once with his answer, which shows under it.
         assertEquals(listOf(1000, 1003, 1005, 1006), page.commentsAdapter.currentList.filterIsInstance<Comment>().map { it.id })
         page.binding.resultsList.scrollToPosition(page.commentsAdapter.currentList.indexOf(comment(1006)))
-        assertTrue(DetailScreens.waitFor { holder(1006) != null })
+        assertTrue(DetailScreens.waitFor { holder(1005) != null && holder(1006) != null })
         Screens.reachable(holder(1006)!!.binding.authorName, "Good to know!")
-        assertTrue(holder(1006)!!.binding.viewDepth.isShown)
+        assertTrue(DetailScreens.indented(holder(1005)!!.binding, holder(1006)!!.binding, { it.imageViewAvatar }, { it.bodyText }, { it.authorName }))
     }
 
     @Test
