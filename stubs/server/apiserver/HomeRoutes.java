@@ -488,8 +488,19 @@ final class HomeRoutes {
         return list;
     }
 
-    static List<JsonObject> order(List<JsonObject> list, String orderBy) {
+    List<JsonObject> order(List<JsonObject> list, String orderBy) {
         if ("popular".equals(orderBy) || "view_count".equals(orderBy)) return byViews(list);
+        // deneyen: most triers' photos first; defter: most recipe books holding the post first.
+        if ("deneyen".equals(orderBy)) {
+            synchronized (s) {
+                list.sort(Comparator.comparingLong((JsonObject p) -> s.userPhotos.values().stream().filter(ph -> id(ph, "post") == id(p, "ID")).count()).reversed());
+            }
+            return list;
+        }
+        if ("defter".equals(orderBy)) {
+            list.sort(Comparator.comparingInt((JsonObject p) -> s.inBooks(p)).reversed());
+            return list;
+        }
         if ("title".equals(orderBy)) {
             list.sort(Comparator.comparing((JsonObject p) -> str(p, "title")));
             return list;

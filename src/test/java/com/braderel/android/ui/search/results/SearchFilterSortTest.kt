@@ -67,6 +67,20 @@ class SearchFilterSortTest {
         assertTrue((sheet.binding as FilterCheckBoxesBindingBase).checkBoxThree.isChecked)
         Screens.tapWord(sheet.requireView(), "Newest")
         assertTrue(StartProgram.waitFor({ results.viewModel.sortType == SortType.DATE }, 10_000))
+        // "Most tried" lists the recipe with a trier's photo first; "Most saved" the one in two books.
+        for ((word, titles) in listOf("Most tried" to listOf("Red lentil soup", "Lemon cake", "Stuffed peppers"),
+                "Most saved" to listOf("Stuffed peppers", "Red lentil soup", "Lemon cake"))) {
+            Screens.tap((results.binding as MainScreenBinding).secondaryButton)
+            Screens.tapWord(Screens.await(activity, SortingDialog::class.java).requireView(), word)
+            assertTrue(StartProgram.waitFor({ shownTitles(results) == titles }, 10_000))
+        }
+    }
+
+    /** The titles of the drawn result rows, top to bottom. */
+    private fun shownTitles(results: SearchResultsFragment): List<String> {
+        val list = (results.binding as MainScreenBinding).mListSecondary
+        return (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { it.top }
+            .flatMap { Screens.texts(it) }.filter { it in listOf("Red lentil soup", "Lemon cake", "Stuffed peppers") }
     }
     /** Types into the field once a user can see it. */
 }
