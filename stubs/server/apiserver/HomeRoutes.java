@@ -159,7 +159,7 @@ final class HomeRoutes {
         a.addProperty("id", id(photo, "ID"));
         a.addProperty("user_id", userId);
         a.addProperty("name", str(user, "display_name"));
-        a.addProperty("avatar", s.absolute(str(user, "avatar_url")));
+        a.addProperty("avatar", s.avatar(user));
         a.addProperty("text", str(photo, "content"));
         a.addProperty("time_since", Store.dateDiff(str(photo, "date")));
         a.addProperty("deeplink", "nytapp://post/" + id(photo, "post"));
@@ -388,7 +388,7 @@ final class HomeRoutes {
                 if ((str(u, "username") + " " + str(u, "display_name")).toLowerCase(Locale.ROOT).contains(needle)) {
                     JsonObject user = new JsonObject();
                     user.add("display_name", u.get("display_name"));
-                    user.addProperty("avatar", s.absolute(str(u, "avatar_url")));
+                    user.addProperty("avatar", s.avatar(u));
                     user.add("user_id", u.get("ID"));
                     user.add("info", u.get("username"));
                     users.add(user);

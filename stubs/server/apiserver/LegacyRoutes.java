@@ -121,7 +121,7 @@ final class LegacyRoutes {
                     JsonObject one = new JsonObject();
                     one.addProperty("user_id", String.valueOf(id(u, "ID")));
                     one.add("display_name", u.get("display_name"));
-                    one.addProperty("avatar_url", s.absolute(Store.str(u, "avatar_url")));
+                    one.addProperty("avatar_url", s.avatar(u));
                     users.add(one);
                 }
             }
@@ -867,7 +867,7 @@ final class LegacyRoutes {
         a.addProperty("display_name", Store.str(author, "display_name"));
         a.addProperty("children", false);
         a.addProperty("image_url", s.absolute(Store.coverUrl(p)));
-        a.addProperty("user_avatar_url", s.absolute(Store.str(author, "avatar_url")));
+        a.addProperty("user_avatar_url", s.avatar(author));
         a.addProperty("post_name", Store.str(p, "title"));
         a.addProperty("share_url", s.baseUrl + "post/" + id);
         a.addProperty("action_text", "added a new recipe");

@@ -160,12 +160,15 @@ final class Router implements HttpHandler {
         if (bytes == null && id.startsWith("seed")) {
             bytes = Store.SEED_IMAGE;
         }
+        if (bytes == null && ("uploads/" + id).equals(Store.DEFAULT_AVATAR)) {
+            bytes = Store.DEFAULT_AVATAR_IMAGE;
+        }
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;
         }
-        exchange.getResponseHeaders().set("Content-Type", bytes == Store.SEED_IMAGE ? "image/png" : "image/jpeg");
+        exchange.getResponseHeaders().set("Content-Type", bytes == Store.SEED_IMAGE || bytes == Store.DEFAULT_AVATAR_IMAGE ? "image/png" : "image/jpeg");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

@@ -36,6 +36,9 @@ public final class Store {
     /** The picture served for the seed's "uploads/seed-..." images: a 1x1 PNG. */
     static final byte[] SEED_IMAGE = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+    /** The picture of a user who has none of their own (Cem, every new user), served as "uploads/default-avatar": default-avatar.png beside this class. */
+    static final String DEFAULT_AVATAR = "uploads/default-avatar";
+    static final byte[] DEFAULT_AVATAR_IMAGE = resource("default-avatar.png");
 
     /** Set once the server is bound; uploaded files are served under baseUrl + "uploads/". */
     volatile String baseUrl = "http://127.0.0.1/";
@@ -67,6 +70,14 @@ public final class Store {
         load("notifications", notifications);
         load("user_photos", userPhotos);
         for (JsonObject u : users.values()) u.addProperty("is_premium", false);
+    }
+
+    private static byte[] resource(String name) {
+        try (java.io.InputStream in = Store.class.getResourceAsStream(name)) {
+            return in.readAllBytes();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static Store fromSeed() {
@@ -146,14 +157,14 @@ public final class Store {
         a.addProperty("username", str(u, "username"));
         a.addProperty("name", str(u, "display_name"));
         a.addProperty("nickname", str(u, "username"));
-        a.addProperty("avatar", absolute(str(u, "avatar_url")));
+        a.addProperty("avatar", avatar(u));
         // Author (N) reads id and user_name.
         a.addProperty("id", userId);
         a.addProperty("user_name", str(u, "username"));
         a.addProperty("follower_count", followers(userId).size());
         // The author cards' binding reads the picture from details.avatar_url.
         JsonObject details = new JsonObject();
-        details.addProperty("avatar_url", absolute(str(u, "avatar_url")));
+        details.addProperty("avatar_url", avatar(u));
         a.add("details", details);
         return a;
     }
@@ -171,7 +182,8 @@ public final class Store {
         for (String key : new String[]{"display_name", "avatar_url", "cover_photo_url", "city", "gender", "about", "author_headline"}) {
             details.add(key, u.get(key));
         }
-        details.addProperty("avatar_url_thumb", str(u, "avatar_url"));
+        details.addProperty("avatar_url", avatar(u));
+        details.addProperty("avatar_url_thumb", avatar(u));
         // ProfileResponse.Details reads the about text, headline and cover under these names.
         details.add("bio", u.get("about"));
         details.add("occupation", u.get("author_headline"));
@@ -381,6 +393,12 @@ public final class Store {
         String id = String.valueOf(newId());
         uploads.put(id, bytes);
         return baseUrl + "uploads/" + id;
+    }
+
+    /** A user's picture address, as the app expects one for every user: one without a picture of their own gets the default one. */
+    String avatar(JsonObject u) {
+        String url = str(u, "avatar_url");
+        return absolute(url == null || url.isEmpty() ? DEFAULT_AVATAR : url);
     }
 
     /** Seed files are stored as "uploads/..." paths and served by this server. */

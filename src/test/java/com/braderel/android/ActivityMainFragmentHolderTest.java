@@ -42,10 +42,14 @@ public class ActivityMainFragmentHolderTest {
         server.stop();
     }
 
-    /** The host shows the home page's recipes, a tap on a tab shows its page, and a side-menu entry opens its screen over the pages. */
+    /** The host after a sign-in shows the home page's recipes, a tap on a tab shows its page, and a side-menu entry opens its screen over the pages. */
     @Test
     public void hostShowsHomeAndSwitchesTabsAndSideMenu() throws Exception {
         Context context = LegacySession.pointAt(server);
+        // The first home keeps the server's recent_recipe_limit: the host after the sign-in shows that many newest recipes.
+        View guest = LegacySession.start(context).getWindow().getDecorView();
+        assertTrue(StartProgram.waitFor(() -> StartProgram.tree(guest, "").contains("Red lentil soup"), 10000));
+        LegacySession.signIn(context, server, "chef_ada", "ada12345");
         ActivityMainFragmentHolder host = LegacySession.start(context);
         View root = host.getWindow().getDecorView();
         assertTrue(StartProgram.waitFor(() -> StartProgram.tree(root, "").contains("Red lentil soup"), 10000));

@@ -236,9 +236,11 @@ public class LegacyJobsTest {
         Screens.reachable(LegacySession.find(host.findViewById(R.id.pagerMain), "Henüz tarif defteriniz yok."), "no books");
     }
 
-    /** Another user's recipe books: one's follower, opened from one's profile's followers, shows their public book under "Tarif Defteri". */
+    /** Another user's recipe books: one's follower, opened from the followers of one's profile (one without a picture of one's own), shows their public book under "Tarif Defteri". */
     @Test
     public void followersProfileListsTheirBooks() throws Exception {
+        // She has no picture of her own, as Cem and every new user: her profile still lists her followers.
+        server.store().findUser("chef_ada").addProperty("avatar_url", "");
         Activity mine = LegacySession.ownProfile(host);
         Screens.tapWord(mine.getWindow().getDecorView(), "Takipçi");
         Activity followers = LegacySession.next(mine);
