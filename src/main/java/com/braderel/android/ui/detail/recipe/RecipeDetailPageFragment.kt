@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ViewVideoBlockBinding
 import app.detail.HiltRecipeDetailPageFragment
 import app.detail.RecipeDetailPageCallback
+import app.detail.RecipeDetailPageClickListener
 import app.detail.RecipeDetailPageFactory
 import app.detail.RecipeDetailPageProvider
 import app.detail.RecipeDetailSpanSizeLookup
@@ -33,7 +34,11 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import java.util.Locale
 import app.inappbrowser.hilt.UrlToDeeplink
+import android.view.View
+import com.braderel.android.ui.detail.RecipeDetailFragment
 import com.braderel.domain.model.Author
+import com.braderel.domain.model.Comment
+import com.braderel.domain.model.apienums.BlockTypes
 import com.braderel.domain.model.Post
 import javax.inject.Inject
 
@@ -179,7 +184,22 @@ class RecipeDetailPageFragment : HiltRecipeDetailPageFragment() {
         listAdapter.onViewUrlRequest = { RecipeDetailPageCallback(this, 2).invoke(it) }
         listAdapter.onDeeplinkClicked = { RecipeDetailPageCallback(this, 3).invoke(it) }
         listAdapter.onHtmlBlockUrlClicked = { RecipeDetailPageCallback(this, 4).invoke(it) }
-        listAdapter.onAuthorClicked = { RecipeDetailPageCallback(this, 24).invoke((it as Author).id) }
+        // The author block hands its Author, a comment's name and avatar the Comment, "see all comments" its list, and
+        // the comments block's field and picture (empty state), its bottom box and "see all replies" null: the comment entry.
+        listAdapter.onAuthorClicked = {
+            when (it) {
+                is Author -> RecipeDetailPageCallback(this, 24).invoke(it.id)
+                is Comment -> RecipeDetailPageCallback(this, 24).invoke(it.author.id)
+                is View -> RecipeDetailPageClickListener(this, 2).onClick(it)
+                else -> RecipeDetailPageProvider(this, 5).invoke()
+            }
+        }
+        listAdapter.onSeeAllClicked = { type, _ ->
+            when (type) {
+                BlockTypes.POST_COMMENTS -> (parentFragment as RecipeDetailFragment).navigateToCommentsPage()
+                BlockTypes.POST_USER_PHOTOS -> (parentFragment as RecipeDetailFragment).navigateToUserPhotosPage(null)
+            }
+        }
         listAdapter.onClickFollowButton = { RecipeDetailPageCallback(this, 23).invoke(it) }
         listAdapter.onClickSocialButton = { RecipeDetailPageCallback(this, 25).invoke(it) }
         listAdapter.onAddBookClicked = { viewModel.clickAddBookButton() }

@@ -1,6 +1,7 @@
 package com.braderel.android.ui.detail.recipe
 
 import apiserver.ApiServer
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -9,12 +10,19 @@ import org.robolectric.annotation.Config
 import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.databinding.DataBindingUtil
+import app.databinding.ProfileHeaderBindingBase
+import app.databinding.RecipeDetailFragmentBinding
 import app.databinding.RecipeRatingBinding
 import app.databinding.RecipeReplyBinding
 import app.databinding.TextEntryBinding
 import app.databinding.ViewVideoBlockBinding
 import app.localization.LocalizationManager
+import com.braderel.android.LegacySession
 import com.braderel.android.ui.detail.DetailScreens
+import com.braderel.android.ui.detail.RecipeDetailFragment
+import com.braderel.android.ui.detail.comments.RecipeDetailCommentsFragment
+import com.braderel.android.ui.detail.triers.RecipeDetailTriersFragment
+import com.braderel.android.ui.profile.ProfileFragment
 import com.braderel.android.ui.detail.basetextentry.BaseTextEntryDialog
 import com.braderel.android.ui.detail.recipe.reply.RecipeReplyDialog
 import org.junit.Assert.assertEquals
@@ -22,7 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import start.Screens
 
-/** The recipe page's own actions for a signed-in user: clap, rate, and the private note. */
+/** The recipe page's own actions for a signed-in user: clap, rate, and the private note; its comments and photos blocks' taps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RecipeDetailPageTest {
@@ -105,6 +113,35 @@ class RecipeDetailPageTest {
         val again = DetailScreens.find<BaseTextEntryDialog>(activity)!!.binding as TextEntryBinding
         assertEquals("Less salt next time", again.editText.text.toString())
     }
+
+    /** The comments and users' photos blocks: "see all comments" opens the comments tab, the photos' button the triers
+     *  tab, a commenter's name their profile; a comment without replies shows no reply preview under it. */
+    @Test
+    fun commentsAndPhotosBlocksOpenTheirTabsAndTheCommentersProfile() {
+        // Beside Cem's comment with Ada's reply, a comment without replies: Ada's question of the cake, asked of the soup.
+        @Suppress("UNCHECKED_CAST")
+        val seeded = server.store().javaClass.getDeclaredField("comments").apply { isAccessible = true }.get(server.store()) as MutableMap<Int, JsonObject>
+        seeded[1007] = seeded[1002]!!.deepCopy().apply { addProperty("ID", 1007); addProperty("post", 100) }
+        val activity = DetailScreens.openRecipe(server, "Red lentil soup")
+        val page = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
+        val tabs = (DetailScreens.find<RecipeDetailFragment>(activity)!!.binding as RecipeDetailFragmentBinding).toolbarLayout
+        val comments = DetailScreens.block(page, "post_comments").itemView
+        val row = DataBindingUtil.findBinding<ProfileHeaderBindingBase>(LegacySession.find(comments, "How much lemon zest?")!!)!!
+        assertTrue(listOf(row.imageViewSubCommentAvatar, row.subCommentNameView, row.textViewSubCommentContent, row.seeAllView).none { it.isShown })
+        Screens.tapWord(comments, String.format(LocalizationManager.getLocalize("RecipeDetail.moreCommentButtonTitle"), 3))
+        assertTrue(DetailScreens.waitFor { onScreen(DetailScreens.find<RecipeDetailCommentsFragment>(activity)!!.requireView(), "How much lemon zest?") })
+
+        assertTrue(DetailScreens.tapText(tabs.root, LocalizationManager.getLocalize("Recipe.recipe")))
+        Screens.tapWord(DetailScreens.block(page, "post_user_photos").itemView, LocalizationManager.getLocalize("RecipeDetail.madeItButtonTitle"))
+        assertTrue(DetailScreens.waitFor { onScreen(DetailScreens.find<RecipeDetailTriersFragment>(activity)!!.requireView(), "My try") })
+
+        assertTrue(DetailScreens.tapText(tabs.root, LocalizationManager.getLocalize("Recipe.recipe")))
+        assertTrue(DetailScreens.tapText(DetailScreens.block(page, "post_comments").itemView, "Cem Yilmaz"))
+        val profile = Screens.await(activity, ProfileFragment::class.java)
+        assertTrue(DetailScreens.waitFor { profile.profileBinding.nameText.text.toString() == "Cem Yilmaz" })
+    }
+
+    private fun onScreen(root: android.view.View, text: String) = LegacySession.find(root, text)?.let { Screens.inWindow(it) } == true
 
     private fun RecipeDetailPageFragment.listHolder(position: Int): androidx.recyclerview.widget.RecyclerView.ViewHolder {
         val list = (binding as ViewVideoBlockBinding).list
