@@ -61,7 +61,7 @@ public class ActivityGirisTest {
     public void seededUserSignsIn() throws Exception {
         Activity splash = LegacySession.next(signIn("chef_ada", "ada12345"));
         assertTrue(splash instanceof ActivitySplash);
-        assertTrue(LegacySession.next(splash) instanceof ActivityMainFragmentHolder);
+        assertTrue(LegacySession.loaded(LegacySession.next(splash)) instanceof ActivityMainFragmentHolder);
         assertTrue(ApplicationClass.isLogin());
         assertFalse(ApplicationClass.getmSharedPrefs(context).getString("token", "").isEmpty());
         assertEquals("1", ApplicationClass.getmSharedPrefs(context).getString("user_id", ""));
@@ -93,7 +93,7 @@ public class ActivityGirisTest {
         Screens.tapWord(step, "Devam et");
         Activity splash = LegacySession.next(register);
         assertTrue(splash instanceof ActivitySplash);
-        assertTrue(LegacySession.next(splash) instanceof ActivityMainFragmentHolder);
+        assertTrue(LegacySession.loaded(LegacySession.next(splash)) instanceof ActivityMainFragmentHolder);
         assertEquals(server.store().findUser("deniz@example.com").get("ID").getAsString(), ApplicationClass.getmSharedPrefs(context).getString("user_id", ""));
         assertEquals("deniz_k", server.store().findUser("deniz@example.com").get("username").getAsString());
     }

@@ -48,13 +48,13 @@ public class ActivitySplashTest {
         LegacySession.signIn(context, server, "chef_ada", "ada12345");
         Activity splash = LegacySession.next(launch());
         assertTrue(splash instanceof ActivitySplash);
-        Activity host = LegacySession.next(splash);
+        Activity host = LegacySession.loaded(LegacySession.next(splash));
         assertTrue(host instanceof ActivityMainFragmentHolder);
         assertTrue(splash.isFinishing());
         assertEquals("chef_ada", ApplicationClass.getProfileResponse().getUsername());
         assertEquals("1", ApplicationClass.getmSharedPrefs(context).getString("user_id", ""));
 
-        assertTrue(LegacySession.next(launch()) instanceof ActivityMainFragmentHolder);
+        assertTrue(LegacySession.loaded(LegacySession.next(launch())) instanceof ActivityMainFragmentHolder);
     }
 
     /** A first-time guest sees the intro, whose start button names itself and opens the host. */
@@ -65,6 +65,6 @@ public class ActivitySplashTest {
         Button start = intro.findViewById(R.id.btHemenBasla);
         assertEquals("HEMEN BAŞLA", start.getText().toString());
         Screens.tapWord(intro.getWindow().getDecorView(), "HEMEN BAŞLA");
-        assertTrue(LegacySession.next(intro) instanceof ActivityMainFragmentHolder);
+        assertTrue(LegacySession.loaded(LegacySession.next(intro)) instanceof ActivityMainFragmentHolder);
     }
 }

@@ -42,8 +42,14 @@ public final class LegacySession {
         Activity current = Robolectric.buildActivity(ActivityTanitim.class, new Intent(context, ActivityTanitim.class)
                 .setAction(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         while (!(current instanceof ActivityMainFragmentHolder)) current = next(current);
-        StartProgram.waitFor(() -> false, 300);
-        return (ActivityMainFragmentHolder) current;
+        return loaded((ActivityMainFragmentHolder) current);
+    }
+
+    /** Returns the host once its home shows what its first request (homePageDataV4) brings: the slider's most viewed recipe.
+     *  A test that ends before leaves that answer to the next test, whose set-up then builds the slider of this one. */
+    public static <T extends Activity> T loaded(T host) throws InterruptedException {
+        if (!StartProgram.waitFor(() -> find(host.getWindow().getDecorView(), "Stuffed peppers") != null, 10000)) throw new AssertionError("the home shows no recipes");
+        return host;
     }
 
     /** Opens the screen that the activity's last tap started, from the intent the app sent. */

@@ -83,7 +83,7 @@ public class FragmentYorumlarTest {
         assertFalse(LegacySession.get(server, "posts/101/comments").contains("How much lemon zest?"));
     }
 
-    /** Incoming comments: one's own profile, its menu's "Gelen yorumlar": a row's heart takes back one's like, its "Cevapla" with the box below sends a reply to it; the server keeps both. */
+    /** Incoming comments: one's own profile, its menu's "Gelen yorumlar": a row's heart takes back one's like, its "Cevapla" with the box below sends a reply to it; the server keeps both, and the reply joins the list. */
     @Test
     public void incomingCommentIsUnlikedAndAnswered() throws Exception {
         LegacySession.signIn(context, server, "chef_ada", "ada12345");
@@ -105,5 +105,6 @@ public class FragmentYorumlarTest {
         Screens.type(incoming.findViewById(R.id.etYorum), "Thank you!");
         Screens.tap(incoming.findViewById(R.id.btYorumGonder));
         assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, comments).matches("(?s).*Thank you!\",\"date\":\"[^\"]*\",\"date_diff\":\"[^\"]*\",\"parent\":1000.*"), 10000));
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(incoming.findViewById(R.id.rv), "Thank you!") != null, 10000));
     }
 }

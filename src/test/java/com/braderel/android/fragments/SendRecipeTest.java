@@ -107,6 +107,7 @@ public class SendRecipeTest {
         Screens.tapWord(host.findViewById(R.id.pagerMain), "Tarifi düzenle");
         EditText name = opened(FragmentTarifGonderForm.class).requireView().findViewById(R.id.etTarifAdi);
         assertTrue(StartProgram.waitFor(() -> "Chocolate cake (draft)".contentEquals(name.getText()), 10000));
+        assertTrue(StartProgram.waitFor(() -> !host.findViewById(R.id.btContest).isShown(), 10000)); // the form's contests have come: none is open
     }
 
     /** Remove draft: a draft's "Sil", confirmed by "Sil" in its dialog, takes it off the server's list. */
@@ -137,7 +138,8 @@ public class SendRecipeTest {
         type(page, R.id.etTarifAdi, "Mushroom risotto");
         type(page, R.id.etMalzemeler, "1 cup rice\n200 g mushrooms");
         type(page, R.id.etHazirlanis, "Fry the mushrooms.\nAdd the rice and stock.");
-        // No contest is open: its row, with its remove icon, shows only with a chosen contest.
+        // No contest is open: once the contests come, their button goes; its row, with its remove icon, shows only with a chosen contest.
+        assertTrue(StartProgram.waitFor(() -> !page.findViewById(R.id.btContest).isShown(), 10000));
         assertFalse(page.findViewById(R.id.ivContestRemove).isShown());
         select(page.findViewById(R.id.spKacKisilik), "4-6");
         Spinner prep = page.findViewById(R.id.spHazirlamaSuresi);
@@ -182,10 +184,10 @@ public class SendRecipeTest {
         shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(picked));
 
         assertTrue(StartProgram.waitFor(() -> LegacySession.get(server, "draftPost?ID=103").contains("large_url"), 10000));
-        // The uploaded photo's row, once it says so (the app has the upload's answer): "Sil" takes it off the draft again.
+        // The uploaded photo's row, once it says so (the app has the upload's answer): "Sil" takes it off the draft again, and the row goes with the answer.
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(page, "Yüklendi") != null, 10000));
         Screens.tapWord(page, "Sil");
-        assertTrue(StartProgram.waitFor(() -> !LegacySession.get(server, "draftPost?ID=103").contains("large_url"), 10000));
+        assertTrue(StartProgram.waitFor(() -> !LegacySession.get(server, "draftPost?ID=103").contains("large_url") && LegacySession.find(page, "Yüklendi") == null, 10000));
         Screens.tapWord(page, "Kaydet");
         assertTrue(photos.isFinishing());
     }
