@@ -106,13 +106,17 @@ public class ActivityMainFragmentHolderTest {
         ActivityMainFragmentHolder host = LegacySession.start(LegacySession.pointAt(server));
         View root = host.getWindow().getDecorView();
         assertTrue(StartProgram.waitFor(() -> LegacySession.tap(root, "BUGÜN NE PİŞİRSEM?"), 10000));
-        assertTrue(StartProgram.waitFor(() -> StartProgram.tree(root, "").contains("Lemon cake"), 10000));
+        assertTrue(StartProgram.waitFor(() -> StartProgram.tree(host.findViewById(R.id.frContainer), "").contains("Lemon cake"), 10000));
         assertNull(LegacySession.find(root, host.getString(R.string.legacy_daily_menu_notification)));
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DAY_OF_YEAR, -1);
         assertTrue(LegacySession.tap(root, "Önceki Gün"));
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(root, new java.text.SimpleDateFormat("dd.MM.yyyy").format(day.getTime())) != null, 5000));
-        assertEquals(998, ((ViewPager) host.findViewById(R.id.frContainer).findViewById(R.id.pager)).getCurrentItem());
+        ViewPager pager = host.findViewById(R.id.frContainer).findViewById(R.id.pager);
+        assertEquals(998, pager.getCurrentItem());
+        // Each day's page (the day before too) lists that day's recipes before the test ends.
+        assertTrue(StartProgram.waitFor(() -> java.util.stream.IntStream.range(0, pager.getChildCount())
+                .allMatch(i -> StartProgram.tree(pager.getChildAt(i), "").contains("Lemon cake")), 10000));
     }
 
     /** A link to the website's recipe page opens the app (ActivityUriHandler), which shows the recipe; a link that matches no recipe opens in the web view. */
@@ -124,14 +128,14 @@ public class ActivityMainFragmentHolderTest {
         ResolveInfo handler = context.getPackageManager().resolveActivity(link, 0);
         assertEquals(ActivityUriHandler.class.getName(), handler.activityInfo.name);
         Activity uri = Robolectric.buildActivity(ActivityUriHandler.class, link.setClassName(context, handler.activityInfo.name)).setup().get();
-        Activity host = LegacySession.next(uri);
+        Activity host = LegacySession.loaded(LegacySession.next(uri));
         assertTrue(host instanceof ActivityMainFragmentHolder);
         Activity recipe = LegacySession.next(host);
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(recipe.getWindow().getDecorView(), "Lemon cake") != null, 10000));
 
         String unmatched = "https://www.recipes.example/no-such-recipe/";
-        Activity web = LegacySession.next(LegacySession.next(Robolectric.buildActivity(ActivityUriHandler.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse(unmatched)).setClassName(context, handler.activityInfo.name)).setup().get()));
+        Activity web = LegacySession.next(LegacySession.loaded(LegacySession.next(Robolectric.buildActivity(ActivityUriHandler.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(unmatched)).setClassName(context, handler.activityInfo.name)).setup().get())));
         assertTrue(web instanceof ActivityWebView);
         assertEquals(unmatched, web.getIntent().getStringExtra("externalUrl"));
     }

@@ -91,6 +91,8 @@ public class ProfileFollowTest {
         JsonArray blocked = server.store().findUser("chef_ada").getAsJsonArray("blocked");
         assertTrue(StartProgram.waitFor(() -> blocked.size() == 1 && blocked.get(0).getAsInt() == 2, 10000));
         assertFalse(adaFollowsBen());
+        // The block's answer closes Ben's profile.
+        assertTrue(StartProgram.waitFor(() -> shownProfile(activity) == null || !"Ben Baker".contentEquals(shownProfile(activity).getProfileBinding().nameText.getText()), 10000));
     }
 
     /** The screen the nav host shows, when it is a profile with its view. */
