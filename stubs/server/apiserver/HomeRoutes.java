@@ -492,9 +492,7 @@ final class HomeRoutes {
         if ("popular".equals(orderBy) || "view_count".equals(orderBy)) return byViews(list);
         // deneyen: most triers' photos first; defter: most recipe books holding the post first.
         if ("deneyen".equals(orderBy)) {
-            synchronized (s) {
-                list.sort(Comparator.comparingLong((JsonObject p) -> s.userPhotos.values().stream().filter(ph -> id(ph, "post") == id(p, "ID")).count()).reversed());
-            }
+            list.sort(Comparator.comparingLong((JsonObject p) -> s.triedBy(p)).reversed());
             return list;
         }
         if ("defter".equals(orderBy)) {

@@ -709,9 +709,7 @@ final class LegacyRoutes {
         d.add("has_video", p.get("has_video"));
         d.addProperty("comment_count", s.commentsOf(id).size());
         d.addProperty("fav_count", String.valueOf(s.inBooks(p)));
-        synchronized (s) {
-            d.addProperty("user_photo_count", String.valueOf(s.userPhotos.values().stream().filter(ph -> id(ph, "post") == id).count()));
-        }
+        d.addProperty("user_photo_count", String.valueOf(s.triedBy(p)));
         d.addProperty("serving_number", "");
         d.addProperty("prep_time", "");
         d.addProperty("cook_time", "");

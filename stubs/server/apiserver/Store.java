@@ -179,7 +179,7 @@ public final class Store {
         // ProfileResponse reads the city as location (the profile line and the edit form).
         p.add("location", u.get("city"));
         JsonObject details = new JsonObject();
-        for (String key : new String[]{"display_name", "avatar_url", "cover_photo_url", "city", "gender", "about", "author_headline"}) {
+        for (String key : new String[]{"display_name", "cover_photo_url", "city", "gender", "about", "author_headline"}) {
             details.add(key, u.get(key));
         }
         details.addProperty("avatar_url", avatar(u));
@@ -287,6 +287,11 @@ public final class Store {
         int n = 0;
         for (JsonObject b : collections.values()) if (contains(b.getAsJsonArray("posts"), id(p, "ID"))) n++;
         return n;
+    }
+
+    /** How many triers' photos ("I made it") the post has. */
+    synchronized long triedBy(JsonObject p) {
+        return userPhotos.values().stream().filter(ph -> id(ph, "post") == id(p, "ID")).count();
     }
 
     JsonArray cards(List<JsonObject> list, JsonObject viewer) {
