@@ -157,6 +157,9 @@ final class Router implements HttpHandler {
 
     private void serveUpload(HttpExchange exchange, String id) throws IOException {
         byte[] bytes = store.uploads.get(id);
+        if (bytes == null && ("uploads/" + id).equals(Store.SEED_VIDEO)) {
+            bytes = Store.SEED_VIDEO_FILE;
+        }
         if (bytes == null && id.startsWith("seed")) {
             bytes = Store.SEED_IMAGE;
         }
@@ -168,7 +171,8 @@ final class Router implements HttpHandler {
             exchange.close();
             return;
         }
-        exchange.getResponseHeaders().set("Content-Type", bytes == Store.SEED_IMAGE || bytes == Store.DEFAULT_AVATAR_IMAGE ? "image/png" : "image/jpeg");
+        exchange.getResponseHeaders().set("Content-Type", bytes == Store.SEED_VIDEO_FILE ? "video/mp4"
+                : bytes == Store.SEED_IMAGE || bytes == Store.DEFAULT_AVATAR_IMAGE ? "image/png" : "image/jpeg");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

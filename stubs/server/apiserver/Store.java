@@ -39,6 +39,9 @@ public final class Store {
     /** The picture of a user who has none of their own (Cem, every new user), served as "uploads/default-avatar": default-avatar.png beside this class. */
     static final String DEFAULT_AVATAR = "uploads/default-avatar";
     static final byte[] DEFAULT_AVATAR_IMAGE = resource("default-avatar.png");
+    /** The seed's recipe video, served as "uploads/seed-video": seed-video.mp4 beside this class, one second of one solid colour. */
+    static final String SEED_VIDEO = "uploads/seed-video";
+    static final byte[] SEED_VIDEO_FILE = resource("seed-video.mp4");
 
     /** Set once the server is bound; uploaded files are served under baseUrl + "uploads/". */
     volatile String baseUrl = "http://127.0.0.1/";
