@@ -504,7 +504,7 @@ public final class ViewModelProvider implements Provider<Object> {
                         (RecipeRepository) appComponent.postRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
                         viewModelComponent.savedStateOwner);
-            // RegisterViewModel takes RevenueCatHelper but not PremiumStateManager or EventBus,
+            // RegisterViewModel takes RevenueCatHelper and EventBus but not PremiumStateManager,
             // unlike cases 29 and 30.
             case 60: // com.braderel.android.ui.auth.register.RegisterViewModel
                 return new RegisterViewModel(
@@ -512,7 +512,8 @@ public final class ViewModelProvider implements Provider<Object> {
                         (MiscellaneousRepository) appComponent.miscellaneousRepositoryProvider.get(),
                         (UserRepository) appComponent.userRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
-                        (RevenueCatHelper) appComponent.revenueCatHelperProvider.get());
+                        (RevenueCatHelper) appComponent.revenueCatHelperProvider.get(),
+                        (EventBus) appComponent.eventBusProvider.get());
             case 61: // com.braderel.android.ui.detail.comments.reportabuse.ReportAbuseViewModel
                 return new ReportAbuseViewModel(
                         (UserRepository) appComponent.userRepositoryProvider.get(),

@@ -10,6 +10,8 @@ import api.response.TermsOfServiceResponse
 import app.billing.RevenueCatHelper
 import app.data.request.RegisterRequest
 import app.localization.LocalizationManager
+import app.notifications3.EventBus
+import app.notifications3.Login
 import app.repository.AuthRepository
 import app.repository.MiscellaneousRepository
 import app.repository.UserRepository
@@ -29,7 +31,8 @@ class RegisterViewModel(
     private val miscellaneousRepository: MiscellaneousRepository,
     private val userRepository: UserRepository,
     private val preferenceManager: PreferenceManager,
-    private val revenueCatHelper: RevenueCatHelper
+    private val revenueCatHelper: RevenueCatHelper,
+    private val eventBus: EventBus
 ) : BaseViewModel() {
 
     val name = MutableLiveData<String>()
@@ -100,6 +103,7 @@ class RegisterViewModel(
                 } catch (e: Exception) {
                     // Registration goes on when the billing login fails.
                 }
+                eventBus.publish(Login)
                 preferenceManager.profile = userRepository.getProfile(response.userId)
                 navigate(
                     RegisterFragmentDirections.actionRegisterFragmentToEditUserNameFragment(

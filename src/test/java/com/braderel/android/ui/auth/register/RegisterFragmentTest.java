@@ -7,15 +7,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import androidx.recyclerview.widget.RecyclerView;
 import apiserver.ApiServer;
 import app.databinding.EditUserNameBinding;
 import app.databinding.ReadyToStartBinding;
+import app.callbacks5.AuthorsBlockViewHolder;
+import app.callbacks5.UserActivitiesBlockHolder;
 import app.databinding.RegisterBinding;
 import app.localization.LocalizationManager;
 import com.braderel.android.R;
 import com.braderel.android.ui.auth.MainAuthDialog;
 import com.braderel.android.ui.auth.register.readytostart.ReadyToStartFragment;
 import com.braderel.android.ui.auth.username.edit.EditUserNameFragment;
+import com.braderel.android.ui.home.HomeFragment;
+import com.braderel.android.ui.home.HomeFragmentTest;
 import com.braderel.android.ui.menu.MenuFragment;
 import com.google.gson.JsonObject;
 import org.junit.After;
@@ -28,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import start.Screens;
 import start.StartProgram;
 
-/** Registration from the menu tab: the form (sent once its terms, e-mail and password checks pass), the user name step and the ready-to-start step sign the new user in. */
+/** Registration from the menu tab: the form (sent once its terms, e-mail and password checks pass), the user name step and the ready-to-start step sign the new user in, and home shows the members' content. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RegisterFragmentTest {
@@ -86,5 +91,14 @@ public class RegisterFragmentTest {
         assertEquals("deniz_k", user.get("username").getAsString());
         assertEquals("Deniz Kaya", user.get("display_name").getAsString());
         assertEquals(user.get("ID").getAsInt(), Screens.preferences().getUserId());
+
+        // Home, loaded for the guest, shows the members' activity and the authors without a pull to refresh.
+        Screens.tap(activity.findViewById(R.id.navHome));
+        HomeFragment home = Screens.await(activity, HomeFragment.class);
+        assertTrue(StartProgram.waitFor(() -> home.getHomeAdapter().getCurrentList().stream().anyMatch(b -> "activities".equals(b.getId()) && !b.getActivities().isEmpty()), 10000));
+        RecyclerView rows = ((UserActivitiesBlockHolder) HomeFragmentTest.block(home, "activities")).getBinding().recyclerViewActivities;
+        assertTrue(StartProgram.waitFor(() -> rows.getChildCount() == 1 && Screens.texts(rows).contains("Cem Yilmaz"), 5000));
+        RecyclerView authors = ((AuthorsBlockViewHolder) HomeFragmentTest.block(home, "authors")).getBinding().recyclerView;
+        assertTrue(StartProgram.waitFor(() -> Screens.texts(authors).contains("Ben Baker"), 5000));
     }
 }
