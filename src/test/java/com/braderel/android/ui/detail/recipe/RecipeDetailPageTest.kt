@@ -11,6 +11,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import androidx.databinding.DataBindingUtil
 import app.databinding.ProfileHeaderBindingBase
+import app.databinding.RecipeCardBinding
+import app.databinding.RecipeCommentsBinding
 import app.databinding.RecipeDetailFragmentBinding
 import app.databinding.RecipeRatingBinding
 import app.databinding.RecipeReplyBinding
@@ -115,20 +117,24 @@ class RecipeDetailPageTest {
     }
 
     /** The comments and users' photos blocks: "see all comments" opens the comments tab, the photos' button the triers
-     *  tab, a commenter's name their profile; a comment without replies shows no reply preview under it. */
+     *  tab, a commenter's name their profile; a comment without replies shows no reply preview under it, one with two
+     *  replies its "see all replies". */
     @Test
     fun commentsAndPhotosBlocksOpenTheirTabsAndTheCommentersProfile() {
-        // Beside Cem's comment with Ada's reply, a comment without replies: Ada's question of the cake, asked of the soup.
-        @Suppress("UNCHECKED_CAST")
-        val seeded = server.store().javaClass.getDeclaredField("comments").apply { isAccessible = true }.get(server.store()) as MutableMap<Int, JsonObject>
+        // Cem's comment gets a second reply from Ada; beside it, a comment without replies: Ada's question of the cake, asked of the soup.
+        val seeded = seededComments()
         seeded[1007] = seeded[1002]!!.deepCopy().apply { addProperty("ID", 1007); addProperty("post", 100) }
+        seeded[1008] = seeded[1001]!!.deepCopy().apply { addProperty("ID", 1008); addProperty("content", "Try it with mint too.") }
         val activity = DetailScreens.openRecipe(server, "Red lentil soup")
         val page = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
         val tabs = (DetailScreens.find<RecipeDetailFragment>(activity)!!.binding as RecipeDetailFragmentBinding).toolbarLayout
         val comments = DetailScreens.block(page, "post_comments").itemView
         val row = DataBindingUtil.findBinding<ProfileHeaderBindingBase>(LegacySession.find(comments, "How much lemon zest?")!!)!!
         assertTrue(listOf(row.imageViewSubCommentAvatar, row.subCommentNameView, row.textViewSubCommentContent, row.seeAllView).none { it.isShown })
-        Screens.tapWord(comments, String.format(LocalizationManager.getLocalize("RecipeDetail.moreCommentButtonTitle"), 3))
+        val replied = DataBindingUtil.findBinding<ProfileHeaderBindingBase>(LegacySession.find(comments, "Made it tonight, lovely.")!!)!!
+        val seeAll = activity.getString(com.braderel.android.R.string.legacy_show_all)
+        assertEquals(seeAll, (Screens.reachable(replied.seeAllView, seeAll) as android.widget.TextView).text.toString())
+        Screens.tapWord(comments, String.format(LocalizationManager.getLocalize("RecipeDetail.moreCommentButtonTitle"), 4))
         assertTrue(DetailScreens.waitFor { onScreen(DetailScreens.find<RecipeDetailCommentsFragment>(activity)!!.requireView(), "How much lemon zest?") })
 
         assertTrue(DetailScreens.tapText(tabs.root, LocalizationManager.getLocalize("Recipe.recipe")))
@@ -140,6 +146,27 @@ class RecipeDetailPageTest {
         val profile = Screens.await(activity, ProfileFragment::class.java)
         assertTrue(DetailScreens.waitFor { profile.profileBinding.nameText.text.toString() == "Cem Yilmaz" })
     }
+
+    /** A recipe without comments: the comments block's empty state shows its picture, which opens the comment entry. */
+    @Test
+    fun emptyCommentsBlockPictureOpensTheCommentEntry() {
+        seededComments().values.removeIf { it.get("post").asInt == 100 }
+        val activity = DetailScreens.openRecipe(server, "Red lentil soup")
+        val page = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
+        val block = DataBindingUtil.getBinding<RecipeCardBinding>(DetailScreens.block(page, "post_comments").itemView)!!
+        assertTrue(block.photoImage.drawable != null)
+        Screens.tap(block.photoImage)
+        assertTrue(DetailScreens.waitFor {
+            DetailScreens.find<RecipeDetailCommentsFragment>(activity)?.let { tab ->
+                val entry = tab.binding as RecipeCommentsBinding
+                Screens.inWindow(entry.commentInput) && entry.commentInput.hasFocus() && entry.emptyStateLayout.isShown
+            } == true
+        })
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun seededComments() =
+        server.store().javaClass.getDeclaredField("comments").apply { isAccessible = true }.get(server.store()) as MutableMap<Int, JsonObject>
 
     private fun onScreen(root: android.view.View, text: String) = LegacySession.find(root, text)?.let { Screens.inWindow(it) } == true
 
