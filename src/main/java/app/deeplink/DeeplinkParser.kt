@@ -21,7 +21,8 @@ object DeeplinkParser {
             "list-posts" -> PostList(deeplink)
             "post" -> {
                 val postId = segments.getOrNull(0)?.toIntOrNull() ?: return Unsupported(deeplink)
-                PostDetail(uri, postId, idAfter(segments, "comments"), idAfter(segments, "photos"))
+                // As a card tap: no comment 0, no photo -1.
+                PostDetail(uri, postId, idAfter(segments, "comments", 0), idAfter(segments, "photos", -1))
             }
             "search" -> Search(deeplink)
             "in-app-browser" -> InAppBrowser(deeplink.substringAfter("$SCHEME://in-app-browser/"))
@@ -37,11 +38,12 @@ object DeeplinkParser {
     }
 
     /**
-     * The id that follows the given path segment, or 0 when the link has none.
+     * The id that follows the given path segment: none when the link has no such segment, -1 when
+     * the segment has no id (post/{id}/comments: the comments tab, no comment first).
      */
-    private fun idAfter(segments: List<String>, name: String): Int {
+    private fun idAfter(segments: List<String>, name: String, none: Int): Int {
         val index = segments.indexOf(name)
-        if (index < 0) return 0
-        return segments.getOrNull(index + 1)?.toIntOrNull() ?: 0
+        if (index < 0) return none
+        return segments.getOrNull(index + 1)?.toIntOrNull() ?: -1
     }
 }

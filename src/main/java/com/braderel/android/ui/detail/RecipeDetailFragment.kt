@@ -97,8 +97,9 @@ class RecipeDetailFragment : GeneratedRecipeDetailFragment() {
                 viewLifecycleOwner.lifecycle,
                 detail,
                 count,
-                // The comments page takes this as the comment to show first (0: none).
-                viewModel.commentId,
+                // The comments page takes this as the comment to show first (0: none; -1, a link to
+                // the comments, opens the tab with none).
+                viewModel.commentId.coerceAtLeast(0),
                 viewModel.photoId.takeIf { it != -1 },
                 viewModel.isFromDeeplink
             )

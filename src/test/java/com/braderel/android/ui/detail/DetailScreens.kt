@@ -114,6 +114,15 @@ object DetailScreens {
         }
     }
 
+    /** The title of the recipe screen's selected tab, once that tab's page is the one in the window (else null). */
+    fun shownTab(activity: FragmentActivity): String? {
+        val detail = find<RecipeDetailFragment>(activity) ?: return null
+        val tabs = (detail.binding as app.databinding.RecipeDetailFragmentBinding).toolbarLayout.let { listOf(it.firstTab, it.secondTab, it.thirdTab) }
+        val pages = listOf(RecipeDetailPageFragment::class, RecipeDetailCommentsFragment::class, com.braderel.android.ui.detail.triers.RecipeDetailTriersFragment::class)
+        val shown = detail.childFragmentManager.fragments.filter { it.view?.let(Screens::inWindow) == true }.map { pages.indexOf(it::class) }
+        return tabs.indices.singleOrNull { tabs[it].isSelected && shown == listOf(it) }?.let { tabs[it].text.toString() }
+    }
+
     fun waitFor(millis: Long = 10_000, condition: () -> Boolean): Boolean = StartProgram.waitFor({ condition() }, millis)
 
     /** Every text shown on screen, in the activity and in open dialogs. */

@@ -12,7 +12,10 @@ import androidx.test.core.app.ApplicationProvider;
 import apiserver.ApiServer;
 import apiserver.AppSettings;
 import app.download.state.AppUpdater;
+import app.localization.LocalizationManager;
 import com.braderel.android.R;
+import com.braderel.android.ui.detail.DetailScreens;
+import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.gson.JsonObject;
@@ -59,6 +62,10 @@ public class MainActivityTest {
             MainActivity activity = launchWith(server, new Intent(Intent.ACTION_VIEW, Uri.parse(server.baseUrl() + "recipe-100/")));
             assertTrue(StartProgram.waitFor(() -> currentId(activity) == R.id.recipeDetailFragment, 5000));
             assertEquals(100, activity.getNavController().getCurrentBackStackEntry().getArguments().getInt("postId"));
+            // Its link (nytapp://post/100) opens the recipe on its recipe tab.
+            RecipeDetailPageFragment page = Screens.await(activity, RecipeDetailPageFragment.class);
+            assertTrue(StartProgram.waitFor(() -> LocalizationManager.getLocalize("Recipe.recipe").equals(DetailScreens.INSTANCE.shownTab(activity))
+                    && page.getListAdapter().getItemCount() > 0, 10000));
         } finally {
             server.stop();
         }

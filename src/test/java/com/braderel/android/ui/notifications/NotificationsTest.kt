@@ -8,10 +8,14 @@ import androidx.test.core.app.ApplicationProvider
 import apiserver.ApiServer
 import app.databinding.NotificationPageBinding
 import app.di2.AppComponent
+import app.localization.LocalizationManager
 import app.session.PreferenceManager
 import com.braderel.android.ApplicationClass
+import com.braderel.android.LegacySession
 import com.braderel.android.R
 import com.braderel.android.service.NytFirebaseMessagingService
+import com.braderel.android.ui.detail.DetailScreens
+import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
 import com.braderel.android.ui.main.MainActivity
 import com.braderel.android.ui.notifications.page.NotificationPageFragment
 import com.google.firebase.messaging.RemoteMessage
@@ -70,7 +74,9 @@ class NotificationsTest {
         val position = page()!!.viewModel.notifications.value!!.indexOf(unread)
         val row = list()!!.findViewHolderForAdapterPosition(position)!!.itemView
         Screens.tapWord(row, Screens.texts(row)[0])
-        StartProgram.waitFor({ false }, 1000)
+        // Its link (nytapp://post/100/comments) opens the recipe on its comments tab, which lists the comments.
+        assertTrue(DetailScreens.waitFor { DetailScreens.shownTab(activity) == LocalizationManager.getLocalize("Recipe.comments")
+                && LegacySession.find(activity.window.decorView, "Made it tonight, lovely.")?.let(Screens::inWindow) == true })
 
         // The list the server sends again has the tapped notification read.
         val viewModel = page()?.viewModel ?: return
@@ -96,7 +102,9 @@ class NotificationsTest {
         apiserver.AppSettings.pointAppAt(app, server)
         apiserver.AppSettings.setFirstRun(app, false)
         val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().get()
-        assertTrue(StartProgram.waitFor({ activity.navController.currentDestination?.id == R.id.recipeDetailFragment }, 10_000))
+        // nytapp://post/100 opens the recipe on its recipe tab.
+        assertTrue(DetailScreens.waitFor { DetailScreens.shownTab(activity) == LocalizationManager.getLocalize("Recipe.recipe")
+                && (DetailScreens.find<RecipeDetailPageFragment>(activity)?.listAdapter?.itemCount ?: 0) > 0 })
         assertTrue(StartProgram.waitFor({ server.store().openedPushes == listOf(77) }, 5000))
     }
 }

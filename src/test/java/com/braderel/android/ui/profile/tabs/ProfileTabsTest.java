@@ -14,7 +14,10 @@ import app.databinding.IxlaLioFragmentBinding;
 import app.databinding.ProfileEmptyStateBinding;
 import api.response.IMadeItAllWithPhotos;
 import app.localization.LocalizationManager;
+import com.braderel.android.LegacySession;
 import com.braderel.android.R;
+import com.braderel.android.ui.detail.DetailScreens;
+import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment;
 import com.braderel.android.ui.menu.MenuFragment;
 import com.braderel.android.ui.profile.ProfileFragment;
 import com.braderel.android.ui.profile.tabs.about.ProfileAboutTabFragment;
@@ -71,6 +74,14 @@ public class ProfileTabsTest {
         Screens.tapWord(profile.getProfileBinding().tabLayout, books);
         ProfilePelviRelFragment shelf = Screens.await(activity, ProfilePelviRelFragment.class);
         assertTrue(StartProgram.waitFor(() -> Screens.texts(shelf.requireView()).contains("Baking"), 10000));
+
+        // A recipe's card opens the recipe on its recipe tab.
+        Screens.tapWord(profile.getProfileBinding().tabLayout, LocalizationManager.getLocalize("Profile.tabRecipesTitle"));
+        LegacySession.settle(activity);
+        Screens.tapWord(activity.getWindow().getDecorView(), "Red lentil soup");
+        RecipeDetailPageFragment page = Screens.await(activity, RecipeDetailPageFragment.class);
+        assertTrue(StartProgram.waitFor(() -> LocalizationManager.getLocalize("Recipe.recipe").equals(DetailScreens.INSTANCE.shownTab((androidx.fragment.app.FragmentActivity) activity))
+                && page.getListAdapter().getItemCount() > 0, 10000));
     }
 
     @Test

@@ -29,7 +29,7 @@ class ProfileRecipesTabFragment : ProfileRecipesTabFragmentBase() {
         SimpleListAdapter(R.layout.post_item_0129).apply {
             onClick = { item ->
                 val post = item as Post
-                navigate(NavDirectionsFactory.actionGlobalOpenRecipeDetail(post.id, post, -1, -1, false, false, null))
+                navigate(NavDirectionsFactory.actionGlobalOpenRecipeDetail(post.id, post, 0, -1, false, false, null))
             }
         }
     }
