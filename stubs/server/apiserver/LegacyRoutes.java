@@ -707,6 +707,14 @@ final class LegacyRoutes {
         d.add("date", p.get("date"));
         d.add("status", p.get("status"));
         d.add("has_video", p.get("has_video"));
+        String video = Store.str(p, "video");
+        if (video != null) {
+            // RecipeFragment shows the play button for a youtube_id and plays video_info's hls_url, else its mp4_url: the served MP4 alone.
+            d.addProperty("youtube_id", video.substring(video.lastIndexOf('/') + 1));
+            JsonObject info = new JsonObject();
+            info.addProperty("mp4_url", s.absolute(video));
+            d.add("video_info", info);
+        }
         d.addProperty("comment_count", s.commentsOf(id).size());
         d.addProperty("fav_count", String.valueOf(s.inBooks(p)));
         d.addProperty("user_photo_count", String.valueOf(s.triedBy(p)));

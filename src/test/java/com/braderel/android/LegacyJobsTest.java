@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -17,6 +18,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 import androidx.viewpager.widget.ViewPager;
 import apiserver.ApiServer;
 import com.braderel.android.fragments.FragmentOneriler;
@@ -270,6 +273,33 @@ public class LegacyJobsTest {
         assertTrue(star.getDrawable() != null);
         start.Screens.tap(star);
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(page, "2 Oy") != null, 10000));
+    }
+
+    /** A video recipe's page: its play button shows on the photo; a tap plays the served video in the page's player, whose full-screen button shows it full screen, where it plays to its end. */
+    @Test
+    public void recipePagePlaysItsVideo() throws Exception {
+        assertTrue(LegacySession.tap(root, "Lemon cake"));
+        Activity detail = LegacySession.next(host);
+        View page = detail.getWindow().getDecorView();
+        View play = detail.findViewById(R.id.ivPlayIcon);
+        assertTrue(StartProgram.waitFor(() -> play.isShown() && LegacySession.find(page, "Defterde ekli") != null, 10000));
+        Screens.reachable(play, "");
+        // The play button lies on the photo, which takes the tap.
+        Screens.tap(detail.findViewById(R.id.ivTarifVideoMenuImage));
+        PlayerView player = detail.findViewById(R.id.playerView);
+        assertTrue(StartProgram.waitFor(() -> player.getPlayer() != null && player.getPlayer().getPlaybackState() >= Player.STATE_READY, 10000));
+        Screens.reachable(player, "");
+        Screens.tap(player.findViewById(R.id.ibFullScreen));
+        Dialog full = ShadowDialog.getLatestDialog();
+        PlayerView fullPlayer = full.findViewById(R.id.playerView);
+        LegacySession.settle(detail);
+        Screens.reachable(fullPlayer, "");
+        assertTrue(full.isShowing() && fullPlayer.getPlayer() != null && player.getPlayer() == null);
+        // Played to its end, the player sends nothing more.
+        assertTrue(StartProgram.waitFor(() -> {
+            LegacySession.settle(detail);
+            return fullPlayer.getPlayer().getPlaybackState() == Player.STATE_ENDED;
+        }, 10000));
     }
 
     /** Another user's profile, opened from the author row of their home card: their name and recipes; their followers; unfollowing them is kept by the server. */
