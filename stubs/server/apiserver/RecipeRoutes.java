@@ -122,7 +122,7 @@ final class RecipeRoutes {
         return config;
     }
 
-    /** The seeded block list, each block with the data (Block.data) its holder binds. */
+    /** The seeded block list, each block with the data (Block.data) its holder binds, and a video recipe's media block. */
     private JsonArray blocks(JsonObject p, JsonObject viewer) {
         JsonArray blocks = new JsonArray();
         for (JsonElement e : s.seed.getAsJsonArray("post_detail_blocks")) {
@@ -154,6 +154,20 @@ final class RecipeRoutes {
                 default:
                     data.add("post_info", postInfo(p));
             }
+            block.add("data", data);
+            blocks.add(block);
+        }
+        // A video recipe's media block (post_media.video), which the page plays above the list: the served MP4.
+        if (p.has("video")) {
+            JsonObject video = new JsonObject();
+            video.addProperty("mp4_url", s.absolute(str(p, "video")));
+            video.addProperty("autoplay", false);
+            JsonObject media = new JsonObject();
+            media.add("video", video);
+            JsonObject data = new JsonObject();
+            data.add("post_media", media);
+            JsonObject block = new JsonObject();
+            block.addProperty("type", "post_main_media");
             block.add("data", data);
             blocks.add(block);
         }

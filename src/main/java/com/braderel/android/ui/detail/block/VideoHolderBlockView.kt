@@ -6,15 +6,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
+import androidx.media3.common.Player
+import app.callbacks.DispatchingClickListener
 import app.databinding.VideoPlayerItemBinding
 import app.recipedetail.ui.VideoPlayerReadyListener
+import app.ui2.hide
 import com.braderel.android.R
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 
 /**
- * The video block of the recipe detail: a YouTube player (video_player_item) that cues or plays
- * the block's video once the player is ready. Its host listens to the player, its clicks and the
- * full-screen switch through the callbacks below.
+ * The video block of the recipe detail (video_player_item): a YouTube player that cues or plays
+ * the block's video once the player is ready, or the media3 player view of the host's player,
+ * whose fullscreen button hands the view to [onPlayerViewClick]. Its host listens to the player,
+ * its clicks and the full-screen switch through the callbacks below.
  */
 class VideoHolderBlockView @JvmOverloads constructor(
     context: Context,
@@ -40,6 +44,17 @@ class VideoHolderBlockView @JvmOverloads constructor(
      */
     fun setVideo(videoId: String?, autoPlay: Boolean) {
         this.videoId = videoId
+        binding.exoPlayerView.hide()
         binding.youtubePlayer.addYouTubePlayerListener(VideoPlayerReadyListener(this, autoPlay))
+    }
+
+    /**
+     * Shows the host's media3 player in place of the YouTube one.
+     */
+    fun setPlayer(player: Player) {
+        binding.youtubePlayer.hide()
+        binding.exoPlayerView.player = player
+        val fullscreenClick = DispatchingClickListener(7, this, binding)
+        binding.exoPlayerView.setFullscreenButtonClickListener { fullscreenClick.onClick(binding.exoPlayerView) }
     }
 }

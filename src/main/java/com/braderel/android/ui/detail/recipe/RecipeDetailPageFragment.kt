@@ -7,6 +7,8 @@ import android.os.Handler
 import android.os.Looper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.GridLayoutManager
@@ -23,6 +25,7 @@ import app.detail.adapter.RecipeDetailAdapter
 import app.support.RecyclerPoolCache
 import app.support.RenleZaClickDispatcher
 import app.ui2.setFragmentResultListener
+import app.ui2.show
 import com.braderel.android.core.markers.ViewEvent
 import com.braderel.android.ui.detail.RecipeDetailViewModel
 import com.braderel.android.ui.detail.basetextentry.BaseTextEntryDialog
@@ -40,6 +43,7 @@ import com.braderel.domain.model.Author
 import com.braderel.domain.model.Comment
 import com.braderel.domain.model.apienums.BlockTypes
 import com.braderel.domain.model.Post
+import com.braderel.domain.model.recipedetail.PostMedia
 import javax.inject.Inject
 
 /**
@@ -232,6 +236,8 @@ class RecipeDetailPageFragment : HiltRecipeDetailPageFragment() {
         super.observeData()
         viewModel.recipeDetailBlocks.observe(viewLifecycleOwner) { blocks ->
             listAdapter.submitList((blocks ?: emptyList()) + viewModel.relatedPosts)
+            blocks?.firstOrNull { it.type == BlockTypes.POST_MAIN_MEDIA.value }?.data?.postMedia?.video
+                ?.takeIf { it.hasVideo() }?.let { showVideo(it) }
         }
         viewModel.dynamicData.observe(viewLifecycleOwner) { dynamicData ->
             listAdapter.dynamicDataResponse = dynamicData
@@ -248,6 +254,33 @@ class RecipeDetailPageFragment : HiltRecipeDetailPageFragment() {
         recipeDetailViewModelLazy.value.dynamicDataRate.observe(viewLifecycleOwner) { (rate, madeIt) ->
             viewModel.updateInfoBlock(rate, madeIt)
         }
+    }
+
+    /**
+     * The media block's video, which the list leaves out, shows in the video block above the list:
+     * an MP4 or HLS video in the page's ExoPlayer, else the YouTube video.
+     */
+    private fun showVideo(video: PostMedia.Video) {
+        val videoBlock = videoBinding.videoBlock
+        if (videoBlock.visibility == View.VISIBLE) return
+        isVideoMode = true
+        videoBlock.onPlayerViewClick = { RecipeDetailPageCallback(this, 12).invoke(it) }
+        videoBlock.onReadyYoutubePlayer = { RecipeDetailPageCallback(this, 11).invoke(it) }
+        videoBlock.isLandScape = { RecipeDetailPageCallback(this, 10).invoke(it) }
+        videoBlock.show()
+        val url = video.mp4Url?.takeIf { it.isNotEmpty() } ?: video.hlsUrl?.takeIf { it.isNotEmpty() }
+        if (url == null) {
+            videoBlock.setVideo(video.youtubeId, video.autoPlay)
+            return
+        }
+        val exoPlayer = ExoPlayer.Builder(requireContext()).build()
+        exoPlayer.addListener(RecipeDetailPageProvider(this, 4).invoke() as Player.Listener)
+        exoPlayer.setMediaItem(MediaItem.fromUri(url), RecipeDetailPageProvider(this, 6).invoke() as Long)
+        exoPlayer.playWhenReady = video.autoPlay
+        exoPlayer.prepare()
+        player = exoPlayer
+        fullScreenModePlayer = exoPlayer
+        videoBlock.setPlayer(exoPlayer)
     }
 
     override fun onViewEvent(viewEvent: ViewEvent) {
