@@ -51,7 +51,8 @@ class SearchFilterSortTest {
         Screens.tap(binding.extraLayout.textViewAllContent)
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchResultsFragment }, 10_000))
         val results = Screens.current(activity) as SearchResultsFragment
-        assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount == 3 }, 10_000))
+        // The rows shown ask for page 2 (PaginationScrollListener); its answer, an empty page, makes the list's last page.
+        assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount == 3 && results.viewModel.isLastPage }, 10_000))
         return results
     }
 
@@ -66,13 +67,16 @@ class SearchFilterSortTest {
         // The current order (DEFAULT, the third row) is checked.
         assertTrue((sheet.binding as FilterCheckBoxesBindingBase).checkBoxThree.isChecked)
         Screens.tapWord(sheet.requireView(), "Newest")
-        assertTrue(StartProgram.waitFor({ results.viewModel.sortType == SortType.DATE }, 10_000))
+        // Each choice waits for its answer (no search out) and its rows before the next: the answer that lands last is shown.
+        // "Newest" lists the three as the default order does, the newest first.
+        assertTrue(StartProgram.waitFor({ results.viewModel.sortType == SortType.DATE && !results.viewModel.isPaginating
+                && shownTitles(results) == listOf("Lemon cake", "Red lentil soup", "Stuffed peppers") }, 10_000))
         // "Most tried" lists the recipe with a trier's photo first; "Most saved" the one in two books.
         for ((word, titles) in listOf("Most tried" to listOf("Red lentil soup", "Lemon cake", "Stuffed peppers"),
                 "Most saved" to listOf("Stuffed peppers", "Red lentil soup", "Lemon cake"))) {
             Screens.tap((results.binding as MainScreenBinding).secondaryButton)
             Screens.tapWord(Screens.await(activity, SortingDialog::class.java).requireView(), word)
-            assertTrue(StartProgram.waitFor({ shownTitles(results) == titles }, 10_000))
+            assertTrue(StartProgram.waitFor({ !results.viewModel.isPaginating && shownTitles(results) == titles }, 10_000))
         }
     }
 
