@@ -62,7 +62,8 @@ class SearchFilterTest {
         Screens.tap(binding.extraLayout.textViewAllContent)
         assertTrue(StartProgram.waitFor({ Screens.current(activity) is SearchResultsFragment }, 10_000))
         val results = Screens.current(activity) as SearchResultsFragment
-        assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount == 3 }, 10_000))
+        // The rows shown ask for page 2 (PaginationScrollListener); its answer, an empty page, makes the list's last page.
+        assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount == 3 && results.viewModel.isLastPage }, 10_000))
         return results
     }
 
@@ -100,7 +101,7 @@ class SearchFilterTest {
         assertTrue(StartProgram.waitFor({ chip() != null }, 10_000))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Screens.tap(DataBindingUtil.getBinding<ImageTitleItemBinding>(chip()!!)!!.imageViewButtonRemove)
-        assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount == 3 && chip() == null }, 10_000))
+        assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount == 3 && chip() == null && results.viewModel.isLastPage }, 10_000))
     }
     /** Types into the field once a user can see it. */
 }
