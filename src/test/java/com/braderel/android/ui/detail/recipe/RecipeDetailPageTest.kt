@@ -30,9 +30,17 @@ import com.braderel.android.ui.detail.recipe.reply.RecipeReplyDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.view.View
+import android.widget.ImageButton
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import app.databinding.PlayerControlsBinding
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.robolectric.shadows.ShadowDialog
 import start.Screens
 
-/** The recipe page's own actions for a signed-in user: clap, rate, and the private note; its comments and photos blocks' taps. */
+/** The recipe page's own actions for a signed-in user: clap, rate, and the private note; its comments and photos blocks' taps; a video recipe's player. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RecipeDetailPageTest {
@@ -178,6 +186,39 @@ class RecipeDetailPageTest {
     }
 
     private fun RecipeDetailPageFragment.listAdapterView(position: Int) = listHolder(position).itemView
+
+    /** A video recipe's page: the video above the recipe in its player, with its controls; the player's fullscreen button
+     *  opens the fullscreen player, whose controls a tap on the video shows; Back brings the video back to the page. */
+    @Test
+    fun videoShowsOnThePageAndFullscreen() {
+        val activity = DetailScreens.openRecipe(server, "Lemon cake")
+        val page = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
+        val video = (page.binding as ViewVideoBlockBinding).videoBlock.binding.exoPlayerView
+        // The served MP4 loads; the paused player shows its controls.
+        assertTrue(DetailScreens.waitFor { page.player?.playbackState == Player.STATE_READY && video.isControllerFullyVisible })
+        Screens.reachable(video, "")
+        Screens.reachable(video.findViewById(androidx.media3.ui.R.id.exo_play_pause), "")
+        Screens.tap(video.findViewById(androidx.media3.ui.R.id.exo_fullscreen))
+
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing)
+        val controls = PlayerControlsBinding.bind(dialog.findViewById<View>(com.braderel.android.R.id.buttonFirst).parent as View)
+        val fullscreen = controls.root.parent as PlayerView
+        assertSame(page.player, fullscreen.player)
+        assertTrue(DetailScreens.waitFor { fullscreen.width > 0 })
+        Screens.tap(fullscreen)
+        assertTrue(DetailScreens.waitFor { controls.root.height > 0 })
+        for (button in listOf(controls.buttonFirst, controls.buttonSecond, controls.buttonThird, controls.buttonFourth, controls.buttonFifth)) {
+            assertNotNull((Screens.reachable(button, "") as ImageButton).drawable)
+        }
+
+        dialog.onBackPressed()
+        assertTrue(DetailScreens.waitFor { !dialog.isShowing && video.player === page.player })
+        Screens.reachable(video, "")
+        // Leaving the recipe releases its player.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(DetailScreens.waitFor { page.player == null && activity.navController.currentDestination?.id == com.braderel.android.R.id.homeFragment })
+    }
 
     private fun dynamicData() = DetailScreens.serverGet(server, "screens/post-detail/100/dynamic-data", DetailScreens.token())
 
