@@ -103,5 +103,36 @@ class SearchFilterTest {
         Screens.tap(DataBindingUtil.getBinding<ImageTitleItemBinding>(chip()!!)!!.imageViewButtonRemove)
         assertTrue(StartProgram.waitFor({ results.resultsAdapter.itemCount == 3 && chip() == null && results.viewModel.isLastPage }, 10_000))
     }
+
+    @Test
+    fun sortSheetSendsChosenOrder() {
+        val activity = StartProgram.launch(server, false) as MainActivity
+        val results = results(activity)
+        Screens.tap((results.binding as MainScreenBinding).secondaryButton)
+        val sheet = Screens.await(activity, SortingDialog::class.java)
+        // Each row shows its order's name.
+        assertEquals(listOf("Newest", "Most tried", "Recommended", "Most saved"), Screens.texts(sheet.requireView()))
+        // The current order (DEFAULT, the third row) is checked.
+        assertTrue((sheet.binding as FilterCheckBoxesBindingBase).checkBoxThree.isChecked)
+        Screens.tapWord(sheet.requireView(), "Newest")
+        // Each choice waits for its answer (no search out) and its rows before the next: the answer that lands last is shown.
+        // "Newest" lists the three as the default order does, the newest first.
+        assertTrue(StartProgram.waitFor({ results.viewModel.sortType == SortType.DATE && !results.viewModel.isPaginating
+                && shownTitles(results) == listOf("Lemon cake", "Red lentil soup", "Stuffed peppers") }, 10_000))
+        // "Most tried" lists the recipe with a trier's photo first; "Most saved" the one in two books.
+        for ((word, titles) in listOf("Most tried" to listOf("Red lentil soup", "Lemon cake", "Stuffed peppers"),
+                "Most saved" to listOf("Stuffed peppers", "Red lentil soup", "Lemon cake"))) {
+            Screens.tap((results.binding as MainScreenBinding).secondaryButton)
+            Screens.tapWord(Screens.await(activity, SortingDialog::class.java).requireView(), word)
+            assertTrue(StartProgram.waitFor({ !results.viewModel.isPaginating && shownTitles(results) == titles }, 10_000))
+        }
+    }
+
+    /** The titles of the drawn result rows, top to bottom. */
+    private fun shownTitles(results: SearchResultsFragment): List<String> {
+        val list = (results.binding as MainScreenBinding).mListSecondary
+        return (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { it.top }
+            .flatMap { Screens.texts(it) }.filter { it in listOf("Red lentil soup", "Lemon cake", "Stuffed peppers") }
+    }
     /** Types into the field once a user can see it. */
 }
