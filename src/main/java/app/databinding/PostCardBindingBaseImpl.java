@@ -115,7 +115,8 @@ public final class PostCardBindingBaseImpl extends PostCardBindingBase {
             String imageUrl = image != null ? image.getUrl() : null;
             String title = item != null ? item.getTitle() : null;
             ImageViewExtensionsKtKt.loadImage(this.mboundView1, imageUrl);
-            TextViewExtensionsKt.loadHtml(this.mboundView2, title);
+            // No movement method: it would make the title take the taps on the name, which open the row.
+            TextViewExtensionsKt.loadHtmlWithoutMovement(this.mboundView2, title);
         }
     }
 }

@@ -98,7 +98,7 @@ class RecipeBooksTest {
     }
 
     @Test
-    fun bookDetailListsItsRecipesAndFiltersThem() {
+    fun bookDetailListsItsRecipesFiltersThemAndOpensOneByItsName() {
         openBooks()
         assertTrue(waitFor { shows("Weeknight") })
         Screens.tapWord(activity.window.decorView, "Weeknight")
@@ -125,6 +125,11 @@ class RecipeBooksTest {
         Screens.tapWord(sheet.requireView(), "Uygula")
         assertTrue(waitFor { listed("Stuffed peppers") && !listed("Red lentil soup") })
         assertEquals("Main dishes", detail.detailBinding.textViewCategories.text.toString())
+
+        // A tap on a recipe's name opens the recipe, as a tap on its picture does.
+        Screens.tapWord(detail.detailBinding.recipesList, "Stuffed peppers")
+        val page = Screens.await(activity, RecipeDetailPageFragment::class.java)
+        assertTrue(waitFor { Screens.texts(page.requireView()).contains("Stuffed peppers") })
     }
 
     @Test
