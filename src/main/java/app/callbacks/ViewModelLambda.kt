@@ -1,6 +1,7 @@
 package app.callbacks
 
 import com.braderel.android.core.BaseViewModel
+import com.braderel.android.ui.detail.recipe.RecipeDetailPageViewModel
 import com.braderel.android.ui.menu.users.UsersViewModel
 import com.braderel.android.ui.menu.users.adapter.model.UserItem
 import com.braderel.android.ui.myrecipes.page.MyRecipesPageViewModel
@@ -59,6 +60,19 @@ class ViewModelLambda : (Any?) -> Any? {
                 if (response.users?.isEmpty().orFalse) {
                     viewModel.lastPage = true
                 }
+            }
+            // On failure, pending claps reset to 0 and the clap count drops by argument. For
+            // example, 12 with argument 3 becomes 9.
+            1 -> {
+                val exception = p1 as Exception
+                val viewModel = model as RecipeDetailPageViewModel
+                viewModel.pendingClaps.value = 0
+                viewModel.pendingClapsLiveData.postValue(0)
+                val dynamicData = viewModel.dynamicData
+                val current = dynamicData.value
+                // A null dynamic data value stays null.
+                dynamicData.value = current?.copy(dynamicData.value?.clapCount?.let { it - argument })
+                viewModel.handleException(exception)
             }
             2 -> {
                 val viewModel = model as MyRecipesPageViewModel

@@ -5,6 +5,8 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 data class DynamicDataResponse(
+    @SerializedName("clap_count")
+    val clapCount: Int?,
     @SerializedName("dynamic_data_user")
     val dynamicDataUser: DynamicDataUser?,
     @SerializedName("ratings_users")
@@ -96,6 +98,12 @@ data class DynamicDataResponse(
         dest.writeFloat(postRate)
         dest.writeInt(favCount)
         dest.writeInt(triersCount)
+        if (clapCount == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeInt(clapCount)
+        }
     }
 
     override fun describeContents(): Int {
@@ -111,6 +119,7 @@ data class DynamicDataResponse(
                 postRate = parcel.readFloat(),
                 favCount = parcel.readInt(),
                 triersCount = parcel.readInt(),
+                clapCount = if (parcel.readInt() == 0) null else parcel.readInt(),
             )
 
             override fun newArray(size: Int): Array<DynamicDataResponse?> = arrayOfNulls(size)

@@ -150,7 +150,7 @@ class RecipeDetailPageFragment : HiltRecipeDetailPageFragment() {
     }
 
     /**
-     * The clap button: each tap claps once (ClapButtonClickListener) and slides the clap label in;
+     * The clap button: each tap adds a clap (ClapButtonClickListener) and slides the clap label, with the count, in;
      * a second after it stands the label fades out again.
      */
     private fun initClapButton() {
@@ -242,6 +242,8 @@ class RecipeDetailPageFragment : HiltRecipeDetailPageFragment() {
         viewModel.dynamicData.observe(viewLifecycleOwner) { dynamicData ->
             listAdapter.dynamicDataResponse = dynamicData
             listAdapter.notifyDataSetChanged()
+            // The clap label that slides in on a tap shows the recipe's clap count.
+            videoBinding.durationText.text = dynamicData?.clapCount?.toString()
         }
         viewModel.relatedPostsLiveData.observe(viewLifecycleOwner) { posts ->
             listAdapter.submitList((viewModel.recipeDetailBlocks.value ?: emptyList<Any>()) + (posts ?: emptyList()))

@@ -19,6 +19,12 @@ import com.braderel.domain.model.recipedetail.RecipeDetailResponse
 import com.braderel.domain.model.response.DynamicDataResponse
 import com.braderel.domain.model.response.MadeItResponse
 import com.braderel.domain.model.response.RatePostResponse
+import app.callbacks.ViewModelLambda
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import app.repository.MiscellaneousRepository
 import app.repository.NotificationRepository
@@ -54,6 +60,15 @@ class RecipeDetailPageViewModel(
     val dynamicData = MutableLiveData<DynamicDataResponse?>()
 
     val currentDynamicData: LiveData<DynamicDataResponse?> = dynamicData
+
+    /** Claps tapped and not yet sent; a burst of them goes out as one send (observeClapCount). */
+    val pendingClaps = MutableStateFlow(0)
+
+    val pendingClapsLiveData = MutableLiveData(0)
+
+    init {
+        viewModelScope.launch { observeClapCount().collect { sendClaps(it) } }
+    }
 
     val isRenleZa = MutableLiveData(false)
 
@@ -269,20 +284,38 @@ class RecipeDetailPageViewModel(
     }
 
     /**
-     * A clap on the recipe; without a session it starts the sign-in instead.
+     * A clap on the recipe: the shown count goes up at once and the clap waits in pendingClaps
+     * to be sent; without a session it starts the sign-in instead.
      */
     fun clickClapButton() {
         if (!preferenceManager.isLogin()) {
             startAuthFlow()
             return
         }
-        viewModelScope.launch {
-            try {
-                recipeRepository.clapPost(postId.toString(), 1)
-            } catch (e: Exception) {
-                handleException(e)
-            }
-        }
+        pendingClaps.value += 1
+        pendingClapsLiveData.value = pendingClaps.value
+        dynamicData.value = dynamicData.value?.let { it.copy(it.clapCount?.plus(1)) }
+    }
+
+    /**
+     * The pending claps once the taps have stopped for CLAP_SEND_DELAY ms, while signed in; the reset
+     * to 0 is not sent.
+     */
+    @OptIn(FlowPreview::class)
+    fun observeClapCount(): Flow<Int> = pendingClaps.debounce(CLAP_SEND_DELAY).filter { it > 0 && preferenceManager.isLogin() }
+
+    /**
+     * Sends a burst's claps as one clap_count; taps during the send wait for the next one. A failed
+     * send takes its claps back from the shown count (ViewModelLambda kind 1).
+     */
+    private fun sendClaps(count: Int) {
+        pendingClaps.value = 0
+        pendingClapsLiveData.value = 0
+        sendRequest(
+            request = { recipeRepository.clapPost(postId.toString(), count) },
+            onSuccess = {},
+            onError = { ViewModelLambda(count, this, 1).invoke(it) },
+        )
     }
 
     fun increaseTextSize() = changeTextSize(1)
@@ -316,5 +349,6 @@ class RecipeDetailPageViewModel(
         // The keys RecipeDetailPageFactory writes the page's arguments under.
         const val ARG_POST_ID = "recipeDetailPostIdArg"
         const val ARG_FROM_DEEPLINK = "recipeDetailIsPreviewArg"
+        const val CLAP_SEND_DELAY = 1000L
     }
 }

@@ -28,10 +28,15 @@ import com.braderel.android.ui.profile.ProfileFragment
 import com.braderel.android.ui.detail.basetextentry.BaseTextEntryDialog
 import com.braderel.android.ui.detail.recipe.reply.RecipeReplyDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import android.view.View
 import android.widget.ImageButton
+import android.widget.TextView
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import app.databinding.PlayerControlsBinding
@@ -61,8 +66,18 @@ class RecipeDetailPageTest {
     fun clapButtonClapsTheRecipe() {
         val activity = DetailScreens.openRecipe(server, "Red lentil soup", DetailScreens.CEM)
         val page = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
-        Screens.tap((page.binding as ViewVideoBlockBinding).likeButton)
-        assertTrue(DetailScreens.waitFor { claps() == 5 })
+        val video = page.binding as ViewVideoBlockBinding
+        assertTrue(DetailScreens.waitFor { page.viewModel.dynamicData.value != null })
+        // Each tap of a burst raises the count at once on the label that slides in: the seed's 4 claps and the taps.
+        for (shown in listOf("5", "6", "7")) {
+            Screens.tap(video.likeButton)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            assertEquals(shown, (Screens.reachable(video.durationText, shown) as TextView).text.toString())
+        }
+        // The burst goes out as one send of 3 once the taps stop.
+        assertFalse(DetailScreens.waitFor(500) { claps() != 4 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(DetailScreens.waitFor { claps() == 7 })
     }
 
     @Test
