@@ -78,6 +78,12 @@ class RecipeDetailPageTest {
         assertFalse(DetailScreens.waitFor(500) { claps() != 4 })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(DetailScreens.waitFor { claps() == 7 })
+        // A send that fails takes its claps back from the count shown.
+        Screens.tap(video.likeButton)
+        assertEquals("8", video.durationText.text.toString())
+        server.stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(DetailScreens.waitFor { video.durationText.text.toString() == "7" })
     }
 
     @Test
