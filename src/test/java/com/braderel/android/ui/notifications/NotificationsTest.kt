@@ -18,6 +18,7 @@ import com.braderel.android.ui.detail.DetailScreens
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
 import com.braderel.android.ui.main.MainActivity
 import com.braderel.android.ui.notifications.page.NotificationPageFragment
+import com.braderel.android.ui.profile.ProfileFragment
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertFalse
@@ -64,7 +65,7 @@ class NotificationsTest {
         Screens.tap(activity.findViewById<View>(R.id.navNotifications))
         val host = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
         fun page() = (host.primaryNavigationFragment as? NotificationsFragment)
-            ?.childFragmentManager?.fragments?.filterIsInstance<NotificationPageFragment>()?.firstOrNull { it.isResumed }
+            ?.childFragmentManager?.fragments?.filterIsInstance<NotificationPageFragment>()?.firstOrNull { it.isResumed && it.view?.isShown == true }
         fun list(): RecyclerView? = page()?.let { (it.binding as NotificationPageBinding).mList }
         val shown = StartProgram.waitFor({ (list()?.childCount ?: 0) > 0 }, 6000)
         println(StartProgram.tree(activity.window.decorView, ""))
@@ -78,11 +79,21 @@ class NotificationsTest {
         assertTrue(DetailScreens.waitFor { DetailScreens.shownTab(activity) == LocalizationManager.getLocalize("Recipe.comments")
                 && LegacySession.find(activity.window.decorView, "Made it tonight, lovely.")?.let(Screens::inWindow) == true })
 
-        // The list the server sends again has the tapped notification read.
-        val viewModel = page()?.viewModel ?: return
+        // Back on the list, the list the server sends again has the tapped notification read.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(StartProgram.waitFor({ (list()?.childCount ?: 0) > 0 }, 6000))
+        val viewModel = page()!!.viewModel
         viewModel.refreshPage()
         assertTrue(StartProgram.waitFor({ viewModel.notifications.value?.firstOrNull { it.id == unread.id }?.isRead == true }, 5000))
         assertFalse(unread.id == 0)
+
+        // A follow notification (nytapp://profile/3) opens the follower's profile, with their name.
+        val follow = viewModel.notifications.value!!.indexOfFirst { it.id == 301 }
+        assertTrue(StartProgram.waitFor({ list()?.findViewHolderForAdapterPosition(follow) != null }, 5000))
+        val followRow = list()!!.findViewHolderForAdapterPosition(follow)!!.itemView
+        Screens.tapWord(followRow, Screens.texts(followRow)[0])
+        val profile = Screens.await(activity, ProfileFragment::class.java)
+        assertTrue(StartProgram.waitFor({ "Cem Yilmaz".contentEquals(profile.profileBinding.nameText.text) }, 10000))
     }
 
     @Test
