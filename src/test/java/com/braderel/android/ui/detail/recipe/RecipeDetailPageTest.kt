@@ -27,6 +27,7 @@ import com.braderel.android.ui.detail.triers.RecipeDetailTriersFragment
 import com.braderel.android.ui.profile.ProfileFragment
 import com.braderel.android.ui.detail.basetextentry.BaseTextEntryDialog
 import com.braderel.android.ui.detail.recipe.reply.RecipeReplyDialog
+import com.braderel.android.ui.auth.MainAuthDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -84,6 +85,16 @@ class RecipeDetailPageTest {
         server.stop()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(DetailScreens.waitFor { video.durationText.text.toString() == "7" })
+    }
+
+    @Test
+    fun guestsClapStartsTheSignInAndSendsNothing() {
+        val activity = DetailScreens.openRecipe(server, "Red lentil soup")
+        val page = DetailScreens.find<RecipeDetailPageFragment>(activity)!!
+        Screens.tap((page.binding as ViewVideoBlockBinding).likeButton)
+        Screens.await(activity, MainAuthDialog::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(4, claps())
     }
 
     @Test
