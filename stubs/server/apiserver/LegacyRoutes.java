@@ -877,7 +877,7 @@ final class LegacyRoutes {
         a.addProperty("post_name", Store.str(p, "title"));
         a.addProperty("share_url", s.baseUrl + "post/" + id);
         a.addProperty("action_text", "added a new recipe");
-        a.addProperty("time_since", Store.str(p, "date"));
+        a.addProperty("time_since", Store.dateDiff(Store.str(p, "date")));
         return a;
     }
 

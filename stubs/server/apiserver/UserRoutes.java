@@ -270,7 +270,7 @@ final class UserRoutes {
         row.addProperty("text", str(n, "message"));
         row.add("image", com.google.gson.JsonNull.INSTANCE);
         row.addProperty("deeplink", str(n, "deeplink"));
-        row.addProperty("time_since", str(n, "date"));
+        row.addProperty("time_since", Store.dateDiff(str(n, "date")));
         row.addProperty("is_read", n.get("is_read").getAsBoolean());
         JsonObject extra = new JsonObject();
         extra.addProperty("show_reply", "comment".equals(str(n, "type")));

@@ -170,6 +170,9 @@ public class LegacyJobsTest {
         assertTrue(opened("Lemon cake", 10000));
         assertTrue(opened().contains("Ben Baker"));
         assertFalse(opened().contains("Red lentil soup"));
+        // Each row tells how long ago it happened, not the raw date.
+        assertTrue(opened().matches("(?s).*\\d+ (yıl|ay|hafta|gün) önce.*"));
+        assertFalse(opened().matches("(?s).*\\d{4}-\\d\\d-\\d\\d \\d\\d:.*"));
     }
 
     /** Search: suggestions for the typed text, then the recipes holding it, with no "not found" over them; Back shows the suggestions. */

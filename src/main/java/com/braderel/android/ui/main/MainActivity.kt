@@ -80,7 +80,7 @@ class MainActivity : InjectedActivity() {
         inAppMessagingUtil.initialize()
 
         if (savedInstanceState == null) {
-            handleIntent(intent)
+            handleIntent(intent, launched = true)
         }
     }
 
@@ -152,7 +152,11 @@ class MainActivity : InjectedActivity() {
      * A shortcut carries its deep link as an extra; an app link opens directly, and a web link is
      * first resolved to an app deep link by the API.
      */
-    private fun handleIntent(intent: Intent?) {
+    private fun handleIntent(intent: Intent?, launched: Boolean = false) {
+        // Setting the graph lets the navigation library open a launch link that the graph holds; for a
+        // NEW_TASK intent it restarts the task with that link, and this activity finishes.
+        val opened = launched && intent?.data?.let { canHandleDeeplink(it.toString()) } == true
+        if (opened && isFinishing) return
         // A tapped push carries its id: the API is told that it was opened.
         intent?.getIntExtra(NYT_PUSH_ID, 0)?.takeIf { it != 0 }?.let { viewModel.pushOpened(it) }
         val shortcutDeeplink = intent?.getStringExtra(NYT_SHORTCUT_DATA)
@@ -163,7 +167,7 @@ class MainActivity : InjectedActivity() {
         val data = intent?.data ?: return
         when (data.scheme) {
             "http", "https" -> viewModel.handleUrl(data.toString())
-            else -> handleDeeplink(data.toString())
+            else -> if (!opened) handleDeeplink(data.toString())
         }
     }
 

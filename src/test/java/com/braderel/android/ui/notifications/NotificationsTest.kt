@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import start.Screens
 import start.StartProgram
@@ -68,12 +69,13 @@ class NotificationsTest {
             ?.childFragmentManager?.fragments?.filterIsInstance<NotificationPageFragment>()?.firstOrNull { it.isResumed && it.view?.isShown == true }
         fun list(): RecyclerView? = page()?.let { (it.binding as NotificationPageBinding).mList }
         val shown = StartProgram.waitFor({ (list()?.childCount ?: 0) > 0 }, 6000)
-        println(StartProgram.tree(activity.window.decorView, ""))
         assertTrue(shown)
 
         val unread = page()!!.viewModel.notifications.value!!.first { !it.isRead }
         val position = page()!!.viewModel.notifications.value!!.indexOf(unread)
         val row = list()!!.findViewHolderForAdapterPosition(position)!!.itemView
+        // The row tells how long ago the notification came, not its raw date.
+        assertTrue(Screens.texts(row).any { it.matches(Regex("\\d+ yıl önce")) })
         Screens.tapWord(row, Screens.texts(row)[0])
         // Its link (nytapp://post/100/comments) opens the recipe on its comments tab, which lists the comments.
         assertTrue(DetailScreens.waitFor { DetailScreens.shownTab(activity) == LocalizationManager.getLocalize("Recipe.comments")
@@ -96,26 +98,47 @@ class NotificationsTest {
         assertTrue(StartProgram.waitFor({ "Cem Yilmaz".contentEquals(profile.profileBinding.nameText.text) }, 10000))
     }
 
-    @Test
-    fun tappedPushOpensItsRecipeAndIsReported() {
+    /** A push arrives at the manifest's messaging service; the user taps it while the app is not running. */
+    private fun tapPush(title: String, deeplink: String, id: String): ActivityController<MainActivity> {
         val app = ApplicationProvider.getApplicationContext<ApplicationClass>()
-        // A push arrives at the manifest's messaging service.
         Robolectric.setupService(NytFirebaseMessagingService::class.java).onMessageReceived(
             RemoteMessage.Builder("app@fcm.googleapis.com").setData(
-                mapOf("title" to "New recipe", "alert" to "Red lentil soup", "deeplink" to "nytapp://post/100", "nyt_push_id" to "77")
+                mapOf("title" to title, "alert" to "Red lentil soup", "deeplink" to deeplink, "nyt_push_id" to id)
             ).build()
         )
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-            .single { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "New recipe" }
-
-        // The user taps it: Android starts the activity its intent names.
+            .single { it.extras.getCharSequence(Notification.EXTRA_TITLE) == title }
+        // Android starts the activity its intent names.
         StartProgram.goOnline(app)
         apiserver.AppSettings.pointAppAt(app, server)
         apiserver.AppSettings.setFirstRun(app, false)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, shadowOf(shown.contentIntent).savedIntent).setup()
+    }
+
+    @Test
+    fun tappedPushOpensItsRecipeAndIsReported() {
+        val activity = tapPush("New recipe", "nytapp://post/100", "77").get()
         // nytapp://post/100 opens the recipe on its recipe tab.
         assertTrue(DetailScreens.waitFor { DetailScreens.shownTab(activity) == LocalizationManager.getLocalize("Recipe.recipe")
                 && (DetailScreens.find<RecipeDetailPageFragment>(activity)?.listAdapter?.itemCount ?: 0) > 0 })
         assertTrue(StartProgram.waitFor({ server.store().openedPushes == listOf(77) }, 5000))
+    }
+
+    @Test
+    fun tappedPushWithAGraphLinkOpensItsScreenOnce() {
+        val first = tapPush("New follower", "nytapp://profile/3", "78")
+        // The navigation library restarts the task with the link: the first activity finishes, and Android starts the new one.
+        assertTrue(first.get().isFinishing)
+        first.destroy()
+        val restart = shadowOf(ApplicationProvider.getApplicationContext<ApplicationClass>()).nextStartedActivity
+        val activity = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        val profile = Screens.await(activity, ProfileFragment::class.java)
+        assertTrue(StartProgram.waitFor({ "Cem Yilmaz".contentEquals(profile.profileBinding.nameText.text) }, 10000))
+        // One Back reaches home, and the server was told once.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(StartProgram.waitFor({ Screens.destination(activity) == R.id.homeFragment }, 5000))
+        assertTrue(StartProgram.waitFor({ server.store().openedPushes == listOf(78) }, 5000))
+        Thread.sleep(500)
+        assertTrue(server.store().openedPushes == listOf(78))
     }
 }
