@@ -2,6 +2,7 @@ package com.braderel.android.ui.notifications
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -20,6 +21,7 @@ import com.braderel.android.ui.main.MainActivity
 import com.braderel.android.ui.notifications.page.NotificationPageFragment
 import com.braderel.android.ui.profile.ProfileFragment
 import com.google.firebase.messaging.RemoteMessage
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,22 +53,29 @@ class NotificationsTest {
         server.stop()
     }
 
-    @Test
-    fun notificationsAreListedAndATapMarksOneRead() {
+    /** chef_ada (user 1), signed in as after a login, opens the notifications tab. */
+    private fun openNotifications(): MainActivity {
         val app = ApplicationProvider.getApplicationContext<ApplicationClass>()
         val component = app.generatedComponent() as AppComponent
         StartProgram.goOnline(app)
         apiserver.AppSettings.pointAppAt(app, server)
         val prefs = component.preferenceManagerProvider.get() as PreferenceManager
-        // chef_ada (user 1) is signed in, as after a login.
         prefs.token = server.openSession(1)
         prefs.userId = 1
         val activity = StartProgram.launch(server, false) as MainActivity
-
         Screens.tap(activity.findViewById<View>(R.id.navNotifications))
-        val host = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
-        fun page() = (host.primaryNavigationFragment as? NotificationsFragment)
-            ?.childFragmentManager?.fragments?.filterIsInstance<NotificationPageFragment>()?.firstOrNull { it.isResumed && it.view?.isShown == true }
+        return activity
+    }
+
+    /** The tab's page that is shown. */
+    private fun page(activity: MainActivity) = (activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager
+        .primaryNavigationFragment as? NotificationsFragment)
+        ?.childFragmentManager?.fragments?.filterIsInstance<NotificationPageFragment>()?.firstOrNull { it.isResumed && it.view?.isShown == true }
+
+    @Test
+    fun notificationsAreListedAndATapMarksOneRead() {
+        val activity = openNotifications()
+        fun page() = page(activity)
         fun list(): RecyclerView? = page()?.let { (it.binding as NotificationPageBinding).mList }
         val shown = StartProgram.waitFor({ (list()?.childCount ?: 0) > 0 }, 6000)
         assertTrue(shown)
@@ -96,6 +105,28 @@ class NotificationsTest {
         Screens.tapWord(followRow, Screens.texts(followRow)[0])
         val profile = Screens.await(activity, ProfileFragment::class.java)
         assertTrue(StartProgram.waitFor({ "Cem Yilmaz".contentEquals(profile.profileBinding.nameText.text) }, 10000))
+    }
+
+    @Test
+    fun eachFilterTabListsOnlyItsKind() {
+        val activity = openNotifications()
+        fun binding() = page(activity)?.binding as? NotificationPageBinding
+        assertTrue(StartProgram.waitFor({ (binding()?.mList?.childCount ?: 0) > 0 }, 6000))
+        val tabs = activity.findViewById<View>(android.R.id.content)
+        // The pager scrolls to a tapped tab, and its list is laid out, in the frames that follow.
+        fun shows(check: (NotificationPageBinding) -> Boolean) = StartProgram.waitFor({
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            binding()?.let(check) == true
+        }, 6000)
+        // chef_ada has a comment and a follow notification. Each tab asks for its own kind only.
+        // Followers is two tabs away: the pager passes Comments and lays Followers out while its list arrives.
+        Screens.tapWord(tabs, "Followers")
+        assertTrue(shows { Screens.texts(it.mList).any { t -> t.contains("following") } && Screens.texts(it.mList).none { t -> t.contains("commented") } })
+        Screens.tapWord(tabs, "Comments")
+        assertTrue(shows { Screens.texts(it.mList).any { t -> t.contains("commented") } && Screens.texts(it.mList).none { t -> t.contains("following") } })
+        // She has no announcement: that tab shows the empty state.
+        Screens.tapWord(tabs, "Announcements")
+        assertTrue(shows { Screens.inWindow(it.mEmptyText) && it.mList.childCount == 0 })
     }
 
     /** A push arrives at the manifest's messaging service; the user taps it while the app is not running. */

@@ -43,6 +43,9 @@ class NotificationPageFragment : HiltNotificationFragmentBase() {
             onReplyClicked = { deeplink -> deeplink?.let { viewModel.openDeeplink(it) } },
         )
         binding.mList.layoutManager = LinearLayoutManager(requireContext())
+        // The refresh layout gives the list its own size whatever it holds, so a new page of
+        // notifications only lays the list out and asks no layout of the pager around it.
+        binding.mList.setHasFixedSize(true)
         binding.mList.adapter = adapter
         binding.mList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
