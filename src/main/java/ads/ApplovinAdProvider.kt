@@ -149,6 +149,7 @@ class ApplovinAdProvider(
                 { onAdFailedToLoad(it) }
             )
         )
+        interstitialAd.loadAd()
     }
 
     override fun showInterstitial(
