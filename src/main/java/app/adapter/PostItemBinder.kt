@@ -44,13 +44,15 @@ class PostItemBinder(
                 binding.imageViewAnnouncement.loadImage(item.image?.url)
                 binding.imageViewPlay.setVisible(item.hasVideo)
 
-                // Title and author name load only when the avatar is non-empty.
+                // The avatar loads only when it is non-empty; title and author name always load.
                 if (!item.author?.avatar.isNullOrEmpty()) {
                     binding.imageViewAuthor.loadCircleCrop(item.author?.avatar)
                     binding.textViewTitle.loadHtmlWithoutMovement(item.title)
                     binding.textViewAuthorName.loadHtmlWithoutMovement(item.author?.name)
                 } else {
                     binding.imageViewAuthor.hide()
+                    binding.textViewTitle.loadHtmlWithoutMovement(item.title)
+                    binding.textViewAuthorName.loadHtmlWithoutMovement(item.author?.name)
                     binding.textViewTitle.hide()
                     binding.textViewAuthorName.hide()
                 }
