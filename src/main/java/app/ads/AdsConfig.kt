@@ -2,6 +2,7 @@ package app.ads
 
 import android.app.Application
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Build
 import app.ads2.AdsLogger
 import net.lordevan.mobile.ads.miscellaneous.AdTestingType
@@ -32,7 +33,7 @@ internal object AdsConfig {
 
     fun getAdRequestURL(): String {
         val environmentType = listOf(
-            DeviceInfo.getCarrierName(AdsConfig.application),
+            Uri.encode(DeviceInfo.getCarrierName(AdsConfig.application)),
             DeviceInfo.getBatteryLevel(AdsConfig.application).toString(),
             (if (DeviceInfo.getDeviceCharging(AdsConfig.application)) "1" else "0"),
             DeviceInfo.getTotalInternalStorage() + ":" + (DeviceInfo.getAvailableInternalStorage()),
@@ -43,7 +44,7 @@ internal object AdsConfig {
             "https://ads.example/appview" +
                     "?&r=$appIdentifier" +
                     "&et=$environmentType" +
-                    ("&userId=" + (SharedPreferencesStorage.provider.getInstance()
+                    ("&userId=" + Uri.encode(SharedPreferencesStorage.provider.getInstance()
                 .getString("lib.ads.noktaId", "") ?: "")) +
                     "&mt=" + (Date().time) +
                     "&scm=https" +
@@ -60,9 +61,9 @@ internal object AdsConfig {
                                     application.packageName, 0
                                 )
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                    packageInfo.versionName
+                                    Uri.encode(packageInfo.versionName)
                                 } else {
-                                    packageInfo.versionName
+                                    Uri.encode(packageInfo.versionName)
                                 }
                             } catch (e: PackageManager.NameNotFoundException) {
                                 "-1"

@@ -2,6 +2,7 @@ package net.lordevan.mobile.ads.helpers
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import net.lordevan.mobile.ads.managers.AdLocalDataManager
@@ -104,7 +105,7 @@ class EMASettings private constructor() {
 
         adRequestParams += "&r=$appIdentifier"
         adRequestParams += "&et=${getDeviceInfoString()}"
-        adRequestParams += "&userId=${getNoktaId()}"
+        adRequestParams += "&userId=${Uri.encode(getNoktaId())}"
 
         // time
         adRequestParams += "&mt=" + Date().time
@@ -139,10 +140,10 @@ class EMASettings private constructor() {
             val packageInfo = activity.packageManager.getPackageInfo(packageName, 0)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                "&appVer=${adAppVersion}@${libraryVersion}@${packageInfo.versionName}"
+                "&appVer=${adAppVersion}@${libraryVersion}@${Uri.encode(packageInfo.versionName)}"
             }
             else {
-                "&appVer=${adAppVersion}@${libraryVersion}@${packageInfo.versionName}"
+                "&appVer=${adAppVersion}@${libraryVersion}@${Uri.encode(packageInfo.versionName)}"
             }
         }
         catch (e: Exception) {
