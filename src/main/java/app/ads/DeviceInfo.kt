@@ -102,7 +102,7 @@ internal object DeviceInfo {
             val path = Environment.getDataDirectory()
             val statFs = StatFs(path.path)
             val blockSize = statFs.blockSizeLong
-            val availableBlocks = statFs.freeBlocksLong
+            val availableBlocks = statFs.availableBlocksLong
             return (availableBlocks * blockSize / (1024 * 1024)).toString()
         } catch (e: Exception) {
             return "0"

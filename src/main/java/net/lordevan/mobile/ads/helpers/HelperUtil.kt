@@ -142,9 +142,7 @@ class HelperUtil {
                 var availableBlocks: Long = 0
                 // Below API 18 both values stay 0, so the result is "0".
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                    // Free blocks include those reserved for the system, not just those usable by
-                    // apps.
-                    availableBlocks = stat.getFreeBlocksLong()
+                    availableBlocks = stat.getAvailableBlocksLong()
                     blockSize = stat.getBlockSizeLong()
                 }
                 // Integer division truncates. For example, 1,000,000 blocks of 4096 bytes is
