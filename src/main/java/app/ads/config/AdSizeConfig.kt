@@ -70,12 +70,13 @@ class AdSizeConfig internal constructor(data: JSONObject, zoneId: String) : AdEv
     companion object TestAdFactory {
 
         fun getTestAd(type: AdType): AdSizeConfig {
-            // Empty data leaves provider blank and adSizes empty. refreshTime and size are
-            // assigned after init has run, so adSize and applovinAdSize stay BANNER.
+            // Empty data leaves provider blank and adSizes empty. refreshTime, size and adSize
+            // are assigned after init has run, so applovinAdSize stays BANNER.
             val adConfig = AdSizeConfig(JSONObject(), "")
             adConfig.refreshTime = 30
 
             adConfig.size = if (type == AdType.EMPOWER_BANNER) "320x100" else "320x50"
+            adConfig.adSize = if (type == AdType.EMPOWER_BANNER) AdSize.LARGE_BANNER else AdSize.BANNER
 
             return adConfig
         }
