@@ -57,7 +57,9 @@ class AdBannerViewHolder(
         binding.root.apply {
             // Old ad views are removed on every bind because the holder is reused. Without adInfo
             // the container stays empty.
+            val oldViews = (0 until binding.frameLayoutAdContainer.childCount).map { binding.frameLayoutAdContainer.getChildAt(it) }
             binding.frameLayoutAdContainer.removeAllViews()
+            oldViews.filterIsInstance<WebView>().forEach { it.destroy() }
             val adInfo = blockData.adInfo
             if (adInfo == null) return@apply
             // The ad size is given in dp and converted to pixels for the container.
