@@ -9,6 +9,7 @@ import app.list.SimpleListAdapter
 import app.support.ColorUtils
 import app.ui.base.BindCallback
 import app.ui2.toPx
+import app.ui2.hide
 import app.ui2.loadImage
 import app.ui2.loadWithFileName
 import app.ui2.setImageTint
@@ -29,6 +30,9 @@ public class AuthorsBlockViewHolder(
     val authorsAdapter =
         SimpleListAdapter(R.layout.item_author_grid)
 
+    private val titleDefaultMarginStart =
+        (binding.textViewTitle.layoutParams as ViewGroup.MarginLayoutParams).marginStart
+
     public fun bind(homePageBlock: HomePageBlock, fragment: BaseFragment) {
         authorsAdapter.onBind = BindCallback(fragment, 1)
         authorsAdapter.onClick = { author -> fragment.navigate(MainGraphDirections.actionGlobalProfileFragment((author as Author).id, 0)) }
@@ -46,10 +50,17 @@ public class AuthorsBlockViewHolder(
                 show()
                 loadHtmlWithoutMovement(homePageBlock.title)
             }
+        } else {
+            binding.textViewTitle.hide()
         }
 
         val icon = homePageBlock.titleIcon?.icon
         if (!icon.isNullOrEmpty()) {
+            with(binding.textViewTitle) {
+                val params = layoutParams as ViewGroup.MarginLayoutParams
+                params.marginStart = titleDefaultMarginStart
+                layoutParams = params
+            }
             with(binding.imageViewTitle) {
                 loadWithFileName(homePageBlock.titleIcon?.icon ?: "")
                 setImageTint(homePageBlock.colors?.icon?.toColorIntOrNull()
@@ -58,6 +69,7 @@ public class AuthorsBlockViewHolder(
                 show()
             }
         } else {
+            binding.imageViewTitle.hide()
             with(binding.textViewTitle) {
                 val params = layoutParams as ViewGroup.MarginLayoutParams
                 params.marginStart = 16.toPx.toInt()
@@ -70,6 +82,8 @@ public class AuthorsBlockViewHolder(
                 show()
                 loadImage(homePageBlock.headerBackgroundImage)
             }
+        } else {
+            binding.ivTitleBackground.hide()
         }
         binding.recyclerView.setAdapter(authorsAdapter)
         binding.recyclerView.setRecycledViewPool(authorsPool)
