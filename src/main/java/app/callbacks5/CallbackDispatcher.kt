@@ -477,7 +477,7 @@ class CallbackDispatcher(
                 val binding = data as SearchIngredientsBinding
                 val ingredientsList = p1 as IngredientList?
                 var list = ingredientsList?.list?.toMutableList()
-                if (bottomSheet.selectedIngredientsAdapter().itemCount > 0) {
+                if (ingredientsList != null && bottomSheet.selectedIngredientsAdapter().itemCount > 0) {
                     // Keep the new list but mark the entries already chosen in the adapter
                     val map = ingredientsList!!.list.associateBy { it.name }
                     val adapterItems = bottomSheet.selectedIngredientsAdapter().listItems.associateBy { it.name }
