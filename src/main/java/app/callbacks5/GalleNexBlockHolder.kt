@@ -26,12 +26,16 @@ import image.setVisible
  * follows the selected tab.
  */
 class GalleNexBlockHolder(val binding: TabbedPagerBinding2) : RecyclerView.ViewHolder(binding.root) {
+    private val defaultTitleMarginStart =
+        (binding.textViewTitle.layoutParams as ViewGroup.MarginLayoutParams).marginStart
     fun bind(homePageBlock: HomePageBlock, fragment: Fragment, onAllTrendRecipeClick: (HomePageBlock) -> Unit) {
         val adapter = HomeBlockPagerAdapter(fragment = fragment, homePageBlock = homePageBlock)
         binding.viewPagerGalleNex.adapter = adapter
         if (homePageBlock.title.isNotEmpty()) {
             binding.textViewTitle.show()
             binding.textViewTitle.loadHtmlWithoutMovement(homePageBlock.title)
+        } else {
+            binding.textViewTitle.setVisible(false)
         }
         val iconUrl = homePageBlock.titleIcon?.icon
         // With no icon URL, the title instead gets a start margin of 16.toPx.
@@ -40,7 +44,11 @@ class GalleNexBlockHolder(val binding: TabbedPagerBinding2) : RecyclerView.ViewH
             val zeroMargin = 16.toPx
             layoutParams.marginStart = zeroMargin.toInt()
             binding.textViewTitle.layoutParams = layoutParams
+            binding.imageViewTitle.setVisible(false)
         } else {
+            val layoutParams = binding.textViewTitle.layoutParams as ViewGroup.MarginLayoutParams
+            layoutParams.marginStart = defaultTitleMarginStart
+            binding.textViewTitle.layoutParams = layoutParams
             binding.imageViewTitle.loadWithFileName(homePageBlock.titleIcon?.icon.orEmpty())
             // Falls back to the theme's solid1 attribute when the block has no icon colour or it
             // fails to parse.
@@ -54,6 +62,8 @@ class GalleNexBlockHolder(val binding: TabbedPagerBinding2) : RecyclerView.ViewH
             binding.ivTitleBackground.loadImage(
                 homePageBlock.headerBackgroundImage
             )
+        } else {
+            binding.ivTitleBackground.setVisible(false)
         }
         binding.buttonSeeAll.setOnClickListener(
             MultiActionClickListener(
