@@ -10,6 +10,7 @@ import app.databinding.HomeBlockItemBinding
 import app.list.SimpleListAdapter
 import app.support.ColorUtils
 import app.ui2.clickWithDebounce
+import app.ui2.hide
 import app.ui2.loadImage
 import app.ui2.loadWithFileName
 import app.ui2.setImageTint
@@ -25,6 +26,8 @@ class PostListViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
     private val recipeAdapter = SimpleListAdapter(R.layout.component_home_post_item)
+    private val defaultTitleMarginStart =
+        (binding.textViewTitle.layoutParams as ViewGroup.MarginLayoutParams).marginStart
 
     fun bind(homePageBlock: HomePageBlock, onRecipeClick: (Post) -> Unit, onSeeAllClick: ((String) -> Unit)?) {
         binding.setVariable(BR.block, homePageBlock)
@@ -34,9 +37,14 @@ class PostListViewHolder(
             binding.textViewTitle.show()
             // The block title is rendered as HTML.
             binding.textViewTitle.loadHtmlWithoutMovement(homePageBlock.title) // Load HTML here
+        } else {
+            binding.textViewTitle.hide()
         }
 
         if (!homePageBlock.titleIcon?.icon.isNullOrEmpty()) {
+            val params = binding.textViewTitle.layoutParams as ViewGroup.MarginLayoutParams
+            params.marginStart = defaultTitleMarginStart
+            binding.textViewTitle.layoutParams = params
             binding.imageViewTitle.loadWithFileName(homePageBlock.titleIcon?.icon ?: "")
             // The icon is tinted with the block's icon color when it parses to a color int.
             // Otherwise it falls back to the theme's colorOnPrimary.
@@ -50,6 +58,7 @@ class PostListViewHolder(
                 }
             binding.imageViewTitle.show()
         } else {
+            binding.imageViewTitle.hide()
             // Without a title icon, the title gets a 16dp start margin instead. Its top, end and
             // bottom margins keep their current values.
             val params = binding.textViewTitle.layoutParams as ViewGroup.MarginLayoutParams
@@ -63,6 +72,7 @@ class PostListViewHolder(
             binding.textViewTitle.layoutParams = params
         }
 
+        binding.ivTitleBackground.hide()
         homePageBlock.headerBackgroundImage?.let {
             if (it.isNotEmpty()) {
                 binding.ivTitleBackground.show()
