@@ -27,6 +27,8 @@ class PostsBlockViewHolder(val binding: CarouselBindingBase) :
     RecyclerView.ViewHolder(binding.root) {
     var pageCallback: PageChangeListener? = null
     var lastPosition = -1
+    private val defaultTitleMarginStart =
+        (binding.textViewTitle.layoutParams as ViewGroup.MarginLayoutParams).marginStart
 
     fun bind(
         homePageBlock: HomePageBlock,
@@ -41,10 +43,17 @@ class PostsBlockViewHolder(val binding: CarouselBindingBase) :
                 show()
                 loadHtmlWithoutMovement(homePageBlock.title)
             }
+        } else {
+            with(binding.textViewTitle) { hide() }
         }
 
         val iconFileName = homePageBlock.titleIcon?.icon
-        if (iconFileName != null) {
+        if (!iconFileName.isNullOrEmpty()) {
+            with(binding.textViewTitle) {
+                val params = layoutParams as ViewGroup.MarginLayoutParams
+                params.marginStart = defaultTitleMarginStart
+                layoutParams = params
+            }
             with(binding.imageViewTitle) {
                 loadWithFileName(iconFileName)
                 setImageTint(homePageBlock.colors?.icon?.toColorIntOrNull()
@@ -54,6 +63,7 @@ class PostsBlockViewHolder(val binding: CarouselBindingBase) :
                 show()
             }
         } else {
+            with(binding.imageViewTitle) { hide() }
             with(binding.textViewTitle) {
                 val params = layoutParams as ViewGroup.MarginLayoutParams
                 params.marginStart = binding.root.context.resources.getDimension(R.dimen.dimen_16dp).toInt()
@@ -66,12 +76,16 @@ class PostsBlockViewHolder(val binding: CarouselBindingBase) :
                 show()
                 loadImage(homePageBlock.headerBackgroundImage)
             }
+        } else {
+            with(binding.ivTitleBackground) { hide() }
         }
 
         if (homePageBlock.title.isEmpty() && homePageBlock.titleIcon?.icon.isNullOrEmpty()
             && homePageBlock.headerBackgroundImage.isNullOrEmpty()
         ) {
             with(binding.layoutHeader) { hide() }
+        } else {
+            with(binding.layoutHeader) { show() }
         }
 
         val adapter = StableIdAdapter(
@@ -138,6 +152,7 @@ class PostsBlockViewHolder(val binding: CarouselBindingBase) :
             if (size <= 1) {
                 hide()
             } else {
+                show()
                 setupWithViewPager(binding.viewPagerAnnouncement)
                 setSliderWidth(resources.getDimension(R.dimen.dimen_10x))
                 setSliderHeight(resources.getDimension(R.dimen.dimen_10x))
