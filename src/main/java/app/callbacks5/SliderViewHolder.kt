@@ -17,6 +17,7 @@ class SliderViewHolder(
      * -1 means no page has been reported yet, so the first selection always requests a view URL.
      */
     var currentPage = -1
+    private var pageChangeListener: SliderPageChangeListener? = null
 
     fun bind(
         homePageBlock: HomePageBlock,
@@ -24,6 +25,8 @@ class SliderViewHolder(
         onViewUrlRequest: (String) -> Unit,
         onDeeplinkClicked: (String) -> Unit
     ) {
+        pageChangeListener?.let { binding.viewPagerHomeSlider.unregisterOnPageChangeCallback(it) }
+        pageChangeListener = null
         // Keeps one page on each side of the current one laid out.
         binding.viewPagerHomeSlider.offscreenPageLimit = 1
         // A fresh adapter is built on each bind, and the page listener reads it back through this
@@ -50,13 +53,13 @@ class SliderViewHolder(
         // position.
         binding.viewPagerHomeSlider.setCurrentItem(homePageBlock.pagePosition, false)
         binding.indicatorView.setCurrentPosition(homePageBlock.pagePosition)
-        binding.viewPagerHomeSlider.registerOnPageChangeCallback(
-            SliderPageChangeListener(
-                homePageBlock,
-                this,
-                onViewUrlRequest
-            )
+        val listener = SliderPageChangeListener(
+            homePageBlock,
+            this,
+            onViewUrlRequest
         )
+        pageChangeListener = listener
+        binding.viewPagerHomeSlider.registerOnPageChangeCallback(listener)
 
     }
 }
