@@ -41,6 +41,8 @@ class UserActivitiesBlockHolder(
      */
     private val adapterLazy = lazy(LazyProviderSwitch(24))
     private val context: Context = binding.root.context
+    private val defaultTitleMarginStart =
+        (binding.textViewTitle.layoutParams as ViewGroup.MarginLayoutParams).marginStart
 
     fun showLiked(b: PostDetailBinding) {
         b.likeIcon.setImageDrawable(
@@ -86,14 +88,20 @@ class UserActivitiesBlockHolder(
         if (homePageBlock.title.isNotEmpty()) {
             binding.textViewTitle.show()
             binding.textViewTitle.loadHtmlWithoutMovement(homePageBlock.title)
+        } else {
+            binding.textViewTitle.hide()
         }
         val iconUrl = homePageBlock.titleIcon?.icon
         if (iconUrl.isNullOrEmpty()) {
+            binding.imageViewTitle.hide()
             val layoutParams = binding.textViewTitle.layoutParams as ViewGroup.MarginLayoutParams
             val zeroMargin = 16.toPx
             layoutParams.marginStart = zeroMargin.toInt()
             binding.textViewTitle.layoutParams = layoutParams
         } else {
+            val layoutParams = binding.textViewTitle.layoutParams as ViewGroup.MarginLayoutParams
+            layoutParams.marginStart = defaultTitleMarginStart
+            binding.textViewTitle.layoutParams = layoutParams
             binding.imageViewTitle.loadWithFileName(homePageBlock.titleIcon?.icon.orEmpty())
             val iconColor = homePageBlock.colors?.icon?.toColorIntOrNull()
                 ?: ColorUtils.getColorWithAttribute(binding.root.context, R.attr.solid1)
@@ -105,10 +113,12 @@ class UserActivitiesBlockHolder(
             binding.ivTitleBackground.loadImage(
                 homePageBlock.headerBackgroundImage
             )
+        } else {
+            binding.ivTitleBackground.hide()
         }
 
-        // With no activities, the placeholder, description and divider stay as laid out and the
-        // list is not shown.
+        // With no activities, the placeholder, description and divider are shown and the
+        // list is hidden.
         if (homePageBlock.activities.isNotEmpty()) {
             binding.imageViewPlaceHolder.hide()
             binding.textViewDescription.hide()
@@ -130,6 +140,11 @@ class UserActivitiesBlockHolder(
             // The pool is shared across holders so activity rows can be reused between blocks.
             binding.recyclerViewActivities.setRecycledViewPool(activitiesPool)
             adapter.submitList(homePageBlock.activities)
+        } else {
+            binding.imageViewPlaceHolder.show()
+            binding.textViewDescription.show()
+            binding.divider.show()
+            binding.recyclerViewActivities.hide()
         }
     }
 }
