@@ -45,6 +45,8 @@ class VideoRecipeBlockViewHolder(
     private lateinit var pagerAdapter: VideoRecipesPageAdapter
 
     private var pageChangeCallback: BlockPageChangeListener? = null
+    private val defaultTitleMarginStart =
+        (binding.textViewTitle.layoutParams as ViewGroup.MarginLayoutParams).marginStart
 
     fun bind(
         homePageBlock: HomePageBlock,
@@ -61,6 +63,8 @@ class VideoRecipeBlockViewHolder(
             seeAllButton.clickWithDebounce {
                 onButtonClickThunk?.invoke(blockButton)
             }
+        } else {
+            seeAllButton.setVisible(false)
         }
         // Theme defaults are applied first, so each bind starts from theme colors and the block's
         // own colors below override them.
@@ -210,17 +214,24 @@ class VideoRecipeBlockViewHolder(
         if (homePageBlock.title.isNotEmpty()) {
             binding.textViewTitle.show()
             binding.textViewTitle.loadHtmlWithoutMovement(homePageBlock.title)
+        } else {
+            binding.textViewTitle.hide()
         }
 
         val icon = homePageBlock.titleIcon?.icon
         if (icon.isNullOrEmpty()) {
             // With no icon, the title takes a fixed 16 dp start margin.
+            binding.imageViewTitle.hide()
             val defaultMarginStart = 16.toPx.toInt()
             (binding.textViewTitle.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 marginStart = defaultMarginStart
                 binding.textViewTitle.layoutParams = this
             }
         } else {
+            (binding.textViewTitle.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                marginStart = defaultTitleMarginStart
+                binding.textViewTitle.layoutParams = this
+            }
             binding.imageViewTitle.loadWithFileName(icon)
             // Uses the block's icon color when it parses, otherwise the theme's colorOnSurface.
             val colorIntOrNull = blockColors?.icon?.toColorIntOrNull() ?: ColorUtils.getColorWithAttribute(binding.root.context, R.attr.colorOnSurface)
@@ -231,6 +242,8 @@ class VideoRecipeBlockViewHolder(
         if (homePageBlock.headerBackgroundImage.isNullOrEmpty().not()) {
             binding.ivTitleBackground.show()
             binding.ivTitleBackground.loadImage(homePageBlock.headerBackgroundImage)
+        } else {
+            binding.ivTitleBackground.hide()
         }
     }
 
