@@ -11,6 +11,7 @@ import app.databinding.CardItemBinding6
 import app.localization.LocalizationManager
 import app.ui2.clickWithDebounce
 import app.ui2.hide
+import app.ui2.show
 
 class CompetitionViewHolder(
     private val adapter: CompetitionAdapter,
@@ -39,12 +40,13 @@ class CompetitionViewHolder(
 
         val competitionImage = competition.image
 
-        // Empty fields only hide their view. Nothing here shows the view again if this holder is
-        // later rebound with a non-empty value.
+        // Empty fields hide their view. A non-empty value shows the view again when this holder is
+        // later rebound.
         CompetitionFieldBinder(binding, competition, 0).apply {
             if (competitionImage.isNullOrEmpty()) {
                 thumbnail.hide()
             } else {
+                thumbnail.show()
                 invoke()
             }
         }
@@ -59,6 +61,7 @@ class CompetitionViewHolder(
             if (competitionTitle.isNullOrEmpty()) {
                 titleText.hide()
             } else {
+                titleText.show()
                 invoke()
             }
         }
@@ -70,6 +73,7 @@ class CompetitionViewHolder(
             if (competitionDescription.isNullOrEmpty()) {
                 subtitleText.hide()
             } else {
+                subtitleText.show()
                 invoke()
             }
         }
