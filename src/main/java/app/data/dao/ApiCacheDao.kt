@@ -35,15 +35,15 @@ interface ApiCacheDao {
     @Query(
         """
     DELETE FROM api_cache
-    WHERE cacheType = ?
+    WHERE cacheType = :cacheType
       AND timestamp IN (
         SELECT timestamp FROM api_cache
-        WHERE cacheType = ?
+        WHERE cacheType = :cacheType
         ORDER BY timestamp ASC
         LIMIT (
-            SELECT COUNT(*) - ?
+            SELECT COUNT(*) - :maxCount
             FROM api_cache
-            WHERE cacheType = ?
+            WHERE cacheType = :cacheType
         )
     )
 """
