@@ -41,7 +41,7 @@ interface ApiCacheDao {
         WHERE cacheType = :cacheType
         ORDER BY timestamp ASC
         LIMIT (
-            SELECT COUNT(*) - :maxCount
+            SELECT MAX(COUNT(*) - :maxCount, 0)
             FROM api_cache
             WHERE cacheType = :cacheType
         )

@@ -51,9 +51,9 @@ public final class ApiCacheDeleteAction implements kotlin.jvm.functions.Function
                 int i2 = this.value;
                 androidx.sqlite.SQLiteConnection connection2 = (androidx.sqlite.SQLiteConnection) obj;
                 CacheTypeMapper cacheTypeMapper = this.dao.converters;
-                // Trims across all users of the type: LIMIT is the row count minus value, so with
-                // 12 rows and value 10 the 2 oldest timestamps go.
-                androidx.sqlite.SQLiteStatement statement2 = connection2.prepare("\n    DELETE FROM api_cache\n    WHERE cacheType = ?\n      AND timestamp IN (\n        SELECT timestamp FROM api_cache\n        WHERE cacheType = ?\n        ORDER BY timestamp ASC\n        LIMIT (\n            SELECT COUNT(*) - ?\n            FROM api_cache\n            WHERE cacheType = ?\n        )\n    )\n");
+                // Trims across all users of the type: LIMIT is the row count minus value (never below
+                // zero), so with 12 rows and value 10 the 2 oldest timestamps go.
+                androidx.sqlite.SQLiteStatement statement2 = connection2.prepare("\n    DELETE FROM api_cache\n    WHERE cacheType = ?\n      AND timestamp IN (\n        SELECT timestamp FROM api_cache\n        WHERE cacheType = ?\n        ORDER BY timestamp ASC\n        LIMIT (\n            SELECT MAX(COUNT(*) - ?, 0)\n            FROM api_cache\n            WHERE cacheType = ?\n        )\n    )\n");
                 try {
                     String typeName2 = cacheTypeMapper.fromCacheType(cacheType2);
                     if (typeName2 == null) {
