@@ -12,7 +12,7 @@ class NytDatabaseProvider {
     fun getInstance(context: Context): NytDatabase {
         // Double-checked locking: the second null check inside the lock stops two threads from
         // both building the database.
-        return NytDatabase.instance ?: synchronized(this) {
+        return NytDatabase.instance ?: synchronized(NytDatabase::class) {
             NytDatabase.instance ?: run {
                 // Application context avoids holding an activity; a missing migration wipes the
                 // database instead of failing.
