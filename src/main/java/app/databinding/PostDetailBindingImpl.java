@@ -93,10 +93,11 @@ public final class PostDetailBindingImpl extends PostDetailBinding {
 
     @Override
     public boolean setVariable(int i, @Nullable Object obj) {
-        // Accepts any variable id; only the item variable (BR.item) is kept.
+        // Only the item variable (BR.item) is accepted; other ids return false.
         if (i == com.braderel.android.BR.item) {
             setItem((com.braderel.domain.model.UserActivity) obj);
+            return true;
         }
-        return true;
+        return false;
     }
 }
