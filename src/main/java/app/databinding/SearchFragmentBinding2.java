@@ -42,6 +42,9 @@ public abstract class SearchFragmentBinding2 extends ViewDataBinding {
     public final AppCompatTextView hintText;
 
     @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
     public final View footerDivider;
 
     /**
@@ -62,6 +65,7 @@ public abstract class SearchFragmentBinding2 extends ViewDataBinding {
         this.resultList = resultList;
         this.emptyText = emptyText;
         this.hintText = hintText;
+        this.toolbar = toolbar;
         this.footerDivider = footerDivider;
     }
 }
