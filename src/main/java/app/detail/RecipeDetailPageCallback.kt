@@ -198,6 +198,8 @@ class RecipeDetailPageCallback(
         val runnable = PlayerProgressUpdater(
             fragment, binding
         )
+        val playerStateListener =
+            PlayerStateListener(fragment, runnable, binding, binding, isContinueAfterFullScreen)
         if (!fullScreenDialog.isShowing) {
             // Runs the first progress update at once, on this thread, before the dialog appears.
             runnable.run()
@@ -219,9 +221,7 @@ class RecipeDetailPageCallback(
             // A missing player gives 0 for both position and duration.
             binding.timeBar.setPosition(fragment.player?.currentPosition ?: 0L)
             binding.timeBar.setDuration(fragment.player?.duration ?: 0L)
-            fragment.player?.addListener(
-                PlayerStateListener(fragment, runnable, binding, binding, isContinueAfterFullScreen)
-            )
+            fragment.player?.addListener(playerStateListener)
         }
         // The custom controls start hidden.
         fullscreenPlayerView.setUseController(false)
@@ -274,9 +274,15 @@ class RecipeDetailPageCallback(
             )
         )
 
-        // Every call adds this listener and the one above to the player again. Neither is removed
-        // in this method.
-        fragment.player?.addListener(PlayingStateListener(fragment, runnable, binding))
+        // Every call adds this listener and the one above to the player. Both, and the progress
+        // updates, are removed when the dialog is dismissed.
+        val playingStateListener = PlayingStateListener(fragment, runnable, binding)
+        fragment.player?.addListener(playingStateListener)
+        fullScreenDialog.setOnDismissListener {
+            fragment.player?.removeListener(playerStateListener)
+            fragment.player?.removeListener(playingStateListener)
+            fragment.progressHandler.removeCallbacks(runnable)
+        }
 
         binding.timeBar.addListener(VideoScrubListener(fragment))
     }
