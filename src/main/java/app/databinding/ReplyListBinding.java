@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -70,6 +71,12 @@ public abstract class ReplyListBinding extends ViewDataBinding {
   public static ReplyListBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with the default component and no parent.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ReplyListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return (ReplyListBinding)ViewDataBinding.<ReplyListBinding>inflateInternal(inflater, 2131558737, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

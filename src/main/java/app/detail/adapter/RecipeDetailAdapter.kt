@@ -257,9 +257,9 @@ class RecipeDetailAdapter(
                 CommentsViewHolder(onSeeAllClicked, onClickMakeComment, onAuthorClicked, binding)
             }
             112 -> {
-                // Inflated without a parent, so the layout params declared on the root of this
-                // layout are not applied.
-                val binding = ReplyListBinding.inflate(LayoutInflater.from(parent.context))
+                // Inflated against the parent, so the layout params declared on the root of this
+                // layout are applied.
+                val binding = ReplyListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 UserPhotosHolder(onClickPhoto, onSeeAllClicked, onAuthorClicked, onRateClicked, binding)
             }
             102 -> {
