@@ -8,9 +8,9 @@ class CommentDiffCallback: DiffUtil.ItemCallback<Any>() {
 
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean =
         when {
-            // Comments are matched by text, so two comments with equal content count as the same
-            // item.
-            oldItem is Comment && newItem is Comment -> oldItem.content == newItem.content
+            // Comments are matched by id, so an edited comment keeps its place and distinct
+            // comments with equal content stay separate items.
+            oldItem is Comment && newItem is Comment -> oldItem.id == newItem.id
             // Load-more rows never match, so every list change rebinds them.
             oldItem is CommentsLoadMore && newItem is CommentsLoadMore -> false
             oldItem is CommentsHeader && newItem is CommentsHeader -> oldItem == newItem
