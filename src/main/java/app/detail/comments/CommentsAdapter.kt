@@ -319,12 +319,14 @@ class CommentsAdapter(
     }
 
     /**
-     * Ordinal 0 loading started, 1 drop the load-more item, 2 loading stopped.
+     * Ordinal 0 loading started, 1 drop the load-more item, 2 loading stopped,
+     * 3 offer the featured load-more item.
      */
     enum class LoadMoreState {
         LOADING,
         REMOVE,
-        LOADED
+        LOADED,
+        FEATURED_LOAD_MORE
     }
 
     companion object {
