@@ -1,7 +1,10 @@
 package app.di3
 
 import app.network.ApiHeaderInterceptor
+import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import image.ImageLoaderHelper
 import javax.inject.Named
 import javax.inject.Singleton
@@ -10,6 +13,8 @@ import javax.inject.Singleton
  * Provides all core application-level configuration dependencies.
  * This includes network URLs, user agents, and debug flags.
  */
+@Module
+@InstallIn(SingletonComponent::class)
 object AppConfigModule {
 
     /**
