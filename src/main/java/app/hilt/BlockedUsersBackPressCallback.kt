@@ -19,6 +19,7 @@ class BlockedUsersBackPressCallback(val fragment: BlockedUsersFragment) :
     override fun handleOnBackPressed() {
         if (fragment.requireActivity() is RecipeDetailActivity) {
             val intent = Intent(fragment.requireActivity(), MainActivity::class.java).apply {
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY)
             }
