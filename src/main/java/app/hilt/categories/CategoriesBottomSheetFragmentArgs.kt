@@ -10,7 +10,7 @@ data class CategoriesBottomSheetFragmentArgs(public val categories: Array<Catego
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is CategoriesBottomSheetFragmentArgs) return false
-        if (!categories.equals(other.categories)) return false
+        if (!categories.contentEquals(other.categories)) return false
         if (categoryText != other.categoryText) return false
         return true
     }
