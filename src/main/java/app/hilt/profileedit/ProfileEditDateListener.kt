@@ -17,7 +17,7 @@ class ProfileEditDateListener(
      */
     override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) {
         val calendar = Calendar.getInstance(fragment.locale.value)
-        calendar.set(Calendar.MONTH, month)
+        calendar.set(year, month, dayOfMonth)
         // A missing display name leaves the month field empty instead of failing.
         val monthText = calendar.getDisplayName(
             Calendar.MONTH,
