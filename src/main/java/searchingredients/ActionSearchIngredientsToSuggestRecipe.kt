@@ -30,7 +30,7 @@ class ActionSearchIngredientsToSuggestRecipe(private val chipIngredient: Array<I
 
         val that = o as ActionSearchIngredientsToSuggestRecipe
 
-        if (chipIngredient != that.chipIngredient) return false
+        if (!chipIngredient.contentEquals(that.chipIngredient)) return false
 
         return true
     }

@@ -22,7 +22,7 @@ class SearchResultsFragmentAction(
         }
         return if (keywordArg != other.keywordArg) {
             false
-        } else if (ingredients != other.ingredients) {
+        } else if (!ingredients.contentEquals(other.ingredients)) {
             false
         } else searchDeepLink == other.searchDeepLink
     }

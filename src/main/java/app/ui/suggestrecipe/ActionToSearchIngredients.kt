@@ -15,7 +15,7 @@ class ActionToSearchIngredients(private val ingredientList: Array<Ingredient>?, 
         if (this === other) return true
         if (other !is ActionToSearchIngredients) return false
         val args = other as ActionToSearchIngredients?
-        return if (ingredientList != args!!.ingredientList) {
+        return if (!ingredientList.contentEquals(args!!.ingredientList)) {
             false
         } else forExcludedIngredients == args.forExcludedIngredients
 
