@@ -184,6 +184,7 @@ class HomeBlockAdapter(
                 } else {
                     // Recorded so the next bind can tell whether savedState still matches.
                     contentCache[position] = content
+                    bundleStates.remove(position)
                     holder.onBind(item) { _ -> }
                 }
             }
