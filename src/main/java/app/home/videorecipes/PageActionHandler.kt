@@ -231,7 +231,7 @@ class PageActionHandler(private val target: Any, private val kind: Int) : (Any?)
                 // instead of navigating back.
                 if (target.requireActivity() is com.braderel.android.ui.detail.RecipeDetailActivity) {
                     val intent = Intent(target.requireActivity(), com.braderel.android.ui.main.MainActivity::class.java)
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY)
                     target.startActivity(intent)
                 } else if (target.viewModel.shouldGoHome || target.findNavController().getPreviousFragmentId() != app.R.id.settingsFragment) {
