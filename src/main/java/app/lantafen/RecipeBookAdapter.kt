@@ -40,6 +40,7 @@ class RecipeBookAdapter(
     }
 
     fun revertRemoveItem(post: Post) {
+        if (removedIndex < 0) return
         val list = currentList.map { it.copy() }.toMutableList()
         list.add(removedIndex, post)
         submitList(list)
