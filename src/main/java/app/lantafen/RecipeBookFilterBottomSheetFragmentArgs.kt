@@ -16,8 +16,8 @@ class RecipeBookFilterBottomSheetFragmentArgs(val filterList: Array<FilterParent
         // Needs an exact class match, so a subclass never compares equal.
         if (other?.javaClass != RecipeBookFilterBottomSheetFragmentArgs::class.java) return false
         val w = other as RecipeBookFilterBottomSheetFragmentArgs
-        if (filterList != w.filterList) return false
-        return selectedFilterList == w.selectedFilterList
+        if (!filterList.contentEquals(w.filterList)) return false
+        return selectedFilterList.contentEquals(w.selectedFilterList)
     }
 
     override fun hashCode(): Int {
