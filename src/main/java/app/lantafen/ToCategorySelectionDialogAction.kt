@@ -17,7 +17,7 @@ class ToCategorySelectionDialogAction(val categories: Array<FilterChild>) : NavD
         if (this === other) return true
         if (other?.javaClass != ToCategorySelectionDialogAction::class.java) return false
         val h = other as ToCategorySelectionDialogAction
-        return categories == h.categories
+        return categories.contentEquals(h.categories)
     }
 
     override fun hashCode(): Int {
