@@ -69,6 +69,11 @@ abstract class BaseListAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>) :
         submitList(null)
     }
 
+    override fun onCurrentListChanged(previousList: MutableList<T>, currentList: MutableList<T>) {
+        super.onCurrentListChanged(previousList, currentList)
+        isLoading = currentList.any { it == null }
+    }
+
     /**
      * Both the flag and the list are checked, so repeated calls add at most one null.
      */
