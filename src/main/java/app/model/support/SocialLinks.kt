@@ -42,10 +42,10 @@ class SocialLinks {
      * Folds the fields in declaration order, multiplying by 31 at each step.
      */
     override fun hashCode(): Int {
-        return ((((((icon!!.hashCode() * 31)
-                + placeholder!!.hashCode()) * 31)
-                + title!!.hashCode()) * 31
-                + type!!.hashCode()) * 31)
+        return (((((((icon?.hashCode() ?: 0) * 31)
+                + (placeholder?.hashCode() ?: 0)) * 31)
+                + (title?.hashCode() ?: 0)) * 31
+                + (type?.hashCode() ?: 0)) * 31)
                 + (value?.hashCode() ?: 0)
     }
 
