@@ -16,9 +16,13 @@ class TaxonomyViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
     fun bind(taxonomy: Taxonomy) {
         val icon = taxonomy.icon.icon
-        // With a null icon the image view is not touched, so a recycled holder keeps its earlier
+        // With a null icon the image view is cleared, so a recycled holder does not keep its earlier
         // image.
-        icon?.let { binding.imageViewTaxonomyIcon.loadWithFileName(it) }
+        if (icon != null) {
+            binding.imageViewTaxonomyIcon.loadWithFileName(icon)
+        } else {
+            binding.imageViewTaxonomyIcon.setImageDrawable(null)
+        }
         binding.detailView.text = taxonomy.title
         binding.textViewHint.text = LocalizationManager.getLocalize("RecipeCategory.Select")
         // The listener is reset on every bind so it always refers to the bound taxonomy.
