@@ -25,6 +25,9 @@ class PostViewHolder(
     private val adapter: PostsAdapter,
     private val binding: ItemRowBinding
 ) : RecyclerView.ViewHolder(binding.root) {
+    private val defaultDetailTextColors: ColorStateList = binding.detailText.textColors
+    private val defaultDetailTint: ColorStateList? = binding.detailText.backgroundTintList
+
     fun bind(post: Post) {
         itemView.setOnClickListener(DispatchingClickListener(13, adapter, post))
         binding.imageViewRecipe.loadImage(post.image?.url)
@@ -47,6 +50,9 @@ class PostViewHolder(
                 androidx.core.graphics.ColorUtils.setAlphaComponent(Color.parseColor(postColor), 100)
             )
             binding.detailText.setTextColor(Color.parseColor(postColor))
+        } else {
+            binding.detailText.backgroundTintList = defaultDetailTint
+            binding.detailText.setTextColor(defaultDetailTextColors)
         }
 
         // Shown first because a recycled holder may have hidden them in the last branch below.
