@@ -18,8 +18,7 @@ class NetworkConnectivityMonitor(private val connectivityManager: ConnectivityMa
         connectivityManager.registerNetworkCallback(builder.build(), callback)
     }
 
-    override val isOnline: Boolean
-        get() {
+    override fun isOnline(): Boolean {
             // A network whose capabilities come back null counts as offline.
             connectivityManager.allNetworks.forEach { network ->
                 val networkCapabilities = connectivityManager.getNetworkCapabilities(network)
