@@ -30,7 +30,7 @@ public class CategorySelectionAction(
   public override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is CategorySelectionAction) return false
-    if (this.categories != other.categories) return false
+    if (!this.categories.contentEquals(other.categories)) return false
     return true
   }
 
