@@ -38,7 +38,7 @@ object RecipeMapper {
             recipeStory = n.post?.story.orEmpty(),
             ingredients = ingredients,
             preparationSteps = n.post?.preparation?.steps?.map { it.content.orEmpty() }.orEmpty(),
-            before = n.post?.preparation?.before.toString(),
+            before = n.post?.preparation?.before?.toString().orEmpty(),
             stepCount = n.info.stepCount ,
             selectedCompetition = n.post?.selectedCompetition,
             competitions = n.competitions ?: emptyList()
