@@ -37,7 +37,7 @@ class PelviRelAdapter(val onBookClicked: (Int) -> Unit) : RecyclerView.Adapter<B
     @SuppressLint("NotifyDataSetChanged")
     fun updateLockVisibility(visible: Boolean, position: Int) {
         lockVisible = visible
-        notifyItemChanged(position)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(
