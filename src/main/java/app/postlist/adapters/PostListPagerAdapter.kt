@@ -21,7 +21,7 @@ class PostListPagerAdapter(
 ) : k_2(fragment) {
 
     // Oluşturulan fragment'lar scrollToStart için tutulur
-    private val fragments = mutableListOf<PostListFragment>()
+    private val fragments = mutableMapOf<Int, PostListFragment>()
 
     /**
      * With null or empty filters there is exactly one page, and it gets a null filter.
@@ -38,14 +38,14 @@ class PostListPagerAdapter(
             posts.takeIf { !tabFilters.isNullOrEmpty() && tabFilters[position].isActive.orFalse },
             screenConfig,
             request
-        ).also { fragments.add(it) }
+        ).also { fragments[position] = it }
     }
 
     /**
-     * The list is kept in creation order and indexed by position; a position with no stored
+     * Fragments are kept by tab position, the latest one replacing any earlier; a position with no stored
      * fragment does nothing.
      */
     fun scrollToStart(position: Int) {
-        fragments.getOrNull(position)?.scrollToStart()
+        fragments[position]?.scrollToStart()
     }
 }
