@@ -54,7 +54,7 @@ class PelviRelSheetDirections(
             return false
         }
         val pelviRelSheetDirections = other as PelviRelSheetDirections
-        if (this.colors != pelviRelSheetDirections.colors) {
+        if (!Arrays.equals(this.colors, pelviRelSheetDirections.colors)) {
             return false
         }
         val userCollection = this.book
