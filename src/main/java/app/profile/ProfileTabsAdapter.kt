@@ -33,8 +33,8 @@ class ProfileTabsAdapter(
 
     /**
      * tabFragments and tabButtons are filled only in init and kept index-aligned, so entry i of
-     * each belongs to the same tab. Adding to one list without the other shifts every later
-     * position.
+     * each belongs to the same tab; createFragment replaces entry i with the page it shows. Adding
+     * to one list without the other shifts every later position.
      */
     private val tabFragments = ArrayList<Fragment>()
     private val tabButtons = ArrayList<TabButton>()
@@ -157,11 +157,25 @@ class ProfileTabsAdapter(
     override fun getItemCount(): Int = getTabFragmentTitles().size
 
     /**
-     * Returns the prebuilt instance for the position instead of creating a new one. A position
+     * Creates a new instance for the tab at the position. A position
      * outside 0 until itemCount throws IndexOutOfBoundsException.
      */
     override fun createFragment(position: Int): Fragment {
-        return getTabFragmentList()[position]
+        return newTabFragment(availableTabs[position]).also { tabFragments[position] = it }
+    }
+
+    private fun newTabFragment(tab: TabsFromBackend): Fragment = when (tab) {
+        TabsFromBackend.RECIPES -> ProfileRecipesTabFragment.newInstance(userId, posts, onCollapseProfile)
+        TabsFromBackend.POPULAR -> ProfileRecipesTabFragment.newInstance(
+            userId,
+            posts,
+            onCollapseProfile,
+            ProfileRecipesTabFragmentType.POPULAR
+        )
+        TabsFromBackend.IMADEITWITH -> IxlaLioFragment.newInstance(userId)
+        TabsFromBackend.COLLECTIONS -> ProfilePelviRelFragment.newInstance(userId)
+        TabsFromBackend.ABOUT -> ProfileAboutTabFragment.newInstance(userAboutList)
+        else -> Fragment()
     }
 
     /**
