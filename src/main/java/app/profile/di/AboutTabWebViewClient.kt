@@ -1,5 +1,6 @@
 package app.profile.di
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -34,8 +35,11 @@ class AboutTabWebViewClient(
         val url = request.url ?: return false
         val context = fragment.binding.root.context
         val intent = Intent(Intent.ACTION_VIEW, url)
-        // Throws ActivityNotFoundException if no app handles this URL.
-        ContextCompat.startActivity(context, intent, null)
+        try {
+            ContextCompat.startActivity(context, intent, null)
+        } catch (e: ActivityNotFoundException) {
+            // No app handles this URL; the current page stays as it is.
+        }
         return true
     }
 }

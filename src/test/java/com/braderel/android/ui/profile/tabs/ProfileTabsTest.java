@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.braderel.android.ui.profile.detail.ProfileFollowDetailFragment;
@@ -27,7 +29,9 @@ import com.braderel.android.ui.profile.tabs.recipes.ProfileRecipesTabFragment;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -130,5 +134,21 @@ public class ProfileTabsTest {
         shadow.getWebViewClient().onPageFinished(page, url);
         assertFalse(binding.shimmerLayout.getRoot().isShown());
         assertTrue(binding.recyclerview.isShown());
+        // A tapped link that no installed app opens leaves the page as it is.
+        Shadows.shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(page, new Link("mailto:ada@example.com")));
+        assertTrue(binding.recyclerview.isShown());
+    }
+
+    /** A tap on a link in a page. */
+    private static final class Link implements WebResourceRequest {
+        private final Uri url;
+        Link(String url) { this.url = Uri.parse(url); }
+        @Override public Uri getUrl() { return url; }
+        @Override public boolean isForMainFrame() { return true; }
+        @Override public boolean isRedirect() { return false; }
+        @Override public boolean hasGesture() { return true; }
+        @Override public String getMethod() { return "GET"; }
+        @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
     }
 }
