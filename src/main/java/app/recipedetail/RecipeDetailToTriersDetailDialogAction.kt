@@ -52,7 +52,7 @@ class RecipeDetailToTriersDetailDialogAction(
 
         other as RecipeDetailToTriersDetailDialogAction
 
-        if (userPhotos != other.userPhotos) return false
+        if (!userPhotos.contentEquals(other.userPhotos)) return false
 
         if (title != other.title) return false
 
