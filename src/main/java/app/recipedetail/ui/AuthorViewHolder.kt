@@ -50,6 +50,7 @@ class AuthorViewHolder(
 
             val socials = author.social
 
+            buttonContainer.removeAllViews()
             if (socials != null) {
                 socials.forEach { social ->
                     val layoutParams = LinearLayout.LayoutParams(32.px, 32.px)
@@ -66,11 +67,7 @@ class AuthorViewHolder(
                     imageView.setOnClickListener {
                         onSocialClick?.invoke(social)
                     }
-                    // On rebind, icons are added only while the container holds fewer children
-                    // than there are socials, so it stops growing.
-                    if (buttonContainer.childCount < socials.size) {
-                        buttonContainer.addView(imageView)
-                    }
+                    buttonContainer.addView(imageView)
                 }
             }
 
