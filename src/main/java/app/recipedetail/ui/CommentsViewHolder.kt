@@ -57,6 +57,13 @@ class CommentsViewHolder(
                 timeText.setOnClickListener { onSeeAllClick?.invoke(null) }
                 this.photoImage.show()
                 photoImage.setOnClickListener { onSeeAllClick?.invoke(null) }
+            } else {
+                this.buttonSeeAll.show()
+                this.imageViewEmptyInfo.hide()
+                this.textViewEmptyInfo.hide()
+                this.imageViewSendEmpty.hide()
+                this.timeText.hide()
+                this.photoImage.hide()
             }
             // Only this button flips isEmpty and passes the recycler view; the other taps pass
             // null.
