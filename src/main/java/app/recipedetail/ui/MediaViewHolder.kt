@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IndicatorPagerBinding2
 import app.list.SimpleListAdapter
 import app.ui2.hide
+import app.ui2.show
 import com.braderel.android.R
 import com.braderel.domain.model.recipedetail.PostMedia
 import com.zhpan.indicator.enums.IndicatorSlideMode
@@ -23,6 +24,8 @@ class MediaViewHolder(
             // through.
             if ((media.featuredImages ?: emptyList()).size <= 1) {
                 indicatorCircle.hide()
+            } else {
+                indicatorCircle.show()
             }
 
             adapter.onBind = ItemBinder(1)
