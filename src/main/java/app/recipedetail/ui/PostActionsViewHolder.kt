@@ -55,6 +55,10 @@ class PostActionsViewHolder(
             this@PostActionsViewHolder.postInfo?.let {
                 this.ratingBar.rating = it.postRate.roundToInt().toFloat()
             }
+            this.author.setImageDrawable(h_2.getDrawable(root.context, R.drawable.ic_book_toolbar))
+            this.background.isActivated = false
+            this.badge.isActivated = false
+            this.dates.isActivated = false
             dynamicDataResponse?.let {
                 it.dynamicDataUser?.let {
                     // The first favorited collection switches the icon, title and tagsLayout to
