@@ -42,7 +42,7 @@ class RecipeBlockViewHolder(
         // Page slice is first until last, clamped to the post count. For example, with 7 posts at
         // 3 per page, page 2 gives first 6, last 9, maxLenght 7, so only post 6 is shown.
         val first = position * (postsPerPage ?: 1)
-        val last = first + (postsPerPage ?: 0)
+        val last = first + (postsPerPage ?: 1)
         val maxCount = block?.data?.posts?.count() ?: 0
         val maxLenght = min(last, maxCount)
 
@@ -119,6 +119,7 @@ class RecipeBlockViewHolder(
         }
 
         binding.actionButton.apply {
+            hide()
             item.blockButton?.let { button ->
                 show()
                 text = button.label
@@ -132,9 +133,9 @@ class RecipeBlockViewHolder(
 
         val itemCount = item.data?.posts?.count() ?: 0
 
-        // Integer division with a floor of one page. For example, 7 posts at 3 per page give 2
+        // Division rounded up with a floor of one page. For example, 7 posts at 3 per page give 3
         // pages, and no posts still give 1.
-        val pageCount = max(itemCount / (postsPerPage ?: 1), 1)
+        val pageCount = max((itemCount + (postsPerPage ?: 1) - 1) / (postsPerPage ?: 1), 1)
 
         binding.viewPagerVideoRecipes.adapter = RecipePagerAdapter(this, item, pageCount)
 
@@ -147,7 +148,7 @@ class RecipeBlockViewHolder(
             setIndicatorStyle(0)
             // showIndicatorWhenOneItem keeps the indicator for a single page, so it is hidden
             // explicitly here.
-            if (pageCount < 2) hide()
+            if (pageCount < 2) hide() else show()
         }
     }
 }
