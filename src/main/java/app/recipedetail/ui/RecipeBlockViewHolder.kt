@@ -37,6 +37,8 @@ class RecipeBlockViewHolder(
 
     var postsPerPage: Int? = null
 
+    private val titleStartMargin = (binding.textViewTitle.layoutParams as ViewGroup.MarginLayoutParams).marginStart
+
     /** Fills [view] with the posts of the page at [position]. */
     fun setupRecyclerView(view: RecyclerView, position: Int, block: RecipeDetailResponse.Block?) {
         // Page slice is first until last, clamped to the post count. For example, with 7 posts at
@@ -89,6 +91,8 @@ class RecipeBlockViewHolder(
                 show()
                 loadHtmlWithoutMovement(item.title)
             }
+        } else {
+            binding.textViewTitle.hide()
         }
 
         if (item.titleIcon?.icon?.isNotEmpty() == true) {
@@ -101,7 +105,13 @@ class RecipeBlockViewHolder(
                 setImageTint(color)
                 show()
             }
+            binding.textViewTitle.apply {
+                layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    updateMarginsRelative(start = titleStartMargin)
+                }
+            }
         } else {
+            binding.imageViewTitle.hide()
             // arrow yokken caption start margin düzeltmesi
             binding.textViewTitle.apply {
                 layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -116,6 +126,8 @@ class RecipeBlockViewHolder(
                 show()
                 loadImage(item.headerBackgroundImage)
             }
+        } else {
+            binding.ivTitleBackground.hide()
         }
 
         binding.actionButton.apply {

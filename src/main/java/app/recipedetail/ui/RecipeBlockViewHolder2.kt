@@ -38,6 +38,10 @@ class RecipeBlockViewHolder2(
 
     var currentPosition = RecyclerView.NO_POSITION
 
+    private val titleStartMargin = (binding.textViewTitle.layoutParams as MarginLayoutParams).marginStart
+
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     fun onBind(block: RecipeDetailResponse.Block?) {
 
         // The header stays visible if any one of title, icon or background image is present.
@@ -57,6 +61,8 @@ class RecipeBlockViewHolder2(
             binding.textViewTitle.show()
 
             binding.textViewTitle.loadHtmlWithoutMovement(block?.title)
+        } else {
+            binding.textViewTitle.hide()
         }
 
         if (!block?.titleIcon?.icon.isNullOrEmpty()) {
@@ -67,8 +73,12 @@ class RecipeBlockViewHolder2(
             )
 
             binding.imageViewTitle.show()
+            val iconParams = binding.textViewTitle.layoutParams as MarginLayoutParams
+            iconParams.updateMarginsRelative(start = titleStartMargin)
+            binding.textViewTitle.layoutParams = iconParams
 
         } else {
+            binding.imageViewTitle.hide()
             // With no icon, the title takes a 16dp start margin in place of the icon's space.
             val params = binding.textViewTitle.layoutParams as MarginLayoutParams
             params.updateMarginsRelative(start = 16.toPx.toInt())
@@ -78,7 +88,12 @@ class RecipeBlockViewHolder2(
         if (!block?.headerBackgroundImage.isNullOrEmpty()) {
             binding.ivTitleBackground.show()
             binding.ivTitleBackground.loadImage(block?.headerBackgroundImage)
+        } else {
+            binding.ivTitleBackground.hide()
         }
+
+        pageChangeCallback?.let { binding.viewPagerAnnouncement.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = null
 
         binding.viewPagerAnnouncement.orientation = RecyclerView.HORIZONTAL
 
@@ -139,12 +154,14 @@ class RecipeBlockViewHolder2(
         }
 
         // Remembers the selected page so it can be restored on the next bind.
-        binding.viewPagerAnnouncement.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        val callback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 currentPosition = position
                 // Writing back to the block lets the next bind restore this page.
                 block?.pagePosition = position
             }
-        })
+        }
+        pageChangeCallback = callback
+        binding.viewPagerAnnouncement.registerOnPageChangeCallback(callback)
     }
 }

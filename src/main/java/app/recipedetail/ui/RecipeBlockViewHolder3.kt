@@ -15,6 +15,7 @@ import app.ui2.clickWithDebounce
 import app.ui2.loadImage
 import app.ui2.loadWithFileName
 import app.ui2.setImageTint
+import app.ui2.hide
 import app.ui2.show
 import app.ui2.toColorIntOrNull
 import app.ui2.toPx
@@ -37,6 +38,8 @@ class RecipeBlockViewHolder3(
 
     val adapter = SimpleListAdapter(R.layout.home_block_basic_item)
 
+    private val titleStartMargin = (binding.textViewTitle.layoutParams as ViewGroup.MarginLayoutParams).marginStart
+
     fun onBind(titles: RecipeDetailResponse.Block, buttonInfo: BlockButton?, list: List<Post>) {
         // A new helper is made on every bind but attached only once, at 84; attaching while the
         // list already has a fling listener throws IllegalStateException.
@@ -58,13 +61,14 @@ class RecipeBlockViewHolder3(
             clickWithDebounce { onItemClick?.invoke(buttonInfo) }
         }
 
-        // The title view is shown only for a non-empty title; otherwise its visibility is left as
-        // it was.
+        // The title view is shown only for a non-empty title; otherwise it is hidden.
         if (!titles.title.isNullOrEmpty()) {
             binding.textViewTitle.run {
                 show()
                 loadHtmlWithoutMovement(titles.title)
             }
+        } else {
+            binding.textViewTitle.hide()
         }
         val icon = titles.titleIcon?.icon
         if (!icon.isNullOrEmpty()) {
@@ -77,18 +81,23 @@ class RecipeBlockViewHolder3(
                 setImageTint(color)
                 show()
             }
+            binding.textViewTitle.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                marginStart = titleStartMargin
+            }
         } else {
+            binding.imageViewTitle.hide()
             // With no icon, the title gets a 16dp start margin instead.
             binding.textViewTitle.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 marginStart = 16.toPx.toInt()
             }
         }
-        titles.headerBackgroundImage?.let {
-            if (it.isNotEmpty())
-                binding.ivTitleBackground.run {
-                    show()
-                    loadImage(titles.headerBackgroundImage)
-                }
+        if (!titles.headerBackgroundImage.isNullOrEmpty()) {
+            binding.ivTitleBackground.run {
+                show()
+                loadImage(titles.headerBackgroundImage)
+            }
+        } else {
+            binding.ivTitleBackground.hide()
         }
 
         if (binding.list.onFlingListener == null)
