@@ -73,6 +73,7 @@ class RecipeInfoViewHolder(
 
         if (post?.before.isNullOrEmpty().not()) {
             binding.textViewExpandable.apply {
+                setVisible(true)
                 maxLines =  post?.beforeMaxLine ?: Int.MAX_VALUE
                 post?.before?.let {
                     setHtmlText(it)
