@@ -419,6 +419,8 @@ class ScreenCallbackDispatcher(
                 // loses its divider.
                 if (binding.item == value[(owner as ArrayList<MenuItemModel>).lastIndex]) {
                     binding.viewDividerMenuList.visibility = View.GONE
+                } else {
+                    binding.viewDividerMenuList.visibility = View.VISIBLE
                 }
             }
             17 -> {
@@ -616,6 +618,8 @@ class ScreenCallbackDispatcher(
                 // Only the last row hides its divider.
                 if (y == value.lastIndex) {
                     binding.viewDivider.hide()
+                } else {
+                    binding.viewDivider.show()
                 }
             }
         }
