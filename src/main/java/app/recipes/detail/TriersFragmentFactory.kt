@@ -6,6 +6,7 @@ import com.braderel.domain.model.Post
 
 class TriersFragmentFactory private constructor() {
 
+    companion object {
     fun newInstance(
         post: Post, photoId: Int?
     ): RecipeDetailTriersFragment {
@@ -16,6 +17,7 @@ class TriersFragmentFactory private constructor() {
             bundle.putInt("photoId", photoId ?: 0)
             arguments = bundle
         }
+    }
     }
 
 }
