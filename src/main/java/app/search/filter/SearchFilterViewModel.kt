@@ -88,7 +88,8 @@ class SearchFilterViewModel(
         searchFilters.forEach { filterParent ->
             if (filterParent.slug == parent.slug) {
                 filterParent.data = ingredients
-                filterParent.shouldUpdate
+                // False lets the diff rebind the row; a true left by a header click would skip it.
+                filterParent.shouldUpdate = false
             }
         }
         // Reposts the same parent instances after changing them in place, so the diff sees the new
