@@ -41,8 +41,8 @@ class TimeFilterChildViewHolder(
 
     fun bind(item: FilterChild, position: Int) {
         binding.titleText.text = item.name
-        // Stars are added only to an empty container, so later binds of this holder keep the count
-        // from its first bind.
+        // Stars are added only to an empty container, so the container is cleared on every bind.
+        binding.linearContainer.removeAllViews()
         if (binding.linearContainer.childCount <= 0) {
             // Position n gets n+1 stars: position 0 shows one star and position 2 shows three.
             for (i in 1..position + 1) {
