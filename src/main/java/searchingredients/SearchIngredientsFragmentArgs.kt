@@ -36,7 +36,7 @@ class SearchIngredientsFragmentArgs(
 
         other as SearchIngredientsFragmentArgs
 
-        if (ingredientList != other.ingredientList) return false
+        if (!ingredientList.contentEquals(other.ingredientList)) return false
 
         return true
     }

@@ -42,7 +42,7 @@ class GalleNexPageArgs(
         other as GalleNexPageArgs
 
         if (blockTabFilterArg != other.blockTabFilterArg) return false
-        if (postListArg != other.postListArg) return false
+        if (!postListArg.contentEquals(other.postListArg)) return false
         if (postsPerPage != other.postsPerPage) return false
 
         return true

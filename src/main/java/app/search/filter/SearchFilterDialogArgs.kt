@@ -22,8 +22,8 @@ public class SearchFilterDialogArgs(
         if (this === other) return true
         if (other == null || other !is SearchFilterDialogArgs) return false
 
-        if (searchFilters != other.searchFilters) return false
-        if (selectedFilters != other.selectedFilters) return false
+        if (!searchFilters.contentEquals(other.searchFilters)) return false
+        if (!selectedFilters.contentEquals(other.selectedFilters)) return false
         return true
     }
     override fun hashCode(): Int {

@@ -30,7 +30,7 @@ data class ActionFilterBottomSheetToSearchIngredientBottomSheet(
   override fun equals(other: kotlin.Any?): kotlin.Boolean {
     if (this === other) return true
     if (other !is ActionFilterBottomSheetToSearchIngredientBottomSheet) return false
-    if (ingredientList != other.ingredientList) return false
+    if (!ingredientList.contentEquals(other.ingredientList)) return false
     if (forExcludedIngredients != other.forExcludedIngredients) return false
     return true
   }

@@ -21,11 +21,11 @@ data class FilterBottomSheetFragmentArgs(
   override fun equals(other: kotlin.Any?): kotlin.Boolean {
     if (this === other) return true
     if (other !is FilterBottomSheetFragmentArgs) return false
-    if (filterList != other.filterList) return false
+    if (!filterList.contentEquals(other.filterList)) return false
     if (isLogin != other.isLogin) return false
-    if (includedIngredientList != other.includedIngredientList) return false
-    if (excludedIngredientList != other.excludedIngredientList) return false
-    if (selectedFilterList != other.selectedFilterList) return false
+    if (!includedIngredientList.contentEquals(other.includedIngredientList)) return false
+    if (!excludedIngredientList.contentEquals(other.excludedIngredientList)) return false
+    if (!selectedFilterList.contentEquals(other.selectedFilterList)) return false
     return true
   }
 

@@ -33,7 +33,7 @@ class ActionSearchFragmentToSearchResultsFragment(
         other as ActionSearchFragmentToSearchResultsFragment
 
         if (keywordArg != other.keywordArg) return false
-        if (ingredientsArg != other.ingredientsArg) return false
+        if (!ingredientsArg.contentEquals(other.ingredientsArg)) return false
         if (searchDeepLink != other.searchDeepLink) return false
 
         return true

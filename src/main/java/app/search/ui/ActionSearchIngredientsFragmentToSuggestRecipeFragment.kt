@@ -26,7 +26,7 @@ class ActionSearchIngredientsFragmentToSuggestRecipeFragment(val chipIngredient:
 
         other as ActionSearchIngredientsFragmentToSuggestRecipeFragment
 
-        if (chipIngredient != other.chipIngredient) return false
+        if (!chipIngredient.contentEquals(other.chipIngredient)) return false
 
         return true
     }

@@ -21,10 +21,9 @@ class IngredientSheetArgs(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        // The lists compare by reference. Two args holding equal but distinct arrays are not
-        // equal.
+        // The lists compare by content, as the hash does.
         return other is IngredientSheetArgs &&
-            this.ingredientList === other.ingredientList &&
+            this.ingredientList.contentEquals(other.ingredientList) &&
             this.forExcludedIngredients == other.forExcludedIngredients
     }
 
