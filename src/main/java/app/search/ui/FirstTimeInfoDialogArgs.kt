@@ -18,9 +18,9 @@ class FirstTimeInfoDialogArgs(
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        // Equal only when both hold the same array instance; equal contents are not enough.
+        // Equal when both arrays hold equal contents in the same order.
         return other is FirstTimeInfoDialogArgs 
-                && this.popularList === other.popularList
+                && this.popularList.contentEquals(other.popularList)
 
     }
 
