@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 class PaginationScrollListener(
     private val isLoading: () -> Boolean,
     private val loadMore: (Int) -> Unit,
-    private val onLast: () -> Boolean = { true },
+    private val onLast: () -> Boolean = { false },
     private val pagingOffset: Int = 3
 ) : RecyclerView.OnScrollListener() {
 
