@@ -23,7 +23,7 @@ class ActionTicketFragmentToCategoriesBottomSheet(
             return false
         }
 
-        if (this.categories != other.categories) {
+        if (!Arrays.equals(this.categories, other.categories)) {
             return false
         }
 
