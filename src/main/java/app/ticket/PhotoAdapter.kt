@@ -45,6 +45,7 @@ class PhotoAdapter(
         val item = imageUriList[position]
 
         if (item.isImage(holder.binding.root.context)) {
+            holder.binding.imageViewAddedPhoto.setPadding(0, 0, 0, 0)
             holder.binding.imageViewAddedPhoto.setImageURI(item)
         } else if (item.isVideo(holder.binding.root.context)) {
             holder.binding.imageViewAddedPhoto.setImageDrawable(R.drawable.play)
