@@ -93,18 +93,18 @@ class TicketClickListener(fragment: TicketFragment, type: Int) :
                         connectivityManager.getNetworkCapabilities(
                             activeNetwork
                         )
-                    // Integer division by 8, by 1000 and by 8 again. For example, 100000 kbps
-                    // gives 12500, then 12, then 1, so "1Mb/s". Null capabilities give "nullMb/s".
+                    // Integer division by 1000. For example, 100000 kbps gives "100Mb/s". The
+                    // value is used only when capabilities are available.
                     val bandwidth: String = networkCapabilities?.linkDownstreamBandwidthKbps
-                        ?.let { it / 8 / 1000 / 8 }
+                        ?.let { it / 1000 }
                         .toString() + "Mb/s"
 
-                    // Throws when no link properties are available for the active network.
+                    // Null when no link properties are available for the active network.
                     val linkProperties =
-                        connectivityManager.getLinkProperties(activeNetwork)!!
+                        connectivityManager.getLinkProperties(activeNetwork)
 
                     val ipAddress =
-                        linkProperties.linkAddresses.toString()
+                        linkProperties?.linkAddresses?.toString() ?: ""
 
                     val telephonyManager: TelephonyManager
                             = fragment.context?.getSystemService(

@@ -1,10 +1,7 @@
 package com.braderel.android.ui.menu
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.LinkProperties
 import android.net.Uri
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -102,8 +99,7 @@ class MenuTest {
 
     @Test
     fun contactTicketCarriesPickedCategoryAndAttachment() {
-        val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(connectivity).setLinkProperties(connectivity.activeNetwork, LinkProperties())
+        // The active network has no link properties, as when the device is offline.
         shadowOf(activity.application).grantPermissions(*TicketFragment.permissions())
         MenuScreens.tapRow(activity, "Contact")
         assertTrue(StartProgram.waitFor({ (fragment() as? TicketFragment)?.isResumed == true }, 5000))
