@@ -142,6 +142,7 @@ class ItemClickListener(
                 val holder = target as IngredientItemHolder
                 val adapter = data as IngredientListAdapter
                 val position = holder.absoluteAdapterPosition
+                if (position == RecyclerView.NO_POSITION) return
                 // Items are copied before toggling so the old list keeps its isSelected; mutating
                 // in place would make DiffUtil see equal contents and skip the rebind.
                 val items = adapter.currentList.map { it.copy() }.toMutableList()
