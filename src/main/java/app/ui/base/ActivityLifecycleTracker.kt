@@ -16,11 +16,17 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
      */
     private val activeActivityClasses = mutableSetOf<Class<*>>()
 
+    /**
+     * Number of live instances per class.
+     */
+    private val activityCounts = mutableMapOf<Class<*>, Int>()
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         val activityClass = activity.javaClass
         // The "app_restarting" extra lets an intentional restart create a second instance without
         // being redirected.
         val isRestarting = activity.intent.getBooleanExtra("app_restarting", false)
+        activityCounts[activityClass] = (activityCounts[activityClass] ?: 0) + 1
         // add returns false when an instance of this class is already recorded.
         if (!activeActivityClasses.add(activityClass)) {
             // Second instance of MainActivity: relaunch it as launcher entry with the same data and finish this one
@@ -38,8 +44,14 @@ class ActivityLifecycleTracker : Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        // Destroying any instance removes the class entry, including the duplicate finished above.
-        activeActivityClasses.remove(activity.javaClass)
+        // The class entry is removed only when the last live instance of that class is destroyed.
+        val remaining = (activityCounts[activity.javaClass] ?: 1) - 1
+        if (remaining > 0) {
+            activityCounts[activity.javaClass] = remaining
+        } else {
+            activityCounts.remove(activity.javaClass)
+            activeActivityClasses.remove(activity.javaClass)
+        }
     }
 
     override fun onActivityStarted(activity: Activity) {}
