@@ -16,8 +16,8 @@ class CategorySelectionDialogArgs(
         if (other !is CategorySelectionDialogArgs) {
             return false
         }
-        // The array is compared by reference, not by content
-        return categories == other.categories
+        // The array is compared by content, not by reference
+        return categories.contentEquals(other.categories)
     }
 
     override fun hashCode(): Int {
