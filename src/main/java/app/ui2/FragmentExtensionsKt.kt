@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -36,7 +37,11 @@ internal fun Fragment.shareApp(text: String?) {
 }
 
 internal fun Fragment.openPlayStore() {
-    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${requireContext().packageName}")))
+    try {
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${requireContext().packageName}")))
+    } catch (e: ActivityNotFoundException) {
+        // No app on the device can open the store link.
+    }
 }
 
 val Fragment.isBetaOrReleaseBuild: Boolean
