@@ -108,7 +108,8 @@ fun AppCompatImageView.setImageTint(color: Int?) {
     // raw ARGB value. A null color does nothing.
     if (color != null) {
         try {
-            DrawableCompat.setTint(drawable, ContextCompat.getColor(context, color))
+            val resolved = ContextCompat.getColor(context, color)
+            drawable?.let { DrawableCompat.setTint(it, resolved) } ?: setColorFilter(resolved)
         } catch (e: Exception) {
             setColorFilter(color)
         }
