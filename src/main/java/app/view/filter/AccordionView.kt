@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.transition.AutoTransition
 import android.transition.TransitionManager
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -45,8 +46,10 @@ class AccordionView @JvmOverloads constructor(
         setTitle(typedArray.getString(R.styleable.Accordion_title)?: defaultTitle)
 
         setContent(typedArray.getString(R.styleable.Accordion_content)?: defaultContent)
-        val titleFontSize = typedArray.getDimension(R.styleable.Accordion_titleFontSize,16F)
-        val contentFontSize = typedArray.getDimension(R.styleable.Accordion_contentFontSize,14F)
+        val titleFontSize = typedArray.getDimension(R.styleable.Accordion_titleFontSize,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16F, resources.displayMetrics))
+        val contentFontSize = typedArray.getDimension(R.styleable.Accordion_contentFontSize,
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14F, resources.displayMetrics))
         setTitleColor(typedArray.getColor(R.styleable.Accordion_titleColor,titleColor))
         setContentColor(typedArray.getColor(R.styleable.Accordion_contentColor,contentColor))
         // recycle must come after every attribute read, because the TypedArray cannot be used
@@ -57,8 +60,8 @@ class AccordionView @JvmOverloads constructor(
         titleView = findViewById(R.id.title)
         contentView = findViewById(R.id.description)
         iconView = findViewById(R.id.caret)
-        titleView?.setTextSize(titleFontSize)
-        contentView?.setTextSize(contentFontSize)
+        titleView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleFontSize)
+        contentView?.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentFontSize)
         titleView?.setTextColor(titleColor)
         contentView?.setTextColor(contentColor)
         titleView?.text = defaultTitle
@@ -109,6 +112,7 @@ class AccordionView @JvmOverloads constructor(
         get() = expanded
         set(value) {
             expanded = value
+            contentHolder.visibility = if (value) View.VISIBLE else View.GONE
         }
 
     // The caret that turns with the open state.
