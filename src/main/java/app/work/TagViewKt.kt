@@ -47,7 +47,7 @@ fun TagView(
         }
         // The label goes through getHtmlText before it is shown.
         Text(
-            text = tag.tagName?.getHtmlText().toString(),
+            text = tag.tagName?.getHtmlText()?.toString().orEmpty(),
             color = colors.onBackground,
             style = MaterialTheme.typography.labelMedium,
             fontSize = 13.sp,
