@@ -19,7 +19,9 @@ class DatePagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, LocalDate> {
         // Any exception becomes LoadResult.Error instead of escaping the pager.
         return try {
-            val page = params.key ?: 0
+            val page = params.key ?: scrollToDate?.let { target ->
+                Math.floorDiv(ChronoUnit.DAYS.between(initialDate, target), PAGE_SIZE.toLong()).toInt()
+            } ?: 0
             val initialOrTargetDate =
                 if (params.key == null) {
                     // Align the scroll target to the first day of its page
@@ -28,7 +30,7 @@ class DatePagingSource(
                         val targetPage = daysSinceInitial / PAGE_SIZE
                         // Example: a target 45 days after initialDate gives 45 % 30 = 15, so the
                         // page starts 30 days after initialDate.
-                        target.minusDays(daysSinceInitial % PAGE_SIZE)
+                        target.minusDays(Math.floorMod(daysSinceInitial, PAGE_SIZE.toLong()))
                     } ?: initialDate
                 } else {
                     initialDate.plusDays(page * PAGE_SIZE.toLong())
@@ -63,9 +65,8 @@ class DatePagingSource(
         val target = scrollToDate
         if (target != null) {
             val daysSinceInitial = ChronoUnit.DAYS.between(initialDate, target)
-            // Example: 45 days after initialDate gives key 1. Division truncates toward zero, so
-            // -15 days gives key 0.
-            return (daysSinceInitial / PAGE_SIZE).toInt()
+            // Example: 45 days after initialDate gives key 1, and -15 days gives key -1.
+            return Math.floorDiv(daysSinceInitial, PAGE_SIZE.toLong()).toInt()
 
         }
         // Default refresh logic
