@@ -3,7 +3,9 @@ package com.android.volleynyt;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -22,6 +24,7 @@ public class RequestQueue {
 
     private final AtomicInteger mSequenceGenerator = new AtomicInteger();
     private final Set<Request<?>> mCurrentRequests = new HashSet<>();
+    private final List<Runnable> mPendingTasks = new ArrayList<>();
     private final Cache mCache;
     private final Network mNetwork;
     private final ResponseDelivery mDelivery;
@@ -47,11 +50,15 @@ public class RequestQueue {
         stop();
         this.mCache.initialize();
         this.mExecutor = Executors.newFixedThreadPool(this.mThreadPoolSize);
+        for (Runnable task : this.mPendingTasks) {
+            this.mExecutor.execute(task);
+        }
+        this.mPendingTasks.clear();
     }
 
     public synchronized void stop() {
         if (this.mExecutor != null) {
-            this.mExecutor.shutdownNow();
+            this.mPendingTasks.addAll(this.mExecutor.shutdownNow());
             this.mExecutor = null;
         }
     }
