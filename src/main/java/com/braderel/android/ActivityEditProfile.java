@@ -277,8 +277,6 @@ public class ActivityEditProfile extends BaseActivity implements
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        System.out.println(ApplicationClass.getmSharedPrefs(getApplicationContext())
-                .getString("token", ""));
     }
 
     private void setToolbarOptions() {
@@ -530,17 +528,17 @@ public class ActivityEditProfile extends BaseActivity implements
                     if (result.contains("success")) {
 
                         showSnackBar("Bilgileriniz Güncellendi.", false, "", 2);
+                        saveFirstData();
+
+                        // After a save started from the leave-without-saving dialog, the activity
+                        // closes once the reply contains "success".
+                        if (updateFromExit) {
+
+                            finish();
+                        }
                     } else {
 
                         showSnackBar("Bilgileriniz güncellenirken bir sorun oluştu.", false, "", 0);
-                    }
-
-                    // After a save started from the leave-without-saving dialog, the activity
-                    // closes on any reply that arrives without an exception, whether or not it
-                    // contains "success".
-                    if (updateFromExit) {
-
-                        finish();
                     }
                 } else if (e.getMessage()
                         .equalsIgnoreCase("Retry")) {
@@ -854,10 +852,7 @@ public class ActivityEditProfile extends BaseActivity implements
             case R.id.btSaveChanges:
                 try {
                     updateRequest();
-                    // The baseline is refreshed right after updateRequest returns. This happens
-                    // before the server replies and whether or not validation let the request go
-                    // out, so leaving afterwards does not prompt.
-                    saveFirstData();
+                    // The baseline is refreshed once the server confirms the save.
                 } catch (Exception e) {
                     showSnackBar("Lütfen tekrar deneyiniz", false, "", 0);
                     e.printStackTrace();
@@ -966,8 +961,7 @@ public class ActivityEditProfile extends BaseActivity implements
 
         progress = ProgressDialog.show(this, "Lütfen Bekleyiniz",
                 "Profil Fotoğrafınız Güncelleniyor...", true);
-        // The error listener below does nothing, so touching outside this dialog is the user's way
-        // to dismiss it if the upload fails.
+        // Touching outside this dialog dismisses it.
         progress.setCanceledOnTouchOutside(true);
 
 
@@ -988,7 +982,11 @@ public class ActivityEditProfile extends BaseActivity implements
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                try {
+                    progress.dismiss();
+                } catch (Exception ignored) {
+                }
+                showSnackBar("Bir hata oluştu. Tekrar deneyiniz.", false, "", 0);
             }
         }) {
             @Override
@@ -1319,7 +1317,7 @@ public class ActivityEditProfile extends BaseActivity implements
 
 
     /**
-     * "Evet" saves and closes once the server replies. If validation fails, the activity stays
+     * "Evet" saves and closes once the server reports success. If validation fails, the activity stays
      * open and updateFromExit stays set, so a later successful save also closes it. "Hayır" closes
      * without saving.
      */
@@ -1635,6 +1633,5 @@ public class ActivityEditProfile extends BaseActivity implements
                 Toast.makeText(this, errorMessage, Toast.LENGTH_LONG).show();
             }
         }
-        FirebaseCrashlytics.getInstance().recordException(new Exception("Dumy report"));
     }
 }
