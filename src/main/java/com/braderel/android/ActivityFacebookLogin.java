@@ -100,6 +100,9 @@ public class ActivityFacebookLogin extends Activity {
 
     @Override
     protected void onDestroy() {
+        if (this.pd != null && this.pd.isShowing()) {
+            this.pd.dismiss();
+        }
         ActivityStack.clearThisActivity(getClass().getName());
         super.onDestroy();
     }
