@@ -44,6 +44,7 @@ public class ActivityFullScreenGallery extends BaseActivity {
     private ArrayList<UserPhotos> imageDetails = new ArrayList<>();
     private int pagination=1;
     private boolean isLastPage=false;
+    private boolean isLoading=false;
     private String type;
 
     private String currentId;
@@ -91,7 +92,7 @@ public class ActivityFullScreenGallery extends BaseActivity {
                 // Prefetch starts on the second-to-last page, one page before the end. With 18
                 // items it fires on index 16.
                 if(i== adapter.getCount()-2){//Does not work while last page
-                    if(!isLastPage) {
+                    if(!isLastPage && !isLoading) {
                         kayitlarReq();
                     }
 
@@ -217,6 +218,7 @@ public class ActivityFullScreenGallery extends BaseActivity {
             @Override
             public void done(String res, ServiceException exception) {
                 setSupportProgressBarIndeterminateVisibility(false);
+                isLoading=false;
                 if (exception == null) {
                     //burada yeni cevabı ekleme
                     //mesela 9 resimden  18 tane sorguya benzer sonuç geldi şimdi
@@ -239,6 +241,9 @@ public class ActivityFullScreenGallery extends BaseActivity {
                     adapter.notifyDataSetChanged();
 
                 }
+                else{
+                    pagination= pagination-1;
+                }
 
             }
 
@@ -257,8 +262,10 @@ public class ActivityFullScreenGallery extends BaseActivity {
     public void kayitlarReq(){
         pagination= pagination+1;
         if(userId != null) {
+            isLoading=true;
             ServiceOperations.serviceReq(getApplicationContext(), "profileUserPhotos/" + userId + "/?filter[posts_per_page]=18&filter[page]=" + pagination, null, callBackFotolar);
         }else if(currentId==null){
+            isLoading=true;
             ServiceOperations.serviceReq(getApplicationContext(), "recipeUserPhotos/"+selectedTarifId.trim()+"/?filter[posts_per_page]=18&filter[page]="+ pagination , null, callBackFotolar);
 
         }
