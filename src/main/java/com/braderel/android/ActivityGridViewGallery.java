@@ -228,8 +228,8 @@ public class ActivityGridViewGallery extends BaseActivity implements AbsListView
                     //mesela 9 resimden  18 tane sorguya benzer sonuç geldi şimdi
                     //yeniyi res olarak aldık
                     ArrayList<UserPhotos> gelenimagesDetailAll = new ArrayList<>();
-                    gelenimagesDetailAll= ApplicationClass.getGson().fromJson(res, new TypeToken<List<UserPhotos>>() {}.getType());
                     try {
+                        gelenimagesDetailAll= ApplicationClass.getGson().fromJson(res, new TypeToken<List<UserPhotos>>() {}.getType());
                         if (gelenimagesDetailAll.size() !=0){
                             //gelen datalar yakalandı, hata vermedi
                             imageSizesAll.addAll(gelenimagesDetailAll);
@@ -271,6 +271,14 @@ public class ActivityGridViewGallery extends BaseActivity implements AbsListView
                     saveDataToSharedPref(imageSizesAll);
                     adapter.notifyDataSetChanged();
 
+                } else {
+                    pagination = pagination - 1;
+                    canLoadMore = true;
+                    if (firstOpen) {
+                        gridView.setVisibility(View.GONE);
+                        cvNoRecordGaleri.setData("Fotoğraf Bulunamadı",25,R.color.genel_bg);
+                        cvNoRecordGaleri.setVisibility(View.VISIBLE);
+                    }
                 }
 
 
