@@ -209,21 +209,23 @@ public class ActivityHakkinda extends BaseActivity {
 				dialog.dismiss();
 			}
 		};
-		// A radio change updates only the field. It reaches preferences only when Approve is
-		// pressed.
+		// A radio change updates only the local selection. It reaches the field and preferences
+		// only when Approve is pressed.
+		final boolean[] selectedProd = {isProd};
 		rgOptions.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(RadioGroup group, int checkedId) {
 				if (checkedId == R.id.radioButtonTest) {
-					isProd=false;
+					selectedProd[0]=false;
 				} else if (checkedId == R.id.radioButtonProd) {
-					isProd=true;
+					selectedProd[0]=true;
 				}
 			}
 		});
 		btDialogApprove.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				isProd=selectedProd[0];
 				ApplicationClass
 				.getmPrefsEditor(ctx)
 				.putBoolean(
