@@ -43,6 +43,8 @@ public class ActivityImageCrop extends BaseActivity {
 
     private Bitmap bitmap;
     private File mFileTemp;
+    private int mSource;
+    private Uri mGalleryUri;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,7 +65,25 @@ public class ActivityImageCrop extends BaseActivity {
             } else {
                 openGallery();
             }
+        } else {
+            mSource = savedInstanceState.getInt("crop-source");
+            mGalleryUri = savedInstanceState.getParcelable("crop-uri");
+            if (mSource == REQUEST_GALLERY && mGalleryUri != null) {
+                bitmap = ImageSaveHelper.getBitmapFromUri(this, mGalleryUri);
+            } else if (mSource == REQUEST_CAMERA) {
+                bitmap = BitmapFactory.decodeFile(mFileTemp.getPath());
+            }
+            if (bitmap != null) {
+                ivCropImage.setImageBitmap(bitmap);
+            }
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("crop-source", mSource);
+        outState.putParcelable("crop-uri", mGalleryUri);
     }
 
     private void openGallery() {
@@ -98,7 +118,8 @@ public class ActivityImageCrop extends BaseActivity {
             return;
         }
         if (requestCode == REQUEST_GALLERY) {
-            bitmap = data != null && data.getData() != null ? ImageSaveHelper.getBitmapFromUri(this, data.getData()) : null;
+            mGalleryUri = data != null ? data.getData() : null;
+            bitmap = mGalleryUri != null ? ImageSaveHelper.getBitmapFromUri(this, mGalleryUri) : null;
         } else {
             bitmap = BitmapFactory.decodeFile(mFileTemp.getPath());
         }
@@ -107,6 +128,7 @@ public class ActivityImageCrop extends BaseActivity {
             return;
         }
         ivCropImage.setImageBitmap(bitmap);
+        mSource = requestCode;
     }
 
     @Override
