@@ -796,7 +796,7 @@ public class ActivityProfileMy extends BaseActivity
             if (responseProfile.getIs_author().equalsIgnoreCase("true"))
             {
                 ServiceOperations.serviceReq(this,
-                        "myPosts?nyt_user=" + ApplicationClass.getUserTokenId() + "&posts_per_page=18&page=1&nytorderby=date" + ApplicationClass.getmSharedPrefs(this).getString("token", ""),
+                        "myPosts?nyt_user=" + ApplicationClass.getUserTokenId() + "&posts_per_page=18&page=1&nytorderby=date",
                         null, callbackTarifler);
 
             }
@@ -826,6 +826,7 @@ public class ActivityProfileMy extends BaseActivity
             {
                 String url = "myComments?nyt_user=" + ApplicationClass.getUserTokenId() + "&per_page=20&page=1" + "&type=my_comments";
                 ServiceOperations.serviceReq(this, url, null, callbackGelenYorumlar);
+                canMakeMyCommentReq = false;
             }
             else
             {
@@ -989,6 +990,7 @@ public class ActivityProfileMy extends BaseActivity
                                 {
                                     try
                                     {
+                                        clipboard.removePrimaryClipChangedListener(this);
                                         showSnackBar("Paylaşım bağlantısı panoya kopyalandı.", false, "", 2);
                                     }
                                     catch (Exception e)
@@ -1060,9 +1062,14 @@ public class ActivityProfileMy extends BaseActivity
                         String fileName = root + File.separator + "nyt" + responseProfile.getUser_id() + ".jpeg";
                         File imageFile = new File(fileName);
                         FileOutputStream outputStream = new FileOutputStream(imageFile);
-                        ((BitmapDrawable) ivProfile.getDrawable()).getBitmap().compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
-                        outputStream.flush();
-                        outputStream.close();
+                        try
+                        {
+                            ((BitmapDrawable) ivProfile.getDrawable()).getBitmap().compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                            outputStream.flush();
+                        } finally
+                        {
+                            outputStream.close();
+                        }
 
                         shareFile.putExtra(Intent.EXTRA_TEXT, shareText);
                         // The authority, package name plus ".provider", must match the
@@ -1097,9 +1104,14 @@ public class ActivityProfileMy extends BaseActivity
             String fileName = root + File.separator + "nyt" + ".jpeg";
             File imageFile = new File(fileName);
             FileOutputStream outputStream = new FileOutputStream(imageFile);
-            ((BitmapDrawable) ivProfile.getDrawable()).getBitmap().compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try
+            {
+                ((BitmapDrawable) ivProfile.getDrawable()).getBitmap().compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                outputStream.flush();
+            } finally
+            {
+                outputStream.close();
+            }
 
             emailIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", imageFile));
             startActivity(Intent.createChooser(emailIntent, "E-posta gönder:"));
@@ -1225,8 +1237,7 @@ public class ActivityProfileMy extends BaseActivity
                     viewPager.setCurrentItem(tab.getPosition());
                     // Tabs 0 and 1 are filled by makeRequests(). Tabs 2 and 3 load their first
                     // page only when first selected, gated by the two canMake flags.
-                    // canMakeMyCommentReq is never cleared, so tab 2 requests again on each
-                    // selection. Tab 3 requests only once.
+                    // Each of tabs 2 and 3 requests its first page only once.
                     if (tab.getPosition() == 2 && canMakeMyCommentReq)
                     {
                         makeMyCommentsReq();
