@@ -178,7 +178,7 @@ public class ActivityProfileOther extends BaseActivity {
      */
     @Override
     protected void onResume() {
-        Tracker t = ((ApplicationClass) getApplication())
+        t = ((ApplicationClass) getApplication())
                 .getTracker(ApplicationClass.TrackerName.APP_TRACKER);
         t.setScreenName(getClass().getSimpleName());
         t.enableAdvertisingIdCollection(true);
@@ -464,18 +464,21 @@ public class ActivityProfileOther extends BaseActivity {
                             }
                         } else {
                             isOwnProfile = true;
+                            tv_TakipEt.setVisibility(View.GONE);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
                 } else {
                     // A "Retry" failure in either callback re-sends both requests when logged in,
-                    // not just the one that failed. Other errors are dropped without any message.
+                    // except that profile data already received is not fetched again. Other
+                    // errors are dropped without any message.
                     if (e.getMessage().equalsIgnoreCase("Retry")) {
                         if (!ApplicationClass.getmSharedPrefs(ActivityProfileOther.this).getBoolean("isLogin", false)) {
                             ServiceOperations.serviceReq(ActivityProfileOther.this, "profileHomeDataV2?user_id=" + userId + "&follow_per_page=8", null, callbackProfilHomeData);
                         } else {
-                            ServiceOperations.serviceReq(ActivityProfileOther.this, "profileHomeDataV2?user_id=" + userId + "&follow_per_page=8", null, callbackProfilHomeData);
+                            if (responseProfileHomeData == null)
+                                ServiceOperations.serviceReq(ActivityProfileOther.this, "profileHomeDataV2?user_id=" + userId + "&follow_per_page=8", null, callbackProfilHomeData);
                             ServiceOperations.serviceReq(ActivityProfileOther.this, "nonCachedProfileHomeData?token=" + ApplicationClass.getmSharedPrefs(ActivityProfileOther.this).getString("token", "") + "&user_id=" + userId + "&follow_per_page=8", null, callbackNonCached);
                         }
                     }
@@ -711,6 +714,7 @@ public class ActivityProfileOther extends BaseActivity {
                     ll_KayitlarLoadingTakip.setVisibility(View.GONE);
 
 
+                    if (responseProfileHomeData == null) return;
                     ArrayList<Takipci> takipEdilenSorguList = new ArrayList<>();
                     if (!responseProfileHomeData.getFollowing().isEmpty()) {
                         takipEdilenSorguList.addAll(responseProfileHomeData.getFollowing());
@@ -1368,7 +1372,7 @@ public class ActivityProfileOther extends BaseActivity {
                             break;
 
                         case 5:
-                            ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                            final ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
 
                             ClipData clip = ClipData.newPlainText("Url Kopyalandı", responseProfile.getShare_url());
                             // The listener is registered before setPrimaryClip, so the clip change
@@ -1376,6 +1380,7 @@ public class ActivityProfileOther extends BaseActivity {
                             clipboard.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
                                 @Override
                                 public void onPrimaryClipChanged() {
+                                    clipboard.removePrimaryClipChangedListener(this);
                                     try{
                                         showSnackBar("Paylaşım bağlantısı panoya kopyalandı.", false, "", 2);
                                     } catch (Exception e){
