@@ -18,6 +18,7 @@ import android.os.Environment;
 import android.os.Parcelable;
 import com.google.android.material.snackbar.Snackbar;
 import androidx.core.app.ShareCompat;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.widget.Toolbar;
@@ -1445,16 +1446,17 @@ public class ActivityProfileOther extends BaseActivity {
                         String mPath = Environment.getExternalStorageDirectory() + File.separator + "nyt" + responseProfile.getUser_id() + ".jpeg";
                         File imageFile = new File(mPath);
                         OutputStream fout = null;
-                        fout = new FileOutputStream(imageFile);
                         BitmapDrawable bitmapDrawable;
                         Bitmap bitmap;
                         bitmapDrawable = (BitmapDrawable) iv_Profile.getDrawable();
                         bitmap = bitmapDrawable.getBitmap();
+                        fout = new FileOutputStream(imageFile);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
                         fout.flush();
                         fout.close();
                         targetedShare.putExtra(Intent.EXTRA_TEXT, shareText);
-                        targetedShare.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imageFile));
+                        targetedShare.putExtra(Intent.EXTRA_STREAM,
+                                FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", imageFile));
                         targetedShare.setPackage(info.activityInfo.packageName);
                         targetedShareIntents.add(targetedShare);
                     }
@@ -1487,15 +1489,15 @@ public class ActivityProfileOther extends BaseActivity {
             String mPath = Environment.getExternalStorageDirectory()
                     + File.separator + "nyt.jpeg";
             File imageFile = new File(mPath);
-            fout = new FileOutputStream(imageFile);
             Bitmap bitmap;
             BitmapDrawable bitmapDrawable = (BitmapDrawable) iv_Profile.getDrawable();
             bitmap = bitmapDrawable.getBitmap();
+            fout = new FileOutputStream(imageFile);
 
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
             fout.flush();
             fout.close();
-            Uri uri = Uri.parse("file://" + imageFile);
+            Uri uri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", imageFile);
             email.putExtra(Intent.EXTRA_STREAM, uri);
             startActivity(Intent.createChooser(email, "E-posta gönder:"));
 

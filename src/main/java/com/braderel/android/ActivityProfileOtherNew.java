@@ -455,6 +455,8 @@ public class ActivityProfileOtherNew extends BaseActivity {
                             temp = temp.replace("]", "");
                             ServiceError serviceError = ApplicationClass.getGson().fromJson(temp, ServiceError.class);
                             showSnackBar(serviceError.getMessage(), false, "", 0);
+                            // geri al follower count update
+                            updateFollowerCount(false);
                         } catch (Exception ex2) {
                             ex2.printStackTrace();
                             showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", 0);
@@ -496,6 +498,8 @@ public class ActivityProfileOtherNew extends BaseActivity {
                             temp = temp.replace("]", "");
                             ServiceError serviceError = ApplicationClass.getGson().fromJson(temp, ServiceError.class);
                             showSnackBar(serviceError.getMessage(), false, "", 0);
+                            // geri al follower count update
+                            updateFollowerCount(true);
                         } catch (Exception ex2) {
                             ex2.printStackTrace();
                             showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", 0);
@@ -801,7 +805,8 @@ public class ActivityProfileOtherNew extends BaseActivity {
                 if (tokenIdBlock.isEmpty())
                     ApplicationClass.showRegisterDialog(ActivityProfileOtherNew.this, "");
                 else {
-                    showBlockUserDialog(responseProfile.getUser_id(), ActivityProfileOtherNew.this);
+                    if (responseProfile != null)
+                        showBlockUserDialog(responseProfile.getUser_id(), ActivityProfileOtherNew.this);
                 }
                 return true;
             case R.id.action_report_user:
@@ -809,7 +814,8 @@ public class ActivityProfileOtherNew extends BaseActivity {
                 if (tokenIdN.isEmpty())
                     ApplicationClass.showRegisterDialog(ActivityProfileOtherNew.this, "");
                 else {
-                    ApplicationClass.showDialog(ActivityProfileOtherNew.this, 3, responseProfile.getUser_id());
+                    if (responseProfile != null)
+                        ApplicationClass.showDialog(ActivityProfileOtherNew.this, 3, responseProfile.getUser_id());
                 }
                 return true;
             case R.id.action_edit_profile:
@@ -958,7 +964,7 @@ public class ActivityProfileOtherNew extends BaseActivity {
                     callbackProfil);
 
             ServiceOperations.serviceReq(this,
-                    "nonCachedProfileHomeData?user_nyt=" + ApplicationClass.getUserTokenId()
+                    "nonCachedProfileHomeData?nyt_user=" + ApplicationClass.getUserTokenId()
                             + "&user_id=" + userId,
                     null,
                     callbackNonCached);
@@ -1171,11 +1177,11 @@ public class ActivityProfileOtherNew extends BaseActivity {
                         // id, to the root of external storage.
                         String mPath = extr + File.separator + "nyt" + responseProfile.getUser_id() + ".jpeg";
                         File f = new File(mPath);
-                        OutputStream fOut = new FileOutputStream(f);
                         // The cast works only after the Glide target has set the circular
                         // drawable. If the avatar is not loaded yet, it throws and the install
                         // message is shown.
                         Bitmap bitmap = ((RoundedBitmapDrawable) ivProfile.getDrawable()).getBitmap();
+                        OutputStream fOut = new FileOutputStream(f);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
                         fOut.flush();
                         fOut.close();
@@ -1208,12 +1214,13 @@ public class ActivityProfileOtherNew extends BaseActivity {
             String extr = Environment.getExternalStorageDirectory().toString();
             String mPath = extr + File.separator + "nyt" + ".jpeg";
             File f = new File(mPath);
-            OutputStream fOut = new FileOutputStream(f);
             Bitmap bitmap = ((RoundedBitmapDrawable) ivProfile.getDrawable()).getBitmap();
+            OutputStream fOut = new FileOutputStream(f);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
             fOut.flush();
             fOut.close();
-            emailIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + f));
+            emailIntent.putExtra(Intent.EXTRA_STREAM,
+                    FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", f));
             startActivity(Intent.createChooser(emailIntent, "E-posta gönder:"));
         } catch (Exception ex) {
             showSnackBar("Bir hata oluştu. Lütfen tekrar deneyiniz.", false, "", 1);

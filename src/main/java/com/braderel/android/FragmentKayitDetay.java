@@ -21,6 +21,7 @@ import android.os.Environment;
 import android.os.Parcelable;
 import androidx.core.app.ShareCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -1270,7 +1271,7 @@ public class FragmentKayitDetay extends BaseFragment {
                         fout.flush();
                         fout.close();
                         targetedShare.putExtra(Intent.EXTRA_TEXT, shareText);
-                        targetedShare.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imageFile));
+                        targetedShare.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", imageFile));
                         targetedShare.setPackage(info.activityInfo.packageName);
                         targetedShareIntents.add(targetedShare);
                     }
@@ -1302,7 +1303,7 @@ public class FragmentKayitDetay extends BaseFragment {
             fout.flush();
             fout.close();
 
-            Uri uri = Uri.parse("file://" + imageFile);
+            Uri uri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", imageFile);
             emailSend.putExtra(Intent.EXTRA_STREAM, uri);
 
             getActivity().startActivity(Intent.createChooser(emailSend, "E-posta gönder:"));

@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Parcelable;
 import androidx.core.app.ShareCompat;
+import androidx.core.content.FileProvider;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -1787,15 +1788,15 @@ public class FragmentProfilim extends BaseFragment {
 						// plus the user id plus ".jpeg". The cast fails if the image view does not
 						// hold a BitmapDrawable, and the catch then shows the Twitter snackbar.
 						File imageFile = new File(mPath);
-						OutputStream fout = new FileOutputStream(imageFile);
 						BitmapDrawable bitmapDrawable = (BitmapDrawable) ivProfile.getDrawable();
 						Bitmap bitmap = bitmapDrawable.getBitmap();
+						OutputStream fout = new FileOutputStream(imageFile);
 						bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
 						fout.flush();
 						fout.close();
 
 						targetedShare.putExtra(Intent.EXTRA_TEXT, shareText);
-						targetedShare.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imageFile));
+						targetedShare.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", imageFile));
 						targetedShare.setPackage(info.activityInfo.packageName);
 						targetedShareIntents.add(targetedShare);
 					}
@@ -1828,14 +1829,14 @@ public class FragmentProfilim extends BaseFragment {
 			// Unlike the Twitter and Google+ paths, the file name has no user id: "nyt.jpeg".
 			String mPath = Environment.getExternalStorageDirectory() + File.separator + "nyt" + ".jpeg";
 			File imageFile = new File(mPath);
-			OutputStream fout = new FileOutputStream(imageFile);
 			BitmapDrawable bitmapDrawable = (BitmapDrawable) ivProfile.getDrawable();
 			Bitmap bitmap = bitmapDrawable.getBitmap();
+			OutputStream fout = new FileOutputStream(imageFile);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
 			fout.flush();
 			fout.close();
 
-			Uri uri = Uri.parse("file://" + imageFile);
+			Uri uri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", imageFile);
 			email.putExtra(Intent.EXTRA_STREAM, uri);
 			getActivity().startActivity(Intent.createChooser(email, "E-posta gönder:"));
 		} catch (Exception e) {

@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Parcelable;
 import androidx.core.app.ShareCompat;
+import androidx.core.content.FileProvider;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -1454,15 +1455,15 @@ public class FragmentUsersProfil extends BaseFragment {
                         // the Twitter message.
                         String mPath = Environment.getExternalStorageDirectory() + File.separator + "nyt" + responseProfile.getUser_id() + ".jpeg";
                         File imageFile = new File(mPath);
-                        OutputStream fout = new FileOutputStream(imageFile);
                         Bitmap bitmap;
                         BitmapDrawable bitmapDrawable = (BitmapDrawable) ivProfile.getDrawable();
                         bitmap = bitmapDrawable.getBitmap();
+                        OutputStream fout = new FileOutputStream(imageFile);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
                         fout.flush();
                         fout.close();
                         targetedShare.putExtra(Intent.EXTRA_TEXT, shareText);
-                        targetedShare.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imageFile));
+                        targetedShare.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", imageFile));
                         targetedShare.setPackage(info.activityInfo.packageName);
                         targetedShareIntents.add(targetedShare);
                     }
@@ -1493,13 +1494,13 @@ public class FragmentUsersProfil extends BaseFragment {
             // share overwrites the same file.
             String mPath = Environment.getExternalStorageDirectory() + File.separator + "nyt.jpeg";
             File imageFile = new File(mPath);
-            OutputStream fout = new FileOutputStream(imageFile);
             BitmapDrawable bitmapDrawable = (BitmapDrawable) ivProfile.getDrawable();
             bitmap = bitmapDrawable.getBitmap();
+            OutputStream fout = new FileOutputStream(imageFile);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
             fout.flush();
             fout.close();
-            Uri uri = Uri.parse("file://" + imageFile);
+            Uri uri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", imageFile);
             email.putExtra(Intent.EXTRA_STREAM, uri);
             getActivity().startActivity(Intent.createChooser(email, "E-posta gönder:"));
         } catch (Exception e) {
