@@ -235,9 +235,12 @@ public class ActivityTarifDefteri extends BaseActivity {
 			paint.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Raleway-Regular.ttf"));
 			new ShowcaseView.Builder(this).setTarget(new ViewTarget(view2)).setStyle(R.style.CustomShowcaseTheme2).setContentText(
 					"Buradan defterinizdeki tarifleri kategorilerine göre filtreleyebilirsiniz.").setContentTextPaint(paint).setShowcaseDrawer(new CustomShowcaseView(getResources())).build().show();
-			ApplicationClass.getmPrefsEditor(getApplicationContext()).putBoolean("showCaseDefter",false);
+			ApplicationClass.getmPrefsEditor(getApplicationContext()).putBoolean("showCaseDefter",false).apply();
 			// The observer taken in onCreateOptionsMenu can be dead by now, and removing from a
-			// dead observer throws.
+			// dead observer throws. The listener then lives on the decor view's current observer.
+			if (!viewTreeObserver.isAlive()) {
+				viewTreeObserver = getWindow().getDecorView().getViewTreeObserver();
+			}
 			if (viewTreeObserver.isAlive()) {
 				try {
 					viewTreeObserver.removeOnGlobalLayoutListener(onGLL);
