@@ -109,7 +109,7 @@ public class ActivityTaslakTarifFotoEkle extends BaseActivity implements
 		public boolean onTouch(View view, MotionEvent motionEvent) {
 
 			// The other button is disabled for the whole gesture so both cannot be pressed at
-			// once. It is restored on ACTION_UP.
+			// once. It is restored on ACTION_UP or ACTION_CANCEL.
 			llUploadCamera
 					.setOnTouchListener(null);
 
@@ -174,6 +174,12 @@ public class ActivityTaslakTarifFotoEkle extends BaseActivity implements
 					}
 				}
 
+				llUploadCamera
+						.setOnTouchListener(rightTouch);
+			} else if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
+				view.setPressed(false);
+				vUploadMiddleButton.setBackgroundDrawable(getResources()
+						.getDrawable(R.drawable.middle_button_bg));
 				llUploadCamera
 						.setOnTouchListener(rightTouch);
 			}  else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
@@ -242,6 +248,12 @@ public class ActivityTaslakTarifFotoEkle extends BaseActivity implements
 					}
 				}
 
+				llUploadGallery
+						.setOnTouchListener(leftTouch);
+			} else if (motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
+				view.setPressed(false);
+				vUploadMiddleButton.setBackgroundDrawable(getResources()
+						.getDrawable(R.drawable.middle_button_bg));
 				llUploadGallery
 						.setOnTouchListener(leftTouch);
 			}  else if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
