@@ -388,6 +388,8 @@ public class ActivityUploadTarifPhoto extends BaseActivity {
 			// is shown.
 			@Override
 			public void error(ServiceException e) {
+				ApplicationClass.getmPrefsEditor(getApplicationContext()).putBoolean("uploadProgress",false);
+				ApplicationClass.getmPrefsEditor(mContext).commit();
 				try {
 					if(progressDialog != null && progressDialog.isShowing())progressDialog.dismiss();
 					createAndShowErrorDialog();
