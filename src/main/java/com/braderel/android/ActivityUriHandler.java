@@ -2,6 +2,7 @@ package com.braderel.android;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -45,7 +46,7 @@ public class ActivityUriHandler extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        ActivityStack.clearThisActivity("com.braderel.android.ActivityWebView");
+        ActivityStack.clearThisActivity("com.braderel.android.ActivityUriHandler");
         super.onDestroy();
     }
 
@@ -68,6 +69,11 @@ public class ActivityUriHandler extends BaseActivity {
                 if (urlData.contains("?"))
                     urlData = urlData.substring(0, urlData.indexOf("?"));
                 String[] splitLink = urlData.split("/");
+                if (splitLink.length < 4) {
+                    startActivity(new Intent(mContext, ActivityMainFragmentHolder.class));
+                    ActivityUriHandler.this.finish();
+                    return;
+                }
                 String typePost = splitLink[2];
                 String typeValue = splitLink[3];
                 // This uses contains, not equals, so any segment holding "post" takes this path. A
@@ -126,11 +132,11 @@ public class ActivityUriHandler extends BaseActivity {
             } else if (urlData.contains("www.recipes.example/u/")) {
                 // Profile links without an ID in the path are resolved by the service. This
                 // activity stays open until callBackUrlToUserId finishes it.
-                ServiceOperations.serviceReq(getApplicationContext(), "urlToUserId/" + "?url=" + urlData, null,
+                ServiceOperations.serviceReq(getApplicationContext(), "urlToUserId/" + "?url=" + Uri.encode(urlData), null,
                         callBackUrlToUserId);
             } else {
                 // Every other link is treated as a recipe link and sent for post ID resolution.
-                ServiceOperations.serviceReq(getApplicationContext(), "urlToPostId/" + "?url=" + urlData, null,
+                ServiceOperations.serviceReq(getApplicationContext(), "urlToPostId/" + "?url=" + Uri.encode(urlData), null,
                         callBackUrlToPostId);
             }
 
@@ -175,6 +181,10 @@ public class ActivityUriHandler extends BaseActivity {
                         ActivityUriHandler.this.finish();
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        mainIntent = new Intent(mContext, ActivityMainFragmentHolder.class);
+                        startActivity(mainIntent);
+                        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                        ActivityUriHandler.this.finish();
                     }
                 } else {
                     // On a service error the main activity opens with no link extras, so the user
@@ -206,6 +216,10 @@ public class ActivityUriHandler extends BaseActivity {
 
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        mainIntent = new Intent(mContext, ActivityMainFragmentHolder.class);
+                        startActivity(mainIntent);
+                        overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                        ActivityUriHandler.this.finish();
                     }
 
                 } else {

@@ -119,7 +119,7 @@ public class ActivityMainFragmentHolderTest {
                 .allMatch(i -> StartProgram.tree(pager.getChildAt(i), "").contains("Lemon cake")), 10000));
     }
 
-    /** A link to the website's recipe page opens the app (ActivityUriHandler), which shows the recipe; a link that matches no recipe opens in the web view. */
+    /** A link to the website's recipe page opens the app (ActivityUriHandler), which shows the recipe; a link that matches no recipe opens in the web view; an app link that names no recipe opens the home. */
     @Test
     public void websiteLinkOpensTheRecipe() throws Exception {
         Context context = LegacySession.pointAt(server);
@@ -138,5 +138,10 @@ public class ActivityMainFragmentHolderTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse(unmatched)).setClassName(context, handler.activityInfo.name)).setup().get())));
         assertTrue(web instanceof ActivityWebView);
         assertEquals(unmatched, web.getIntent().getStringExtra("externalUrl"));
+
+        // An app link that names no recipe opens the home.
+        Activity home = LegacySession.next(Robolectric.buildActivity(ActivityUriHandler.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("nytapp://post")).setClassName(context, handler.activityInfo.name)).setup().get());
+        assertTrue(LegacySession.loaded(home) instanceof ActivityMainFragmentHolder);
     }
 }
