@@ -90,6 +90,7 @@ public class ActivityYorumlar extends BaseActivity {
                 bundleMade.putInt("commentType", type);
                 fragmentYorumlarProfileMade.setArguments(bundleMade);
                 getSupportFragmentManager().beginTransaction().add(R.id.frContainer, fragmentYorumlarProfileMade, "profile-comments").commit();
+                setActionBarTitle("Yapılan Yorumlar");
                 break;
             case 2:
                 // Recipe mode reads its extras into fields so setActionBarProps can still build
