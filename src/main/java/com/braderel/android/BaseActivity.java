@@ -68,7 +68,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             NeoSans_StdMedium = Typeface.createFromAsset(ctx.getAssets(),
                     "fonts/Raleway-Medium.ttf");
             NeoSans_StdMedium_Italic = Typeface.createFromAsset(ctx.getAssets(),
-                    "fonts/Raleway-Medium.ttf");
+                    "fonts/NeoSans_StdMedium_Italic.ttf");
             NeoSans_Regular = Typeface.createFromAsset(ctx.getAssets(),
                     "fonts/Raleway-Medium.ttf");
 

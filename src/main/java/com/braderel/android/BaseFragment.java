@@ -39,7 +39,7 @@ public class BaseFragment extends Fragment implements View.OnClickListener{
             NeoSans_StdMedium = Typeface.createFromAsset(getActivity().getAssets(),
                     "fonts/Raleway-Medium.ttf");
             NeoSans_StdMedium_Italic = Typeface.createFromAsset(getActivity().getAssets(),
-                    "fonts/Raleway-Medium.ttf");
+                    "fonts/NeoSans_StdMedium_Italic.ttf");
             NeoSans_Regular = Typeface.createFromAsset(getActivity().getAssets(),
                     "fonts/Raleway-Regular.ttf");
         } catch (Exception e) {
