@@ -92,6 +92,8 @@ public class FragmentBildirimler extends BaseFragment {
     int visibleItemCount;
     int pastVisiblesItems;
     private boolean loading = true;
+    private boolean hasProgressRow = false;
+    private int requestCounter = 0;
     int lastDy = 0;
     CardView card;
 
@@ -261,6 +263,9 @@ public class FragmentBildirimler extends BaseFragment {
                         // item is deleted before the new items are appended. loading turns true
                         // again only here, so an empty page keeps the scroll listener from asking
                         // again.
+                        if (temp.size() == 0 && hasProgressRow && !notificationBaseArrayList.isEmpty()) {
+                            mAdapter.deleteItem(notificationBaseArrayList.size() - 1);
+                        }
                         if (temp.size() > 0) {
                         cvNoRecordKayitListele.setVisibility(View.GONE);
                             loading = true;
@@ -282,9 +287,10 @@ public class FragmentBildirimler extends BaseFragment {
 
                         }
                         // Exactly 20 items means a full page (per_page=20), so more may follow. A
-                        // progress row is appended as the last item. The next non-empty response
+                        // progress row is appended as the last item. The next response
                         // removes it at the step above.
-                        if (temp.size() == 20) {
+                        hasProgressRow = temp.size() == 20;
+                        if (hasProgressRow) {
                             NotificationBase progress = new NotificationBase();
                             progress.setIsProgress(true);
                             mAdapter.addItem(progress, mAdapter.getItemCount());
@@ -296,6 +302,9 @@ public class FragmentBildirimler extends BaseFragment {
                         if (cvNoRecordKayitListele != null)
                             cvNoRecordKayitListele.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    pagination--;
+                    loading = true;
                 }
             }
         };
@@ -411,7 +420,15 @@ public class FragmentBildirimler extends BaseFragment {
         // pagination is incremented before the query is built. After a reset to 0 the first
         // request asks for page=1, the next for page=2, and so on.
         pagination++;
-        ServiceOperations.serviceReq(getActivity(), generateQuery(), null, callbackBildirimler);
+        final int requestId = ++requestCounter;
+        ServiceOperations.serviceReq(getActivity(), generateQuery(), null, new ServiceCallback() {
+            @Override
+            public void done(String result, ServiceException e) {
+                if (requestId == requestCounter) {
+                    callbackBildirimler.done(result, e);
+                }
+            }
+        });
     }
 
     private void makeCountReq() {
@@ -508,6 +525,7 @@ public class FragmentBildirimler extends BaseFragment {
             mRecyclerView.removeOnScrollListener(mScrollListener);
             card.setVisibility(View.GONE);
         }
+        mRecyclerView.removeOnScrollListener(mScrollListener);
         if (whichElementSelected == 1) {
             actionTakip.setActive(true);
             mRecyclerView.addOnScrollListener(mScrollListener);

@@ -100,6 +100,8 @@ public class FragmentBildirimler extends BaseFragment {
 
     //sahife bittiginde girecek burasi
     private boolean loading = true;
+    private boolean hasProgressRow = false;
+    private int requestCounter = 0;
     int pastVisiblesItems, visibleItemCount, totalItemCount, lastDy = 0;
 
     private CVLogin cvLogin;
@@ -305,6 +307,9 @@ public class FragmentBildirimler extends BaseFragment {
                         ResponseBildirimler responseBildirimler = ApplicationClass.getGson().fromJson(jsonString, ResponseBildirimler.class);
                         ArrayList<NotificationBase> list = responseBildirimler.getNotifications();
 
+                        if (list.size() == 0 && hasProgressRow && !notificationBaseArrayList.isEmpty()) {
+                            mAdapter.deleteItem(notificationBaseArrayList.size() - 1);
+                        }
                         if (list.size() > 0) {
                             cvNoRecordKayitListele.setVisibility(View.GONE);
                             loading = true;
@@ -335,8 +340,9 @@ public class FragmentBildirimler extends BaseFragment {
                         }
 
                         // A page of exactly per_page (20) items means more may follow. A progress
-                        // row is appended, and the next non-empty page removes it.
-                        if (list.size() == 20) {
+                        // row is appended, and the next page removes it.
+                        hasProgressRow = list.size() == 20;
+                        if (hasProgressRow) {
                             NotificationBase notificationBase = new NotificationBase();
                             notificationBase.setIsProgress(true);
                             mAdapter.addItem(notificationBase, mAdapter.getItemCount());
@@ -352,6 +358,9 @@ public class FragmentBildirimler extends BaseFragment {
                     }
 
 
+                } else {
+                    pagination--;
+                    loading = true;
                 }
             }
         };
@@ -465,7 +474,15 @@ public class FragmentBildirimler extends BaseFragment {
         if(cvLogin.getVisibility()==View.VISIBLE){
             cvLogin.hide();
         }
-        ServiceOperations.serviceReq(getActivity(), generateQuery(), null, callbackBildirimler);
+        final int requestId = ++requestCounter;
+        ServiceOperations.serviceReq(getActivity(), generateQuery(), null, new ServiceCallback() {
+            @Override
+            public void done(String jsonString, ServiceException e) {
+                if (requestId == requestCounter) {
+                    callbackBildirimler.done(jsonString, e);
+                }
+            }
+        });
     }
 
     private void makeCountReq() {
@@ -593,6 +610,7 @@ public class FragmentBildirimler extends BaseFragment {
             card.setVisibility(View.GONE);
 
         }
+        mRecyclerView.removeOnScrollListener(mScrollListener);
         if (which == 1) {
             action2.setActive(true);
             mRecyclerView.addOnScrollListener(mScrollListener);
