@@ -25,6 +25,7 @@ import java.util.List;
  */
 public final class FragmentBugunNePisirsem extends BaseFragment {
     private static final String KEY_CONTENT = "FragmentBugunNePisirsem:Response";
+    private static final String KEY_DAY_BEFORE = "FragmentBugunNePisirsem:DayBefore";
     Typeface NeoSans_StdMedium, NeoSans_StdMedium_Italic, NeoSans_Regular, Aller_Light;
 
 
@@ -41,15 +42,21 @@ public final class FragmentBugunNePisirsem extends BaseFragment {
 
     public static FragmentBugunNePisirsem newInstance(int dayBefore) {
         FragmentBugunNePisirsem fragmentBugunNePisirsem = new FragmentBugunNePisirsem();
-        // Stored only in this field, not in the arguments Bundle, so an instance the system
-        // recreates starts with 0, which means today.
+        // Stored in this field and in the arguments Bundle, so an instance the system
+        // recreates keeps the same offset.
         fragmentBugunNePisirsem.dayBefore = dayBefore;
+        Bundle args = new Bundle();
+        args.putInt(KEY_DAY_BEFORE, dayBefore);
+        fragmentBugunNePisirsem.setArguments(args);
         return fragmentBugunNePisirsem;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            dayBefore = getArguments().getInt(KEY_DAY_BEFORE, dayBefore);
+        }
 
         // A saved list is restored here so that onCreateView can redraw it without a new request.
         if (savedInstanceState != null && savedInstanceState.containsKey(KEY_CONTENT)) {
@@ -117,8 +124,9 @@ public final class FragmentBugunNePisirsem extends BaseFragment {
                         sorguList = ApplicationClass.getGson().fromJson(result,
                                 new TypeToken<List<TarifVideoMenu>>() {
                                 }.getType());
-                        // Results are appended, not replaced, so a repeated successful call grows
-                        // the list. setData still shows only the first four.
+                        // Results replace the list, so a repeated successful call does not grow
+                        // it. setData still shows only the first four.
+                        kayitlar.clear();
                         for (int i = 0; i < sorguList.size(); i++) {
                             kayitlar.add(sorguList.get(i));
                         }

@@ -39,6 +39,7 @@ public final class FragmentBugunNePisirsem extends BaseFragment {
      * a new request.
      */
     private static final String KEY_CONTENT = "FragmentBugunNePisirsem:Response";
+    private static final String KEY_DAY_BEFORE = "FragmentBugunNePisirsem:DayBefore";
 
     CVKayitBugunNePisirsem cvKayit1, cvKayit2, cvKayit3, cvKayit4;
 
@@ -66,12 +67,18 @@ public final class FragmentBugunNePisirsem extends BaseFragment {
     public static FragmentBugunNePisirsem newInstance(int dayCount) {
         FragmentBugunNePisirsem f = new FragmentBugunNePisirsem();
         f.dayBefore = dayCount;
+        Bundle args = new Bundle();
+        args.putInt(KEY_DAY_BEFORE, dayCount);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            dayBefore = getArguments().getInt(KEY_DAY_BEFORE, dayBefore);
+        }
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey(KEY_CONTENT)) {
                 String sonuc = savedInstanceState.getString(KEY_CONTENT);
@@ -140,8 +147,8 @@ public final class FragmentBugunNePisirsem extends BaseFragment {
                         List<TarifVideoMenu> videolar = new ArrayList<TarifVideoMenu>();
                         videolar = ApplicationClass.getGson().fromJson(sonuc, new TypeToken<List<TarifVideoMenu>>() {
                         }.getType());
-                        // The new records are appended to any already present, not swapped in for
-                        // them.
+                        // The new records replace any already present.
+                        kayitlar.clear();
                         for (int i = 0; i < videolar.size(); i++) {
                             kayitlar.add(videolar.get(i));
                         }
