@@ -85,6 +85,8 @@ public class FragmentDetayliAraSide extends RootFragment implements
     Activity mActivity;
     // handle close or finish or...
     boolean canApply = false;
+    // true when the last parseAndCacheData call ended in an exception
+    private boolean lastParseFailed = false;
     /**
      * Arrays.asList() with no arguments gives a fixed-size empty list, so add or remove on it
      * throws.
@@ -300,8 +302,10 @@ public class FragmentDetayliAraSide extends RootFragment implements
 
                     fragmentDetayliAra.refreshSelectedList();
                 } else if (taxonomy.getType().contains("slide")) {
-                    taxonomy.setTime(selectedSureName);
-                    taxonomy.setTimeTerm(selectedSureTerm);
+                    if (selectedSureName != null) {
+                        taxonomy.setTime(selectedSureName);
+                        taxonomy.setTimeTerm(selectedSureTerm);
+                    }
 
                     fragmentDetayliAra.refreshTimerList(taxonomy.getSlug()); // set timer slug
                 } else if (taxonomy.getSlug().equalsIgnoreCase("kelime")) {
@@ -408,6 +412,11 @@ public class FragmentDetayliAraSide extends RootFragment implements
                     String current = v.getText().toString().trim();
                     boolean canBeAdded = true;
 
+                    if (current.length() <= 0 || current.length() > 40) {
+                        // cant be added
+                        return false;
+                    }
+
                     // check length of words
                     for (int i = 0; i < selectedNameArrayList.size(); i++) {
                         if (current.equalsIgnoreCase(selectedNameArrayList.get(i))) {
@@ -468,8 +477,10 @@ public class FragmentDetayliAraSide extends RootFragment implements
                     parseAndCacheData(result);
 
                     // cache data
-                    ApplicationClass.getmPrefsEditor(getActivity()).putString(taxonomy.getSlug() + "-cached", result).commit();
-                    ApplicationClass.getmPrefsEditor(getActivity()).putLong(taxonomy.getSlug() + "-last-cached", System.currentTimeMillis()).commit();
+                    if (!lastParseFailed) {
+                        ApplicationClass.getmPrefsEditor(getActivity()).putString(taxonomy.getSlug() + "-cached", result).commit();
+                        ApplicationClass.getmPrefsEditor(getActivity()).putLong(taxonomy.getSlug() + "-last-cached", System.currentTimeMillis()).commit();
+                    }
                 } else if (e.getMessage().equalsIgnoreCase("Retry")) {
                     getCachedDataOrMakeRequest();
                 } else if (e.getMessage().equalsIgnoreCase("StopProgress")) {
@@ -663,6 +674,7 @@ public class FragmentDetayliAraSide extends RootFragment implements
      * leaving whatever was added so far.
      */
     private void parseAndCacheData(String result) {
+        lastParseFailed = false;
         try {
             ArrayList<Term> sorguList  = ApplicationClass.getGson().fromJson(result, new TypeToken<List<Term>>() {}.getType());
 
@@ -801,6 +813,7 @@ public class FragmentDetayliAraSide extends RootFragment implements
             }
 
         } catch (Exception e) {
+            lastParseFailed = true;
             e.printStackTrace();
         }
     }

@@ -66,6 +66,8 @@ RelativeLayout rlSeekbar;
     private SeekBar seekBar;
 private String selectedSureName;
     private String selectedSureTerm;
+    // true when the last parseAndCacheData call ended in an exception
+    private boolean lastParseFailed = false;
     Activity mActivity;
     ProgressBar progressBar6;
     CheckBox cbParseBildirim;
@@ -230,8 +232,10 @@ setIsDefterSelected(fragmentDetayliAra.getIsDefterSelected());
                     taxonomy.getSelectedFilters().addAll(selectedArrayList);
                     fragmentDetayliAra.refreshSelectedList();
                 } else if (taxonomy.getType().contains("slide")) {
-                    taxonomy.setTime(selectedSureName);
-                    taxonomy.setTimeTerm(selectedSureTerm);
+                    if (selectedSureName != null) {
+                        taxonomy.setTime(selectedSureName);
+                        taxonomy.setTimeTerm(selectedSureTerm);
+                    }
                     fragmentDetayliAra.refreshTimerList(taxonomy.getSlug());
                 }
 
@@ -368,8 +372,10 @@ else if(taxonomy.getSlug().equalsIgnoreCase("secenek")) {
                     // Both keys are per slug and must match those read in
                     // getCachedDataOrMakeRequest. The timestamp drives the one-day freshness
                     // check.
-                    ApplicationClass.getmPrefsEditor(getActivity()).putString(taxonomy.getSlug() + "-cached", result).commit();
-                    ApplicationClass.getmPrefsEditor(getActivity()).putLong(taxonomy.getSlug() + "-last-cached", System.currentTimeMillis()).commit();
+                    if (!lastParseFailed) {
+                        ApplicationClass.getmPrefsEditor(getActivity()).putString(taxonomy.getSlug() + "-cached", result).commit();
+                        ApplicationClass.getmPrefsEditor(getActivity()).putLong(taxonomy.getSlug() + "-last-cached", System.currentTimeMillis()).commit();
+                    }
                 } else if (error.getMessage().equalsIgnoreCase("Retry")) {
                     getCachedDataOrMakeRequest();
                 } else if (error.getMessage().equalsIgnoreCase("StopProgress")) {
@@ -534,6 +540,7 @@ if (searchDefterTakipEvent.getSlug().equalsIgnoreCase("takip")) {
      * it was.
      */
     private void parseAndCacheData(String res) {
+    lastParseFailed = false;
     try {
         ArrayList<Term> arrayList = (ArrayList<Term>) ApplicationClass.getGson().fromJson(res, new TypeToken<List<Term>>() {
                     }.getType());
@@ -649,6 +656,7 @@ if (searchDefterTakipEvent.getSlug().equalsIgnoreCase("takip")) {
                 });
             }
         } catch (Exception e) {
+            lastParseFailed = true;
             e.printStackTrace();
         }
     }
