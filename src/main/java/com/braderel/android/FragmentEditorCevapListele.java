@@ -108,9 +108,9 @@ public class FragmentEditorCevapListele extends BaseFragment
 		}
 
 		Bundle bundle = getArguments();
-		// The list is cleared and then replaced by the list from the arguments. With no arguments
+		// A new empty list is made and then replaced by the list from the arguments. With no arguments
 		// it stays the empty list, so the adapter below always gets a list.
-		dataList.clear();
+		dataList = new ArrayList<String>();
 		if (bundle != null)
 		{
 			dataList = bundle.getStringArrayList("messages");
@@ -225,7 +225,12 @@ public class FragmentEditorCevapListele extends BaseFragment
 					etCevapGonder.setText("");
 					// Type 1 makes the OK button refresh and navigate back. Type 0 only closes the
 					// dialog.
-					createAndShowTermsDialog("Cevabınız Gönderildi", "Editörlerimiz en kısa süre içerisinde size geri bildirimde bulunacaktır.", 1);
+					try
+					{
+						createAndShowTermsDialog("Cevabınız Gönderildi", "Editörlerimiz en kısa süre içerisinde size geri bildirimde bulunacaktır.", 1);
+					} catch (Exception e1)
+					{
+					}
 
 				} else
 				{

@@ -105,7 +105,7 @@ public class FragmentEditorCevapListele extends BaseFragment {
 		}
 
 		Bundle args = getArguments();
-		dataList.clear();
+		dataList = new ArrayList<>();
 
 		// Without arguments, dataList stays the empty list and sToken and postId stay null.
 		if (args != null) {
@@ -217,7 +217,10 @@ public class FragmentEditorCevapListele extends BaseFragment {
 
 					pd.dismiss();
 					etCevapGonder.setText("");
-					createAndShowTermsDialog("Cevabınız Gönderildi", "Editörlerimiz en kısa süre içerisinde size geri bildirimde bulunacaktır.", 1);
+					try {
+						createAndShowTermsDialog("Cevabınız Gönderildi", "Editörlerimiz en kısa süre içerisinde size geri bildirimde bulunacaktır.", 1);
+					} catch (Exception e) {
+					}
 
 				} else if (eX.getMessage().equalsIgnoreCase("Retry")) {
 
