@@ -34,6 +34,7 @@ public class FragmentFullScreenGallery extends BaseFragment {
     private ArrayList<UserPhotos> imageDetails = new ArrayList<>();
     private int pagination = 1;
     private boolean isLastPage = false;
+    private boolean isLoading = false;
     private String type;
     private String selectedTarifId;
     private String selectedTarifName;
@@ -191,7 +192,7 @@ public class FragmentFullScreenGallery extends BaseFragment {
                 // Reaching the second-to-last photo prefetches the next page. With 18 photos that
                 // is index 16.
                 if (pos == adapter.getCount() - 2) {
-                    if (!isLastPage) {
+                    if (!isLastPage && !isLoading) {
                         kayitlarReq();
                     }
                 }
@@ -215,6 +216,7 @@ public class FragmentFullScreenGallery extends BaseFragment {
         callBackFotolar = new ServiceCallback() {
             @Override
             public void done(String result, ServiceException e) {
+                isLoading = false;
 
                 if (e == null) {
                     ArrayList<UserPhotos> imageSizes = new ArrayList<>();
@@ -252,6 +254,7 @@ public class FragmentFullScreenGallery extends BaseFragment {
     public void kayitlarReq() {
         // userId takes priority. With neither userId nor a selected photo id, it loads recipe
         // photos. With only a photo id, no request is sent.
+        isLoading = true;
         pagination++;
         if (userId != null) {
             ServiceOperations.serviceReq(getActivity(), "profileUserPhotos/" + userId + "/?filter[posts_per_page]=18&filter[page]="+pagination, null, callBackFotolar);

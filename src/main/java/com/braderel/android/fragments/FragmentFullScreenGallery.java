@@ -48,6 +48,7 @@ public class FragmentFullScreenGallery extends BaseFragment {
     private String userId;
     private int pagination = 1;
     private boolean isLastPage = false;
+    private boolean isLoading = false;
 
     @Override
     public void onResume() {
@@ -200,7 +201,7 @@ public class FragmentFullScreenGallery extends BaseFragment {
 
                 // Fetches the next page when the second-to-last photo is selected, so new photos
                 // arrive before the user reaches the end.
-                if (position == adapter.getCount() - 2 && !isLastPage) {
+                if (position == adapter.getCount() - 2 && !isLastPage && !isLoading) {
                     kayitlarReq();
                 }
             }
@@ -225,6 +226,7 @@ public class FragmentFullScreenGallery extends BaseFragment {
         callBackFotolar = new ServiceCallback() {
             @Override
             public void done(String result, ServiceException e) {
+                isLoading = false;
                 if (e == null) {
                     ArrayList<UserPhotos> temp = new ArrayList<>();
                     Type listType = new TypeToken<List<UserPhotos>>() {
@@ -263,6 +265,7 @@ public class FragmentFullScreenGallery extends BaseFragment {
 
     public void kayitlarReq() {
         // Advances the page before the request; the callback undoes this only on "Retry".
+        isLoading = true;
         pagination++;
         // A user gallery takes precedence. With no userId and a selected photo ID, no request is
         // made.
