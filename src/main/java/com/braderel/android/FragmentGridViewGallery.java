@@ -109,7 +109,10 @@ public class FragmentGridViewGallery extends BaseFragment implements AbsListView
                 selectedTarifName = bundle.getString("selectedTarifName");
             }
         }
-        mRequestQueue = Volley.newRequestQueue(getActivity());
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(getActivity());
+        }
+        setGridViewSettings();
         adapter = new AdapterGridViewImage(getActivity(), imageSizesAll, columnWidth);
         gridView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -124,7 +127,6 @@ public class FragmentGridViewGallery extends BaseFragment implements AbsListView
             cvNoRecordGaleri.setVisibility(View.VISIBLE);
         }
         setImageLoader();
-        setGridViewSettings();
         setFonts();
         setListeners();
 
@@ -356,7 +358,7 @@ public class FragmentGridViewGallery extends BaseFragment implements AbsListView
     public void setNewImages(GallerySetNextPagesEvent event) {
         // Replaces the list with the one the full-screen gallery saved. pagination becomes the
         // ceiling of size / 18, so 45 photos give 3. canLoadMore keeps its value.
-        String result = ApplicationClass.getmSharedPrefs(mContext).getString("galeriImages", "");
+        String result = ApplicationClass.getmSharedPrefs(getActivity()).getString("galeriImages", "");
         imageSizesAll.clear();
         ArrayList<UserPhotos> array = new ArrayList<>();
         array = (ArrayList<UserPhotos>) ApplicationClass.getGson().fromJson(result, new TypeToken<List<UserPhotos>>() {
@@ -373,6 +375,9 @@ public class FragmentGridViewGallery extends BaseFragment implements AbsListView
     @Override
     public void onDestroy() {
         ApplicationClass.getEventBus().unregister(this);
+        if (mRequestQueue != null) {
+            mRequestQueue.stop();
+        }
         super.onDestroy();
     }
 

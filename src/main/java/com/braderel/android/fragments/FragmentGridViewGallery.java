@@ -125,7 +125,10 @@ public class FragmentGridViewGallery extends BaseFragment implements AbsListView
 				selectedTarifName=bundle.getString("selectedTarifName");
 			}
 		}
-		mRequestQueue = Volley.newRequestQueue(getActivity());
+		if (mRequestQueue == null) {
+			mRequestQueue = Volley.newRequestQueue(getActivity());
+		}
+		setGridViewSettings();
 		adapter = new AdapterGridViewImage(getActivity(),imageSizesAll,columnWidth);
 		gridView.setAdapter(adapter);
 		adapter.notifyDataSetChanged();
@@ -140,7 +143,6 @@ public class FragmentGridViewGallery extends BaseFragment implements AbsListView
 			cvNoRecordGaleri.setVisibility(View.VISIBLE);
 		}
 		setImageLoader();
-		setGridViewSettings();
 		setFonts();
 		setListeners();
 		return v;
@@ -358,7 +360,7 @@ public class FragmentGridViewGallery extends BaseFragment implements AbsListView
 	 */
 	@Subscribe
 	public void setNewImages(GallerySetNextPagesEvent event){
-		String json=ApplicationClass.getmSharedPrefs(mContext).getString("galeriImages", "");
+		String json=ApplicationClass.getmSharedPrefs(getActivity()).getString("galeriImages", "");
 		imageSizesAll.clear();
 		ArrayList<UserPhotos> listFotolar=new ArrayList<UserPhotos>();
 		listFotolar=(ArrayList<UserPhotos>) ApplicationClass.getGson().fromJson(json, new TypeToken<List<UserPhotos>>(){}.getType());
@@ -376,6 +378,9 @@ public class FragmentGridViewGallery extends BaseFragment implements AbsListView
 	@Override
 	public void onDestroy() {
 		ApplicationClass.getEventBus().unregister(this);
+		if (mRequestQueue != null) {
+			mRequestQueue.stop();
+		}
 		super.onDestroy();
 	}
 	@Override
