@@ -12,6 +12,7 @@ import com.braderel.android.models.HintModel;
  * Shows a single hint image, taken from the HintModel handed to newInstance.
  */
 public final class FragmentHintImages extends BaseFragment {
+	private static final String ARG_RES_ID = "resId";
 	private HintModel selectedHint;
 	private ImageView image;
 
@@ -19,11 +20,16 @@ public final class FragmentHintImages extends BaseFragment {
 	}
 
 	/**
-	 * The hint is kept only in this field and is not put into the fragment arguments.
+	 * The hint is kept in this field and its image resource id is put into the fragment arguments.
 	 */
 	public static FragmentHintImages newInstance(HintModel hint) {
 		FragmentHintImages fragment = new FragmentHintImages();
 		fragment.selectedHint = hint;
+		if (hint != null) {
+			Bundle args = new Bundle();
+			args.putInt(ARG_RES_ID, hint.getResId());
+			fragment.setArguments(args);
+		}
 		return fragment;
 	}
 
@@ -50,7 +56,7 @@ public final class FragmentHintImages extends BaseFragment {
 		// Any exception here, including one from a null hint, is swallowed, so the view is still
 		// created but the image stays empty.
 		try {
-			image.setImageResource(selectedHint.getResId());
+			image.setImageResource(selectedHint != null ? selectedHint.getResId() : getArguments().getInt(ARG_RES_ID));
 		} catch (Exception ex) {}
 	}
 

@@ -11,18 +11,24 @@ import com.braderel.android.R;
 import com.braderel.android.models.HintModel;
 
 public final class FragmentHintImages extends BaseFragment {
+	private static final String ARG_RES_ID = "resId";
 
 	private ImageView image;
 	private HintModel selectedHint;
 
 	/**
-	 * The hint is stored directly in a field rather than in the arguments bundle. A fragment
-	 * recreated by the system therefore has selectedHint null.
+	 * The hint is stored in a field and its image resource id in the arguments bundle, so a
+	 * fragment recreated by the system still shows its image.
 	 */
 	public static FragmentHintImages newInstance(HintModel selectedHint) {
 		FragmentHintImages sessionDetailFragment = new FragmentHintImages();
 
 		sessionDetailFragment.selectedHint = selectedHint;
+		if (selectedHint != null) {
+			Bundle args = new Bundle();
+			args.putInt(ARG_RES_ID, selectedHint.getResId());
+			sessionDetailFragment.setArguments(args);
+		}
 
 		return sessionDetailFragment;
 
@@ -49,7 +55,7 @@ public final class FragmentHintImages extends BaseFragment {
 		// Any failure, including a null selectedHint or a bad resource id, is swallowed and leaves
 		// the image empty.
 		try {
-			image.setImageResource(selectedHint.getResId());
+			image.setImageResource(selectedHint != null ? selectedHint.getResId() : getArguments().getInt(ARG_RES_ID));
 		} catch (Exception ex) {
 
 		}
