@@ -151,22 +151,23 @@ public class FragmentKategoriler extends BaseFragment {
                     switch (whichActivity) {
                         case ACTIVITY_TARIFLER_CATEGORY:
                             // An empty response falls back to the cached string. A non-empty one
-                            // replaces the cache and refreshes its timestamp.
+                            // that parses as a category list replaces the cache and refreshes its
+                            // timestamp.
                             if (result.equals(""))
                                 result = ApplicationClass.getmSharedPrefs(FragmentKategoriler.this.getActivity()).getString("tarifCategories", "");
-                            else
+                            else if (isCategoryList(result))
                                 saveResultToSharedPrefs(result);
                             break;
                         case ACTIVITY_VIDEOLAR_CATEGORY:
                             if (result.equals(""))
                                 result = ApplicationClass.getmSharedPrefs(FragmentKategoriler.this.getActivity()).getString("videoCategories", "");
-                            else
+                            else if (isCategoryList(result))
                                 saveResultToSharedPrefs(result);
                             break;
                         case ACTIVITY_MENULER_CATEGORY:
                             if (result.equals(""))
                                 result = ApplicationClass.getmSharedPrefs(FragmentKategoriler.this.getActivity()).getString("menuCategories", "");
-                            else
+                            else if (isCategoryList(result))
                                 saveResultToSharedPrefs(result);
                             break;
                         default:
@@ -355,7 +356,7 @@ public class FragmentKategoriler extends BaseFragment {
 
     public void showDataOnList(String resultString) {
         // If parsing throws or returns null, the exception is swallowed before the first row is
-        // added. Nothing is appended and the adapter is not notified.
+        // added. Nothing is appended, but the adapter is still notified.
         try {
             ArrayList<RecordCategories> sorguList = new ArrayList<RecordCategories>();
             sorguList = ApplicationClass.getGson().fromJson(resultString,
@@ -410,6 +411,18 @@ public class FragmentKategoriler extends BaseFragment {
             }
             adapter.notifyDataSetChanged();
         } catch (Exception ex) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    private boolean isCategoryList(String result) {
+        try {
+            List<RecordCategories> list = ApplicationClass.getGson().fromJson(result,
+                    new TypeToken<List<RecordCategories>>() {
+                    }.getType());
+            return list != null;
+        } catch (Exception ex) {
+            return false;
         }
     }
 }

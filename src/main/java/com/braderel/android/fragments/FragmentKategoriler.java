@@ -143,8 +143,9 @@ public class FragmentKategoriler extends BaseFragment implements AdapterKategori
 							if(result.equals("")){
 								result=ApplicationClass.getmSharedPrefs(getActivity()).getString("tarifCategories","");
 							}else{
-								// Only a non-empty response refreshes the cache and its timestamp,
-								// so a failed fetch never overwrites good cached data.
+								// Only a non-empty response that parses as a category list refreshes
+								// the cache and its timestamp, so a failed fetch never overwrites
+								// good cached data.
 								saveResultToSharedPrefs(result);
 							}
 							break;
@@ -332,7 +333,7 @@ public class FragmentKategoriler extends BaseFragment implements AdapterKategori
 	}
 
 	public void saveResultToSharedPrefs(String result){
-		if(!TextUtils.isEmpty(result)) {
+		if(!TextUtils.isEmpty(result) && isCategoryList(result)) {
 			switch (whichActivity) {
 				case ACTIVITY_TARIFLER_CATEGORY:
 					ApplicationClass.getmPrefsEditor(getActivity()).putString("tarifCategories", result);
@@ -379,6 +380,15 @@ public class FragmentKategoriler extends BaseFragment implements AdapterKategori
 					ApplicationClass.getmPrefsEditor(getActivity()).commit();
 					break;
 			}
+		}
+	}
+
+	private boolean isCategoryList(String result){
+		try {
+			List<RecordCategories> list = ApplicationClass.getGson().fromJson(result, new TypeToken<List<RecordCategories>>(){}.getType());
+			return list != null;
+		} catch (Exception e){
+			return false;
 		}
 	}
 
