@@ -175,6 +175,16 @@ public class FragmentKategorilerMenu extends RootFragment {
 				if(getActivity() != null)	
 					((ActivityMainFragmentHolder)getActivity()).setProgressBar(false);
 
+				if (exception != null && getActivity() != null) {
+					// On failure the cached categories, if any, are shown instead.
+					String cached = ApplicationClass.getmSharedPrefs(getActivity()).getString(
+							whichActivity == ACTIVITY_TARIFLER_CATEGORY ? "tarifCategories"
+									: whichActivity == ACTIVITY_VIDEOLAR_CATEGORY ? "videoCategories" : "menuCategories", "");
+					if(!TextUtils.isEmpty(cached)) {
+						dataList.clear();
+						showDataOnList(cached);
+					}
+				}
 				if (exception == null) {
 
 					// Cleared before rebuilding so rows from an earlier load are not duplicated.
@@ -546,6 +556,8 @@ public class FragmentKategorilerMenu extends RootFragment {
 			}
 			
 		} catch (Exception e) {
+			Log.e("FragmentKategorilerMenu", "Categories could not be shown", e);
+			adapter.notifyDataSetChanged();
 		}
 	}
 

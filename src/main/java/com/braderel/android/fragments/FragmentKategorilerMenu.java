@@ -144,6 +144,16 @@ public class FragmentKategorilerMenu extends RootFragment {
                 // is checked before the progress bar is hidden.
                 if (getActivity() != null)
                     ((ActivityMainFragmentHolder) getActivity()).setProgressBar(false);
+                if (e != null && getActivity() != null) {
+                    // On failure the cached categories, if any, are shown instead.
+                    String cached = ApplicationClass.getmSharedPrefs(getActivity()).getString(
+                            whichActivity == ACTIVITY_TARIFLER_CATEGORY ? "tarifCategories"
+                                    : whichActivity == ACTIVITY_VIDEOLAR_CATEGORY ? "videoCategories" : "menuCategories", "");
+                    if (!TextUtils.isEmpty(cached)) {
+                        dataList.clear();
+                        showDataOnList(cached);
+                    }
+                }
                 if (e == null) {
                     // The list is cleared before parsing so a new response replaces the rows
                     // instead of being appended to them.
@@ -435,7 +445,8 @@ public class FragmentKategorilerMenu extends RootFragment {
                                 dataList));
             }
         } catch (Exception e) {
-
+            Log.e("FragmentKategorilerMenu", "Categories could not be shown", e);
+            adapter.notifyDataSetChanged();
         }
     }
 }
