@@ -496,7 +496,7 @@ public class FragmentKategorilerVideo extends RootFragment {
 				RecordCategories selectedRecord = sorguList.get(i);
 
 				// Either parent value counts as top level. A null parent throws, and the catch
-				// leaves the adapter unnotified.
+				// notifies the adapter of the rows added so far.
 				if (selectedRecord.getParent().equals("0") || selectedRecord.getParent().equals("2219")) {
 					mainCategories.add(selectedRecord);
 				} else {
@@ -545,7 +545,7 @@ public class FragmentKategorilerVideo extends RootFragment {
 				ApplicationClass.getEventBus().post(new SelectTabEvent(listView, whichActivity, dataList));
 			}
 		} catch (Exception ignored) {
-
+			adapter.notifyDataSetChanged();
 		}
 	}
 

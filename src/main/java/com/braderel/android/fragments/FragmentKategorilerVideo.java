@@ -424,6 +424,8 @@ public class FragmentKategorilerVideo extends RootFragment {
 				ApplicationClass.getEventBus().post(new SelectTabEvent(this.listView,this.whichActivity,dataList));
 				
 		}
-		catch (Exception e) {}
+		catch (Exception e) {
+			adapter.notifyDataSetChanged();
+		}
 	}
 }
