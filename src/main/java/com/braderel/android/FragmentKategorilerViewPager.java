@@ -44,10 +44,10 @@ public class FragmentKategorilerViewPager extends BaseFragment implements Adapte
 	final static public int ACTIVITY_MENULER_CATEGORY = 7;
 
 	/**
-	 * Taken from the "whichActivity" argument, or 0 when it is absent. After that it is set by
-	 * onPageSelected.
+	 * Starts as the first tab's type, since the pager opens there and onPageSelected does not
+	 * fire for it. After that it is set by onPageSelected, so a rebuilt view keeps the last tab.
 	 */
-	int whichActivity;
+	int whichActivity = ACTIVITY_TARIFLER_CATEGORY;
 
 
 	FragmentPagerItemAdapter adapter;
@@ -103,12 +103,6 @@ public class FragmentKategorilerViewPager extends BaseFragment implements Adapte
 		// received only between the two calls.
 		ApplicationClass.getEventBus().register(this);
 
-
-		Bundle bundle = this.getArguments();
-
-		if (bundle != null) {
-			whichActivity = bundle.getInt("whichActivity");
-		}
 
 		createViews(view);
 		createCallBacks();

@@ -43,7 +43,9 @@ public class FragmentKategorilerViewPager extends BaseFragment implements Adapte
 	ViewPager viewPager;
 	SmartTabLayout viewPagerTab;
 	private Menu		optionsMenu;
-	int whichActivity;
+	// The pager opens on the first tab and onPageSelected does not fire for it, so this starts as
+	// that tab's type. After that onPageSelected sets it.
+	int whichActivity = ACTIVITY_TARIFLER_CATEGORY;
 
 	ListView selectedListView;
 	ArrayList<RecordCategories> dataList=new ArrayList<RecordCategories>();
@@ -69,13 +71,6 @@ public class FragmentKategorilerViewPager extends BaseFragment implements Adapte
 		// This is undone in onDestroy.
 		ApplicationClass.getEventBus().register(this);
 
-		Bundle args = getArguments();
-		if (args != null) {
-			// Without arguments whichActivity stays 0. That matches no constant, so no event is
-			// accepted until a page is selected. Opening on page 0 does not fire onPageSelected.
-			whichActivity = args.getInt("whichActivity");
-		}
-		
 		createViews(root);
 		createCallBacks();
 		setFonts();
