@@ -805,8 +805,17 @@ public class FragmentKayitDetay extends BaseFragment {
                         ex.printStackTrace();
                     }
                 } else {
-                    if (e.getMessage().equalsIgnoreCase("Retry"))
+                    // The connection dialog sends "StopProgress" before any "Retry", so the state is
+                    // already reverted there and the retry toggles it back to the user's choice.
+                    if (e.getMessage().equalsIgnoreCase("Retry")) {
                         reqDeftereEkle();
+                    } else {
+                        try {
+                            revertDeftereEkle();
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+                    }
                 }
 
             }
@@ -817,8 +826,8 @@ public class FragmentKayitDetay extends BaseFragment {
             @Override
             public void done(String result, ServiceException e) {
 
-                ResponseUrlToPostId responseUrlToPostId = ApplicationClass.gson.fromJson(result, ResponseUrlToPostId.class);
-                if (responseUrlToPostId.getPost_id().equals("0")) {
+                ResponseUrlToPostId responseUrlToPostId = e == null ? ApplicationClass.gson.fromJson(result, ResponseUrlToPostId.class) : null;
+                if (responseUrlToPostId == null || responseUrlToPostId.getPost_id().equals("0")) {
                     Intent i = new Intent(getActivity(), ActivityWebView.class);
                     i.putExtra("externalUrl", externalUrl);
                     startActivity(i);
@@ -838,8 +847,8 @@ public class FragmentKayitDetay extends BaseFragment {
             @Override
             public void done(String result, ServiceException e) {
 
-                ResponseUrlToUserId responseUrlToUserId = ApplicationClass.gson.fromJson(result, ResponseUrlToUserId.class);
-                if (responseUrlToUserId.getUser_id().equals("0")) {
+                ResponseUrlToUserId responseUrlToUserId = e == null ? ApplicationClass.gson.fromJson(result, ResponseUrlToUserId.class) : null;
+                if (responseUrlToUserId == null || responseUrlToUserId.getUser_id().equals("0")) {
                     Intent i = new Intent(getActivity(), ActivityWebView.class);
                     i.putExtra("externalUrl", externalUrl);
                     startActivity(i);
@@ -909,7 +918,7 @@ public class FragmentKayitDetay extends BaseFragment {
                     tarifDefteriCikanlar = ApplicationClass.getGson().fromJson(result, new TypeToken<List<TarifVideoMenu>>() {
                     }.getType());
                 }
-                for (int i = 0; i < tarifDefteriCikanlar.size(); i++) {
+                for (int i = tarifDefteriCikanlar.size() - 1; i >= 0; i--) {
                     if (tarifDefteriCikanlar.get(i).getID().equals(responseTarifVideoMenu.getID()))
                         tarifDefteriCikanlar.remove(i);
                 }
@@ -918,6 +927,33 @@ public class FragmentKayitDetay extends BaseFragment {
             }
             setDeftereEkleViewProps();
         }
+    }
+
+    private void revertDeftereEkle() {
+        IsPostAddedToFavFake = IsPostAddedToFavFake.equals("true") ? "false" : "true";
+        int count = Integer.parseInt(responseTarifVideoMenu.getFav_count());
+        if (IsPostAddedToFavOrig.equals("true"))
+            count--;
+        if (IsPostAddedToFavFake.equals("true"))
+            count++;
+        tvDefterSayi.setText(count + " kişinin defterinde");
+        String result = ApplicationClass.getmSharedPrefs(getActivity()).getString("tarifDefteriCikanlar", "");
+        ArrayList<TarifVideoMenu> tarifDefteriCikanlar = new ArrayList<>();
+        if (!TextUtils.isEmpty(result)) {
+            tarifDefteriCikanlar = ApplicationClass.getGson().fromJson(result, new TypeToken<List<TarifVideoMenu>>() {
+            }.getType());
+        }
+        if (IsPostAddedToFavFake.equals("true")) {
+            for (int i = tarifDefteriCikanlar.size() - 1; i >= 0; i--) {
+                if (tarifDefteriCikanlar.get(i).getID().equals(responseTarifVideoMenu.getID()))
+                    tarifDefteriCikanlar.remove(i);
+            }
+        } else
+            tarifDefteriCikanlar.add(responseTarifVideoMenu);
+        ApplicationClass.getmPrefsEditor(getActivity()).putString("tarifDefteriCikanlar", ApplicationClass.getGson().toJson(tarifDefteriCikanlar));
+        ApplicationClass.getmPrefsEditor(getActivity()).commit();
+        setDeftereEkleViewProps();
+        ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Bir hata oluştu. Lütfen tekrar deneyiniz.", false, "", 1);
     }
 
     @Override
@@ -1264,12 +1300,15 @@ public class FragmentKayitDetay extends BaseFragment {
 
                         File imageFile = new File(mPath);
                         OutputStream fout = new FileOutputStream(imageFile);
-                        BitmapDrawable bitmapDrawable = (BitmapDrawable) ivTarifVideoMenuImage.getDrawable();
-                        Bitmap bitmap = bitmapDrawable.getBitmap();
+                        try {
+                            BitmapDrawable bitmapDrawable = (BitmapDrawable) ivTarifVideoMenuImage.getDrawable();
+                            Bitmap bitmap = bitmapDrawable.getBitmap();
 
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
-                        fout.flush();
-                        fout.close();
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
+                            fout.flush();
+                        } finally {
+                            fout.close();
+                        }
                         targetedShare.putExtra(Intent.EXTRA_TEXT, shareText);
                         targetedShare.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", imageFile));
                         targetedShare.setPackage(info.activityInfo.packageName);
@@ -1296,12 +1335,15 @@ public class FragmentKayitDetay extends BaseFragment {
 
             File imageFile = new File(mPath);
             OutputStream fout = new FileOutputStream(imageFile);
-            BitmapDrawable bitmapDrawable = (BitmapDrawable) ivTarifVideoMenuImage.getDrawable();
-            Bitmap bitmap = bitmapDrawable.getBitmap();
+            try {
+                BitmapDrawable bitmapDrawable = (BitmapDrawable) ivTarifVideoMenuImage.getDrawable();
+                Bitmap bitmap = bitmapDrawable.getBitmap();
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
-            fout.flush();
-            fout.close();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
+                fout.flush();
+            } finally {
+                fout.close();
+            }
 
             Uri uri = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", imageFile);
             emailSend.putExtra(Intent.EXTRA_STREAM, uri);
@@ -1341,12 +1383,15 @@ public class FragmentKayitDetay extends BaseFragment {
 
             imageFile = new File(mPath);
             OutputStream fout = new FileOutputStream(imageFile);
-            BitmapDrawable bitmapDrawable = (BitmapDrawable) ivTarifVideoMenuImage.getDrawable();
-            Bitmap bitmap = bitmapDrawable.getBitmap();
+            try {
+                BitmapDrawable bitmapDrawable = (BitmapDrawable) ivTarifVideoMenuImage.getDrawable();
+                Bitmap bitmap = bitmapDrawable.getBitmap();
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
-            fout.flush();
-            fout.close();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fout);
+                fout.flush();
+            } finally {
+                fout.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -1370,9 +1415,9 @@ public class FragmentKayitDetay extends BaseFragment {
             externalUrl = url;
 
             if (externalUrl.contains("http://www.recipes.example/u/"))
-                ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + externalUrl, null, callBackUrlToUserId);
+                ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + Uri.encode(externalUrl), null, callBackUrlToUserId);
             else
-                ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url=" + externalUrl, null, callBackUrlToPostId);
+                ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url=" + Uri.encode(externalUrl), null, callBackUrlToPostId);
             return true;
         }
 

@@ -4014,9 +4014,9 @@ public class RecipeFragment extends BaseFragment
             if (externalUrl.contains("target=_blank")) {
                 openLinkExternal(url);
             } else if (externalUrl.contains("www.braderel.com/u/")) {
-                ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + externalUrl, null, callBackUrlToUserId);
+                ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + Uri.encode(externalUrl), null, callBackUrlToUserId);
             } else
-                ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url=" + externalUrl, null, callBackUrlToPostId);
+                ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url=" + Uri.encode(externalUrl), null, callBackUrlToPostId);
             return true;
         }
 
