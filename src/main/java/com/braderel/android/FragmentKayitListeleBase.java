@@ -88,6 +88,7 @@ public class FragmentKayitListeleBase extends RootFragment {
     private FragmentKayitListeleViewPager fragment;
     private FragmentRegisterAttacher fragmentRegisterAttacher;
     private int threshold = 10;
+    private int requestGeneration = 0;
 
     @Override
     public void onDestroy() {
@@ -216,6 +217,7 @@ public class FragmentKayitListeleBase extends RootFragment {
                         dataList.clear();
                         adapter.notifyDataSetChanged();
                         pagination = 0;
+                        isEndOfList = false;
                         aramaReq();
                     } else {
                         ((BaseActivity) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", 0);
@@ -381,24 +383,38 @@ public class FragmentKayitListeleBase extends RootFragment {
         // Incremented before the query is built, so the first request after a reset to 0 asks for
         // page 1.
         pagination++;
+        if (pagination == 1)
+            requestGeneration++;
         actionType = 1;
         llKayitYokKayitListele.setVisibility(View.GONE);
         llLoadingBar.setVisibility(View.VISIBLE);
-        ServiceOperations.serviceReq(getActivity(), generateQuery(), null, callback);
+        ServiceOperations.serviceReq(getActivity(), generateQuery(), null, callbackFor(requestGeneration));
     }
 
     public void aramaReq() {
         llKayitYokKayitListele.setVisibility(View.GONE);
         pagination++;
+        if (pagination == 1)
+            requestGeneration++;
         if (getActivity() != null) {
             InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(getActivity().INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
             actionType = 2;
             llLoadingBar.setVisibility(View.VISIBLE);
 
-            ServiceOperations.serviceReq(getActivity(), generateQuery(), null, callback);
+            ServiceOperations.serviceReq(getActivity(), generateQuery(), null, callbackFor(requestGeneration));
         }
 
+    }
+
+    private ServiceCallback callbackFor(final int generation) {
+        return new ServiceCallback() {
+            @Override
+            public void done(String result, ServiceException e) {
+                if (generation == requestGeneration)
+                    callback.done(result, e);
+            }
+        };
     }
 
     /**
@@ -619,11 +635,13 @@ public class FragmentKayitListeleBase extends RootFragment {
                 dataList.clear();
                 adapter.notifyDataSetChanged();
                 pagination = 0;
+                isEndOfList = false;
                 aramaReq();
             } else if (whichElementSelectedGlobal() == 0) {
                 dataList.clear();
                 adapter.notifyDataSetChanged();
                 pagination = 0;
+                isEndOfList = false;
                 aramaReq();
             }
         } else {

@@ -106,6 +106,7 @@ public class FragmentKayitListeleBase extends RootFragment implements BaseAdapte
     boolean isSearchOpened = true;
     boolean isSearchDone = false;
     int pagination = 1;
+    private int requestGeneration = 0;
     ArrayList<SiralaAction> actions = new ArrayList<>();
     AlertDialog.Builder builderSingle;
     AdapterSiralama adapterSiralama;
@@ -424,10 +425,12 @@ public class FragmentKayitListeleBase extends RootFragment implements BaseAdapte
      */
     public void kayitlarReq(int pagination){
         this.pagination = pagination;
+        if (pagination == 1)
+            requestGeneration++;
         actionType = 1;
         llKayitYokKayitListele.setVisibility(View.GONE);
         llLoadingBar.setVisibility(pagination == 1 ? View.VISIBLE : View.GONE);
-        ServiceOperations.serviceReq(getActivity(), generateQuery(), null, callback);
+        ServiceOperations.serviceReq(getActivity(), generateQuery(), null, callbackFor(requestGeneration));
     }
 
     /**
@@ -438,12 +441,24 @@ public class FragmentKayitListeleBase extends RootFragment implements BaseAdapte
             llKayitYokKayitListele.setVisibility(View.GONE);
 
             this.pagination = pagination;
+            if (pagination == 1)
+                requestGeneration++;
             if (getActivity() != null) {
                 ((InputMethodManager) getActivity().getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(etSearch.getWindowToken(), 0);
                 actionType = 2;
                 llLoadingBar.setVisibility(View.VISIBLE);
-                ServiceOperations.serviceReq(getActivity(), generateQuery(), null, callback);
+                ServiceOperations.serviceReq(getActivity(), generateQuery(), null, callbackFor(requestGeneration));
             }
+    }
+
+    private ServiceCallback callbackFor(final int generation) {
+        return new ServiceCallback() {
+            @Override
+            public void done(String result, ServiceException e) {
+                if (generation == requestGeneration)
+                    callback.done(result, e);
+            }
+        };
     }
 
     /**
