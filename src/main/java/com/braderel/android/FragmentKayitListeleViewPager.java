@@ -260,8 +260,8 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
 
         // Pages are created asynchronously; wire them up after a short delay
         Handler handler = new Handler();
-        // If a page is not yet available when this runs, the cast or call throws and the rest of
-        // the wiring is only logged. onPageSelected sets the callback again when a tab is chosen.
+        // If a page is not yet available when this runs, the wiring is posted again. Other
+        // failures are only logged. onPageSelected sets the callback again when a tab is chosen.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -269,6 +269,13 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
                 try {
 
                     int count = adapter.getCount();
+
+                    for(int i = 0; i < count; i++) {
+                        if(adapter.getPage(i) == null){
+                            viewPager.postDelayed(this, 100);
+                            return;
+                        }
+                    }
 
                     for(int i = 0; i < count; i++) {
 
@@ -454,6 +461,9 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
 
         llTabContainer = (LinearLayout) v.findViewById(R.id.llTabContainer);
 
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
         mAdView = (PublisherAdView) v.findViewById(R.id.adView);
 
         // Page order is fixed: index 0 is FragmentKayitListeleTariheGore and index 1 is
@@ -922,7 +932,7 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
 
         // load more items when scrolling stops near the end of the list
         if ((scrollState == SCROLL_STATE_IDLE) &&
-                (selectedListView.getLastVisiblePosition()) >= (selectedListView.getCount() - 1 - 4)
+                (view.getLastVisiblePosition()) >= (view.getCount() - 1 - 4)
                 ){
             Log.d("SCROLL", "LOOOOOOAAADDDDDD.......");
             makeLoadReq();

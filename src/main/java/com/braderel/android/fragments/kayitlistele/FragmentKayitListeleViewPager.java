@@ -261,11 +261,16 @@ public class FragmentKayitListeleViewPager extends BaseFragment {
             @Override
             public void run() {
                 try {
-                    // Runs 100 ms later so that the pages exist. A null page fails every
-                    // instanceof check and is skipped. The cast of page 0 below throws if that
-                    // page is absent, and the catch swallows it. This is the only place the pages
-                    // receive setActivityNum.
+                    // Runs 100 ms later so that the pages exist; while a page is still missing
+                    // the wiring is posted again. Other failures are only logged. This is the
+                    // only place the pages receive setActivityNum.
                     int count = adapter.getCount();
+                    for (int i = 0; i < count; i++) {
+                        if (adapter.getPage(i) == null) {
+                            viewPager.postDelayed(this, 100);
+                            return;
+                        }
+                    }
                     for (int i = 0; i < count; i++) {
                         Fragment fragment = (Fragment) adapter.getPage(i);
                         if (fragment instanceof FragmentKayitListeleDeftereGore) {
@@ -494,6 +499,9 @@ public class FragmentKayitListeleViewPager extends BaseFragment {
         etSearch = (EditText) rootView.findViewById(R.id.etSearch);
         tvSearchButton = (TextView) rootView.findViewById(R.id.tvSearchButton);
         llTabContainer = (LinearLayout) rootView.findViewById(R.id.llTabContainer);
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
         mAdView = (AdManagerAdView) rootView.findViewById(R.id.adView);
         flNoktaAdContainer = (FrameLayout) rootView.findViewById(R.id.flNoktaAdContainer);
     }
