@@ -117,6 +117,7 @@ public class FragmentKesfet extends BaseFragment implements AbsListView.OnScroll
 		setFonts();
 		setHasOptionsMenu(true);
 		createCallBacks();
+		actionType = 0;
 		createSiralaAdapter(0);
 
 
@@ -169,7 +170,9 @@ public class FragmentKesfet extends BaseFragment implements AbsListView.OnScroll
 				// A refresh keeps the old rows on screen and clears them only when the new page
 				// arrives, just before the new rows are appended.
 				if (isRefresh) {
-					dataList.clear();
+					if (e == null) {
+						dataList.clear();
+					}
 					isRefresh = false;
 				}
 				mSwipeRefreshLayout.setRefreshing(false);
