@@ -3,6 +3,7 @@ package com.braderel.android;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -112,8 +113,9 @@ public class FragmentOlanBiten extends BaseFragment implements AbsListView.OnScr
             canShowFilterTabs = false;
         }
 
-        // On first creation actionType is still 0, so this only builds the filter adapter and
+        // actionType is reset to 0 first, so this only builds the filter adapter and
         // resets paging. The first request is sent from onActivityCreated instead.
+        actionType = 0;
         createFilterAdapter(0);
         ((BaseActivity) getActivity()).setActionBarProps(true);
 
@@ -179,6 +181,7 @@ public class FragmentOlanBiten extends BaseFragment implements AbsListView.OnScr
                 //Refresh olayı yapılıyorsa listeyi temizle
                 if (isRefresh) {
                     dataList.clear();
+                    adapter.notifyDataSetChanged();
                     isRefresh = false;
                 }
 
@@ -221,6 +224,10 @@ public class FragmentOlanBiten extends BaseFragment implements AbsListView.OnScr
                     ApplicationClass.getEventBus().post(new DeftereEklePasifEvent());
                 } else if (e.getMessage().equalsIgnoreCase("Retry")) {
                     refreshList();
+                } else {
+                    // The failed page was not loaded, so it is asked for again on the next load.
+                    pagination--;
+                    canLoadMore = true;
                 }
             }
         };
@@ -328,6 +335,13 @@ public class FragmentOlanBiten extends BaseFragment implements AbsListView.OnScr
                     default:
                         break;
                 }
+            }
+        });
+        final int previousOrderSelection = orderSelection;
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                orderSelection = previousOrderSelection;
             }
         });
         dialog.show();
@@ -517,10 +531,12 @@ public class FragmentOlanBiten extends BaseFragment implements AbsListView.OnScr
 
         @Override
         public void onRefresh() {
-            // Skipped when the stored connection flag is false. The spinner is not stopped here.
+            // Skipped when the stored connection flag is false. The spinner is then stopped here.
             if (ApplicationClass.getmSharedPrefs(getActivity()).getBoolean("isConnected", true)) {
 
                 refreshList();
+            } else {
+                mSwipeRefreshLayout.setRefreshing(false);
             }
         }
     };
