@@ -143,6 +143,8 @@ public class FragmentOlanBitenBase extends RootFragment {
         if (!ApplicationClass.getmSharedPrefs(getActivity()).getBoolean("isLogin", false)) {
             canShowFilterTabs = false;
         }
+        if (whichElementSelectedGlobal() == 0)
+            actionType = 0;
         createFilterAdapter(0);
         ((BaseActivity) getActivity()).setActionBarProps(true);
         checkActivity();
@@ -265,6 +267,7 @@ public class FragmentOlanBitenBase extends RootFragment {
                 if (isRefresh) {
 
                     dataList.clear();
+                    adapter.notifyDataSetChanged();
                     isRefresh = false;
 
                 }
@@ -565,6 +568,7 @@ public class FragmentOlanBitenBase extends RootFragment {
 
         whichElementSelectedGlobal = whichElementSelected;
         dataList.clear();
+        adapter.notifyDataSetChanged();
         pagination = 0;
         isEndOfList = false;
         // actionType is 0 until kayitlarReq has run once. The createFilterAdapter(0) call in

@@ -139,6 +139,9 @@ public abstract class FragmentOlanBitenBase extends RootFragment implements Base
 			canShowFilterTabs = false;
 		}
 
+		// checkActivity sends element 0's first request, so createFilterAdapter must not.
+		if (whichElementSelectedGlobal() == 0)
+			actionType = 0;
 		createFilterAdapter(0);
 		((BaseActivity) getActivity()).setActionBarProps(true);
 		checkActivity();
