@@ -93,9 +93,9 @@ public class FragmentOlanBitenViewPager extends BaseFragment implements AbsListV
 		((BaseActivity) getActivity()).setActionBarProps(true);
 
 		// callback register
-		Handler handler = new Handler();
-		// The 100 ms delay gives the adapter time to create its pages before getPage is read. Any
-		// failure is only printed, and onPageSelected hands the attacher over again later.
+		final Handler handler = new Handler();
+		// The 100 ms delay gives the adapter time to create its pages before getPage is read. A page
+		// not yet created is retried while the view exists; other failures are only printed.
 		handler.postDelayed(new Runnable() {
 			                                                 @Override
 			                                                 public void run() {
@@ -105,6 +105,13 @@ public class FragmentOlanBitenViewPager extends BaseFragment implements AbsListV
 					                                                 for (int i = 0; i < count; i++) {
 
 						                                                 Fragment temp = FragmentOlanBitenViewPager.this.adapter.getPage(i);
+
+						                                                 if (temp == null) {
+							                                                 if (FragmentOlanBitenViewPager.this.getView() != null) {
+								                                                 handler.postDelayed(this, 100L);
+							                                                 }
+							                                                 return;
+						                                                 }
 
 						                                                 String tempName = temp.getClass().getName();
 
@@ -129,10 +136,15 @@ public class FragmentOlanBitenViewPager extends BaseFragment implements AbsListV
 	}
 
 	@Override
-	public void onDestroy() {
-		super.onDestroy();
+	public void onDestroyView() {
 		// Balances the event bus register done in onCreateView.
 		ApplicationClass.getEventBus().unregister(this);
+		super.onDestroyView();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
 	}
 
 	@Override

@@ -93,7 +93,7 @@ public class FragmentOlanBitenViewPager extends BaseFragment {
         View rootView = inflater
                 .inflate(R.layout.fragment_olan_biten_viewpager, container, false);
         setHasOptionsMenu(true);
-        // Paired with the unregister call in onDestroy.
+        // Paired with the unregister call in onDestroyView.
         ApplicationClass.getEventBus().register(this);
         getArguments();
 
@@ -104,14 +104,22 @@ public class FragmentOlanBitenViewPager extends BaseFragment {
         ((BaseActivity) getActivity()).setActionBarProps(true);
 
         // The adapter creates pages only after the pager is laid out, so the attacher is handed
-        // over after a 100 ms delay. If a page does not exist yet, the exception is only printed.
-        new Handler().postDelayed(new Runnable() {
+        // over after a 100 ms delay. A page not yet created is retried while the view exists;
+        // other failures are only printed.
+        final Handler handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 //CALLBACK
                 try {
                     for (int i = 0, n = adapter.getCount(); i < n; i++) {
                         Fragment f = adapter.getPage(i);
+                        if (f == null) {
+                            if (getView() != null) {
+                                handler.postDelayed(this, 100);
+                            }
+                            return;
+                        }
                         f.getClass().getName().toString();
                         if (f instanceof FragmentKayitListeleDeftereGore) {
                             ((FragmentOlanBitenTumu) f).setCallbackFragment(fragmentRegisterAttacher);
@@ -131,9 +139,9 @@ public class FragmentOlanBitenViewPager extends BaseFragment {
 
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
         ApplicationClass.getEventBus().unregister(this);
+        super.onDestroyView();
     }
 
     @Override
