@@ -232,7 +232,9 @@ public class FragmentOneriListeleBase extends RootFragment {
 						isSearchDone = false;
 
 						try {
-							orderItem.setVisible(false);
+							if (orderItem != null) {
+								orderItem.setVisible(false);
+							}
 
 							cvNoRecordKayitListele.setData(
 									"Sonuç Bulunamadı",
@@ -292,6 +294,11 @@ public class FragmentOneriListeleBase extends RootFragment {
 				} else if (e.getMessage().equalsIgnoreCase("Retry")) {
 
 					checkActivity();
+				} else {
+
+					// the failed page can be requested again
+					pagination -= 1;
+					canLoadMore = true;
 				}
 
 			}
