@@ -97,6 +97,7 @@ public class FragmentPhotoProgress extends Fragment {
 	private int compressionVal = 80;
 	private boolean finished = false;
 	private boolean started = false;
+	private String currentUploadId;
 
 	private String type;
 	String cameraImagePath;
@@ -305,9 +306,9 @@ public class FragmentPhotoProgress extends Fragment {
 		cursor.moveToFirst();
 		int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 		int columnIndex2 = cursor.getColumnIndex(filePathColumn[1]);
-		final String picturePath = cursor.getString(columnIndex);
+		final String picturePath = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
 		path = picturePath;
-		int orientation = cursor.getInt(columnIndex2);
+		int orientation = columnIndex2 >= 0 ? cursor.getInt(columnIndex2) : 0;
 		cursor.close();
 		// Recycle any earlier bitmap before it is replaced, so its pixel memory is freed at once.
 		if (originalBitmap != null && !originalBitmap.isRecycled()) {
@@ -406,6 +407,13 @@ public class FragmentPhotoProgress extends Fragment {
 				} catch (Exception e1) {
 					((ActivityTaslakTarifFotoEkle) getActivity())
 					.showSnackBar("Resim seçilemedi! Lütfen cihazınızda kayıtlı olan bir resim seçiniz.", false, "", 0);
+					FragmentTransaction ft = getActivity()
+							.getSupportFragmentManager().beginTransaction();
+					ft.remove(this);
+					ft.commit();
+					((ActivityTaslakTarifFotoEkle) getActivity())
+							.removeFromArrayList(tag);
+					return;
 				}
 			}
 			onUploadButtonClick();
@@ -426,6 +434,7 @@ public class FragmentPhotoProgress extends Fragment {
 				serverUrlString = ApplicationClass.getmSharedPrefs(mContext)
 						.getString("testURL", "") + "uploadRecipePhotoToDraft";
 			final String uploadID = UUID.randomUUID().toString();
+			currentUploadId = uploadID;
 			final String fileToUploadPath = f.getAbsolutePath();
 			UploadNotificationConfig uploadNotificationConfig = new UploadNotificationConfig();
 			uploadNotificationConfig.setIcon(R.drawable.ic_launcher);
@@ -559,7 +568,7 @@ public class FragmentPhotoProgress extends Fragment {
 		public void onProgress(final String uploadId, final int progress) {
 			Log.i("TAG", "The progress of the upload with ID " + uploadId
 					+ " is: " + progress);
-			if (started) {
+			if (started && uploadId.equals(currentUploadId)) {
 				if (!finished) {
 					setProgress(progress);
 					Log.i("TAG", "The progress of the upload with ID " + uploadId
@@ -573,6 +582,7 @@ public class FragmentPhotoProgress extends Fragment {
 			final String message = "Error in upload with ID: " + uploadId + ". "
 					+ exception.getLocalizedMessage();
 			Log.e("TAG", message, exception);
+			if (!uploadId.equals(currentUploadId)) return;
 			if (!finished) {
 				finished = true;
 				((ActivityTaslakTarifFotoEkle) getActivity()).showErrorDialog("Fotoğraf Eklenemedi!");
@@ -592,6 +602,7 @@ public class FragmentPhotoProgress extends Fragment {
 		public void onCompleted(final String uploadId,
 				final int serverResponseCode,
 				final String serverResponseMessage) {
+			if (!uploadId.equals(currentUploadId)) return;
 			if (!finished) {
 				finished = true;
 
@@ -601,11 +612,21 @@ public class FragmentPhotoProgress extends Fragment {
 						+ serverResponseMessage;
 				Log.i("TAG", message);
 
-				responseTaslakPhoto = ApplicationClass.getGson().fromJson(
-						serverResponseMessage, ResponseTaslakPhoto.class);
-				// The URL of the first returned file is kept because the delete request sends it
-				// as file_url.
-				file_url = ((Files) responseTaslakPhoto.getFiles().get(0)).getLarge_url();
+				try {
+					if (serverResponseCode / 100 == 2) {
+						responseTaslakPhoto = ApplicationClass.getGson().fromJson(
+								serverResponseMessage, ResponseTaslakPhoto.class);
+						// The URL of the first returned file is kept because the delete request sends it
+						// as file_url.
+						file_url = ((Files) responseTaslakPhoto.getFiles().get(0)).getLarge_url();
+					}
+				} catch (Exception e) {
+					Log.e("TAG", message, e);
+				}
+				if (file_url == null) {
+					((ActivityTaslakTarifFotoEkle) getActivity()).showErrorDialog("Fotoğraf Eklenemedi!");
+					((ActivityTaslakTarifFotoEkle) getActivity()).removeFragment(tag);
+				}
 			}
 		}
 	};

@@ -306,8 +306,8 @@ public class FragmentPhotoProgress extends Fragment {
 
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
         int orientationColumnIndex = cursor.getColumnIndex(filePathColumn[1]);
-        path = cursor.getString(columnIndex);
-        int orientation = cursor.getInt(orientationColumnIndex);
+        path = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+        int orientation = orientationColumnIndex >= 0 ? cursor.getInt(orientationColumnIndex) : 0;
         cursor.close();
 
         // Releases any earlier bitmap before a new one is decoded.
@@ -399,6 +399,11 @@ public class FragmentPhotoProgress extends Fragment {
                     nivIvUploadImage.setLocalImageBitmap(bitmap);
                 }catch (Exception e){
                     ((ActivityTaslakTarifFotoEkle)getActivity()).showSnackBar("Resim seçilemedi! Lütfen cihazınızda kayıtlı olan bir resim seçiniz.",false,"",0);
+                    FragmentTransaction transaction=getActivity().getSupportFragmentManager().beginTransaction();
+                    transaction.remove(this);
+                    transaction.commit();
+                    ((ActivityTaslakTarifFotoEkle)getActivity()).removeFromArrayList(tag);
+                    return;
                 }
             }
             makeImageUpdateReq();
@@ -441,10 +446,18 @@ public class FragmentPhotoProgress extends Fragment {
                     @Override
                     public void success(String responseString) {
                         // Keeps the first returned file's large URL as file_url; the delete
-                        // request needs it later. An empty files list would throw here.
+                        // request needs it later. A body without files is handled as an error.
                         if(!finished){
-                            responseTaslakPhoto= ApplicationClass.getGson().fromJson(responseString, ResponseTaslakPhoto.class);
-                            file_url=((Files) responseTaslakPhoto.getFiles().get(0)).getLarge_url();
+                            try {
+                                responseTaslakPhoto= ApplicationClass.getGson().fromJson(responseString, ResponseTaslakPhoto.class);
+                                file_url=((Files) responseTaslakPhoto.getFiles().get(0)).getLarge_url();
+                            }catch (Exception e){
+                                e.printStackTrace();
+                            }
+                            if(file_url==null){
+                                error(null);
+                                return;
+                            }
 
                             try {
                                 finished=true;
