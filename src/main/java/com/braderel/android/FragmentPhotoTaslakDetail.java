@@ -62,6 +62,7 @@ public class FragmentPhotoTaslakDetail extends Fragment{
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        mContext = activity;
     }
 
     @Override

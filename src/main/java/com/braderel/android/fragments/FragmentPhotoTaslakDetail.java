@@ -51,6 +51,7 @@ public class FragmentPhotoTaslakDetail extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        mContext = activity;
     }
 
     @Override
