@@ -227,9 +227,14 @@ public class FragmentProfilGelenYorumlar extends BaseFragment implements AbsList
                     setListHierarchies();
 
                 } else {
-                    // Only a "Retry" message restarts from page 1. Other errors just hide the
-                    // loader, and getMessage must be non-null.
+                    // Only a "Retry" message restarts from page 1. Other errors hide the loader
+                    // and step the page back so the next scroll asks for it again, and getMessage
+                    // must be non-null.
                     if (e.getMessage().equalsIgnoreCase("Retry")) refreshList();
+                    else {
+                        pagination--;
+                        canLoadMore = true;
+                    }
                 }
             }
         };
@@ -378,7 +383,7 @@ public class FragmentProfilGelenYorumlar extends BaseFragment implements AbsList
                 && listViewProfilYorum.getLastVisiblePosition() >= listViewProfilYorum.getCount()-1-4) {
             Log.d("SCROLL", "LOOOOOOAAADDDDDD.......");
             // actionType is 1 after the first request. canLoadMore is false while a request is in
-            // flight and true again only after a full page.
+            // flight and true again after a full page or a failed request.
             if (actionType == 1 && !isEndOfList && canLoadMore) {
                 isAlreadyOpened = false;
                 kayitlarReq();
