@@ -155,6 +155,7 @@ public class FragmentProfilYorum extends BaseFragment implements AbsListView.OnS
 				if (isRefresh == true) 
 				{
 					dataList.clear();
+					adapter.notifyDataSetChanged();
 					isRefresh = false;
 				}
 				
@@ -186,8 +187,13 @@ public class FragmentProfilYorum extends BaseFragment implements AbsListView.OnS
 						canLoadMore = true;
 					
 					adapter.notifyDataSetChanged();
-				}else if(err.getMessage().equalsIgnoreCase("Retry")){
+				}else if("Retry".equalsIgnoreCase(err.getMessage())){
 					refreshList();
+				}else{
+					pagination--;
+					canLoadMore = true;
+					if(err.getMessage() != null)
+						((ActivityMainFragmentHolder) getActivity()).showSnackBar(err.getMessage(),false,"",0);
 				}
 			}
 		};	
@@ -290,6 +296,8 @@ public class FragmentProfilYorum extends BaseFragment implements AbsListView.OnS
 			// Only refresh while the app considers itself online
 			if (ApplicationClass.getmSharedPrefs(getActivity()).getBoolean("isConnected", true)) {
 				refreshList();
+			} else {
+				mSwipeRefreshLayout.setRefreshing(false);
 			}
 		}
 	};
