@@ -645,7 +645,6 @@ public class FragmentProfilim extends BaseFragment {
 
 					// TAKİP EDİLEN VARSA DA LAYOUTA KOY
 					if (responseProfile.getFollow_counts().getFollowing().equals("")) {
-						tvFollower.setText("");
 						tvTakipEdilenlerUst.setText("0");
 						spUserGender.setVisibility(View.GONE);
 					} else {
@@ -967,7 +966,7 @@ public class FragmentProfilim extends BaseFragment {
 			}
 
 			// Zero items shows the empty panel and hides "show all".
-			if (gtDataSize == 0 || gtDataSize >= 9) {
+			if (gtDataSize == 0) {
 				llKayitYok.setVisibility(View.VISIBLE);
 
 				try {
@@ -1247,6 +1246,9 @@ public class FragmentProfilim extends BaseFragment {
 
 				cvYorum1.setVisibility(View.VISIBLE);
 				cvYorum1.setKayitData(gelenYorumList.get(0), 0, true, false);
+				cvYorum2.setVisibility(View.GONE);
+				cvYorum3.setVisibility(View.GONE);
+				cvYorum4.setVisibility(View.GONE);
 			} else {
 				rlHepsiniGosterYorumContainer.setVisibility(View.GONE);
 				cvYorum1.setVisibility(View.GONE);
@@ -1298,6 +1300,9 @@ public class FragmentProfilim extends BaseFragment {
 				llYorumYokProfil.setVisibility(View.GONE);
 				cvYorum1.setVisibility(View.VISIBLE);
 				cvYorum1.setKayitData(yapilanYorumList.get(0), 1, false, false);
+				cvYorum2.setVisibility(View.GONE);
+				cvYorum3.setVisibility(View.GONE);
+				cvYorum4.setVisibility(View.GONE);
 			} else {
 				rlHepsiniGosterYorumContainer.setVisibility(View.GONE);
 				cvYorum1.setVisibility(View.GONE);
@@ -1645,7 +1650,7 @@ public class FragmentProfilim extends BaseFragment {
 
 			// Needs responseProfile from a finished profile load. The text is the display name, a
 			// fixed phrase, and the share URL.
-			shareText = responseProfile.getDetails().getDisplay_name() + " profilini tavsiye ediyorum " + responseProfile.getShare_url();
+			shareText = responseProfile == null ? null : responseProfile.getDetails().getDisplay_name() + " profilini tavsiye ediyorum " + responseProfile.getShare_url();
 			showShareOptions();
 			returnValue = true;
 			break;
@@ -1729,12 +1734,13 @@ public class FragmentProfilim extends BaseFragment {
 						// The listener is added before setPrimaryClip so the copy itself triggers
 						// the confirmation snackbar. Only the share URL is copied, not the whole
 						// share text.
-						ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+						final ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
 						ClipData clip = ClipData.newPlainText("Url Kopyalandı", responseProfile.getShare_url());
 						clipboard.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
 
 							@Override
 							public void onPrimaryClipChanged() {
+								clipboard.removePrimaryClipChangedListener(this);
 
 								try {
 									((ActivityMainFragmentHolder) getActivity()).showSnackBar("Paylaşım bağlantısı panoya kopyalandı.", false, "", 2);
