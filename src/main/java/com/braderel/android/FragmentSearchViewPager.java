@@ -219,8 +219,8 @@ public class FragmentSearchViewPager extends BaseFragment implements AbsListView
 	}
 
 	@Override
-	public void onDestroy() {
-		super.onDestroy();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Undoes the event bus registration made in onCreateView.
 		ApplicationClass.getEventBus().unregister(this);
 	}
@@ -232,10 +232,11 @@ public class FragmentSearchViewPager extends BaseFragment implements AbsListView
 
 	/**
 	 * Builds the taxonomy list in a fixed order: the search term entry, then the "Şunlarda Ara"
-	 * entry, then every server item in order. Entries are appended and the list is not cleared
-	 * here. A failure partway leaves the entries added so far.
+	 * entry, then every server item in order. The list is cleared first, then entries are
+	 * appended. A failure partway leaves the entries added so far.
 	 */
 	private void parseAndCacheData(String result) {
+		cvTaxArrayListList.clear();
 		try {
 			ArrayList<Taxonomy> sorguList = ApplicationClass.getGson().fromJson(result, new TypeToken<List<Taxonomy>>() {
 			}.getType());

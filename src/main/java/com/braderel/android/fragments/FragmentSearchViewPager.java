@@ -126,7 +126,7 @@ public class FragmentSearchViewPager extends BaseFragment {
 
         setHasOptionsMenu(true);
 
-        // The registration here is paired with the unregister in onDestroy.
+        // The registration here is paired with the unregister in onDestroyView.
         ApplicationClass.getEventBus().register(this);
 
         Bundle callerBundle = getArguments();
@@ -211,8 +211,8 @@ public class FragmentSearchViewPager extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
         ApplicationClass.getEventBus().unregister(this);
     }
 
@@ -222,12 +222,13 @@ public class FragmentSearchViewPager extends BaseFragment {
     }
 
     /**
-     * This only appends to cvTaxArrayListList and never clears it. The resulting order is: index 0
+     * This clears cvTaxArrayListList first, then appends. The resulting order is: index 0
      * is the search-keyword entry, index 1 is the "secenek" option, and then the server taxonomies
      * in response order. If parsing yields no list, the two fixed entries are already added before
      * the loop fails, and the failure is only logged.
      */
     private void parseAndCacheData(String response) {
+        cvTaxArrayListList.clear();
         try {
             ArrayList<Taxonomy> initialArrayList = ApplicationClass.getGson().fromJson(response,
                     new TypeToken<List<Taxonomy>>() {
