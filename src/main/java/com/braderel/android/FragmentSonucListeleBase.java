@@ -186,6 +186,9 @@ public class FragmentSonucListeleBase extends RootFragment {
 
 		pagination = 0;
 		if (whichElementSelectedGlobal() == 0) {
+			dataList.clear();
+			isEndOfList = false;
+			adapter.notifyDataSetChanged();
 			kayitlarReq();
 		}
 	}
@@ -337,6 +340,9 @@ public class FragmentSonucListeleBase extends RootFragment {
 					// A "Retry" error restarts from page 1 using the same request type as the
 					// failed call.
 					if (e.getMessage().equalsIgnoreCase("Retry")) {
+						dataList.clear();
+						isEndOfList = false;
+						adapter.notifyDataSetChanged();
 						if (actionType == 1) {
 							canLoadMore = false;
 							// Set to 0 because the request methods increment pagination before
@@ -623,6 +629,7 @@ public class FragmentSonucListeleBase extends RootFragment {
 		dataList.clear();
 		adapter.notifyDataSetChanged();
 		pagination =0;
+		isEndOfList = false;
 
 		if(whichElementSelectedGlobal() == 1 || whichElementSelectedGlobal() == 2 || whichElementSelectedGlobal() == 3) {
 			if(isRegistered>=2)

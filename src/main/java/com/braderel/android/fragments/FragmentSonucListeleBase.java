@@ -176,6 +176,7 @@ public class FragmentSonucListeleBase extends RootFragment implements BaseAdapte
         // Every new view starts from page 1, matching adapter.setInitPage(1) in onCreateView.
         pagination = 1;
         if (whichElementSelectedGlobal() == 0) {
+            adapter.removeAllItems();
             kayitlarReq(pagination);
         }
     }
@@ -325,8 +326,8 @@ public class FragmentSonucListeleBase extends RootFragment implements BaseAdapte
                         // A "Retry" error restarts the last kind of request from page 1. If
                         // actionType is still 0, no request has run yet and nothing is retried.
                         if (err.getMessage().equalsIgnoreCase("Retry")) {
-
-
+                            adapter.removeAllItems();
+                            adapter.setCurrentPage(1);
                             if (actionType == 1) {
                                 canLoadMore = false;
                                 pagination = 1;
