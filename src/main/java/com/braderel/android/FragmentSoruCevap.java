@@ -194,11 +194,16 @@ public class FragmentSoruCevap extends BaseFragment {
                             getActivity().overridePendingTransition(R.anim.right_to_left_in, R.anim.right_to_left_exit);
                         }
                     } catch (Exception ex) {
+                        if (getActivity() != null) {
+                            Intent i = new Intent(getActivity(), ActivityWebView.class);
+                            i.putExtra("externalUrl", externalUrl);
+                            startActivity(i);
+                        }
                     }
                 } else if (e.getMessage().equalsIgnoreCase("Retry")) {
                     // Only a "Retry" error repeats the request, and it uses whatever externalUrl
                     // holds at that moment.
-                    ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url="+externalUrl, null, callBackUrlToPostId);
+                    ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url="+Uri.encode(externalUrl), null, callBackUrlToPostId);
                 }
             }
         };
@@ -221,9 +226,14 @@ public class FragmentSoruCevap extends BaseFragment {
                             getActivity().overridePendingTransition(R.anim.right_to_left_in, R.anim.right_to_left_exit);
                         }
                     } catch (Exception ex) {
+                        if (getActivity() != null) {
+                            Intent i = new Intent(getActivity(), ActivityWebView.class);
+                            i.putExtra("externalUrl", externalUrl);
+                            startActivity(i);
+                        }
                     }
                 } else if (e.getMessage().equalsIgnoreCase("Retry")) {
-                    ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url="+externalUrl.replace("/soru-cevap/", "/"), null, callBackUrlToUserId);
+                    ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url="+Uri.encode(externalUrl.replace("/soru-cevap/", "/")), null, callBackUrlToUserId);
                 }
             }
         };
@@ -286,14 +296,14 @@ public class FragmentSoruCevap extends BaseFragment {
             if (externalUrl.contains("http://www.cookbook-app.example/u/") || externalUrl.contains("https://www.cookbook-app.example/u/")) {
                 // "/soru-cevap/" is removed from the URL before the user-id lookup. The retry in
                 // callBackUrlToUserId does the same.
-                ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url="+externalUrl.replace("/soru-cevap/", "/"), null, callBackUrlToUserId);
+                ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url="+Uri.encode(externalUrl.replace("/soru-cevap/", "/")), null, callBackUrlToUserId);
             } else if (externalUrl.contains("/sorucevap/") || externalUrl.contains("loginwithtoken") || externalUrl.equalsIgnoreCase("https://www.cookbook-app.example/sorucevap/")) {
                  wvSoruCevap.loadUrl(externalUrl);
             } else if (externalUrl.contains("_blank")) {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(externalUrl));
                 startActivity(browserIntent);
             } else {
-                ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url="+externalUrl, null, callBackUrlToPostId);
+                ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url="+Uri.encode(externalUrl), null, callBackUrlToPostId);
             }
 
             // Returning true means the WebView never follows a link by itself. In-place loads go

@@ -222,9 +222,14 @@ public class FragmentSoruCevap extends BaseFragment {
                         }
 
                     } catch (Exception ex) {
+                        if (getActivity() != null) {
+                            Intent browserIntent = new Intent(getActivity(), ActivityWebView.class);
+                            browserIntent.putExtra("externalUrl", externalUrl);
+                            startActivity(browserIntent);
+                        }
                     }
                 } else if (e.getMessage().equalsIgnoreCase("Retry")) {
-                    ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url=" + externalUrl, null,
+                    ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url=" + Uri.encode(externalUrl), null,
                             callBackUrlToPostId);
                 }
 
@@ -254,9 +259,14 @@ public class FragmentSoruCevap extends BaseFragment {
                         }
 
                     } catch (Exception ex) {
+                        if (getActivity() != null) {
+                            Intent browserIntent = new Intent(getActivity(), ActivityWebView.class);
+                            browserIntent.putExtra("externalUrl", externalUrl);
+                            startActivity(browserIntent);
+                        }
                     }
                 } else if (e.getMessage().equalsIgnoreCase("Retry")) {
-                    ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + externalUrl.replace("/soru-cevap/", "/"), null,
+                    ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + Uri.encode(externalUrl.replace("/soru-cevap/", "/")), null,
                             callBackUrlToUserId);
                 }
 
@@ -359,7 +369,7 @@ public class FragmentSoruCevap extends BaseFragment {
 
             externalUrl = externalurl;
             if (externalUrl.contains("www.cookingsite.example/u/")) {
-                ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + externalUrl.replace("/soru-cevap/", "/"), null,
+                ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + Uri.encode(externalUrl.replace("/soru-cevap/", "/")), null,
                         callBackUrlToUserId);
                 return true;
             } else if (externalUrl.contains("/sorucevap/") ||
@@ -374,7 +384,7 @@ public class FragmentSoruCevap extends BaseFragment {
 
                 return true;
             } else {
-                ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url=" + externalUrl, null,
+                ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url=" + Uri.encode(externalUrl), null,
                         callBackUrlToPostId);
                 return true;
             }
