@@ -173,6 +173,9 @@ public class FragmentTakipciListele extends BaseFragment implements AbsListView.
             isEndOfList = false;
             kayitlarReq();
 	    	}
+	    	else{
+	    		mSwipeRefreshLayout.setRefreshing(false);
+	    	}
         	
         }
     };
@@ -446,7 +449,16 @@ public class FragmentTakipciListele extends BaseFragment implements AbsListView.
     		actionType = 1;
             llLoadingBar.setVisibility(View.VISIBLE);
             progressBar1.setIndeterminate(true);
-            ServiceOperations.serviceReq( getActivity(), generateQuery(), null, callback);
+            final int seq = ++requestSeq;
+            ServiceOperations.serviceReq( getActivity(), generateQuery(), null, new ServiceCallback() {
+                @Override
+                public void done(String result, ServiceException e) {
+                    // Only the response to the latest request is handled; earlier ones are dropped.
+                    if (seq == requestSeq) {
+                        callback.done(result, e);
+                    }
+                }
+            });
     		
     	
     	setActivityVariables();
@@ -478,6 +490,7 @@ public class FragmentTakipciListele extends BaseFragment implements AbsListView.
         
     }
     int actionType;
+    int requestSeq;
 
 
     /**

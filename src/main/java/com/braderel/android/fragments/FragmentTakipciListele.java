@@ -402,6 +402,8 @@ public class FragmentTakipciListele extends BaseFragment implements BaseAdapter.
 				isEndOfList = false;
 				kayitlarReq(1);
 
+			} else {
+				mSwipeRefreshLayout.setRefreshing(false);
 			}
 		}
 	};
@@ -479,10 +481,20 @@ public class FragmentTakipciListele extends BaseFragment implements BaseAdapter.
 
         llLoadingBar.setVisibility(View.GONE);
         progressBar1.setIndeterminate(true);
-        ServiceOperations.serviceReq(getActivity(), generateQuery(), null, callback);
+        final int seq = ++requestSeq;
+        ServiceOperations.serviceReq(getActivity(), generateQuery(), null, new ServiceCallback() {
+            @Override
+            public void done(String result, ServiceException e) {
+                // Only the response to the latest request is handled; earlier ones are dropped.
+                if (seq == requestSeq) {
+                    callback.done(result, e);
+                }
+            }
+        });
 		setActivityVariables();
 
     }
+    int requestSeq;
 	
 	public void setActivityVariables() {
 		// Sets the title for the current mode. It is skipped while detached, and an unknown mode
