@@ -148,9 +148,9 @@ public class FragmentTarifDefteri extends BaseFragment implements AbsListView.On
     boolean isAlreadyLoaded = false;
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         ApplicationClass.getEventBus().unregister(this);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class FragmentTarifDefteri extends BaseFragment implements AbsListView.On
         /*inflate layout*/
         View view = inflater.inflate(R.layout.fragment_tarifdefteri, container, false);
         sToken = ApplicationClass.getmSharedPrefs(getActivity()).getString("token", "");
-        // This registration is paired with the unregister in onDestroy.
+        // This registration is paired with the unregister in onDestroyView.
         ApplicationClass.getEventBus().register(this);
         createViews(view);
         setListeners();
@@ -929,6 +929,7 @@ public class FragmentTarifDefteri extends BaseFragment implements AbsListView.On
 
         actions.add(actionDeftereEklenmeTarih);
         actions.add(actionDeftereGore);
+        actions.add(actionPuanaGore);
         actions.add(actionYorumaGore);
 
         adapterSiralama = new AdapterSiralama(getActivity(), R.layout.row_paylas_sirala, actions);

@@ -151,10 +151,10 @@ public class FragmentTarifDefteri extends BaseFragment implements BaseAdapter.On
     private AdManagerAdView mAdViewTop;
 
     @Override
-    public void onDestroy()
+    public void onDestroyView()
     {
         ApplicationClass.getEventBus().unregister(this);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
@@ -194,7 +194,7 @@ public class FragmentTarifDefteri extends BaseFragment implements BaseAdapter.On
         {
             collectionId = recivedBundle.getString("collectionId");
         }
-        // Registered here and unregistered in onDestroy.
+        // Registered here and unregistered in onDestroyView.
         ApplicationClass.getEventBus().register(this);
         createViews(v);
         setListeners();
@@ -968,6 +968,7 @@ public class FragmentTarifDefteri extends BaseFragment implements BaseAdapter.On
         }
         actions.add(action1);
         actions.add(action2);
+        actions.add(action3);
         actions.add(action4);
         adapterSiralama = new AdapterSiralama(getActivity(), R.layout.row_paylas_sirala, actions);
         // A full reload happens only when the sort order actually changes.
