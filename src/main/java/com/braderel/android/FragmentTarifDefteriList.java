@@ -62,9 +62,9 @@ public class FragmentTarifDefteriList extends BaseFragment {
     private FloatingActionButton fab;
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         ApplicationClass.getEventBus().unregister(this);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class FragmentTarifDefteriList extends BaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_tarifdefteri_list, container, false);
         sToken = ApplicationClass.getmSharedPrefs(getActivity()).getString("token", "");
-        // This is paired with the unregister in onDestroy.
+        // This is paired with the unregister in onDestroyView.
         ApplicationClass.getEventBus().register(this);
 
         createViews(view);
@@ -200,18 +200,24 @@ public class FragmentTarifDefteriList extends BaseFragment {
             public void done(String result, ServiceException e) {
                 if (e == null) {
                     // Pull-to-refresh is switched on and wired only after the first successful
-                    // load. On error the list and the refresh state stay as they were.
+                    // load. On error the spinner is stopped and the list stays as it was.
                     mSwipeRefreshLayout.setRefreshing(false);
                     mSwipeRefreshLayout.setEnabled(true);
                     mSwipeRefreshLayout.setOnRefreshListener(refreshListener);
+
+                    // This clears the placeholder entries and any earlier results, so a reload never
+                    // duplicates rows.
+                    adapterDefterler.deleteAll();
 
                     ArrayList<TarifDefteri> sorguList = ApplicationClass.getGson().fromJson(result, new TypeToken<List<TarifDefteri>>() {}.getType());
 
                         for (int i = 0; i < sorguList.size(); i++) {
                              // Items are appended at the end in the order the server returned
-                             // them, after makeReq has emptied the adapter.
+                             // them, after the adapter has been emptied.
                              adapterDefterler.addItem(sorguList.get(i), tarifDefteriArrayList.size());
                         }
+                } else {
+                    mSwipeRefreshLayout.setRefreshing(false);
                 }
             }
         };
@@ -285,9 +291,6 @@ public class FragmentTarifDefteriList extends BaseFragment {
     }
 
     private void makeReq(){
-        // This clears the placeholder entries and any earlier results, so a reload never
-        // duplicates rows.
-        adapterDefterler.deleteAll();
         // The token is read fresh from preferences here rather than from sToken.
         ServiceOperations.serviceReq(getActivity(), "defter?"+"token="+ApplicationClass.getmSharedPrefs(getActivity()).getString("token", ""), null, callback);
     }

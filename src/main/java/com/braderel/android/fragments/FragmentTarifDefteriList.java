@@ -49,7 +49,7 @@ import java.util.List;
 
 /**
  * Grid of the user's TarifDefteri items, driven by event-bus events for load, create, update,
- * remove, login and refresh. It is registered in onCreateView and unregistered in onDestroy.
+ * remove, login and refresh. It is registered in onCreateView and unregistered in onDestroyView.
  */
 public class FragmentTarifDefteriList extends BaseFragment
 {
@@ -88,10 +88,10 @@ public class FragmentTarifDefteriList extends BaseFragment
     public FragmentTarifDefteriList() {}
 
     @Override
-    public void onDestroy()
+    public void onDestroyView()
     {
         ApplicationClass.getEventBus().unregister(this);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
@@ -365,10 +365,8 @@ public class FragmentTarifDefteriList extends BaseFragment
             {
                 cvLogin.hide();
             }
-            // The list is emptied and firstCreated cleared before the request is sent, so the
-            // response replaces the items instead of adding to them.
-            adapterDefterler.deleteAll();
-
+            // firstCreated is cleared before the request is sent; the list is emptied when the
+            // response arrives, so the response replaces the items instead of adding to them.
             // ilk çalıştırıldı
             firstCreated = false;
 
@@ -383,7 +381,7 @@ public class FragmentTarifDefteriList extends BaseFragment
                             mSwipeRefreshLayout.setRefreshing(false);
                             mSwipeRefreshLayout.setEnabled(true);
                             mSwipeRefreshLayout.setOnRefreshListener(refreshListener);
-
+                            adapterDefterler.deleteAll();
 
                             // Gson returns null for an empty body, which shows the empty-state
                             // view.
