@@ -265,8 +265,10 @@ public class FragmentTarifGonder extends BaseFragment implements AbsListView.OnS
                 progressBar1.setIndeterminate(false);
                 // A refresh resets pagination to 0 and bekleyenTariflerRequest raises it to 1, so
                 // page 1 replaces the list while later pages are appended.
-                if (pagination == 1)
+                if (pagination == 1) {
                     dataList.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 if (getActivity() != null)
                     ((ActivityMainFragmentHolder) getActivity()).setProgressBar(false);
                 if (e == null) {
@@ -293,6 +295,9 @@ public class FragmentTarifGonder extends BaseFragment implements AbsListView.OnS
                     adapter.notifyDataSetChanged();
                 } else if (e.getMessage().equalsIgnoreCase("Retry")) {
                     tariflerRefreshRequest();
+                } else if (pagination > 1) {
+                    pagination--;
+                    canLoadMore = true;
                 }
             }
         };
@@ -468,7 +473,7 @@ public class FragmentTarifGonder extends BaseFragment implements AbsListView.OnS
             // 20 rows it fires when the last visible position reaches 15.
             if (listView.getLastVisiblePosition() >= listView.getCount() - 1 - 4) {
                 Log.d("SCROLL", "LOOOOOOAAADDDDDD.......");
-                if (!isEndOfList) {
+                if (!isEndOfList && canLoadMore) {
                     bekleyenTariflerRequest();
                     // Pull-to-refresh is detached while a page loads, and the list callback
                     // attaches it again, so a refresh cannot reset pagination in mid-load.

@@ -584,6 +584,10 @@ public class FragmentTarifGonder extends BaseFragment implements AbsListView.OnS
                         // the reload restarts from page 1. Other errors leave the list as it is.
                         if (e.getMessage().equalsIgnoreCase("Retry")) {
                             tariflerRefreshRequest();
+                        } else if (page > 1) {
+                            // The failed page is asked for again on the next scroll.
+                            adapter.hideLoadingItem();
+                            adapter.setCurrentPage(page - 1);
                         }
 
                     }
