@@ -472,9 +472,13 @@ public class FragmentTarifGonderForm extends BaseFragment {
 							new RefreshTarifGonderEvent(true));
 				} else {
 					// A "Retry" error resends using the form's current values. Any other error is
-					// dropped silently.
-					if (e.getMessage().equalsIgnoreCase("Retry")) {
+					// shown to the user.
+					if ("Retry".equalsIgnoreCase(e.getMessage())) {
 						sendTaslakRequest();
+					} else if (getActivity() != null) {
+						((ActivityMainFragmentHolder) getActivity()).showSnackBar(
+								"Tarifiniz kaydedilemedi, lütfen tekrar deneyiniz.", false,
+								"", 0);
 					}
 				}
 			}
@@ -609,8 +613,9 @@ public class FragmentTarifGonderForm extends BaseFragment {
 		String cook_time = spPisirmeSuresi.getSelectedItem().toString();
 		// Spinner positions line up with dataList because kategoriList is built from it in the
 		// same order. Position 0 is the placeholder.
-		String category = dataList.get(spKategori.getSelectedItemPosition())
-				.getSlug();
+		int kategoriPosition = spKategori.getSelectedItemPosition();
+		String category = (kategoriPosition >= 0 && kategoriPosition < dataList.size())
+				? dataList.get(kategoriPosition).getSlug() : "seciniz";
 		// Title, ingredients and preparation must be non-empty, and the "seciniz" placeholder is
 		// rejected as a category.
 		if (!title.equals("") && !ingredients.equals("")
@@ -757,6 +762,7 @@ public class FragmentTarifGonderForm extends BaseFragment {
 			adapterKategori = new AdapterProfileSpinner(getActivity(),
 					R.layout.spinner_item, kategoriList);
 			spKategori.setAdapter(adapterKategori);
+			selectSavedDraftCategory();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -988,6 +994,21 @@ public class FragmentTarifGonderForm extends BaseFragment {
 	}
 	
 	boolean willBeSaved = false;
+	String savedDraftCategory;
+
+	private void selectSavedDraftCategory() {
+		if (savedDraftCategory == null) {
+			return;
+		}
+		for (int i = 0; i < dataList.size(); i++) {
+			if (dataList.get(i).getCat_name() != null
+					&& dataList.get(i).getCat_name().trim().equals(savedDraftCategory.trim())) {
+				spKategori.setSelection(i);
+				savedDraftCategory = null;
+				break;
+			}
+		}
+	}
 	
 	/**
 	 * Keeps the form only in create mode and only when at least one text field is non-empty.
@@ -1026,10 +1047,12 @@ public class FragmentTarifGonderForm extends BaseFragment {
 			spKacKisilik.setSelection(Arrays.asList(kackisilikList).indexOf(subs[0]));
 			spHazirlamaSuresi.setSelection(Arrays.asList(hazirlamaList).indexOf(responseTaslakTarifDetail.getPrep_time()));
 			spPisirmeSuresi.setSelection(Arrays.asList(pisirmeList).indexOf(responseTaslakTarifDetail.getCook_time()));
+			savedDraftCategory = responseTaslakTarifDetail.getCategory();
 			int index = -1;
 			
 			for (int i = 0; i < dataList.size(); i++) {
-				if (dataList.get(i).getSlug().equals(responseTaslakTarifDetail.getCategory())) {
+				if (savedDraftCategory != null && dataList.get(i).getCat_name() != null
+						&& dataList.get(i).getCat_name().trim().equals(savedDraftCategory.trim())) {
 					index = i;
 					break;
 				}

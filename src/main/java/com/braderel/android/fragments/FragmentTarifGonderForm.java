@@ -108,6 +108,18 @@ public class FragmentTarifGonderForm extends BaseFragment{
     ArrayList<Fragment> frgList = new ArrayList<>();
     ArrayList<String> draft_messages = new ArrayList<>();
     boolean willBeSaved = false;
+    String savedDraftCategory;
+
+    // The stashed category is the spinner's display text; it is selected once the categories load.
+    private void selectSavedDraftCategory() {
+        for (int i = 0; savedDraftCategory != null && i < dataList.size(); i++) {
+            if (dataList.get(i).getCat_name() != null
+                    && dataList.get(i).getCat_name().trim().equals(savedDraftCategory.trim())) {
+                spKategori.setSelection(i);
+                savedDraftCategory = null;
+            }
+        }
+    }
     LinearLayout llSpinnerFormContainer, llPhotoContainer, llContestDetail;
     String removeTag;
     String fragmentTag;
@@ -576,7 +588,7 @@ public class FragmentTarifGonderForm extends BaseFragment{
                     // Posted after every successful save, whatever the type.
                     ApplicationClass.getEventBus().post(new RefreshTarifGonderEvent(true));
                 } else {
-                    if(e.getMessage().equalsIgnoreCase("Retry")){
+                    if(getActivity() != null){
                         ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Tekrar deneyiniz",false,"",0);
                     }
                 }
@@ -779,7 +791,9 @@ public class FragmentTarifGonderForm extends BaseFragment{
         // The spinner position is used directly as an index into dataList, so kategoriList and
         // dataList must be filled in the same order, with the "seciniz" placeholder at position 0
         // in both.
-        String sCategory = dataList.get(spKategori.getSelectedItemPosition()).getSlug();
+        int kategoriPosition = spKategori.getSelectedItemPosition();
+        String sCategory = (kategoriPosition >= 0 && kategoriPosition < dataList.size())
+                ? dataList.get(kategoriPosition).getSlug() : "seciniz";
 
         // Checks run in order: the three text fields and the category first, then each spinner.
         // Position 0 counts as unselected in every spinner.
@@ -953,6 +967,7 @@ public class FragmentTarifGonderForm extends BaseFragment{
                     kategoriList);
 
             spKategori.setAdapter(adapterKategori);
+            selectSavedDraftCategory();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -1107,18 +1122,9 @@ public class FragmentTarifGonderForm extends BaseFragment{
             spHazirlamaSuresi.setSelection(Arrays.asList(hazirlamasuresi).indexOf(gSonResultDraftDetail.getPrep_time()));
             spPisirmeSuresi.setSelection(Arrays.asList(pisirmesuresi).indexOf(gSonResultDraftDetail.getCook_time()));
 
-            int index = -1;
-            for (int i = 0; i  < dataList.size(); i++) {
-                if (dataList.get(i).getSlug().equals(gSonResultDraftDetail.getCategory())) {
-                    index = i;
-                    break;
-                }
-
-            }
-            if(index == -1){
-                spKategori.setSelection(0);
-            } else
-                spKategori.setSelection(index);
+            spKategori.setSelection(0);
+            savedDraftCategory = gSonResultDraftDetail.getCategory();
+            selectSavedDraftCategory();
 
         }
         // The stash is emptied after every read, so a saved form is restored at most once.
