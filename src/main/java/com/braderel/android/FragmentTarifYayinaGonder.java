@@ -479,7 +479,7 @@ public class FragmentTarifYayinaGonder extends BaseFragment {
 			try {
 				transaction = getActivity().getSupportFragmentManager().beginTransaction();
 				transaction.add(R.id.llPhotoContainerYayinla, fragment, fragmentTag);
-				transaction.commit();
+				transaction.commitAllowingStateLoss();
 				frgList.add(fragment);
 			} catch (Exception e) {
 			}
