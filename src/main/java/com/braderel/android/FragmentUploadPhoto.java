@@ -177,7 +177,7 @@ public class FragmentUploadPhoto extends Fragment {
 
 				if (!permissions.isEmpty()) {
 					String[] params = permissions.toArray(new String[permissions.size()]);
-					ActivityCompat.requestPermissions(getActivity(), params, RESULT_IMAGE_GALLERY);
+					requestPermissions(params, RESULT_IMAGE_GALLERY);
 				} else {
 					Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
 					startActivityForResult(intent, RESULT_IMAGE_GALLERY);
@@ -215,7 +215,7 @@ public class FragmentUploadPhoto extends Fragment {
 
 				if (!permissions.isEmpty()) {
 					String[] params = permissions.toArray(new String[permissions.size()]);
-					ActivityCompat.requestPermissions(getActivity(), params, CAMERA_IMAGE_REQUEST);
+					requestPermissions(params, CAMERA_IMAGE_REQUEST);
 				} else {
 					Intent cameraIntent = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
 					File output = new File(Environment.getExternalStorageDirectory() + File.separator + "recipeimage.jpg");
@@ -296,11 +296,16 @@ public class FragmentUploadPhoto extends Fragment {
 				byte[] bitmapdata = bos.toByteArray();
 				bos.flush();
 				FileOutputStream fos = new FileOutputStream(file);
-				fos.write(bitmapdata);
-				fos.flush();
-				fos.close();
+				try {
+					fos.write(bitmapdata);
+					fos.flush();
+				} finally {
+					fos.close();
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				file.delete();
+				return null;
 			}
 			return file;
 		}
@@ -381,12 +386,24 @@ public class FragmentUploadPhoto extends Fragment {
 
 		// Only the first row is read, since a single picked image yields one row.
 		Cursor cursor = getActivity().getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-		cursor.moveToFirst();
-		int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-		int orientationColumnIndex = cursor.getColumnIndex(filePathColumn[1]);
-		String picturePath = cursor.getString(columnIndex);
-		int orientation = cursor.getInt(orientationColumnIndex);
-		cursor.close();
+		String picturePath = null;
+		int orientation = 0;
+		if (cursor != null) {
+			try {
+				if (cursor.moveToFirst()) {
+					int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+					int orientationColumnIndex = cursor.getColumnIndex(filePathColumn[1]);
+					if (columnIndex >= 0) {
+						picturePath = cursor.getString(columnIndex);
+					}
+					if (orientationColumnIndex >= 0) {
+						orientation = cursor.getInt(orientationColumnIndex);
+					}
+				}
+			} finally {
+				cursor.close();
+			}
+		}
 
 		// The previous decoded bitmap is recycled before a new pick replaces it. Nothing may still
 		// display it at this point.

@@ -375,7 +375,7 @@ public class FragmentUploadPhoto extends Fragment {
     /**
      * Writes the displayed bitmap as a JPEG into the cache dir at quality compressionVal. The name
      * is unique only to the second, so two calls in the same second write to the same file. If
-     * writing throws, the File is still returned, so callers cannot assume it holds data.
+     * writing throws, the file is deleted and null is returned.
      */
     public File getCroppedImageAsFile() {
         croppedBitmap = getVisibleRectangleBitmap();
@@ -394,11 +394,16 @@ public class FragmentUploadPhoto extends Fragment {
 
                 //write the bytes in file
                 FileOutputStream fos = new FileOutputStream(filesDir);
-                fos.write(bitmapData);
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(bitmapData);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
+                filesDir.delete();
+                return null;
             }
             return filesDir;
         }
