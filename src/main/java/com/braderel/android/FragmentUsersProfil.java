@@ -392,11 +392,11 @@ public class FragmentUsersProfil extends BaseFragment {
                                 tvTakipEt.setText("TAKİP ET");
                             }
                         } else {
-                            // isOwnProfile only keeps the follow button hidden if this response
-                            // lands before callbackProfilHomeData reaches its isOwnProfile check.
-                            // The two requests are sent one after the other with nothing ordering
-                            // their replies.
+                            // isOwnProfile keeps the follow button hidden if this response lands
+                            // before callbackProfilHomeData reaches its isOwnProfile check. If it
+                            // lands later, the button is hidden here.
                             isOwnProfile = true;
+                            tvTakipEt.setVisibility(View.GONE);
                         }
 
                     } catch (Exception ex) {
@@ -408,7 +408,7 @@ public class FragmentUsersProfil extends BaseFragment {
                     // Only a ServiceException whose message is "Retry", in any case, triggers a
                     // resend; every other error is dropped silently. The resend repeats the full
                     // pair from onActivityCreated, including profileHomeDataV2, whose callback
-                    // appends to the list fields again.
+                    // refills the list fields.
                     if (e.getMessage().equalsIgnoreCase("Retry")) {
                         if (!ApplicationClass.getmSharedPrefs(FragmentUsersProfil.this.getActivity()).getBoolean("isLogin", false))
                             ServiceOperations.serviceReq(FragmentUsersProfil.this.getActivity(), "profileHomeDataV2?user_id=" + userId + "&follow_per_page=8", null, callbackProfilHomeData);
@@ -585,9 +585,9 @@ public class FragmentUsersProfil extends BaseFragment {
                         }
 
                         ArrayList<TarifVideoMenu> sorguListTarifDefteri = new ArrayList<>();
-                        // Entries are appended to tarifDefteriDataList rather than replacing it.
-                        // onCreateView clears only the two follow lists.
+                        // tarifDefteriDataList is emptied and then refilled with the new entries.
                         sorguListTarifDefteri = responseProfileHomeData.getProfileTarifDefteri();
+                        tarifDefteriDataList.clear();
                         for (int i = 0; i < sorguListTarifDefteri.size(); i++) {
                             tarifDefteriDataList.add(sorguListTarifDefteri.get(i));
                         }
@@ -607,8 +607,9 @@ public class FragmentUsersProfil extends BaseFragment {
                         //Gönderilen tarifler için olan bölüm
                         ArrayList<TarifVideoMenu> sorguListTarifData = new ArrayList<>();
                         sorguListTarifData = responseProfileHomeData.getPosts();
-                        // As with the notebook list, sent recipes are appended to
-                        // gonderilenTariflerDataList, not swapped in.
+                        // As with the notebook list, gonderilenTariflerDataList is emptied and
+                        // refilled with the sent recipes.
+                        gonderilenTariflerDataList.clear();
                         for (int i = 0; i < sorguListTarifData.size(); i++) {
                             gonderilenTariflerDataList.add(sorguListTarifData.get(i));
                         }
@@ -627,8 +628,12 @@ public class FragmentUsersProfil extends BaseFragment {
                     ivKayitlarLoadingTakip.clearAnimation();
                     llKayitlarLoadingTakip.setVisibility(View.GONE);
 
+                    if (responseProfileHomeData == null)
+                        return;
+
                     //TAKİP EDİLENLER ALANI
                     ArrayList<Takipci> takipEdilenSorguList = new ArrayList<Takipci>();
+                    takipEdilenlerDataList.clear();
                     // Only the following list (follow tab 1) is drawn at load. The followers list
                     // is stored here and drawn when its tab is tapped.
                     if (!responseProfileHomeData.getFollowing().isEmpty()) {
@@ -665,6 +670,7 @@ public class FragmentUsersProfil extends BaseFragment {
 
                     //TAKİPÇİLER ALANI
                     ArrayList<Takipci> takipciSorguList = new ArrayList<Takipci>();
+                    takipcilerDataList.clear();
                     // Followers are only stored here. selectEnYeniPageTakip(2) renders them when
                     // llTakipciler is tapped.
                     if (!responseProfileHomeData.getFollowers().isEmpty()) {
@@ -1185,7 +1191,8 @@ public class FragmentUsersProfil extends BaseFragment {
             case R.id.action_share:
                 // Needs responseProfile from the home-data response. The result reads "<display
                 // name> profilini tavsiye ediyorum <share url>".
-                shareText = responseProfile.getDetails().getDisplay_name() + " profilini tavsiye ediyorum " + responseProfile.getShare_url();
+                if (responseProfile != null)
+                    shareText = responseProfile.getDetails().getDisplay_name() + " profilini tavsiye ediyorum " + responseProfile.getShare_url();
                 showShareOptions();
                 returnValue = true;
                 break;
@@ -1235,6 +1242,11 @@ public class FragmentUsersProfil extends BaseFragment {
     public void fillLists() {
         // Each card list gets exactly eight entries in display order. The render loops index 0 to
         // 7 and rely on that size.
+        cvKayitProfilList.clear();
+        cvKayitList.clear();
+        cvKayitGondTarifList.clear();
+        cvKayitTakipEdenList.clear();
+        cvKayitTakipciList.clear();
         cvKayitProfilList.add(cvProfilKayit1);
         cvKayitProfilList.add(cvProfilKayit2);
         cvKayitProfilList.add(cvProfilKayit3);
@@ -1395,7 +1407,7 @@ public class FragmentUsersProfil extends BaseFragment {
                                     }
                                     break;
                                 case 5:
-                                    ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+                                    final ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                                     ClipData clip = ClipData.newPlainText("Url Kopyalandı", responseProfile.getShare_url());
                                     // The listener is registered before setPrimaryClip so that the
                                     // copy itself triggers the confirmation. A new listener is
@@ -1403,6 +1415,7 @@ public class FragmentUsersProfil extends BaseFragment {
                                     clipboard.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
                                         @Override
                                         public void onPrimaryClipChanged() {
+                                            clipboard.removePrimaryClipChangedListener(this);
                                             try {
                                                 ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Paylaşım bağlantısı panoya kopyalandı.", false, "", 2);
                                             } catch (Exception e) {
