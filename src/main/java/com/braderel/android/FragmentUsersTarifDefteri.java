@@ -189,6 +189,7 @@ public class FragmentUsersTarifDefteri extends BaseFragment implements AbsListVi
 					dataList.clear();
 					adapter.notifyDataSetChanged();
 					pagination = 0;
+					isEndOfList = false;
 					aramaReq();
 
 					handled = true;
@@ -231,6 +232,7 @@ public class FragmentUsersTarifDefteri extends BaseFragment implements AbsListVi
 					dataList.clear();
 					adapter.notifyDataSetChanged();
 					pagination = 0;
+					isEndOfList = false;
 					aramaReq();
 				} else {
 					((ActivityUserDefterListele) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false,
@@ -291,8 +293,10 @@ public class FragmentUsersTarifDefteri extends BaseFragment implements AbsListVi
 						if (actionType == 1) {
 							// kayitlarReq sends nothing unless this flag is false.
 							isAlreadyOpened = false;
+							pagination--;
 							kayitlarReq();
 						} else if (actionType == 2) {
+							pagination--;
 							aramaReq();
 						}
 					}
