@@ -210,7 +210,7 @@ public class FragmentAnnouncement extends BaseFragment {
                     // dropped silently.
                     String mesaj = hata.getMessage();
                     if (mesaj.equalsIgnoreCase("Retry")){
-                        ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url="+externalUrl, null, callBackUrlToPostId);
+                        ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url="+Uri.encode(externalUrl), null, callBackUrlToPostId);
                     }
                 }
             }
@@ -241,7 +241,7 @@ public class FragmentAnnouncement extends BaseFragment {
                         // The retry strips "/soru-cevap/" the same way as the first request, so
                         // both ask about the same profile URL.
                         String externalUrl2 = externalUrl.replace("/soru-cevap/", "/");
-                        ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url="+externalUrl2, null, callBackUrlToUserId);
+                        ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url="+Uri.encode(externalUrl2), null, callBackUrlToUserId);
                     }
                 }
             }
@@ -428,14 +428,14 @@ public class FragmentAnnouncement extends BaseFragment {
             if (externalUrl.contains("http://www.braderel.com/u/")) {
                 // For example, ".../u/name/soru-cevap/" becomes ".../u/name/".
                 String externalUrl2 = externalUrl.replace("/soru-cevap/", "/");
-                ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + externalUrl2, null, callBackUrlToUserId);
+                ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + Uri.encode(externalUrl2), null, callBackUrlToUserId);
             }
             else if (externalUrl.contains("_blank")) {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(externalUrl));
                 startActivity(browserIntent);
             }
             else {
-                ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url=" + externalUrl, null, callBackUrlToPostId);
+                ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url=" + Uri.encode(externalUrl), null, callBackUrlToPostId);
             }
 
             // Always true, so the WebView never follows a link itself; links load here only

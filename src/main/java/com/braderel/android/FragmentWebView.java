@@ -221,7 +221,7 @@ public class FragmentWebView extends BaseFragment {
 				// Any "/soru-cevap/" segment is collapsed to "/" before the URL is sent for the
 				// user id lookup.
 				ServiceOperations.serviceReq(getActivity(),"urlToUserId/?url="
-								+ externalUrl.replace("/soru-cevap/", "/"),
+								+ Uri.encode(externalUrl.replace("/soru-cevap/", "/")),
 						null, callBackUrlToUserId);
 			} else if (externalUrl.contains("/sorucevap/")
 					|| externalUrl.contains("loginwithtoken")
@@ -239,7 +239,7 @@ public class FragmentWebView extends BaseFragment {
 			else if (externalUrl.contains("http://www.site.example/")) {
 				// Any other site URL is resolved to a recipe post id. The callback decides whether
 				// to open the recipe screen or load the page here.
-				ServiceOperations.serviceReq(getActivity(),"urlToPostId/?url=" + externalUrl,
+				ServiceOperations.serviceReq(getActivity(),"urlToPostId/?url=" + Uri.encode(externalUrl),
 						null, callBackUrlToPostId);
 			} else {
 				view.loadUrl(externalUrl);
@@ -284,6 +284,7 @@ public class FragmentWebView extends BaseFragment {
 			@Override
 			public void done(String response, ServiceException error) {
 				try {
+					if (error == null) {
 						ResponseUrlToUserId model = ApplicationClass.gson.fromJson(response,
 								ResponseUrlToUserId.class);
 						// A user id of "0" means no profile matched, so the page is loaded in
@@ -297,6 +298,8 @@ public class FragmentWebView extends BaseFragment {
 					        getActivity().startActivity(intent);
 							getActivity().overridePendingTransition(R.anim.right_to_left_in, R.anim.right_to_left_exit);
 						}
+					} else
+						wvSoruCevap.loadUrl(externalUrl);
 				} catch (Exception e) {
 					// Do nothing
 				}

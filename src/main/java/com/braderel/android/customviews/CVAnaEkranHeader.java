@@ -3,6 +3,7 @@ package com.braderel.android.customviews;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -1358,7 +1359,7 @@ public class CVAnaEkranHeader extends LinearLayout implements View.OnClickListen
         android.util.Log.d("WEBX", "Replaced url: " + mainUrl);
 
         if (mainUrl.contains("www.recipesite.example/u/")) {
-            ServiceOperations.serviceReq(mContext, "urlToUserId/?url=" + mainUrl.replace("/soru-cevap/", "/"), null, new ServiceCallback() {
+            ServiceOperations.serviceReq(mContext, "urlToUserId/?url=" + Uri.encode(mainUrl.replace("/soru-cevap/", "/")), null, new ServiceCallback() {
                 @Override
                 public void done(String jsonResponseString, ServiceException error) {
                     try {
@@ -1382,7 +1383,7 @@ public class CVAnaEkranHeader extends LinearLayout implements View.OnClickListen
                 }
             });
         } else {
-            ServiceOperations.serviceReq(mContext, "urlToPostId/?url=" + mainUrl, null, new ServiceCallback() {
+            ServiceOperations.serviceReq(mContext, "urlToPostId/?url=" + Uri.encode(mainUrl), null, new ServiceCallback() {
                 @Override
                 public void done(String jsonResponseString, ServiceException error) {
                     try {

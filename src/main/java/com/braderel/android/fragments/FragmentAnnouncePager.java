@@ -151,7 +151,7 @@ public final class FragmentAnnouncePager extends BaseFragment {
         progressBar.setVisibility(View.VISIBLE);
         Log.d("WEBX", "Replaced url: " + url);
         if (url.contains("www.braderel.com/u/")) {
-            String serviceName = "urlToUserId/?url=" + url.replace("/soru-cevap/", "/");
+            String serviceName = "urlToUserId/?url=" + Uri.encode(url.replace("/soru-cevap/", "/"));
             ServiceOperations.serviceReq(getContext(), serviceName, null, new ServiceCallback() {
                 @Override
                 public void done(String results, ServiceException e) {
@@ -182,7 +182,7 @@ public final class FragmentAnnouncePager extends BaseFragment {
                 }
             });
         } else {
-            String serviceName = "urlToPostId/?url=" + url;
+            String serviceName = "urlToPostId/?url=" + Uri.encode(url);
             ServiceOperations.serviceReq(getContext(), serviceName, null, new ServiceCallback() {
                 @Override
                 public void done(String results, ServiceException e) {

@@ -214,7 +214,7 @@ public class FragmentAnnouncement extends BaseFragment {
 					}
 				} else {
 					if (e.getMessage().equalsIgnoreCase("Retry")) {
-						ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url=" + externalUrl, null, callBackUrlToPostId);
+						ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url=" + Uri.encode(externalUrl), null, callBackUrlToPostId);
 					}
 				}
 			}
@@ -240,7 +240,7 @@ public class FragmentAnnouncement extends BaseFragment {
 					}
 				} else {
 					if (e.getMessage().equalsIgnoreCase("Retry")) {
-						ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + externalUrl.replace("/soru-cevap/", "/"), null, callBackUrlToUserId);
+						ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + Uri.encode(externalUrl.replace("/soru-cevap/", "/")), null, callBackUrlToUserId);
 					}
 				}
 			}
@@ -338,7 +338,7 @@ public class FragmentAnnouncement extends BaseFragment {
 		public boolean shouldOverrideUrlLoading(WebView view, String url) {
 			externalUrl = url;
 			if (externalUrl.contains("www.cookbook.example/u/")) {
-				ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + externalUrl.replace("/soru-cevap/", "/"), null, callBackUrlToUserId);
+				ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + Uri.encode(externalUrl.replace("/soru-cevap/", "/")), null, callBackUrlToUserId);
 
 				return true;
 			}
@@ -347,7 +347,7 @@ public class FragmentAnnouncement extends BaseFragment {
 				startActivity(i);
 			} else {
 				if (externalUrl.contains("www.cookbook.example/")) {
-					ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url=" + externalUrl, null, callBackUrlToPostId);
+					ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url=" + Uri.encode(externalUrl), null, callBackUrlToPostId);
 				} else {
 					view.loadUrl(externalUrl);
 				}
@@ -382,7 +382,7 @@ public class FragmentAnnouncement extends BaseFragment {
 		mainUrl = mainUrl.replace("%%TOKEN%%", ApplicationClass.getmSharedPrefs(getActivity()).getString("token", ""));
 		Log.d("WEBX", "Replaced url");
 		if (mainUrl.contains("www.cookbook.example/u/")) {
-			ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + mainUrl.replace("/soru-cevap/", "/"), null, new ServiceCallback() {
+			ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + Uri.encode(mainUrl.replace("/soru-cevap/", "/")), null, new ServiceCallback() {
 
 				@Override
 				public void done(String result, ServiceException e) {
@@ -403,13 +403,13 @@ public class FragmentAnnouncement extends BaseFragment {
 						}
 					} else {
 						if (e.getMessage().equalsIgnoreCase("Retry")) {
-							ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + externalUrl.replace("/soru-cevap/", "/"), null, callBackUrlToUserId);
+							ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + Uri.encode(externalUrl.replace("/soru-cevap/", "/")), null, callBackUrlToUserId);
 						}
 					}
 				}
 			});
 		} else {
-			ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url=" + mainUrl, null, new ServiceCallback() {
+			ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url=" + Uri.encode(mainUrl), null, new ServiceCallback() {
 
 				@Override
 				public void done(String result, ServiceException e) {

@@ -233,9 +233,9 @@ public class FragmentWebView extends BaseFragment {
             public void done(String response, ServiceException se) {
 
                 try {
-                    ResponseUrlToUserId mResponse = ApplicationClass.gson.fromJson(response, ResponseUrlToUserId.class);
+                    ResponseUrlToUserId mResponse = se == null ? ApplicationClass.gson.fromJson(response, ResponseUrlToUserId.class) : null;
 
-                    if (mResponse.getUser_id().equals("0")) {
+                    if (mResponse == null || mResponse.getUser_id().equals("0")) {
                         wvSoruCevap.loadUrl(externalUrl);
                     } else {
                         Intent intentUserProfile = new Intent(getContext(), ActivityProfileOtherNew.class);
@@ -320,14 +320,14 @@ public class FragmentWebView extends BaseFragment {
         externalUrl = withToken(externalUrl);
 
         if (externalUrl.contains("www.webapp.example/u/")) {
-            ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + externalUrl.replace("/soru-cevap/", "/"), null, new ServiceCallback() {
+            ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + Uri.encode(externalUrl.replace("/soru-cevap/", "/")), null, new ServiceCallback() {
                 @Override
                 public void done(String response, ServiceException se) {
 
                     try {
-                        ResponseUrlToUserId mResponse = ApplicationClass.gson.fromJson(response, ResponseUrlToUserId.class);
+                        ResponseUrlToUserId mResponse = se == null ? ApplicationClass.gson.fromJson(response, ResponseUrlToUserId.class) : null;
 
-                        if (mResponse.getUser_id().equals("0")) {
+                        if (mResponse == null || mResponse.getUser_id().equals("0")) {
                             wvSoruCevap.loadUrl(externalUrl);
                         } else {
                             Intent intentUserProfile = new Intent(getContext(), ActivityProfileOtherNew.class);
@@ -348,7 +348,7 @@ public class FragmentWebView extends BaseFragment {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(externalUrl));
             startActivity(intent);
         }else if (externalUrl.contains("www.webapp.example/")) {
-            ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url=" + externalUrl, null, new ServiceCallback() {
+            ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url=" + Uri.encode(externalUrl), null, new ServiceCallback() {
                 @Override
                 public void done(String response, ServiceException se) {
 
@@ -451,7 +451,7 @@ public class FragmentWebView extends BaseFragment {
             externalUrl = withToken(externalUrl);
 
             if (externalUrl.contains("www.webapp.example/u/")) {
-                ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + externalUrl.replace("/soru-cevap/", "/"), null, callBackUrlToUserId);
+                ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + Uri.encode(externalUrl.replace("/soru-cevap/", "/")), null, callBackUrlToUserId);
                 return true;
             } else if (externalUrl.contains("/sorucevap/") || externalUrl.contains("loginwithtoken") || externalUrl.equalsIgnoreCase("www.webapp.example/sorucevap/")) {
                 wvSoruCevap.loadUrl(externalUrl);
@@ -462,7 +462,7 @@ public class FragmentWebView extends BaseFragment {
                 return true;
             }else if (externalUrl.contains("www.webapp.example/")) {
 
-                ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url=" + externalUrl, null, callBackUrlToPostId);
+                ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url=" + Uri.encode(externalUrl), null, callBackUrlToPostId);
 
                 return true;
             } else {

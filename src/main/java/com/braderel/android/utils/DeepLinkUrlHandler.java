@@ -315,7 +315,7 @@ public class DeepLinkUrlHandler {
                 } else if (deepLinkUrl.contains("www.braderel.com/u/")) {
                     // The user id is resolved by the server, and the result arrives through the
                     // activity's callback.
-                    ServiceOperations.serviceReq(context.getApplicationContext(), "urlToUserId/?url=" + deepLinkUrl, null, ((ActivityMainFragmentHolder)context).getCallBackUrlToUserId());
+                    ServiceOperations.serviceReq(context.getApplicationContext(), "urlToUserId/?url=" + Uri.encode(deepLinkUrl), null, ((ActivityMainFragmentHolder)context).getCallBackUrlToUserId());
                 } else if (deepLinkUrl.equalsIgnoreCase("http://www.braderel.com/") || deepLinkUrl.equalsIgnoreCase("https://www.braderel.com/")) {
                     // The bare home page is reported as unhandled.
                     return false;
@@ -355,7 +355,7 @@ public class DeepLinkUrlHandler {
                     ((ActivityMainFragmentHolder)context).setExternalUrl(deepLinkUrl);
                     // Any other URL is sent to the server to be resolved to a post. The URL is
                     // stored on the activity before the request goes out.
-                    ServiceOperations.serviceReq(context.getApplicationContext(), "urlToPostId/?url=" + deepLinkUrl, null, ((ActivityMainFragmentHolder)context).getCallBackUrlToPostId());
+                    ServiceOperations.serviceReq(context.getApplicationContext(), "urlToPostId/?url=" + Uri.encode(deepLinkUrl), null, ((ActivityMainFragmentHolder)context).getCallBackUrlToPostId());
                 }
 
                 return true;
