@@ -147,12 +147,15 @@ public class FragmentYazarListele extends BaseFragment implements AbsListView.On
         setActivityVariables();
         rlAdContainer.setVisibility(View.GONE);
 
-        // whichElementSelectedGlobal starts at 0, so this only builds the order dialog's rows and
-        // sends no request. The first page comes from kayitlarReq below.
-        createSiralaAdapter(0, true);
+        // Passing the current order only builds the order dialog's rows and sends no request.
+        // The first page comes from kayitlarReq below.
+        createSiralaAdapter(whichElementSelectedGlobal, true);
 
         ((BaseActivity) getActivity()).setActionBarProps(true);
+        dataList.clear();
+        adapter.notifyDataSetChanged();
         pagination = 0;
+        isEndOfList = false;
         kayitlarReq();
 
         hideKeyboard();
@@ -199,6 +202,7 @@ public class FragmentYazarListele extends BaseFragment implements AbsListView.On
                         dataList.clear();
                         adapter.notifyDataSetChanged();
                         pagination = 0;
+                        isEndOfList = false;
                         aramaReq();
                     } else {
                         ((ActivityMainFragmentHolder)getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", 0);
@@ -237,6 +241,7 @@ public class FragmentYazarListele extends BaseFragment implements AbsListView.On
                     dataList.clear();
                     adapter.notifyDataSetChanged();
                     pagination = 0;
+                    isEndOfList = false;
                     aramaReq();
                 } else {
                     ((ActivityMainFragmentHolder)getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", 0);
@@ -300,7 +305,9 @@ public class FragmentYazarListele extends BaseFragment implements AbsListView.On
                     }
                     else {
                         isSearchDone = false;
-                        ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Görüntülenecek kayıt bulunamadı.", false, "", 0);
+                        if (getActivity() != null) {
+                            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Görüntülenecek kayıt bulunamadı.", false, "", 0);
+                        }
                     }
                 }
                 else {
@@ -315,9 +322,9 @@ public class FragmentYazarListele extends BaseFragment implements AbsListView.On
                             kayitlarReq();
                         }
                         else if (actionType == 2) {
-                            // Resetting to 0 makes the repeated search ask for page 1 again,
-                            // because aramaReq increments first.
-                            pagination = 0;
+                            // Stepping back makes the repeated search ask for the page that
+                            // failed, because aramaReq increments first.
+                            pagination--;
                             aramaReq();
                         }
                     }
@@ -432,7 +439,7 @@ public class FragmentYazarListele extends BaseFragment implements AbsListView.On
         // onCreateView. The catch lets the request go out when the menu or the holder activity is
         // not there yet.
         try {
-            orderItem.setVisible(true);
+            orderItem.setVisible(whichActivityYazar == ACTIVITY_YANBAR);
             ((ActivityMainFragmentHolder) getActivity()).setProgressBar(true);
         }
         catch (Exception e) {

@@ -166,6 +166,7 @@ public class FragmentYazarListele extends BaseFragment implements BaseAdapter.On
         ((BaseActivity)getActivity()).setActionBarProps(true);
         // Loads the first listing page. orderItem may still be null because the menu is not built
         // yet.
+        adapter.removeAllItems();
         kayitlarReq(1);
         hideKeyboard();
         etSearch.setHint("Yazar Ara");
@@ -305,19 +306,20 @@ public class FragmentYazarListele extends BaseFragment implements BaseAdapter.On
                     }
                     else {
                         isSearchDone=false;
-                        ((ActivityMainFragmentHolder)getActivity()).showSnackBar("Görüntülenecek kayıt bulunamadı.",false,"",0);
+                        if (getActivity() != null)
+                            ((ActivityMainFragmentHolder)getActivity()).showSnackBar("Görüntülenecek kayıt bulunamadı.",false,"",0);
                     }
 
                 } else {
-                    // On "Retry", a listing request repeats the same page, while a search restarts
-                    // at page 1. Other errors only stop the loading state.
+                    // On "Retry", a listing or search request repeats the same page. Other errors
+                    // only stop the loading state.
                     if (e.getMessage().equalsIgnoreCase("Retry") ) {
                         if(actionType==1) {
                             isAlreadyOpened=false;
                             kayitlarReq(pagination);
                         }
                         else if(actionType==2) {
-                            aramaReq(1);
+                            aramaReq(pagination);
                         }
                     }
                 }
@@ -411,7 +413,7 @@ public class FragmentYazarListele extends BaseFragment implements BaseAdapter.On
         // orderItem is set only in onCreateOptionsMenu. The catch lets the request go ahead when
         // it is still null.
         try {
-            orderItem.setVisible(true);
+            orderItem.setVisible(whichActivityYazar == ACTIVITY_YANBAR);
             ((ActivityMainFragmentHolder)getActivity()).setProgressBar(true);
         }
         catch (Exception e) {
