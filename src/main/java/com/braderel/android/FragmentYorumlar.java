@@ -215,14 +215,15 @@ public class FragmentYorumlar extends BaseFragment implements AbsListView.OnScro
                             scrollToComment(commentIdToScroll);
 
                     } catch (Exception ex) {
-
+                        showYorumlarError();
                     }
                 } else {
                     if (e.getMessage().equalsIgnoreCase("Retry")) {
-                        // Set to 0 so the increment in YorumReq asks for page 1 again.
-                        pagination=0;
+                        // Stepped back so the increment in YorumReq asks for the same page again.
+                        pagination--;
                         YorumReq();
                     } else {
+                        showYorumlarError();
                     }
                 }
             }
@@ -238,7 +239,8 @@ public class FragmentYorumlar extends BaseFragment implements AbsListView.OnScro
                     // actionMode is null when no comment was selected before sending. finish is
                     // the last call in this block, so the spinner and button are restored even if
                     // it throws.
-                    actionMode.finish();
+                    if (e == null)
+                        actionMode.finish();
                 } catch (Exception ex) {
 
                 }
@@ -302,6 +304,9 @@ public class FragmentYorumlar extends BaseFragment implements AbsListView.OnScro
                                 break;
                         }
                     }
+                } else {
+                    if (getActivity() instanceof ActivityYorumlar)
+                        ((ActivityYorumlar) getActivity()).showSnackBar("Yorumunuz gönderilemedi.", false, "", 0);
                 }
             }
 
@@ -708,6 +713,8 @@ public class FragmentYorumlar extends BaseFragment implements AbsListView.OnScro
             ((ActivityYorumlar) getActivity()).showSnackBar("Lütfen yorumunuzu giriniz.", false, "", 0);
         } else {//token dolu ve yorum dolu ise
 
+            if (commentParent.equals("0"))
+                selectedListIndextoBeCommented = -1;
             RequestYorumGonder requestYorumGonder = new RequestYorumGonder(selectedTarifId, etYorumText, token, commentParent);
             ServiceOperations.serviceReq(getActivity(), "yorumGonder", requestYorumGonder, callBackYorumGonder);
 
@@ -789,6 +796,13 @@ public class FragmentYorumlar extends BaseFragment implements AbsListView.OnScro
         //couldnt find the comment to scroll, turn off anyway
         commentIdToScroll=0;
 
+    }
+
+    private void showYorumlarError() {
+        pagination--;
+        canLoadMore = true;
+        if (getActivity() instanceof ActivityYorumlar)
+            ((ActivityYorumlar) getActivity()).showSnackBar("Yorumlar yüklenemedi.", false, "", 0);
     }
 
 }

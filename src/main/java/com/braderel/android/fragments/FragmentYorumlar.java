@@ -288,8 +288,11 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
                         ex.printStackTrace();
                     }
                 } else if (e.getMessage().equalsIgnoreCase("Retry")) {
-                    pagination = 1;
                     YorumReq(pagination);
+                } else {
+                    // The next scroll asks for the failed page again.
+                    adapter.setCurrentPage(pagination - 1);
+                    showSnackBar("Yorumlar yüklenemedi.");
                 }
             }
         };
@@ -302,8 +305,9 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
                     btYorumGonder.setVisibility(View.VISIBLE);
                     // finish() comes last in the block. With no comment selected, actionMode is
                     // null, and the exception then skips only this call, not the spinner reset
-                    // above it.
-                    actionMode.finish();
+                    // above it. A failed send keeps the reply target.
+                    if (e == null)
+                        actionMode.finish();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -365,6 +369,8 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
                         }
 
                     }
+                } else {
+                    showSnackBar("Yorumunuz gönderilemedi.");
                 }
             }
         };
@@ -758,6 +764,8 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
             }
 
         } else {
+            if (commentParent.equals("0"))
+                selectedListIndextoBeCommented = -1;
             RequestYorumGonder req = new RequestYorumGonder(selectedTarifId, yorum, token, commentParent);
             ServiceOperations.serviceReq(getActivity(), "yorumGonder", req, callBackYorumGonder);
 
@@ -770,6 +778,13 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
             btYorumGonder.setVisibility(View.INVISIBLE);
         }
 
+    }
+
+    private void showSnackBar(String message) {
+        if (getActivity() instanceof RecipeDetailActivity)
+            ((RecipeDetailActivity) getActivity()).showSnackBar(message, false, "", 0);
+        else if (getActivity() instanceof ActivityYorumlar)
+            ((ActivityYorumlar) getActivity()).showSnackBar(message, false, "", 0);
     }
 
     public void showKeyboard() {

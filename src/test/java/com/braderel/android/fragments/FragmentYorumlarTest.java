@@ -81,6 +81,12 @@ public class FragmentYorumlarTest {
 
         assertTrue(StartProgram.waitFor(() -> LegacySession.find(page, "How much lemon zest?") == null, 10000));
         assertFalse(LegacySession.get(server, "posts/101/comments").contains("How much lemon zest?"));
+
+        // A new comment of one's own then joins the list at its top, not under the removed one.
+        Screens.type(detail.findViewById(R.id.etYorum), "Lovely cake");
+        Screens.tap(detail.findViewById(R.id.btYorumGonder));
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(list.rv, "Lovely cake") != null, 10000));
+        assertTrue(LegacySession.get(server, "posts/101/comments").contains("Lovely cake"));
     }
 
     /** Incoming comments: one's own profile, its menu's "Gelen yorumlar": a row's heart takes back one's like, its "Cevapla" with the box below sends a reply to it; the server keeps both, and the reply joins the list. */
