@@ -218,9 +218,9 @@ public class FragmentYorumlarProfile extends BaseFragment implements AbsListView
 
 					}
 				} else {
-					// On "Retry" the paging restarts, so YorumReq asks for page 1 again.
+					// On "Retry" the failed page is requested again, since YorumReq bumps pagination.
 					if (e.getMessage().equalsIgnoreCase("Retry")) {
-						pagination = 0;
+						pagination--;
 
 						YorumReq();
 					}
@@ -629,7 +629,6 @@ public class FragmentYorumlarProfile extends BaseFragment implements AbsListView
 		subList.clear();
 		orderList.clear();
 
-		unknownList.addAll(list);
 		for (int i = 0; i < list.size(); i++) {
 			Comment parentComment = list.get(i);
 			unknownList.add(parentComment);

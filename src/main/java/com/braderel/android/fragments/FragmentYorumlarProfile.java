@@ -375,10 +375,10 @@ public class FragmentYorumlarProfile extends BaseFragment implements BaseAdapter
                         ex.printStackTrace();
                     }
                 } else {
-                    // On a retry error the paging restarts, so the next request asks for page 1
-                    // again.
+                    // On a retry error the failed page is asked for again, since YorumReq
+                    // advances the counter.
                     if (e.getMessage().equalsIgnoreCase("Retry")) {
-                        setPagination(0);
+                        setPagination(getPagination() - 1);
                         YorumReq();
 
                     }
