@@ -28,12 +28,17 @@ public class YoutubeFragment extends BaseFragment {
     YouTubePlayer playerX;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registration is paired with the unregister in onDestroy.
+        ApplicationClass.getEventBus().register(this);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
         View rootView = inflater.inflate(R.layout.you_tube_api, container, false);
-        // Registration is paired with the unregister in onDestroy.
-        ApplicationClass.getEventBus().register(this);
 
         Bundle bundle = getArguments();
         if (bundle != null) {

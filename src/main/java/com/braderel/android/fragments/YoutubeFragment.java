@@ -34,12 +34,17 @@ public class YoutubeFragment extends BaseFragment {
     YouTubePlayer player;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registration here is paired with unregister in onDestroy.
+        ApplicationClass.getEventBus().register(YoutubeFragment.this);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.you_tube_api, container, false);
-        // Registration here is paired with unregister in onDestroy.
-        ApplicationClass.getEventBus().register(YoutubeFragment.this);
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             // The video id is read from the "selectedTarifId" argument.
