@@ -38,7 +38,7 @@ public class AdapterDefterler extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public void addItem(TarifDefteri display, int index) {
-        mDataset.add(display);
+        mDataset.add(index, display);
         notifyItemInserted(index);
     }
 
