@@ -79,7 +79,7 @@ public class AdapterFullScreenImage extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, final int position) {
 
-		if (ctx != null)
+		if (ctx != null && mRequestQueue == null)
 			mRequestQueue = Volley.newRequestQueue(ctx);
 
 		inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
