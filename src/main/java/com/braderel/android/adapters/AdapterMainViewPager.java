@@ -1,5 +1,8 @@
 package com.braderel.android.adapters;
 
+import android.util.SparseArray;
+import android.view.ViewGroup;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -28,6 +31,7 @@ public class AdapterMainViewPager extends FragmentStatePagerAdapter implements I
     private InnerViewPager pagerMain;
     private FragmentAnaEkranNew fragmentAnaEkranNew;
     private HomePageDataListener homePageDataListener;
+    private final SparseArray<Fragment> activeFragments = new SparseArray<>();
 
     public AdapterMainViewPager(FragmentManager fm, InnerViewPager pagerMain,  HomePageDataListener homePageDataListener) {
         super(fm);
@@ -69,15 +73,22 @@ public class AdapterMainViewPager extends FragmentStatePagerAdapter implements I
         return tabModel = new TabModel(ICONS[position], ACTIVEICONS[position], titles[position], false);
     }
 
-    public Fragment getActiveFragment(int position) {
-        // Returns null when no fragment with this tag is in fm. For example, pager id 100 and
-        // position 2 give "android:switcher:100:2".
-        String name = makeFragmentName(pagerMain.getId(), position);
-        return fm.findFragmentByTag(name);
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        activeFragments.put(position, fragment);
+        return fragment;
     }
 
-    private static String makeFragmentName(int viewId, int index) {
-        return "android:switcher:" + viewId + ":" + index;
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        activeFragments.remove(position);
+        super.destroyItem(container, position, object);
+    }
+
+    public Fragment getActiveFragment(int position) {
+        // Returns null when the pager holds no fragment for this position.
+        return activeFragments.get(position);
     }
 
     public FragmentAnaEkranNew getFragmentAnaEkranNew() {
