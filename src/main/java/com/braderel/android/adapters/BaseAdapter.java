@@ -121,6 +121,11 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
         int type = getItemViewType(position);
         if (type == TYPE_ADMOB || type == TYPE_NOKTA) {
             FrameLayout frame = (FrameLayout) holder.itemView;
+            for (int c = 0; c < frame.getChildCount(); c++) {
+                View child = frame.getChildAt(c);
+                if (child instanceof AdManagerAdView) ((AdManagerAdView) child).destroy();
+                else if (child instanceof MaxAdView) ((MaxAdView) child).destroy();
+            }
             frame.removeAllViews();
             if (type == TYPE_ADMOB) {
                 if (rect_ad_unit_id == null) return;
@@ -249,6 +254,7 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     public void removePartialItems(ArrayList<Object> items) {
         objects.removeAll(items);
+        notifyDataSetChanged();
     }
 
     public int findPosition(Object item) {
