@@ -75,7 +75,8 @@ public class HomeFragmentTest {
             assertTrue(row.getRoot().getHeight() + " px", row.getRoot().getHeight() < activity.getWindow().getDecorView().getHeight() / 3);
             Screens.tap(row.likeIcon);
             JsonObject photo = ((Map<Integer, JsonObject>) ReflectionHelpers.getField(server.store(), "userPhotos")).get(600);
-            assertTrue(StartProgram.waitFor(() -> photo.getAsJsonArray("likes").toString().equals("[1,3]"), 5000));
+            // Read under the lock that the server holds while it answers, so a like being added is not read half-way.
+            assertTrue(StartProgram.waitFor(() -> { synchronized (server.store()) { return photo.getAsJsonArray("likes").toString().equals("[1,3]"); } }, 5000));
 
             RecyclerView authors = ((AuthorsBlockViewHolder) block(home, "authors")).getBinding().recyclerView;
             assertTrue(StartProgram.waitFor(() -> authors.getChildCount() == 2, 5000));
