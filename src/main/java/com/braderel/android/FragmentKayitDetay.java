@@ -873,63 +873,21 @@ public class FragmentKayitDetay extends BaseFragment {
             if (ApplicationClass.canShowCrouton(mActivity))
                 ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen bekleyiniz...", false, "", 1);
         } else {
-            if (IsPostAddedToFavFake.equals("true")) {
-                IsPostAddedToFavFake = "false";
-
-                DeftereEkleCikarRequest req = new DeftereEkleCikarRequest(ApplicationClass.getmSharedPrefs(getActivity()).getString("token", ""), "remove", selectedTarifId);
+            if (IsPostAddedToFavFake.equals("true") || IsPostAddedToFavFake.equals("false")) {
+                // Shown first, so a failure answered at once (offline) reverts the state just shown.
+                toggleDeftereEkle();
+                DeftereEkleCikarRequest req = new DeftereEkleCikarRequest(ApplicationClass.getmSharedPrefs(getActivity()).getString("token", ""), IsPostAddedToFavFake.equals("true") ? "add" : "remove", selectedTarifId);
                 ServiceOperations.serviceReq(getActivity(), "tarifDefterim", req, callbackDefterEkleCikar);
-
-                int count;
-                if (IsPostAddedToFavOrig.equals("true"))
-                    count = Integer.parseInt(responseTarifVideoMenu.getFav_count()) - 1;
-                else
-                    count = Integer.parseInt(responseTarifVideoMenu.getFav_count());
-
-                tvDefterSayi.setText(count + " kişinin defterinde");
-
-                String result = ApplicationClass.getmSharedPrefs(getActivity()).getString("tarifDefteriCikanlar", "");
-                ArrayList<TarifVideoMenu> tarifDefteriCikanlar = new ArrayList<>();
-                if (!TextUtils.isEmpty(result)) {
-                    tarifDefteriCikanlar = ApplicationClass.getGson().fromJson(result, new TypeToken<List<TarifVideoMenu>>() {
-                    }.getType());
-                }
-                tarifDefteriCikanlar.add(responseTarifVideoMenu);
-                ApplicationClass.getmPrefsEditor(getActivity()).putString("tarifDefteriCikanlar", ApplicationClass.getGson().toJson(tarifDefteriCikanlar));
-                ApplicationClass.getmPrefsEditor(getActivity()).commit();
-
-
-            } else if (IsPostAddedToFavFake.equals("false")) {
-                IsPostAddedToFavFake = "true";
-
-                DeftereEkleCikarRequest req = new DeftereEkleCikarRequest(ApplicationClass.getmSharedPrefs(getActivity()).getString("token", ""), "add", selectedTarifId);
-                ServiceOperations.serviceReq(getActivity(), "tarifDefterim", req, callbackDefterEkleCikar);
-
-                int count;
-                if (IsPostAddedToFavOrig.equals("true"))
-                    count = Integer.parseInt(responseTarifVideoMenu.getFav_count());
-                else
-                    count = Integer.parseInt(responseTarifVideoMenu.getFav_count()) + 1;
-
-                tvDefterSayi.setText(count + " kişinin defterinde");
-
-                String result = ApplicationClass.getmSharedPrefs(getActivity()).getString("tarifDefteriCikanlar", "");
-                ArrayList<TarifVideoMenu> tarifDefteriCikanlar = new ArrayList<>();
-                if (!TextUtils.isEmpty(result)) {
-                    tarifDefteriCikanlar = ApplicationClass.getGson().fromJson(result, new TypeToken<List<TarifVideoMenu>>() {
-                    }.getType());
-                }
-                for (int i = tarifDefteriCikanlar.size() - 1; i >= 0; i--) {
-                    if (tarifDefteriCikanlar.get(i).getID().equals(responseTarifVideoMenu.getID()))
-                        tarifDefteriCikanlar.remove(i);
-                }
-                ApplicationClass.getmPrefsEditor(getActivity()).putString("tarifDefteriCikanlar", ApplicationClass.getGson().toJson(tarifDefteriCikanlar));
-                ApplicationClass.getmPrefsEditor(getActivity()).commit();
             }
             setDeftereEkleViewProps();
         }
     }
 
-    private void revertDeftereEkle() {
+    /**
+     * Flips the shown state: the count shown is the server's count without the original state and
+     * with the new one, and "tarifDefteriCikanlar" holds the recipe while it is taken out.
+     */
+    private void toggleDeftereEkle() {
         IsPostAddedToFavFake = IsPostAddedToFavFake.equals("true") ? "false" : "true";
         int count = Integer.parseInt(responseTarifVideoMenu.getFav_count());
         if (IsPostAddedToFavOrig.equals("true"))
@@ -952,6 +910,10 @@ public class FragmentKayitDetay extends BaseFragment {
             tarifDefteriCikanlar.add(responseTarifVideoMenu);
         ApplicationClass.getmPrefsEditor(getActivity()).putString("tarifDefteriCikanlar", ApplicationClass.getGson().toJson(tarifDefteriCikanlar));
         ApplicationClass.getmPrefsEditor(getActivity()).commit();
+    }
+
+    private void revertDeftereEkle() {
+        toggleDeftereEkle();
         setDeftereEkleViewProps();
         ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Bir hata oluştu. Lütfen tekrar deneyiniz.", false, "", 1);
     }
