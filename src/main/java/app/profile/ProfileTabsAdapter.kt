@@ -48,13 +48,7 @@ class ProfileTabsAdapter(
         availableTabs.forEach { tab ->
             when (tab) {
                 TabsFromBackend.RECIPES -> {
-                    tabFragments.add(
-                        ProfileRecipesTabFragment.newInstance(
-                            userId,
-                            posts,
-                            onCollapseProfile
-                        )
-                    )
+                    tabFragments.add(newTabFragment(tab))
                     // The button's order is taken from tab.index, while the page position is the
                     // entry's place in availableTabs.
                     tabButtons.add(
@@ -67,17 +61,8 @@ class ProfileTabsAdapter(
                     )
                 }
 
-                // POPULAR reuses the recipes fragment with the POPULAR type, while RECIPES relies
-                // on the newInstance default.
                 TabsFromBackend.POPULAR -> {
-                    tabFragments.add(
-                        ProfileRecipesTabFragment.newInstance(
-                            userId,
-                            posts,
-                            onCollapseProfile,
-                            ProfileRecipesTabFragmentType.POPULAR
-                        )
-                    )
+                    tabFragments.add(newTabFragment(tab))
                     tabButtons.add(
                         TabButton(
                             localizedText = LocalizationManager.getLocalize("Profile.tabPopularRecipesTitle"),
@@ -91,7 +76,7 @@ class ProfileTabsAdapter(
                 TabsFromBackend.ACTIVITY -> {
                     // ACTIVITY gets a bare Fragment so it still takes a position, which keeps the
                     // later tabs aligned with their buttons.
-                    tabFragments.add(Fragment())
+                    tabFragments.add(newTabFragment(tab))
                     tabButtons.add(
                         TabButton(
                             localizedText = LocalizationManager.getLocalize("Profile.tabActivityTitle"),
@@ -103,10 +88,7 @@ class ProfileTabsAdapter(
                 }
 
                 TabsFromBackend.IMADEITWITH -> {
-                    tabFragments.add(
-                        IxlaLioFragment.newInstance(userId)
-
-                    )
+                    tabFragments.add(newTabFragment(tab))
 
                     tabButtons.add(
                         TabButton(
@@ -119,9 +101,7 @@ class ProfileTabsAdapter(
                 }
 
                 TabsFromBackend.COLLECTIONS -> {
-                    tabFragments.add(
-                        ProfilePelviRelFragment.newInstance(userId)
-                    )
+                    tabFragments.add(newTabFragment(tab))
                     tabButtons.add(
                         TabButton(
                             localizedText = LocalizationManager.getLocalize("Profile.tabBooksTitle"),
@@ -133,9 +113,7 @@ class ProfileTabsAdapter(
                 }
 
                 TabsFromBackend.ABOUT -> {
-                    tabFragments.add(
-                        ProfileAboutTabFragment.newInstance(userAboutList)
-                    )
+                    tabFragments.add(newTabFragment(tab))
                     tabButtons.add(
                         TabButton(
                             localizedText = LocalizationManager.getLocalize("Profile.tabAboutTitle"),
@@ -164,6 +142,10 @@ class ProfileTabsAdapter(
         return newTabFragment(availableTabs[position]).also { tabFragments[position] = it }
     }
 
+    /**
+     * POPULAR reuses the recipes fragment with the POPULAR type, while RECIPES relies on the
+     * newInstance default.
+     */
     private fun newTabFragment(tab: TabsFromBackend): Fragment = when (tab) {
         TabsFromBackend.RECIPES -> ProfileRecipesTabFragment.newInstance(userId, posts, onCollapseProfile)
         TabsFromBackend.POPULAR -> ProfileRecipesTabFragment.newInstance(
