@@ -130,6 +130,7 @@ abstract class BaseDialog(
         binding.executePendingBindings()
         initViews()
         initListeners()
+        observeData()
         // Loading toggles the host activity's indicator. This happens only when the host is a
         // BaseActivity.
         viewModel.loading.safeCollectWithLifecycle(viewLifecycleOwner, action = ::onLoadingStateChanged)
