@@ -83,7 +83,7 @@ abstract class BaseFragment(
         val windowVisibleDisplayFrame = Rect()
         // Once the fragment has no activity, the callback returns without reporting anything.
         val defaultDisplay = activity?.window?.windowManager?.defaultDisplay ?: return@OnGlobalLayoutListener
-        defaultDisplay.getRectSize(windowVisibleDisplayFrame)
+        activity?.window?.decorView?.getWindowVisibleDisplayFrame(windowVisibleDisplayFrame)
         // A non-zero height difference means the keyboard covers part of the screen.
         val heightDiff = defaultDisplay.height - windowVisibleDisplayFrame.bottom
         // Zero reports a hidden keyboard. Any other value is passed on as the keyboard height. For
@@ -205,6 +205,7 @@ abstract class BaseFragment(
         log("onPause")
         if (keyboardListenerAttached) {
             _binding?.root?.viewTreeObserver?.removeOnGlobalLayoutListener(globalLayoutListener)
+            keyboardListenerAttached = false
         }
     }
 
