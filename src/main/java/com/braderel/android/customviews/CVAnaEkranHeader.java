@@ -1352,6 +1352,8 @@ public class CVAnaEkranHeader extends LinearLayout implements View.OnClickListen
      * no match, and the link opens in the web view with the original URL.
      */
     public void makeReq(String url) {
+        if (progressBarAnnounce == null)
+            progressBarAnnounce = new ProgressBar(getContext());
         progressBarAnnounce.setIndeterminate(true);
         progressBarAnnounce.setVisibility(View.VISIBLE);
 
