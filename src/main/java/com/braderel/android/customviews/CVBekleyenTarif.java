@@ -103,8 +103,8 @@ public class CVBekleyenTarif extends LinearLayout
             tvBekleyenTarifStatus.setTag(kayitData.getID());
 
             // Status is matched ignoring case, and a null status throws here. canEdit is assigned
-            // only in this branch and the pending branch. The other two branches keep whatever
-            // value the field already holds, which starts as true.
+            // in this branch, the user draft branch and the pending branch. The last branch keeps
+            // whatever value the field already holds, which starts as true.
             if (kayitData.getStatus().equalsIgnoreCase("cevap-bekleniyor")) {
 
                 tvBekleyenTarifStatus.setText("Cevap Bekliyor  ");
@@ -127,6 +127,7 @@ public class CVBekleyenTarif extends LinearLayout
                 llBekleyenTarifReplyContainer.setVisibility(GONE);
                 yayinaGonderilebilir = true;
                 cevapBekliyor = false;
+                canEdit = true;
             }
             else if (kayitData.getStatus().equalsIgnoreCase("pending") || kayitData.getStatus().equalsIgnoreCase("cevap-geldi")) {
                 tvBekleyenTarifStatus.setText("Tarif İnceleme Bekliyor  ");
