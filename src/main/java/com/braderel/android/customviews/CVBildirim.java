@@ -35,6 +35,8 @@ public class CVBildirim extends LinearLayout
     LinearLayout llPushContainer;
     LinearLayout llMailContainer;
     Bildirim bildirim;
+    boolean savedEmail;
+    boolean savedPush;
 
     public CVBildirim(Context context, AttributeSet attrs)
     {
@@ -66,6 +68,8 @@ public class CVBildirim extends LinearLayout
      */
     public void setData(Bildirim bildirim) {
         this.bildirim = bildirim;
+        savedEmail = bildirim.isEmail();
+        savedPush = bildirim.isPush();
         tvAbonelikHeader.setText(bildirim.getLabel());
         // Listeners are removed before setChecked. Otherwise binding the stored state would fire
         // onCheckedChanged and send a save request for a change the user never made.
@@ -128,16 +132,27 @@ public class CVBildirim extends LinearLayout
                 makeReq();
             }
         });
-        // Only success is handled. Failures show nothing, and the snackbar appears only when the
-        // context is one of these two activities.
+        // On failure the model and checkboxes return to the last saved state. The snackbar appears
+        // only when the context is one of these two activities.
         callback = new ServiceCallback() {
             @Override
             public void done(String response, ServiceException e) {
                 if (e == null) {
+                    savedEmail = getBildirim().isEmail();
+                    savedPush = getBildirim().isPush();
                     if (getContext() instanceof ActivityBildirimAyar) {
                         ((ActivityBildirimAyar)getContext()).showSnackBar("Bildirim ayarlarınız kaydedildi", false, "", -1);
                     } else if (getContext() instanceof ActivityMainFragmentHolder) {
                         ((ActivityMainFragmentHolder)getContext()).showSnackBar("Bildirim ayarlarınız kaydedildi", false, "", -1);
+                    }
+                } else {
+                    getBildirim().setEmail(savedEmail);
+                    getBildirim().setPush(savedPush);
+                    setData(getBildirim());
+                    if (getContext() instanceof ActivityBildirimAyar) {
+                        ((ActivityBildirimAyar)getContext()).showSnackBar("Bildirim ayarlarınız kaydedilemedi", false, "", -1);
+                    } else if (getContext() instanceof ActivityMainFragmentHolder) {
+                        ((ActivityMainFragmentHolder)getContext()).showSnackBar("Bildirim ayarlarınız kaydedilemedi", false, "", -1);
                     }
                 }
             }
