@@ -154,14 +154,12 @@ public class CVBildirimler extends LinearLayout {
 
                         urlemin = holder.replace("%%TOKEN%%", token);
 
-                        if (kayitData.getExternal_browser() != null) {
-                            if (kayitData.getExternal_browser().equals("1")) {
-                                if (!urlemin.startsWith("http://") && !urlemin.startsWith("https://")) {
-                                    urlemin = "http://" + urlemin;
-                                }
-                                Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlemin));
-                                getContext().startActivity(myIntent);
+                        if ("1".equals(kayitData.getExternal_browser())) {
+                            if (!urlemin.startsWith("http://") && !urlemin.startsWith("https://")) {
+                                urlemin = "http://" + urlemin;
                             }
+                            Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlemin));
+                            getContext().startActivity(myIntent);
                         } else {
                             Intent i = new Intent(getContext(), ActivityWebView.class);
                             i.putExtra("externalUrl", urlemin);
