@@ -58,7 +58,6 @@ public class CVDefter extends LinearLayout {
     int type;
 
     TarifDefteri currentData;
-    ServiceCallback callback;
 
     public CVDefter(Context context) {
         super(context);
@@ -88,15 +87,6 @@ public class CVDefter extends LinearLayout {
         ivPrivacy = findViewById(R.id.ivPrivacy);
 
         cardView = findViewById(R.id.card);
-
-        // Posts the removal event whether or not e is set. The id is read from currentData when
-        // the response arrives.
-        callback = new ServiceCallback() {
-            @Override
-            public void done(String response, ServiceException e) {
-                ApplicationClass.getEventBus().post(new RemoveDefterEvent(currentData.getId()));
-            }
-        };
     }
 
         /**
@@ -141,6 +131,8 @@ public class CVDefter extends LinearLayout {
             // Menu actions are offered only for the viewer's own notebooks.
             if (!TextUtils.isEmpty(userId) ){
                 ivOptions.setVisibility(GONE);
+            } else {
+                ivOptions.setVisibility(VISIBLE);
             }
 
             // 0 means private and shows a grey lock; any other value hides the lock.
@@ -277,7 +269,15 @@ public class CVDefter extends LinearLayout {
     public void makeRemoveReq() {
         final SharedPreferences mSharedPrefs = ApplicationClass.getmSharedPrefs(getContext());
         final RequestRemoveDefter mRequestRemoveDefterReq = new RequestRemoveDefter(mSharedPrefs.getString("token", ""), "delete", currentData.getId());
-        ServiceOperations.serviceReq(getContext(), "defter", mRequestRemoveDefterReq, callback);
+        // The removal event is posted only when e is not set, with the id of the notebook sent.
+        final String removedId = currentData.getId();
+        ServiceOperations.serviceReq(getContext(), "defter", mRequestRemoveDefterReq, new ServiceCallback() {
+            @Override
+            public void done(String response, ServiceException e) {
+                if (e == null)
+                    ApplicationClass.getEventBus().post(new RemoveDefterEvent(removedId));
+            }
+        });
     }
 
 }
