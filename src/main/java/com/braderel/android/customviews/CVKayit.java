@@ -123,8 +123,8 @@ public class CVKayit extends ForegroundLinearLayout {
             // below throws.
             String urlImage = "http://cdn.recipes.example/wp-content/assets/app/viewflow_customkayit_noimage.jpg";
 
-            // A null attachment_meta or sizes throws inside this block. The catch only logs, so
-            // urlImage keeps whatever it held at that point.
+            // A null attachment_meta or sizes falls back to the source URL. The catch only logs,
+            // so urlImage keeps whatever it held at that point.
             try {
 
                 // Screens up to 720 px wide get the medium size, and wider ones get the large
@@ -132,6 +132,8 @@ public class CVKayit extends ForegroundLinearLayout {
                 // when reached.
                 if (width <= 720) {
                     if (kayitData_.getFeatured_image() != null &&
+                            kayitData_.getFeatured_image().getAttachment_meta() != null &&
+                            kayitData_.getFeatured_image().getAttachment_meta().getSizes() != null &&
                             kayitData_.getFeatured_image().getAttachment_meta().getSizes().getMedium() != null) {
                         urlImage = kayitData_.getFeatured_image().getAttachment_meta().getSizes().getMedium().getUrl();
                     } else if (kayitData_.getFeatured_image() != null && kayitData_.getFeatured_image().getSource() != null) {
@@ -139,7 +141,9 @@ public class CVKayit extends ForegroundLinearLayout {
                     }
 
                 } else if (width > 720) {
-                    if (kayitData_.getFeatured_image() != null && kayitData_.getFeatured_image().getAttachment_meta().getSizes().getLarge() != null) {
+                    if (kayitData_.getFeatured_image() != null && kayitData_.getFeatured_image().getAttachment_meta() != null &&
+                            kayitData_.getFeatured_image().getAttachment_meta().getSizes() != null &&
+                            kayitData_.getFeatured_image().getAttachment_meta().getSizes().getLarge() != null) {
                         urlImage = kayitData_.getFeatured_image().getAttachment_meta().getSizes().getLarge().getUrl();
 
                     } else if (kayitData_.getFeatured_image() != null && kayitData_.getFeatured_image().getSource() != null) {

@@ -96,10 +96,9 @@ public class CVKayitBugunNePisirsem extends ForegroundLinearLayout {
             RequestOptions myOptions = new RequestOptions().placeholder(R.drawable.im_record_placeholder_smallsquare);
 
             // Medium size up to 720 px wide and large above that, then the source, then the
-            // default image. There is no try/catch, so a null attachment_meta or sizes throws out
-            // of this method.
+            // default image. A null attachment_meta or sizes falls back to the source.
             if (width <= 720) {
-                if (kayitData_.getFeatured_image() != null && kayitData_.getFeatured_image().getAttachment_meta().getSizes().getMedium() != null) {
+                if (kayitData_.getFeatured_image() != null && kayitData_.getFeatured_image().getAttachment_meta() != null && kayitData_.getFeatured_image().getAttachment_meta().getSizes() != null && kayitData_.getFeatured_image().getAttachment_meta().getSizes().getMedium() != null) {
                     Glide.with(mContext)
                             .load(kayitData_.getFeatured_image().getAttachment_meta().getSizes().getMedium().getUrl())
                             .apply(myOptions)
@@ -117,11 +116,11 @@ public class CVKayitBugunNePisirsem extends ForegroundLinearLayout {
                 }
 
             } else {
-                // Logs the featured image before the unchecked chain below, so a crash report from
-                // that chain carries its value.
+                // Logs the featured image before the chain below, so a crash report from that
+                // chain carries its value.
                 FirebaseCrashlytics.getInstance().log("featured_image -> " + kayitData_.getFeatured_image());
 
-                if (kayitData_.getFeatured_image() != null && kayitData_.getFeatured_image().getAttachment_meta().getSizes().getLarge() != null) {
+                if (kayitData_.getFeatured_image() != null && kayitData_.getFeatured_image().getAttachment_meta() != null && kayitData_.getFeatured_image().getAttachment_meta().getSizes() != null && kayitData_.getFeatured_image().getAttachment_meta().getSizes().getLarge() != null) {
                     Glide.with(mContext)
                             .load(kayitData_.getFeatured_image().getAttachment_meta().getSizes().getLarge().getUrl())
                             .apply(myOptions)

@@ -273,8 +273,8 @@ public class CVKayitOneriler extends ForegroundLinearLayout {
                 {
                     // Order of choice: sized image for the screen, then the source URL, then a
                     // fixed placeholder URL. A featured image without attachment meta or sizes
-                    // throws here.
-                    if(tarifVideoMenu.getFeatured_image()!=null && tarifVideoMenu.getFeatured_image().getAttachment_meta().getSizes().getMedium() != null)
+                    // falls back to the source URL.
+                    if(tarifVideoMenu.getFeatured_image()!=null && tarifVideoMenu.getFeatured_image().getAttachment_meta() != null && tarifVideoMenu.getFeatured_image().getAttachment_meta().getSizes() != null && tarifVideoMenu.getFeatured_image().getAttachment_meta().getSizes().getMedium() != null)
                     {
 
                         ivKayitImage.setImageUrl(tarifVideoMenu.getFeatured_image().getAttachment_meta().getSizes().getMedium().getUrl(), ApplicationClass.getMyVolley(mContext).getImageLoader());
@@ -287,7 +287,7 @@ public class CVKayitOneriler extends ForegroundLinearLayout {
                     }
                 }else if(width > 720){
 
-                    if(tarifVideoMenu.getFeatured_image()!=null && tarifVideoMenu.getFeatured_image().getAttachment_meta().getSizes().getLarge() != null)
+                    if(tarifVideoMenu.getFeatured_image()!=null && tarifVideoMenu.getFeatured_image().getAttachment_meta() != null && tarifVideoMenu.getFeatured_image().getAttachment_meta().getSizes() != null && tarifVideoMenu.getFeatured_image().getAttachment_meta().getSizes().getLarge() != null)
                     {
 
                         ivKayitImage.setImageUrl(tarifVideoMenu.getFeatured_image().getAttachment_meta().getSizes().getLarge().getUrl(), ApplicationClass.getMyVolley(mContext).getImageLoader());

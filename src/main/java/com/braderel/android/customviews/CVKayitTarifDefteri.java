@@ -121,13 +121,13 @@ public class CVKayitTarifDefteri extends ForegroundLinearLayout {
 				// one. Either way the image's source URL is the fallback when that size is
 				// missing.
 				if (width <= 720) {
-					if (kayitData.getFeatured_image() != null && kayitData.getFeatured_image().getAttachment_meta().getSizes().getMedium() != null) {
+					if (kayitData.getFeatured_image() != null && kayitData.getFeatured_image().getAttachment_meta() != null && kayitData.getFeatured_image().getAttachment_meta().getSizes() != null && kayitData.getFeatured_image().getAttachment_meta().getSizes().getMedium() != null) {
 						image_url = kayitData.getFeatured_image().getAttachment_meta().getSizes().getMedium().getUrl();
 					}else if (kayitData.getFeatured_image() != null && kayitData.getFeatured_image().getSource() != null) {
 						image_url = kayitData.getFeatured_image().getSource();
 					}
 				} else if (width > 720) {
-					if (kayitData.getFeatured_image() != null && kayitData.getFeatured_image().getAttachment_meta().getSizes().getLarge() != null) {
+					if (kayitData.getFeatured_image() != null && kayitData.getFeatured_image().getAttachment_meta() != null && kayitData.getFeatured_image().getAttachment_meta().getSizes() != null && kayitData.getFeatured_image().getAttachment_meta().getSizes().getLarge() != null) {
 						image_url = kayitData.getFeatured_image().getAttachment_meta().getSizes().getLarge().getUrl();
 					}else if (kayitData.getFeatured_image() != null && kayitData.getFeatured_image().getSource() != null) {
 						image_url = kayitData.getFeatured_image().getSource();

@@ -124,13 +124,13 @@ public class CVKayitUsersTarifDefteri extends LinearLayout {
 				// example, 1080 picks large. Either falls back to the source URL when that size is
 				// missing.
 				if (width <= 720) {
-					if (_kayitData.getFeatured_image() != null && _kayitData.getFeatured_image().getAttachment_meta().getSizes().getMedium() != null) {
+					if (_kayitData.getFeatured_image() != null && _kayitData.getFeatured_image().getAttachment_meta() != null && _kayitData.getFeatured_image().getAttachment_meta().getSizes() != null && _kayitData.getFeatured_image().getAttachment_meta().getSizes().getMedium() != null) {
 						sImage = _kayitData.getFeatured_image().getAttachment_meta().getSizes().getMedium().getUrl();
 					} else if (_kayitData.getFeatured_image() != null && _kayitData.getFeatured_image().getSource() != null) {
 						sImage = _kayitData.getFeatured_image().getSource();
 					}
 				} else if (width > 720) {
-					if (_kayitData.getFeatured_image() != null && _kayitData.getFeatured_image().getAttachment_meta().getSizes().getLarge() != null) {
+					if (_kayitData.getFeatured_image() != null && _kayitData.getFeatured_image().getAttachment_meta() != null && _kayitData.getFeatured_image().getAttachment_meta().getSizes() != null && _kayitData.getFeatured_image().getAttachment_meta().getSizes().getLarge() != null) {
 						sImage = _kayitData.getFeatured_image().getAttachment_meta().getSizes().getLarge().getUrl();
 					} else if (_kayitData.getFeatured_image() != null && _kayitData.getFeatured_image().getSource() != null) {
 						sImage = _kayitData.getFeatured_image().getSource();

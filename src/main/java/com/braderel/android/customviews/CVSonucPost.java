@@ -99,9 +99,9 @@ public class CVSonucPost extends ForegroundLinearLayout {
                 // Small screens load the medium image, larger ones the large image
                 if (width <= 720) {
                     // Fallback order is the sized image URL, then the featured image source, then
-                    // the fixed placeholder image. When a featured image exists,
-                    // getAttachment_meta().getSizes() must not be null.
-                    if (tarifVideoMenu.getFeatured_image() != null && tarifVideoMenu.getFeatured_image().getAttachment_meta().getSizes().getMedium() != null) {
+                    // the fixed placeholder image. A missing attachment_meta or sizes falls back
+                    // to the source.
+                    if (tarifVideoMenu.getFeatured_image() != null && tarifVideoMenu.getFeatured_image().getAttachment_meta() != null && tarifVideoMenu.getFeatured_image().getAttachment_meta().getSizes() != null && tarifVideoMenu.getFeatured_image().getAttachment_meta().getSizes().getMedium() != null) {
                         setImage(tarifVideoMenu.getFeatured_image().getAttachment_meta().getSizes().getMedium().getUrl(), ivKayitImage);
                     } else if (tarifVideoMenu.getFeatured_image() != null && tarifVideoMenu.getFeatured_image().getSource() != null) {
                         setImage(tarifVideoMenu.getFeatured_image().getSource(), ivKayitImage);
@@ -109,7 +109,7 @@ public class CVSonucPost extends ForegroundLinearLayout {
                         setImage("http://cdn.recipes.example/wp-content/assets/app/viewflow_customkayit_noimage.jpg", ivKayitImage);
                     }
                 } else if (width > 720) {
-                    if (tarifVideoMenu.getFeatured_image() != null && tarifVideoMenu.getFeatured_image().getAttachment_meta().getSizes().getLarge() != null) {
+                    if (tarifVideoMenu.getFeatured_image() != null && tarifVideoMenu.getFeatured_image().getAttachment_meta() != null && tarifVideoMenu.getFeatured_image().getAttachment_meta().getSizes() != null && tarifVideoMenu.getFeatured_image().getAttachment_meta().getSizes().getLarge() != null) {
                         setImage(tarifVideoMenu.getFeatured_image().getAttachment_meta().getSizes().getLarge().getUrl(), ivKayitImage);
                     } else if (tarifVideoMenu.getFeatured_image() != null && tarifVideoMenu.getFeatured_image().getSource() != null) {
                         setImage(tarifVideoMenu.getFeatured_image().getSource(), ivKayitImage);
