@@ -223,7 +223,7 @@ public class CVKayitAuthorProfil extends ForegroundLinearLayout {
 					if (!ActivityStack.isExist("post-" + selectedId)) {
 						Intent i = new Intent(getContext(), RecipeDetailActivity.class);
 						i.putExtra("selectedTarifId", selectedId);
-						i.putExtra("tarifModel", ApplicationClass.getGson().toJson(kayitData));
+						i.putExtra("tarifModel", ApplicationClass.getGson().toJson(kayitDataTarif));
 						getContext().startActivity(i);
 						((Activity) mContext).overridePendingTransition(R.anim.right_to_left_in, R.anim.right_to_left_exit);
 					} else {
