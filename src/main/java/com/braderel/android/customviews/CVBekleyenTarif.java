@@ -51,12 +51,13 @@ public class CVBekleyenTarif extends LinearLayout
     }
 
     /**
-     * This constructor neither sets mContext nor inflates the layout, so every view field stays
-     * null. setKayitData works only after the AttributeSet constructor.
+     * This constructor stores the context and calls init, so setKayitData can be used.
      */
     public CVBekleyenTarif(Context context)
     {
         super(context);
+        this.mContext = context;
+        init();
     }
 
     public CVBekleyenTarif(Context context, AttributeSet attrs)

@@ -65,6 +65,8 @@ public class CVBildirimler extends LinearLayout {
 
     public CVBildirimler(Context context) {
         super(context);
+        mContext = context;
+        init();
     }
 
     public CVBildirimler(Context context, AttributeSet attrs) {

@@ -38,6 +38,8 @@ public class CVBookRow extends LinearLayout {
 
     public CVBookRow(Context context) {
         super(context);
+        mContext = context;
+        init();
     }
 
     public CVBookRow(Context context, AttributeSet attrs) {

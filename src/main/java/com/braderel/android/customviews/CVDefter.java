@@ -61,11 +61,12 @@ public class CVDefter extends LinearLayout {
 
     public CVDefter(Context context) {
         super(context);
+        mContext = context;
+        init();
     }
 
     /**
-     * mContext must be set before init(), because init() inflates the layout from it. Only this
-     * constructor inflates and looks up the child views.
+     * mContext must be set before init(), because init() inflates the layout from it.
      */
     public CVDefter(Context context, AttributeSet attrs) {
         super(context, attrs);

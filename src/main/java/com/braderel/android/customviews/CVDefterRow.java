@@ -46,6 +46,8 @@ public class CVDefterRow extends LinearLayout {
 
     public CVDefterRow(Context context) {
         super(context);
+        mContext = context;
+        init();
     }
 
     public CVDefterRow(Context context, AttributeSet attrs) {

@@ -31,6 +31,8 @@ public class CVDraftImage extends ForegroundLinearLayout {
 
     public CVDraftImage(Context context) {
         super(context);
+        mContext = context;
+        init();
     }
 
     public CVDraftImage(Context context, AttributeSet attrs) {

@@ -50,12 +50,12 @@ public class CVKayit extends ForegroundLinearLayout {
     int widthImage;
 
     /**
-     * Only sets up the base view. mContext stays null and init() is not run, so setKayitData
-     * cannot be used on an instance built this way.
+     * This constructor stores the context and calls init, so setKayitData can be used.
      */
     public CVKayit(Context context) {
         super(context);
-
+        mContext = context;
+        init();
     }
 
     /**

@@ -46,12 +46,12 @@ public class CVKayitAuthorProfil extends ForegroundLinearLayout {
 	int widthImage;
 
 	/**
-	 * Only sets up the base view. mContext stays null and init() is not run, so neither bind
-	 * method can be used on an instance built this way.
+	 * This constructor stores the context and calls init, so both bind methods can be used.
 	 */
 	public CVKayitAuthorProfil(Context context) {
 		super(context);
-
+		mContext=context;
+		init();
 	}
 
 	public CVKayitAuthorProfil(Context context, AttributeSet attributeSet) {

@@ -41,12 +41,12 @@ public class CVKayitBugunNePisirsem extends ForegroundLinearLayout {
     int width;
 
     /**
-     * Only sets up the base view. mContext stays null and init() is not run, so setKayitData
-     * cannot be used on an instance built this way.
+     * This constructor stores the context and calls init, so setKayitData can be used.
      */
     public CVKayitBugunNePisirsem(Context context) {
         super(context);
-
+        mContext = context;
+        init();
     }
 
     /**

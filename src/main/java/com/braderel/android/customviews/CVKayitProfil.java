@@ -48,11 +48,12 @@ public class CVKayitProfil extends FrameLayout {
     Context mContext;
 
     /**
-     * This constructor does not call init, so mContext and the child views stay null and neither
-     * setter can be used.
+     * This constructor stores the context and calls init, so both setters can be used.
      */
     public CVKayitProfil(Context context) {
         super(context);
+        mContext=context;
+        init();
     }
 
     public CVKayitProfil(Context context, AttributeSet attrs) {

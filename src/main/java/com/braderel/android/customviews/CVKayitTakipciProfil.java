@@ -44,6 +44,8 @@ public class CVKayitTakipciProfil extends ForegroundLinearLayout {
 	
 	public CVKayitTakipciProfil(Context context) {
 		super(context);
+		mContext = context;
+		init();
 	}
 	
 	Context mContext;

@@ -51,6 +51,8 @@ public class CVKayitTarifDefteri extends ForegroundLinearLayout {
 
 	public CVKayitTarifDefteri(Context context) {
 		super(context);
+		mContext = context;
+		init();
 	}
 
 	/**

@@ -55,11 +55,12 @@ public class CVKayitUsersTarifDefteri extends LinearLayout {
 	TarifVideoMenu kayitData = null;
 
 	/**
-	 * This constructor neither sets mContext nor inflates the layout. Only the attrs constructor
-	 * prepares the child views that setKayitData relies on.
+	 * This constructor stores the context and calls init, so setKayitData can be used.
 	 */
 	public CVKayitUsersTarifDefteri(Context context) {
 		super(context);
+		mContext = context;
+		init();
 	}
 
 	public CVKayitUsersTarifDefteri(Context context, AttributeSet attrs) {

@@ -38,10 +38,12 @@ public class CVKayitYazarProfil extends ForegroundLinearLayout {
 	Takipci kayitData = null;
 	
 	/**
-	 * This constructor skips init and the foreground setup, so the child views stay null.
+	 * This constructor skips the foreground setup; it stores the context and calls init.
 	 */
 	public CVKayitYazarProfil(Context context) {
 		super(context);
+		mContext = context;
+		init();
 	}
 
 	public CVKayitYazarProfil(Context context, AttributeSet attrs) {

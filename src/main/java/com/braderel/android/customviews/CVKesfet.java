@@ -59,10 +59,12 @@ public class CVKesfet extends ForegroundLinearLayout {
 
     public CVKesfet(Context context) {
         super(context);
+        this.mContext = context;
+        init();
     }
 
     /**
-     * Only this constructor inflates the layout and sets the foreground and clickability.
+     * Only this constructor sets the foreground and clickability.
      */
     public CVKesfet(Context context, AttributeSet attrs) {
         super(context, attrs);

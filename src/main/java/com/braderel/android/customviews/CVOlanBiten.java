@@ -67,11 +67,13 @@ public class CVOlanBiten extends ForegroundLinearLayout {
 
   public CVOlanBiten(Context context) {
     super(context);
+    this.mContext = context;
+    init();
   }
 
   /**
-   * Only this XML constructor inflates the layout, so it is the one that sets mContext before
-   * init() runs. It also adds the pressed-state foreground and makes the row clickable.
+   * Sets mContext before init() runs. Only this XML constructor also adds the pressed-state
+   * foreground and makes the row clickable.
    */
   public CVOlanBiten(Context mContext, AttributeSet attrs) {
     super(mContext, attrs);

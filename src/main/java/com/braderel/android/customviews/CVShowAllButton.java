@@ -35,6 +35,8 @@ public class CVShowAllButton extends LinearLayout {
 
   public CVShowAllButton(Context context) {
     super(context);
+    mContext = context;
+    init();
   }
 
   public CVShowAllButton(Context context, AttributeSet attrs) {

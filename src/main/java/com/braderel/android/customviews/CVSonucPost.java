@@ -45,12 +45,12 @@ public class CVSonucPost extends ForegroundLinearLayout {
 
 
     /**
-     * Only the (Context, AttributeSet) constructor inflates the layout and binds the views.
-     * setKayitData relies on those views.
+     * This constructor stores the context and calls init, so setKayitData can be used.
      */
     public CVSonucPost(Context context) {
         super(context);
-
+        mContext = context;
+        init();
     }
 
     public CVSonucPost(Context context, AttributeSet attrs) {

@@ -75,11 +75,12 @@ public class CVYorumGelen extends LinearLayout {
     boolean clickable=true;
 
     /**
-     * This constructor skips init(), so every child view stays null. setKayitData must not be
-     * called on an instance built this way.
+     * This constructor stores the context and calls init, so setKayitData can be used.
      */
     public CVYorumGelen(Context context) {
         super(context);
+        mContext=context;
+        init();
     }
 
     public CVYorumGelen(Context context, AttributeSet attrs) {

@@ -91,10 +91,12 @@ public class CVYorumProfilim extends ForegroundLinearLayout {
 
     public CVYorumProfilim(Context context) {
         super(context);
+        mContext = context;
+        init();
     }
 
     /**
-     * Only this constructor inflates the layout and binds the child views.
+     * Inflates the layout and binds the child views, then sets the foreground.
      */
     public CVYorumProfilim(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -73,11 +73,12 @@ public class CVYorumYapilan extends LinearLayout {
 
     public CVYorumYapilan(Context context) {
         super(context);
+        mContext = context;
+        init();
     }
 
     /**
-     * Only this constructor inflates the layout and looks up the child views. setKayitData relies
-     * on those views.
+     * Inflates the layout and looks up the child views. setKayitData relies on those views.
      */
     public CVYorumYapilan(Context context, AttributeSet attrs) {
         super(context, attrs);
