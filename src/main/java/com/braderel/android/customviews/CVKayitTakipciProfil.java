@@ -151,7 +151,7 @@ public class CVKayitTakipciProfil extends ForegroundLinearLayout {
 				
 				@Override
 				public void done(String responseString, ServiceException exception) {
-					// On a service exception nothing is changed, so the button keeps its flipped
+					// On a service exception the button is flipped back to its earlier
 					// state.
 					if (exception == null) {
 						try {
@@ -161,15 +161,16 @@ public class CVKayitTakipciProfil extends ForegroundLinearLayout {
 							if (followResponse.getResult().equals("success")) {
 								setButtonFollowing();
 								kayitData.setFollower_count(kayitData.getFollower_count() + 1);
-								tvKayitTakipciCount.setText(kayitData.getFollower_count() + " Takipçi");
+								tvKayitTakipciCount.setText(formatFollower(kayitData.getFollower_count()) + " Takipçi");
 							}else{
 								setButtonUnFollowing();
-								kayitData.setFollower_count(kayitData.getFollower_count() - 1);
-								tvKayitTakipciCount.setText(kayitData.getFollower_count() + " Takipçi");
+								tvKayitTakipciCount.setText(formatFollower(kayitData.getFollower_count()) + " Takipçi");
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
+					}else{
+						setButtonUnFollowing();
 					}
 				}
 			};
@@ -184,15 +185,16 @@ public class CVKayitTakipciProfil extends ForegroundLinearLayout {
 							if (followResponse.getResult().equals("success")) {
 								setButtonUnFollowing();
 								kayitData.setFollower_count(kayitData.getFollower_count() - 1);
-								tvKayitTakipciCount.setText(kayitData.getFollower_count() + " Takipçi");
+								tvKayitTakipciCount.setText(formatFollower(kayitData.getFollower_count()) + " Takipçi");
 							}else{
 								setButtonFollowing();
-								kayitData.setFollower_count(kayitData.getFollower_count() + 1);
-								tvKayitTakipciCount.setText(kayitData.getFollower_count() + " Takipçi");
+								tvKayitTakipciCount.setText(formatFollower(kayitData.getFollower_count()) + " Takipçi");
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
+					}else{
+						setButtonFollowing();
 					}
 				}
 			};
