@@ -154,6 +154,7 @@ public class CVKesfet extends ForegroundLinearLayout {
             // Tags are set before the listeners, which read them back at click time. They are cast
             // to String, so the IDs must be Strings.
             setVisibility(VISIBLE);
+            llMainContainerKesfet.setVisibility(VISIBLE);
             rlBottomKesfet.setVisibility(VISIBLE);
             rlAdKayitContainer.setVisibility(GONE);
             tvAuthorKesfet.setTag(kayitData.getAuthor().getID());
