@@ -36,7 +36,8 @@ public class CVNoRecord extends LinearLayout {
 
     public CVNoRecord(Context context) {
         super(context);
-
+        this.mContext = context;
+        init();
     }
 
     public void init() {
