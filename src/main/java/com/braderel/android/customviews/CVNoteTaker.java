@@ -128,6 +128,7 @@ public class CVNoteTaker extends LinearLayout implements View.OnClickListener {
                     AnimatorToolKit.scaleDown(llNotEkleContainer);
                     onNoteTakingListener.onNoteHidden(etNot, true);
                 } else {
+                    etNot.setText(savedNote);
                     makeNoteEditable(false);
                 }
                 onNoteTakingListener.onNoteCancelClicked(etNot);
@@ -155,7 +156,7 @@ public class CVNoteTaker extends LinearLayout implements View.OnClickListener {
 
     }
 
-    private void saveNoteRequest(String not) {
+    private void saveNoteRequest(final String not) {
         RequestSavePostNote noteParams = null;
         final boolean isRemove;
         // An empty note is sent with the "delete" action. The token falls back to "" when none is
@@ -174,9 +175,9 @@ public class CVNoteTaker extends LinearLayout implements View.OnClickListener {
                 if (errorCode == null) {
                     final ResponseNoteSave result = ApplicationClass.getGson().fromJson(response, ResponseNoteSave.class);
                     if (!isRemove) {
-                        // savedNote is read from the field when the response arrives, not from the
-                        // text that was sent.
-                        saveLastNote(etNot.getText().toString().trim());
+                        // savedNote is the text that was sent, not the field content when the
+                        // response arrives.
+                        saveLastNote(not);
                         onNoteTakingListener.onNoteSaved(etNot);
                         makeNoteEditable(false);
 
