@@ -262,6 +262,7 @@ public class CVOlanBiten extends ForegroundLinearLayout {
       cal.setTimeZone(TimeZone.getTimeZone("UTC"));
     } catch (ParseException e) {
       e.printStackTrace();
+      return originalDate;
     }
     return calculateDifference(cal.getTime());
   }
