@@ -39,6 +39,8 @@ public class CVProgress extends LinearLayout {
     try {
       progressMessage = a.getString(0);
     } catch (Exception e) {
+    } finally {
+      a.recycle();
     }
     init();
   }
@@ -62,6 +64,7 @@ public class CVProgress extends LinearLayout {
 
   public void show(){
     AnimatorToolKit.scaleUp(this);
+    AnimatorToolKit.scaleUp(llProgressContainer);
     clProgress.setVisibility(VISIBLE);
     this.clProgress.setIndeterminate(true);
   }
