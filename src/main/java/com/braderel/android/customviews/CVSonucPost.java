@@ -118,6 +118,8 @@ public class CVSonucPost extends ForegroundLinearLayout {
                     }
                 }
                 tvKayitName.setText(tarifVideoMenu.getTitle());
+                ivKayitImage.setVisibility(VISIBLE);
+                ivKayitImageYazar.setVisibility(GONE);
                 tvFirstInfo.setText(tarifVideoMenu.getAuthor().getName());
                 tvFirstInfo.setVisibility(VISIBLE);
 
