@@ -242,6 +242,7 @@ public class CVBildirimler extends LinearLayout {
             newDate = inputFormat.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return date;
         }
 
         return calculateDifference(newDate);

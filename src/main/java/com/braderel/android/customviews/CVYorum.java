@@ -72,6 +72,8 @@ public class CVYorum extends LinearLayout {
 
 	public CVYorum(Context context) {
 		super(context);
+		mContext = context;
+		init();
 	}
 
 	public CVYorum(Context context, AttributeSet attrs) {
@@ -576,6 +578,7 @@ public class CVYorum extends LinearLayout {
 			date = format.parse(dateString);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return dateString;
 		}
 
 		return calculateDifference(date);

@@ -458,6 +458,7 @@ public class CVYorumGelen extends LinearLayout {
             d = simpleDateFormat.parse(oldDateString);
         } catch (ParseException e) {
             e.printStackTrace();
+            return oldDateString;
         }
 
         newDateString=calculateDifference(d);

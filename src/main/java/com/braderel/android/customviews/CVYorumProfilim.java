@@ -833,6 +833,7 @@ public class CVYorumProfilim extends ForegroundLinearLayout {
             d = sdf.parse(postDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return postDate;
         }
 
         return calculateDifference(d);
