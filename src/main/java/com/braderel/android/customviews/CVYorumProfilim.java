@@ -249,6 +249,9 @@ public class CVYorumProfilim extends ForegroundLinearLayout {
 
         if (mulType == 0) {
 
+            rlCommentDetailYorumContainer.setVisibility(GONE);
+            isSentYorumAreaShowing = false;
+
             if (isCevapVerVisible) {
                 llCevapVerContainer.setVisibility(VISIBLE);
 
@@ -295,6 +298,7 @@ public class CVYorumProfilim extends ForegroundLinearLayout {
             tvAuthor.setTag(kayit.getAuthor().getID());
             tvAuthor.setTag(kayit.getAuthor().getID());
             tvPost.setTag(kayit.getPost());
+            tvPost2.setTag(kayit.getPost());
 
             // Clears the row click that a compact-mode bind may have left on this reused view.
             // Here, only the inner views navigate.
@@ -649,7 +653,8 @@ public class CVYorumProfilim extends ForegroundLinearLayout {
 
 
     public void expand(final View v) {
-        v.measure(RelativeLayout.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targtetHeight = v.getMeasuredHeight();
 
         // The height is reset to 0 before the view is made visible, so the view grows from
