@@ -360,7 +360,7 @@ public class CVYorumYapilan extends LinearLayout {
             d2 = (ft2.parse(date));
         } catch (ParseException e) {
             e.printStackTrace();
-
+            return "";
         }
 
 
