@@ -67,6 +67,7 @@ public class FragmentAnaEkranNew extends BaseFragment {
     private boolean isAnimationRun = false;
     boolean isAlreadyOpened = false, isCreated = false, isRefresh = false;
     double responseVersion, currentVersion;
+    private String responseVersionName, currentVersionName = "0";
     int adPos = 0;
     ArrayList<Kesfet> kesfetArrayList = new ArrayList<Kesfet>();
     int pagination = 0;
@@ -111,6 +112,7 @@ public class FragmentAnaEkranNew extends BaseFragment {
         setHasOptionsMenu(true);
         try {
             PackageInfo pInfo = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
+            currentVersionName = pInfo.versionName;
             String[] versionString = pInfo.versionName.split("\\.");
             String versionDetail = "";
             for (int i = 1; i < versionString.length; i++) {
@@ -338,6 +340,7 @@ public class FragmentAnaEkranNew extends BaseFragment {
                     responseHomePage = ApplicationClass.gson.fromJson(result, ResponseHomePage.class);
 
                     // Same conversion as the installed version: "3.2.1" gives 3.21.
+                    responseVersionName = responseHomePage.getApp_config().getLatestAndroidVersion();
                     String[] versionString = responseHomePage.getApp_config().getLatestAndroidVersion().split("\\.");
                     String versionDetail = "";
                     for (int i = 1; i < versionString.length; i++) {
@@ -585,9 +588,19 @@ public class FragmentAnaEkranNew extends BaseFragment {
      * Prompts only when the server version is strictly greater than the installed one.
      */
     public void versionControl() {
-        if (responseVersion > currentVersion) {
+        if (compareVersions(responseVersionName, currentVersionName) > 0) {
             openAlert();
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return p < q ? -1 : 1;
+        }
+        return 0;
     }
 
 

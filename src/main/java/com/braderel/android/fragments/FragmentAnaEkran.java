@@ -86,6 +86,7 @@ public class FragmentAnaEkran extends BaseFragment implements BaseAdapter.OnLoad
     private boolean loading = true;
     int pastVisiblesItems, visibleItemCount, totalItemCount;
     double responseVersion, currentVersion;
+    private String responseVersionName, currentVersionName = "0";
     // Swipe refreshView elements
     private SwipeRefreshLayout mSwipeRefreshLayout;
     // Layout Managers
@@ -148,13 +149,14 @@ public class FragmentAnaEkran extends BaseFragment implements BaseAdapter.OnLoad
             // If the package lookup throws, currentVersion stays 0.0, so any positive server
             // version opens the update dialog.
             String version = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionName;
+            currentVersionName = version;
             String[] split = version.split("\\.");
             String israre = "";
             for (int i = 1; i < split.length; i++)
                 israre += split[i];
             // Every part after the first is joined into the fraction: "3.4.1" gives 3 + "." + "41"
-            // = 3.41, and "3.10" gives 3.10. The response side uses the same rule so the two
-            // doubles can be compared in versionControl.
+            // = 3.41, and "3.10" gives 3.10. versionControl compares the version names part by
+            // part.
             currentVersion = Double.parseDouble(split[0] + "." + israre);
 
         } catch (PackageManager.NameNotFoundException e) {
@@ -265,7 +267,7 @@ public class FragmentAnaEkran extends BaseFragment implements BaseAdapter.OnLoad
                     // lands in the catch after hiding the reload row. When show_kesfet is not 1
                     // nothing is requested.
                     if (responseHomePage.getApp_config().getShow_kesfet() == 1)
-                        makeListRequest(1);
+                        makeRequest(pagination + 1);
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -335,6 +337,7 @@ public class FragmentAnaEkran extends BaseFragment implements BaseAdapter.OnLoad
 
                         //gelen versiyon uygunlugunu kontrol edelim
                         String version = responseHomePage.getApp_config().getLatestAndroidVersion();
+                        responseVersionName = version;
                         String[] split = version.split("\\.");
                         String israre = "";
                         for (int i = 1; i < split.length; i++)
@@ -514,7 +517,7 @@ public class FragmentAnaEkran extends BaseFragment implements BaseAdapter.OnLoad
                 } else {
                     // Only pages after the first show the reload row. The counter steps back one
                     // so it again points at the last page that loaded. The reload row itself
-                    // always asks for page 1.
+                    // asks for the page after it.
                     if (pagination > 1) {
                         llReload.setVisibility(View.VISIBLE);
                         pagination--;
@@ -654,9 +657,19 @@ public class FragmentAnaEkran extends BaseFragment implements BaseAdapter.OnLoad
         // Strictly greater, so equal versions show no dialog. This runs on every successful home
         // page response, including pull-to-refresh and AnasayfaYenileEvent, so the dialog can
         // reappear each time.
-        if (responseVersion > currentVersion) {
+        if (compareVersions(responseVersionName, currentVersionName) > 0) {
             openAlert();
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return p < q ? -1 : 1;
+        }
+        return 0;
     }
 
 

@@ -88,6 +88,7 @@ public class FragmentAnaEkranNew extends BaseFragment implements BaseAdapter.OnL
     public CustomNestedScrollView scrollview;
     float top = 0f;
     double currentVersion, responseVersion;
+    private String responseVersionName, currentVersionName = "0";
     boolean nested = false;
     public Rect scrollBounds;
     private boolean loading = true;
@@ -170,6 +171,7 @@ public class FragmentAnaEkranNew extends BaseFragment implements BaseAdapter.OnL
         try {
             final PackageInfo info = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
 
+            currentVersionName = info.versionName;
             String[] versions = info.versionName.split("\\.");
             String newVersions = "";
             for (int i = 1; i < versions.length; i++) {
@@ -495,7 +497,7 @@ public class FragmentAnaEkranNew extends BaseFragment implements BaseAdapter.OnL
                 llReload.setVisibility(View.GONE);
                 try {
                     if (responseHomePage.getApp_config().getShow_kesfet() == 1)
-                        makeListRequest(1);
+                        makeRequest(pagination + 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -571,6 +573,7 @@ public class FragmentAnaEkranNew extends BaseFragment implements BaseAdapter.OnL
                         responseHomePage = ApplicationClass.gson.fromJson(response, ResponseHomePage.class);
                         // The same joining as for currentVersion: "5.4.1" gives responseVersion
                         // 5.41.
+                        responseVersionName = responseHomePage.getApp_config().getLatestAndroidVersion();
                         String[] versions = responseHomePage.getApp_config().getLatestAndroidVersion().split("\\.");
                         String newVersions = "";
                         for (int i = 1; i < versions.length; i++) {
@@ -931,11 +934,21 @@ public class FragmentAnaEkranNew extends BaseFragment implements BaseAdapter.OnL
 
         // The cast is made only while the fragment is attached, because getActivity is null
         // otherwise.
-        if (responseVersion > currentVersion) {
+        if (compareVersions(responseVersionName, currentVersionName) > 0) {
             if (isAdded()) {
                 ((ActivityMainFragmentHolder) getActivity()).checkForUpdate();
             }
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
+            if (p != q) return p < q ? -1 : 1;
+        }
+        return 0;
     }
 
     @Subscribe
