@@ -91,7 +91,7 @@ public class FragmentAnaEkranNew extends BaseFragment {
     @Override
     public void onDestroy() {
 
-        // Pairs with the register in onActivityCreated. refreshMain is cleared when the screen is
+        // Pairs with the register in onCreate. refreshMain is cleared when the screen is
         // destroyed.
         ApplicationClass.getEventBus().unregister(FragmentAnaEkranNew.this);
         try {
@@ -146,9 +146,6 @@ public class FragmentAnaEkranNew extends BaseFragment {
     }
 
     public void onActivityCreated(Bundle savedInstanceState) {
-        // Registration makes the @Subscribe methods below receive events until onDestroy.
-        ApplicationClass.getEventBus().register(FragmentAnaEkranNew.this);
-
         try {
             getActivity().getIntent().getFlags();
         } catch (Exception e) {
@@ -167,6 +164,8 @@ public class FragmentAnaEkranNew extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Registration makes the @Subscribe methods below receive events until onDestroy.
+        ApplicationClass.getEventBus().register(FragmentAnaEkranNew.this);
     }
 
     @Override

@@ -120,7 +120,7 @@ public class FragmentAnaEkran extends BaseFragment implements BaseAdapter.OnLoad
     }
 
     /**
-     * Pairs with the register in onActivityCreated. Without it a destroyed fragment would still
+     * Pairs with the register in onCreate. Without it a destroyed fragment would still
      * receive AnasayfaYenileEvent and MainScrollToTopEvent.
      */
     @Override
@@ -190,9 +190,6 @@ public class FragmentAnaEkran extends BaseFragment implements BaseAdapter.OnLoad
     // ActivityCreated
     @Override
     public void onActivityCreated(final Bundle savedInstanceState) {
-        //Register eventbus
-        ApplicationClass.getEventBus().register(this);
-
         try {
             getActivity().getIntent().getFlags();
 
@@ -216,7 +213,8 @@ public class FragmentAnaEkran extends BaseFragment implements BaseAdapter.OnLoad
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        //Register eventbus
+        ApplicationClass.getEventBus().register(this);
     }
 
     @Override

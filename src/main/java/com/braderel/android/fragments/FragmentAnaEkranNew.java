@@ -162,9 +162,6 @@ public class FragmentAnaEkranNew extends BaseFragment implements BaseAdapter.OnL
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_anaekran_new,
                 container, false);
-        // Paired with the unregister in onDestroy. Both @Subscribe handlers below depend on this
-        // registration.
-        ApplicationClass.getEventBus().register(this);
         isFragmentVisible = true;
         setHasOptionsMenu(true);
 
@@ -235,6 +232,9 @@ public class FragmentAnaEkranNew extends BaseFragment implements BaseAdapter.OnL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Paired with the unregister in onDestroy. Both @Subscribe handlers below depend on this
+        // registration.
+        ApplicationClass.getEventBus().register(this);
     }
 
     @Override
@@ -400,7 +400,7 @@ public class FragmentAnaEkranNew extends BaseFragment implements BaseAdapter.OnL
 
                 }
 
-                if (cvAnaEkranHeader.mPagerAnnouncementTop != null) {
+                if (cvAnaEkranHeader.mPagerAnnouncementTop != null && cvAnaEkranHeader.mPagerAnnouncementTop.getAdapter().getCount() > 0) {
 
 
                     if (cvAnaEkranHeader.mPagerAnnouncementTop.getLocalVisibleRect(sliderBounds)) {
@@ -419,7 +419,7 @@ public class FragmentAnaEkranNew extends BaseFragment implements BaseAdapter.OnL
 
                 }
 
-                if (cvAnaEkranHeader.mPagerAnnouncement != null) {
+                if (cvAnaEkranHeader.mPagerAnnouncement != null && cvAnaEkranHeader.mPagerAnnouncement.getAdapter().getCount() > 0) {
 
 
                     if (cvAnaEkranHeader.mPagerAnnouncement.getLocalVisibleRect(sliderBounds)) {
@@ -441,11 +441,13 @@ public class FragmentAnaEkranNew extends BaseFragment implements BaseAdapter.OnL
                 // Each flag lets its event go out only once. onDestroyView sets both to false, and
                 // nothing in this class sets them back to true.
                 if (scrollY > 1700 && scrollY <= 2400) {
-                    if (isAnnoucementTopViewedScroll)
+                    if (isAnnoucementTopViewedScroll && responseHomePage != null && responseHomePage.getAnnouncement_top() != null
+                            && !responseHomePage.getAnnouncement_top().isEmpty())
                         trackingEvent("Görüntülenme", "Reklam", ((Announcement) responseHomePage.getAnnouncement_top().get(0)).getEvent_label());
                     isAnnoucementTopViewedScroll = false;
                 } else if (scrollY > 2400) {
-                    if (isAnnoucementViewedScroll)
+                    if (isAnnoucementViewedScroll && responseHomePage != null && responseHomePage.getAnnouncement() != null
+                            && !responseHomePage.getAnnouncement().isEmpty())
                         trackingEvent("Görüntülenme", "Reklam", ((Announcement) responseHomePage.getAnnouncement().get(0)).getEvent_label());
                     isAnnoucementViewedScroll = false;
                 }
