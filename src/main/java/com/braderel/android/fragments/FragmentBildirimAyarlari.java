@@ -96,7 +96,7 @@ public class FragmentBildirimAyarlari extends BaseFragment{
         createCallBacks();
         ((BaseActivity) getActivity()).setActionBarProps(true);
         if(ApplicationClass.isLogin()) {
-            Log.d("TOKEN", "login token is " + ApplicationClass.getmSharedPrefs(getActivity()).getString("token", ""));
+            Log.d("TOKEN", "login token present: " + !TextUtils.isEmpty(ApplicationClass.getmSharedPrefs(getActivity()).getString("token", "")));
             // Loads per-user settings only for logged-in users. The progress bar stays visible
             // until the callback hides it.
             ServiceOperations.serviceReq(getActivity(), "notificationSettings?nyt_user=" +ApplicationClass.getUserTokenId(), null, callback);
