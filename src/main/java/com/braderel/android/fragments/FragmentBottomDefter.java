@@ -203,10 +203,15 @@ public class FragmentBottomDefter extends BaseFragment {
         ResponseIsFavorited responseIsFavorited = ApplicationClass.getGson().fromJson(this.response, ResponseIsFavorited.class);
         if (adapterDefterler != null)
             adapterDefterler.deleteAll();
+        else
+            tarifDefteriArrayList.clear();
         for (int i = 0; i < responseIsFavorited.getCollections().size(); i++) {
             boolean isIn = responseIsFavorited.getCollections().get(i).is_favorited();
             responseIsFavorited.getCollections().get(i).getCollection_info().setFavorite(isIn);
-            adapterDefterler.addItem(responseIsFavorited.getCollections().get(i).getCollection_info(), tarifDefteriArrayList.size());
+            if (adapterDefterler != null)
+                adapterDefterler.addItem(responseIsFavorited.getCollections().get(i).getCollection_info(), tarifDefteriArrayList.size());
+            else
+                tarifDefteriArrayList.add(responseIsFavorited.getCollections().get(i).getCollection_info());
 
         }
     }
