@@ -444,6 +444,8 @@ else if(taxonomy.getSlug().equalsIgnoreCase("secenek")) {
                 if (terms.equalsIgnoreCase(termArrayList.get(i).getTermId())) {
                     seekBar.setProgress(i);
             tvSeekBars.setText(sure);
+                    selectedSureTerm = terms;
+                    selectedSureName = sure;
                     return true;
                 }
             }
@@ -620,12 +622,16 @@ if (searchDefterTakipEvent.getSlug().equalsIgnoreCase("takip")) {
                     if (!findSure("hazirlamaSuresi", "hazirlamaSuresiName")) {
                         seekBar.setProgress(seekBar.getMax());
                         tvSeekBars.setText("Tümü");
+                        selectedSureTerm="";
+                        selectedSureName="Tümü";
                     }
                 } else
                 if (taxonomy.getSlug().equalsIgnoreCase("pisirme-suresi")) {
                     if (!findSure("pisirmeSuresi", "pisirmeSuresiName")) {
                         seekBar.setProgress(seekBar.getMax());
                         tvSeekBars.setText("Tümü");
+                        selectedSureTerm="";
+                        selectedSureName="Tümü";
                     }
                 }
                 seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
