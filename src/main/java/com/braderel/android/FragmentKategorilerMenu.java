@@ -558,6 +558,7 @@ public class FragmentKategorilerMenu extends RootFragment {
 		} catch (Exception e) {
 			Log.e("FragmentKategorilerMenu", "Categories could not be shown", e);
 			adapter.notifyDataSetChanged();
+			if (getActivity() != null) saveResultToSharedPrefs("");
 		}
 	}
 

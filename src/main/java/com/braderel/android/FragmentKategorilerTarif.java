@@ -143,8 +143,8 @@ public class FragmentKategorilerTarif extends RootFragment {
 			
 			@Override
 			public void done(String result, ServiceException e) {
-				// The progress bar is hidden on success and on error. On error the list keeps
-				// whatever getCategories left, which is empty.
+				// The progress bar is hidden on success and on error. On error the stale cached
+				// categories are shown, if any.
 				if (getActivity() != null)	((ActivityMainFragmentHolder)getActivity()).setProgressBar(false);
 				if (e == null) {
 					String sonuc = result;
@@ -172,6 +172,11 @@ public class FragmentKategorilerTarif extends RootFragment {
 					
 					showDataOnList(sonuc);
 
+				} else if (getActivity() != null) {
+					dataList.clear();
+					String cached = ApplicationClass.getmSharedPrefs(getActivity()).getString(whichActivity == ACTIVITY_VIDEOLAR_CATEGORY ? "videoCategories"
+							: whichActivity == ACTIVITY_MENULER_CATEGORY ? "menuCategories" : "tarifCategories", "");
+					if (!TextUtils.isEmpty(cached)) showDataOnList(cached);
 				}
 			}
 		};
@@ -387,8 +392,9 @@ public class FragmentKategorilerTarif extends RootFragment {
 		
 		try {
 			ArrayList<RecordCategories> sorguList = new ArrayList<RecordCategories>();
-			// Gson returns null for empty input. The resulting exception is caught below, so
-			// nothing is shown.
+			// Gson returns null for empty input. The resulting exception is caught below, which
+			// empties the list and blanks the cached string, so the next getCategories requests
+			// again.
 			sorguList = ApplicationClass.getGson().fromJson(sonuc, new TypeToken<List<RecordCategories>>() { }.getType());
 			
 			ArrayList<RecordCategories> altlar = new ArrayList<RecordCategories>();
@@ -450,6 +456,9 @@ public class FragmentKategorilerTarif extends RootFragment {
 			if (listView != null && dataList.size() > 0) ApplicationClass.getEventBus().post(new SelectTabEvent(listView, whichActivity, dataList));
 			
 		} catch (Exception e) {
+			dataList.clear();
+			adapter.notifyDataSetChanged();
+			if (getActivity() != null) saveResultToSharedPrefs("");
 		}	
 	}
 	

@@ -169,7 +169,7 @@ public class FragmentKategorilerVideo extends RootFragment {
 				if (getActivity() != null) {
 					((ActivityMainFragmentHolder) getActivity()).setProgressBar(false);
 				}
-				// On a service error nothing is cleared or reparsed, and the current rows stay.
+				// On a service error the stale cached categories are shown, if any.
 				if (e == null) {
 					String result = reqObject;
 
@@ -207,6 +207,13 @@ public class FragmentKategorilerVideo extends RootFragment {
 					// showDataOnList and dataList stays empty.
 					showDataOnList(result);
 
+				} else if (getActivity() != null) {
+					String cached = ApplicationClass.getmSharedPrefs(getActivity()).getString(whichActivity == ACTIVITY_TARIFLER_CATEGORY ? "tarifCategories"
+							: whichActivity == ACTIVITY_MENULER_CATEGORY ? "menuCategories" : "videoCategories", "");
+					if (!TextUtils.isEmpty(cached)) {
+						dataList.clear();
+						showDataOnList(cached);
+					}
 				}
 			}
 		};
@@ -496,7 +503,7 @@ public class FragmentKategorilerVideo extends RootFragment {
 				RecordCategories selectedRecord = sorguList.get(i);
 
 				// Either parent value counts as top level. A null parent throws, and the catch
-				// notifies the adapter of the rows added so far.
+				// notifies the adapter of the rows added so far and blanks the cached string.
 				if (selectedRecord.getParent().equals("0") || selectedRecord.getParent().equals("2219")) {
 					mainCategories.add(selectedRecord);
 				} else {
@@ -546,6 +553,7 @@ public class FragmentKategorilerVideo extends RootFragment {
 			}
 		} catch (Exception ignored) {
 			adapter.notifyDataSetChanged();
+			if (getActivity() != null) saveResultToSharedPrefs("");
 		}
 	}
 

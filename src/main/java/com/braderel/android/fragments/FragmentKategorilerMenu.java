@@ -447,6 +447,7 @@ public class FragmentKategorilerMenu extends RootFragment {
         } catch (Exception e) {
             Log.e("FragmentKategorilerMenu", "Categories could not be shown", e);
             adapter.notifyDataSetChanged();
+            if (getActivity() != null) saveResultToSharedPrefs("");
         }
     }
 }

@@ -215,6 +215,15 @@ public class FragmentKategorilerTarif extends RootFragment {
                     showDataOnList(result);
 
 
+                }else if(getActivity()!=null){
+                    // On a failed request the stale cached categories are shown, if any.
+                    dataList.clear();
+                    String key=whichActivity==ACTIVITY_VIDEOLAR_CATEGORY?"videoCategories"
+                            :whichActivity==ACTIVITY_MENULER_CATEGORY?"menuCategories":"tarifCategories";
+                    String cached=ApplicationClass.getmSharedPrefs(getActivity()).getString(key, "");
+                    if(!TextUtils.isEmpty(cached)){
+                        showDataOnList(cached);
+                    }
                 }
 
             }
@@ -491,8 +500,8 @@ public class FragmentKategorilerTarif extends RootFragment {
         // This appends to dataList without clearing it, so callers clear dataList first; otherwise
         // rows would be duplicated.
         ArrayList<RecordCategories>dataList2=new ArrayList<RecordCategories>();
-        // Any exception while parsing or grouping is swallowed. The list then keeps only the rows
-        // added before the failure, and the adapter is not notified.
+        // Any exception while parsing or grouping empties the list, notifies the adapter and blanks
+        // the cached string, so the next getCategories requests again.
         try {
             new ArrayList<RecordCategories>();
             dataList2 = ApplicationClass.getGson().fromJson(result,
@@ -555,7 +564,13 @@ public class FragmentKategorilerTarif extends RootFragment {
             }
 
 
-        }catch(Exception e){}
+        }catch(Exception e){
+            dataList.clear();
+            adapter.notifyDataSetChanged();
+            if(getActivity()!=null){
+                saveResultToSharedPrefs("");
+            }
+        }
     }
 
 

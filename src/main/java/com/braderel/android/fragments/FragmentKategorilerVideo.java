@@ -131,7 +131,7 @@ public class FragmentKategorilerVideo extends RootFragment {
 				if (getActivity() != null) {
 					((ActivityMainFragmentHolder) getActivity()).setProgressBar(false);
 				}
-				// On a service error the current list is left untouched.
+				// On a service error the stale cached categories are shown, if any.
 				if (e == null)
 				{
 					// Cleared because showDataOnList only appends. Without this, each reply would
@@ -164,6 +164,14 @@ public class FragmentKategorilerVideo extends RootFragment {
 					}
 					
 					showDataOnList(result);
+				}
+				else if (getActivity() != null) {
+					String cached = ApplicationClass.getmSharedPrefs(getActivity()).getString(whichActivity == ACTIVITY_TARIFLER_CATEGORY ? "tarifCategories"
+							: whichActivity == ACTIVITY_MENULER_CATEGORY ? "menuCategories" : "videoCategories", "");
+					if (!TextUtils.isEmpty(cached)) {
+						dataList.clear();
+						showDataOnList(cached);
+					}
 				}
 			}
 		};
@@ -374,8 +382,8 @@ public class FragmentKategorilerVideo extends RootFragment {
 			ArrayList<RecordCategories> subMenuDataList=new ArrayList<RecordCategories>();
 			
 			// Any failure here, such as bad JSON or a category with a null parent, ends in the
-			// empty catch. The list then keeps only what was added so far and the adapter is not
-			// notified.
+			// catch. The list then keeps only what was added so far, the adapter is notified and
+			// the cached string is blanked, so the next getCategories requests again.
 			ArrayList<RecordCategories> resultList = (ArrayList<RecordCategories>) ApplicationClass.getGson().fromJson(result,new TypeToken<List<RecordCategories>>() {}.getType());
 			
 			for (int i = 0; i < resultList.size(); i++) {
@@ -426,6 +434,7 @@ public class FragmentKategorilerVideo extends RootFragment {
 		}
 		catch (Exception e) {
 			adapter.notifyDataSetChanged();
+			if (getActivity() != null) saveResultToSharedPrefs("");
 		}
 	}
 }
