@@ -251,7 +251,7 @@ public class FragmentMainBugunNePisirsem extends BaseFragment {
         ParsePush.subscribeInBackground("bugun_ne_pisirsem", new SaveCallback() {
             @Override
             public void done(ParseException e) {
-                if (getActivity() instanceof ActivityMainFragmentHolder) {
+                if (e == null && getActivity() instanceof ActivityMainFragmentHolder) {
                     ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Bildirim ayarlarınız kaydedildi", false, "", -1);
                     ApplicationClass.getmPrefsEditor(getActivity()).putBoolean("bnp_PushEnabled", true).commit();
                 }
@@ -264,7 +264,7 @@ public class FragmentMainBugunNePisirsem extends BaseFragment {
         ParsePush.unsubscribeInBackground("bugun_ne_pisirsem", new SaveCallback() {
             @Override
             public void done(ParseException e) {
-                if (getActivity() instanceof ActivityMainFragmentHolder) {
+                if (e == null && getActivity() instanceof ActivityMainFragmentHolder) {
                     ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Bildirim ayarlarınız kaydedildi", false, "", -1);
                     ApplicationClass.getmPrefsEditor(getActivity()).putBoolean("bnp_PushEnabled", false).commit();
                 }
