@@ -82,6 +82,7 @@ public class FragmentOneriler extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        mHandler.removeCallbacks(mDelayedLoad);
         ApplicationClass.getEventBus().unregister(this);
         super.onDestroy();
     }
@@ -370,6 +371,7 @@ public class FragmentOneriler extends BaseFragment {
                 for(int i = 0; i <list.getList().size(); i++){
                     if(list.getList().get(i).equalsIgnoreCase(keyword)) {
                         list.getList().remove(i);
+                        i--;
                     }
                 }
                 // commit writes the preference synchronously before returning.
