@@ -382,7 +382,7 @@ public class FragmentTakipciListele extends BaseFragment implements BaseAdapter.
 					if(e.getMessage().equalsIgnoreCase("Retry")){
 						adapter.removeAllItems();
 						 pagination = 1;
-						kayitlarReq(2); //yenileme
+						kayitlarReq(1); //yenileme
 					}
 				}
 			}
