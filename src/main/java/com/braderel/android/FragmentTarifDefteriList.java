@@ -95,7 +95,8 @@ public class FragmentTarifDefteriList extends BaseFragment {
         setListeners();
         setFonts();
         setHasOptionsMenu(true);
-        // When there is no token, callback and callbackCreate stay null.
+        // When there is no token, callback and callbackCreate stay null until the first create
+        // request builds them.
         if (isLogin()) {
             createCallBacks();
         }
@@ -297,6 +298,7 @@ public class FragmentTarifDefteriList extends BaseFragment {
 
     private void makeCreateReq(String defterName, String defterPrivacy){
         RequestCreateDefter req = new RequestCreateDefter(ApplicationClass.getmSharedPrefs(getActivity()).getString("token", ""),"create",defterPrivacy,defterName);
+        if (callbackCreate == null) createCallBacks();
         ServiceOperations.serviceReq(getActivity(), "defter?"+"token="+ApplicationClass.getmSharedPrefs(getActivity()).getString("token", ""), req, callbackCreate);
     }
 

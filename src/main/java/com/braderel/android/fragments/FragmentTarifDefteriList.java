@@ -136,8 +136,8 @@ public class FragmentTarifDefteriList extends BaseFragment
 
         if(isLogin())
         {
-            // callbackCreate is built only here, so it is set only when a token existed when the
-            // view was created.
+            // callbackCreate is built here when a token existed when the view was created, and
+            // otherwise on the first create or update request.
             createCallBacks();
         }
 
@@ -406,7 +406,7 @@ public class FragmentTarifDefteriList extends BaseFragment
                                 if (adapterDefterler.getItemCount() == 0) {
                                     llKayitYokTarifDefteri.setVisibility(View.VISIBLE);
                                 }
-                                else if (adapterDefterler.getItemCount() > 1)
+                                else if (adapterDefterler.getItemCount() >= 1)
                                 {
                                     try
                                     {
@@ -442,6 +442,7 @@ public class FragmentTarifDefteriList extends BaseFragment
             // The token is re-read from preferences at send time rather than taken from sToken.
             String token = ApplicationClass.getmSharedPrefs(getActivity()).getString("token","");
             RequestCreateDefter reqDEfter = new RequestCreateDefter(token,"create",privacy,name);
+            if (callbackCreate == null) createCallBacks();
             ServiceOperations.serviceReq(getActivity(), "defter?nyt_user=" + ApplicationClass.getUserTokenId(), reqDEfter, callbackCreate);
         }
     }
@@ -453,6 +454,7 @@ public class FragmentTarifDefteriList extends BaseFragment
         {
             String token = ApplicationClass.getmSharedPrefs(getActivity()).getString("token","");
             RequestUpdateDefter reqDEfter = new RequestUpdateDefter(token,"update",privacy,name,id);
+            if (callbackCreate == null) createCallBacks();
             ServiceOperations.serviceReq(getActivity(), "defter?nyt_user=" + ApplicationClass.getUserTokenId(), reqDEfter, callbackCreate);
         }
     }
