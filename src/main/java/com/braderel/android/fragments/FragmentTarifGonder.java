@@ -605,6 +605,7 @@ public class FragmentTarifGonder extends BaseFragment implements AbsListView.OnS
             canLoadMore = false;
             pagination = 0;
             isEndOfList = false;
+            adapter.setInitPage(1);
             bekleyenTariflerRequest(1);
         }
     }
@@ -785,6 +786,7 @@ public class FragmentTarifGonder extends BaseFragment implements AbsListView.OnS
         // reload the list.
         if (ApplicationClass.isLogin()) {
             if (cvLogin.getVisibility() == View.VISIBLE) {
+                createCallBacks();
                 cvLogin.hide();
                 rlBekleyenTarifYok.setVisibility(View.GONE);
 
