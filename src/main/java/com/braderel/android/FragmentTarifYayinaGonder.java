@@ -66,7 +66,6 @@ public class FragmentTarifYayinaGonder extends BaseFragment {
 		t.setScreenName(getClass().getSimpleName());
 		t.send(new HitBuilders.AppViewBuilder().build());
 
-		ApplicationClass.getEventBus().register(this);
 		// isfotoEkle is set only when the photo-add screen is launched, so returning from it
 		// reloads the draft to show new photos. The flag is cleared so later resumes skip the
 		// reload.
@@ -75,6 +74,12 @@ public class FragmentTarifYayinaGonder extends BaseFragment {
 			isfotoEkle=false;
 		}
 		super.onResume();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		ApplicationClass.getEventBus().register(this);
 	}
 
 	@Override
@@ -544,9 +549,6 @@ public class FragmentTarifYayinaGonder extends BaseFragment {
 	}
 	public void createAndShowRemoveDialog(final String postId,final String title,final String tag,final String url) {
 
-		// Only one pending delete is tracked. callbackDelete removes the fragment under removeTag,
-		// so opening another remove dialog first overwrites which fragment goes.
-		removeTag = tag;
 		final Dialog dialog = new Dialog(getActivity());
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_remove_taslak);
@@ -565,6 +567,9 @@ public class FragmentTarifYayinaGonder extends BaseFragment {
 			@Override
 			public void onClick(View v) {
 				dialog.dismiss();
+				// Only one pending delete is tracked. callbackDelete removes the fragment under
+				// removeTag, which is set only when the delete is confirmed.
+				removeTag = tag;
 				try {
 					showRemovingProgress();
 				} catch (Exception e) {

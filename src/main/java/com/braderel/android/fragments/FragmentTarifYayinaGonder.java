@@ -108,16 +108,13 @@ public class FragmentTarifYayinaGonder extends BaseFragment {
     Yarisma yarisma;
     WebView webView;
     private String type;
+    private boolean busRegistered = false;
     private LinearLayout llTarifMesajlari;
     private TextView tvTarifMessage;
     public DraftClickCallback draftClickCallback = new DraftClickCallback() {
         @Override
-        public void onClick(final String postId, String postTitle, String removeTag, final String url) {
+        public void onClick(final String postId, String postTitle, final String removeTag, final String url) {
 
-            // The tag is kept on the fragment because callbackDelete runs later and reads it to
-            // find which grid item to drop. Opening another delete dialog before the reply arrives
-            // overwrites it.
-            FragmentTarifYayinaGonder.this.removeTag = removeTag;
             final Dialog dialog = new Dialog(getActivity());
 
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -136,6 +133,9 @@ public class FragmentTarifYayinaGonder extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
+                    // The tag is kept on the fragment because callbackDelete runs later and reads it
+                    // to find which grid item to drop. It is set only when the delete is confirmed.
+                    FragmentTarifYayinaGonder.this.removeTag = removeTag;
                     // A failure showing the progress dialog does not stop the delete request from
                     // going out.
                     try {
@@ -192,7 +192,10 @@ public class FragmentTarifYayinaGonder extends BaseFragment {
         createViews(rootView);
         // Registration comes after createViews, so subscriber methods that touch views such as
         // etContestName find them already bound.
-        ApplicationClass.getEventBus().register(this);
+        if (!busRegistered) {
+            ApplicationClass.getEventBus().register(this);
+            busRegistered = true;
+        }
 
         Bundle args = getArguments();
         if (args != null) {
@@ -940,6 +943,11 @@ public class FragmentTarifYayinaGonder extends BaseFragment {
             String newUrl = url.replace("%%TOKEN%%", ApplicationClass.getmSharedPrefs(getActivity()).getString("token", ""));
             // the unreplaced url is logged so that the token never reaches the log
             Log.d("WEBX", "onPageStarted: " + url);
+            if (!newUrl.equals(url)) {
+                view.stopLoading();
+                view.loadUrl(newUrl);
+                return;
+            }
             super.onPageStarted(view, newUrl, favicon);
         }
 
