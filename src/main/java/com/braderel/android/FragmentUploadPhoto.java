@@ -319,8 +319,8 @@ public class FragmentUploadPhoto extends Fragment {
 		if (requestCode == RESULT_IMAGE_GALLERY && resultCode == getActivity().RESULT_OK && null != data) {
 			clearImageData(0);
 			lastSelected = 2;
-			setImageFromGallery(data);
 			isImageExists = true;
+			setImageFromGallery(data);
 		} else if (requestCode == RESULT_IMAGE_SEARCH && resultCode == getActivity().RESULT_OK && null != data) {
 			clearImageData(0);
 			setImageFromSearch(data);
@@ -414,6 +414,7 @@ public class FragmentUploadPhoto extends Fragment {
 
 		if (picturePath == null) {
 			((ActivityMainFragmentHolder) getActivity()).showSnackBar("Resim seçilemedi! Lütfen cihazınızda kayıtlı olan bir resim seçiniz.", false, "", 0);
+			isImageExists = false;
 		} else if (picturePath.contains("http")) {
 			imageView.setDefaultImageResId(R.drawable.gallery_placeholder);
 			imageView.setImageUrl(picturePath, ApplicationClass.getMyVolley(getActivity()).getImageLoader(), new OnCompleteListener() {

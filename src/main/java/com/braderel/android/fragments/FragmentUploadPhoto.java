@@ -420,8 +420,8 @@ public class FragmentUploadPhoto extends Fragment {
             clearImageData(0);
             lastSelected = 2;
 
-            setImageFromGallery(data);
             isImageExists = true;
+            setImageFromGallery(data);
         } else if (requestCode == RESULT_IMAGE_SEARCH && resultCode == Activity.RESULT_OK && data != null) {
             clearImageData(0);
 
@@ -537,6 +537,7 @@ public class FragmentUploadPhoto extends Fragment {
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
                     inputStream = requireActivity().getContentResolver().openInputStream(selectedImage);
+                    BitmapFactory.decodeStream(inputStream, null, options);
 
                     int height = options.outHeight;
                     int width = options.outWidth;
@@ -562,7 +563,9 @@ public class FragmentUploadPhoto extends Fragment {
                     options.inSampleSize = inSampleSize;
                     options.inJustDecodeBounds = false;
 
-                    originalBitmap = BitmapFactory.decodeStream(inputStream);
+                    inputStream.close();
+                    inputStream = requireActivity().getContentResolver().openInputStream(selectedImage);
+                    originalBitmap = BitmapFactory.decodeStream(inputStream, null, options);
 
                     // EXIF orientation is read from the resolved file path, while the pixels come
                     // from the content URI stream.
@@ -578,9 +581,13 @@ public class FragmentUploadPhoto extends Fragment {
                     imageView.setLocalImageBitmap(rotatedBitmap);
                 } catch (FileNotFoundException e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
+                    isImageExists = false;
+                    return;
                 } catch (IOException e) {
                     FirebaseCrashlytics.getInstance().recordException(e);
                     e.printStackTrace();
+                    isImageExists = false;
+                    return;
                 }
             }
             setImageVisible(true);
