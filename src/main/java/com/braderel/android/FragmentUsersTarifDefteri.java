@@ -78,9 +78,9 @@ public class FragmentUsersTarifDefteri extends BaseFragment implements AbsListVi
 	boolean canLoadMore = true;
 
 	@Override
-	public void onDestroy() {
+	public void onDestroyView() {
 		ApplicationClass.getEventBus().unregister(this);
-		super.onDestroy();
+		super.onDestroyView();
 	}
 
 	@Override

@@ -103,9 +103,9 @@ public class FragmentUsersTarifDefteri extends BaseFragment implements BaseAdapt
     };
     
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
     	ApplicationClass.getEventBus().unregister(FragmentUsersTarifDefteri.this);
-    	super.onDestroy();		
+    	super.onDestroyView();		
 	}
     
     @Override
@@ -120,7 +120,7 @@ public class FragmentUsersTarifDefteri extends BaseFragment implements BaseAdapt
 		super.onCreateView(inflater, container, savedInstanceState);
 		parentGlobal = inflater.inflate(R.layout.fragment_tarifdefteri, container, false);
 		sToken = ApplicationClass.getmSharedPrefs(getActivity()).getString("token", "");
-		// Registered here and unregistered in onDestroy. A DeftereEkleEvent triggers a full reload
+		// Registered here and unregistered in onDestroyView. A DeftereEkleEvent triggers a full reload
 		// through onTestEvent.
 		ApplicationClass.getEventBus().register(FragmentUsersTarifDefteri.this);
 		
