@@ -100,8 +100,11 @@ public class YoutubeFragment extends BaseFragment {
 
     @Subscribe
     public void ExitFullScreen(ExitFullscreenEvent event) {
-        // Requires playerX, which is set only by a successful, non-restored initialization.
-        playerX.setFullscreen(false);
+        // playerX is set only by a successful, non-restored initialization; until then there is
+        // nothing to leave.
+        if (playerX != null) {
+            playerX.setFullscreen(false);
+        }
 
     }
 }

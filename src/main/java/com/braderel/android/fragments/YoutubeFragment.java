@@ -125,7 +125,9 @@ public class YoutubeFragment extends BaseFragment {
     @Subscribe
     public void ExitFullScreen(ExitFullscreenEvent params) {
         // Uses the player assigned in onInitializationSuccess.
-        player.setFullscreen(false);
+        if (player != null) {
+            player.setFullscreen(false);
+        }
     }
 
 
