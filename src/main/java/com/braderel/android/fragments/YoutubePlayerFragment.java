@@ -22,7 +22,7 @@ public class YoutubePlayerFragment extends YouTubePlayerSupportFragment {
         super.onSaveInstanceState(outState);
         // Each child with setSaveFromParentEnabled(false) is skipped when the parent saves its
         // hierarchy state.
-        View rootView = null;
+        View rootView = getView();
         if (rootView instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) rootView).getChildCount(); i++) {
                 ((ViewGroup) rootView).getChildAt(i).setSaveFromParentEnabled(false);
