@@ -383,12 +383,10 @@ public class FragmentKayitListeleBase extends RootFragment implements BaseAdapte
                     // resent only while the field still holds text.
                     if(e.getMessage().equalsIgnoreCase("Retry")){
                         if(actionType == 1){
-                            pagination--;
                             kayitlarReq(pagination);
                         }else{
                             if(!TextUtils.isEmpty(etSearch.getText().toString().trim())){
-                                pagination--;
-                                aramaReq(1);
+                                aramaReq(pagination);
                             }
                         }
                     }
@@ -619,7 +617,7 @@ public class FragmentKayitListeleBase extends RootFragment implements BaseAdapte
         if(actionType == 1){
             kayitlarReq(page);
         }else if(actionType == 2){
-            aramaReq(1);
+            aramaReq(page);
         }
     }
 
