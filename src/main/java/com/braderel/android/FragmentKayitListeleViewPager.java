@@ -197,9 +197,9 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
         Bundle bundle = getArguments();
 
         // Arguments, when present, are written to preferences so a later recreation without
-        // arguments can restore the mode. That fallback path restores only whichActivity, catSlug
-        // and catName. userId and username stay null, searchTerms stays "", and a stored mode of 0
-        // matches no constant.
+        // arguments can restore the mode. That fallback path restores only whichActivity, catSlug,
+        // catName, userId and username. searchTerms stays "", and a stored mode of 0 matches no
+        // constant.
         if(bundle!=null) {
 
             whichActivity = bundle.getInt("whichActivity");
@@ -226,6 +226,8 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
             whichActivity = pref.getInt("whichActivity", 0);
             catSlug = pref.getString("catSlug", "");
             catName = pref.getString("catName", "");
+            userId = pref.getString("userId", null);
+            username = pref.getString("username", null);
         }
 
         // The order matters. trackingEvent reads whichActivity and catSlug, so it runs after they

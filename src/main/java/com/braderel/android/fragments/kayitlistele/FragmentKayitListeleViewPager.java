@@ -189,8 +189,8 @@ public class FragmentKayitListeleViewPager extends BaseFragment {
         ApplicationClass.getEventBus().register(this);
 
         // Arguments are mirrored into shared preferences so that a later instance created without
-        // arguments can restore its mode. Only whichActivity, catSlug and catName are restored. On
-        // that path userId, username and catType stay null and searchTerms stays "".
+        // arguments can restore its mode. Only whichActivity, catSlug, catName, userId and username
+        // are restored. On that path catType stays null and searchTerms stays "".
         Bundle bundle = getArguments();
         if (bundle != null) {
             this.whichActivity = bundle.getInt("whichActivity");
@@ -220,6 +220,8 @@ public class FragmentKayitListeleViewPager extends BaseFragment {
             this.whichActivity = mPrefs.getInt("whichActivity", 0);
             this.catSlug = mPrefs.getString("catSlug", "");
             this.catName = mPrefs.getString("catName", "");
+            this.userId = mPrefs.getString("userId", null);
+            this.username = mPrefs.getString("username", null);
         }
 
         // Runs before getCategoryFromSlug below and replaces an empty or null catSlug with
