@@ -75,6 +75,7 @@ public class FragmentKesfetAy extends BaseFragment implements BaseAdapter.OnLoad
     TextView tvLoadingKesfet;
     String userId;
     boolean canLoadMore = true;
+    private Observer<KesfetEvent> kesfetObserver;
 
     public FragmentKesfetAy() {
     }
@@ -155,7 +156,7 @@ public class FragmentKesfetAy extends BaseFragment implements BaseAdapter.OnLoad
         adapter.setPaginationListener(rv);
         rv.setLayoutManager(manager);
         rv.setAdapter(adapter);
-        setActionBarTitleKesfet("Haftanın Popüler Tarifleri");
+        setActionBarTitleKesfet("Ayın Popüler Tarifleri");
 
 
     }
@@ -165,19 +166,26 @@ public class FragmentKesfetAy extends BaseFragment implements BaseAdapter.OnLoad
         adapter.notifyDataSetChanged();
         pagination = 1;
 
-        LiveBus.get(KesfetEvent.class).observeForeverSticky(new Observer<KesfetEvent>() {
+        kesfetObserver = new Observer<KesfetEvent>() {
             @Override
             public void onChanged(@Nullable KesfetEvent event) {
-                // Only status 2 loads data, and it asks for whatever page `pagination` currently
-                // holds.
-                if (event.getTabStaus() == 2) {
+                // Only status 2 loads data, and only while no items are shown; it asks for
+                // whatever page `pagination` currently holds.
+                if (event.getTabStaus() == 2 && dataList.isEmpty()) {
                     kayitlarReq(pagination);
                 }
             }
-        });
+        };
+        LiveBus.get(KesfetEvent.class).observeForeverSticky(kesfetObserver);
 
 
         super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (kesfetObserver != null) LiveBus.get(KesfetEvent.class).removeObserver(kesfetObserver);
+        super.onDestroyView();
     }
 
     @Override
@@ -207,7 +215,7 @@ public class FragmentKesfetAy extends BaseFragment implements BaseAdapter.OnLoad
                 // keeps the current list on screen until then. The loading row is hidden first, so
                 // it is not left behind after the clear.
                 if (isRefresh) {
-                    if (adapter != null) adapter.removeAllItems();
+                    if (adapter != null && e == null) adapter.removeAllItems();
                     isRefresh = false;
 
                 }

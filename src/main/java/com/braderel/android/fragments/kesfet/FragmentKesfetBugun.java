@@ -220,7 +220,7 @@ public class FragmentKesfetBugun extends BaseFragment implements BaseAdapter.OnL
                 // Items are cleared only when the refresh response arrives, so the old list stays
                 // visible while the request is in flight.
                 if (isRefresh) {
-                    if (adapter != null) adapter.removeAllItems();
+                    if (adapter != null && se == null) adapter.removeAllItems();
                     isRefresh = false;
                 }
 

@@ -203,7 +203,7 @@ public class FragmentKesfetHafta extends BaseFragment implements BaseAdapter.OnL
                 // The old items are cleared only when the refresh response arrives, so the
                 // previous list stays visible until the new data replaces it.
                 if (isRefresh) {
-                    if (adapter != null) {
+                    if (adapter != null && e == null) {
                         adapter.removeAllItems();
                     }
                     isRefresh = false;

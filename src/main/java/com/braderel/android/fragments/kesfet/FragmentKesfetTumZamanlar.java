@@ -182,7 +182,7 @@ public class FragmentKesfetTumZamanlar extends BaseFragment implements BaseAdapt
                 // list stays visible while reloading. The flag is reset here so later pages append
                 // instead of clearing.
                 if(isRefresh){
-                    if(adapter!=null)
+                    if(adapter!=null && exception==null)
                         adapter.removeAllItems();
                     isRefresh=false;
                 }
