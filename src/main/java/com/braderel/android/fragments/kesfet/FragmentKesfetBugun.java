@@ -87,6 +87,7 @@ public class FragmentKesfetBugun extends BaseFragment implements BaseAdapter.OnL
 
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private Menu optionsMenu;
+    private Observer<KesfetEvent> kesfetObserver;
 
     /**
      * Hides the holder's progress bar on the way out; any failure, such as a host that is not an
@@ -100,6 +101,15 @@ public class FragmentKesfetBugun extends BaseFragment implements BaseAdapter.OnL
 
         }
         super.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (kesfetObserver != null) {
+            LiveBus.get(KesfetEvent.class).removeObserver(kesfetObserver);
+            kesfetObserver = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -172,16 +182,18 @@ public class FragmentKesfetBugun extends BaseFragment implements BaseAdapter.OnL
         // and its load reads this page number.
         pagination = 1;
 
-        LiveBus.get(KesfetEvent.class).observeForeverSticky(new Observer<KesfetEvent>() {
+        kesfetObserver = new Observer<KesfetEvent>() {
             @Override
             public void onChanged(KesfetEvent kesfetEvent) {
-                // Only tab status 0 belongs to this fragment; events for other tabs are ignored.
+                // Only tab status 0 belongs to this fragment; events for other tabs are ignored. It
+                // loads only while no items are shown.
                 int tabstatus = kesfetEvent.getTabStaus();
-                if (tabstatus == 0) {
+                if (tabstatus == 0 && dataList.isEmpty()) {
                     kayitlarReq(pagination);
                 }
             }
-        });
+        };
+        LiveBus.get(KesfetEvent.class).observeForeverSticky(kesfetObserver);
 
         super.onActivityCreated(savedInstanceState);
     }
