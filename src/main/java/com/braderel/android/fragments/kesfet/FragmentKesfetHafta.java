@@ -78,6 +78,7 @@ public class FragmentKesfetHafta extends BaseFragment implements BaseAdapter.OnL
     TextView tvLoadingKesfet;
     int whichElementSelectedGlobal;
     private Menu optionsMenu;
+    private Observer<KesfetEvent> kesfetObserver;
 
     //endregion
 
@@ -165,15 +166,26 @@ public class FragmentKesfetHafta extends BaseFragment implements BaseAdapter.OnL
         adapter.notifyDataSetChanged();
         pagination = 1;
 
-        LiveBus.get(KesfetEvent.class).observeForeverSticky(new Observer<KesfetEvent>() {
+        kesfetObserver = new Observer<KesfetEvent>() {
             @Override
             public void onChanged(KesfetEvent s) {
-                // A load starts only when the event's tab status is 1. Other values are ignored.
-                if (s.getTabStaus() == 1)
+                // A load starts only when the event's tab status is 1 and no items are shown. Other
+                // values are ignored.
+                if (s.getTabStaus() == 1 && dataList.isEmpty())
                     kayitlarReq(pagination);
             }
-        });
+        };
+        LiveBus.get(KesfetEvent.class).observeForeverSticky(kesfetObserver);
         super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (kesfetObserver != null) {
+            LiveBus.get(KesfetEvent.class).removeObserver(kesfetObserver);
+            kesfetObserver = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
