@@ -191,6 +191,7 @@ public class FragmentKesfetAy extends BaseFragment implements BaseAdapter.OnLoad
     @Override
     protected void setListeners() {
         super.setListeners();
+        mSwipeRefreshLayout.setOnRefreshListener(refreshListener);
     }
 
     @Override

@@ -201,6 +201,7 @@ public class FragmentKesfetBugun extends BaseFragment implements BaseAdapter.OnL
     @Override
     protected void setListeners() {
         super.setListeners();
+        mSwipeRefreshLayout.setOnRefreshListener(refreshListener);
     }
 
 

@@ -191,6 +191,7 @@ public class FragmentKesfetHafta extends BaseFragment implements BaseAdapter.OnL
     @Override
     protected void setListeners() {
         super.setListeners();
+        mSwipeRefreshLayout.setOnRefreshListener(refreshListener);
     }
 
     @Override

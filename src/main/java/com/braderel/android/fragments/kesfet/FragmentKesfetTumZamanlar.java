@@ -72,6 +72,7 @@ public class FragmentKesfetTumZamanlar extends BaseFragment implements BaseAdapt
     ArrayList<SiralaAction> actions = new ArrayList<>();
     boolean isEndOfList=false;
     boolean canLoadMore=true;
+    private Observer<KesfetEvent> kesfetObserver;
 
     public static FragmentKesfetTumZamanlar newInstance() {
         FragmentKesfetTumZamanlar fragment = new FragmentKesfetTumZamanlar();
@@ -136,7 +137,13 @@ public class FragmentKesfetTumZamanlar extends BaseFragment implements BaseAdapt
         adapter.setPaginationListener(rv);
         rv.setLayoutManager(mLayoutManager);
         rv.setAdapter(adapter );
-        setActionBarTitleKesfet("Haftanın Popüler Tarifleri");
+        setActionBarTitleKesfet("Tüm Zamanların Popülerleri");
+    }
+
+    @Override
+    public void onDestroyView() {
+        LiveBus.get(KesfetEvent.class).removeObserver(kesfetObserver);
+        super.onDestroyView();
     }
 
     @Override
@@ -144,12 +151,12 @@ public class FragmentKesfetTumZamanlar extends BaseFragment implements BaseAdapt
         adapter.notifyDataSetChanged();
         // Loads triggered by the tab event start from page 1.
         pagination=1;
-        LiveBus.get(KesfetEvent.class).observeForeverSticky(new Observer<KesfetEvent>() {
+        LiveBus.get(KesfetEvent.class).observeForeverSticky(kesfetObserver = new Observer<KesfetEvent>() {
             @Override
             public void onChanged(KesfetEvent event) {
-                // Only events with tab status 3 trigger a load, and they load the page currently
-                // held in pagination.
-                if (event.getTabStaus() == 3) {
+                // Only events with tab status 3 trigger a load, and only while no items are shown;
+                // they load the page currently held in pagination.
+                if (event.getTabStaus() == 3 && dataList.isEmpty()) {
                     kayitlarReq(pagination);
                 }
             }
@@ -160,6 +167,7 @@ public class FragmentKesfetTumZamanlar extends BaseFragment implements BaseAdapt
     @Override
     protected void setListeners() {
         super.setListeners();
+        mSwipeRefreshLayout.setOnRefreshListener(refreshListener);
     }
 
     @Override
