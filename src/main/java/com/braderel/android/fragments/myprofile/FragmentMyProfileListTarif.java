@@ -72,6 +72,12 @@ public class FragmentMyProfileListTarif extends BaseFragment implements CVNoReco
     }
 
     @Override
+    public void onDestroyView() {
+        ApplicationClass.getEventBus().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.profile_list, container, false);
@@ -103,6 +109,9 @@ public class FragmentMyProfileListTarif extends BaseFragment implements CVNoReco
             }
         });
         recyclerView.setLayoutManager(layoutManager);
+        if (adapterTeslim != null) {
+            attachAdapter();
+        }
         // When isAuthor() returns 0, the spinner is hidden from the start.
         if (ApplicationClass.isAuthor() == 0) {
             progressBar.setVisibility(View.GONE);
@@ -138,37 +147,12 @@ public class FragmentMyProfileListTarif extends BaseFragment implements CVNoReco
         if (TextUtils.isEmpty(event.getResponse())) {
             cvNoRecord.setError(getString(R.string.error_string), getResources().getInteger(R.integer.txtNoRecord));
         } else {
-            // The adapter and the scroll listener are created together on the first non-empty
-            // response, so the listener is attached only once.
+            // The adapter is created on the first non-empty response. It and the scroll listener
+            // are attached once per list view.
             if (adapterTeslim == null) {
                 adapterTeslim = new AdapterGenericRv(listItems, getActivity());
                 adapterTeslim.setFooterVisible(false);
-                recyclerView.setAdapter(adapterTeslim);
-                recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                    @Override
-                    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-
-                        visibleItemCount = layoutManager.getChildCount();
-                        totalItemCount = layoutManager.getItemCount();
-                        // This cast works for the grid because GridLayoutManager extends
-                        // LinearLayoutManager.
-                        pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-
-                        if (loading) {
-                            // This triggers once the visible window reaches the end. With 18 items
-                            // and 6 visible from position 12: 12 + 6 = 18 >= 18.
-                            if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
-                                // The flag is cleared before the request so that later onScrolled
-                                // calls do not page again.
-                                loading = false;
-
-                                page++;
-                                adapterTeslim.addItem(new ShowAllButton("TÜMÜNÜ GÖSTER", 0), adapterTeslim.getItemCount());
-                                makeRequest();
-                            }
-                        }
-                    }
-                });
+                attachAdapter();
             }
             adapterTeslim.deleteLoadingItem();
             ArrayList<TarifVideoMenu> contentList = ApplicationClass.getGson().fromJson(event.getResponse(), new TypeToken<List<TarifVideoMenu>>() {
@@ -189,6 +173,35 @@ public class FragmentMyProfileListTarif extends BaseFragment implements CVNoReco
             checkItemCount();
         }
 
+    }
+
+    private void attachAdapter() {
+        recyclerView.setAdapter(adapterTeslim);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+
+                visibleItemCount = layoutManager.getChildCount();
+                totalItemCount = layoutManager.getItemCount();
+                // This cast works for the grid because GridLayoutManager extends
+                // LinearLayoutManager.
+                pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+
+                if (loading) {
+                    // This triggers once the visible window reaches the end. With 18 items
+                    // and 6 visible from position 12: 12 + 6 = 18 >= 18.
+                    if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                        // The flag is cleared before the request so that later onScrolled
+                        // calls do not page again.
+                        loading = false;
+
+                        page++;
+                        adapterTeslim.addItem(new ShowAllButton("TÜMÜNÜ GÖSTER", 0), adapterTeslim.getItemCount());
+                        makeRequest();
+                    }
+                }
+            }
+        });
     }
 
     private void checkItemCount() {
