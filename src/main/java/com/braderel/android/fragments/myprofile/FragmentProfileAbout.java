@@ -74,6 +74,12 @@ public class FragmentProfileAbout extends BaseFragment implements CVNoRecord.OnR
     }
 
     @Override
+    public void onDestroyView() {
+        ApplicationClass.getEventBus().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.profile_list, container, false);
@@ -93,6 +99,9 @@ public class FragmentProfileAbout extends BaseFragment implements CVNoRecord.OnR
         recyclerView.setHasFixedSize(true);
         layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
+        if (adapterTeslim != null) {
+            attachAdapter();
+        }
     }
 
     @Override
@@ -123,37 +132,14 @@ public class FragmentProfileAbout extends BaseFragment implements CVNoRecord.OnR
         if (TextUtils.isEmpty(event.getResponse())) {
             cvNoRecord.setError(getString(R.string.error_string), getResources().getInteger(R.integer.txtNoRecord));
         } else {
-            // The adapter and scroll listener are built together on the first non-empty response,
-            // so the listener is added once.
+            // The adapter is built on the first non-empty response. Each list view gets it and the
+            // scroll listener once.
             if (adapterTeslim == null) {
                 adapterTeslim = new AdapterGenericRv(listItems, getActivity());
                 adapterTeslim.setFooterVisible(false);
                 // Selects the comment layout variant passed as false to the adapter.
                 adapterTeslim.setCommentType(false);
-                recyclerView.setAdapter(adapterTeslim);
-                recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                    @Override
-                    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-
-                        visibleItemCount = layoutManager.getChildCount();
-                        totalItemCount = layoutManager.getItemCount();
-                        pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
-
-                        if (loading) {
-                            // This triggers when the visible window reaches the end. With 20 rows
-                            // and 8 visible from position 12: 12 + 8 = 20 >= 20.
-                            if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
-                                // The flag is cleared before the request so later onScrolled calls
-                                // do not request again.
-                                loading = false;
-
-                                page++;
-                                adapterTeslim.addItem(new ShowAllButton("TÜMÜNÜ GÖSTER", 0), adapterTeslim.getItemCount());
-                                makeRequest();
-                            }
-                        }
-                    }
-                });
+                attachAdapter();
             }
             adapterTeslim.deleteLoadingItem();
             ArrayList<Comment> contentList = ApplicationClass.getGson().fromJson(event.getResponse(), new TypeToken<List<Comment>>() {
@@ -172,6 +158,33 @@ public class FragmentProfileAbout extends BaseFragment implements CVNoRecord.OnR
             checkItemCount();
         }
 
+    }
+
+    private void attachAdapter() {
+        recyclerView.setAdapter(adapterTeslim);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+
+                visibleItemCount = layoutManager.getChildCount();
+                totalItemCount = layoutManager.getItemCount();
+                pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+
+                if (loading) {
+                    // This triggers when the visible window reaches the end. With 20 rows
+                    // and 8 visible from position 12: 12 + 8 = 20 >= 20.
+                    if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                        // The flag is cleared before the request so later onScrolled calls
+                        // do not request again.
+                        loading = false;
+
+                        page++;
+                        adapterTeslim.addItem(new ShowAllButton("TÜMÜNÜ GÖSTER", 0), adapterTeslim.getItemCount());
+                        makeRequest();
+                    }
+                }
+            }
+        });
     }
 
     private void checkItemCount() {
