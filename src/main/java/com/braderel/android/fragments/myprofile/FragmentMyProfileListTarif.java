@@ -135,6 +135,7 @@ public class FragmentMyProfileListTarif extends BaseFragment implements CVNoReco
     public void clearAll(ProfileMyClearDataEvent event) {
         if (adapterTeslim != null) {
             adapterTeslim.clearItems();
+            page = 0;
         }
     }
 

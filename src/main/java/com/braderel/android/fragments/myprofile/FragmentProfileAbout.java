@@ -117,9 +117,10 @@ public class FragmentProfileAbout extends BaseFragment implements CVNoRecord.OnR
 
     @Subscribe
     public void clearAll(ProfileMyClearDataEvent event) {
-        // Clears rows only. page and loading are kept.
+        // Clears rows and resets page. loading is kept.
         if (adapterTeslim != null) {
             adapterTeslim.clearItems();
+            page = 0;
         }
     }
 

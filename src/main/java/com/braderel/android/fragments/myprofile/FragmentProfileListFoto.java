@@ -150,10 +150,11 @@ public class FragmentProfileListFoto extends BaseFragment implements CVNoRecord.
 
     @Subscribe
     public void clearAll(ProfileMyClearDataEvent event) {
-        // Rows are cleared, but page and loading are kept, and the stored preference values are
-        // left as they are.
+        // Rows are cleared and page is reset, but loading is kept, and the stored preference
+        // values are left as they are.
         if (adapterTeslim != null) {
             adapterTeslim.clearItems();
+            page = 0;
         }
     }
 
