@@ -104,8 +104,10 @@ public class FragmentProfileListYorum extends BaseFragment implements CVNoRecord
     public void clearAll(ProfileMyClearDataEvent event) {
         // The adapter is null until the first non-empty response, so a clear event before that
         // does nothing.
-        if (adapterTeslim != null)
+        if (adapterTeslim != null) {
             adapterTeslim.clearItems();
+            page = 0;
+        }
     }
 
     @Subscribe
