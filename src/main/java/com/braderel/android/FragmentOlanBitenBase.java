@@ -158,13 +158,16 @@ public class FragmentOlanBitenBase extends RootFragment {
 
     private void checkActivity() {
 
-        // Only element 0 loads here. Element 1 waits for the first setCallbackFragment call.
+        // Element 0 loads here. Element 1 loads here only when the first setCallbackFragment call
+        // came before the views and nothing was requested yet.
         pagination = 0;
 
             if(whichElementSelectedGlobal() == 0 && ApplicationClass.isLogin()){
                 adapter.notifyDataSetChanged();
                 kayitlarReq();
                 showDialog();
+            }else if(whichElementSelectedGlobal() == 1 && isReadyForRegister && actionType != 1){
+                kayitlarReq();
             }else if(whichElementSelectedGlobal() == 0 && !ApplicationClass.isLogin()){
                 mSwipeRefreshLayout.setEnabled(false);
                 llKayitYokOlanBiten.setVisibility(View.VISIBLE);
@@ -241,11 +244,11 @@ public class FragmentOlanBitenBase extends RootFragment {
         isReadyForRegister = true;
         if(listViewOlanBiten != null && fragmentRegisterAttacher!= null)
             fragmentRegisterAttacher.onItitialized(listViewOlanBiten, whichElementSelectedGlobal());
-        // isRegistered counts every call, so element 1 fetches only on the first one. The
-        // onItitialized call fires here if the list already exists; otherwise createViews fires it
-        // once the list is built.
+        // isRegistered counts every call, so element 1 fetches only on the first one, and only once
+        // the views exist; otherwise checkActivity does. The onItitialized call fires here if the
+        // list already exists; otherwise createViews fires it once the list is built.
         isRegistered++;
-        if(whichElementSelectedGlobal() == 1 && isRegistered == 1){
+        if(whichElementSelectedGlobal() == 1 && isRegistered == 1 && callback != null){
             kayitlarReq();
         }
     }
@@ -263,11 +266,14 @@ public class FragmentOlanBitenBase extends RootFragment {
 
 
                 // The old rows are cleared only when the reply arrives, so the list stays filled
-                // during a pull-to-refresh. Page 1 is then appended to an empty list.
+                // during a pull-to-refresh. Page 1 is then appended to an empty list; a failed
+                // refresh keeps the old rows.
                 if (isRefresh) {
 
-                    dataList.clear();
-                    adapter.notifyDataSetChanged();
+                    if (e == null) {
+                        dataList.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     isRefresh = false;
 
                 }

@@ -157,6 +157,8 @@ public abstract class FragmentOlanBitenBase extends RootFragment implements Base
 			adapter.notifyDataSetChanged();
 			kayitlarReq(pagination);
 			showDialog();
+		} else if (whichElementSelectedGlobal() == 1 && isReadyForRegister && actionType != 1) {
+			kayitlarReq(pagination);
 		} else if (whichElementSelectedGlobal() == 0 && !ApplicationClass.isLogin()) {
 			mSwipeRefreshLayout.setEnabled(false);
 			if (!ApplicationClass.isLogin()) {
@@ -231,8 +233,8 @@ public abstract class FragmentOlanBitenBase extends RootFragment implements Base
 		}
 		isRegistered++;
 		// isRegistered counts every registration, so this first-page load for element 1 runs only
-		// on the first one.
-		if (whichElementSelectedGlobal() == 1 && isRegistered == 1) {
+		// on the first one, and only once the views exist; otherwise checkActivity runs it.
+		if (whichElementSelectedGlobal() == 1 && isRegistered == 1 && callback != null) {
 			kayitlarReq(pagination);
 		}
 	}
@@ -246,10 +248,11 @@ public abstract class FragmentOlanBitenBase extends RootFragment implements Base
 			public void done(String response, ServiceException serviceException) {
 				isProgressDone = true;
 				// On a refresh the old items are cleared only once the response arrives, so the
-				// list stays visible while loading. This runs before the error check, so a failed
-				// refresh still empties the list.
+				// list stays visible while loading. A failed refresh keeps the old items.
 				if (isRefresh) {
-					adapter.removeAllItems();
+					if (serviceException == null) {
+						adapter.removeAllItems();
+					}
 					isRefresh = false;
 				}
 				if (adapter != null) {
