@@ -117,9 +117,9 @@ public class FragmentOlanBitenViewPager extends BaseFragment implements AbsListV
 
 						                                                 tempName.toString();
 
-						                                                 if (temp instanceof FragmentKayitListeleDeftereGore) {
+						                                                 if (temp instanceof FragmentOlanBitenTumu) {
 							                                                 ((FragmentOlanBitenTumu) temp).setCallbackFragment(fragmentRegisterAttacher);
-						                                                 } else if (temp instanceof FragmentKayitListeleTariheGore) {
+						                                                 } else if (temp instanceof FragmentOlanBitenTakip) {
 							                                                 ((FragmentOlanBitenTakip) temp).setCallbackFragment(fragmentRegisterAttacher);
 						                                                 }
 					                                                 }

@@ -121,9 +121,9 @@ public class FragmentOlanBitenViewPager extends BaseFragment {
                             return;
                         }
                         f.getClass().getName().toString();
-                        if (f instanceof FragmentKayitListeleDeftereGore) {
+                        if (f instanceof FragmentOlanBitenTumu) {
                             ((FragmentOlanBitenTumu) f).setCallbackFragment(fragmentRegisterAttacher);
-                        } else if (f instanceof FragmentKayitListeleTariheGore) {
+                        } else if (f instanceof FragmentOlanBitenTakip) {
                             ((FragmentOlanBitenTakip) f).setCallbackFragment(fragmentRegisterAttacher);
                         }
                     }
