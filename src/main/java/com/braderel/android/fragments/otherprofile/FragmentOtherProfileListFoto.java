@@ -164,12 +164,14 @@ public class FragmentOtherProfileListFoto extends BaseFragment implements CVNoRe
             }
         } catch (Exception e) {
             e.printStackTrace();
+            cvNoRecord.setError(getString(R.string.error_string), getResources().getInteger(R.integer.txtNoRecord));
         }
 
     }
     private void checkItemCount() {
         if (adapterTeslim.getItemCount() == 0) {
-            cvNoRecord.setData(((ActivityProfileOtherNew) getActivity()).getUserName() + " henüz fotoğraf göndermedi.", getResources().getInteger(R.integer.txtNoRecord), R.color.edittext_grey);
+            String text = getActivity() instanceof ActivityProfileOtherNew ? ((ActivityProfileOtherNew) getActivity()).getUserName() + " henüz fotoğraf göndermedi." : "Henüz fotoğraf göndermediniz.";
+            cvNoRecord.setData(text, getResources().getInteger(R.integer.txtNoRecord), R.color.edittext_grey);
             cvNoRecord.setVisibility(View.VISIBLE);
         } else {
             cvNoRecord.setVisibility(View.GONE);
