@@ -156,7 +156,8 @@ public class FragmentOtherProfileListPopularTarif extends BaseFragment implement
 
     private void checkItemCount() {
         if (adapterTeslim.getItemCount() == 0) {
-            cvNoRecord.setData(((ActivityProfileOtherNew) getActivity()).getUserName() + " henüz tarif göndermedi.", getResources().getInteger(R.integer.txtNoRecord), R.color.edittext_grey);
+            String text = getActivity() instanceof ActivityProfileOtherNew ? ((ActivityProfileOtherNew) getActivity()).getUserName() + " henüz tarif göndermedi." : "Henüz tarif göndermediniz.";
+            cvNoRecord.setData(text, getResources().getInteger(R.integer.txtNoRecord), R.color.edittext_grey);
             cvNoRecord.setVisibility(View.VISIBLE);
         } else {
             cvNoRecord.setVisibility(View.GONE);
