@@ -55,6 +55,12 @@ public class FragmentOtherProfileListTarif extends BaseFragment implements CVNoR
     }
 
     @Override
+    public void onDestroyView() {
+        ApplicationClass.getEventBus().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.profile_list, container, false);
@@ -62,8 +68,13 @@ public class FragmentOtherProfileListTarif extends BaseFragment implements CVNoR
         createCallBacks();
         createViews(view);
         setListeners();
+        // A page made again keeps the recipes it already had: the new list takes the kept adapter.
+        if (adapterTeslim != null) {
+            progressBar.setVisibility(View.GONE);
+            attachList();
+            checkItemCount();
         // A page made after the profile arrived has missed its event: it takes the recipes from the screen.
-        if (getActivity() instanceof ActivityProfileOtherNew && ((ActivityProfileOtherNew) getActivity()).getProfileHomeData() != null) {
+        } else if (getActivity() instanceof ActivityProfileOtherNew && ((ActivityProfileOtherNew) getActivity()).getProfileHomeData() != null) {
             setData(new ProfileTarifOthersDataEvent(ApplicationClass.getGson().toJson(((ActivityProfileOtherNew) getActivity()).getProfileHomeData().getPosts())));
         }
 
@@ -110,25 +121,7 @@ public class FragmentOtherProfileListTarif extends BaseFragment implements CVNoR
                 if (adapterTeslim == null) {
                     adapterTeslim = new AdapterGenericRv(listItems, getActivity());
                     adapterTeslim.setFooterVisible(false);
-                    recyclerView.setAdapter(adapterTeslim);
-                    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                        @Override
-                        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                            visibleItemCount = layoutManager.getChildCount();
-                            totalItemCount = layoutManager.getItemCount();
-                            pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager())
-                                    .findFirstVisibleItemPosition();
-
-                            if (loading) {
-                                if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
-                                    loading = false;
-                                    page++;
-                                    adapterTeslim.addItem(new ShowAllButton("TÜMÜNÜ GÖSTER", 0), adapterTeslim.getItemCount());
-                                    makeRequest();
-                                }
-                            }
-                        }
-                    });
+                    attachList();
                 }
                 adapterTeslim.deleteLoadingItem();
                 ArrayList<TarifVideoMenu> list = (ArrayList<TarifVideoMenu>) ApplicationClass.getGson()
@@ -156,9 +149,34 @@ public class FragmentOtherProfileListTarif extends BaseFragment implements CVNoR
 
 
 
+    private void attachList() {
+        recyclerView.setAdapter(adapterTeslim);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                visibleItemCount = layoutManager.getChildCount();
+                totalItemCount = layoutManager.getItemCount();
+                pastVisiblesItems = ((LinearLayoutManager) recyclerView.getLayoutManager())
+                        .findFirstVisibleItemPosition();
+
+                if (loading) {
+                    if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
+                        loading = false;
+                        page++;
+                        adapterTeslim.addItem(new ShowAllButton("TÜMÜNÜ GÖSTER", 0), adapterTeslim.getItemCount());
+                        makeRequest();
+                    }
+                }
+            }
+        });
+    }
+
     private void checkItemCount() {
         if (adapterTeslim.getItemCount() == 0) {
-            cvNoRecord.setData(((ActivityProfileOtherNew) getActivity()).getUserName() + " henüz tarif göndermedi.", getResources().getInteger(R.integer.txtNoRecord), R.color.edittext_grey);
+            String text = getActivity() instanceof ActivityProfileOtherNew
+                    ? ((ActivityProfileOtherNew) getActivity()).getUserName() + " henüz tarif göndermedi."
+                    : "Henüz tarif göndermediniz.";
+            cvNoRecord.setData(text, getResources().getInteger(R.integer.txtNoRecord), R.color.edittext_grey);
             cvNoRecord.setVisibility(View.VISIBLE);
         } else {
             cvNoRecord.setVisibility(View.GONE);
