@@ -58,8 +58,8 @@ public class FragmentProfileListDefter extends BaseFragment implements CVNoRecor
 
     @Override
     public void onDestroy() {
-        // Unregistering is guarded because the fragment may reach onDestroy without having been
-        // registered in onCreateView.
+        // Unregistering is guarded because the fragment is normally unregistered already in
+        // onDestroyView, or may never have been registered in onCreateView.
         try {
             ApplicationClass.getEventBus().unregister(this);
         } catch (Exception e) {
@@ -69,11 +69,17 @@ public class FragmentProfileListDefter extends BaseFragment implements CVNoRecor
     }
 
     @Override
+    public void onDestroyView() {
+        ApplicationClass.getEventBus().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
 
         View rootView = inflater.inflate(R.layout.profile_list, container, false);
-        // Paired with the unregister in onDestroy; until then, setData is called for every posted
+        // Paired with the unregister in onDestroyView; until then, setData is called for every posted
         // event.
         ApplicationClass.getEventBus().register(this);
 
@@ -145,11 +151,13 @@ public class FragmentProfileListDefter extends BaseFragment implements CVNoRecor
                 return;
             }
 
-            // The adapter and scroll listener are created once, on the first non-empty response;
-            // later events only append items.
-            if (adapterTeslim == null) {
-                adapterTeslim = new AdapterGenericRv(listItems, getActivity(), eobject.getUserId());
-                adapterTeslim.setFooterVisible(false);
+            // The adapter is created once, on the first non-empty response, and is attached with
+            // the scroll listener to each new list view; later events only append items.
+            if (recyclerView.getAdapter() == null) {
+                if (adapterTeslim == null) {
+                    adapterTeslim = new AdapterGenericRv(listItems, getActivity(), eobject.getUserId());
+                    adapterTeslim.setFooterVisible(false);
+                }
                 recyclerView.setAdapter(adapterTeslim);
 
                 recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -257,14 +265,10 @@ public class FragmentProfileListDefter extends BaseFragment implements CVNoRecor
                     outRect.left = halfSpace;
                 }
             } else {
-                // In landscape, positions are grouped in threes. The first of each group narrows
-                // its right edge, the third its left, and the middle one both.
-                if ((parent.getChildLayoutPosition(view) + 1) % 3 == 0) {
-                    outRect.left = halfSpace;
-                } else if ((parent.getChildLayoutPosition(view) + 1) % 3 == 1) {
+                // In landscape the grid keeps two columns, so even positions are the left column.
+                if (parent.getChildLayoutPosition(view) % 2 == 0) {
                     outRect.right = halfSpace;
                 } else {
-                    outRect.right = halfSpace;
                     outRect.left = halfSpace;
                 }
             }
