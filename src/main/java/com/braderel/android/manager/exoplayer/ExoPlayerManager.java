@@ -188,6 +188,7 @@ public class ExoPlayerManager {
         this.adUrl = adUrl;
         this.videoUrl = videoUrl;
 
+        if (mImaAdsLoader != null) mImaAdsLoader.release();
         mImaAdsLoader = new ImaAdsLoader.Builder(mContext)
                 .setAdEventListener(new AdEvent.AdEventListener() {
 
@@ -206,6 +207,7 @@ public class ExoPlayerManager {
 
         mAdsMediaSource = new DefaultMediaSourceFactory(dataSourceFactory)
                 .setLocalAdInsertionComponents(configuration -> mImaAdsLoader, mPlayerView);
+        if (mExoPlayer != null) mExoPlayer.release();
         mExoPlayer = new ExoPlayer.Builder(mContext).setMediaSourceFactory(mAdsMediaSource).build();
 
         mPlayerView.setPlayer(mExoPlayer);
