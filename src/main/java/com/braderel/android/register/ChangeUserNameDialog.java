@@ -129,13 +129,14 @@ public class ChangeUserNameDialog extends DialogFragment implements View.OnClick
                     if (responseProfile != null){
 
                         // The cached profile is updated and saved back as JSON only when one
-                        // exists. The listener is notified either way, so it must be set before a
-                        // reply arrives.
+                        // exists. The listener, if one is set, is notified either way.
                         responseProfile.setUsername(newUserName);
 
                         ApplicationClass.setProfileResponse(ApplicationClass.getGson().toJson(responseProfile));
                     }
-                    userNameChangeListener.onUserNameChanged(newUserName);
+                    if (userNameChangeListener != null) {
+                        userNameChangeListener.onUserNameChanged(newUserName);
+                    }
                     dialogProgress.hide();
                     tvSuccessMessage.setVisibility(View.VISIBLE);
                     btnDialogContinue.setVisibility(View.VISIBLE);
