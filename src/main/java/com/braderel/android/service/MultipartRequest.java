@@ -163,6 +163,7 @@ public class MultipartRequest extends Request<JSONObject> {
             mHttpEntity.writeTo(bos);
         } catch (IOException e) {
             VolleyLog.e("IOException writing to ByteArrayOutputStream");
+            throw new AuthFailureError("IOException writing to ByteArrayOutputStream", e);
         }
         return bos.toByteArray();
     }
@@ -176,6 +177,7 @@ public class MultipartRequest extends Request<JSONObject> {
             mHttpEntity.writeTo(bos);
         } catch (IOException e) {
             VolleyLog.e("IOException writing to ByteArrayOutputStream");
+            throw new AuthFailureError("IOException writing to ByteArrayOutputStream", e);
         }
         return bos;
     }
