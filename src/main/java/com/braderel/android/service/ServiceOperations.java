@@ -59,8 +59,8 @@ public class ServiceOperations {
 	public static String baseUrl = UrlProd;
 
 	/**
-	 * One shared progress dialog. A later call that shows one replaces this reference, and every
-	 * dismiss acts on the latest dialog.
+	 * One shared progress dialog. A later call that shows one replaces this reference, and a
+	 * dismiss through this field acts on the latest dialog.
 	 */
 	public static ProgressDialog pd;
 	public static boolean isTestServer;
@@ -245,6 +245,7 @@ public class ServiceOperations {
 			Log.d("WebServis", "İstek yapılan url: " + baseUrl + url);
 			FirebaseCrashlytics.getInstance().log("İstek atılan url: " + url);
 
+			final boolean requestUsePass = usePass;
 			if (pdString != null) {
 				pd = ProgressDialog.show(mContext, null, pdString);
 				pd.setCancelable(true);
@@ -343,7 +344,7 @@ public class ServiceOperations {
 							errorString = "";
 						}
 						ServiceException exception = null;
-						if (TextUtils.isEmpty(errorString)) {
+						if (TextUtils.isEmpty(errorString) || serviceError == null) {
 							// Requests whose path contains "notification" get a
 							// notification-specific message when the error body is unusable.
 							if (offsetUrl.contains("notification")) {
@@ -397,7 +398,7 @@ public class ServiceOperations {
 					@Override
 					public Map<String, String> getHeaders() throws AuthFailureError {
 
-						return generateHeaders(mContext);
+						return generateHeaders(mContext, requestUsePass);
 					}
 				};
 
@@ -557,7 +558,7 @@ public class ServiceOperations {
 					public Map<String, String> getHeaders() throws AuthFailureError {
 
 
-						Map<String, String> params = generateHeaders(mContext);
+						Map<String, String> params = generateHeaders(mContext, requestUsePass);
 
 						return params;
 					}
@@ -597,6 +598,7 @@ public class ServiceOperations {
 	 * appears, so callback must be non-null.
 	 */
 	private static void serviceCallArray(final Context mContext, final String offsetUrl, final ArrayList arrayList, final ServiceCallback callback, final String progressDialogMessage) {
+		final boolean requestUsePass = usePass;
 		if (isOnline(mContext)) {
 
 			String url = offsetUrl;
@@ -728,7 +730,7 @@ public class ServiceOperations {
 					@Override
 					public Map<String, String> getHeaders() throws AuthFailureError {
 
-						return generateHeaders(mContext);
+						return generateHeaders(mContext, requestUsePass);
 					}
 				};
 				jsonObjReq.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 1.0f));
@@ -955,25 +957,29 @@ public class ServiceOperations {
 		String url = offsetUrl;
 		Log.d("WebServis", "İstek yapılan url: " + baseUrl + url);
 		final String mainUrl = baseUrl + url;
+		final boolean requestUsePass = usePass;
+		ProgressDialog shownPd = null;
 		if (progressDialogMessage != null && !TextUtils.isEmpty(progressDialogMessage)) {
 			pd = ProgressDialog.show(mContext, null, progressDialogMessage);
 			pd.setCancelable(true);
+			shownPd = pd;
 		}
+		final ProgressDialog requestPd = shownPd;
 
 		// method 1 = POST
 		VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(1, mainUrl, new com.android.volleynyt.Response.Listener<NetworkResponse>() {
 			@Override
 			public void onResponse(NetworkResponse response) {
 				if (progressDialogMessage != null && !TextUtils.isEmpty(progressDialogMessage)) {
-					pd.dismiss();
+					requestPd.dismiss();
 				}
 
 				// Decoded with the platform default charset, which is UTF-8 on Android.
 				String resultResponse = new String(response.data);
 
-				Log.d("WebServis", "Response: " + response);
+				Log.d("WebServis", "Response: " + resultResponse);
 
-				logResponseToFirebase(offsetUrl, response.toString(), ResponseType.SUCCESS);
+				logResponseToFirebase(offsetUrl, resultResponse, ResponseType.SUCCESS);
 
 				if (!isJSONValid(resultResponse)) {
 
@@ -1003,7 +1009,7 @@ public class ServiceOperations {
 			@Override
 			public void onErrorResponse(VolleyError error) {
 				if (progressDialogMessage != null && !TextUtils.isEmpty(progressDialogMessage)) {
-					pd.dismiss();
+					requestPd.dismiss();
 				}
 				logErrorResponseToFirebase(offsetUrl, error);
 
@@ -1096,7 +1102,7 @@ public class ServiceOperations {
 			public Map<String, String> getHeaders() throws AuthFailureError {
 
 
-				return generateHeaders(mContext);
+				return generateHeaders(mContext, requestUsePass);
 			}
 		};
 		multipartRequest.setShouldCache(false);
@@ -1112,6 +1118,7 @@ public class ServiceOperations {
 	 * Fire-and-forget GET with no callback and no dialogs. When offline nothing is sent.
 	 */
 	private static void serviceCallCounter(final Context mContext, final String offsetUrl) {
+		final boolean requestUsePass = usePass;
 		if (isOnline(mContext)) {
 
 			String url = offsetUrl;
@@ -1138,7 +1145,7 @@ public class ServiceOperations {
 
 				@Override
 				public Map<String, String> getHeaders() throws AuthFailureError {
-					Map<String, String> headers = generateHeaders(mContext);
+					Map<String, String> headers = generateHeaders(mContext, requestUsePass);
 					return headers;
 				}
 			};
@@ -1155,15 +1162,14 @@ public class ServiceOperations {
 
 	/**
 	 * Builds the headers for every request except simpleServiceRequest. Volley calls getHeaders
-	 * when it sends the request, not when it queues it. So the static usePass read here is
-	 * whatever the latest entry point set, even if that was a different call. Basic auth is added
-	 * only when usePass is true.
+	 * when it sends the request, not when it queues it. So each request passes the usePass value
+	 * captured when it was built. Basic auth is added only when that value is true.
 	 */
-	private static HashMap<String, String> generateHeaders(final Context mContext) {
+	private static HashMap<String, String> generateHeaders(final Context mContext, final boolean withPass) {
 
 		Map<String, String> params = new HashMap<String, String>();
 
-		if (usePass == true) {
+		if (withPass == true) {
 			String headerValue = "Basic " + Base64.encodeToString(String.format("%s:%s", name, pass).getBytes(), Base64.NO_WRAP);
 			params.put("Authorization", headerValue);
 		}
@@ -1366,6 +1372,9 @@ public class ServiceOperations {
 							if (dialog != null)
 								dialog.show();
 
+							callback.done(null, new ServiceException("StopProgress", true));
+						}
+						else {
 							callback.done(null, new ServiceException("StopProgress", true));
 						}
 
