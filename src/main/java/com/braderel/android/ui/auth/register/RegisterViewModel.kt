@@ -83,7 +83,7 @@ class RegisterViewModel(
             return
         }
         val request = RegisterRequest(
-            email = email.value.orEmpty(),
+            email = email.value.orEmpty().trim(),
             password = password.value.orEmpty(),
             details = RegisterRequest.RegisterDetails(
                 displayName = name.value.orEmpty(),
