@@ -152,6 +152,8 @@ class RecipeDetailFragment : GeneratedRecipeDetailFragment() {
         detailBinding.toolbarLayout.thirdTab.isSelected = false
         if (isRenleZa) {
             detailBinding.imageViewOpenRenleZa.hide()
+        } else {
+            detailBinding.imageViewOpenRenleZa.show()
         }
     }
 
