@@ -78,9 +78,11 @@ class RecipeDetailPageFragment : HiltRecipeDetailPageFragment() {
 
     val youtubeListener: YouTubePlayerListener by lazy { RecipeDetailPageProvider(this, 3).invoke() as YouTubePlayerListener }
 
-    val videoTransitionManager: DetailTransitionHandler by lazy {
-        DetailTransitionHandler(videoBinding.motionLayout)
-    }
+    private var videoTransitionHandler: DetailTransitionHandler? = null
+
+    val videoTransitionManager: DetailTransitionHandler
+        get() = videoTransitionHandler
+            ?: DetailTransitionHandler(videoBinding.motionLayout).also { videoTransitionHandler = it }
 
     val handler = Handler(Looper.getMainLooper())
 
@@ -367,6 +369,7 @@ class RecipeDetailPageFragment : HiltRecipeDetailPageFragment() {
 
     override fun onDestroyView() {
         handler.removeCallbacksAndMessages(null)
+        videoTransitionHandler = null
         RecipeDetailPageProvider(this, 8).invoke()
         super.onDestroyView()
     }
