@@ -142,6 +142,7 @@ class RecipeReplyViewModel(
                 RecipeReplyCallback<MadeItResponse>(this, 0).invoke(it)
             },
             onError = {
+                isSending.value = false
                 isSubmitting.value = false
                 RecipeReplyCallback<Exception>(this, 4).invoke(it)
             }
