@@ -129,7 +129,10 @@ class HomeViewModel @Inject constructor(
         sendRequest(
             request = { homeRepository.getInterestedPosts(page) },
             onSuccess = HomeDataCallback(this, 0),
-            onError = { recipeListLoading.postValue(false) }
+            onError = {
+                if (currentPage == page + 1) currentPage = page
+                recipeListLoading.postValue(false)
+            }
         )
     }
 
