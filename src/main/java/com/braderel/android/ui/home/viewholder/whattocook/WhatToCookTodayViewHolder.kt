@@ -55,7 +55,8 @@ class WhatToCookTodayViewHolder(
 
     fun bind(item: HomePageBlock) {
         binding.titleText.text = item.title
-        if (viewModel.uiStateFlow.value !is PostsLoaded && viewModel.uiStateFlow.value !is RandomPostsLoaded) {
+        if (viewModel.uiStateFlow.value !is PostsLoaded && viewModel.uiStateFlow.value !is RandomPostsLoaded &&
+            viewModel.uiStateFlow.value !is LoadingState && viewModel.uiStateFlow.value !is ErrorState) {
             viewModel.uiStateFlow.value = PostsLoaded(item.posts.orEmpty())
         }
         stateJob?.cancel()
