@@ -35,6 +35,9 @@ class MainViewModel @Inject constructor(
     private val _notificationCount = MutableLiveData(0)
     val notificationCount: LiveData<Int> get() = _notificationCount
 
+    /** Latest badge count handed to postValue, read before the posted value is applied. */
+    private var pendingNotificationCount = 0
+
     /** True once the server's localized strings have arrived, so texts shown before are set again. */
     private val _localizationsLoaded = MutableLiveData(false)
     val localizationsLoaded: LiveData<Boolean> get() = _localizationsLoaded
@@ -59,13 +62,17 @@ class MainViewModel @Inject constructor(
         }
     }
 
+    @Synchronized
     fun setNotificationCount(count: Int) {
+        pendingNotificationCount = count
         _notificationCount.postValue(count)
     }
 
+    @Synchronized
     fun decreaseNotificationBadgeValue() {
-        val count = _notificationCount.value ?: 0
+        val count = pendingNotificationCount
         if (count > 0) {
+            pendingNotificationCount = count - 1
             _notificationCount.postValue(count - 1)
         }
     }
