@@ -76,7 +76,8 @@ class AuthorsPageViewModel(
     }
 
     private fun fetch() {
-        val queryMap = linkedMapOf("orderby" to selectedTab, "page" to currentPage.toString())
+        val page = currentPage
+        val queryMap = linkedMapOf("orderby" to selectedTab, "page" to page.toString())
         searchedText.value?.takeIf { it.isNotEmpty() }?.let { queryMap["filter[s]"] = it }
         sendRequest(
             request = { profileRepository.getAuthors(queryMap) },
@@ -85,6 +86,7 @@ class AuthorsPageViewModel(
                 PageActionHandler(this, 20).invoke(it)
             },
             onError = {
+                if (page > 1 && currentPage == page) currentPage = page - 1
                 authorsLoadingState.value = false
                 paginationLoadingState.value = false
                 handleException(it)
