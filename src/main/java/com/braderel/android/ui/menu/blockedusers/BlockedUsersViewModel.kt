@@ -7,11 +7,14 @@ import app.repository.UserRepository
 import app.session.PreferenceManager
 import com.braderel.android.core.BaseViewModel
 import com.braderel.domain.model.Author
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * The users the signed-in user has blocked; unblocking one removes it from the list.
  */
-class BlockedUsersViewModel(
+@HiltViewModel
+class BlockedUsersViewModel @Inject constructor(
     private val userRepository: UserRepository,
     val preferenceManager: PreferenceManager,
     private val savedStateHandle: SavedStateHandle
