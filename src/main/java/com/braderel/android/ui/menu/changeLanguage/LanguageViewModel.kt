@@ -40,7 +40,7 @@ internal class LanguageViewModel(
 
                 // The received strings, the stored language code and the bundled strings of the new
                 // language take effect, and LanguageChanged is sent, only after getLocalizations
-                // succeeds. On error the selection stays in the UI state, but the
+                // succeeds. On error the selection returns to the saved language, and the
                 // saved code and the app locale stay unchanged.
                 sendRequest(
                     request = {
@@ -50,7 +50,9 @@ internal class LanguageViewModel(
                         CallbackDispatcher(20, this, language).invoke(localizations)
                     },
                     onError = {
-
+                        setState {
+                            copy(selectedLanguage = LocalizationLanguage.entries.firstOrNull { it.code == preferenceManager.languageCode } ?: selectedLanguage)
+                        }
                     },
                 )
             }
