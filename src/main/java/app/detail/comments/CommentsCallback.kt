@@ -89,6 +89,8 @@ class CommentsCallback(
 
                         4 -> {
                             val e: Exception = input as Exception
+                            // A failed page rolls the page back too, so a retry asks for it again.
+                            if (t.page > 1) t.page = t.page - 1
                             t.handleException(e)
                         }
 

@@ -52,7 +52,11 @@ class CommentsMadeViewModel @Inject constructor(
                 commentList.addAll(data.comments)
                 commentsLiveData.value = commentList.toMutableList()
             },
-            onError = ::handleException,
+            onError = { error ->
+                isLoading.value = false
+                if (page > 1) page--
+                handleException(error)
+            },
         )
     }
 

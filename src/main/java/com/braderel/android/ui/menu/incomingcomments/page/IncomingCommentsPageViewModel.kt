@@ -62,6 +62,7 @@ class IncomingCommentsPageViewModel @Inject constructor(
             },
             onError = {
                 loadingState.value = false
+                if (currentPage > 1) currentPage--
                 CommentsResponseHandler(this, 0).invoke(it)
             },
         )
