@@ -8,13 +8,16 @@ import app.notifications3.Logout
 import app.repository.AuthRepository
 import app.session.PreferenceManager
 import com.braderel.android.core.BaseViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
  * Ends the session with DELETE session, clears the stored session and profile and announces the
  * logout; loggedOut then tells the dialog to start the app again, signed out.
  */
-class LogOutViewModel(
+@HiltViewModel
+class LogOutViewModel @Inject constructor(
     private val authRepository: AuthRepository,
     private val preferenceManager: PreferenceManager,
     private val revenueCatHelper: RevenueCatHelper,
