@@ -57,8 +57,9 @@ class NotificationSettingsFragment : InjectableNotificationSettingsFragment() {
     fun updateNotificationSettings(key: String?, enabled: Boolean, all: Boolean) {
         val settings = viewModel.settings.value.orEmpty().filter { key == null || it.key == key }
         (if (all) settings + settings.flatMap { it.childs } else settings).forEach { setting ->
+            val previous = setting.status
             setting.status = enabled
-            viewModel.updateNotification(setting.key, setting.type, enabled, { showSettings() }, { showSettings() })
+            viewModel.updateNotification(setting.key, setting.type, enabled, { showSettings() }, { setting.status = previous; showSettings() })
         }
         showSettings()
     }
