@@ -54,7 +54,8 @@ class UsersViewModel(
             onError = {
                 loadingState.value = false
                 paginationLoading.value = false
-                userItems.remove(LoadingItemType.INSTANCE)
+                if (userItems.remove(LoadingItemType.INSTANCE)) usersState.value = UsersSuccessState(userItems.toList())
+                if (requestedPage > 1 && page == requestedPage) page--
                 handleException(it)
             },
         )
