@@ -22,6 +22,12 @@ class MessageWithEditorFragment : Hilt_MessageWithEditorFragment() {
 
     val messagesAdapter = MessagesAdapter()
 
+    private val scrollToNewObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            if (positionStart == 0) SwitchRunnable(this@MessageWithEditorFragment, 6).run()
+        }
+    }
+
     override fun initViews() {
         val listBinding = binding as ListBinding2
         listBinding.recyclerView.apply {
@@ -29,11 +35,7 @@ class MessageWithEditorFragment : Hilt_MessageWithEditorFragment() {
             adapter = messagesAdapter
         }
         // A message put at the start (the bottom) is scrolled to once the list holds it.
-        messagesAdapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                if (positionStart == 0) SwitchRunnable(this@MessageWithEditorFragment, 6).run()
-            }
-        })
+        messagesAdapter.registerAdapterDataObserver(scrollToNewObserver)
         listBinding.subtitleText.text = LocalizationManager.getLocalize("SendRecipeCell.messagesButtonTitle")
         viewModel.getMessages()
     }
@@ -53,6 +55,11 @@ class MessageWithEditorFragment : Hilt_MessageWithEditorFragment() {
                 else -> {}
             }
         }
+    }
+
+    override fun onDestroyView() {
+        messagesAdapter.unregisterAdapterDataObserver(scrollToNewObserver)
+        super.onDestroyView()
     }
 
 }
