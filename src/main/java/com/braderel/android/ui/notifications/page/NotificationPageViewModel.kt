@@ -63,7 +63,7 @@ class NotificationPageViewModel @Inject constructor(
         sendRequest(
             request = { notificationRepository.getNotifications(component, page) },
             onSuccess = { response ->
-                val list = if (replace) mutableListOf() else notifications.value ?: mutableListOf()
+                val list = if (replace) mutableListOf() else notifications.value?.toMutableList() ?: mutableListOf()
                 list.addAll(response.notifications)
                 // The tab bar's badge shows the unread count the server gives with each page.
                 viewModelScope.launch { eventBus.publish(SetNotificationCount(response.unread)) }
@@ -73,6 +73,7 @@ class NotificationPageViewModel @Inject constructor(
                 refreshing.value = false
             },
             onError = {
+                if (!replace) page--
                 paginationLoadingState.value = false
                 refreshing.value = false
                 handleException(it)
