@@ -85,7 +85,7 @@ class PelviRelFragment : Hilt_PelviRelFragment(), BookClickListener {
                     showMessage(MessageType.SUCCESS, state.message)
                 }
                 is NavigateToDetail -> if (isResumed) viewModel.openBookDetail(state.data)
-                is BookUpdated -> pelviRelBinding.root.post {
+                is BookUpdated -> if (args.isBelongToUser) pelviRelBinding.root.post {
                     showMessage(MessageType.SUCCESS, LocalizationManager.getLocalize("RecipeBookEdit.successMesage"))
                     val adapter = pelviRelBinding.recyclerViewBooks.adapter as BookClickHost
                     adapter.notifyItemChanged(adapter.currentList.indexOf(state.book))
