@@ -85,6 +85,7 @@ class RecipeBookDetailViewModel @Inject constructor(
             onError = { exception ->
                 isLoading.value = false
                 isPaginated.value = false
+                if (page > 1) page--
                 handleException(exception)
             },
         )
@@ -102,7 +103,7 @@ class RecipeBookDetailViewModel @Inject constructor(
             },
             onSuccess = { response ->
                 book.isFollowing = !book.isFollowing
-                recipeBookPage.value = recipeBookPage.value
+                recipeBookPage.value?.let { recipeBookPage.value = it }
                 preferenceManager.setNeedsBooksUpdate(true)
                 response.getMessage()?.let { showMessage(com.braderel.domain.model.apienums.MessageType.SUCCESS, it) }
             },
