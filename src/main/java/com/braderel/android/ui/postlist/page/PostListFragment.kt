@@ -22,6 +22,9 @@ class PostListFragment : PostListFragmentBase() {
 
     override val viewModel: PostListPageViewModel by viewModels()
 
+    /** Whether this page has already asked its view model for its posts. */
+    private var postsRequested = false
+
     override fun initViews() {
         super.initViews()
         val list = (binding as RecyclerBinding2).recyclerView
@@ -32,7 +35,10 @@ class PostListFragment : PostListFragmentBase() {
         val filter = args.getParcelable<BlockTabFilter>(ARG_FILTER)
         val url = filter?.request ?: args.getString(ARG_REQUEST)
         val posts = args.getParcelableArray(ARG_POSTS)?.map { it as Post }
-        if (url != null) viewModel.loadPosts(url, posts)
+        if (url != null && !postsRequested) {
+            postsRequested = true
+            viewModel.loadPosts(url, posts)
+        }
     }
 
     /** The posts of the page; PostListSpanSizeLookup reads its current list. */
