@@ -34,6 +34,7 @@ class TriersResponseHandler(
                 // Both loading flags are cleared before handling, so neither stays true after a
                 // failure.
                 val error = p1 as Exception
+                if (viewModel.currentPage > 1) viewModel.currentPage--
                 viewModel.isLoading.postValue(false)
                 viewModel.isPageLoading.postValue(false)
                 viewModel.handleException(error)

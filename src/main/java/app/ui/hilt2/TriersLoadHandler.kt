@@ -43,6 +43,7 @@ class TriersLoadHandler(
             }
             else -> {
                 val exception = p1 as Exception
+                viewModel.page--
                 viewModel.handleException(exception)
                 viewModel.isLoading = false
             }

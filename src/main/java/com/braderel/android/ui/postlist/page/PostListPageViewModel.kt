@@ -58,6 +58,8 @@ class PostListPageViewModel(
                 ActionCallback(this, 28).invoke(response)
             },
             onError = {
+                hideLoading()
+                if (isPaginationLoading == true) page--
                 isPaginationLoading = false
                 handleException(it)
             },
