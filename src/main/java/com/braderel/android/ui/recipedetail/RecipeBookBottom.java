@@ -202,14 +202,20 @@ public class RecipeBookBottom extends BaseFragment {
 
         if ( adapterDefterler != null ) {
             adapterDefterler.deleteAll();
+        } else {
+            tarifDefteriArrayList.clear();
         }
 
         for ( int i = 0; i < response.getCollections().size(); i++ ) {
             TarifDefteriWrapper wrapper = (TarifDefteriWrapper) response.getCollections().get( i );
             boolean isFavorited = wrapper.is_favorited();
             wrapper.getCollection_info().setFavorite( isFavorited );
-            adapterDefterler.addItem( wrapper.getCollection_info(),
-                    tarifDefteriArrayList.size() );
+            if ( adapterDefterler != null ) {
+                adapterDefterler.addItem( wrapper.getCollection_info(),
+                        tarifDefteriArrayList.size() );
+            } else {
+                tarifDefteriArrayList.add( wrapper.getCollection_info() );
+            }
         }
     }
 
