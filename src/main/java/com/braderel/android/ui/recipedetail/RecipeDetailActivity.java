@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
 import androidx.appcompat.widget.Toolbar;
@@ -54,6 +55,8 @@ public class RecipeDetailActivity extends BaseActivity {
 
     private MaxInterstitialAd interstitialAd;
 
+    private PowerManager.WakeLock wakeLock;
+
     /**
      * Class name plus a random UUID gives each instance its own key in the activity stack, so two
      * open recipe screens stay apart.
@@ -70,7 +73,7 @@ public class RecipeDetailActivity extends BaseActivity {
         if (savedInstanceState != null)
             ApplicationClass.use_nokta_ads = savedInstanceState.getBoolean("use_nokta_ads");
 
-        ActivityStack.addToActivityStack(new ActivityStackModel(RecipeDetailActivity.this, getClass().getName()+ activityStackId));
+        ActivityStack.addToActivityStack(new ActivityStackModel(RecipeDetailActivity.this, activityStackId));
         pawerManager();
         setToolbarOptions();
         // initView must run before setPager and initListener, which both use the tab layout, pager
@@ -89,6 +92,9 @@ public class RecipeDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         ActivityStack.clearThisActivity(activityStackId);
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
     }
 
     private void initListener() {
@@ -143,7 +149,7 @@ public class RecipeDetailActivity extends BaseActivity {
     private void pawerManager() {
         PowerManager pManager = (PowerManager) getSystemService(POWER_SERVICE);
         // Turns the screen on when acquired and keeps it fully lit. The lock has no timeout.
-        PowerManager.WakeLock wakeLock = pManager.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, "MyWakeLock");
+        wakeLock = pManager.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, "MyWakeLock");
         wakeLock.acquire();
     }
 
@@ -428,8 +434,9 @@ public class RecipeDetailActivity extends BaseActivity {
                     // The login style also replaces the background of every Button inside the
                     // snackbar layout before it is coloured.
                     final Snackbar.SnackbarLayout snackbarLayout = (Snackbar.SnackbarLayout) snackbar.getView();
-                    for (int i = 0; i < snackbarLayout.getChildCount(); i++) {
-                        final View child = snackbarLayout.getChildAt(i);
+                    final ViewGroup contentLayout = (ViewGroup) snackbarLayout.getChildAt(0);
+                    for (int i = 0; i < contentLayout.getChildCount(); i++) {
+                        final View child = contentLayout.getChildAt(i);
                         if (child instanceof Button) {
                             ((Button) child).setBackgroundResource(R.drawable.snackbar_button);
                         }
