@@ -187,7 +187,9 @@ public class TestersFragment extends BaseFragment implements AbsListView.OnScrol
         isVisibleToUserTestersFragment = false;
 
         // Built on the application context so the queue does not hold a reference to the activity.
-        mRequestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        if (mRequestQueue == null) {
+            mRequestQueue = Volley.newRequestQueue(getContext().getApplicationContext());
+        }
         type = DataManager.get("type").toString();
 
         // Initializing Grid View
@@ -200,6 +202,14 @@ public class TestersFragment extends BaseFragment implements AbsListView.OnScrol
 
         adapter.notifyDataSetChanged();
 
+        // When this is not the first open, the list is rebuilt from the JSON saved under
+        // "galeriImages", which also resets the page counter, before the next page is requested.
+        if (!firstOpen) {
+            setNewImages();
+        } else {
+            pagination = 0;
+        }
+
         if (!DataManager.get("deneyenlerCount").toString().contentEquals("0")) {
             createCallBacks();
             kayitlarReq();
@@ -207,12 +217,6 @@ public class TestersFragment extends BaseFragment implements AbsListView.OnScrol
             gridView.setVisibility(View.GONE);
             cvNoRecordGaleri.setData("Denedikten sonra fotoğraf göndermeyi unutmayın.", 20, R.color.genel_bg);
             cvNoRecordGaleri.setVisibility(View.VISIBLE);
-        }
-
-        // When this is not the first open, the list is rebuilt from the JSON saved under
-        // "galeriImages", which also resets the page counter.
-        if (!firstOpen) {
-            setNewImages();
         }
     }
 
