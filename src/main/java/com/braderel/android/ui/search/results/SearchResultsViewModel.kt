@@ -159,6 +159,7 @@ class SearchResultsViewModel(
             onError = {
                 hideLoading()
                 isPaginating = false
+                if (page > 1) page--
                 SearchResultsHandler(this, 1).invoke(it)
             },
         )
