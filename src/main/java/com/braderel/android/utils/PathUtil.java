@@ -28,8 +28,12 @@ public class PathUtil {
             selectionArgs = new String[]{split[1]};
         } else if (DocumentsContract.isDocumentUri(context, uri)
                 && "com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-            uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                    Long.parseLong(DocumentsContract.getDocumentId(uri)));
+            try {
+                uri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                        Long.parseLong(DocumentsContract.getDocumentId(uri)));
+            } catch (NumberFormatException e) {
+                return null;
+            }
         }
         if ("content".equalsIgnoreCase(uri.getScheme())) {
             String[] projection = {MediaStore.Images.Media.DATA};
