@@ -64,6 +64,10 @@ public class ParseInstallation {
         return Task.forResult(null);
     }
 
+    public Task<Void> saveEventually() {
+        return Task.forResult(null);
+    }
+
     public void saveInBackground(SaveCallback callback) {
         if (callback != null) {
             new Handler(Looper.getMainLooper()).post(() -> callback.done(null));

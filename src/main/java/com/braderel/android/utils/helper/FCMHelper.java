@@ -19,12 +19,17 @@ public class FCMHelper {
      */
     public static void sendTokenToServer(String refreshedToken) {
 
-        ParseInstallation currentInstallation = ParseInstallation.getCurrentInstallation();
+        final ParseInstallation currentInstallation = ParseInstallation.getCurrentInstallation();
         currentInstallation.setDeviceToken(refreshedToken);
         currentInstallation.setPushType("gcm");
         currentInstallation.saveInBackground(new SaveCallback() {
             @Override
             public void done(ParseException e) {
+                if (e != null) {
+                    Log.e(TAG, "token send to server failed", e);
+                    currentInstallation.saveEventually();
+                    return;
+                }
                 Log.d(TAG, "token send to server ");
             }
         });
