@@ -77,6 +77,14 @@ public class AVLoadingIndicatorView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mHasAnimation && getVisibility() == VISIBLE) {
+            mIndicatorController.setAnimationStatus(BaseIndicatorController.AnimStatus.START);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (mHasAnimation) mIndicatorController.setAnimationStatus(BaseIndicatorController.AnimStatus.CANCEL);
