@@ -21,6 +21,8 @@ class MExpandableLayout @JvmOverloads constructor(
 
     private var animator: ValueAnimator? = null
 
+    private var animatingTo: Float = 0f
+
     var expansion: Float = 0f
         set(value) {
             if (field == value) return
@@ -44,14 +46,15 @@ class MExpandableLayout @JvmOverloads constructor(
         }
 
     fun toggle() {
-        setExpanded(!isExpanded)
+        setExpanded(if (animator?.isRunning == true) animatingTo == 0f else !isExpanded)
     }
 
     fun setExpanded(expand: Boolean, animate: Boolean = true) {
-        if (expand == isExpanded) return
         val target = if (expand) 1f else 0f
+        if (expansion == target && animator?.isRunning != true) return
         if (animate) {
             animator?.cancel()
+            animatingTo = target
             animator = ValueAnimator.ofFloat(expansion, target).apply {
                 interpolator = AccelerateDecelerateInterpolator()
                 duration = this@MExpandableLayout.duration.toLong()
@@ -59,6 +62,7 @@ class MExpandableLayout @JvmOverloads constructor(
                 start()
             }
         } else {
+            animator?.cancel()
             expansion = target
         }
     }
