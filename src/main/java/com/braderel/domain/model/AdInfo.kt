@@ -25,7 +25,8 @@ data class AdInfo(
     val placeHolderColor: String,
 ) : Parcelable {
     @SerializedName("android_min_sdk")
-    val androidMinSdk: String? = null
+    var androidMinSdk: String? = null
+        private set
 
     val googleId: String?
         get() = googleIdAndroid
@@ -40,6 +41,7 @@ data class AdInfo(
         dest.writeString(amazonIdAndroidTablet)
         dest.writeString(empowerIdAndroid)
         dest.writeString(placeHolderColor)
+        dest.writeString(androidMinSdk)
     }
 
     override fun describeContents(): Int {
@@ -59,7 +61,7 @@ data class AdInfo(
                 amazonIdAndroidTablet = parcel.readString(),
                 empowerIdAndroid = parcel.readString(),
                 placeHolderColor = parcel.readString()!!,
-            )
+            ).apply { androidMinSdk = parcel.readString() }
 
             override fun newArray(size: Int): Array<AdInfo?> = arrayOfNulls(size)
         }
