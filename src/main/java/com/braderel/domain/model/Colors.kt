@@ -24,9 +24,11 @@ data class Colors(
 ) : Parcelable {
     // The video-recipe pages colour their cards' texts with these.
     @SerializedName("main_text")
-    val mainText: String? = null
+    var mainText: String? = null
+        private set
     @SerializedName("secondary_text")
-    val secondaryText: String? = null
+    var secondaryText: String? = null
+        private set
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(icon)
@@ -37,6 +39,8 @@ data class Colors(
         dest.writeString(buttonBackground)
         dest.writeString(buttonText)
         dest.writeString(border)
+        dest.writeString(mainText)
+        dest.writeString(secondaryText)
     }
 
     override fun describeContents(): Int {
@@ -55,7 +59,10 @@ data class Colors(
                 buttonBackground = parcel.readString(),
                 buttonText = parcel.readString(),
                 border = parcel.readString(),
-            )
+            ).apply {
+                mainText = parcel.readString()
+                secondaryText = parcel.readString()
+            }
 
             override fun newArray(size: Int): Array<Colors?> = arrayOfNulls(size)
         }
