@@ -32,6 +32,7 @@ data class Ingredient(
      */
     constructor(id: Int?, title: String?, iconUrl: String?, tint: String?) : this(id = id, name = title, slug = null) {
         this.image = iconUrl
+        this.tint = tint
     }
 
     @SerializedName("image")
@@ -39,6 +40,9 @@ data class Ingredient(
 
     @Transient
     var isSelected: Boolean = false
+
+    @Transient
+    var tint: String? = null
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(name)
