@@ -28,6 +28,7 @@ class DetailsCreator: Parcelable.Creator<ProfileResponse.Details> {
         // birth and gender follow the list, so a wrong list length misreads them too.
         val birth = parcel.readString()
         val gender = parcel.readString()
+        val coverPhoto = parcel.readString()
         return ProfileResponse.Details(
             bio,
             avatarUrl,
@@ -38,7 +39,8 @@ class DetailsCreator: Parcelable.Creator<ProfileResponse.Details> {
             language,
             scopedUrls,
             birth,
-            gender
+            gender,
+            coverPhoto
         )
     }
 

@@ -95,6 +95,7 @@ data class ProfileResponse(
             }
             dest.writeString(birthdate)
             dest.writeString(gender)
+            dest.writeString(coverPhoto)
         }
 
         override fun describeContents(): Int {
