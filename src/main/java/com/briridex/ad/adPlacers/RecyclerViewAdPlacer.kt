@@ -188,7 +188,7 @@ class RecyclerViewAdPlacer(private val context: Context): LifecycleObserver {
 
         // Maps an original position to its wrapped-adapter position by adding the ads counted
         // before it.
-        val updatedPosition = position + adPlacerAdapter.getAdCountBefore(position)
+        val updatedPosition = getWrappedPosition(position)
 
         // The entry is removed from items before notifying, so the item count already matches when
         // RecyclerView asks for it.
@@ -196,9 +196,18 @@ class RecyclerViewAdPlacer(private val context: Context): LifecycleObserver {
         adPlacerAdapter.notifyItemRemoved(updatedPosition)
     }
 
+    private fun getWrappedPosition(position: Int): Int {
+
+        var wrappedPosition = position
+        while (wrappedPosition - adPlacerAdapter.getAdCountBefore(wrappedPosition + 1) < position) {
+            wrappedPosition++
+        }
+        return wrappedPosition
+    }
+
     fun notifyItemChanged(position: Int) {
 
-        val updatedPosition = position + adPlacerAdapter.getAdCountBefore(position)
+        val updatedPosition = getWrappedPosition(position)
 
         adPlacerAdapter.notifyItemChanged(updatedPosition)
     }
