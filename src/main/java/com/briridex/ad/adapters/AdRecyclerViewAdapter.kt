@@ -132,9 +132,11 @@ class AdRecyclerViewAdapter(context: Context) : RecyclerView.Adapter<RecyclerVie
         // Only a READY banner is placed. It replaces an ad already in its slot, or is inserted.
         if (manager.status == AdStatus.READY) {
             val adPositionFor = getAdPositionFor(manager.bannerModel.adConstraints.position)
-            if (differ.currentList.size > adPositionFor && differ.currentList[adPositionFor] is DFPBannerManager) {
-                differ.currentList[adPositionFor] = manager
-            } else differ.currentList.add(adPositionFor, manager)
+            val newList = differ.currentList.toMutableList()
+            if (newList.size > adPositionFor && newList[adPositionFor] is DFPBannerManager) {
+                newList[adPositionFor] = manager
+            } else newList.add(adPositionFor, manager)
+            differ.submitList(newList)
 
             notifyDataSetChanged()
         }
