@@ -28,6 +28,7 @@ class InAppMessagingManager : InAppMessagingUtil {
         // initialize. While it is null, clicks are ignored.
         val clickEventListener = FirebaseInAppMessagingClickListener { inAppMessage, action ->
             clickListener?.invoke(inAppMessage)
+            action.actionUrl?.let { url -> onActionUrlClick?.invoke(url) }
         }
 
         firebaseInAppMessaging.addClickListener(clickEventListener)
