@@ -5,12 +5,14 @@ import androidx.privacysandbox.ads.adservices.java.measurement.MeasurementManage
 import androidx.privacysandbox.ads.adservices.measurement.MeasurementManager
 
 /**
- * Private constructor and no companion, so this type cannot be instantiated from outside.
+ * Private constructor, so this type cannot be instantiated from outside; use the companion [from].
  */
 class MeasurementFuturesFactory private constructor() {
 
-    fun from(context: Context): MeasurementManagerFutures? {
-        // Returns null when MeasurementManager.obtain yields no manager for this context.
-        return MeasurementManager.obtain(context)?.let { MeasurementManagerFutures.Api33Ext5JavaImpl(it) }
+    companion object {
+        fun from(context: Context): MeasurementManagerFutures? {
+            // Returns null when MeasurementManager.obtain yields no manager for this context.
+            return MeasurementManager.obtain(context)?.let { MeasurementManagerFutures.Api33Ext5JavaImpl(it) }
+        }
     }
 }
