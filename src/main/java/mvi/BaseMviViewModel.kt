@@ -27,8 +27,8 @@ abstract class BaseMviViewModel<
     /**
      * Default state implementation
      */
-    private val mutableState = MutableStateFlow(initialState)
-    val uiState: StateFlow<State> = mutableState.asStateFlow()
+    private val mutableState by lazy { MutableStateFlow(initialState) }
+    val uiState: StateFlow<State> by lazy { mutableState.asStateFlow() }
 
     /**
      * Function to obtain current UI state
@@ -39,7 +39,7 @@ abstract class BaseMviViewModel<
     /**
      * Channel for keep one time effects such as navigation, toast or alerts
      */
-    private val effectChannel = Channel<Effect>()
+    private val effectChannel = Channel<Effect>(Channel.UNLIMITED)
     // receiveAsFlow hands each effect to a single collector once, so consumed effects are never
     // replayed.
     val sideEffect = effectChannel.receiveAsFlow()
@@ -48,8 +48,8 @@ abstract class BaseMviViewModel<
      * Sets UI effect
      */
     fun setEffect(effect: Effect) {
-        // trySend never suspends and its result is ignored, so an effect the channel cannot take
-        // at once is dropped.
+        // trySend never suspends; the unlimited buffer keeps each effect until the fragment
+        // collects it.
         effectChannel.trySend(effect)
     }
 
