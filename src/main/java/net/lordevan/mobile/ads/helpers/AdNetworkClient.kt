@@ -27,6 +27,7 @@ object AdNetworkClient {
         try {
             val response = FirebasePerfOkHttpClient.execute(httpClient.newCall(request))
             if (!response.isSuccessful) {
+                response.close()
                 throw IOException("AdNetworkClient: Unexpected code ${response.code}")
             }
 
