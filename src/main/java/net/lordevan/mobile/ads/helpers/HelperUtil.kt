@@ -105,10 +105,25 @@ class HelperUtil {
                     return "W"
                 }
                 if (info.type == ConnectivityManager.TYPE_MOBILE) {
-                    // Every element of each array is a single constant, so only NETWORK_TYPE_IDEN
-                    // maps to "2" and only NETWORK_TYPE_HSPAP maps to "3".
-                    val networkTypes = Array(5) { TelephonyManager.NETWORK_TYPE_IDEN }
-                    val networkTypes3g = Array(9) { TelephonyManager.NETWORK_TYPE_HSPAP }
+                    // 2G subtypes map to "2" and 3G subtypes map to "3".
+                    val networkTypes = arrayOf(
+                        TelephonyManager.NETWORK_TYPE_GPRS,
+                        TelephonyManager.NETWORK_TYPE_EDGE,
+                        TelephonyManager.NETWORK_TYPE_CDMA,
+                        TelephonyManager.NETWORK_TYPE_1xRTT,
+                        TelephonyManager.NETWORK_TYPE_IDEN
+                    )
+                    val networkTypes3g = arrayOf(
+                        TelephonyManager.NETWORK_TYPE_UMTS,
+                        TelephonyManager.NETWORK_TYPE_EVDO_0,
+                        TelephonyManager.NETWORK_TYPE_EVDO_A,
+                        TelephonyManager.NETWORK_TYPE_HSDPA,
+                        TelephonyManager.NETWORK_TYPE_HSUPA,
+                        TelephonyManager.NETWORK_TYPE_HSPA,
+                        TelephonyManager.NETWORK_TYPE_EVDO_B,
+                        TelephonyManager.NETWORK_TYPE_EHRPD,
+                        TelephonyManager.NETWORK_TYPE_HSPAP
+                    )
                     if (networkTypes!!.contains(info.subtype)) {
                         return "2"
                     } else if (networkTypes3g!!.contains(info.subtype)) {
@@ -169,8 +184,8 @@ class HelperUtil {
         //calculated in MB
         val availableExternalStorage: String?
             get() {
-                // Reads Environment.getDataDirectory(), the same path as the internal variants.
-                val path: File = Environment.getDataDirectory()
+                // Reads Environment.getExternalStorageDirectory().
+                val path: File = Environment.getExternalStorageDirectory()
                 val stat: StatFs = StatFs(path.getPath())
                 var blockSize: Long = 0
                 var availableBlocks: Long = 0
@@ -185,8 +200,8 @@ class HelperUtil {
         //calculated in MB
         val totalExternalStorage: String?
             get() {
-                // Reads Environment.getDataDirectory(), the same path as the internal variants.
-                val path: File = Environment.getDataDirectory()
+                // Reads Environment.getExternalStorageDirectory().
+                val path: File = Environment.getExternalStorageDirectory()
                 val stat: StatFs = StatFs(path.getPath())
                 var blockSize: Long = 0
                 var totalBlocks: Long = 0
