@@ -86,6 +86,9 @@ class AdSessionsManager private constructor() {
                 ongoingSessionManagers.removeAt(r)
             }
         }
+        if (toBeRemoved.isNotEmpty()) {
+            storeOngoingSessions()
+        }
     }
 
     internal fun restoreStoredSessions() {
