@@ -289,7 +289,6 @@ object EMAManager {
     }
 
     private fun parseAppViewResponse(obj: JSONObject) {
-        ads.clear()
         AdsConfig.saveNoktaId(obj)
 
         val version = obj.optString("version")
@@ -316,9 +315,9 @@ object EMAManager {
 
         val adsJson = obj.optJSONObject("ads")
 
-        // With no "ads" object the list stays empty, since it was cleared above, and test ads are
-        // not added.
+        // With no "ads" object the list is cleared here, and test ads are not added.
         if (adsJson == null) {
+            ads.clear()
             AdsLogger.printLog("EMAManager: No 'ads' data in AppView response", LogLevel.WARNING)
             return
         }
@@ -682,9 +681,11 @@ object EMAManager {
 
         // viewLifecycleOwner throws IllegalStateException before onCreateView or after
         // onDestroyView, so call this only while the Fragment's view exists.
-        descriptor.viewLifecycleOwner.lifecycle.addObserver(FragmentDescriptorObserver(hash, descriptor))
+        if (observedActivities.add(hash)) {
+            descriptor.viewLifecycleOwner.lifecycle.addObserver(FragmentDescriptorObserver(hash, descriptor))
 
-        AdsLogger.printLog("EMAManager: Attached lifecycle observer to Fragment ${descriptor.getTAG()} (controller $hash)")
+            AdsLogger.printLog("EMAManager: Attached lifecycle observer to Fragment ${descriptor.getTAG()} (controller $hash)")
+        }
 
         loadBanner(zoneId, controllerHash, bannerContainer)
     }
