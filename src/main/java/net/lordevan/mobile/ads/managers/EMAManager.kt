@@ -646,6 +646,7 @@ object EMAManager {
             manager.showInterstitial(activity, callback)
         } else {
             AdsLogger.printLog("EMAManager: No interstitial manager found for zone '$zoneId'", LogLevel.WARNING)
+            callback?.invoke()
         }
     }
 

@@ -34,6 +34,7 @@ class InterstitialManager(
             manager.show(activity, callback)
         } else {
             AdsLogger.printLog("InterstitialManager: No ready interstitial for zone ${interstitialModel.zoneId}")
+            callback?.invoke()
         }
     }
 }
