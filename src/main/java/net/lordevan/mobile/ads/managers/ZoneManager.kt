@@ -160,6 +160,12 @@ class ZoneManager(
             startVisibilityTimer(resumeSeconds)
         } else {
             AdsLogger.printLog("ZoneManager: Ad is not visible, starting timer")
+            if (bannerLoadJob?.isCancelled == true) {
+                bannerLoadJob = scope.launch {
+                    delay(bannerModel.timeout)
+                    evaluateLoadedAds()
+                }
+            }
         }
     }
 
