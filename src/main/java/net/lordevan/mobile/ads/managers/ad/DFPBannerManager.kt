@@ -1,6 +1,8 @@
 package net.lordevan.mobile.ads.managers.ad
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.view.LayoutInflater
@@ -42,7 +44,8 @@ data class DFPBannerManager constructor (
 ) : AdManager() {
 
     /**
-     * Set while the fallback code is being tried. It is cleared by any successful load.
+     * Set while the fallback code is being tried. It is cleared by any successful load and when a
+     * cycle ends.
      */
     private var isFallbackMode = false
     private var isAdsYieldRequest = false
@@ -118,7 +121,7 @@ data class DFPBannerManager constructor (
                                     loadBannerAd()
                                 } else {
                                     // The fallback code is tried at most once per cycle.
-                                    // isFallbackMode stays true until a load succeeds, so a failed
+                                    // isFallbackMode stays true until the cycle ends, so a failed
                                     // fallback ends the cycle. It is also skipped while
                                     // isAdsYieldRequest is set.
                                     if (!isFallbackMode && bannerModel.fallbackCode.isNotEmpty() && !isAdsYieldRequest) {
@@ -130,6 +133,7 @@ data class DFPBannerManager constructor (
                                         // The cycle ends here. Resetting the index means the next
                                         // refresh starts again from the first waterfall code.
                                         isAdsYieldRequest = false
+                                        isFallbackMode = false
                                         waterfallCodeIndex = 0
                                         status = AdStatus.FAILED
                                         DebugManager.printLog("Banner failed to load with failCode: ${loadError}")
@@ -193,6 +197,7 @@ data class DFPBannerManager constructor (
         if (isLoadingAvailable(bannerModel.adConstraints)) {
             EMASettings.instance.activity.runOnUiThread {
                 banner?.visibility = View.GONE
+                (banner?.parent as? ViewGroup)?.removeView(banner)
                 banner?.adListener = null
                 banner?.destroy()
                 banner = null
@@ -210,19 +215,19 @@ data class DFPBannerManager constructor (
                                 waterfallCodeIndex += 1
                                 status = AdStatus.FAILED
                                 DebugManager.printLog("trying another waterfall banner ad units with index $waterfallCodeIndex")
-                                loadBannerAd()
+                                loadBannerAd(viewGroup)
                             } else {
                                 // Unlike the detached variant, this check ignores
-                                // isAdsYieldRequest. Retries go through the no-argument
-                                // loadBannerAd, which reaches the container overload only when
-                                // bannerContainer is set.
+                                // isAdsYieldRequest. Retries reload into the same
+                                // container.
                                 if (!isFallbackMode && bannerModel.fallbackCode.isNotEmpty()) {
                                     isFallbackMode = true
                                     status = AdStatus.FAILED
                                     DebugManager.printLog("Banner failed to load with failCode: ${loadError.code} for: ${bannerModel.codes[waterfallCodeIndex]}, trying as fallback mode.", LogLevel.ERROR)
-                                    loadBannerAd()
+                                    loadBannerAd(viewGroup)
                                 } else {
                                     isAdsYieldRequest = false
+                                    isFallbackMode = false
                                     waterfallCodeIndex = 0
                                     status = AdStatus.FAILED
                                     DebugManager.printLog("Banner failed to load with failCode: ${loadError}")
@@ -276,6 +281,7 @@ data class DFPBannerManager constructor (
         if (isLoadingAvailable(bannerModel.adConstraints)) {
             EMASettings.instance.activity.runOnUiThread {
                 appLovinAdView?.visibility = View.GONE
+                (appLovinAdView?.parent as? ViewGroup)?.removeView(appLovinAdView)
                 appLovinAdView?.setListener(null)
                 appLovinAdView?.destroy()
                 appLovinAdView = null
@@ -344,6 +350,14 @@ data class DFPBannerManager constructor (
         loadBannerAd()
     }
 
+    private fun openExternally(uri: Uri?) {
+        try {
+            EMASettings.instance.activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
+        } catch (e: ActivityNotFoundException) {
+            DebugManager.printLog("No activity to open ad link: $uri")
+        }
+    }
+
     fun loadWebViewBanner(viewGroup: ViewGroup?) {
         cancelRefreshTimer()
         totalVisibleTime = 0
@@ -371,13 +385,17 @@ data class DFPBannerManager constructor (
                             listener?.DFPBannerStatusChanged(this@DFPBannerManager)
                         }
 
-                        // Returning true keeps every navigation out of the banner WebView. On API
-                        // 21+ the target is handed to an external ACTION_VIEW activity instead.
+                        // Returning true keeps every navigation out of the banner WebView. The
+                        // target is handed to an external ACTION_VIEW activity instead.
                         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                                val intent = Intent(Intent.ACTION_VIEW, request?.url)
-                                EMASettings.instance.activity.startActivity(intent)
+                                openExternally(request?.url)
                             }
+                            return true
+                        }
+
+                        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                            openExternally(url?.let { Uri.parse(it) })
                             return true
                         }
 
