@@ -560,6 +560,7 @@ data class DFPBannerManager constructor (
 
     fun adIsInvisible() {
         cancelRefreshTimer()
+        lastVisibleCall = 0
     }
 
     internal fun cancelRefreshTimer() {

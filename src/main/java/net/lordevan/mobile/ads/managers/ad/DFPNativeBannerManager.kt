@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import java.util.Date
 import java.util.HashMap
@@ -29,6 +30,7 @@ class DFPNativeBannerManager : AdManager {
 
     var bannerContainer: ViewGroup? = null
     var unifiedAdView: NativeAdView? = null
+    private var currentNativeAd: NativeAd? = null
 
     lateinit var emaNativeAdDisplayAdapter: EMANativeAdDisplayAdapter
 
@@ -70,6 +72,8 @@ class DFPNativeBannerManager : AdManager {
 
                     // The container holds only the newest ad view.
                     emaNativeAdDisplayAdapter.container.removeAllViews()
+                    currentNativeAd?.destroy()
+                    currentNativeAd = unifiedNativeAd
                     emaNativeAdDisplayAdapter.container.addView(this.unifiedAdView)
                 }
                 .withAdListener(
@@ -118,6 +122,8 @@ class DFPNativeBannerManager : AdManager {
         adIsInvisible()
         unifiedAdView?.visibility = View.GONE
         emaNativeAdDisplayAdapter.container.visibility = View.GONE
+        currentNativeAd?.destroy()
+        currentNativeAd = null
         listener = null
     }
 
@@ -149,6 +155,7 @@ class DFPNativeBannerManager : AdManager {
 
     fun adIsInvisible() {
         cancelRefreshTimer()
+        lastVisibleCall = 0
     }
 
     internal fun isTesting(): Boolean {
