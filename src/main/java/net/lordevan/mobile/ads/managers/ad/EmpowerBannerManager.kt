@@ -249,6 +249,10 @@ class EmpowerBannerManager(
             AdProvider.VIRGUL -> {
                 // Unlike the other providers, the WebView is built on the calling thread rather
                 // than through the main-thread scope.
+                virgulWebView?.let { oldView ->
+                    (oldView.parent as? ViewGroup)?.removeView(oldView)
+                    oldView.destroy()
+                }
                 virgulWebView = WebView(AdsConfig.application).apply {
                     this.layoutParams = RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -384,6 +388,7 @@ class EmpowerBannerManager(
             (existingView.parent as? ViewGroup)?.removeView(existingView)
             // Clearing the listener keeps callbacks from the removed view away from this manager.
             existingView.setListener(null)
+            existingView.destroy()
         }
 
         appLovinView = null
