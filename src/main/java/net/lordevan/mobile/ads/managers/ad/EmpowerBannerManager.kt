@@ -86,9 +86,12 @@ class EmpowerBannerManager(
     // MARK: - Ad Status
 
     fun updateAdStatus(newStatus: AdStatus) {
-        // While the app is in the background the new status is neither stored nor reported. A
-        // skipped INITIALIZING therefore does not block a later loadBannerAd call.
-        if (AdsConfig.isAppInBackground) return
+        // While the app is in the background the new status is stored but not reported, so a
+        // load that ends there does not keep loadBannerAd skipping later calls.
+        if (AdsConfig.isAppInBackground) {
+            this.status = newStatus
+            return
+        }
         this.status = newStatus
         statusListener?.empowerBannerStatusChanged(newStatus)
     }

@@ -123,9 +123,10 @@ class EmpowerInterstitialManager(
      * @param newStatus The new ad status
      */
     fun updateStatus(newStatus: AdStatus) {
-        // In the background the update is dropped: status keeps its old value, e.g. INITIALIZING,
-        // which makes loadInterstitial skip later calls.
+        // In the background the listener is not notified, but status still takes the new value
+        // so loadInterstitial does not keep skipping later calls.
         if (AdsConfig.isAppInBackground) {
+            status = newStatus
             return
         }
         AdsLogger.printLog("InterstitialManager: ${empowerAdUnit.id} oldStatus: $status newStatus: $newStatus")
@@ -252,7 +253,7 @@ class EmpowerInterstitialManager(
      * @param callback Callback stored for the shown ad
      */
     fun show(activity: Activity, callback: (() -> Unit)?) {
-        // The callback is stored even when no ad is shown. AppLovin wins only when isReady; the
+        // When no ad is shown the callback is invoked at once. AppLovin wins only when isReady; the
         // others are shown whenever a reference is set.
         showCallback = callback
         if (appLovinAd?.isReady == true) {
@@ -261,6 +262,9 @@ class EmpowerInterstitialManager(
             adManagerAd?.show(activity)
         } else if (adMobAd != null) {
             adMobAd?.show(activity)
+        } else {
+            showCallback = null
+            callback?.invoke()
         }
     }
 }
