@@ -108,6 +108,8 @@ class IMADisplayManager : AdDisplayManager(), Player.EventListener {
                     it.waterfallCodeIndex++
                     if (it.hasNextVast()) {
                         DebugManager.printLog("Waterfall failed vast loading: ${it.getCurrentVast().vast} ${it.waterfallCodeIndex} ${it.vasts.size}")
+                        adsLoader?.release()
+                        adsLoader?.player = null
                         requestAds(adCategories)
                         return@addAdErrorListener
                     }
@@ -135,9 +137,6 @@ class IMADisplayManager : AdDisplayManager(), Player.EventListener {
                         AdEvent.AdEventType.STARTED -> {
                             isAdDisplayed = true
 
-                            // Resetting to the first vast once an ad starts means the next request
-                            // walks the waterfall from the top again.
-                            imaModel!!.waterfallCodeIndex = 0
                             val ad = adEvent.ad
                             if (ad.adSystem == "Virgul") {
                                 EMAManager.instance.sendAdEvent(
@@ -148,6 +147,9 @@ class IMADisplayManager : AdDisplayManager(), Player.EventListener {
                             // Opening the session here makes later availability checks for these
                             // session ids answer for this ad.
                             AdSessionsManager.instance.startSessionFor(imaModel!!.getCurrentVast().adConstraints.sessionIds)
+                            // Resetting to the first vast once an ad starts means the next request
+                            // walks the waterfall from the top again.
+                            imaModel!!.waterfallCodeIndex = 0
                             isAdCompleted = false
                         }
                         AdEvent.AdEventType.COMPLETED,
