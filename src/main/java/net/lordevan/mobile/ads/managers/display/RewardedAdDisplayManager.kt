@@ -48,7 +48,7 @@ class RewardedAdDisplayManager : AdDisplayManager() {
 
     override fun rewardedStatusChanged(manager: RewardedAdManager) {
         super.rewardedStatusChanged(manager)
-        listener?.rewardedStatusChanged(manager)
+        if (manager === adManager) listener?.rewardedStatusChanged(manager)
     }
 
     companion object {
