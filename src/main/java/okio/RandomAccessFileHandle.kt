@@ -28,7 +28,7 @@ internal class RandomAccessFileHandle(
         // A single read may return fewer bytes, so this loops until byteCount is reached or the
         // file ends.
         while (totalBytesRead < byteCount) {
-            val result = randomAccessFile.read(array, arrayOffset, byteCount - totalBytesRead)
+            val result = randomAccessFile.read(array, arrayOffset + totalBytesRead, byteCount - totalBytesRead)
             // End of file before any byte is read returns -1.
             if (result == -1) {
                 if (totalBytesRead != 0) break // Return partial results like InputStream.
