@@ -10,11 +10,11 @@ import android.window.SurfaceSyncGroup;
 abstract public class SdkApiHelper {
 
     /**
-     * deriveDimension takes the value as pixels and returns it in dp, for example 20 px at density
-     * 2.0 gives 10.
+     * applyDimension takes the value as dp and returns it in pixels, for example 10 dp at density
+     * 2.0 gives 20.
      */
     public static float dipToPixels(float dipValue, DisplayMetrics displayMetrics) {
-        return TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_DIP, dipValue, displayMetrics);
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dipValue, displayMetrics);
     }
 
     public static SurfaceSyncGroup createSurfaceSyncGroup() {
