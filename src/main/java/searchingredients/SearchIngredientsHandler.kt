@@ -33,8 +33,8 @@ private fun SearchIngredientsFragment.handleIngredientListInvoke(p1: Any?) {
     }
     // With selections present, the list is rebuilt keyed by termId, so items sharing a termId
     // collapse to the last one.
-    if (selectedIngredientsAdapter().getItemCount() > 0) {
-        val activeChips = ingredientList!!.list.associateBy { it.termId }
+    if (newList != null && selectedIngredientsAdapter().getItemCount() > 0) {
+        val activeChips = newList.associateBy { it.termId }
         val selectedChips = selectedIngredientsAdapter().listItems.associateBy { it.termId }
         activeChips.forEach { (termId, item) ->
             if (selectedChips.containsKey(termId)) {
