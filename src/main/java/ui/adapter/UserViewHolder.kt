@@ -24,7 +24,7 @@ class UserViewHolder(
         val formatter: Format = DecimalFormat()
         // DecimalFormat groups by the default locale. The separator is then forced to ".", so
         // 12345 shows as "12.345" in a comma-grouping locale.
-        val formattedFollower = formatter.format(displayItem.user.details?.followers)
+        val formattedFollower = formatter.format(displayItem.user.details?.followers ?: 0)
         binding.image.loadCircleCrop(displayItem.user.details?.avatarUrl)
         binding.nameText.setText(formattedFollower.replace(",", ".") + " " + LocalizationManager.getLocalize("Authors.Follower"))
         binding.followLayout.isFollowing = displayItem.user.isFollowing

@@ -347,7 +347,7 @@ class ScreenCallbackDispatcher(
                 binding as AuthorCardBinding; binding.item = v[position]
                 binding.textViewUserName.loadHtml(v[position].details?.displayName)
                 val followerCount =
-                    "${DecimalFormat().format(v[position].followerCount).replace(",", ".")} ${LocalizationManager.getLocalize("Authors.Follower")}"
+                    "${DecimalFormat().format(v[position].followerCount ?: 0).replace(",", ".")} ${LocalizationManager.getLocalize("Authors.Follower")}"
                 binding.textViewFollowerCount.text = followerCount
 
                 binding.followButton.setFollowing(v[position].isFollowing)
@@ -521,7 +521,7 @@ class ScreenCallbackDispatcher(
                 binding as AuthorCardBinding; binding.item = value[y]
                 binding.textViewUserName.loadHtml(value[y].details?.displayName)
                 val followerCount =
-                    "${DecimalFormat().format(value[y].details?.followers).replace(",", ".")} ${LocalizationManager.getLocalize("Authors.Follower")}"
+                    "${DecimalFormat().format(value[y].details?.followers ?: 0).replace(",", ".")} ${LocalizationManager.getLocalize("Authors.Follower")}"
 
                 binding.textViewFollowerCount.text = followerCount
 

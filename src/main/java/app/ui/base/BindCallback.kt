@@ -31,7 +31,7 @@ class BindCallback(
                 // The author's name and follower count, as the other author cards show them.
                 binding.textViewUserName.loadHtmlWithoutMovement(author.details?.displayName)
                 binding.textViewFollowerCount.text =
-                    "${DecimalFormat().format(author.followerCount).replace(",", ".")} ${LocalizationManager.getLocalize("Authors.Follower")}"
+                    "${DecimalFormat().format(author.followerCount ?: 0).replace(",", ".")} ${LocalizationManager.getLocalize("Authors.Follower")}"
                 followButton.setFollowing(author.isFollowing)
                 followButton.setOnClickListener {
                     (fragment.viewModel as? HomeViewModel)?.toggleFollow(author) { followButton.setFollowing(it) }
