@@ -10,11 +10,11 @@ class AddToBookErrorHandler(private val viewModel: AddToBookViewModel, private v
     override fun invoke(exception: Exception) {
         when (variant) {
             0 -> {
-                // The String cast throws when localizedMessage is null, and onFailure then never
+                // A null localizedMessage shows an empty message, and onFailure then
                 // runs.
                 viewModel.showMessage(
                     MessageType.ERROR,
-                    exception.localizedMessage as String
+                    exception.localizedMessage ?: ""
                 )
                 onFailure.invoke()
             }
@@ -22,7 +22,7 @@ class AddToBookErrorHandler(private val viewModel: AddToBookViewModel, private v
             else -> {
                 viewModel.showMessage(
                     MessageType.ERROR,
-                    exception.localizedMessage as String
+                    exception.localizedMessage ?: ""
                 )
                 onFailure.invoke()
             }
