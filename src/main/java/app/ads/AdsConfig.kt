@@ -42,7 +42,7 @@ internal object AdsConfig {
 
         val retVal =
             "https://ads.example/appview" +
-                    "?&r=$appIdentifier" +
+                    "?&r=${Uri.encode(appIdentifier)}" +
                     "&et=$environmentType" +
                     ("&userId=" + Uri.encode(SharedPreferencesStorage.provider.getInstance()
                 .getString("lib.ads.noktaId", "") ?: "")) +

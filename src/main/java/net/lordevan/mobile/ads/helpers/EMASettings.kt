@@ -76,7 +76,7 @@ class EMASettings private constructor() {
     fun getDeviceInfoString() : String {
 
         val deviceInfoList = ArrayList<String?>()
-        deviceInfoList.add(HelperUtil.carrierName)
+        deviceInfoList.add(Uri.encode(HelperUtil.carrierName))
         deviceInfoList.add(HelperUtil.batteryLevel.toString())
         if (HelperUtil.deviceCharging) {
             deviceInfoList.add("1")
@@ -103,7 +103,7 @@ class EMASettings private constructor() {
 
         val deviceInfo = HelperUtil.getDeviceDisplayMetrics()
 
-        adRequestParams += "&r=$appIdentifier"
+        adRequestParams += "&r=${Uri.encode(appIdentifier)}"
         adRequestParams += "&et=${getDeviceInfoString()}"
         adRequestParams += "&userId=${Uri.encode(getNoktaId())}"
 
