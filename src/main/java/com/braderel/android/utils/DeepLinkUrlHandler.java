@@ -257,6 +257,8 @@ public class DeepLinkUrlHandler {
                         ((ActivityMainFragmentHolder)context).setFragmenHandler(newFragment);
 
                         ((ActivityMainFragmentHolder)context).setSearchViewVisible(View.GONE);
+                    } else {
+                        return false;
                     }
 
                 } else if (deepLinkUrl.contains("www.braderel.com/menu-kategori/")) {
