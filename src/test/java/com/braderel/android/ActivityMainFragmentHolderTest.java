@@ -144,4 +144,25 @@ public class ActivityMainFragmentHolderTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("nytapp://post")).setClassName(context, handler.activityInfo.name)).setup().get());
         assertTrue(LegacySession.loaded(home) instanceof ActivityMainFragmentHolder);
     }
+
+    /** Explore from the home header: back on the "BU HAFTA" tab after "BUGÜN", the week's list shows its recipes once. */
+    @Test
+    public void exploreTabShowsItsRecipesOnceWhenTheUserComesBack() throws Exception {
+        ActivityMainFragmentHolder host = LegacySession.start(LegacySession.pointAt(server));
+        View root = host.getWindow().getDecorView();
+        assertTrue(StartProgram.waitFor(() -> LegacySession.tap(root, "KEŞFET"), 10000));
+        assertTrue(StartProgram.waitFor(() -> host.getSupportFragmentManager().findFragmentById(R.id.frContainer) instanceof com.braderel.android.fragments.FragmentKesfet, 5000));
+        LegacySession.settle(host);
+        View explore = host.findViewById(R.id.frContainer);
+        androidx.fragment.app.Fragment week = host.getSupportFragmentManager().findFragmentById(R.id.frContainer).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.braderel.android.fragments.kesfet.FragmentKesfetHafta).findFirst().get();
+        java.util.function.IntSupplier rows = () -> ((androidx.recyclerview.widget.RecyclerView) week.getView().findViewById(R.id.rv)).getAdapter().getItemCount();
+        Screens.tapWord(explore, "BU HAFTA");
+        assertTrue(StartProgram.waitFor(() -> rows.getAsInt() > 0, 10000));
+        int shown = rows.getAsInt();
+        Screens.tapWord(explore, "BUGÜN");
+        Screens.tapWord(explore, "BU HAFTA");
+        StartProgram.waitFor(() -> rows.getAsInt() != shown, 3000);
+        assertEquals(shown, rows.getAsInt());
+    }
 }
