@@ -224,8 +224,8 @@ public class FragmentBildirimler extends BaseFragment {
 
         card.setOnClickListener(this);
 
-        // The paging scroll listener and the quick-return footer are set up only if the user is
-        // logged in when the view is created.
+        // The paging scroll listener and the quick-return footer are set up only once the user is
+        // logged in.
         if (ApplicationClass.isLogin()) {
 
             mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -750,6 +750,7 @@ public class FragmentBildirimler extends BaseFragment {
         if (ApplicationClass.isLogin() && ( cvLogin.getVisibility()==View.VISIBLE) ) {
             cvNoRecordKayitListele.setData("Gösterilecek bildiriminiz bulunmuyor.", 20, R.color.edittext_grey);
             cvLogin.hide();
+            setListeners();
             refreshPage();
         }
     }
