@@ -206,11 +206,13 @@ public class FragmentAnnouncement extends BaseFragment {
                         getActivity().overridePendingTransition(R.anim.right_to_left_in, R.anim.right_to_left_exit);
                     }
                 } else {
-                    // Only a "Retry" error repeats the lookup with the same URL; other errors are
-                    // dropped silently.
+                    // Only a "Retry" error repeats the lookup with the same URL; other errors load
+                    // the link in this WebView.
                     String mesaj = hata.getMessage();
-                    if (mesaj.equalsIgnoreCase("Retry")){
+                    if ("Retry".equalsIgnoreCase(mesaj)){
                         ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url="+Uri.encode(externalUrl), null, callBackUrlToPostId);
+                    } else {
+                        wvDuyuru.loadUrl(externalUrl);
                     }
                 }
             }
@@ -237,11 +239,13 @@ public class FragmentAnnouncement extends BaseFragment {
                 }
                 else {
                     String mesaj = hata.getMessage();
-                    if (mesaj.equalsIgnoreCase("Retry")){
+                    if ("Retry".equalsIgnoreCase(mesaj)){
                         // The retry strips "/soru-cevap/" the same way as the first request, so
                         // both ask about the same profile URL.
                         String externalUrl2 = externalUrl.replace("/soru-cevap/", "/");
                         ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url="+Uri.encode(externalUrl2), null, callBackUrlToUserId);
+                    } else {
+                        wvDuyuru.loadUrl(externalUrl);
                     }
                 }
             }
@@ -439,7 +443,7 @@ public class FragmentAnnouncement extends BaseFragment {
             }
 
             // Always true, so the WebView never follows a link itself; links load here only
-            // through the post-id callback.
+            // through the lookup callbacks.
             return true;
         }
     }

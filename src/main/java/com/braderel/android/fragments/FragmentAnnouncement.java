@@ -213,8 +213,10 @@ public class FragmentAnnouncement extends BaseFragment {
 						getActivity().overridePendingTransition(R.anim.right_to_left_in, R.anim.right_to_left_exit);
 					}
 				} else {
-					if (e.getMessage().equalsIgnoreCase("Retry")) {
+					if ("Retry".equalsIgnoreCase(e.getMessage())) {
 						ServiceOperations.serviceReq(getActivity(), "urlToPostId/?url=" + Uri.encode(externalUrl), null, callBackUrlToPostId);
+					} else {
+						wvDuyuru.loadUrl(externalUrl);
 					}
 				}
 			}
@@ -239,8 +241,10 @@ public class FragmentAnnouncement extends BaseFragment {
 						((ActivityMainFragmentHolder) getActivity()).callBackButtonStack();
 					}
 				} else {
-					if (e.getMessage().equalsIgnoreCase("Retry")) {
+					if ("Retry".equalsIgnoreCase(e.getMessage())) {
 						ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + Uri.encode(externalUrl.replace("/soru-cevap/", "/")), null, callBackUrlToUserId);
+					} else {
+						wvDuyuru.loadUrl(externalUrl);
 					}
 				}
 			}
@@ -331,6 +335,11 @@ public class FragmentAnnouncement extends BaseFragment {
 			pbLoadingWeb.setVisibility(View.VISIBLE);
 			String myNewUrl = url.replace("%%TOKEN%%", ApplicationClass.getmSharedPrefs(getActivity()).getString("token", ""));
 			Log.d("WEBX", "onPageStarted");
+			if (!myNewUrl.equals(url)) {
+				view.stopLoading();
+				view.loadUrl(myNewUrl);
+				return;
+			}
 			super.onPageStarted(view, myNewUrl, favicon);
 		}
 
@@ -391,7 +400,7 @@ public class FragmentAnnouncement extends BaseFragment {
 
 						if (myResponse.getUser_id().equals("0")) {
 							Intent i = new Intent(getActivity(), ActivityWebView.class);
-							i.putExtra("externalUrl", externalUrl);
+							i.putExtra("externalUrl", mainUrl);
 							startActivity(i);
 							((ActivityMainFragmentHolder) getActivity()).callBackButtonStack();
 						} else {
@@ -402,8 +411,10 @@ public class FragmentAnnouncement extends BaseFragment {
 							((ActivityMainFragmentHolder) getActivity()).callBackButtonStack();
 						}
 					} else {
-						if (e.getMessage().equalsIgnoreCase("Retry")) {
-							ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + Uri.encode(externalUrl.replace("/soru-cevap/", "/")), null, callBackUrlToUserId);
+						if ("Retry".equalsIgnoreCase(e.getMessage())) {
+							ServiceOperations.serviceReq(getActivity(), "urlToUserId/?url=" + Uri.encode(mainUrl.replace("/soru-cevap/", "/")), null, this);
+						} else {
+							wvDuyuru.loadUrl(mainUrl);
 						}
 					}
 				}
@@ -430,6 +441,8 @@ public class FragmentAnnouncement extends BaseFragment {
 							wvDuyuru.loadUrl(mainUrl);
 						}
 
+					} else {
+						wvDuyuru.loadUrl(mainUrl);
 					}
 				}
 			});
