@@ -165,4 +165,21 @@ public class ActivityMainFragmentHolderTest {
         StartProgram.waitFor(() -> rows.getAsInt() != shown, 3000);
         assertEquals(shown, rows.getAsInt());
     }
+
+    /** A home page that brings no announcements scrolls down as any other does (its scroll listener reads the announcements' pagers). */
+    @Test
+    public void homeWithoutAnnouncementsScrollsDown() throws Exception {
+        java.lang.reflect.Field seed = server.store().getClass().getDeclaredField("seed");
+        seed.setAccessible(true);
+        ((com.google.gson.JsonObject) seed.get(server.store())).add("announcements", new com.google.gson.JsonArray());
+        ActivityMainFragmentHolder host = LegacySession.start(LegacySession.pointAt(server));
+        View scroll = host.findViewById(R.id.scrollview);
+        // The finger drags the page up from the foot of the screen to its head.
+        long now = android.os.SystemClock.uptimeMillis();
+        float[] ys = {scroll.getHeight() - 10, scroll.getHeight() / 2f, 10, 10};
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int k = 0; k < 4; k++) scroll.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 100 * k, actions[k], scroll.getWidth() / 2f, ys[k], 0));
+        LegacySession.settle(host);
+        assertTrue(scroll.getScrollY() > 0);
+    }
 }
