@@ -1,5 +1,6 @@
 package com.braderel.android.ui.recipedetail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,11 @@ public class RecipeDetailActivityTest {
         assertTrue(LegacySession.tap((View) detail.findViewById(R.id.etNot).getParent(), "Kaydet"));
         View top = detail.findViewById(R.id.llTopNote);
         assertTrue(StartProgram.waitFor(() -> top.getVisibility() == View.VISIBLE, 5000));
+        // An edit given up with "Vazgeç" leaves the saved note in the field.
+        Screens.tap(detail.findViewById(R.id.ivEditNote));
+        Screens.type(detail.findViewById(R.id.etNot), "No salt");
+        assertTrue(LegacySession.tap((View) detail.findViewById(R.id.etNot).getParent(), "Vazgeç"));
+        assertEquals("Less salt", ((EditText) detail.findViewById(R.id.etNot)).getText().toString());
 
         RecipeDetailActivity again = open("100");
         EditText note = again.findViewById(R.id.etNot);
