@@ -401,10 +401,8 @@ public class RecipeFragment extends BaseFragment
             if (isAdded()) {
                 if (playbackState == Player.STATE_READY) {
                     playerView.setVisibility(View.VISIBLE);
-                    // The listener removes itself on the first READY state, so the player view is
-                    // revealed and the layout requested only once. Later state changes, including
-                    // end or pause, no longer reach this listener.
-                    mExoPlayerManager.getPlayer().removeListener(this);
+                    // The listener stays attached, so later state changes, including end or
+                    // pause, still reach it.
                     llMainLayout.requestLayout();
                 }
 
@@ -803,16 +801,16 @@ public class RecipeFragment extends BaseFragment
                                 DataManager.put("authorId", responseKayitDetayAllData.getPostDetail().getAuthor().getID());
                             }
                             fillImages();
-                            // The recipe image list is filled only when related recipes exist.
-                            // Without them the related section is hidden and no images are added.
+                            // Without related recipes the related section is hidden. The recipe
+                            // image list is filled in either case.
                             if ((responseKayitDetayAllData.getRelated() != null) && (responseKayitDetayAllData.getRelated().size() != 0)) {
                                 benzerTarifList.addAll(responseKayitDetayAllData.getRelated());
                                 fillLists();
-                                tarifResimList.addAll(responseKayitDetayAllData.getPostDetail().getPostImages());
-                                fillTarifResimList();
                             } else {
                                 llBenzerListContainer.setVisibility(View.GONE);
                             }
+                            tarifResimList.addAll(responseKayitDetayAllData.getPostDetail().getPostImages());
+                            fillTarifResimList();
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -823,13 +821,13 @@ public class RecipeFragment extends BaseFragment
                     // absent, the same split applies but only when isGooglePolicyRight holds. Any
                     // other case, including a config whose ads_disabled is null, hides all four ad
                     // containers.
-                    if (responseKayitDetayAllData.getAppConfig() != null && responseKayitDetayAllData.getAppConfig().getAds_disabled() != null && ApplicationClass.use_nokta_ads && !responseKayitDetayAllData.getAppConfig().getAds_disabled()) {
+                    if (responseKayitDetayAllData != null && responseKayitDetayAllData.getAppConfig() != null && responseKayitDetayAllData.getAppConfig().getAds_disabled() != null && ApplicationClass.use_nokta_ads && !responseKayitDetayAllData.getAppConfig().getAds_disabled()) {
                         loadNoktaAdBanners();
-                    } else if (responseKayitDetayAllData.getAppConfig() != null && responseKayitDetayAllData.getAppConfig().getAds_disabled() != null && !responseKayitDetayAllData.getAppConfig().getAds_disabled()) {
+                    } else if (responseKayitDetayAllData != null && responseKayitDetayAllData.getAppConfig() != null && responseKayitDetayAllData.getAppConfig().getAds_disabled() != null && !responseKayitDetayAllData.getAppConfig().getAds_disabled()) {
                         setAdViews();
-                    } else if (responseKayitDetayAllData.getAppConfig() == null && ApplicationClass.use_nokta_ads && isGooglePolicyRight) {
+                    } else if (responseKayitDetayAllData != null && responseKayitDetayAllData.getAppConfig() == null && ApplicationClass.use_nokta_ads && isGooglePolicyRight) {
                         loadNoktaAdBanners();
-                    } else if (responseKayitDetayAllData.getAppConfig() == null && !ApplicationClass.use_nokta_ads && isGooglePolicyRight) {
+                    } else if (responseKayitDetayAllData != null && responseKayitDetayAllData.getAppConfig() == null && !ApplicationClass.use_nokta_ads && isGooglePolicyRight) {
                         setAdViews();
                     } else {
                         rlAdKayitContainer.setVisibility(View.GONE);
@@ -935,10 +933,20 @@ public class RecipeFragment extends BaseFragment
                     }
                 } else {
                     if (serviceException.getMessage().equalsIgnoreCase("Retry")) {
-                        reqDeftereEkle();
+                        // The "StopProgress" answer before it has rolled the selection back, so it
+                        // is marked again and the same add is repeated.
+                        try {
+                            setDefterAddRemove(selectedDefterId, true);
+                            fragmentBottomDefter.updateSelection(selectedDefterId);
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
+                        RequestAddToDefter request = new RequestAddToDefter(ApplicationClass.getmSharedPrefs(getContext()).getString("token", ""), "add", selectedTarifId, selectedDefterId);
+                        ServiceOperations.serviceReq(getContext(), "tarifDefterim", request, callbackDefterEkleCikar);
+                        return;
                     }
                     // On failure the notebook selection is rolled back, both here and in the
-                    // bottom sheet. This also happens when a retry has just been sent.
+                    // bottom sheet.
                     try {
                         setDefterAddRemove(selectedDefterId, false);
                         fragmentBottomDefter.deselectCollection(selectedDefterId);
@@ -946,8 +954,8 @@ public class RecipeFragment extends BaseFragment
                         ex.printStackTrace();
                     }
                 }
-                // Reset after every response so only the add that follows a create shows the
-                // "created" message.
+                // Reset after every response other than a retry so only the add that follows a
+                // create shows the "created" message.
                 canShowCreateMessage = false;
             }
         };
@@ -1014,17 +1022,18 @@ public class RecipeFragment extends BaseFragment
             @Override
             public void done(String result, ServiceException serviceException) {
                 // The rate dialog is allowed again as soon as any response arrives. The
-                // confirmation snackbar is shown before the response is checked.
+                // confirmation snackbar is shown only for a parsed successful response.
                 dialogRateValue = true;
-                ResponseRate responseRate = ApplicationClass.getGson().fromJson(result, ResponseRate.class);
-                showSnackBar("Puanlama yapıldı", false, "", 1);
-                // An unparseable response is logged to Crashlytics, and the method returns before
-                // the stars below are made clickable again.
-                if (responseRate == null) {
+                ResponseRate responseRate = serviceException == null ? ApplicationClass.getGson().fromJson(result, ResponseRate.class) : null;
+                // An unparseable response is logged to Crashlytics. The stars below are made
+                // clickable again in every case.
+                if (serviceException != null) {
+                    showSnackBar("Bir hata oluştu. Lütfen tekrar deneyiniz.", false, "", 1);
+                } else if (responseRate == null) {
                     FirebaseCrashlytics.getInstance().log(result);
                     FirebaseCrashlytics.getInstance().recordException(new Exception("response rate is null"));
-                    return;
                 } else {
+                    showSnackBar("Puanlama yapıldı", false, "", 1);
                     if (responseRate.getPost_rate() == null || responseRate.getPost_rate() == 0) {
                         tvPuanla.setText("Puanla");
                     } else {
@@ -1032,7 +1041,7 @@ public class RecipeFragment extends BaseFragment
                         tvPuanla.setText(Math.round(responseRate.getRating_users()) + " Oy");
                     }
                 }
-                // The stars become clickable again only after a rating response has been parsed.
+                // The stars become clickable again after any rating response.
                 ratingBar1.setClickable(true);
                 ratingBar2.setClickable(true);
                 ratingBar3.setClickable(true);
@@ -1291,7 +1300,7 @@ public class RecipeFragment extends BaseFragment
                     }.getType());
                 }
                 // Re-adding drops entries with this recipe's ID from that list.
-                for (int i = 0; i < cikanlarTarifList.size(); i++) {
+                for (int i = cikanlarTarifList.size() - 1; i >= 0; i--) {
                     if (cikanlarTarifList.get(i).getID().equals(responseTarifVideoMenu.getID())) {
                         cikanlarTarifList.remove(i);
                     }
@@ -1478,10 +1487,14 @@ public class RecipeFragment extends BaseFragment
                 } else {
                     // On failure the removal already applied to the screen is undone: the
                     // collection is marked favorite again and reselected in the bottom sheet. A
-                    // "Retry" message also runs reqDeftereEkle, which toggles the single-state
-                    // flag and sends its own request.
+                    // "Retry" message applies the removal again and repeats the same request.
                     if (e.getMessage().equalsIgnoreCase("Retry")) {
-                        reqDeftereEkle();
+                        try {
+                            setDefterAddRemove(selectedDefterId, false);
+                            fragmentBottomDefter.deselectCollection(selectedDefterId);
+                        } catch (Exception exc) { exc.printStackTrace(); }
+                        ServiceOperations.serviceReq(getContext(), "tarifDefterim", request, this);
+                        return;
                     }
                     try {
                         setDefterAddRemove(selectedDefterId, true);
@@ -1710,8 +1723,8 @@ public class RecipeFragment extends BaseFragment
 
             if (ApplicationClass.getmSharedPrefs(getContext()).getBoolean("show_tarifdetay_fixed_smartbanner", false)) {
                 mAdViewTop.setFocusable(false);
-                // Only the top banner's size, layout and listener are set in this branch. Its
-                // request is sent in the block below.
+                // The top banner's size, layout and listener are set in this branch, and its
+                // request is sent here.
                 mAdViewTop.setAdSizes(AdSize.SMART_BANNER);
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.MATCH_PARENT,
@@ -1730,15 +1743,13 @@ public class RecipeFragment extends BaseFragment
                         super.onAdLoaded();
                     }
                 });
+                mAdViewTop.loadAd(new AdManagerAdRequest.Builder().build());
             } else {
                 rlAdKayitContainerTop.setVisibility(View.GONE);
             }
 
             if (ApplicationClass.getmSharedPrefs(getContext()).getBoolean("show_tarifdetay_smartbanner", false)) {
                 AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
-                // The top banner is requested here, so it loads only when
-                // "show_tarifdetay_smartbanner" is set, whatever the fixed-banner flag says.
-                mAdViewTop.loadAd(adRequest);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -2407,7 +2418,7 @@ public class RecipeFragment extends BaseFragment
                         startActivity(new Intent(getContext(), ActivityProfileMy.class));
                     } else {
                         // Opens the author's profile, the same as tapping the author image.
-                        if (!ActivityStack.isExist("user" + responseTarifVideoMenu.getAuthor().getID())) {
+                        if (!ActivityStack.isExist("user-" + responseTarifVideoMenu.getAuthor().getID())) {
                             Intent intentProf = new Intent(getContext(), ActivityProfileOtherNew.class);
                             intentProf.putExtra("userId", responseTarifVideoMenu.getAuthor().getID());
                             intentProf.putExtra("authorModel", ApplicationClass.getGson().toJson(responseTarifVideoMenu.getAuthor()));
@@ -3403,16 +3414,14 @@ public class RecipeFragment extends BaseFragment
                         String pathofBmp = Environment.getExternalStorageDirectory() + File.separator + "nyt" + selectedTarifId + ".jpeg";
                         File file = new File(pathofBmp);
 
-                        @SuppressWarnings("resource") OutputStream fOut = new FileOutputStream(file);
+                        try (OutputStream fOut = new FileOutputStream(file)) {
+                            // This cast needs the recipe image to already hold a BitmapDrawable. A
+                            // placeholder of another type throws and ends in the error snackbar.
+                            Bitmap bitmap = ((BitmapDrawable) ivTarifVideoMenuImage.getDrawable()).getBitmap();
 
-                        // This cast needs the recipe image to already hold a BitmapDrawable. A
-                        // placeholder of another type throws and ends in the error snackbar.
-                        Bitmap bitmap = ((BitmapDrawable) ivTarifVideoMenuImage.getDrawable()).getBitmap();
-
-                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
-                        fOut.flush();
-
-                        fOut.close();
+                            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
+                            fOut.flush();
+                        }
 
                         targetedShare.putExtra(Intent.EXTRA_TEXT, shareTextTwitter);
                         // The authority must equal the FileProvider declared in the manifest,
@@ -3450,17 +3459,15 @@ public class RecipeFragment extends BaseFragment
             String pathofBmp = Environment.getExternalStorageDirectory() + File.separator + "nyt.jpeg";
             File file = new File(pathofBmp);
 
-            OutputStream fOut = new FileOutputStream(file);
+            try (OutputStream fOut = new FileOutputStream(file)) {
+                Bitmap bitmap = ((BitmapDrawable) ivTarifVideoMenuImage.getDrawable()).getBitmap();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
+                fOut.flush();
+            }
 
-            Bitmap bitmap = ((BitmapDrawable) ivTarifVideoMenuImage.getDrawable()).getBitmap();
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
-            fOut.flush();
-
-            fOut.close();
-
-            // The attachment is passed as a plain file URI, not through the FileProvider used for
-            // Twitter.
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + file));
+            // The attachment is passed through the same FileProvider used for Twitter.
+            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".provider", file));
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             startActivity(Intent.createChooser(shareIntent, "E-posta gönder:"));
         } catch (Exception e) {
@@ -3926,7 +3933,7 @@ public class RecipeFragment extends BaseFragment
             float rate = Float.valueOf(id);
             rateCountUser = rate;
             RequestRate mRequestRate = new RequestRate(rate);
-            ServiceOperations.serviceReq(getContext(), "nyt/v1/post/" + selectedTarifId.trim() + "/rate" + "?nty_user=" + ApplicationClass.getUserTokenId(), mRequestRate, callbackRate);
+            ServiceOperations.serviceReq(getContext(), "nyt/v1/post/" + selectedTarifId.trim() + "/rate" + "?nyt_user=" + ApplicationClass.getUserTokenId(), mRequestRate, callbackRate);
             ratePoint(rate, rateText);
             dialogRateValue = false;
             ratingBar1.setClickable(false);
