@@ -1,12 +1,14 @@
 package com.braderel.android.ui.recipedetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,7 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPowerManager;
 import start.Screens;
 import start.StartProgram;
 
@@ -45,11 +49,26 @@ public class RecipeDetailActivityTest {
 
     /** The recipe a card opens ("selectedTarifId"), as the host's openPost starts it. */
     private RecipeDetailActivity open(String postId) throws Exception {
-        RecipeDetailActivity detail = Robolectric.buildActivity(RecipeDetailActivity.class,
-                new Intent(context, RecipeDetailActivity.class).putExtra("selectedTarifId", postId)).setup().get();
-        TextView title = detail.findViewById(R.id.tvTarifName);
+        return launch(postId).get();
+    }
+
+    private ActivityController<RecipeDetailActivity> launch(String postId) throws Exception {
+        ActivityController<RecipeDetailActivity> controller = Robolectric.buildActivity(RecipeDetailActivity.class,
+                new Intent(context, RecipeDetailActivity.class).putExtra("selectedTarifId", postId)).setup();
+        TextView title = controller.get().findViewById(R.id.tvTarifName);
         assertTrue(StartProgram.waitFor(() -> "Red lentil soup".contentEquals(title.getText()), 10000));
-        return detail;
+        return controller;
+    }
+
+    /** The screen keeps the display lit while it is open; Back leaves it and lets the display sleep again. */
+    @Test
+    public void backLetsTheScreenSleepAgain() throws Exception {
+        ActivityController<RecipeDetailActivity> controller = launch("100");
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+        controller.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
     /** The detail shows the server's recipe, and a private note saved from its menu comes back on the next open. */
