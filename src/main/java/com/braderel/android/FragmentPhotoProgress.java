@@ -108,6 +108,7 @@ public class FragmentPhotoProgress extends Fragment {
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
+		mContext = activity;
 	}
 
 	@Override
@@ -288,6 +289,12 @@ public class FragmentPhotoProgress extends Fragment {
 		// The camera image is limited to about 960 pixels per side before it is written out.
 		originalBitmap = decodeSampledBitmapFromFile(imagePath, 960, 960);
 		f = getCroppedImageAsFile();
+		if (f == null) {
+			((ActivityTaslakTarifFotoEkle) getActivity()).showSnackBar(
+					"Resim seçilemedi! Lütfen cihazınızda kayıtlı olan bir resim seçiniz.", false, "", 0);
+			((ActivityTaslakTarifFotoEkle) getActivity()).removeFragment(tag);
+			return;
+		}
 		filename = f.getName();
 		// Size is in whole KB: 1,500 bytes shows as "1".
 		filesize = "" + f.length() / 1024;
@@ -303,13 +310,17 @@ public class FragmentPhotoProgress extends Fragment {
 				MediaStore.Images.ImageColumns.ORIENTATION };
 		Cursor cursor = getActivity().getContentResolver().query(selectedImage,
 				filePathColumn, null, null, null);
-		cursor.moveToFirst();
-		int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-		int columnIndex2 = cursor.getColumnIndex(filePathColumn[1]);
-		final String picturePath = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+		String picturePath = null;
+		int orientation = 0;
+		if (cursor != null && cursor.moveToFirst()) {
+			int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+			int columnIndex2 = cursor.getColumnIndex(filePathColumn[1]);
+			picturePath = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+			orientation = columnIndex2 >= 0 ? cursor.getInt(columnIndex2) : 0;
+		}
 		path = picturePath;
-		int orientation = columnIndex2 >= 0 ? cursor.getInt(columnIndex2) : 0;
-		cursor.close();
+		if (cursor != null)
+			cursor.close();
 		// Recycle any earlier bitmap before it is replaced, so its pixel memory is freed at once.
 		if (originalBitmap != null && !originalBitmap.isRecycled()) {
 			originalBitmap.recycle();
@@ -471,8 +482,8 @@ public class FragmentPhotoProgress extends Fragment {
 
 	/**
 	 * Writes originalBitmap as a JPEG at compressionVal quality into the cache directory. Returns
-	 * null when there is no bitmap. Names have one-second resolution, so two calls in the same
-	 * second share one file name.
+	 * null when there is no bitmap or the file cannot be written. Names have one-second resolution,
+	 * so two calls in the same second share one file name.
 	 */
 	public File getCroppedImageAsFile() {
 		File f = null;
@@ -491,11 +502,16 @@ public class FragmentPhotoProgress extends Fragment {
 				bos.flush();
 
 				FileOutputStream fos = new FileOutputStream(f);
-				fos.write(bitmapdata);
-				fos.flush();
-				fos.close();
+				try {
+					fos.write(bitmapdata);
+					fos.flush();
+				} finally {
+					fos.close();
+				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				f.delete();
+				f = null;
 			}
 		}
 		return f;

@@ -118,6 +118,7 @@ public class FragmentPhotoProgress extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
+        mContext=activity;
     }
 
     @Override
@@ -283,6 +284,11 @@ public class FragmentPhotoProgress extends Fragment {
 
         originalBitmap = decodeSampledBitmapFromFile(picturePath, 960, 960);
         f=getCroppedImageAsFile();
+        if(f==null){
+            ((ActivityTaslakTarifFotoEkle)getActivity()).showSnackBar("Resim seçilemedi! Lütfen cihazınızda kayıtlı olan bir resim seçiniz.",false,"",0);
+            ((ActivityTaslakTarifFotoEkle)getActivity()).removeFragment(tag);
+            return;
+        }
         filename=UUID.randomUUID().toString();
         // Size in whole KiB, truncated: 350000 bytes gives 341.
         filesize=""+(f.length() / 1024);
@@ -301,14 +307,15 @@ public class FragmentPhotoProgress extends Fragment {
         // Get the cursor
         Cursor cursor = getActivity().getContentResolver().query(imageReturnedIntent,
                 filePathColumn, null, null, null);
+        int orientation = 0;
         // Move to first row
-        cursor.moveToFirst();
-
-        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        int orientationColumnIndex = cursor.getColumnIndex(filePathColumn[1]);
-        path = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
-        int orientation = orientationColumnIndex >= 0 ? cursor.getInt(orientationColumnIndex) : 0;
-        cursor.close();
+        if (cursor != null && cursor.moveToFirst()) {
+            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+            int orientationColumnIndex = cursor.getColumnIndex(filePathColumn[1]);
+            path = columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+            orientation = orientationColumnIndex >= 0 ? cursor.getInt(orientationColumnIndex) : 0;
+        }
+        if (cursor != null) cursor.close();
 
         // Releases any earlier bitmap before a new one is decoded.
         if (originalBitmap != null && !originalBitmap.isRecycled()) {
@@ -497,7 +504,7 @@ public class FragmentPhotoProgress extends Fragment {
 
     /**
      * Writes originalBitmap as a JPEG at compressionVal into the cache directory. Returns null
-     * when there is no bitmap. On IOException the possibly empty file is still returned.
+     * when there is no bitmap or when the file cannot be written.
      */
     public File getCroppedImageAsFile() {
         if(originalBitmap!=null){
@@ -517,13 +524,17 @@ public class FragmentPhotoProgress extends Fragment {
                 bos.flush();
 
                 FileOutputStream fos = new FileOutputStream(file);
-                fos.write(bitmapdata);
-                fos.flush();
-                fos.close();
+                try {
+                    fos.write(bitmapdata);
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
 
             } catch (IOException e) {
                 e.printStackTrace();
-
+                file.delete();
+                return null;
             }
 
             return file;
