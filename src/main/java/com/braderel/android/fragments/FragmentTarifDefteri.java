@@ -167,7 +167,7 @@ public class FragmentTarifDefteri extends BaseFragment implements BaseAdapter.On
     public void onResume()
     {
         // A screen view is sent on every resume, not only on the first one.
-        Tracker t = ((ApplicationClass)getActivity().getApplication()).getTracker(ApplicationClass.TrackerName.APP_TRACKER);
+        t = ((ApplicationClass)getActivity().getApplication()).getTracker(ApplicationClass.TrackerName.APP_TRACKER);
         t.setScreenName(getClass().getSimpleName());
         t.enableAdvertisingIdCollection(true);
         t.send(new HitBuilders.AppViewBuilder().build());
@@ -1184,9 +1184,9 @@ public class FragmentTarifDefteri extends BaseFragment implements BaseAdapter.On
                     actionType = 1;
                     // canMakeSearchReq is set before the search box is emptied, so the text
                     // watcher does not start a second listing request.
-                    canMakeSearchReq = false;
                     if(!TextUtils.isEmpty(etSearch.getText().toString()))
                     {
+                        canMakeSearchReq = false;
                         etSearch.setText("");
                     }
                     // Cleared so that a later generateQuery in search mode cannot reuse the old
@@ -1374,6 +1374,7 @@ public class FragmentTarifDefteri extends BaseFragment implements BaseAdapter.On
         }
         else if (actionType == 2)
         {
+            canMakeSearchReq = false;
             etSearch.setText("");
             actionType = 1;
             isAlreadyOpened = false;
