@@ -134,7 +134,6 @@ public class FragmentTarifGonderForm extends BaseFragment {
 				.getTracker(ApplicationClass.TrackerName.APP_TRACKER);
 		t.setScreenName(this.getClass().getSimpleName());
 		t.send(new HitBuilders.AppViewBuilder().build());
-		ApplicationClass.getEventBus().register(this);
 
 		// Set before the photo screen is opened after a save. Coming back reloads the draft detail
 		// once, then the flag is cleared.
@@ -144,6 +143,12 @@ public class FragmentTarifGonderForm extends BaseFragment {
 		}
 
 		super.onResume();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		ApplicationClass.getEventBus().register(this);
 	}
 
 	public void onDestroy() {
@@ -366,6 +371,9 @@ public class FragmentTarifGonderForm extends BaseFragment {
 							|| type.equalsIgnoreCase("cevapBekliyor"))) {
 						getTaslakDetailRequest();
 					}
+				} else if (getActivity() != null) {
+					((ActivityMainFragmentHolder) getActivity()).showSnackBar(
+							"Tekrar deneyiniz", false, "", 0);
 				}
 			}
 		};

@@ -159,15 +159,20 @@ public class FragmentTarifGonderForm extends BaseFragment{
         super.onDestroy();
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered here and unregistered in onDestroy. The bus delivers CloseTarifDuzenleEvent
+        // and ContestEvent to the subscribers below.
+        ApplicationClass.getEventBus().register(this);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View rootView = inflater.inflate(R.layout.fragment_tarif_gonder_form_new, container, false);
         setHasOptionsMenu(true);
-        // Registered here and unregistered in onDestroy. The bus delivers CloseTarifDuzenleEvent
-        // and ContestEvent to the subscribers below.
-        ApplicationClass.getEventBus().register(this);
         createViews(rootView);
         createCallBacks();
         setListeners();
@@ -483,6 +488,8 @@ public class FragmentTarifGonderForm extends BaseFragment{
                         getTaslakDetailRequest();
                     }
 
+                } else if(getActivity() != null){
+                    ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Tekrar deneyiniz",false,"",0);
                 }
             }
         };
@@ -955,6 +962,7 @@ public class FragmentTarifGonderForm extends BaseFragment{
 
         // Top-level names go in unindented and children get leading spaces, so the dropdown shows
         // the hierarchy. The same parent test as above decides which is which.
+        kategoriList.clear();
         for (int i = 0 ; i < dataList.size(); i++) {
             if(dataList.get(i).getParent().equals("0")|| dataList.get(i).getParent().equals("2219"))
                 kategoriList.add(dataList.get(i).getCat_name());
