@@ -301,7 +301,8 @@ public class FragmentWebView extends BaseFragment {
 					} else
 						wvSoruCevap.loadUrl(externalUrl);
 				} catch (Exception e) {
-					// Do nothing
+					e.printStackTrace();
+					wvSoruCevap.loadUrl(externalUrl);
 				}
 			}
 		};

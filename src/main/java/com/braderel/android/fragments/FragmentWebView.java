@@ -245,7 +245,8 @@ public class FragmentWebView extends BaseFragment {
                     }
 
                 } catch (Exception ee) {
-
+                    ee.printStackTrace();
+                    wvSoruCevap.loadUrl(externalUrl);
                 }
             }
         };
@@ -338,7 +339,8 @@ public class FragmentWebView extends BaseFragment {
                         }
 
                     } catch (Exception ee) {
-
+                        ee.printStackTrace();
+                        wvSoruCevap.loadUrl(externalUrl);
                     }
                 }
             });
