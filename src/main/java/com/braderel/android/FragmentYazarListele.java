@@ -222,10 +222,10 @@ public class FragmentYazarListele extends BaseFragment implements AbsListView.On
 
             }
 
-            // Emptying the search box switches back to the ordered list from page 1. This runs on
-            // every edit that leaves only whitespace.
+            // Emptying the search box switches back to the ordered list from page 1. This runs
+            // once, when an edit leaves only whitespace in search mode.
             public void afterTextChanged(Editable s) {
-                if (TextUtils.isEmpty(etSearch.getText().toString().trim())) {
+                if (actionType == 2 && TextUtils.isEmpty(etSearch.getText().toString().trim())) {
                     dataList.clear();
                     adapter.notifyDataSetChanged();
                     pagination = 0;

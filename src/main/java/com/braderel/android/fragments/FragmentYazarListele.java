@@ -233,8 +233,8 @@ public class FragmentYazarListele extends BaseFragment implements BaseAdapter.On
             @Override
             public void afterTextChanged(Editable editable) {
                 // Emptying the field, or leaving only spaces, drops the search results and reloads
-                // listing page 1. This fires on every such edit.
-                if(TextUtils.isEmpty(etSearch.getText().toString().trim())) {
+                // listing page 1. This happens once, when leaving search mode.
+                if(actionType==2 && TextUtils.isEmpty(etSearch.getText().toString().trim())) {
                     adapter.removeAllItems();
                     kayitlarReq(1);
                 }
