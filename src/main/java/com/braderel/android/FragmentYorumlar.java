@@ -194,7 +194,7 @@ public class FragmentYorumlar extends BaseFragment implements AbsListView.OnScro
                             list.add(sorguList.get(i));
                         }
 
-                        if (list.size() == 0) {
+                        if (list.size() == 0 && fullList.isEmpty()) {
                             cvNoRecordYorum.setVisibility(View.VISIBLE);
                         } else {
                             cvNoRecordYorum.setVisibility(View.GONE);
@@ -215,6 +215,7 @@ public class FragmentYorumlar extends BaseFragment implements AbsListView.OnScro
                             scrollToComment(commentIdToScroll);
 
                     } catch (Exception ex) {
+                        list.clear();
                         showYorumlarError();
                     }
                 } else {

@@ -260,8 +260,9 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
                             list.add(comments.get(i).setPostOwnerAvatar(authorUrl).setPostOwnerId(authorId));
                         }
                         // At this point list holds only this response's comments, since
-                        // setListHierarchies empties it after every load.
-                        if(list.size() == 0) {
+                        // setListHierarchies empties it after every load. The hint shows only
+                        // while no comment is listed at all.
+                        if(list.size() == 0 && fullList.isEmpty()) {
                             cvNoRecordYorum.setDataNoShadow("İlk yorumu yapan siz olun", 20, R.color.text_grey_lighter);
                             cvNoRecordYorum.setVisibility(View.VISIBLE);
                         } else {
@@ -286,6 +287,8 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
 
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        list.clear();
+                        showSnackBar("Yorumlar yüklenemedi.");
                     }
                 } else if (e.getMessage().equalsIgnoreCase("Retry")) {
                     YorumReq(pagination);
