@@ -200,9 +200,9 @@ public class FragmentYorumlarProfile extends BaseFragment implements AbsListView
 							list.add(sorguList.get(i));
 						}
 
-						// Checks only the page just received, because list is cleared after every
-						// rebuild.
-						if (list.size() == 0) {
+						// Checks the page just received, because list is cleared after every
+						// rebuild, and the rows already listed.
+						if (list.size() == 0 && fullList.size() == 0) {
 							cvNoRecordYorum.setVisibility(View.VISIBLE);
 						} else {
 							cvNoRecordYorum.setVisibility(View.GONE);

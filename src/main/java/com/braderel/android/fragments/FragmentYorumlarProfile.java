@@ -351,16 +351,16 @@ public class FragmentYorumlarProfile extends BaseFragment implements BaseAdapter
                             getList().add(tempList.get(i).setPostOwnerAvatar(authorUrl).setPostOwnerId(authorId));
                         }
 
-                        if (getList().size() == 0)
+                        if (getList().size() == 0 && getFullList().size() == 0)
                             cvNoRecordYorum.setVisibility(View.VISIBLE);
                         else{
                             cvNoRecordYorum.setVisibility(View.GONE);
                             showButton();
                         }
 
-                        // A page shorter than 40 items is treated as the last one and turns paging
-                        // off. 40 or more keeps it on.
-                        if (tempList.size() < 40) {
+                        // A page shorter than 50 items is treated as the last one and turns paging
+                        // off. 50 or more keeps it on.
+                        if (tempList.size() < 50) {
                             getAdapter().setPaginationEnabled(false);
                         } else {
                             getAdapter().setPaginationEnabled(true);
