@@ -192,6 +192,22 @@ public class SendRecipeTest {
         assertTrue(photos.isFinishing());
     }
 
+    /** Add photo: a picture that the gallery hands over but that MediaStore does not list is refused with a message; nothing is uploaded. */
+    @Test
+    public void unlistedGalleryPictureIsRefused() throws Exception {
+        FragmentTarifYayinaGonder preview = bensDraftPreview();
+        Screens.tapWord(preview.requireView(), "Fotoğraf ekle");
+        Activity photos = LegacySession.next(host);
+        Shadows.shadowOf(photos.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        Screens.tapWord(photos.getWindow().getDecorView(), "Galeriden seç");
+        ShadowActivity shadow = Shadows.shadowOf(photos);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.android.providers.media.documents/document/image%3A8")));
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(photos.getWindow().getDecorView(),
+                "Resim seçilemedi! Lütfen cihazınızda kayıtlı olan bir resim seçiniz.") != null, 10000));
+        assertFalse(LegacySession.get(server, "draftPost?ID=103").contains("large_url"));
+    }
+
     /** Send recipe: a draft opened from the list, with the terms accepted, goes to the editors. */
     @Test
     public void draftIsSentToTheEditors() throws Exception {
