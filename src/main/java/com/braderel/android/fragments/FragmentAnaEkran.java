@@ -655,19 +655,9 @@ public class FragmentAnaEkran extends BaseFragment implements BaseAdapter.OnLoad
         // Strictly greater, so equal versions show no dialog. This runs on every successful home
         // page response, including pull-to-refresh and AnasayfaYenileEvent, so the dialog can
         // reappear each time.
-        if (compareVersions(responseVersionName, currentVersionName) > 0) {
+        if (FragmentAnaEkranNew.compareVersions(responseVersionName, currentVersionName) > 0) {
             openAlert();
         }
-    }
-
-    private static int compareVersions(String a, String b) {
-        String[] x = a.split("\\."), y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int p = i < x.length ? Integer.parseInt(x[i]) : 0;
-            int q = i < y.length ? Integer.parseInt(y[i]) : 0;
-            if (p != q) return p < q ? -1 : 1;
-        }
-        return 0;
     }
 
 

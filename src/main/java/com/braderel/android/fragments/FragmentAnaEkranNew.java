@@ -943,7 +943,8 @@ public class FragmentAnaEkranNew extends BaseFragment implements BaseAdapter.OnL
         }
     }
 
-    private static int compareVersions(String a, String b) {
+    /** Compares dotted version names part by part, as numbers; FragmentAnaEkran uses it too. */
+    static int compareVersions(String a, String b) {
         String[] x = a.split("\\."), y = b.split("\\.");
         for (int i = 0; i < Math.max(x.length, y.length); i++) {
             int p = i < x.length ? Integer.parseInt(x[i]) : 0;
