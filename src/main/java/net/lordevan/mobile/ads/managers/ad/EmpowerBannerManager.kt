@@ -88,11 +88,8 @@ class EmpowerBannerManager(
     fun updateAdStatus(newStatus: AdStatus) {
         // While the app is in the background the new status is stored but not reported, so a
         // load that ends there does not keep loadBannerAd skipping later calls.
-        if (AdsConfig.isAppInBackground) {
-            this.status = newStatus
-            return
-        }
         this.status = newStatus
+        if (AdsConfig.isAppInBackground) return
         statusListener?.empowerBannerStatusChanged(newStatus)
     }
 
