@@ -1236,82 +1236,6 @@ public class RecipeFragment extends BaseFragment
         }
     }
 
-    private void reqDeftereEkle() {
-        SharedPreferences sharedPrefs = ApplicationClass.getmSharedPrefs(getContext());
-        boolean isLogin = sharedPrefs.getBoolean("isLogin", false);
-        if (!isLogin) {
-            ApplicationClass.showRegisterDialog(getContext(), "");
-        } else if (ApplicationClass.getmSharedPrefs(getContext()).getBoolean("isLogin", false) && responseTarifVideoMenu == null) {
-            showSnackBar("Lütfen bekleyiniz...", false, "", 1);
-        } else {
-            // IsPostAddedToFavFake holds the on-screen state as the string "true" or "false". It
-            // flips before the request is sent, so the UI does not wait for the server. Any other
-            // value, such as the initial empty string, skips both branches.
-            if (IsPostAddedToFavFake.equals("true")) {
-                IsPostAddedToFavFake = "false";
-                String sharedTokenString = ApplicationClass.getmSharedPrefs(getContext()).getString("token", "");
-                DeftereEkleCikarRequest request = new DeftereEkleCikarRequest(sharedTokenString, "remove", selectedTarifId);
-                ServiceOperations.serviceReq(getContext(), "tarifDefterim", request, callbackDefterEkleCikar);
-                int favCount;
-                // The label is the server fav_count adjusted by the difference between the loaded
-                // state (Orig) and the state now on screen (Fake). With fav_count 10 and Orig
-                // "true", removing shows 9. With Orig "false", removing shows 10.
-                if (IsPostAddedToFavOrig.equals("true")) {
-                    favCount = Integer.parseInt(responseTarifVideoMenu.getFav_count());
-                    favCount = favCount - 1;
-                } else {
-                    favCount = Integer.parseInt(responseTarifVideoMenu.getFav_count());
-                }
-                tvDefterSayi.setText(favCount + " kişinin defterinde");
-                String tarifDefteriCikanlarString = ApplicationClass.getmSharedPrefs(getContext()).getString("tarifDefteriCikanlar", "");
-                List<TarifVideoMenu> cikanlarTarifList = new ArrayList<>();
-
-                if (!TextUtils.isEmpty(tarifDefteriCikanlarString)) {
-                    cikanlarTarifList = ApplicationClass.getGson().fromJson(tarifDefteriCikanlarString, new TypeToken<List<TarifVideoMenu>>() {
-                    }.getType());
-                }
-                // Removed recipes are kept as a JSON list under "tarifDefteriCikanlar". An empty
-                // or missing entry starts a new list.
-                cikanlarTarifList.add(responseTarifVideoMenu);
-                ApplicationClass.getmPrefsEditor(getContext()).putString("tarifDefteriCikanlar", ApplicationClass.getGson().toJson(cikanlarTarifList));
-                // commit writes the preferences synchronously on this thread.
-                ApplicationClass.getmPrefsEditor(getContext()).commit();
-
-            } else if (IsPostAddedToFavFake.equals("false")) {
-                IsPostAddedToFavFake = "true";
-                String sharedTokenString = ApplicationClass.getmSharedPrefs(getContext()).getString("token", "");
-                DeftereEkleCikarRequest request = new DeftereEkleCikarRequest(sharedTokenString, "add", selectedTarifId);
-                ServiceOperations.serviceReq(getContext(), "tarifDefterim", request, callbackDefterEkleCikar);
-                int favCount;
-                // Adding mirrors the removal branch. With fav_count 10, Orig "true" shows 10 and
-                // Orig "false" shows 11, so the label stays within one of the server value however
-                // often the user toggles.
-                if (IsPostAddedToFavOrig.equals("true")) {
-                    favCount = Integer.parseInt(responseTarifVideoMenu.getFav_count());
-                } else {
-                    favCount = Integer.parseInt(responseTarifVideoMenu.getFav_count()) + 1;
-                }
-                tvDefterSayi.setText(favCount + " kişinin defterinde");
-                String tarifDefteriCikanlarString = ApplicationClass.getmSharedPrefs(getContext()).getString("tarifDefteriCikanlar", "");
-                List<TarifVideoMenu> cikanlarTarifList = new ArrayList<>();
-
-                if (!TextUtils.isEmpty(tarifDefteriCikanlarString)) {
-                    cikanlarTarifList = ApplicationClass.getGson().fromJson(tarifDefteriCikanlarString, new TypeToken<List<TarifVideoMenu>>() {
-                    }.getType());
-                }
-                // Re-adding drops entries with this recipe's ID from that list.
-                for (int i = cikanlarTarifList.size() - 1; i >= 0; i--) {
-                    if (cikanlarTarifList.get(i).getID().equals(responseTarifVideoMenu.getID())) {
-                        cikanlarTarifList.remove(i);
-                    }
-                }
-                ApplicationClass.getmPrefsEditor(getContext()).putString("tarifDefteriCikanlar", ApplicationClass.getGson().toJson(cikanlarTarifList));
-                ApplicationClass.getmPrefsEditor(getContext()).commit();
-            }
-            setDeftereEkleViewProps();
-        }
-    }
-
     public void setDeftereEkleViewProps() {
         // Skipped when detached, since the colors need a context. Values other than "true" and
         // "false" leave the views as they are.
@@ -1424,8 +1348,8 @@ public class RecipeFragment extends BaseFragment
     }
 
     /**
-     * The count text here comes from responseIsFavorited, not from the recipe fav_count used by
-     * reqDeftereEkle. Exceptions are printed and dropped.
+     * The count text here comes from responseIsFavorited, not from the recipe's fav_count.
+     * Exceptions are printed and dropped.
      */
     private void setDeftereEkle(boolean isAdd) {
         try {
