@@ -1,5 +1,6 @@
 package calendar
 
+import com.braderel.android.R
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TripleTextBinding
 import androidx.core.content.ContextCompat as h_2
@@ -26,7 +27,7 @@ class DayViewHolder(
             binding.root.background =
                 h_2.getDrawable(
                     binding.root.context,
-                    if (isSelected) 2131230928 else 2131230927,
+                    if (isSelected) R.drawable.day_selected else R.drawable.day_unselected,
                 )
         }
     }

@@ -1,5 +1,6 @@
 package hamburgermenu
 
+import com.braderel.android.R
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.braderel.domain.model.HamburgerMenuModel
@@ -26,7 +27,7 @@ class HamburgerMenuViewHolder(
         binding.imageViewMenuItemIcon.setImageTint(
             ContextCompat.getColor(
                 binding.root.context,
-                2131100625,
+                R.color.menu_item_icon_tint,
             ),
         )
         // A value containing "http" is loaded as a URL. Anything else is treated as a file name.

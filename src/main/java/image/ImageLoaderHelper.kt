@@ -1,5 +1,6 @@
 package image
 
+import com.braderel.android.R
 import android.widget.ImageView
 import coil3.SingletonImageLoader
 import coil3.network.NetworkHeaders
@@ -26,7 +27,7 @@ class ImageLoaderHelper(userAgent: String) {
             val request = ImageRequest.Builder(view.context)
                 .data(imageUrl)
                 .target(view)
-                .placeholder(2131231552)
+                .placeholder(R.drawable.image_placeholder)
                 .httpHeaders(headers)
                 .build()
             // Asynchronous: the view shows the placeholder first and the image when loading
@@ -44,7 +45,7 @@ class ImageLoaderHelper(userAgent: String) {
             val request = ImageRequest.Builder(view.context)
                 .data(imageUrl)
                 .target(view)
-                .placeholder(2131231553)
+                .placeholder(R.drawable.avatar_placeholder_circle)
                 .transformations(CircleCropTransformation())
                 .httpHeaders(headers)
                 .build()

@@ -1,5 +1,6 @@
 package mvi
 
+import com.braderel.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -96,7 +97,7 @@ abstract class BaseMviFragment<
                         if (result.getBoolean("auth")) authFlowSucceed() else authFlowCanceled()
                     }
                     // Opens the auth flow
-                    navigate(2131361893, null, true)
+                    navigate(R.id.action_global_authFragment, null, true)
                 }
             }
         } else {

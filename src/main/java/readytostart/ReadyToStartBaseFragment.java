@@ -1,5 +1,6 @@
 package readytostart;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -137,6 +138,6 @@ public abstract class ReadyToStartBaseFragment extends BaseFragment implements G
     }
 
     public ReadyToStartBaseFragment() {
-        super(2131558594);
+        super(R.layout.ready_to_start_base_fragment);
     }
 }

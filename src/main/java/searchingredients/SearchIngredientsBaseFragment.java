@@ -1,5 +1,6 @@
 package searchingredients;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -137,6 +138,6 @@ public abstract class SearchIngredientsBaseFragment extends BaseFragment impleme
     }
 
     public SearchIngredientsBaseFragment() {
-        super(2131558604);
+        super(R.layout.comment_list);
     }
 }

@@ -1,5 +1,6 @@
 package app.authors;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -24,7 +25,7 @@ public abstract class BaseAuthorsFragment extends BaseFragment implements dagger
     public ContextWrapper contextWrapper;
 
     public BaseAuthorsFragment() {
-        super(2131558571);
+        super(R.layout.authors_fragment);
         this.injected = false;
     }
 

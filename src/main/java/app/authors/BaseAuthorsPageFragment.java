@@ -1,5 +1,6 @@
 package app.authors;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -24,7 +25,7 @@ public abstract class BaseAuthorsPageFragment extends BaseFragment implements da
     public ContextWrapper contextWrapper;
 
     public BaseAuthorsPageFragment() {
-        super(2131558546);
+        super(R.layout.authors_page_fragment);
         this.injected = false;
     }
 

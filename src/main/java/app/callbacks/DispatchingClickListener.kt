@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.braderel.android.R
 import android.view.View
 import android.widget.TextView
 
@@ -203,7 +204,7 @@ class DispatchingClickListener(
                 if (childCount > 1) {
                     val childAt = binding.contentLayout.getChildAt(childCount - 1)
                     // text field of the last preparation step
-                    val stepText = childAt.findViewById<AppCompatEditText>(2131362399)!!
+                    val stepText = childAt.findViewById<AppCompatEditText>(R.id.editTextStep)!!
                     val hasFocus = stepText.hasFocus()
                     val text = stepText.text
                     // The listener is told whether the last step holds text. Child count and focus

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.braderel.android.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -50,7 +51,7 @@ public abstract class InjectableFragment extends BaseFragment implements Generat
     public boolean injected = false;
 
     public InjectableFragment() {
-        super(2131558614);
+        super(R.layout.fragment_00d6);
     }
 
     /**

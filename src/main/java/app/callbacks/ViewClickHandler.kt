@@ -1,5 +1,6 @@
 package app.callbacks
 
+import com.braderel.android.R
 import app.recipedetail.ui.PostSummaryViewHolder
 import app.recipedetail.ui.RecipeBlockViewHolder
 import app.recipedetail.ui.RecipeBlockViewHolder3
@@ -343,7 +344,7 @@ public class ViewClickHandler(
                     // above are ignored.
                     sheet.showMessage(
                         MessageType.ERROR,
-                        sheet.getString(2132018717, argument as String?)
+                        sheet.getString(R.string.error_unsupported_link, argument as String?)
                     )
                 }
             }
@@ -370,7 +371,7 @@ public class ViewClickHandler(
                 } else if (p1 as? Unsupported != null) {
                     fragment.showMessage(
                         MessageType.ERROR,
-                        fragment.getString(2132018717, argument as String?)
+                        fragment.getString(R.string.error_unsupported_link, argument as String?)
                     )
                 }
             }

@@ -141,7 +141,7 @@ class MultiCallback(
                             fragment.setFragmentResultListener("reportAbuseRequestKey",
                                 CommentResultHandler(fragment, 0))
                             // Navigation action id
-                            fragment.navigate(2131361898,
+                            fragment.navigate(R.id.action_global_reportAbuse,
                                 bundleOf("objectId" to comment.id, "objectType" to "comment"))
                         }
                     } else {

@@ -1,5 +1,6 @@
 package app.comments
 
+import com.braderel.android.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,7 @@ class CommentsAdapter(
 ): BaseListAdapter<Comment>(DIFF_CALLBACK) {
 
     override val layoutResId: Int
-        get() = 2131558691
+        get() = R.layout.comment_item
 
     var onLike: ((Comment, Boolean, Int) -> Unit)? = null
     var onClickReply: ((Comment, Int) -> Unit)? = null

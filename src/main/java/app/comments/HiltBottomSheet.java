@@ -1,5 +1,6 @@
 package app.comments;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -33,7 +34,7 @@ public abstract class HiltBottomSheet extends BaseBottomSheet implements Generat
     public boolean injected = false;
 
     public HiltBottomSheet() {
-        super(2131558525);
+        super(R.layout.bottom_sheet_007d);
     }
 
     @Override

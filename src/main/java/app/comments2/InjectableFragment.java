@@ -1,5 +1,6 @@
 package app.comments2;
 
+import com.braderel.android.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -23,7 +24,7 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
 
     public InjectableFragment() {
         // layout resource id
-        super(2131558552);
+        super(R.layout.fragment_0098);
     }
 
     public final void ensureContextWrapper() {

@@ -1,5 +1,6 @@
 package app.comments2;
 
+import com.braderel.android.R;
 import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
@@ -32,7 +33,7 @@ public final class ProfileNavigationAction implements NavDirections {
 
     @Override // androidx.navigation.NavDirections
     public int getActionId() {
-        return 2131361879;
+        return R.id.action_comments_to_profileFragment;
     }
 
     @Override // androidx.navigation.NavDirections

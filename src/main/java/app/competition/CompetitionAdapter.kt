@@ -1,5 +1,6 @@
 package app.competition
 
+import com.braderel.android.R
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -48,7 +49,7 @@ class CompetitionAdapter(
             holder.binding.buttonJoinCompetition.setBackgroundColor(
                 ColorResolver.getColor(
                     holder.itemView.context,
-                    2131100629
+                    R.color.competition_join_background
                 )
             )
 

@@ -1,5 +1,6 @@
 package app.competition
 
+import com.braderel.android.R
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -119,7 +120,7 @@ class CompetitionViewHolder(
             // reaches the else branch. Parsing it fails, and the catch falls back to the default
             // tint resource.
             if(it.joinButtonTextColor.isNullOrEmpty() == true){
-                binding.buttonJoinCompetition.setIconTintResource(2131099706)
+                binding.buttonJoinCompetition.setIconTintResource(R.color.competition_join_icon_tint)
             }else{
                 it.joinButtonTextColor?.let { joinButtonTextColor ->
                     try {
@@ -131,7 +132,7 @@ class CompetitionViewHolder(
                     } catch (e: IllegalArgumentException) {
                         Log.e("ColorParsing", "Invalid color string: $joinButtonTextColor")
                         // Fall back to a default color
-                        binding.buttonJoinCompetition.setIconTintResource(2131099706)
+                        binding.buttonJoinCompetition.setIconTintResource(R.color.competition_join_icon_tint)
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,8 +26,8 @@ public final class ActionListBinding extends ButtonListBinding2 {
     public long dirtyFlags = -1;
 
     static {
-        viewIdMap.put(2131363519, 1);
-        viewIdMap.put(2131362146, 2);
+        viewIdMap.put(R.id.recyclerView_06bf, 1);
+        viewIdMap.put(R.id.button_0162, 2);
     }
 
     public ActionListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

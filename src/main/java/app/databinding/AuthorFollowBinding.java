@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,6 @@ public abstract class AuthorFollowBinding extends ViewDataBinding {
   @NonNull
   public static AuthorFollowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup,
       boolean hasParent, @Nullable Object component) {
-    return (AuthorFollowBinding)ViewDataBinding.<AuthorFollowBinding>inflateInternal(inflater, 2131558464, viewGroup, hasParent, component);
+    return (AuthorFollowBinding)ViewDataBinding.<AuthorFollowBinding>inflateInternal(inflater, R.layout.author_follow, viewGroup, hasParent, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -24,9 +25,9 @@ public final class BadgeBinding extends BadgeBindingBase {
       sViewIds = ids;
       // Slots 1 to 3 are the container, image and label mapped by id; slot 0 is the root, found by
       // its tag.
-      ids.put(2131362525, 1);
-      sViewIds.put(2131362780, 2);
-      sViewIds.put(2131364000, 3);
+      ids.put(R.id.container_02dd, 1);
+      sViewIds.put(R.id.image_03dc, 2);
+      sViewIds.put(R.id.subtitleText_08a0, 3);
    }
 
    public BadgeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

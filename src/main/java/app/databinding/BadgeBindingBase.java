@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +37,6 @@ public abstract class BadgeBindingBase extends ViewDataBinding {
    public static BadgeBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
       // The cast holds only while this layout id produces a BadgeBindingBase subclass; otherwise
       // it throws ClassCastException.
-      return (BadgeBindingBase)ViewDataBinding.inflateInternal(inflater, 2131558633, parent, attachToParent, bindingComponent);
+      return (BadgeBindingBase)ViewDataBinding.inflateInternal(inflater, R.layout.badge, parent, attachToParent, bindingComponent);
    }
 }

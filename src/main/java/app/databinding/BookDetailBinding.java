@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,14 +30,14 @@ public final class BookDetailBinding extends ImageGalleryBinding {
         // Ids map to slots 1 to 8 and slot 0 is the root, which gives the 9 entries requested
         // below.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131363903, 1);
-        viewIdToIndex.put(2131362765, 2);
-        viewIdToIndex.put(2131362721, 3);
-        viewIdToIndex.put(2131362757, 4);
-        viewIdToIndex.put(2131363837, 5);
-        viewIdToIndex.put(2131363874, 6);
-        viewIdToIndex.put(2131362747, 7);
-        viewIdToIndex.put(2131362868, 8);
+        viewIdToIndex.put(R.id.subtitleView_083f, 1);
+        viewIdToIndex.put(R.id.image2_03cd, 2);
+        viewIdToIndex.put(R.id.imageLeft, 3);
+        viewIdToIndex.put(R.id.imageRight, 4);
+        viewIdToIndex.put(R.id.descriptionView, 5);
+        viewIdToIndex.put(R.id.titleView_0822, 6);
+        viewIdToIndex.put(R.id.backButton_03bb, 7);
+        viewIdToIndex.put(R.id.imageFirst, 8);
     }
 
     public BookDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

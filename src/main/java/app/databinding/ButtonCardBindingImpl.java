@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,11 +27,11 @@ public final class ButtonCardBindingImpl extends ButtonCardBinding2  {
     static {
         // Five ids fill slots 1 to 5 and the root takes slot 0, so the array needs 6 entries.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131363799, 1);
-        viewIdToIndex.put(2131363764, 2);
-        viewIdToIndex.put(2131362652, 3);
-        viewIdToIndex.put(2131363803, 4);
-        viewIdToIndex.put(2131362098, 5);
+        viewIdToIndex.put(R.id.actionThreeText, 1);
+        viewIdToIndex.put(R.id.primaryText_07b4, 2);
+        viewIdToIndex.put(R.id.iconView_035c, 3);
+        viewIdToIndex.put(R.id.tertiaryText, 4);
+        viewIdToIndex.put(R.id.actionButton_0132, 5);
     }
 
     public ButtonCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

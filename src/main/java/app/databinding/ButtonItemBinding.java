@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,7 +23,7 @@ public final class ButtonItemBinding extends ButtonBinding {
         sViewsWithIds = new SparseIntArray();
         // mapBindings puts the view found under this key into bindings slot 1. Slot 0 is the root,
         // which needs no entry.
-        sViewsWithIds.put(2131362104, 1);
+        sViewsWithIds.put(R.id.button_0138, 1);
     }
 
     public ButtonItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,11 +18,11 @@ public final class ButtonRowBindingImpl extends ButtonCardBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131363799, 1);
-        sViewsWithIds.put(2131363764, 2);
-        sViewsWithIds.put(2131362652, 3);
-        sViewsWithIds.put(2131363803, 4);
-        sViewsWithIds.put(2131362098, 5);
+        sViewsWithIds.put(R.id.actionThreeText, 1);
+        sViewsWithIds.put(R.id.primaryText_07b4, 2);
+        sViewsWithIds.put(R.id.iconView_035c, 3);
+        sViewsWithIds.put(R.id.tertiaryText, 4);
+        sViewsWithIds.put(R.id.actionButton_0132, 5);
     }
 
     public ButtonRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

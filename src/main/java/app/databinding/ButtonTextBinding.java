@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public final class ButtonTextBinding {
                                             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, so the returned root is the inflated layout rather than the parent.
         // When attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(2131558749, parent, false);
+        View root = inflater.inflate(R.layout.button_text, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -50,7 +51,7 @@ public final class ButtonTextBinding {
                 // throws ClassCastException.
                 LinearLayoutCompat rootView_ = (LinearLayoutCompat) rootView;
 
-                id = 2131363884;
+                id = R.id.text3_082c;
                 AppCompatTextView label = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
                 if (label != null) {
                     return new ButtonTextBinding(button, label);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ public final class CardImageBinding {
          @Nullable ViewGroup parent, boolean attachToParent) {
       // Inflated with the parent to get its layout params but not attached, so bind runs on the
       // layout root itself. Attaching is done by hand below.
-      View root = inflater.inflate(2131558634, parent, false);
+      View root = inflater.inflate(R.layout.card_image, parent, false);
       if (attachToParent) {
          parent.addView(root);
       }
@@ -54,13 +55,13 @@ public final class CardImageBinding {
       int id;
       // id is reassigned before each lookup so that the exception names the first missing child.
       missingId: {
-         id = 2131362115;
-         ImageView icon = ViewBindings.findChildViewById(rootView, 2131362115);
+         id = R.id.icon_0143;
+         ImageView icon = ViewBindings.findChildViewById(rootView, R.id.icon_0143);
          if (icon == null) {
             break missingId;
          }
-         id = 2131362708;
-         AppCompatImageView imageViewAddedPhoto = ViewBindings.findChildViewById(rootView, 2131362708);
+         id = R.id.badge_0394;
+         AppCompatImageView imageViewAddedPhoto = ViewBindings.findChildViewById(rootView, R.id.badge_0394);
          if (imageViewAddedPhoto == null) {
             break missingId;
          }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,13 +17,13 @@ public final class CardInfoBinding extends StatusPanelBinding  {
     public static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131364000, 1);
-        viewIdMap.put(2131362782, 2);
-        viewIdMap.put(2131363831, 3);
-        viewIdMap.put(2131362781, 4);
-        viewIdMap.put(2131364130, 5);
-        viewIdMap.put(2131363943, 6);
-        viewIdMap.put(2131363944, 7);
+        viewIdMap.put(R.id.subtitleText_08a0, 1);
+        viewIdMap.put(R.id.icon_03de, 2);
+        viewIdMap.put(R.id.author, 3);
+        viewIdMap.put(R.id.avatar_03dd, 4);
+        viewIdMap.put(R.id.previousImage, 5);
+        viewIdMap.put(R.id.textOne_0867, 6);
+        viewIdMap.put(R.id.textSeven, 7);
     }
 
     public CardInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

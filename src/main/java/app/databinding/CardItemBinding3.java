@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,6 @@ public abstract class CardItemBinding3 extends ViewDataBinding {
     @NonNull
     public static CardItemBinding3 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // The result is cast to this type, so the layout id must be this binding's layout.
-        return (CardItemBinding3) ViewDataBinding.inflateInternal(layoutInflater, 2131558669, viewGroup, attachToParent, component);
+        return (CardItemBinding3) ViewDataBinding.inflateInternal(layoutInflater, R.layout.card_item_010d, viewGroup, attachToParent, component);
     }
 }

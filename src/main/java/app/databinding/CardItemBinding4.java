@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,13 +28,13 @@ public final class CardItemBinding4 extends CardItemBinding3 {
         // Ids map to slots 1 to 7 plus the root in slot 0, which gives 8 entries. Tables belong to
         // one layout: 2131363831 takes slot 7 here and slot 4 in PostItemBinding7.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131362266, 1);
-        viewIdToIndex.put(2131362781, 2);
-        viewIdToIndex.put(2131362818, 3);
-        viewIdToIndex.put(2131363995, 4);
-        viewIdToIndex.put(2131364000, 5);
-        viewIdToIndex.put(2131362712, 6);
-        viewIdToIndex.put(2131363831, 7);
+        viewIdToIndex.put(R.id.cardContainer, 1);
+        viewIdToIndex.put(R.id.avatar_03dd, 2);
+        viewIdToIndex.put(R.id.iconSpacer, 3);
+        viewIdToIndex.put(R.id.titleView_089b, 4);
+        viewIdToIndex.put(R.id.subtitleText_08a0, 5);
+        viewIdToIndex.put(R.id.imageView_0398, 6);
+        viewIdToIndex.put(R.id.author, 7);
     }
 
     public CardItemBinding4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,6 +59,6 @@ public abstract class CardItemBinding5 extends ViewDataBinding {
   public static CardItemBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast requires this layout id to produce a CardItemBinding5. The component may be null.
-    return (CardItemBinding5)ViewDataBinding.inflateInternal(inflater, 2131558773, root, attachToRoot, component);
+    return (CardItemBinding5)ViewDataBinding.inflateInternal(inflater, R.layout.card_item_0175, root, attachToRoot, component);
   }
 }

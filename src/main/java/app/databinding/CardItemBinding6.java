@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +68,7 @@ public final class CardItemBinding6 {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach set to false still uses parent for layout params. It also returns the
     // inflated view itself rather than parent, which is what bind needs.
-    View root = inflater.inflate(2131558646, parent, false);
+    View root = inflater.inflate(R.layout.card_item_00f6, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,44 +83,44 @@ public final class CardItemBinding6 {
   public static CardItemBinding6 bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362111;
+      id = R.id.buttonOne_013f;
       MaterialButton buttonCompetitionDetails = ViewBindings.findChildViewById(rootView, id);
       if (buttonCompetitionDetails == null) {
         break missingId;
       }
 
-      id = 2131362126;
+      id = R.id.buttonTwo_014e;
       MaterialButton buttonJoinCompetition = ViewBindings.findChildViewById(rootView, id);
       if (buttonJoinCompetition == null) {
         break missingId;
       }
 
-      id = 2131362210;
+      id = R.id.contentLayout_01a2;
       ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131362886;
+      id = R.id.imageView_0446;
       ShapeableImageView ivCompetitionImage = ViewBindings.findChildViewById(rootView, id);
       if (ivCompetitionImage == null) {
         break missingId;
       }
 
-      id = 2131363026;
+      id = R.id.linearLayout3;
       // Only checked for presence; it is not kept in the binding.
       LinearLayoutCompat linearLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout3 == null) {
         break missingId;
       }
 
-      id = 2131364103;
+      id = R.id.primaryText_0907;
       AppCompatTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131364104;
+      id = R.id.secondaryText_0908;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,9 +20,9 @@ public final class CardViewBinding extends ItemRowBinding2 {
   static {
     idIndexMap = new SparseIntArray();
     // Slot 0 is the CardView root, found through its tag, so the mapped views use slots 1 to 3.
-    idIndexMap.put(2131362748, 1);
-    idIndexMap.put(2131362672, 2);
-    idIndexMap.put(2131363799, 3);
+    idIndexMap.put(R.id.image1_03bc, 1);
+    idIndexMap.put(R.id.image2_0370, 2);
+    idIndexMap.put(R.id.actionThreeText, 3);
   }
 
   public long dirtyFlags = -1;

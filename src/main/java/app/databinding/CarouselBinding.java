@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +92,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
     // The number is the layout id given to inflateInternal, and the cast holds only if that
     // layout's binding is a CarouselBinding. Without a non-null root, no layout params are
     // generated for the inflated root.
-    return (CarouselBinding) ViewDataBinding.inflateInternal(inflater, 2131558744, root, attachToRoot,
+    return (CarouselBinding) ViewDataBinding.inflateInternal(inflater, R.layout.carousel_0158, root, attachToRoot,
         bindingComponent);
   }
 }

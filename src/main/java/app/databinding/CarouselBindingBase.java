@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,6 @@ public abstract class CarouselBindingBase extends ViewDataBinding {
    @NonNull
    public static CarouselBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object bindingComponent) {
       // The cast holds only while this layout id produces a CarouselBindingBase subclass.
-      return (CarouselBindingBase)ViewDataBinding.inflateInternal(inflater, 2131558661, parent, attachToParent, bindingComponent);
+      return (CarouselBindingBase)ViewDataBinding.inflateInternal(inflater, R.layout.carousel_0105, parent, attachToParent, bindingComponent);
    }
 }

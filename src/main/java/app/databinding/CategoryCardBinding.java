@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -52,7 +53,7 @@ public abstract class CategoryCardBinding extends ViewDataBinding {
         (@NonNull LayoutInflater inflater,@Nullable Object bindingComponent) {
         // Always inflated without a parent and unattached, so the caller attaches the root and its
         // layout params apply only then.
-        return (CategoryCardBinding)ViewDataBinding.inflateInternal(inflater, 2131558503, null
+        return (CategoryCardBinding)ViewDataBinding.inflateInternal(inflater, R.layout.category_card, null
         , false, bindingComponent);
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,11 +24,11 @@ public final class CategoryListBinding extends SectionContentBinding {
     static {
         sViewIds = new SparseIntArray();
 
-        sViewIds.put(2131363020, 1);
-        sViewIds.put(2131364000, 2);
-        sViewIds.put(2131362710, 3);
-        sViewIds.put(2131364159, 4);
-        sViewIds.put(2131363553, 5);
+        sViewIds.put(R.id.containerView, 1);
+        sViewIds.put(R.id.subtitleText_08a0, 2);
+        sViewIds.put(R.id.badge_0396, 3);
+        sViewIds.put(R.id.divider_093f, 4);
+        sViewIds.put(R.id.recyclerView_06e1, 5);
     }
 
     public long mDirtyFlags = -1L;

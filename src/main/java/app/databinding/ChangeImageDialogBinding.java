@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -44,10 +45,10 @@ public final class ChangeImageDialogBinding extends TextItemBinding2 {
     }
 
     static {
-        viewIds.put(2131362725, 5);
-        viewIds.put(2131364160, 6);
-        viewIds.put(2131364161, 7);
-        viewIds.put(2131364162, 8);
+        viewIds.put(R.id.iconView_03a5, 5);
+        viewIds.put(R.id.firstDivider, 6);
+        viewIds.put(R.id.bottomDivider_0941, 7);
+        viewIds.put(R.id.thirdDivider, 8);
     }
 
     @Override

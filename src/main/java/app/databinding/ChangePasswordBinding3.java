@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -38,16 +39,16 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding implemen
   public static final SparseIntArray idIndexMap;
   static {
     idIndexMap = new SparseIntArray();
-    idIndexMap.put(2131364057, 6);
-    idIndexMap.put(2131364003, 7);
-    idIndexMap.put(2131362913, 8);
-    idIndexMap.put(2131363864, 9);
-    idIndexMap.put(2131363810, 10);
-    idIndexMap.put(2131363926, 11);
-    idIndexMap.put(2131363808, 12);
-    idIndexMap.put(2131363807, 13);
-    idIndexMap.put(2131363464, 14);
-    idIndexMap.put(2131363892, 15);
+    idIndexMap.put(R.id.toolbar_08d9, 6);
+    idIndexMap.put(R.id.titleText_08a3, 7);
+    idIndexMap.put(R.id.container_0461, 8);
+    idIndexMap.put(R.id.titleText_0818, 9);
+    idIndexMap.put(R.id.newPasswordAgainInputLayout, 10);
+    idIndexMap.put(R.id.errorText_0856, 11);
+    idIndexMap.put(R.id.newPasswordInputLayout, 12);
+    idIndexMap.put(R.id.oldPasswordInputLayout, 13);
+    idIndexMap.put(R.id.loadingBar_0688, 14);
+    idIndexMap.put(R.id.hintText_0834, 15);
   }
 
   public final PasswordAgainChangeListener newPasswordAgainWatcher;

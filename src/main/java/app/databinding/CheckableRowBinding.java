@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,11 +23,11 @@ public final class CheckableRowBinding extends CheckableRowBindingBase {
       SparseIntArray ids = new SparseIntArray();
       sViewIds = ids;
       // Slot 0 is the root, found by its tag; slots 1 to 5 come from the ids below.
-      ids.put(2131364158, 1);
-      sViewIds.put(2131362192, 2);
-      sViewIds.put(2131363922, 3);
-      sViewIds.put(2131364159, 4);
-      sViewIds.put(2131364157, 5);
+      ids.put(R.id.divider_093e, 1);
+      sViewIds.put(R.id.checkBox_0190, 2);
+      sViewIds.put(R.id.titleText_0852, 3);
+      sViewIds.put(R.id.divider_093f, 4);
+      sViewIds.put(R.id.leftView, 5);
    }
 
    public CheckableRowBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +63,6 @@ public abstract class CheckableRowBindingBase extends androidx.databinding.ViewD
   @NonNull
   public static CheckableRowBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (CheckableRowBindingBase)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558719, root, attachToRoot, component);
+    return (CheckableRowBindingBase)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.checkable_row, root, attachToRoot, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public final class ChipFilterBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attach false, so the inflater returns the new root rather than the
     // parent. attachToParent then adds it manually and requires a non-null parent.
-    View root = inflater.inflate(2131558568, parent, false);
+    View root = inflater.inflate(R.layout.chip_filter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,31 +77,31 @@ public final class ChipFilterBinding {
     // Each missing view breaks out of the block; only when all five are found is the binding
     // built.
     missingId: {
-      id = 2131362198;
+      id = R.id.chipGroup;
       ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
       if (chipGroup == null) {
         break missingId;
       }
 
-      id = 2131362659;
+      id = R.id.icon_0363;
       AppCompatImageView iconView = ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
-      id = 2131363758;
+      id = R.id.titleView_07ae;
       AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131363792;
+      id = R.id.subtitleView_07d0;
       TextView subtitleView = ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
-      id = 2131364138;
+      id = R.id.separatorView_092a;
       View separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;

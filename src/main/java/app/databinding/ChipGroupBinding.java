@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,6 @@ public abstract class ChipGroupBinding extends ViewDataBinding {
     public static ChipGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // If the object built for this layout is not a ChipGroupBinding, this cast throws a
         // ClassCastException.
-        return (ChipGroupBinding) inflateInternal(inflater, 2131558718, root, attachToRoot, bindingComponent);
+        return (ChipGroupBinding) inflateInternal(inflater, R.layout.chip_group, root, attachToRoot, bindingComponent);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +31,7 @@ public final class ChipLayoutBinding {
 
     @NonNull
     public static ChipLayoutBinding bind(@NonNull View rootView) {
-        int id = 2131362200;
+        int id = R.id.chip;
         Chip chip = (Chip) ViewBindings.findChildViewById(rootView, id);
         if (chip == null) {
             // The missing id is reported by its resource name, so the error names the view.
@@ -43,7 +44,7 @@ public final class ChipLayoutBinding {
     public static ChipLayoutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // Inflated without attaching, so bind() runs before the view joins the parent; when z is
         // true, viewGroup must not be null.
-        View view = layoutInflater.inflate(2131558710, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.chip_layout, viewGroup, false);
         if (z) {
             viewGroup.addView(view);
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,6 @@ public abstract class ClueFooterBinding extends androidx.databinding.ViewDataBin
   @NonNull
   public static ClueFooterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ClueFooterBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558660, root, attachToRoot, component);
+    return (ClueFooterBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.clue_footer, root, attachToRoot, component);
   }
 }

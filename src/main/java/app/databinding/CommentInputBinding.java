@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,20 +38,20 @@ public final class CommentInputBinding extends TrierCommentsBindingBase  {
 	public long mDirtyFlags = -1L;
 
 	static {
-		sViewsWithIds.put(2131363519, 2);
-		sViewsWithIds.put(2131363010, 3);
-		sViewsWithIds.put(2131363965, 4);
-		sViewsWithIds.put(2131362730, 5);
-		sViewsWithIds.put(2131364159, 6);
-		sViewsWithIds.put(2131362906, 7);
-		sViewsWithIds.put(2131362713, 8);
-		sViewsWithIds.put(2131362530, 9);
-		sViewsWithIds.put(2131362799, 10);
-		sViewsWithIds.put(2131363469, 11);
-		sViewsWithIds.put(2131364199, 12);
-		sViewsWithIds.put(2131362920, 13);
-		sViewsWithIds.put(2131362742, 14);
-		sViewsWithIds.put(2131363880, 15);
+		sViewsWithIds.put(R.id.recyclerView_06bf, 2);
+		sViewsWithIds.put(R.id.emptyStateLayout, 3);
+		sViewsWithIds.put(R.id.emptyText_087d, 4);
+		sViewsWithIds.put(R.id.avatarSecond, 5);
+		sViewsWithIds.put(R.id.divider_093f, 6);
+		sViewsWithIds.put(R.id.constraintLayout_045a, 7);
+		sViewsWithIds.put(R.id.avatar_0399, 8);
+		sViewsWithIds.put(R.id.avatarContainer, 9);
+		sViewsWithIds.put(R.id.filterIcon, 10);
+		sViewsWithIds.put(R.id.isLoadingBottom, 11);
+		sViewsWithIds.put(R.id.footer_0967, 12);
+		sViewsWithIds.put(R.id.toolbarLayout, 13);
+		sViewsWithIds.put(R.id.otherImageView, 14);
+		sViewsWithIds.put(R.id.secondaryText_0828, 15);
 	}
 
 	public CommentInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

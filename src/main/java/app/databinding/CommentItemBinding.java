@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,7 +104,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
    public static CommentItemBinding inflate(@NonNull LayoutInflater inflater,
          @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
       // The cast fails if this layout id maps to a binding of another type.
-      return (CommentItemBinding) inflateInternal(inflater, 2131558691, viewGroup, attachToRoot, component);
+      return (CommentItemBinding) inflateInternal(inflater, R.layout.comment_item, viewGroup, attachToRoot, component);
    }
 
 }

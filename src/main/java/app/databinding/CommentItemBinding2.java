@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -193,28 +194,28 @@ public final class CommentItemBinding2 extends CommentItemBinding {
   static {
     viewIdsMap = new SparseIntArray();
 
-    viewIdsMap.put(2131364167, 6);
-    viewIdsMap.put(2131364159, 7);
-    viewIdsMap.put(2131364158, 8);
-    viewIdsMap.put(2131364018, 9);
+    viewIdsMap.put(R.id.separator_0947, 6);
+    viewIdsMap.put(R.id.divider_093f, 7);
+    viewIdsMap.put(R.id.divider_093e, 8);
+    viewIdsMap.put(R.id.authorText_08b2, 9);
 
-    viewIdsMap.put(2131362697, 10);
+    viewIdsMap.put(R.id.avatarImage_0389, 10);
 
-    viewIdsMap.put(2131363850, 11);
+    viewIdsMap.put(R.id.authorName, 11);
 
-    viewIdsMap.put(2131362897, 12);
+    viewIdsMap.put(R.id.cardLayout, 12);
 
-    viewIdsMap.put(2131363962, 13);
+    viewIdsMap.put(R.id.countText_087a, 13);
 
-    viewIdsMap.put(2131362127, 14);
+    viewIdsMap.put(R.id.likeButton_014f, 14);
 
-    viewIdsMap.put(2131362819, 15);
+    viewIdsMap.put(R.id.moreIcon, 15);
 
-    viewIdsMap.put(2131362750, 16);
+    viewIdsMap.put(R.id.optionIcon, 16);
 
-    viewIdsMap.put(2131364198, 17);
+    viewIdsMap.put(R.id.bottomBar, 17);
 
     // Each entry maps a view id to the slot cast in the constructor.
-    viewIdsMap.put(2131364179, 18);
+    viewIdsMap.put(R.id.divider_0953, 18);
   }
 }

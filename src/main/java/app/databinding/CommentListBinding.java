@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,6 +85,6 @@ public abstract class CommentListBinding extends ViewDataBinding {
       @Nullable final Object bindingComponent) {
     // Inflates a fixed layout resource and casts the result. That layout must produce this binding
     // type, otherwise the cast throws ClassCastException.
-    return ((CommentListBinding)inflateInternal(inflater, 2131558604, root, attachToRoot, bindingComponent));
+    return ((CommentListBinding)inflateInternal(inflater, R.layout.comment_list, root, attachToRoot, bindingComponent));
   }
 }

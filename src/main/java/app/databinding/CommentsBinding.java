@@ -60,7 +60,7 @@ public final class CommentsBinding {
     // id is set before each lookup, so after a break it still holds the id that failed.
     missingId: {
       // The image is only required to be present, it is not kept
-      id = 2131362787;
+      id = R.id.image_03e3;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

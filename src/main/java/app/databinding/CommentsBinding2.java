@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -53,17 +54,17 @@ public final class CommentsBinding2 extends RecipeCardBinding   {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131364000, 3);
-        sViewsWithIds.put(2131364200, 4);
-        sViewsWithIds.put(2131362933, 5);
-        sViewsWithIds.put(2131362953, 6);
-        sViewsWithIds.put(2131363853, 7);
-        sViewsWithIds.put(2131363971, 8);
-        sViewsWithIds.put(2131363555, 9);
-        sViewsWithIds.put(2131362145, 10);
-        sViewsWithIds.put(2131362741, 11);
-        sViewsWithIds.put(2131362718, 12);
-        sViewsWithIds.put(2131362800, 13);
+        sViewsWithIds.put(R.id.subtitleText_08a0, 3);
+        sViewsWithIds.put(R.id.divider_0968, 4);
+        sViewsWithIds.put(R.id.topContainer, 5);
+        sViewsWithIds.put(R.id.avatarLayout, 6);
+        sViewsWithIds.put(R.id.date_080d, 7);
+        sViewsWithIds.put(R.id.date_0883, 8);
+        sViewsWithIds.put(R.id.recyclerView_06e3, 9);
+        sViewsWithIds.put(R.id.actionButton_0161, 10);
+        sViewsWithIds.put(R.id.leftIcon_03b5, 11);
+        sViewsWithIds.put(R.id.photoImage, 12);
+        sViewsWithIds.put(R.id.rightIcon_03f0, 13);
     }
 
     @Override

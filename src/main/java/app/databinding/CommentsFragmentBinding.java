@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,16 +18,16 @@ public final class CommentsFragmentBinding extends CommentsFragmentBaseBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131361993, 1);
-    sViewsWithIds.put(2131364058, 2);
-    sViewsWithIds.put(2131362717, 3);
-    sViewsWithIds.put(2131364003, 4);
-    sViewsWithIds.put(2131363466, 5);
-    sViewsWithIds.put(2131363704, 6);
-    sViewsWithIds.put(2131363531, 7);
-    sViewsWithIds.put(2131362767, 8);
-    sViewsWithIds.put(2131363927, 9);
-    sViewsWithIds.put(2131363464, 10);
+    sViewsWithIds.put(R.id.appBar_00c9, 1);
+    sViewsWithIds.put(R.id.toolbar_08da, 2);
+    sViewsWithIds.put(R.id.image_039d, 3);
+    sViewsWithIds.put(R.id.titleText_08a3, 4);
+    sViewsWithIds.put(R.id.isLoading, 5);
+    sViewsWithIds.put(R.id.refreshLayout, 6);
+    sViewsWithIds.put(R.id.commentsList, 7);
+    sViewsWithIds.put(R.id.image2_03cf, 8);
+    sViewsWithIds.put(R.id.emptyText_0857, 9);
+    sViewsWithIds.put(R.id.loadingBar_0688, 10);
   }
 
   public long mDirtyFlags = -1L;

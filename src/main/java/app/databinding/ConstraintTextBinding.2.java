@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,10 +17,10 @@ public final class ConstraintTextBinding extends SummaryBarBinding  {
     public static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131364000, 1);
-        viewIdMap.put(2131363874, 2);
-        viewIdMap.put(2131364160, 3);
-        viewIdMap.put(2131363935, 4);
+        viewIdMap.put(R.id.subtitleText_08a0, 1);
+        viewIdMap.put(R.id.titleView_0822, 2);
+        viewIdMap.put(R.id.firstDivider, 3);
+        viewIdMap.put(R.id.subtitleView_085f, 4);
     }
 
     public ConstraintTextBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {

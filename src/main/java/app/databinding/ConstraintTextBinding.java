@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
          @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
       // inflateInternal inflates this layout id and returns the binding mapped to it. The cast
       // fails if that layout maps to another binding type.
-      return (ConstraintTextBinding) inflateInternal(inflater, 2131558720, viewGroup, attachToRoot, component);
+      return (ConstraintTextBinding) inflateInternal(inflater, R.layout.constraint_text, viewGroup, attachToRoot, component);
    }
 
 }

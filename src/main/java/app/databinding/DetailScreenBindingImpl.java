@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,21 +33,21 @@ public final class DetailScreenBindingImpl extends ListBinding2 {
         sViewsWithIds = sparseIntArray;
         // Slots must stay in step with the casts in the private constructor. Changing a slot
         // number here without the cast there would fail when the binding is built.
-        sparseIntArray.put(2131362536, 1);
-        sViewsWithIds.put(2131362717, 2);
-        sViewsWithIds.put(2131364000, 3);
-        sViewsWithIds.put(2131364206, 4);
-        sViewsWithIds.put(2131363541, 5);
-        sViewsWithIds.put(2131363019, 6);
-        sViewsWithIds.put(2131362999, 7);
-        sViewsWithIds.put(2131363881, 8);
-        sViewsWithIds.put(2131363463, 9);
-        sViewsWithIds.put(2131362260, 10);
-        sViewsWithIds.put(2131362713, 11);
-        sViewsWithIds.put(2131362392, 12);
-        sViewsWithIds.put(2131362531, 13);
-        sViewsWithIds.put(2131362801, 14);
-        sViewsWithIds.put(2131363470, 15);
+        sparseIntArray.put(R.id.contentFrame, 1);
+        sViewsWithIds.put(R.id.image_039d, 2);
+        sViewsWithIds.put(R.id.subtitleText_08a0, 3);
+        sViewsWithIds.put(R.id.divider_096e, 4);
+        sViewsWithIds.put(R.id.recyclerView_06d5, 5);
+        sViewsWithIds.put(R.id.layoutTwo, 6);
+        sViewsWithIds.put(R.id.layoutOne, 7);
+        sViewsWithIds.put(R.id.titleText_0829, 8);
+        sViewsWithIds.put(R.id.progressOne, 9);
+        sViewsWithIds.put(R.id.root_01d4, 10);
+        sViewsWithIds.put(R.id.avatar_0399, 11);
+        sViewsWithIds.put(R.id.searchInput_0258, 12);
+        sViewsWithIds.put(R.id.frameOne, 13);
+        sViewsWithIds.put(R.id.imageThree_03f1, 14);
+        sViewsWithIds.put(R.id.progressTwo, 15);
     }
 
     @Override

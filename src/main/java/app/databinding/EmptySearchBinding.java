@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,7 +24,7 @@ public final class EmptySearchBinding extends SearchPromptBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362887, 2);
+    sViewsWithIds.put(R.id.image_0447, 2);
   }
 
   public long mDirtyFlags = -1L;

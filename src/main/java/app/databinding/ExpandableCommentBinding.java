@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public abstract class ExpandableCommentBinding extends ViewDataBinding {
     public static ExpandableCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Passes the caller's parent and attach flag through. With attachToRoot false, the parent
         // only supplies layout params.
-        return (ExpandableCommentBinding) ViewDataBinding.inflateInternal(inflater, 2131558673, root, attachToRoot, bindingComponent);
+        return (ExpandableCommentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.expandable_comment, root, attachToRoot, bindingComponent);
     }
     //endregion
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +70,6 @@ public abstract class ExpandableTextBinding extends ViewDataBinding {
       @Nullable final ViewGroup root, final boolean attachToRoot,
       @Nullable final Object component) {
     // With attachToRoot false, root only supplies layout params and the caller adds the view.
-    return ViewDataBinding.<ExpandableTextBinding>inflateInternal(inflater, 2131558701, root, attachToRoot, component);
+    return ViewDataBinding.<ExpandableTextBinding>inflateInternal(inflater, R.layout.expandable_text, root, attachToRoot, component);
   }
 }

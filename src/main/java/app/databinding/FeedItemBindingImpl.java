@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,15 +27,15 @@ public final class FeedItemBindingImpl extends ProfileHeaderBinding5 {
 
     static {
         idMap = new SparseIntArray();
-        idMap.put(2131362346, 1);
-        idMap.put(2131362943, 2);
-        idMap.put(2131362781, 3);
-        idMap.put(2131363945, 4);
-        idMap.put(2131362710, 5);
-        idMap.put(2131362782, 6);
-        idMap.put(2131364015, 7);
-        idMap.put(2131364159, 8);
-        idMap.put(2131362994, 9);
+        idMap.put(R.id.divider_022a, 1);
+        idMap.put(R.id.bodyFooter, 2);
+        idMap.put(R.id.avatar_03dd, 3);
+        idMap.put(R.id.commentText, 4);
+        idMap.put(R.id.badge_0396, 5);
+        idMap.put(R.id.icon_03de, 6);
+        idMap.put(R.id.nameText_08af, 7);
+        idMap.put(R.id.divider_093f, 8);
+        idMap.put(R.id.contentLayout_04b2, 9);
     }
 
     public long dirtyFlags;

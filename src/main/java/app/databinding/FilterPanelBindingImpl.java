@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,16 +27,16 @@ public final class FilterPanelBindingImpl extends FilterPanelBinding {
     sIncludes.setIncludes(1, 
             new String[] {"item_taxonomy"},
             new int[] {2},
-            new int[] {2131558732});
+            new int[] {R.layout.item_taxonomy});
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131363334, 3);
-    sViewsWithIds.put(2131363519, 4);
-    sViewsWithIds.put(2131362262, 5);
-    sViewsWithIds.put(2131362195, 6);
-    sViewsWithIds.put(2131363992, 7);
-    sViewsWithIds.put(2131362991, 8);
-    sViewsWithIds.put(2131362142, 9);
-    sViewsWithIds.put(2131362137, 10);
+    sViewsWithIds.put(R.id.comingSoonLayout, 3);
+    sViewsWithIds.put(R.id.recyclerView_06bf, 4);
+    sViewsWithIds.put(R.id.contentLayout_01d6, 5);
+    sViewsWithIds.put(R.id.relevantCheckbox, 6);
+    sViewsWithIds.put(R.id.title_0898, 7);
+    sViewsWithIds.put(R.id.bottomLayout_04af, 8);
+    sViewsWithIds.put(R.id.positive, 9);
+    sViewsWithIds.put(R.id.negative, 10);
   }
 
   public FilterPanelBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

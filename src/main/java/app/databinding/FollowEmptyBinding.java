@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,8 +29,8 @@ public final class FollowEmptyBinding extends RecyclerListBindingBase {
       // Slot 2 is the included placeholder, 3 the list and 4 the container; 0 is the root and 1
       // the title, found by their tags.
       ids.put(2131363632, 2);
-      sViewIds.put(2131363561, 3);
-      sViewIds.put(2131362919, 4);
+      sViewIds.put(R.id.listView, 3);
+      sViewIds.put(R.id.buttons, 4);
    }
 
    public FollowEmptyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,7 +98,7 @@ public abstract class FollowItemBinding extends ViewDataBinding {
                                             boolean attachRoot, @Nullable Object component) {
         // The resource id must be the layout this binding type belongs to. Otherwise the result is
         // not a FollowItemBinding and the return fails at runtime.
-        return ViewDataBinding.inflateInternal(inflater, 2131558687, root, attachRoot,
+        return ViewDataBinding.inflateInternal(inflater, R.layout.follow_item, root, attachRoot,
                 component);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,17 +31,17 @@ public final class FollowItemBinding2 extends FollowItemBinding {
     static {
         sViewIds = new SparseIntArray();
 
-        sViewIds.put(2131362753, 1);
-        sViewIds.put(2131362769, 2);
-        sViewIds.put(2131363931, 3);
-        sViewIds.put(2131362957, 4);
-        sViewIds.put(2131363932, 5);
-        sViewIds.put(2131362793, 6);
-        sViewIds.put(2131363962, 7);
-        sViewIds.put(2131362127, 8);
-        sViewIds.put(2131362909, 9);
-        sViewIds.put(2131362510, 10);
-        sViewIds.put(2131362770, 11);
+        sViewIds.put(R.id.coverImage_03c1, 1);
+        sViewIds.put(R.id.thumbImage, 2);
+        sViewIds.put(R.id.titleText_085b, 3);
+        sViewIds.put(R.id.titleLayout, 4);
+        sViewIds.put(R.id.subtitleText_085c, 5);
+        sViewIds.put(R.id.badge_03e9, 6);
+        sViewIds.put(R.id.countText_087a, 7);
+        sViewIds.put(R.id.likeButton_014f, 8);
+        sViewIds.put(R.id.container_045d, 9);
+        sViewIds.put(R.id.followLayout, 10);
+        sViewIds.put(R.id.avatarImage_03d2, 11);
     }
 
     public long mDirtyFlags = -1L;

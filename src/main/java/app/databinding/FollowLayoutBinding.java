@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,6 @@ public abstract class FollowLayoutBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The literal is handed to inflateInternal unchanged; with attachToParent true, the inflated
     // root is added to parent.
-    return ViewDataBinding.<FollowLayoutBinding>inflateInternal(inflater, 2131558681, parent, attachToParent, component);
+    return ViewDataBinding.<FollowLayoutBinding>inflateInternal(inflater, R.layout.follow_layout, parent, attachToParent, component);
   }
 }

@@ -13,7 +13,7 @@ public final class FollowLayoutBindingImpl extends FollowLayoutBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362713, 1);
+        sViewsWithIds.put(R.id.avatar_0399, 1);
         sViewsWithIds.put(R.id.userText, 2);
         sViewsWithIds.put(R.id.nameText, 3);
         // Mapping: image 1, userText 2, nameText 3, followLayout 4; the constructor casts by these

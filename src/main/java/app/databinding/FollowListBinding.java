@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public abstract class FollowListBinding extends ViewDataBinding {
                 , @Nullable Object bindingComponent) {
         // LayoutInflater rules apply: attachToRoot true needs a non-null root and adds the view to
         // it. With false, root only supplies layout params.
-        return (FollowListBinding)ViewDataBinding.inflateInternal(inflater, 2131558637,
+        return (FollowListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.follow_list,
             root, attachToRoot, bindingComponent);
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,18 +24,18 @@ public final class FormBinding extends FragmentAuthBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131364141, 1);
-    sViewsWithIds.put(2131362977, 2);
-    sViewsWithIds.put(2131363767, 3);
-    sViewsWithIds.put(2131362378, 4);
-    sViewsWithIds.put(2131363777, 5);
-    sViewsWithIds.put(2131363391, 6);
-    sViewsWithIds.put(2131362373, 7);
-    sViewsWithIds.put(2131362099, 8);
-    sViewsWithIds.put(2131362338, 9);
-    sViewsWithIds.put(2131362972, 10);
-    sViewsWithIds.put(2131362097, 11);
-    sViewsWithIds.put(2131363763, 12);
+    sViewsWithIds.put(R.id.logo_092d, 1);
+    sViewsWithIds.put(R.id.end, 2);
+    sViewsWithIds.put(R.id.subtitle_07b7, 3);
+    sViewsWithIds.put(R.id.passwordField, 4);
+    sViewsWithIds.put(R.id.footer_07c1, 5);
+    sViewsWithIds.put(R.id.textPassword, 6);
+    sViewsWithIds.put(R.id.emailField, 7);
+    sViewsWithIds.put(R.id.registerButton, 8);
+    sViewsWithIds.put(R.id.divider_0222, 9);
+    sViewsWithIds.put(R.id.bottomButtons, 10);
+    sViewsWithIds.put(R.id.loginButton, 11);
+    sViewsWithIds.put(R.id.title_07b3, 12);
   }
 
   /**

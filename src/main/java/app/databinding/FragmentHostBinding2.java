@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,7 +28,7 @@ public final class FragmentHostBinding2 extends FragmentHostBinding {
     public static final SparseIntArray viewIdToIndex;
     static {
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131362513, 1);
+        viewIdToIndex.put(R.id.fragmentContainerView, 1);
     }
 
     public FragmentHostBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

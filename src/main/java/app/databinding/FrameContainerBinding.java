@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,6 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
     public static FrameContainerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // If the object built for this layout is not a FrameContainerBinding, this cast throws a
         // ClassCastException.
-        return (FrameContainerBinding) inflateInternal(inflater, 2131558632, root, attachToRoot, bindingComponent);
+        return (FrameContainerBinding) inflateInternal(inflater, R.layout.frame_container, root, attachToRoot, bindingComponent);
     }
 }

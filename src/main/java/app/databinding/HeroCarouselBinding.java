@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,14 +28,14 @@ public final class HeroCarouselBinding extends CarouselBindingBase {
       SparseIntArray ids = new SparseIntArray();
       sViewIds = ids;
       // Eight ids fill slots 1 to 8; slot 0 is the outer root, found by its tag.
-      ids.put(2131362930, 1);
-      sViewIds.put(2131362888, 2);
-      sViewIds.put(2131362820, 3);
-      sViewIds.put(2131364000, 4);
-      sViewIds.put(2131363334, 5);
-      sViewIds.put(2131364142, 6);
-      sViewIds.put(2131362246, 7);
-      sViewIds.put(2131362834, 8);
+      ids.put(R.id.container_0472, 1);
+      sViewIds.put(R.id.closeImage, 2);
+      sViewIds.put(R.id.arrowImage, 3);
+      sViewIds.put(R.id.subtitleText_08a0, 4);
+      sViewIds.put(R.id.comingSoonLayout, 5);
+      sViewIds.put(R.id.pager_092e, 6);
+      sViewIds.put(R.id.root_01c6, 7);
+      sViewIds.put(R.id.indicator, 8);
    }
 
    public HeroCarouselBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View rootView) {

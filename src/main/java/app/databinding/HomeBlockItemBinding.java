@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,6 +70,6 @@ public abstract class HomeBlockItemBinding extends ViewDataBinding {
   @Deprecated
   public static HomeBlockItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-    return inflateInternal(inflater, 2131558682, root, attachToRoot, bindingComponent);
+    return inflateInternal(inflater, R.layout.home_block_item, root, attachToRoot, bindingComponent);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -65,20 +66,20 @@ public final class HomeFragmentBinding extends ListFragmentBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(15);
         // The include sits inside slot 1 (rootFrame), not directly under the root, and is stored
         // in slot 2.
-        includedLayouts.setIncludes(1, new String[]{"layout_shimmer_home"}, new int[]{2}, new int[]{2131558768});
+        includedLayouts.setIncludes(1, new String[]{"layout_shimmer_home"}, new int[]{2}, new int[]{R.layout.layout_shimmer_home});
         viewIds = new SparseIntArray();
-        viewIds.put(2131361993, 3);
-        viewIds.put(2131364071, 4);
-        viewIds.put(2131362747, 5);
-        viewIds.put(2131363012, 6);
-        viewIds.put(2131362796, 7);
-        viewIds.put(2131362402, 8);
-        viewIds.put(2131362764, 9);
-        viewIds.put(2131363459, 10);
-        viewIds.put(2131363703, 11);
-        viewIds.put(2131363515, 12);
-        viewIds.put(2131362067, 13);
-        viewIds.put(2131362068, 14);
+        viewIds.put(R.id.appBar_00c9, 3);
+        viewIds.put(R.id.toolbar_08e7, 4);
+        viewIds.put(R.id.backButton_03bb, 5);
+        viewIds.put(R.id.emptyState, 6);
+        viewIds.put(R.id.endIcon, 7);
+        viewIds.put(R.id.searchInput_0262, 8);
+        viewIds.put(R.id.clearButton, 9);
+        viewIds.put(R.id.progressBar_0683, 10);
+        viewIds.put(R.id.swipeRefresh, 11);
+        viewIds.put(R.id.recyclerView_06bb, 12);
+        viewIds.put(R.id.constraintRoot, 13);
+        viewIds.put(R.id.fragmentContainer, 14);
     }
 
     @Override

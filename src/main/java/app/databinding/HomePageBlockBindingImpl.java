@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -25,12 +26,12 @@ public final class HomePageBlockBindingImpl extends HomeBlockItemBinding {
     public long dirtyFlags;
 
     static {
-        viewIdMap.put(2131362930, 2);
-        viewIdMap.put(2131362888, 3);
-        viewIdMap.put(2131362820, 4);
-        viewIdMap.put(2131364000, 5);
-        viewIdMap.put(2131362344, 6);
-        viewIdMap.put(2131363542, 7);
+        viewIdMap.put(R.id.container_0472, 2);
+        viewIdMap.put(R.id.closeImage, 3);
+        viewIdMap.put(R.id.arrowImage, 4);
+        viewIdMap.put(R.id.subtitleText_08a0, 5);
+        viewIdMap.put(R.id.background, 6);
+        viewIdMap.put(R.id.list_06d6, 7);
     }
 
     public HomePageBlockBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

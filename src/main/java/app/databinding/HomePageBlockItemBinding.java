@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -114,15 +115,15 @@ public final class HomePageBlockItemBinding extends RecyclerContentBinding {
     // Slots 1 to 7 must match the casts passed to the parent constructor.
     viewIdsMap = new SparseIntArray();
 
-    viewIdsMap.put(2131362930, 1);
-    viewIdsMap.put(2131362888, 2);
-    viewIdsMap.put(2131362820, 3);
-    viewIdsMap.put(2131364000, 4);
+    viewIdsMap.put(R.id.container_0472, 1);
+    viewIdsMap.put(R.id.closeImage, 2);
+    viewIdsMap.put(R.id.arrowImage, 3);
+    viewIdsMap.put(R.id.subtitleText_08a0, 4);
 
-    viewIdsMap.put(2131363971, 5);
+    viewIdsMap.put(R.id.date_0883, 5);
 
-    viewIdsMap.put(2131362338, 6);
+    viewIdsMap.put(R.id.divider_0222, 6);
 
-    viewIdsMap.put(2131363523, 7);
+    viewIdsMap.put(R.id.recyclerView_06c3, 7);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public final class HomeScreenBinding {
       boolean attachToRoot) {
     // The view is inflated with attachToRoot false and added afterwards, so bind always gets the
     // layout root. root must be non-null when attachToRoot is true.
-    View view = inflater.inflate(2131558501, root, false);
+    View view = inflater.inflate(R.layout.home_screen, root, false);
     if (attachToRoot) {
       root.addView(view);
     }
@@ -82,13 +83,13 @@ public final class HomeScreenBinding {
         break missingId;
       }
 
-      id = 2131362699;
+      id = R.id.coverImage_038b;
       AppCompatImageView coverImage = ViewBindings.findChildViewById(view, id);
       if (coverImage == null) {
         break missingId;
       }
 
-      id = 2131362717;
+      id = R.id.image_039d;
       if ((AppCompatImageView) ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
@@ -103,13 +104,13 @@ public final class HomeScreenBinding {
         break missingId;
       }
 
-      id = 2131362774;
+      id = R.id.secondaryImage;
       AppCompatImageView secondaryImage = ViewBindings.findChildViewById(view, id);
       if (secondaryImage == null) {
         break missingId;
       }
 
-      id = 2131362917;
+      id = R.id.headerLayout_0465;
       ConstraintLayout headerLayout = ViewBindings.findChildViewById(view, id);
       if (headerLayout == null) {
         break missingId;
@@ -120,12 +121,12 @@ public final class HomeScreenBinding {
         break missingId;
       }
 
-      id = 2131363603;
+      id = R.id.middleLayout;
       if ((LinearLayout) ViewBindings.findChildViewById(view, id) == null) {
         break missingId;
       }
 
-      id = 2131363713;
+      id = R.id.tabLayout_0781;
       View headerView = ViewBindings.findChildViewById(view, id);
       if (headerView == null) {
         break missingId;
@@ -134,13 +135,13 @@ public final class HomeScreenBinding {
       // missing views.
       CustomTabsBinding headerBinding = CustomTabsBinding.bind(headerView);
 
-      id = 2131363874;
+      id = R.id.titleView_0822;
       AppCompatTextView titleView = ViewBindings.findChildViewById(view, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131363935;
+      id = R.id.subtitleView_085f;
       AppCompatTextView subtitleView = ViewBindings.findChildViewById(view, id);
       if (subtitleView == null) {
         break missingId;
@@ -151,7 +152,7 @@ public final class HomeScreenBinding {
         break missingId;
       }
 
-      id = 2131364187;
+      id = R.id.pager_095b;
       ViewPager2 pager = ViewBindings.findChildViewById(view, id);
       if (pager == null) {
         break missingId;

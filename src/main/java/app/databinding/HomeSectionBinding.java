@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,7 +87,7 @@ public final class HomeSectionBinding {
                                              @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflate without attaching, because attaching would make inflate return the parent. bind
         // must receive the inflated layout root.
-        View root = inflater.inflate(2131558746, parent, false);
+        View root = inflater.inflate(R.layout.home_section, parent, false);
         // When attachToParent is true, parent must be non-null, since addView is called on it.
         if (attachToParent) {
             parent.addView(root);
@@ -100,61 +101,61 @@ public final class HomeSectionBinding {
         // id is assigned before each lookup, so when a lookup breaks out, id still names the view
         // that was not found. The first missing view stops the search.
         missingId: {
-            id = 2131362154;
+            id = R.id.retryButton_016a;
             MaterialButton retryButton = ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
-            id = 2131362424;
+            id = R.id.errorView;
             BaseErrorView errorView = ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
 
-            id = 2131362820;
+            id = R.id.arrowImage;
             AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
             if (backIcon == null) {
                 break missingId;
             }
 
-            id = 2131362888;
+            id = R.id.closeImage;
             AppCompatImageView menuIcon = ViewBindings.findChildViewById(rootView, id);
             if (menuIcon == null) {
                 break missingId;
             }
 
-            id = 2131362911;
+            id = R.id.calendarView;
             HorizontalCalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
             if (calendarView == null) {
                 break missingId;
             }
 
-            id = 2131362930;
+            id = R.id.container_0472;
             FrameLayout containerLayout = ViewBindings.findChildViewById(rootView, id);
             if (containerLayout == null) {
                 break missingId;
             }
 
-            id = 2131363459;
+            id = R.id.progressBar_0683;
             ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
             if (loadingBar == null) {
                 break missingId;
             }
 
-            id = 2131363546;
+            id = R.id.recipeList;
             RecyclerView recipeList = ViewBindings.findChildViewById(rootView, id);
             if (recipeList == null) {
                 break missingId;
             }
 
-            id = 2131363629;
+            id = R.id.divider_072d;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = 2131364000;
+            id = R.id.subtitleText_08a0;
             AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {
                 break missingId;

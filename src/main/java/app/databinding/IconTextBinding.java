@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,8 +15,8 @@ public final class IconTextBinding extends ThumbnailBinding  {
         // View ids for slots 1 and 2. Slot 0 is the ConstraintLayout root, which the superclass
         // never receives.
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(2131362778, 1);
-        viewIdMap.put(2131363897, 2);
+        viewIdMap.put(R.id.preview, 1);
+        viewIdMap.put(R.id.uploading, 2);
     }
 
     public IconTextBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {

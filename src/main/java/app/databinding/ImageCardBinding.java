@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,10 +16,10 @@ public final class ImageCardBinding extends ShapeableAvatarBinding {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362788, 1);
-    sViewsWithIds.put(2131362713, 2);
-    sViewsWithIds.put(2131363922, 3);
-    sViewsWithIds.put(2131364000, 4);
+    sViewsWithIds.put(R.id.avatarImage_03e4, 1);
+    sViewsWithIds.put(R.id.avatar_0399, 2);
+    sViewsWithIds.put(R.id.titleText_0852, 3);
+    sViewsWithIds.put(R.id.subtitleText_08a0, 4);
   }
 
   public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,6 @@ public abstract class ImageGalleryBinding extends ViewDataBinding {
     @NonNull
     public static ImageGalleryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // The result is cast to this type, so the layout id must be this binding's layout.
-        return (ImageGalleryBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558641, viewGroup, attachToParent, component);
+        return (ImageGalleryBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.image_gallery, viewGroup, attachToParent, component);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +17,7 @@ public final class ImageLabelBinding extends ImageLabelBaseBinding  {
     static {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131363774, 1);
-        viewIdMap.put(2131362672, 2);
+        viewIdMap.put(R.id.image2_0370, 2);
     }
 
     public ImageLabelBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View _root) {

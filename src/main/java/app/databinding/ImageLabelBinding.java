@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -46,6 +47,6 @@ public abstract class ImageLabelBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent, the root's layout params from the layout file are ignored, and the view
     // is never attached.
-    return ViewDataBinding.<ImageLabelBinding>inflateInternal(inflater, 2131558647, null, false, component);
+    return ViewDataBinding.<ImageLabelBinding>inflateInternal(inflater, R.layout.image_label, null, false, component);
   }
 }

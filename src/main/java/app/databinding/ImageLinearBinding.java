@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public final class ImageLinearBinding extends ImageRowBinding  {
         // Only slots 2 and 3 are mapped by id. Slots 0 and 1 are found through their tags.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131362692, 2);
-        viewIdMap.put(2131363799, 3);
+        viewIdMap.put(R.id.actionThreeText, 3);
     }
 
     public ImageLinearBinding(@Nullable DataBindingComponent _bindingComponent, @NonNull View[] root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +18,7 @@ public final class ImageOnlyBinding extends ImageBinding {
 
   static {
     // The one view id maps to slot 1, which is passed to the superclass as the image.
-    viewIdMap.put(2131362704, 1);
+    viewIdMap.put(R.id.image_0390, 1);
   }
 
   public ImageOnlyBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,6 @@ public abstract class ImageOverlayBinding extends ViewDataBinding {
       @Nullable final ViewGroup root, final boolean attachToRoot,
       @Nullable final Object component) {
     // With attachToRoot false, root only supplies layout params and the caller adds the view.
-    return ViewDataBinding.<ImageOverlayBinding>inflateInternal(inflater, 2131558440, root, attachToRoot, component);
+    return ViewDataBinding.<ImageOverlayBinding>inflateInternal(inflater, R.layout.image_overlay, root, attachToRoot, component);
   }
 }

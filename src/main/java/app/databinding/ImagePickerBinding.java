@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,10 +34,10 @@ public final class ImagePickerBinding extends ImagePickerBindingBase {
       sViewIds = ids;
       // Views with no expressions are mapped by id into slots 3 to 6; slot 0 is the root and slots
       // 1 and 2 are the labels, found by their tags.
-      ids.put(2131362516, 3);
-      sViewIds.put(2131362656, 4);
-      sViewIds.put(2131362517, 5);
-      sViewIds.put(2131362666, 6);
+      ids.put(R.id.leftFrame, 3);
+      sViewIds.put(R.id.leftImageView, 4);
+      sViewIds.put(R.id.rightFrame, 5);
+      sViewIds.put(R.id.rightImageView, 6);
    }
 
    public ImagePickerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,20 +32,20 @@ public final class ImagePickerHeaderBinding {
    @NonNull
    public static ImagePickerHeaderBinding bind(@NonNull View view) {
       // Id of the required child view that could not be found
-      int missingId = 2131362722;
-      AppCompatImageView iconView = ViewBindings.findChildViewById(view, 2131362722);
+      int missingId = R.id.iconView_03a2;
+      AppCompatImageView iconView = ViewBindings.findChildViewById(view, R.id.iconView_03a2);
       if (iconView != null) {
          // The root is cast only after the icon is found, so a wrong root type throws
          // ClassCastException rather than the missing-view error.
          LinearLayoutCompat rootLayout = (LinearLayoutCompat)view;
-         AppCompatTextView titleView = ViewBindings.findChildViewById(view, 2131363839);
+         AppCompatTextView titleView = ViewBindings.findChildViewById(view, R.id.titleView_07ff);
          if (titleView != null) {
             return new ImagePickerHeaderBinding(iconView, rootLayout, titleView);
          }
 
          // Reached only when the icon exists but the title does not, so the error names the title
          // id.
-         missingId = 2131363839;
+         missingId = R.id.titleView_07ff;
       }
 
       String resourceName = view.getResources().getResourceName(missingId);
@@ -55,7 +56,7 @@ public final class ImagePickerHeaderBinding {
    public static ImagePickerHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
       // Always inflated unattached and added by hand, so bind gets the layout's own root view
       // rather than the parent.
-      View view = inflater.inflate(2131558752, parent, false);
+      View view = inflater.inflate(R.layout.image_picker_header, parent, false);
       if (attachToParent) {
          parent.addView(view);
       }

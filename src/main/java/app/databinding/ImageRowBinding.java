@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,6 @@ public abstract class ImageRowBinding extends ViewDataBinding {
             @Nullable Object bindingComponent) {
         // The fixed layout resource decides which binding inflateInternal builds. The result must
         // be an ImageRowBinding subclass.
-        return ViewDataBinding.<ImageRowBinding>inflateInternal(inflater, 2131558463, root, attachToRoot, bindingComponent);
+        return ViewDataBinding.<ImageRowBinding>inflateInternal(inflater, R.layout.image_row, root, attachToRoot, bindingComponent);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,9 +19,9 @@ public final class ImageTextBinding2 extends ImageOverlayBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-    sViewsWithIds.put(2131362693, 1);
-    sViewsWithIds.put(2131363799, 2);
-    sViewsWithIds.put(2131362338, 3);
+    sViewsWithIds.put(R.id.image_0385, 1);
+    sViewsWithIds.put(R.id.actionThreeText, 2);
+    sViewsWithIds.put(R.id.divider_0222, 3);
   }
 
   public long mDirtyFlags = -1;

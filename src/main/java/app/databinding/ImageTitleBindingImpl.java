@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,9 +20,9 @@ public final class ImageTitleBindingImpl extends ImageTitleItemBinding {
     public long dirtyFlags;
 
     static {
-        viewIdMap.put(2131363906, 1);
-        viewIdMap.put(2131363922, 2);
-        viewIdMap.put(2131362724, 3);
+        viewIdMap.put(R.id.subtitleText_0842, 1);
+        viewIdMap.put(R.id.titleText_0852, 2);
+        viewIdMap.put(R.id.image_03a4, 3);
     }
 
     public ImageTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public abstract class ImageTitleItemBinding extends ViewDataBinding {
     @Deprecated
     public static ImageTitleItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return inflateInternal(inflater, 2131558654, root, attachToRoot,
+        return inflateInternal(inflater, R.layout.image_title_item, root, attachToRoot,
                 bindingComponent);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +45,7 @@ public abstract class IndicatorPagerBinding extends ViewDataBinding {
                 , @Nullable Object bindingComponent) {
         // attachToRoot true needs a non-null root and adds the view to it. With false, the caller
         // attaches the returned root.
-        return (IndicatorPagerBinding)ViewDataBinding.inflateInternal(inflater, 2131558665,
+        return (IndicatorPagerBinding)ViewDataBinding.inflateInternal(inflater, R.layout.indicator_pager,
             root, attachToRoot, bindingComponent);
     }
 

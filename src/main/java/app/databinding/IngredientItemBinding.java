@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,6 @@ public abstract class IngredientItemBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on this layout resource producing an IngredientItemBinding. Any other
         // binding type throws ClassCastException here.
-        return (IngredientItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558731, root, attachToRoot, component);
+        return (IngredientItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.ingredient_item, root, attachToRoot, component);
     }
 }

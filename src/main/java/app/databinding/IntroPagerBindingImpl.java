@@ -17,12 +17,12 @@ public final class IntroPagerBindingImpl extends IntroPagerBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.centerGuide, 1);
-        sViewsWithIds.put(2131362772, 2);
+        sViewsWithIds.put(R.id.image_03d4, 2);
         sViewsWithIds.put(R.id.viewPager, 3);
         sViewsWithIds.put(R.id.dotsIndicator, 4);
         // Index 0 is the root; indexes 1 to 5 are cast in the constructor to guideline, image,
         // pager, indicator and button.
-        sViewsWithIds.put(2131362151, 5);
+        sViewsWithIds.put(R.id.button_0167, 5);
     }
 
     public IntroPagerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,6 @@ public abstract class ItemFooterBinding extends androidx.databinding.ViewDataBin
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the binding created for this id is not an
     // ItemFooterBinding.
-    return (ItemFooterBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558668, root, attachToRoot, component);
+    return (ItemFooterBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.item_footer, root, attachToRoot, component);
   }
 }

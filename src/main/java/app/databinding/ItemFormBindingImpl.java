@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,13 +30,13 @@ public final class ItemFormBindingImpl extends SearchBarBinding3 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(2131362683, 1);
-        sViewsWithIds.put(2131363799, 2);
-        sViewsWithIds.put(2131362372, 3);
-        sViewsWithIds.put(2131362340, 4);
-        sViewsWithIds.put(2131363787, 5);
-        sViewsWithIds.put(2131362339, 6);
-        sViewsWithIds.put(2131363760, 7);
+        sparseIntArray.put(R.id.appCompatImageView_037b, 1);
+        sViewsWithIds.put(R.id.actionThreeText, 2);
+        sViewsWithIds.put(R.id.searchInput_0244, 3);
+        sViewsWithIds.put(R.id.overlayView, 4);
+        sViewsWithIds.put(R.id.actionTwoText, 5);
+        sViewsWithIds.put(R.id.dividerView, 6);
+        sViewsWithIds.put(R.id.actionOneText, 7);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,10 +18,10 @@ public final class ItemHeaderBinding2 extends ItemFooterBinding {
     sViewsWithIds = new SparseIntArray();
     // Slots 1 to 4 are found by view id and slot 0 is the root. The count 5 passed to mapBindings
     // covers them.
-    sViewsWithIds.put(2131362627, 1);
-    sViewsWithIds.put(2131363740, 2);
-    sViewsWithIds.put(2131363743, 3);
-    sViewsWithIds.put(2131363747, 4);
+    sViewsWithIds.put(R.id.appCompatImageView_0343, 1);
+    sViewsWithIds.put(R.id.titleText_079c, 2);
+    sViewsWithIds.put(R.id.subtitleText_079f, 3);
+    sViewsWithIds.put(R.id.detailText_07a3, 4);
   }
 
   public long mDirtyFlags = -1L;

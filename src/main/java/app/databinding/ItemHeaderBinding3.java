@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,10 +16,10 @@ public final class ItemHeaderBinding3 extends CardItemBinding5 {
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131362728, 1);
-    sViewsWithIds.put(2131363918, 2);
-    sViewsWithIds.put(2131363825, 3);
-    sViewsWithIds.put(2131364207, 4);
+    sViewsWithIds.put(R.id.icon_03a8, 1);
+    sViewsWithIds.put(R.id.subtitleText_084e, 2);
+    sViewsWithIds.put(R.id.titleText_07f1, 3);
+    sViewsWithIds.put(R.id.view_all4, 4);
   }
 
   public long mDirtyFlags = -1L;

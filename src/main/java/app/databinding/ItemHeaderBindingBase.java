@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -40,6 +41,6 @@ public abstract class ItemHeaderBindingBase extends ViewDataBinding {
    public static ItemHeaderBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
       // Inflated with no parent, so the root's layout_ attributes are not applied and the caller
       // must add the view itself.
-      return (ItemHeaderBindingBase)ViewDataBinding.inflateInternal(inflater, 2131558500, null, false, bindingComponent);
+      return (ItemHeaderBindingBase)ViewDataBinding.inflateInternal(inflater, R.layout.item_header_0064, null, false, bindingComponent);
    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,6 @@ public abstract class ItemImageTextBinding extends ViewDataBinding {
   public static ItemImageTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if this layout id inflates to a subclass of this type.
-    return (ItemImageTextBinding) ViewDataBinding.inflateInternal(inflater, 2131558642, root, attachToRoot, component);
+    return (ItemImageTextBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_image_text, root, attachToRoot, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -21,9 +22,9 @@ public final class ItemIngredientBinding extends IngredientItemBinding  {
 
   static {
     viewIds = new SparseIntArray();
-    viewIds.put(2131362752, 1);
-    viewIds.put(2131363899, 2);
-    viewIds.put(2131362186, 3);
+    viewIds.put(R.id.imageView_03c0, 1);
+    viewIds.put(R.id.nameText_083b, 2);
+    viewIds.put(R.id.checkBox_018a, 3);
   }
 
   public long dirtyFlags = -1;

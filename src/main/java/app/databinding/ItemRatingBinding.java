@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RatingBar;
@@ -19,12 +20,12 @@ public final class ItemRatingBinding extends ReviewItemBinding  {
 
   static {
     viewIds = new SparseIntArray();
-    viewIds.put(2131364000, 1);
-    viewIds.put(2131363487, 2);
-    viewIds.put(2131364195, 3);
-    viewIds.put(2131363951, 4);
-    viewIds.put(2131363821, 5);
-    viewIds.put(2131362641, 6);
+    viewIds.put(R.id.subtitleText_08a0, 1);
+    viewIds.put(R.id.ratingBar, 2);
+    viewIds.put(R.id.separatorView_0963, 3);
+    viewIds.put(R.id.ratingText5, 4);
+    viewIds.put(R.id.titleText_07ed, 5);
+    viewIds.put(R.id.selectCheckBox, 6);
   }
 
   public long dirtyFlags = -1;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,7 +75,7 @@ public final class ItemRecipeCardBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent so its layout params apply, but added to it only when attachToParent
     // is true.
-    View root = inflater.inflate(2131558670, parent, false);
+    View root = inflater.inflate(R.layout.item_recipe_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,63 +88,63 @@ public final class ItemRecipeCardBinding {
     // Each lookup stores its id in id before searching. A break therefore reports the first view
     // that is missing, and lookups stop there.
     missingId: {
-      id = 2131362155;
+      id = R.id.actionButton_016b;
       AppCompatButton actionButton = ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131362168;
+      id = R.id.card;
       CardView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = 2131362642;
+      id = R.id.photo;
       ImageFilterView photo = ViewBindings.findChildViewById(rootView, id);
       if (photo == null) {
         break missingId;
       }
 
-      id = 2131362643;
+      id = R.id.thumbnail_0353;
       ImageFilterView thumbnail = ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       // required in the layout, but not kept in the binding
-      id = 2131362744;
+      id = R.id.playIcon;
       ImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = 2131362775;
+      id = R.id.badge_03d7;
       ImageView badge = ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       // required in the layout, but not kept in the binding
-      id = 2131362808;
+      id = R.id.delete;
       ImageView delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
-      id = 2131362922;
+      id = R.id.content;
       LinearLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = 2131363464;
+      id = R.id.loadingBar_0688;
       ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = 2131363762;
+      id = R.id.caption_07b2;
       TextView caption = ViewBindings.findChildViewById(rootView, id);
       if (caption == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,7 +103,7 @@ public abstract class ItemRowBinding extends ViewDataBinding {
     // The number is the layout id given to inflateInternal, and the cast holds only if that
     // layout's binding is an ItemRowBinding. The row is attached only when root is non-null and
     // attachToRoot is true. With a null root, no layout params are generated for the row.
-    return (ItemRowBinding) ViewDataBinding.inflateInternal(inflater, 2131558683, root, attachToRoot,
+    return (ItemRowBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_row_011b, root, attachToRoot,
         bindingComponent);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,11 +19,11 @@ public final class ItemSectionHeaderBinding extends ItemImageTextBinding  {
 
   static {
     viewIds = new SparseIntArray();
-    viewIds.put(2131362709, 1);
-    viewIds.put(2131363842, 2);
-    viewIds.put(2131362794, 3);
-    viewIds.put(2131364159, 4);
-    viewIds.put(2131364157, 5);
+    viewIds.put(R.id.icon_0395, 1);
+    viewIds.put(R.id.title_0802, 2);
+    viewIds.put(R.id.jumpIcon, 3);
+    viewIds.put(R.id.divider_093f, 4);
+    viewIds.put(R.id.leftView, 5);
   }
 
   public long dirtyFlags = -1;

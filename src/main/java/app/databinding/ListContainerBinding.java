@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,6 @@ public abstract class ListContainerBinding extends ViewDataBinding {
   public static ListContainerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component is passed through unchanged and may be null.
-    return (ListContainerBinding) ViewDataBinding.inflateInternal(inflater, 2131558699, root, attachToRoot, component);
+    return (ListContainerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_container, root, attachToRoot, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class ListEntryBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching by hand after inflating with false makes sure bind receives the inflated view, not
     // parent. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(2131558462, parent, false);
+    View root = inflater.inflate(R.layout.list_entry, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,38 +74,38 @@ public final class ListEntryBinding {
   public static ListEntryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131362106;
+      id = R.id.buttonOne_013a;
       Button buttonOne = ViewBindings.findChildViewById(rootView, id);
       if (buttonOne == null) {
         break missingId;
       }
 
-      id = 2131362139;
+      id = R.id.buttonTwo_015b;
       Button buttonTwo = ViewBindings.findChildViewById(rootView, id);
       if (buttonTwo == null) {
         break missingId;
       }
 
-      id = 2131362209;
+      id = R.id.container_01a1;
       ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131362338;
+      id = R.id.divider_0222;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       // Only checked for presence; the image view is not stored.
-      id = 2131362789;
+      id = R.id.avatar_03e5;
       AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131362926;
+      id = R.id.include;
       View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
@@ -113,26 +114,26 @@ public final class ListEntryBinding {
       // field.
       SearchBarBinding binding_include = SearchBarBinding.bind(include);
 
-      id = 2131363015;
+      id = R.id.linearLayout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131363500;
+      id = R.id.constraintLayout_06ac;
       // Checked for presence only and not stored.
       ConstraintLayout textContainer = ViewBindings.findChildViewById(rootView, id);
       if (textContainer == null) {
         break missingId;
       }
 
-      id = 2131363946;
+      id = R.id.textOne_086a;
       TextView textOne = ViewBindings.findChildViewById(rootView, id);
       if (textOne == null) {
         break missingId;
       }
 
-      id = 2131363947;
+      id = R.id.textTwo_086b;
       AppCompatTextView textTwo = ViewBindings.findChildViewById(rootView, id);
       if (textTwo == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,8 +22,8 @@ public final class ListHeaderBinding3 extends SimpleItemBinding {
     idIndexMap = new SparseIntArray();
     // Slot 0 is the LinearLayoutCompat root, which is identified by its tag and is not listed in
     // the map.
-    idIndexMap.put(2131362695, 1);
-    idIndexMap.put(2131363802, 2);
+    idIndexMap.put(R.id.image_0387, 1);
+    idIndexMap.put(R.id.text, 2);
   }
 
   public long dirtyFlags = -1;

@@ -17,14 +17,14 @@ public final class ListScreenBindingImpl extends ListScreenBinding  {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolBar, 1);
-        sViewsWithIds.put(2131362717, 2);
-        sViewsWithIds.put(2131364003, 3);
-        sViewsWithIds.put(2131363557, 4);
+        sViewsWithIds.put(R.id.image_039d, 2);
+        sViewsWithIds.put(R.id.titleText_08a3, 3);
+        sViewsWithIds.put(R.id.extraImage, 4);
         sViewsWithIds.put(R.id.frame, 5);
-        sViewsWithIds.put(2131362141, 6);
+        sViewsWithIds.put(R.id.backButton_015d, 6);
         // Indexes 1 to 7 must line up with the constructor: toolbar 1, image 2, title 3, list 4,
         // frame 5, button 6, progress 7.
-        sViewsWithIds.put(2131363464, 7);
+        sViewsWithIds.put(R.id.loadingBar_0688, 7);
     }
 
     public ListScreenBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -33,13 +34,13 @@ public final class ListScreenBindingImpl2 extends HomeBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Each id maps to one slot. Putting an id twice would replace its earlier slot.
-        sparseIntArray.put(2131361993, 1);
-        sViewsWithIds.put(2131362536, 2);
-        sViewsWithIds.put(2131362717, 3);
-        sViewsWithIds.put(2131364000, 4);
-        sViewsWithIds.put(2131362402, 5);
-        sViewsWithIds.put(2131362723, 6);
-        sViewsWithIds.put(2131363527, 7);
+        sparseIntArray.put(R.id.appBar_00c9, 1);
+        sViewsWithIds.put(R.id.contentFrame, 2);
+        sViewsWithIds.put(R.id.image_039d, 3);
+        sViewsWithIds.put(R.id.subtitleText_08a0, 4);
+        sViewsWithIds.put(R.id.searchInput_0262, 5);
+        sViewsWithIds.put(R.id.clearImage, 6);
+        sViewsWithIds.put(R.id.recyclerView_06c7, 7);
     }
 
     @Override

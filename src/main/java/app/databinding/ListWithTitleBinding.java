@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,11 +30,11 @@ public final class ListWithTitleBinding {
         final LinearLayout rootLayout = (LinearLayout) view;
         // id follows whichever lookup is in progress, so the exception names the first view not
         // found.
-        int id = 2131363526;
-        final RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131363526);
+        int id = R.id.recyclerView_06c6;
+        final RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recyclerView_06c6);
         if (recyclerView != null) {
-            id = 2131363865;
-            final AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, 2131363865);
+            id = R.id.appCompatTextView;
+            final AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, R.id.appCompatTextView);
             if (appCompatTextView != null) {
                 return new ListWithTitleBinding(recyclerView, appCompatTextView);
             }
@@ -47,7 +48,7 @@ public final class ListWithTitleBinding {
     public static ListWithTitleBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
         // Inflated unattached so that bind receives the new view itself. When b is true, viewGroup
         // must be non-null.
-        final View inflate = layoutInflater.inflate(2131558985, viewGroup, false);
+        final View inflate = layoutInflater.inflate(R.layout.list_with_title, viewGroup, false);
         if (b) {
             viewGroup.addView(inflate);
         }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,6 @@ public abstract class LoadingImageBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // The result is typed as LoadingImageBinding; the concrete class is whatever inflateInternal
     // returns.
-    return ViewDataBinding.<LoadingImageBinding>inflateInternal(inflater, 2131558742, parent, attachToParent, component);
+    return ViewDataBinding.<LoadingImageBinding>inflateInternal(inflater, R.layout.loading_image, parent, attachToParent, component);
   }
 }

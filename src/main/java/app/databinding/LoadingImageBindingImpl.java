@@ -13,7 +13,7 @@ public final class LoadingImageBindingImpl extends LoadingImageBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131363474, 1);
+        sViewsWithIds.put(R.id.progressBar_0692, 1);
         // bg sits at index 2 and the progress bar at 1; the constructor reads bg first to match
         // the base order.
         sViewsWithIds.put(R.id.bg, 2);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,7 +22,7 @@ public final class LoadingIndicatorBindingImpl extends ProgressBinding {
     static {
         loadingIdMap = new SparseIntArray();
         // The one mapped id fills slot 1, which the constructor casts to the ProgressBar.
-        loadingIdMap.put(2131363454, 1);
+        loadingIdMap.put(R.id.progress_067e, 1);
     }
 
     public final FrameLayout container;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,8 +32,8 @@ public final class LogOutDialogBindingImpl extends LogOutDialogBinding implement
         // Only slots 5 and 6 come from this table. The array still needs 7 entries to cover slots
         // 0 to 6.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131364160, 5);
-        viewIdToIndex.put(2131364161, 6);
+        viewIdToIndex.put(R.id.firstDivider, 5);
+        viewIdToIndex.put(R.id.bottomDivider_0941, 6);
     }
 
     public LogOutDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

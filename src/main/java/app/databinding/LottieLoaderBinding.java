@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -33,7 +34,7 @@ public abstract class LottieLoaderBinding extends ViewDataBinding {
         (@NonNull LayoutInflater inflater,@Nullable Object bindingComponent) {
         // Inflated with no parent and without attaching, so the caller must add the root to a
         // container. Layout params from the root are not resolved against a parent.
-        return (LottieLoaderBinding)ViewDataBinding.inflateInternal(inflater, 2131558761, null
+        return (LottieLoaderBinding)ViewDataBinding.inflateInternal(inflater, R.layout.lottie_loader, null
         , false, bindingComponent);
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,15 +28,15 @@ public final class MainTabsBinding2 extends MainTabsBinding {
     public long mDirtyFlags;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131361993, 1);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.appBar_00c9, 1);
         // Slots 1 to 8 come from view ids, and slot 0 is the root. The first put is the line
         // above, which also creates the array.
-        MainTabsBinding2.sViewsWithIds.put(2131364052, 2);
-        MainTabsBinding2.sViewsWithIds.put(2131362717, 3);
-        MainTabsBinding2.sViewsWithIds.put(2131364003, 4);
-        MainTabsBinding2.sViewsWithIds.put(2131362144, 5);
-        MainTabsBinding2.sViewsWithIds.put(2131363713, 6);
-        MainTabsBinding2.sViewsWithIds.put(2131364187, 7);
+        MainTabsBinding2.sViewsWithIds.put(R.id.toolbar_08d4, 2);
+        MainTabsBinding2.sViewsWithIds.put(R.id.image_039d, 3);
+        MainTabsBinding2.sViewsWithIds.put(R.id.titleText_08a3, 4);
+        MainTabsBinding2.sViewsWithIds.put(R.id.closeButton, 5);
+        MainTabsBinding2.sViewsWithIds.put(R.id.tabLayout_0781, 6);
+        MainTabsBinding2.sViewsWithIds.put(R.id.pager_095b, 7);
         MainTabsBinding2.sViewsWithIds.put(2131362521, 8);
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -22,8 +23,8 @@ public final class MainToolbarBinding extends RecipeDetailBinding9 {
   static {
     // Slots 1 to 10 are views found by id; slot 0 is the root ConstraintLayout.
     sViewsWithIds.put(2131364060, 1);
-    sViewsWithIds.put(2131362717, 2);
-    sViewsWithIds.put(2131364003, 3);
+    sViewsWithIds.put(R.id.image_039d, 2);
+    sViewsWithIds.put(R.id.titleText_08a3, 3);
     sViewsWithIds.put(2131362916, 4);
     sViewsWithIds.put(2131363873, 5);
     sViewsWithIds.put(2131363870, 6);

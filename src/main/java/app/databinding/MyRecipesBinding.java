@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,23 +30,23 @@ public final class MyRecipesBinding extends ActivityHomeBinding {
 
   static {
     // The array size 18 passed to mapBindings must exceed the highest slot here, which is 17.
-    sViewsWithIds.put(2131361993, 1);
-    sViewsWithIds.put(2131364064, 2);
-    sViewsWithIds.put(2131364000, 3);
-    sViewsWithIds.put(2131363713, 4);
-    sViewsWithIds.put(2131364187, 5);
-    sViewsWithIds.put(2131363459, 6);
-    sViewsWithIds.put(2131362424, 7);
-    sViewsWithIds.put(2131362532, 8);
-    sViewsWithIds.put(2131363461, 9);
-    sViewsWithIds.put(2131362148, 10);
-    sViewsWithIds.put(2131362743, 11);
-    sViewsWithIds.put(2131362998, 12);
-    sViewsWithIds.put(2131362740, 13);
-    sViewsWithIds.put(2131363878, 14);
-    sViewsWithIds.put(2131362533, 15);
-    sViewsWithIds.put(2131363462, 16);
-    sViewsWithIds.put(2131362149, 17);
+    sViewsWithIds.put(R.id.appBar_00c9, 1);
+    sViewsWithIds.put(R.id.toolbar_08e0, 2);
+    sViewsWithIds.put(R.id.subtitleText_08a0, 3);
+    sViewsWithIds.put(R.id.tabLayout_0781, 4);
+    sViewsWithIds.put(R.id.pager_095b, 5);
+    sViewsWithIds.put(R.id.progressBar_0683, 6);
+    sViewsWithIds.put(R.id.errorView, 7);
+    sViewsWithIds.put(R.id.leftContainer_02e4, 8);
+    sViewsWithIds.put(R.id.secondaryProgress, 9);
+    sViewsWithIds.put(R.id.primaryButton_0164, 10);
+    sViewsWithIds.put(R.id.imageView_03b7, 11);
+    sViewsWithIds.put(R.id.contentLayout_04b6, 12);
+    sViewsWithIds.put(R.id.logo_03b4, 13);
+    sViewsWithIds.put(R.id.titleText_0826, 14);
+    sViewsWithIds.put(R.id.rightContainer_02e5, 15);
+    sViewsWithIds.put(R.id.pageProgress, 16);
+    sViewsWithIds.put(R.id.secondaryButton_0165, 17);
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,10 +31,10 @@ public final class NoteEditorBindingImpl extends TextEntryBinding {
         idMap = new SparseIntArray();
         idMap.put(2131363905, 2);
         idMap.put(2131363846, 3);
-        idMap.put(2131362713, 4);
+        idMap.put(R.id.avatar_0399, 4);
         idMap.put(2131364155, 5);
-        idMap.put(2131362530, 6);
-        idMap.put(2131362799, 7);
+        idMap.put(R.id.avatarContainer, 6);
+        idMap.put(R.id.filterIcon, 7);
         idMap.put(2131363460, 8);
     }
 

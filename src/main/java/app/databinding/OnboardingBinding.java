@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,15 +28,15 @@ public final class OnboardingBinding extends CarouselBinding {
     static {
         // Ids map to slots 1 to 9, and slot 0 holds the root.
         sViewsWithIds = new SparseIntArray();
-        OnboardingBinding.sViewsWithIds.put(2131362930, 1);
-        OnboardingBinding.sViewsWithIds.put(2131362888, 2);
-        OnboardingBinding.sViewsWithIds.put(2131362820, 3);
-        OnboardingBinding.sViewsWithIds.put(2131364000, 4);
-        OnboardingBinding.sViewsWithIds.put(2131362338, 5);
-        OnboardingBinding.sViewsWithIds.put(2131363334, 6);
-        OnboardingBinding.sViewsWithIds.put(2131364193, 7);
-        OnboardingBinding.sViewsWithIds.put(2131362834, 8);
-        OnboardingBinding.sViewsWithIds.put(2131362145, 9);
+        OnboardingBinding.sViewsWithIds.put(R.id.container_0472, 1);
+        OnboardingBinding.sViewsWithIds.put(R.id.closeImage, 2);
+        OnboardingBinding.sViewsWithIds.put(R.id.arrowImage, 3);
+        OnboardingBinding.sViewsWithIds.put(R.id.subtitleText_08a0, 4);
+        OnboardingBinding.sViewsWithIds.put(R.id.divider_0222, 5);
+        OnboardingBinding.sViewsWithIds.put(R.id.comingSoonLayout, 6);
+        OnboardingBinding.sViewsWithIds.put(R.id.carouselPager, 7);
+        OnboardingBinding.sViewsWithIds.put(R.id.indicator, 8);
+        OnboardingBinding.sViewsWithIds.put(R.id.actionButton_0161, 9);
     }
 
     public OnboardingBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,8 +24,8 @@ public final class PermissionDialogBindingImpl extends PermissionDialogViewBase 
 
     static {
         viewIdMap.put(2131362776, 5);
-        viewIdMap.put(2131364160, 6);
-        viewIdMap.put(2131364162, 7);
+        viewIdMap.put(R.id.firstDivider, 6);
+        viewIdMap.put(R.id.thirdDivider, 7);
     }
 
     public PermissionDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

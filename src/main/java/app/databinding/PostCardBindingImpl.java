@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,10 +29,10 @@ public final class PostCardBindingImpl extends PostCardItemBinding {
     public long dirtyFlags;
 
     static {
-        viewIdMap.put(2131362266, 5);
-        viewIdMap.put(2131363831, 6);
-        viewIdMap.put(2131363821, 7);
-        viewIdMap.put(2131363853, 8);
+        viewIdMap.put(R.id.cardContainer, 5);
+        viewIdMap.put(R.id.author, 6);
+        viewIdMap.put(R.id.titleText_07ed, 7);
+        viewIdMap.put(R.id.date_080d, 8);
     }
 
     public PostCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,6 +76,6 @@ public abstract class PostCardItemBinding extends ViewDataBinding {
     @Deprecated
     public static PostCardItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return inflateInternal(inflater, 2131558713, root, attachToRoot, bindingComponent);
+        return inflateInternal(inflater, R.layout.post_card_item, root, attachToRoot, bindingComponent);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -28,12 +29,12 @@ public final class PostDetailBindingImpl extends PostDetailBinding {
         idMap.put(2131363006, 2);
         idMap.put(2131362784, 3);
         idMap.put(2131364012, 4);
-        idMap.put(2131363993, 5);
+        idMap.put(R.id.difficultyText, 5);
         idMap.put(2131363820, 6);
         idMap.put(2131362705, 7);
         idMap.put(2131363887, 8);
         idMap.put(2131363888, 9);
-        idMap.put(2131363853, 10);
+        idMap.put(R.id.date_080d, 10);
         idMap.put(2131363854, 11);
         idMap.put(2131362341, 12);
         idMap.put(2131362756, 13);

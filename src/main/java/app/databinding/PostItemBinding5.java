@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,7 +88,7 @@ public abstract class PostItemBinding5 extends androidx.databinding.ViewDataBind
   public static PostItemBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Throws ClassCastException if the binding created for this id is not a PostItemBinding5.
-    return (PostItemBinding5) androidx.databinding.ViewDataBinding.inflateInternal(inflater, 2131558697, root, attachToRoot, component);
+    return (PostItemBinding5) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.post_item_0129, root, attachToRoot, component);
   }
 
   @Nullable

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,7 @@ public abstract class PostItemBinding6 extends ViewDataBinding {
     @NonNull
     public static PostItemBinding6 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // The result is cast to this type, so the layout id must be this binding's layout.
-        return (PostItemBinding6) ViewDataBinding.inflateInternal(layoutInflater, 2131558698, viewGroup, attachToParent, component);
+        return (PostItemBinding6) ViewDataBinding.inflateInternal(layoutInflater, R.layout.post_item_012a, viewGroup, attachToParent, component);
     }
 
     /**

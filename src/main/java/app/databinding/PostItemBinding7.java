@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,14 +29,14 @@ public final class PostItemBinding7 extends PostItemBinding6 {
     static {
         // Ten ids fill slots 1 to 10 and the root takes slot 0, so the array needs 11 entries.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131362781, 1);
-        viewIdToIndex.put(2131363945, 2);
+        viewIdToIndex.put(R.id.avatar_03dd, 1);
+        viewIdToIndex.put(R.id.commentText, 2);
         viewIdToIndex.put(2131362784, 3);
-        viewIdToIndex.put(2131363831, 4);
+        viewIdToIndex.put(R.id.author, 4);
         viewIdToIndex.put(2131362707, 5);
-        viewIdToIndex.put(2131363821, 6);
+        viewIdToIndex.put(R.id.titleText_07ed, 6);
         viewIdToIndex.put(2131362733, 7);
-        viewIdToIndex.put(2131363853, 8);
+        viewIdToIndex.put(R.id.date_080d, 8);
         viewIdToIndex.put(2131362825, 9);
         viewIdToIndex.put(2131362560, 10);
     }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -29,15 +30,15 @@ public final class PostLikeBinding extends LikeItemBinding {
     // Slots 5 to 15 are found by view id. Slots 0 to 4 are the root and the views whose tags the
     // constructor clears. The count 16 passed to mapBindings must cover every slot.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131364018, 5);
-    sViewsWithIds.put(2131362697, 6);
-    sViewsWithIds.put(2131362897, 7);
-    sViewsWithIds.put(2131362127, 8);
-    sViewsWithIds.put(2131363908, 9);
-    sViewsWithIds.put(2131362819, 10);
+    sViewsWithIds.put(R.id.authorText_08b2, 5);
+    sViewsWithIds.put(R.id.avatarImage_0389, 6);
+    sViewsWithIds.put(R.id.cardLayout, 7);
+    sViewsWithIds.put(R.id.likeButton_014f, 8);
+    sViewsWithIds.put(R.id.ratingText_0844, 9);
+    sViewsWithIds.put(R.id.moreIcon, 10);
     sViewsWithIds.put(2131362813, 11);
-    sViewsWithIds.put(2131363962, 12);
-    sViewsWithIds.put(2131363993, 13);
+    sViewsWithIds.put(R.id.countText_087a, 12);
+    sViewsWithIds.put(R.id.difficultyText, 13);
     sViewsWithIds.put(2131364183, 14);
     sViewsWithIds.put(2131363558, 15);
   }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,17 +31,17 @@ public final class PostListBinding extends CollapsingHeaderBindingBase  {
 	static {
 		// Root slot 0 contains one include, named "layout_shimmer_post_list", which lands in slot
 		// 1 and is inflated from the given layout id.
-		sIncludes.setIncludes(0, new String[]{"layout_shimmer_post_list"}, new int[]{1}, new int[]{2131558770});
+		sIncludes.setIncludes(0, new String[]{"layout_shimmer_post_list"}, new int[]{1}, new int[]{R.layout.layout_shimmer_post_list});
 		// Each view id maps to its slot in the bindings array. The slots must match the cast order
 		// in the super call below.
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(2131361993, 2);
-		sViewsWithIds.put(2131362536, 3);
-		sViewsWithIds.put(2131362717, 4);
-		sViewsWithIds.put(2131364000, 5);
-		sViewsWithIds.put(2131362919, 6);
-		sViewsWithIds.put(2131363806, 7);
-		sViewsWithIds.put(2131363519, 8);
+		sViewsWithIds.put(R.id.appBar_00c9, 2);
+		sViewsWithIds.put(R.id.contentFrame, 3);
+		sViewsWithIds.put(R.id.image_039d, 4);
+		sViewsWithIds.put(R.id.subtitleText_08a0, 5);
+		sViewsWithIds.put(R.id.buttons, 6);
+		sViewsWithIds.put(R.id.emptyText_07de, 7);
+		sViewsWithIds.put(R.id.recyclerView_06bf, 8);
 	}
 
 	public PostListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -61,7 +62,7 @@ public abstract class PreparationStepBinding extends ViewDataBinding {
     public static PreparationStepBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Always inflates the same fixed layout, with no parent and without attaching. The caller
         // must add the returned root to a hierarchy.
-        return (PreparationStepBinding) ViewDataBinding.inflateInternal(inflater, 2131558702, null, false, bindingComponent);
+        return (PreparationStepBinding) ViewDataBinding.inflateInternal(inflater, R.layout.preparation_step, null, false, bindingComponent);
     }
     //endregion
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -38,7 +39,7 @@ public final class PreparationStepBindingImpl extends PreparationStepBinding   {
 
         // Unlike the root, contentText keeps a tag, taken from a string resource, instead of
         // having it cleared.
-        contentText.setTag(contentText.getResources().getString(2132018499));
+        contentText.setTag(contentText.getResources().getString(R.string.preparation_step_content_tag));
 
         // Default binders
         setRootTag(root);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -153,10 +154,10 @@ public final class ProfileEmptyStateBinding extends RecyclerListBinding2 {
           0,
           new String[] {"layout_shimmer_post_list"},
           new int[] {2},
-          new int[] {2131558770});
+          new int[] {R.layout.layout_shimmer_post_list});
     viewIdsMap = new SparseIntArray();
 
-    viewIdsMap.put(2131363561, 3);
-    viewIdsMap.put(2131362919, 4);
+    viewIdsMap.put(R.id.listView, 3);
+    viewIdsMap.put(R.id.buttons, 4);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -52,15 +53,15 @@ public final class ProfileFollowDetailBinding extends ToolbarContentBinding {
 
     static {
         // The include sits directly under the root (index 0) and is stored in slot 1.
-        includedLayouts.setIncludes(0, new String[]{"fragment_profile_follow_detail_shimmer"}, new int[]{1}, new int[]{2131558590});
-        viewIds.put(2131361993, 2);
-        viewIds.put(2131364052, 3);
+        includedLayouts.setIncludes(0, new String[]{"fragment_profile_follow_detail_shimmer"}, new int[]{1}, new int[]{R.layout.fragment_profile_follow_detail_shimmer});
+        viewIds.put(R.id.appBar_00c9, 2);
+        viewIds.put(R.id.toolbar_08d4, 3);
         viewIds.put(2131362091, 4);
-        viewIds.put(2131364003, 5);
+        viewIds.put(R.id.titleText_08a3, 5);
         viewIds.put(2131362948, 6);
         viewIds.put(2131363783, 7);
-        viewIds.put(2131363561, 8);
-        viewIds.put(2131362919, 9);
+        viewIds.put(R.id.listView, 8);
+        viewIds.put(R.id.buttons, 9);
         viewIds.put(2131362412, 10);
     }
 

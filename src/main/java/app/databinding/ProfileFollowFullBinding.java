@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -53,22 +54,22 @@ public final class ProfileFollowFullBinding extends EditorBinding {
 
     static {
         // The include sits directly under the root (index 0) and is stored in slot 1.
-        includedLayouts.setIncludes(0, new String[]{"fragment_profile_follow_detail_shimmer"}, new int[]{1}, new int[]{2131558590});
-        viewIds.put(2131361993, 2);
-        viewIds.put(2131364056, 3);
-        viewIds.put(2131362717, 4);
-        viewIds.put(2131364003, 5);
-        viewIds.put(2131362278, 6);
-        viewIds.put(2131361996, 7);
-        viewIds.put(2131362402, 8);
-        viewIds.put(2131362726, 9);
-        viewIds.put(2131362796, 10);
-        viewIds.put(2131363522, 11);
-        viewIds.put(2131362934, 12);
-        viewIds.put(2131362767, 13);
-        viewIds.put(2131363927, 14);
-        viewIds.put(2131362526, 15);
-        viewIds.put(2131363464, 16);
+        includedLayouts.setIncludes(0, new String[]{"fragment_profile_follow_detail_shimmer"}, new int[]{1}, new int[]{R.layout.fragment_profile_follow_detail_shimmer});
+        viewIds.put(R.id.appBar_00c9, 2);
+        viewIds.put(R.id.toolbar_08d8, 3);
+        viewIds.put(R.id.image_039d, 4);
+        viewIds.put(R.id.titleText_08a3, 5);
+        viewIds.put(R.id.coordinatorLayout, 6);
+        viewIds.put(R.id.appBar_00cc, 7);
+        viewIds.put(R.id.searchInput_0262, 8);
+        viewIds.put(R.id.secondIcon_03a6, 9);
+        viewIds.put(R.id.endIcon, 10);
+        viewIds.put(R.id.recyclerView_06c2, 11);
+        viewIds.put(R.id.listContainer, 12);
+        viewIds.put(R.id.image2_03cf, 13);
+        viewIds.put(R.id.emptyText_0857, 14);
+        viewIds.put(R.id.frameContainer, 15);
+        viewIds.put(R.id.loadingBar_0688, 16);
     }
 
     @Override

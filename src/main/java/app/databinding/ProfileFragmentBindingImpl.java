@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -48,7 +49,7 @@ public final class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
         viewIdMap.put(2131362785, 7);
         viewIdMap.put(2131362558, 8);
         viewIdMap.put(2131362959, 9);
-        viewIdMap.put(2131362943, 10);
+        viewIdMap.put(R.id.bodyFooter, 10);
         viewIdMap.put(2131364016, 11);
         viewIdMap.put(2131364017, 12);
         viewIdMap.put(2131362928, 13);
@@ -57,8 +58,8 @@ public final class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
         viewIdMap.put(2131362929, 16);
         viewIdMap.put(2131364010, 17);
         viewIdMap.put(2131364011, 18);
-        viewIdMap.put(2131363922, 19);
-        viewIdMap.put(2131364018, 20);
+        viewIdMap.put(R.id.titleText_0852, 19);
+        viewIdMap.put(R.id.authorText_08b2, 20);
         viewIdMap.put(2131363904, 21);
         viewIdMap.put(2131364007, 22);
         viewIdMap.put(2131363556, 23);
@@ -67,10 +68,10 @@ public final class ProfileFragmentBindingImpl extends ProfileFragmentBinding {
         viewIdMap.put(2131363628, 26);
         viewIdMap.put(2131363720, 27);
         viewIdMap.put(2131364216, 28);
-        viewIdMap.put(2131364052, 29);
+        viewIdMap.put(R.id.toolbar_08d4, 29);
         viewIdMap.put(2131364053, 30);
         viewIdMap.put(2131362522, 31);
-        viewIdMap.put(2131362717, 32);
+        viewIdMap.put(R.id.image_039d, 32);
         viewIdMap.put(2131364004, 33);
         viewIdMap.put(2131362048, 34);
         viewIdMap.put(2131362534, 35);

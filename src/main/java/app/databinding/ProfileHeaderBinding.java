@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,12 +21,12 @@ public final class ProfileHeaderBinding extends ItemHeaderBindingBase  {
 	public long mDirtyFlags = -1L;
 
 	static {
-		sViewsWithIds.put(2131362662, 1);
-		sViewsWithIds.put(2131363799, 2);
-		sViewsWithIds.put(2131362659, 3);
-		sViewsWithIds.put(2131364034, 4);
-		sViewsWithIds.put(2131363764, 5);
-		sViewsWithIds.put(2131363765, 6);
+		sViewsWithIds.put(R.id.secondIcon_0366, 1);
+		sViewsWithIds.put(R.id.actionThreeText, 2);
+		sViewsWithIds.put(R.id.icon_0363, 3);
+		sViewsWithIds.put(R.id.separator_08c2, 4);
+		sViewsWithIds.put(R.id.primaryText_07b4, 5);
+		sViewsWithIds.put(R.id.subtitleView_07b5, 6);
 	}
 
 	public ProfileHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,7 +107,7 @@ public abstract class ProfileHeaderBindingBase extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if the binding created for this layout id extends
     // ProfileHeaderBindingBase. Otherwise it throws ClassCastException.
-    return (ProfileHeaderBindingBase)ViewDataBinding.inflateInternal(inflater, 2131558728, root, attachToRoot, component);
+    return (ProfileHeaderBindingBase)ViewDataBinding.inflateInternal(inflater, R.layout.profile_header, root, attachToRoot, component);
   }
 
 }

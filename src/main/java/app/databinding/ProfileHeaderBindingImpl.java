@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,16 +20,16 @@ public final class ProfileHeaderBindingImpl extends ListScreenBinding3 {
         sViewsWithIds = new SparseIntArray();
         // Each key maps to the slot shown. Slot 0, the root container, has no entry.
         sViewsWithIds.put(2131363017, 1);
-        sViewsWithIds.put(2131362814, 2);
-        sViewsWithIds.put(2131363989, 3);
-        sViewsWithIds.put(2131364159, 4);
+        sViewsWithIds.put(R.id.imageView13, 2);
+        sViewsWithIds.put(R.id.queryText, 3);
+        sViewsWithIds.put(R.id.divider_093f, 4);
         sViewsWithIds.put(2131363554, 5);
         sViewsWithIds.put(2131362121, 6);
-        sViewsWithIds.put(2131362403, 7);
+        sViewsWithIds.put(R.id.editText_0263, 7);
         sViewsWithIds.put(2131363471, 8);
         sViewsWithIds.put(2131362727, 9);
-        sViewsWithIds.put(2131363538, 10);
-        sViewsWithIds.put(2131363901, 11);
+        sViewsWithIds.put(R.id.recyclerView_06d2, 10);
+        sViewsWithIds.put(R.id.resultFor, 11);
     }
 
     public ProfileHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public abstract class ProgressItemBinding extends ViewDataBinding {
                 , @Nullable Object bindingComponent) {
         // attachToRoot follows LayoutInflater rules: when true, root must be non-null and the view
         // is added to it.
-        return (ProgressItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558693,
+        return (ProgressItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.progress_item_0125,
             root, attachToRoot, bindingComponent);
     }
 

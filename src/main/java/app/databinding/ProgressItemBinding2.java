@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,6 @@ public abstract class ProgressItemBinding2 extends ViewDataBinding {
   public static ProgressItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup viewGroup,
       boolean hasParent, @Nullable Object component) {
     // The layout id must be the one this binding was generated for, or the cast fails.
-    return (ProgressItemBinding2)ViewDataBinding.<ProgressItemBinding2>inflateInternal(inflater, 2131558676, viewGroup, hasParent, component);
+    return (ProgressItemBinding2)ViewDataBinding.<ProgressItemBinding2>inflateInternal(inflater, R.layout.progress_item_0114, viewGroup, hasParent, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -38,21 +39,21 @@ public final class RecipeCommentsBinding2 extends RecipeCommentsBinding {
     viewIds.put(2131363636, 2);
     viewIds.put(2131362211, 3);
     viewIds.put(2131363895, 4);
-    viewIds.put(2131362920, 5);
-    viewIds.put(2131362742, 6);
-    viewIds.put(2131363880, 7);
-    viewIds.put(2131363704, 8);
+    viewIds.put(R.id.toolbarLayout, 5);
+    viewIds.put(R.id.otherImageView, 6);
+    viewIds.put(R.id.secondaryText_0828, 7);
+    viewIds.put(R.id.refreshLayout, 8);
     viewIds.put(2131363530, 9);
-    viewIds.put(2131363010, 10);
-    viewIds.put(2131363965, 11);
-    viewIds.put(2131362730, 12);
-    viewIds.put(2131364159, 13);
-    viewIds.put(2131362906, 14);
-    viewIds.put(2131362713, 15);
-    viewIds.put(2131362530, 16);
-    viewIds.put(2131362799, 17);
-    viewIds.put(2131363469, 18);
-    viewIds.put(2131364199, 19);
+    viewIds.put(R.id.emptyStateLayout, 10);
+    viewIds.put(R.id.emptyText_087d, 11);
+    viewIds.put(R.id.avatarSecond, 12);
+    viewIds.put(R.id.divider_093f, 13);
+    viewIds.put(R.id.constraintLayout_045a, 14);
+    viewIds.put(R.id.avatar_0399, 15);
+    viewIds.put(R.id.avatarContainer, 16);
+    viewIds.put(R.id.filterIcon, 17);
+    viewIds.put(R.id.isLoadingBottom, 18);
+    viewIds.put(R.id.footer_0967, 19);
   }
 
   /**

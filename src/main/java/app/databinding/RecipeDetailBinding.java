@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -32,31 +33,31 @@ public final class RecipeDetailBinding extends ListScreenBinding2 {
         // Ids map to slots 1 to 25, and slot 0 is reserved for the root. Each value must be unique
         // and below the slot count passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        RecipeDetailBinding.sViewsWithIds.put(2131361993, 1);
-        RecipeDetailBinding.sViewsWithIds.put(2131364059, 2);
-        RecipeDetailBinding.sViewsWithIds.put(2131362717, 3);
-        RecipeDetailBinding.sViewsWithIds.put(2131364003, 4);
-        RecipeDetailBinding.sViewsWithIds.put(2131363600, 5);
-        RecipeDetailBinding.sViewsWithIds.put(2131364013, 6);
-        RecipeDetailBinding.sViewsWithIds.put(2131362408, 7);
-        RecipeDetailBinding.sViewsWithIds.put(2131363877, 8);
-        RecipeDetailBinding.sViewsWithIds.put(2131362406, 9);
-        RecipeDetailBinding.sViewsWithIds.put(2131363843, 10);
-        RecipeDetailBinding.sViewsWithIds.put(2131363841, 11);
-        RecipeDetailBinding.sViewsWithIds.put(2131363919, 12);
-        RecipeDetailBinding.sViewsWithIds.put(2131363601, 13);
-        RecipeDetailBinding.sViewsWithIds.put(2131362407, 14);
-        RecipeDetailBinding.sViewsWithIds.put(2131363822, 15);
-        RecipeDetailBinding.sViewsWithIds.put(2131362156, 16);
-        RecipeDetailBinding.sViewsWithIds.put(2131363473, 17);
-        RecipeDetailBinding.sViewsWithIds.put(2131363911, 18);
-        RecipeDetailBinding.sViewsWithIds.put(2131363988, 19);
-        RecipeDetailBinding.sViewsWithIds.put(2131364163, 20);
-        RecipeDetailBinding.sViewsWithIds.put(2131363824, 21);
-        RecipeDetailBinding.sViewsWithIds.put(2131364154, 22);
-        RecipeDetailBinding.sViewsWithIds.put(2131363521, 23);
-        RecipeDetailBinding.sViewsWithIds.put(2131362530, 24);
-        RecipeDetailBinding.sViewsWithIds.put(2131362147, 25);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.appBar_00c9, 1);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.toolbar_08db, 2);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.image_039d, 3);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.titleText_08a3, 4);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.rootScroll, 5);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.captionText, 6);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.thirdInput, 7);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.footerText_0825, 8);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.firstInput, 9);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.hintText_0803, 10);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.descriptionText, 11);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.labelText_084f, 12);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.scrollContainer, 13);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.secondInput, 14);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.titleText_07ee, 15);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.secondaryButton_016c, 16);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.loadingBar_0691, 17);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.statusText, 18);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.actionText, 19);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.dividerBottom, 20);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.subtitleText_07f0, 21);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.dividerTop, 22);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.itemList_06c1, 23);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.avatarContainer, 24);
+        RecipeDetailBinding.sViewsWithIds.put(R.id.primaryButton_0163, 25);
     }
 
     public RecipeDetailBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {

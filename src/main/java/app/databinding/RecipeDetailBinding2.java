@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -33,15 +34,15 @@ public final class RecipeDetailBinding2 extends DetailBindingBase {
       ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(10);
       sIncludes = includes;
       // The view in slot 1 contains one include, whose binding is put in slot 2.
-      includes.setIncludes(1, new String[]{"layout_shimmer_activity"}, new int[]{2}, new int[]{2131558766});
+      includes.setIncludes(1, new String[]{"layout_shimmer_activity"}, new int[]{2}, new int[]{R.layout.layout_shimmer_activity});
       SparseIntArray ids = new SparseIntArray();
       sViewIds = ids;
-      ids.put(2131364052, 3);
-      sViewIds.put(2131363799, 4);
-      sViewIds.put(2131362660, 5);
-      sViewIds.put(2131362665, 6);
-      sViewIds.put(2131363519, 7);
-      sViewIds.put(2131362482, 8);
+      ids.put(R.id.toolbar_08d4, 3);
+      sViewIds.put(R.id.actionThreeText, 4);
+      sViewIds.put(R.id.backIcon_0364, 5);
+      sViewIds.put(R.id.shareIcon, 6);
+      sViewIds.put(R.id.recyclerView_06bf, 7);
+      sViewIds.put(R.id.fab, 8);
       sViewIds.put(com.braderel.android.R.id.layoutContainer, 9);
    }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -113,7 +114,7 @@ public final class RecipeDetailBinding4 extends RecipeDetailBinding3 {
     // Each entry maps a view id to the slot cast in the constructor.
     viewIdsMap = new SparseIntArray();
 
-    viewIdsMap.put(2131364187, 1);
+    viewIdsMap.put(R.id.pager_095b, 1);
 
     viewIdsMap.put(2131362805, 2);
 
@@ -121,34 +122,34 @@ public final class RecipeDetailBinding4 extends RecipeDetailBinding3 {
 
     viewIdsMap.put(2131362254, 4);
 
-    viewIdsMap.put(2131362713, 5);
+    viewIdsMap.put(R.id.avatar_0399, 5);
 
-    viewIdsMap.put(2131363922, 6);
+    viewIdsMap.put(R.id.titleText_0852, 6);
 
-    viewIdsMap.put(2131364018, 7);
+    viewIdsMap.put(R.id.authorText_08b2, 7);
 
     viewIdsMap.put(2131362766, 8);
 
-    viewIdsMap.put(2131363850, 9);
+    viewIdsMap.put(R.id.authorName, 9);
 
-    viewIdsMap.put(2131362897, 10);
+    viewIdsMap.put(R.id.cardLayout, 10);
 
-    viewIdsMap.put(2131363962, 11);
+    viewIdsMap.put(R.id.countText_087a, 11);
 
-    viewIdsMap.put(2131362127, 12);
+    viewIdsMap.put(R.id.likeButton_014f, 12);
 
-    viewIdsMap.put(2131363908, 13);
+    viewIdsMap.put(R.id.ratingText_0844, 13);
 
     viewIdsMap.put(2131362250, 14);
 
-    viewIdsMap.put(2131362819, 15);
+    viewIdsMap.put(R.id.moreIcon, 15);
 
-    viewIdsMap.put(2131362750, 16);
+    viewIdsMap.put(R.id.optionIcon, 16);
 
-    viewIdsMap.put(2131364198, 17);
+    viewIdsMap.put(R.id.bottomBar, 17);
 
-    viewIdsMap.put(2131363993, 18);
+    viewIdsMap.put(R.id.difficultyText, 18);
 
-    viewIdsMap.put(2131364179, 19);
+    viewIdsMap.put(R.id.divider_0953, 19);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -31,16 +32,16 @@ public final class RecipeDetailBinding7 extends RecipeDetailFragmentBinding impl
     sIncludes.setIncludes(0, 
         new String[] {"layout_recipe_detail_tab"},
         new int[] {6},
-        new int[] {2131558762});
+        new int[] {R.layout.layout_recipe_detail_tab});
     // Slots 7 to 13 are found by view id. Slots 1 to 5 are the views whose tags the constructor
     // clears.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(2131361993, 7);
+    sViewsWithIds.put(R.id.appBar_00c9, 7);
     sViewsWithIds.put(2131364070, 8);
-    sViewsWithIds.put(2131362717, 9);
-    sViewsWithIds.put(2131362774, 10);
-    sViewsWithIds.put(2131364187, 11);
-    sViewsWithIds.put(2131362137, 12);
+    sViewsWithIds.put(R.id.image_039d, 9);
+    sViewsWithIds.put(R.id.secondaryImage, 10);
+    sViewsWithIds.put(R.id.pager_095b, 11);
+    sViewsWithIds.put(R.id.negative, 12);
     sViewsWithIds.put(2131362524, 13);
   }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,15 +25,15 @@ public final class RecipeFormBindingImpl extends RecipeFormBinding  {
     static {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131362255, 1);
-        viewIdMap.put(2131362338, 2);
+        viewIdMap.put(R.id.divider_0222, 2);
         viewIdMap.put(2131362993, 3);
         viewIdMap.put(2131362107, 4);
         viewIdMap.put(2131362123, 5);
         viewIdMap.put(2131362703, 6);
-        viewIdMap.put(2131363019, 7);
+        viewIdMap.put(R.id.layoutTwo, 7);
         viewIdMap.put(2131363999, 8);
-        viewIdMap.put(2131362991, 9);
-        viewIdMap.put(2131362142, 10);
+        viewIdMap.put(R.id.bottomLayout_04af, 9);
+        viewIdMap.put(R.id.positive, 10);
         viewIdMap.put(2131362112, 11);
         viewIdMap.put(2131362134, 12);
     }

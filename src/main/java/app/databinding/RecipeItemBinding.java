@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,20 +26,20 @@ public final class RecipeItemBinding extends ItemRowBinding {
     static {
         // Slots 1 to 14 come from ids, and slot 0 is the root layout.
         sViewsWithIds = new SparseIntArray();
-        RecipeItemBinding.sViewsWithIds.put(2131362788, 1);
-        RecipeItemBinding.sViewsWithIds.put(2131363980, 2);
-        RecipeItemBinding.sViewsWithIds.put(2131364000, 3);
-        RecipeItemBinding.sViewsWithIds.put(2131363004, 4);
-        RecipeItemBinding.sViewsWithIds.put(2131362763, 5);
-        RecipeItemBinding.sViewsWithIds.put(2131363920, 6);
-        RecipeItemBinding.sViewsWithIds.put(2131364159, 7);
-        RecipeItemBinding.sViewsWithIds.put(2131362996, 8);
-        RecipeItemBinding.sViewsWithIds.put(2131362738, 9);
-        RecipeItemBinding.sViewsWithIds.put(2131363875, 10);
-        RecipeItemBinding.sViewsWithIds.put(2131362997, 11);
-        RecipeItemBinding.sViewsWithIds.put(2131362739, 12);
-        RecipeItemBinding.sViewsWithIds.put(2131363876, 13);
-        RecipeItemBinding.sViewsWithIds.put(2131362735, 14);
+        RecipeItemBinding.sViewsWithIds.put(R.id.avatarImage_03e4, 1);
+        RecipeItemBinding.sViewsWithIds.put(R.id.detailText_088c, 2);
+        RecipeItemBinding.sViewsWithIds.put(R.id.subtitleText_08a0, 3);
+        RecipeItemBinding.sViewsWithIds.put(R.id.rightContainer_04bc, 4);
+        RecipeItemBinding.sViewsWithIds.put(R.id.rightIcon_03cb, 5);
+        RecipeItemBinding.sViewsWithIds.put(R.id.badgeText, 6);
+        RecipeItemBinding.sViewsWithIds.put(R.id.divider_093f, 7);
+        RecipeItemBinding.sViewsWithIds.put(R.id.leftContainer_04b4, 8);
+        RecipeItemBinding.sViewsWithIds.put(R.id.centerIconTop, 9);
+        RecipeItemBinding.sViewsWithIds.put(R.id.primaryText_0823, 10);
+        RecipeItemBinding.sViewsWithIds.put(R.id.centerContainer, 11);
+        RecipeItemBinding.sViewsWithIds.put(R.id.centerIconBottom, 12);
+        RecipeItemBinding.sViewsWithIds.put(R.id.secondaryText_0824, 13);
+        RecipeItemBinding.sViewsWithIds.put(R.id.leftIcon_03af, 14);
     }
 
     public RecipeItemBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public final class RecipeListBinding extends ProgressListBindingBase {
 
   static {
     // Seven view ids map to slots 1 to 7. Slot 0 is the root.
-    viewIdMap.put(2131363459, 1);
+    viewIdMap.put(R.id.progressBar_0683, 1);
     viewIdMap.put(2131363513, 2);
     viewIdMap.put(2131363021, 3);
     viewIdMap.put(2131362971, 4);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,21 +20,21 @@ public final class RecipeListFragmentBindingImpl extends SearchListBinding2  {
         sViewsWithIds = new SparseIntArray();
         // IDs may be listed in any order; only the slot number decides where mapBindings stores
         // each view.
-        sViewsWithIds.put(2131363466, 1);
-        sViewsWithIds.put(2131363704, 2);
+        sViewsWithIds.put(R.id.isLoading, 1);
+        sViewsWithIds.put(R.id.refreshLayout, 2);
         sViewsWithIds.put(2131363537, 3);
-        sViewsWithIds.put(2131362767, 4);
-        sViewsWithIds.put(2131363927, 5);
-        sViewsWithIds.put(2131363010, 6);
-        sViewsWithIds.put(2131363965, 7);
-        sViewsWithIds.put(2131362730, 8);
-        sViewsWithIds.put(2131364159, 9);
+        sViewsWithIds.put(R.id.image2_03cf, 4);
+        sViewsWithIds.put(R.id.emptyText_0857, 5);
+        sViewsWithIds.put(R.id.emptyStateLayout, 6);
+        sViewsWithIds.put(R.id.emptyText_087d, 7);
+        sViewsWithIds.put(R.id.avatarSecond, 8);
+        sViewsWithIds.put(R.id.divider_093f, 9);
         sViewsWithIds.put(2131362252, 10);
-        sViewsWithIds.put(2131362713, 11);
+        sViewsWithIds.put(R.id.avatar_0399, 11);
         sViewsWithIds.put(2131362387, 12);
-        sViewsWithIds.put(2131362530, 13);
-        sViewsWithIds.put(2131362799, 14);
-        sViewsWithIds.put(2131363469, 15);
+        sViewsWithIds.put(R.id.avatarContainer, 13);
+        sViewsWithIds.put(R.id.filterIcon, 14);
+        sViewsWithIds.put(R.id.isLoadingBottom, 15);
     }
 
     public RecipeListFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

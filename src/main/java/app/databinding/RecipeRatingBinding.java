@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -86,6 +87,6 @@ public abstract class RecipeRatingBinding extends ViewDataBinding {
   public static RecipeRatingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Marked deprecated, yet the three-argument overload always goes through here.
-    return ViewDataBinding.<RecipeRatingBinding>inflateInternal(inflater, 2131558712, parent, attachToParent, component);
+    return ViewDataBinding.<RecipeRatingBinding>inflateInternal(inflater, R.layout.recipe_rating, parent, attachToParent, component);
   }
 }

@@ -13,15 +13,15 @@ public final class RecipeRatingBindingImpl extends RecipeRatingBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131364000, 1);
+        sViewsWithIds.put(R.id.subtitleText_08a0, 1);
         sViewsWithIds.put(R.id.ratingBar, 2);
-        sViewsWithIds.put(2131363951, 3);
+        sViewsWithIds.put(R.id.ratingText5, 3);
         sViewsWithIds.put(R.id.background, 4);
         sViewsWithIds.put(R.id.author, 5);
-        sViewsWithIds.put(2131363837, 6);
+        sViewsWithIds.put(R.id.descriptionView, 6);
         sViewsWithIds.put(2131363836, 7);
         sViewsWithIds.put(R.id.dates, 8);
-        sViewsWithIds.put(2131362793, 9);
+        sViewsWithIds.put(R.id.badge_03e9, 9);
         sViewsWithIds.put(2131363964, 10);
         // Eleven views occupy indexes 1 to 11; index 0 is the root, so mapBindings gets an array
         // of 12 slots.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -37,10 +38,10 @@ public final class RecipeReplyBinding2 extends RecipeReplyBinding implements
     // Slots 14 to 20 are views found by id. Slots 0 to 13 come from layout tags.
     sViewsWithIds.put(2131362931, 14);
     sViewsWithIds.put(2131363915, 15);
-    sViewsWithIds.put(2131362713, 16);
-    sViewsWithIds.put(2131362530, 17);
-    sViewsWithIds.put(2131362799, 18);
-    sViewsWithIds.put(2131363469, 19);
+    sViewsWithIds.put(R.id.avatar_0399, 16);
+    sViewsWithIds.put(R.id.avatarContainer, 17);
+    sViewsWithIds.put(R.id.filterIcon, 18);
+    sViewsWithIds.put(R.id.isLoadingBottom, 19);
     sViewsWithIds.put(2131362105, 20);
   }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,13 +27,13 @@ public final class RecipeTriersBinding extends ReplyListBinding {
     // Each entry maps a view id to its slot in the bindings array. Slots 4 to 13 hold views that
     // only need lookup.
     sViewsWithIds.put(2131362821, 4);
-    sViewsWithIds.put(2131364200, 5);
+    sViewsWithIds.put(R.id.divider_0968, 5);
     sViewsWithIds.put(2131362932, 6);
     sViewsWithIds.put(2131362751, 7);
-    sViewsWithIds.put(2131362933, 8);
-    sViewsWithIds.put(2131362953, 9);
+    sViewsWithIds.put(R.id.topContainer, 8);
+    sViewsWithIds.put(R.id.avatarLayout, 9);
     sViewsWithIds.put(2131364014, 10);
-    sViewsWithIds.put(2131363971, 11);
+    sViewsWithIds.put(R.id.date_0883, 11);
     sViewsWithIds.put(2131362698, 12);
     sViewsWithIds.put(2131363544, 13);
   }

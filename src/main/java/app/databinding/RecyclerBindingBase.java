@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public abstract class RecyclerBindingBase extends ViewDataBinding {
   public static RecyclerBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if the binding created for this layout id extends RecyclerBindingBase.
-    return (RecyclerBindingBase)ViewDataBinding.inflateInternal(inflater, 2131558695, root, attachToRoot, component);
+    return (RecyclerBindingBase)ViewDataBinding.inflateInternal(inflater, R.layout.recycler, root, attachToRoot, component);
   }
 
 }

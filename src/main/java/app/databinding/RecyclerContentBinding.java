@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public abstract class RecyclerContentBinding extends ViewDataBinding {
    public static RecyclerContentBinding inflate(@NonNull LayoutInflater inflater,
          @Nullable ViewGroup viewGroup, boolean attachToRoot, @Nullable Object component) {
       // The cast fails if this layout id maps to a binding of another type.
-      return (RecyclerContentBinding) inflateInternal(inflater, 2131558662, viewGroup, attachToRoot, component);
+      return (RecyclerContentBinding) inflateInternal(inflater, R.layout.recycler_content, viewGroup, attachToRoot, component);
    }
 
 }

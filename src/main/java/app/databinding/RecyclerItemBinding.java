@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -51,7 +52,7 @@ public final class RecyclerItemBinding {
                 break missingId;
             }
 
-            id = 2131363971;
+            id = R.id.date_0883;
             AppCompatTextView secondText = ViewBindings.findChildViewById(rootView, id);
             if (secondText == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public final class RecyclerLayoutBinding2 extends ListContainerBinding {
   static {
     // Maps a view id to its slot in the bindings array. Slot 0 is always the root, so mapped views
     // start at 1.
-    sViewsWithIds.put(2131363547, 1);
+    sViewsWithIds.put(R.id.list_06db, 1);
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,7 +33,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     @Deprecated
     public static RecyclerListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id must be one whose generated binding extends this class.
-        return ViewDataBinding.<RecyclerListBinding>inflateInternal(inflater, 2131558688, root, attachToRoot, component);
+        return ViewDataBinding.<RecyclerListBinding>inflateInternal(inflater, R.layout.recycler_list, root, attachToRoot, component);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ public final class RegisterFormBinding extends RegisterFormBaseBinding {
     idIndexMap.put(2131363501, 1);
     idIndexMap.put(2131362790, 2);
     idIndexMap.put(2131363956, 3);
-    idIndexMap.put(2131362338, 4);
+    idIndexMap.put(R.id.divider_0222, 4);
     idIndexMap.put(2131362400, 5);
     idIndexMap.put(2131363955, 6);
     idIndexMap.put(2131363502, 7);
@@ -35,11 +36,11 @@ public final class RegisterFormBinding extends RegisterFormBaseBinding {
     idIndexMap.put(2131363958, 11);
     idIndexMap.put(2131363957, 12);
     idIndexMap.put(2131362401, 13);
-    idIndexMap.put(2131363500, 14);
-    idIndexMap.put(2131362789, 15);
+    idIndexMap.put(R.id.constraintLayout_06ac, 14);
+    idIndexMap.put(R.id.avatar_03e5, 15);
     idIndexMap.put(2131363902, 16);
     idIndexMap.put(2131362342, 17);
-    idIndexMap.put(2131362399, 18);
+    idIndexMap.put(R.id.editTextStep, 18);
   }
 
   /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -31,9 +32,9 @@ public final class RegisterFormBinding2 extends RegisterBinding {
     static {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(2131362249, 11);
-        viewIdMap.put(2131364052, 12);
+        viewIdMap.put(R.id.toolbar_08d4, 12);
         viewIdMap.put(2131362657, 13);
-        viewIdMap.put(2131362266, 14);
+        viewIdMap.put(R.id.cardContainer, 14);
         viewIdMap.put(2131363739, 15);
         viewIdMap.put(2131362982, 16);
         viewIdMap.put(2131363798, 17);

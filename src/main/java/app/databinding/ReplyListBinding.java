@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +77,7 @@ public abstract class ReplyListBinding extends ViewDataBinding {
   @NonNull
   public static ReplyListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return (ReplyListBinding)ViewDataBinding.<ReplyListBinding>inflateInternal(inflater, 2131558737, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (ReplyListBinding)ViewDataBinding.<ReplyListBinding>inflateInternal(inflater, R.layout.reply_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -84,6 +85,6 @@ public abstract class ReplyListBinding extends ViewDataBinding {
   public static ReplyListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With a null parent the root's XML layout attributes are ignored. The caller adds the
     // returned root itself, and that parent supplies the parameters.
-    return (ReplyListBinding)ViewDataBinding.<ReplyListBinding>inflateInternal(inflater, 2131558737, null, false, component);
+    return (ReplyListBinding)ViewDataBinding.<ReplyListBinding>inflateInternal(inflater, R.layout.reply_list, null, false, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ public final class ReportAbuseBindingImpl extends ReportAbuseBindingBase impleme
         sViewsWithIds = new android.util.SparseIntArray();
         // Only the progress bar is listed here, at index 3; the constructor reads button and
         // editText from indexes 2 and 1.
-        sViewsWithIds.put(2131363454, 3);
+        sViewsWithIds.put(R.id.progress_067e, 3);
     }
     // listeners
     public final ui.click.IndexedClickListener mCallback1;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,6 +65,6 @@ public abstract class ReviewItemBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast relies on this layout resource producing a ReviewItemBinding. Any other binding
         // type throws ClassCastException.
-        return (ReviewItemBinding) ViewDataBinding.inflateInternal(inflater, 2131558439, root, attachToRoot, component);
+        return (ReviewItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.review_item, root, attachToRoot, component);
     }
 }

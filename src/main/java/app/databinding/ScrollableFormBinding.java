@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -48,14 +49,14 @@ public final class ScrollableFormBinding extends CarouselBinding2   {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(2131362398, 1);
-        sViewsWithIds.put(2131362193, 2);
-        sViewsWithIds.put(2131363003, 3);
-        sViewsWithIds.put(2131364100, 4);
-        sViewsWithIds.put(2131364099, 5);
-        sViewsWithIds.put(2131364181, 6);
-        sViewsWithIds.put(2131362318, 7);
-        sViewsWithIds.put(2131362117, 8);
+        sViewsWithIds.put(R.id.searchInput_025e, 1);
+        sViewsWithIds.put(R.id.checkBox_0191, 2);
+        sViewsWithIds.put(R.id.container_04bb, 3);
+        sViewsWithIds.put(R.id.subtitleText_0904, 4);
+        sViewsWithIds.put(R.id.titleText_0903, 5);
+        sViewsWithIds.put(R.id.divider_0955, 6);
+        sViewsWithIds.put(R.id.carousel, 7);
+        sViewsWithIds.put(R.id.actionButton_0145, 8);
     }
 
     @Override

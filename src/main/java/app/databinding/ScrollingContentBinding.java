@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -30,20 +31,20 @@ public final class ScrollingContentBinding extends AppBarBinding {
     static {
         sViewIds = new SparseIntArray();
 
-        sViewIds.put(2131361993, 1);
-        sViewIds.put(2131364058, 2);
-        sViewIds.put(2131362717, 3);
-        sViewIds.put(2131364003, 4);
-        sViewIds.put(2131362802, 5);
-        sViewIds.put(2131363536, 6);
-        sViewIds.put(2131362920, 7);
-        sViewIds.put(2131363880, 8);
-        sViewIds.put(2131362935, 9);
-        sViewIds.put(2131362559, 10);
-        sViewIds.put(2131362768, 11);
-        sViewIds.put(2131362936, 12);
-        sViewIds.put(2131363928, 13);
-        sViewIds.put(2131362133, 14);
+        sViewIds.put(R.id.appBar_00c9, 1);
+        sViewIds.put(R.id.toolbar_08da, 2);
+        sViewIds.put(R.id.image_039d, 3);
+        sViewIds.put(R.id.titleText_08a3, 4);
+        sViewIds.put(R.id.rightIcon_03f2, 5);
+        sViewIds.put(R.id.itemList_06d0, 6);
+        sViewIds.put(R.id.toolbarLayout, 7);
+        sViewIds.put(R.id.secondaryText_0828, 8);
+        sViewIds.put(R.id.contentLayout_0477, 9);
+        sViewIds.put(R.id.guideline_02ff, 10);
+        sViewIds.put(R.id.centerIcon, 11);
+        sViewIds.put(R.id.toolbarContentLayout, 12);
+        sViewIds.put(R.id.subtitleText_0858, 13);
+        sViewIds.put(R.id.actionButton_0155, 14);
     }
 
     public long mDirtyFlags = -1L;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,10 +25,10 @@ public final class SearchBarBinding2 extends SearchListBinding {
     static {
         sViewIds = new SparseIntArray();
 
-        sViewIds.put(2131362402, 1);
-        sViewIds.put(2131362723, 2);
-        sViewIds.put(2131363519, 3);
-        sViewIds.put(2131362146, 4);
+        sViewIds.put(R.id.searchInput_0262, 1);
+        sViewIds.put(R.id.clearImage, 2);
+        sViewIds.put(R.id.recyclerView_06bf, 3);
+        sViewIds.put(R.id.button_0162, 4);
     }
 
     /**

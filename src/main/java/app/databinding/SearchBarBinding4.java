@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,6 +39,6 @@ public abstract class SearchBarBinding4 extends ViewDataBinding {
     public static SearchBarBinding4 inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object component) {
         // The layout id fixes which layout is inflated. The result is cast to this type, so it
         // must be this binding's layout.
-        return (SearchBarBinding4) ViewDataBinding.inflateInternal(layoutInflater, 2131558730, viewGroup, attachToParent, component);
+        return (SearchBarBinding4) ViewDataBinding.inflateInternal(layoutInflater, R.layout.search_bar_014a, viewGroup, attachToParent, component);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +22,7 @@ public final class SearchBarBinding5 extends EditButtonBinding {
         sViewsWithIds = new SparseIntArray();
         // Only the button is keyed. The edit field and root are found without this table and fill
         // slots 1 and 0.
-        sViewsWithIds.put(2131362144, 2);
+        sViewsWithIds.put(R.id.closeButton, 2);
     }
 
     public SearchBarBinding5(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,13 +17,13 @@ public final class SearchBarBindingImpl extends SearchRecyclerBinding  {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362814, 1);
-        sViewsWithIds.put(2131363989, 2);
-        sViewsWithIds.put(2131364159, 3);
-        sViewsWithIds.put(2131363874, 4);
-        sViewsWithIds.put(2131362403, 5);
-        sViewsWithIds.put(2131363538, 6);
-        sViewsWithIds.put(2131363901, 7);
+        sViewsWithIds.put(R.id.imageView13, 1);
+        sViewsWithIds.put(R.id.queryText, 2);
+        sViewsWithIds.put(R.id.divider_093f, 3);
+        sViewsWithIds.put(R.id.titleView_0822, 4);
+        sViewsWithIds.put(R.id.editText_0263, 5);
+        sViewsWithIds.put(R.id.recyclerView_06d2, 6);
+        sViewsWithIds.put(R.id.resultFor, 7);
     }
 
     public SearchBarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,7 +31,7 @@ public final class SearchFragmentBinding extends SuggestRecipeBinding {
         // Maps view ids in the layout to slots in the array that mapBindings returns. Slot 0 is
         // the root, so the slots here run from 1 to 21.
         sViewsWithIds = new SparseIntArray();
-        SearchFragmentBinding.sViewsWithIds.put(2131363603, 1);
+        SearchFragmentBinding.sViewsWithIds.put(R.id.middleLayout, 1);
         SearchFragmentBinding.sViewsWithIds.put(2131362027, 2);
         SearchFragmentBinding.sViewsWithIds.put(2131362376, 3);
         SearchFragmentBinding.sViewsWithIds.put(2131362512, 4);

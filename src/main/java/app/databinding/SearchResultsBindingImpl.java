@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -40,21 +41,21 @@ public final class SearchResultsBindingImpl extends MainScreenBinding {
         // The layout included inside slot 1 is stored in slot 5, which the constructor casts to
         // the included binding.
         // The footer (layout_suggest_recipe) is included in slot 1 too and stored in slot 19.
-        includedLayouts.setIncludes(1, new String[]{"layout_shimmer_post_list", "layout_suggest_recipe"}, new int[]{5, 19}, new int[]{2131558770, 2131558775});
+        includedLayouts.setIncludes(1, new String[]{"layout_shimmer_post_list", "layout_suggest_recipe"}, new int[]{5, 19}, new int[]{R.layout.layout_shimmer_post_list, R.layout.layout_suggest_recipe});
         idMap = new SparseIntArray();
-        idMap.put(2131364072, 6);
-        idMap.put(2131362717, 7);
-        idMap.put(2131362796, 8);
-        idMap.put(2131362402, 9);
-        idMap.put(2131362723, 10);
-        idMap.put(2131362764, 11);
-        idMap.put(2131361996, 12);
-        idMap.put(2131363966, 13);
-        idMap.put(2131363550, 14);
-        idMap.put(2131363012, 15);
-        idMap.put(2131363551, 16);
-        idMap.put(2131362998, 17);
-        idMap.put(2131362767, 18);
+        idMap.put(R.id.constraintLayout_08e8, 6);
+        idMap.put(R.id.image_039d, 7);
+        idMap.put(R.id.endIcon, 8);
+        idMap.put(R.id.searchInput_0262, 9);
+        idMap.put(R.id.clearImage, 10);
+        idMap.put(R.id.clearButton, 11);
+        idMap.put(R.id.appBar_00cc, 12);
+        idMap.put(R.id.textView2, 13);
+        idMap.put(R.id.recyclerView_06de, 14);
+        idMap.put(R.id.emptyState, 15);
+        idMap.put(R.id.recyclerView2, 16);
+        idMap.put(R.id.contentLayout_04b6, 17);
+        idMap.put(R.id.image2_03cf, 18);
     }
 
     private SearchResultsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View aView, @NonNull Object[] objs) {

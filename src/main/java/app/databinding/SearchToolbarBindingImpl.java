@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -26,22 +27,22 @@ public final class SearchToolbarBindingImpl extends SearchToolbarBinding {
     sIncludes.setIncludes(2, 
             new String[] {"layout_suggest_recipe"},
             new int[] {7},
-            new int[] {2131558775});
+            new int[] {R.layout.layout_suggest_recipe});
     sViewsWithIds = new SparseIntArray();
     // Slot 7 has no key because the include entry fills it.
     sViewsWithIds.put(2131363434, 3);
     sViewsWithIds.put(2131362893, 4);
     sViewsWithIds.put(2131363503, 5);
     sViewsWithIds.put(2131363491, 6);
-    sViewsWithIds.put(2131361993, 8);
-    sViewsWithIds.put(2131364071, 9);
-    sViewsWithIds.put(2131362717, 10);
-    sViewsWithIds.put(2131363464, 11);
-    sViewsWithIds.put(2131362796, 12);
-    sViewsWithIds.put(2131362402, 13);
-    sViewsWithIds.put(2131362723, 14);
-    sViewsWithIds.put(2131362764, 15);
-    sViewsWithIds.put(2131363334, 16);
+    sViewsWithIds.put(R.id.appBar_00c9, 8);
+    sViewsWithIds.put(R.id.toolbar_08e7, 9);
+    sViewsWithIds.put(R.id.image_039d, 10);
+    sViewsWithIds.put(R.id.loadingBar_0688, 11);
+    sViewsWithIds.put(R.id.endIcon, 12);
+    sViewsWithIds.put(R.id.searchInput_0262, 13);
+    sViewsWithIds.put(R.id.clearImage, 14);
+    sViewsWithIds.put(R.id.clearButton, 15);
+    sViewsWithIds.put(R.id.comingSoonLayout, 16);
     sViewsWithIds.put(2131364171, 17);
     sViewsWithIds.put(2131364172, 18);
     sViewsWithIds.put(2131364165, 19);

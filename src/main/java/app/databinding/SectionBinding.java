@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,8 +21,8 @@ public final class SectionBinding extends ConstraintTextBinding  {
 	public long mDirtyFlags = -1L;
 
 	static {
-		sViewsWithIds.put(2131363922, 1);
-		sViewsWithIds.put(2131363000, 2);
+		sViewsWithIds.put(R.id.titleText_0852, 1);
+		sViewsWithIds.put(R.id.linearContainer, 2);
 	}
 
 	public SectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

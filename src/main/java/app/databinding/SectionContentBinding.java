@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public abstract class SectionContentBinding extends ViewDataBinding {
     public static SectionContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The layout id must be one whose generated binding extends this class, or the cast at the
         // call site fails.
-        return ViewDataBinding.<SectionContentBinding>inflateInternal(inflater, 2131558717, root, attachToRoot, component);
+        return ViewDataBinding.<SectionContentBinding>inflateInternal(inflater, R.layout.section_content, root, attachToRoot, component);
     }
 
 }

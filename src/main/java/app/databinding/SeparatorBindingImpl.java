@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public final class SeparatorBindingImpl extends SeparatorBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Only the separator is keyed; the root needs no entry.
-        sViewsWithIds.put(2131364159, 1);
+        sViewsWithIds.put(R.id.divider_093f, 1);
     }
 
     public SeparatorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,14 +19,14 @@ public final class SettingsItemBinding extends InfoBarBinding {
     public long mDirtyFlags;
 
     static {
-        (sViewsWithIds = new SparseIntArray()).put(2131364000, 1);
+        (sViewsWithIds = new SparseIntArray()).put(R.id.subtitleText_08a0, 1);
         // Slots 1 to 6 come from ids, and slot 0 is the root. The first put is the line above,
         // which also creates the array.
-        SettingsItemBinding.sViewsWithIds.put(2131363874, 2);
-        SettingsItemBinding.sViewsWithIds.put(2131364160, 3);
-        SettingsItemBinding.sViewsWithIds.put(2131363861, 4);
-        SettingsItemBinding.sViewsWithIds.put(2131364161, 5);
-        SettingsItemBinding.sViewsWithIds.put(2131363840, 6);
+        SettingsItemBinding.sViewsWithIds.put(R.id.titleView_0822, 2);
+        SettingsItemBinding.sViewsWithIds.put(R.id.firstDivider, 3);
+        SettingsItemBinding.sViewsWithIds.put(R.id.secondLabel, 4);
+        SettingsItemBinding.sViewsWithIds.put(R.id.bottomDivider_0941, 5);
+        SettingsItemBinding.sViewsWithIds.put(R.id.firstLabel, 6);
     }
 
     public SettingsItemBinding(@Nullable final DataBindingComponent bindingComponent, @NonNull final View view) {

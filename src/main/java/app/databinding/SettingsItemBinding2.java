@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,13 +20,13 @@ public final class SettingsItemBinding2 extends ContentBinding {
   static {
     idIndexMap = new SparseIntArray();
     // Slot 0 is the root, found by its tag, so the map starts at 1.
-    idIndexMap.put(2131364158, 1);
-    idIndexMap.put(2131362732, 2);
-    idIndexMap.put(2131363851, 3);
-    idIndexMap.put(2131363852, 4);
-    idIndexMap.put(2131363850, 5);
-    idIndexMap.put(2131364166, 6);
-    idIndexMap.put(2131362765, 7);
+    idIndexMap.put(R.id.divider_093e, 1);
+    idIndexMap.put(R.id.image1_03ac, 2);
+    idIndexMap.put(R.id.text2_080b, 3);
+    idIndexMap.put(R.id.text3_080c, 4);
+    idIndexMap.put(R.id.authorName, 5);
+    idIndexMap.put(R.id.divider2, 6);
+    idIndexMap.put(R.id.image2_03cd, 7);
   }
 
   /**

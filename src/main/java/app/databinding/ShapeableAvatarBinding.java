@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +61,6 @@ public abstract class ShapeableAvatarBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast only holds if this layout id inflates a ShapeableAvatarBinding; any other binding
     // class fails here.
-    return (ShapeableAvatarBinding)ViewDataBinding.inflateInternal(inflater, 2131558735, root, attachToRoot, component);
+    return (ShapeableAvatarBinding)ViewDataBinding.inflateInternal(inflater, R.layout.shapeable_avatar, root, attachToRoot, component);
   }
 }

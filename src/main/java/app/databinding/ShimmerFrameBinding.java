@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class ShimmerFrameBinding extends QuadViewBinding {
     }
 
     static {
-        viewIds.put(2131362713, 1);
+        viewIds.put(R.id.avatar_0399, 1);
         viewIds.put(2131364182, 2);
         viewIds.put(2131364215, 3);
         viewIds.put(2131364156, 4);

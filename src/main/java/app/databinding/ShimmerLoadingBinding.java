@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public final class ShimmerLoadingBinding extends ShimmerBaseBinding  {
 
   static {
     viewIds = new SparseIntArray();
-    viewIds.put(2131362781, 5);
+    viewIds.put(R.id.avatar_03dd, 5);
     viewIds.put(2131362925, 6);
     viewIds.put(2131364185, 7);
     viewIds.put(2131364213, 8);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -135,14 +136,14 @@ public final class ShimmerRecyclerBinding extends NestedListBinding {
           0,
           new String[] {"layout_shimmer_post_list"},
           new int[] {1},
-          new int[] {2131558770});
+          new int[] {R.layout.layout_shimmer_post_list});
     viewIdsMap = new SparseIntArray();
 
-    viewIdsMap.put(2131362919, 2);
-    viewIdsMap.put(2131363806, 3);
+    viewIdsMap.put(R.id.buttons, 2);
+    viewIdsMap.put(R.id.emptyText_07de, 3);
 
     viewIdsMap.put(2131364177, 4);
 
-    viewIdsMap.put(2131363519, 5);
+    viewIdsMap.put(R.id.recyclerView_06bf, 5);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -20,12 +21,12 @@ public final class StatusItemBindingImpl extends StatsItemBinding  {
         // views fill slots 1 to 7 and mapBindings is given a size of 8.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131362736, 1);
-        sViewsWithIds.put(2131364000, 2);
+        sViewsWithIds.put(R.id.subtitleText_08a0, 2);
         sViewsWithIds.put(2131363856, 3);
         sViewsWithIds.put(2131362350, 4);
         sViewsWithIds.put(2131363869, 5);
         sViewsWithIds.put(2131362341, 6);
-        sViewsWithIds.put(2131363840, 7);
+        sViewsWithIds.put(R.id.firstLabel, 7);
     }
 
     public StatusItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,6 +67,6 @@ public abstract class StatusPanelBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root supplies layout params for the inflated view, and attachToRoot decides whether it is
     // added to root. root must be non-null when attachToRoot is true.
-    return ViewDataBinding.<StatusPanelBinding>inflateInternal(inflater, 2131558675, root, attachToRoot, component);
+    return ViewDataBinding.<StatusPanelBinding>inflateInternal(inflater, R.layout.status_panel, root, attachToRoot, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public final class StepIndicatorBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false and attaching by hand keeps parent's layout params while bind still
     // gets the inflated view itself.
-    View root = inflater.inflate(2131558774, parent, false);
+    View root = inflater.inflate(R.layout.step_indicator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

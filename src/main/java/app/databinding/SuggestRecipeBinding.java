@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,6 +60,6 @@ public abstract class SuggestRecipeBinding extends ViewDataBinding {
         // The cast throws ClassCastException if the binding created for this layout is not a
         // SuggestRecipeBinding. The given bindingComponent becomes the binding's component for
         // later binding calls.
-        return (SuggestRecipeBinding) ViewDataBinding.inflateInternal(inflater, 2131558520, parent, attachToParent, bindingComponent);
+        return (SuggestRecipeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.suggest_recipe, parent, attachToParent, bindingComponent);
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,6 @@ public abstract class SuggestedUserItemBinding extends ViewDataBinding {
      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // The returned object's type depends on the layout inflated; the cast fails if that layout
     // does not produce a SuggestedUserItemBinding.
-    return (SuggestedUserItemBinding)ViewDataBinding.inflateInternal(inflater, 2131558721, root, attachToRoot, bindingComponent);
+    return (SuggestedUserItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.suggested_user_item, root, attachToRoot, bindingComponent);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,7 +23,7 @@ public final class TabPagerBinding extends TabbedBindingBase  {
 	public long mDirtyFlags = -1L;
 
 	static {
-		sViewsWithIds.put(2131362919, 1);
+		sViewsWithIds.put(R.id.buttons, 1);
 		sViewsWithIds.put(2131363720, 2);
 		sViewsWithIds.put(2131364216, 3);
 	}

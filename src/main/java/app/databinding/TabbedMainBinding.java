@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -101,13 +102,13 @@ public final class TabbedMainBinding extends TabToolbarBinding {
     // Each entry maps a view id to the slot cast in the constructor.
     viewIdsMap = new SparseIntArray();
 
-    viewIdsMap.put(2131361993, 1);
+    viewIdsMap.put(R.id.appBar_00c9, 1);
 
     viewIdsMap.put(2131364062, 2);
 
-    viewIdsMap.put(2131362717, 3);
+    viewIdsMap.put(R.id.image_039d, 3);
 
-    viewIdsMap.put(2131364003, 4);
+    viewIdsMap.put(R.id.titleText_08a3, 4);
 
     viewIdsMap.put(2131363715, 5);
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public abstract class TabbedPagerBinding2 extends ViewDataBinding {
     public static TabbedPagerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Passes the caller's parent and attach flag through unchanged. With attachToRoot false,
         // the parent only supplies layout params.
-        return (TabbedPagerBinding2) ViewDataBinding.inflateInternal(inflater, 2131558734, root, attachToRoot, bindingComponent);
+        return (TabbedPagerBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.tabbed_pager, root, attachToRoot, bindingComponent);
     }
     //endregion
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -29,12 +30,12 @@ public final class TabbedPagerBindingImpl extends TabbedPagerBinding {
     static {
         // Six ids fill slots 1 to 6 and the root takes slot 0, so the array needs 7 entries.
         viewIdToIndex = new SparseIntArray();
-        viewIdToIndex.put(2131361993, 1);
-        viewIdToIndex.put(2131362536, 2);
-        viewIdToIndex.put(2131362717, 3);
-        viewIdToIndex.put(2131364000, 4);
-        viewIdToIndex.put(2131363713, 5);
-        viewIdToIndex.put(2131364187, 6);
+        viewIdToIndex.put(R.id.appBar_00c9, 1);
+        viewIdToIndex.put(R.id.contentFrame, 2);
+        viewIdToIndex.put(R.id.image_039d, 3);
+        viewIdToIndex.put(R.id.subtitleText_08a0, 4);
+        viewIdToIndex.put(R.id.tabLayout_0781, 5);
+        viewIdToIndex.put(R.id.pager_095b, 6);
     }
 
     public TabbedPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

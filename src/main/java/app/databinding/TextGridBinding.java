@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,12 +20,12 @@ public final class TextGridBinding extends InfoRowBinding {
   static {
     // Six view ids map to slots 1 to 6. The superclass receives them in the order 6, 2, 4, 1, 3,
     // 5, with slots 3 and 5 as plain views.
-    viewIdMap.put(2131364000, 1);
-    viewIdMap.put(2131363874, 2);
-    viewIdMap.put(2131364160, 3);
-    viewIdMap.put(2131363935, 4);
-    viewIdMap.put(2131364161, 5);
-    viewIdMap.put(2131363840, 6);
+    viewIdMap.put(R.id.subtitleText_08a0, 1);
+    viewIdMap.put(R.id.titleView_0822, 2);
+    viewIdMap.put(R.id.firstDivider, 3);
+    viewIdMap.put(R.id.subtitleView_085f, 4);
+    viewIdMap.put(R.id.bottomDivider_0941, 5);
+    viewIdMap.put(R.id.firstLabel, 6);
   }
 
   public TextGridBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

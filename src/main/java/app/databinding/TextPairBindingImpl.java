@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public final class TextPairBindingImpl extends TwoTextBinding2 {
 
     static {
         idMap = new SparseIntArray();
-        idMap.put(2131363918, 1);
+        idMap.put(R.id.subtitleText_084e, 1);
         idMap.put(2131363866, 2);
     }
 

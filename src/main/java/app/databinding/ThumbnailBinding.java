@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,6 @@ public abstract class ThumbnailBinding extends ViewDataBinding {
   public static ThumbnailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root supplies layout params, and attachToRoot decides whether the view is added to it.
-    return ViewDataBinding.<ThumbnailBinding>inflateInternal(inflater, 2131558736, root, attachToRoot, component);
+    return ViewDataBinding.<ThumbnailBinding>inflateInternal(inflater, R.layout.thumbnail, root, attachToRoot, component);
   }
 }

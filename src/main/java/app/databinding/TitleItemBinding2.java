@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public final class TitleItemBinding2 extends TitleBinding {
   static {
     idIndexMap = new SparseIntArray();
     // Slot 0 is the ConstraintLayout root, which is not in the map.
-    idIndexMap.put(2131363884, 1);
+    idIndexMap.put(R.id.text3_082c, 1);
     idIndexMap.put(2131363882, 2);
     idIndexMap.put(2131364168, 3);
     idIndexMap.put(2131363883, 4);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,6 @@ public abstract class TitledHeaderBinding extends ViewDataBinding {
       @Nullable final Object component) {
     // As with LayoutInflater, when attachToRoot is false, root only supplies layout params and the
     // caller adds the view.
-    return ViewDataBinding.<TitledHeaderBinding>inflateInternal(inflater, 2131558732, root, attachToRoot, component);
+    return ViewDataBinding.<TitledHeaderBinding>inflateInternal(inflater, R.layout.item_taxonomy, root, attachToRoot, component);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,7 +22,7 @@ public final class TitledItemBinding extends TitledHeaderBinding {
 
   static {
     sViewsWithIds.put(2131362815, 1);
-    sViewsWithIds.put(2131364000, 2);
+    sViewsWithIds.put(R.id.subtitleText_08a0, 2);
     sViewsWithIds.put(2131363018, 3);
     sViewsWithIds.put(2131363896, 4);
     sViewsWithIds.put(2131363973, 5);

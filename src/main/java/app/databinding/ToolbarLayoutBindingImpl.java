@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -30,8 +31,8 @@ public final class ToolbarLayoutBindingImpl extends SwitchListBinding {
         // Each id fills the slot it maps to in the array from mapBindings, and these slot numbers
         // must agree with the casts in the private constructor.
         toolbarIdMap.put(2131364067, 1);
-        toolbarIdMap.put(2131362717, 2);
-        toolbarIdMap.put(2131364003, 3);
+        toolbarIdMap.put(R.id.image_039d, 2);
+        toolbarIdMap.put(R.id.titleText_08a3, 3);
         toolbarIdMap.put(2131362937, 4);
         toolbarIdMap.put(2131363827, 5);
         toolbarIdMap.put(2131363706, 6);
@@ -39,7 +40,7 @@ public final class ToolbarLayoutBindingImpl extends SwitchListBinding {
         toolbarIdMap.put(2131362345, 8);
         toolbarIdMap.put(2131363543, 9);
         toolbarIdMap.put(2131362527, 10);
-        toolbarIdMap.put(2131363464, 11);
+        toolbarIdMap.put(R.id.loadingBar_0688, 11);
     }
 
     public long dirtyFlags;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +20,7 @@ public final class ToolbarSectionBindingImpl extends ToolbarTextBinding  {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131364054, 1);
         sViewsWithIds.put(2131362696, 2);
-        sViewsWithIds.put(2131364000, 3);
+        sViewsWithIds.put(R.id.subtitleText_08a0, 3);
         sViewsWithIds.put(2131362771, 4);
         sViewsWithIds.put(2131364019, 5);
         sViewsWithIds.put(2131363948, 6);

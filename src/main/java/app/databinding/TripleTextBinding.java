@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class TripleTextBinding {
     public static TripleTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates with attachToRoot false and adds the view below, so the inflated view itself is
         // bound rather than the parent.
-        View rootView = inflater.inflate(2131558747, root, false);
+        View rootView = inflater.inflate(R.layout.triple_text, root, false);
         // When attachToRoot is true, root must not be null, or addView throws.
         if (attachToRoot) {
             root.addView(rootView);

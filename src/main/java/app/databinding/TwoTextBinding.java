@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,7 @@ public final class TwoTextBinding extends TwoTextBindingBase {
 
   static {
     // Following the base parameter order, slot 1 becomes secondText and slot 2 becomes firstText.
-    viewIdMap.put(2131363918, 1);
+    viewIdMap.put(R.id.subtitleText_084e, 1);
     viewIdMap.put(2131363866, 2);
   }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,7 +21,7 @@ public final class TwoTextItemBinding extends TitleSubtitleBinding {
     static {
         sViewIds = new SparseIntArray();
 
-        sViewIds.put(2131363906, 1);
+        sViewIds.put(R.id.subtitleText_0842, 1);
         sViewIds.put(2131363889, 2);
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -36,13 +37,13 @@ public final class UsernameSettingsBinding extends SearchFragmentBinding2 {
 
         sViewIds.put(2131364076, 1);
         sViewIds.put(2131362696, 2);
-        sViewIds.put(2131364003, 3);
-        sViewIds.put(2131363464, 4);
-        sViewIds.put(2131364013, 5);
+        sViewIds.put(R.id.titleText_08a3, 3);
+        sViewIds.put(R.id.loadingBar_0688, 4);
+        sViewIds.put(R.id.captionText, 5);
         sViewIds.put(2131362405, 6);
         sViewIds.put(2131363559, 7);
         sViewIds.put(2131364214, 8);
-        sViewIds.put(2131362141, 9);
+        sViewIds.put(R.id.backButton_015d, 9);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -40,7 +41,7 @@ public final class VideoBlockBinding extends ViewVideoBlockBinding {
     sViewsWithIds.put(2131362253, 10);
     sViewsWithIds.put(2131363823, 11);
     sViewsWithIds.put(2131362706, 12);
-    sViewsWithIds.put(2131363853, 13);
+    sViewsWithIds.put(R.id.date_080d, 13);
     sViewsWithIds.put(2131363848, 14);
     sViewsWithIds.put(2131362803, 15);
     sViewsWithIds.put(2131363849, 16);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -70,7 +71,7 @@ public abstract class VideoPlayerItemBinding extends ViewDataBinding {
     @Deprecated
     public static VideoPlayerItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return inflateInternal(inflater, 2131558743, root, attachToRoot,
+        return inflateInternal(inflater, R.layout.video_player_item, root, attachToRoot,
                 bindingComponent);
     }
 }

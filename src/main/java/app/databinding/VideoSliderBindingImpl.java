@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -26,7 +27,7 @@ public final class VideoSliderBindingImpl extends VideoPlayerItemBinding {
         viewIdMap.put(2131362459, 1);
         viewIdMap.put(2131364242, 2);
         viewIdMap.put(2131364132, 3);
-        viewIdMap.put(2131364130, 4);
+        viewIdMap.put(R.id.previousImage, 4);
         viewIdMap.put(2131364192, 5);
         viewIdMap.put(2131362835, 6);
         viewIdMap.put(2131363628, 7);

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.braderel.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public abstract class WebViewBindingBase extends ViewDataBinding {
   public static WebViewBindingBase inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if the binding created for this layout id extends WebViewBindingBase.
-    return (WebViewBindingBase)ViewDataBinding.inflateInternal(inflater, 2131558666, root, attachToRoot, component);
+    return (WebViewBindingBase)ViewDataBinding.inflateInternal(inflater, R.layout.web_view, root, attachToRoot, component);
   }
 
 }

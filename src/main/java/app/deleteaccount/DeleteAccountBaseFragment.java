@@ -1,5 +1,6 @@
 package app.deleteaccount;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -29,7 +30,7 @@ public abstract class DeleteAccountBaseFragment extends BaseFragment implements 
 
     public DeleteAccountBaseFragment() {
         // layout resource of the delete account screen
-        super(2131558554);
+        super(R.layout.delete_account_base_fragment);
     }
 
     /**

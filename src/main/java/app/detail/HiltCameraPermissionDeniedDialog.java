@@ -1,5 +1,6 @@
 package app.detail;
 
+import com.braderel.android.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -39,7 +40,7 @@ public abstract class HiltCameraPermissionDeniedDialog extends BaseDialog implem
     public boolean injected = false;
 
     public HiltCameraPermissionDeniedDialog() {
-        super(2131558494);
+        super(R.layout.camera_permission_denied_dialog);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.detail;
 
+import com.braderel.android.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -39,7 +40,7 @@ public abstract class HiltChangeTrierImageDialog extends BaseDialog implements d
     public boolean injected = false;
 
     public HiltChangeTrierImageDialog() {
-        super(2131558498);
+        super(R.layout.text_item2);
     }
 
     @Override

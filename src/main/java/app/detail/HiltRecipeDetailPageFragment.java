@@ -1,5 +1,6 @@
 package app.detail;
 
+import com.braderel.android.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -39,7 +40,7 @@ public abstract class HiltRecipeDetailPageFragment extends BaseDetailFragment im
     public boolean injected = false;
 
     public HiltRecipeDetailPageFragment() {
-        super(2131558600);
+        super(R.layout.view_video_block);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.detail;
 
+import com.braderel.android.R;
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment;
 
 import app.databinding.PlayerControlsBinding;
@@ -33,11 +34,11 @@ public final class PlayingStateListener implements Player.Listener {
         // between them would run two loops at once.
         if (z) {
             recipeDetailPageFragment.progressHandler.post(playerProgressUpdater);
-            playerControlsBinding.buttonFifth.setImageResource(2131231907);
+            playerControlsBinding.buttonFifth.setImageResource(R.drawable.ic_player_pause);
             return;
         }
         // removeCallbacks drops every pending post of this runnable, which ends the 100 ms loop.
         recipeDetailPageFragment.progressHandler.removeCallbacks(playerProgressUpdater);
-        playerControlsBinding.buttonFifth.setImageResource(2131231913);
+        playerControlsBinding.buttonFifth.setImageResource(R.drawable.ic_player_play);
     }
 }

@@ -94,9 +94,9 @@ class RecipeDetailPageCallback(
     private fun showNoteMenu(view: View) {
         val menu = PowerMenuHelper(fragment.requireActivity(), 0.6F).apply {
             // edit
-            addItem(IconMenuItem(ContextCompat.getDrawable(fragment.requireContext(), 2131231313), getLocalize("RecipeDetail.noteEditButtonTitle"), CustomPowerMenuItem.MenuItemType.EDIT))
+            addItem(IconMenuItem(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_menu_edit), getLocalize("RecipeDetail.noteEditButtonTitle"), CustomPowerMenuItem.MenuItemType.EDIT))
             // delete
-            addItem(IconMenuItem(ContextCompat.getDrawable(fragment.requireContext(), 2131231305), getLocalize("RecipeDetail.noteDeleteButtonTitle"), CustomPowerMenuItem.MenuItemType.REMOVE))
+            addItem(IconMenuItem(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_menu_remove), getLocalize("RecipeDetail.noteDeleteButtonTitle"), CustomPowerMenuItem.MenuItemType.REMOVE))
 
         }.create()
 
@@ -138,8 +138,8 @@ class RecipeDetailPageCallback(
             // Auto-dismiss is off so the menu stays open between taps, letting the size be changed
             // several times in a row.
             powerMenu.setAutoDismiss(false)
-            addItem(IconMenuItem(ContextCompat.getDrawable(fragment.requireContext(), 2131231445), getLocalize("RecipeDetail.increaseTitle"), CustomPowerMenuItem.MenuItemType.INCREASE_TEXT_SIZE))
-            addItem(IconMenuItem(ContextCompat.getDrawable(fragment.requireContext(), 2131231399), getLocalize("RecipeDetail.decreaseTitle"), CustomPowerMenuItem.MenuItemType.DECREASE_TEXT_SIZE))
+            addItem(IconMenuItem(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_menu_text_increase), getLocalize("RecipeDetail.increaseTitle"), CustomPowerMenuItem.MenuItemType.INCREASE_TEXT_SIZE))
+            addItem(IconMenuItem(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_menu_text_decrease), getLocalize("RecipeDetail.decreaseTitle"), CustomPowerMenuItem.MenuItemType.DECREASE_TEXT_SIZE))
         }.create()
         menu.setOnMenuItemClickListener(PowerMenuItemClickListener(fragment, 0))
         val location = IntArray(2)
@@ -257,8 +257,8 @@ class RecipeDetailPageCallback(
 
             // Icon depends on whether the volume is zero
             setImageResource(
-                if ((fragment.player?.volume ?: 0.0F) == 0.0F) 2131232092
-                else 2131232091
+                if ((fragment.player?.volume ?: 0.0F) == 0.0F) R.drawable.ic_volume_off
+                else R.drawable.ic_volume_on
             )
         }
 

@@ -1,5 +1,6 @@
 package app.di2;
 
+import com.braderel.android.R;
 import android.os.Bundle;
 
 import app.disk.ValueHelpers;
@@ -36,7 +37,7 @@ public final class ActionGlobalProfileFragment implements androidx.navigation.Na
    @Override
    public int getActionId() {
       // Fixed action id. It must stay in step with the navigation destination it targets.
-      return 2131361896;
+      return R.id.action_global_profileFragment;
    }
 
    @Override

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -32,7 +33,7 @@ public abstract class HiltBaseDialog extends BaseDialog implements dagger.hilt.i
 
     public HiltBaseDialog() {
         // layout resource
-        super(2131558553);
+        super(R.layout.base_dialog);
     }
 
     public final FragmentComponentManager componentManager() {

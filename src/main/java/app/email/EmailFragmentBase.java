@@ -1,5 +1,6 @@
 package app.email;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -32,7 +33,7 @@ public abstract class EmailFragmentBase extends BaseFragment implements dagger.h
 
     public EmailFragmentBase() {
         // layout resource of the e-mail screen
-        super(2131558559);
+        super(R.layout.email_fragment);
     }
 
     /**

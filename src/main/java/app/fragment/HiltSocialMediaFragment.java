@@ -1,5 +1,6 @@
 package app.fragment;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -33,7 +34,7 @@ public abstract class HiltSocialMediaFragment extends BaseFragment implements Ge
     
     public HiltSocialMediaFragment() {
         // content layout resource id
-        super(2131558609);
+        super(R.layout.social_media_fragment);
     }
     
     /**

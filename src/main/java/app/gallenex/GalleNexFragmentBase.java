@@ -1,5 +1,6 @@
 package app.gallenex;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -31,7 +32,7 @@ public abstract class GalleNexFragmentBase extends BaseFragment implements dagge
    public final Object componentManagerLock = new Object();
 
    public GalleNexFragmentBase() {
-      super(2131558612);
+      super(R.layout.galle_nex_fragment);
    }
 
    /**

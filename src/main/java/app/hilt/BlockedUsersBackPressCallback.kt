@@ -33,7 +33,7 @@ class BlockedUsersBackPressCallback(val fragment: BlockedUsersFragment) :
                     fragment
                 ).getPreviousFragmentId()
                 // Came here from this destination: a plain back navigation is enough
-                if (destination == 2131361858) {
+                if (destination == R.id.accountSettingsFragment) {
                     fragment.navigateBack()
                     return
                 }

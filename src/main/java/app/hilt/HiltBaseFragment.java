@@ -1,5 +1,6 @@
 package app.hilt;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -36,7 +37,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
   public boolean injected = false;
 
   public HiltBaseFragment() {
-    super(2131558547);
+    super(R.layout.base_fragment_0093);
   }
 
   public final void initContextWrapper() {

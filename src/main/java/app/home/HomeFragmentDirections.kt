@@ -1,5 +1,6 @@
 package app.home
 
+import com.braderel.android.R
 import com.braderel.domain.model.Ingredient
 import com.braderel.domain.model.IngredientList
 import com.braderel.domain.model.Post
@@ -81,7 +82,7 @@ class HomeFragmentDirections private constructor() {
         }
 
         fun actionHomeFragmentToMigrationFragment(): I_2 {
-            return a_2(2131361907)
+            return a_2(R.id.action_homeFragment_to_migrationFragment)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.home;
 
+import com.braderel.android.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -36,7 +37,7 @@ public abstract class HomeFragmentHiltBase extends BaseFragment implements dagge
     public boolean injected = false;
 
     public HomeFragmentHiltBase() {
-        super(2131558563);
+        super(R.layout.list_fragment);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.home;
 
+import com.braderel.android.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -36,7 +37,7 @@ public abstract class HomeLiveNewsFragmentHiltBase extends BaseFragment implemen
     public boolean injected = false;
 
     public HomeLiveNewsFragmentHiltBase() {
-        super(2131558564);
+        super(R.layout.home_live_news_fragment);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.home;
 
+import com.braderel.android.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -36,7 +37,7 @@ public abstract class RatingInfoDialogHiltBase extends BaseDialog implements dag
     public boolean injected = false;
 
     public RatingInfoDialogHiltBase() {
-        super(2131558765);
+        super(R.layout.rating_info_dialog);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.home
 
+import com.braderel.android.R
 import android.os.Bundle
 import android.os.Parcelable
 import com.braderel.domain.model.Ingredient
@@ -35,7 +36,7 @@ class SearchFragmentAction(
     }
 
     override val actionId: Int
-        get() = 2131361903
+        get() = R.id.action_global_searchFragment
     /**
      * A new Bundle is built on every read. The keys are the argument names, so renaming one
      * changes what the receiver finds under that key.

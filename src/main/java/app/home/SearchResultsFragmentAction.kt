@@ -1,5 +1,6 @@
 package app.home
 
+import com.braderel.android.R
 import android.os.Bundle
 import com.braderel.domain.model.Ingredient
 import androidx.navigation.NavDirections as I_2
@@ -28,7 +29,7 @@ class SearchResultsFragmentAction(
     }
 
     override val actionId: Int
-        get() = 2131361904
+        get() = R.id.action_global_searchResultsFragment
     override val arguments: Bundle
         get() {
             val bundle = Bundle()

@@ -1,5 +1,6 @@
 package app.injection;
 
+import com.braderel.android.R;
 import app.di2.ActivityComponentImpl;
 
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 public abstract class InjectedActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     public InjectedActivity() {
         // Layout resource id
-        super(2131558430);
+        super(R.layout.activity);
         // The cast fails for any subclass other than MainActivity; injection runs once the context
         // becomes available.
         addOnContextAvailableListener(new ContextAvailableListener((MainActivity) this));

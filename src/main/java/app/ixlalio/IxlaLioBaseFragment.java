@@ -1,5 +1,6 @@
 package app.ixlalio;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -29,7 +30,7 @@ public abstract class IxlaLioBaseFragment extends BaseFragment implements Genera
 
     public IxlaLioBaseFragment() {
         // layout resource of the "I made it" photos tab
-        super(2131558754);
+        super(R.layout.ixla_lio_base_fragment);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.lantafen;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -24,7 +25,7 @@ public abstract class BaseRecipeBookDetailFragment extends BaseFragment implemen
     public ContextWrapper contextWrapper;
 
     public BaseRecipeBookDetailFragment() {
-        super(2131558595);
+        super(R.layout.recipe_book_detail_fragment);
         this.injected = false;
     }
 

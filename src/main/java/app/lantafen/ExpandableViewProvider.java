@@ -1,5 +1,7 @@
 package app.lantafen;
 
+import com.braderel.android.R;
+
 public final class ExpandableViewProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final FilterParentView owner;
@@ -16,11 +18,11 @@ public final class ExpandableViewProvider implements kotlin.jvm.functions.Functi
         switch (this.kind) {
             case 0:
                 filterParentView = this.owner;
-                viewId = 2131362496;
+                viewId = R.id.expandable_view_secondary;
                 break;
             default:
                 filterParentView = this.owner;
-                viewId = 2131362495;
+                viewId = R.id.expandable_view_primary;
                 break;
         }
         return filterParentView.findViewById(viewId);

@@ -1,5 +1,6 @@
 package app.list
 
+import com.braderel.android.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -55,7 +56,7 @@ abstract class BaseListAdapter<T>(diffCallback: DiffUtil.ItemCallback<T>) :
             return BindingViewHolder(this, binding)
         }
         // loading item layout
-        val loadingView = LayoutInflater.from(parent.context).inflate(2131558676, parent, false)
+        val loadingView = LayoutInflater.from(parent.context).inflate(R.layout.progress_item_0114, parent, false)
         return LoadingViewHolder(loadingView)
     }
 

@@ -1,5 +1,6 @@
 package app.login;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -55,7 +56,7 @@ public abstract class HiltLoginBottomSheet
   public boolean contextFixDisabled;
 
   public HiltLoginBottomSheet() {
-    super(2131558509);
+    super(R.layout.fragment_auth);
   }
 
   @Override

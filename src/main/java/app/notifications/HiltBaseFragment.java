@@ -1,5 +1,6 @@
 package app.notifications;
 
+import com.braderel.android.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -31,7 +32,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements Generated
     public boolean injected = false;
 
     public HiltBaseFragment() {
-        super(2131558583);
+        super(R.layout.base_fragment_00b7);
     }
 
     /**

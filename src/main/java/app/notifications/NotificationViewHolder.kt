@@ -1,5 +1,6 @@
 package app.notifications
 
+import com.braderel.android.R
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.FollowItemBinding
@@ -33,14 +34,14 @@ class NotificationViewHolder(
             binding.rootLayout.setBackgroundColor(
                 ColorResolver.getColor(
                     binding.root.context,
-                    2131099823
+                    R.color.notification_unread_background
                 )
             )
         } else {
             binding.rootLayout.setBackgroundColor(
                 ColorResolver.getColor(
                     binding.root.context,
-                    2131100724
+                    R.color.surface_background
                 )
             )
         }

@@ -1,5 +1,6 @@
 package app.notifications2;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -32,7 +33,7 @@ public abstract class HiltNotificationFragmentBase extends BaseFragment implemen
 
     public HiltNotificationFragmentBase() {
         // layout resource
-        super(2131558581);
+        super(R.layout.notification_fragment);
     }
 
     public final void ensureContextWrapper() {

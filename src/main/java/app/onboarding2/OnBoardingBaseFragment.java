@@ -1,5 +1,6 @@
 package app.onboarding2;
 
+import com.braderel.android.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -31,7 +32,7 @@ public abstract class OnBoardingBaseFragment extends BaseFragment implements Gen
 
     public OnBoardingBaseFragment() {
         // content layout resource
-        super(2131558935);
+        super(R.layout.on_boarding_base_fragment);
     }
 
     /**

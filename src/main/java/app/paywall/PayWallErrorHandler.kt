@@ -1,5 +1,6 @@
 package app.paywall
 
+import com.braderel.android.R
 import app.billing.toLocalizedMessage
 import com.braderel.android.ui.subscription.revenuecat.PayWallViewModel
 import com.braderel.android.utils.premiumstate.PremiumStateManagerImpl
@@ -38,7 +39,7 @@ class PayWallErrorHandler(
                 viewModel.hideLoading()
                 (viewModel.premiumStateManager as PremiumStateManagerImpl).sendEvent(PurchaseSucceeded)
                 // Navigation destination resource id
-                viewModel.navigateBack(2131362577)
+                viewModel.navigateBack(R.id.homeFragment)
             }
         }
     }

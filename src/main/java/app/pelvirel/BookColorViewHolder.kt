@@ -1,5 +1,6 @@
 package app.pelvirel
 
+import com.braderel.android.R
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
@@ -33,6 +34,6 @@ class BookColorViewHolder(private val adapter: PelviRelAdapter, val binding: Ima
         // data.color must be a string Color.parseColor accepts, such as "#RRGGBB"; otherwise
         // binding throws IllegalArgumentException.
         binding.root.backgroundTintList = ColorStateList.valueOf(Color.parseColor(data.color))
-        binding.galleryView.background = ColorResolver.getDrawable(binding.root.context, 2131231261)
+        binding.galleryView.background = ColorResolver.getDrawable(binding.root.context, R.drawable.book_gallery_background)
     }
 }

@@ -1,5 +1,6 @@
 package app.pelvirel
 
+import com.braderel.android.R
 import android.content.res.ColorStateList
 import android.graphics.Color
 import androidx.core.content.ContextCompat
@@ -52,7 +53,7 @@ class CollectionItemViewHolder(
         view.gallery.setBackground(
             ContextCompat.getDrawable(
                 view.root.context,
-                2131231261,
+                R.drawable.book_gallery_background,
             ),
         )
         // The more click reports the position captured at bind time.

@@ -1,5 +1,6 @@
 package app.postlist
 
+import com.braderel.android.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
@@ -25,7 +26,7 @@ class PostListAdapter(private val style: Style?) : BaseListAdapter<Post>(DIFF_CA
     }
 
     @LayoutRes
-    override val layoutResId = 2131558697
+    override val layoutResId = R.layout.post_item_0129
 
     /**
      * viewType is ignored, so every row in one adapter uses the same holder type.

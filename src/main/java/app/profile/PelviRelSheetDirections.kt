@@ -1,5 +1,6 @@
 package app.profile
 
+import com.braderel.android.R
 import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
@@ -17,7 +18,7 @@ class PelviRelSheetDirections(
     val book: UserCollection?
 ) : NavDirections {
     override val actionId: Int
-        get() = 2131361942
+        get() = R.id.action_global_pelviRelSheet
 
     override val arguments: Bundle
         get() {

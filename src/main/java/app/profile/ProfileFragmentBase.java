@@ -1,5 +1,6 @@
 package app.profile;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -32,7 +33,7 @@ public abstract class ProfileFragmentBase extends BaseFragment implements dagger
    public final Object componentManagerLock = new Object();
 
    public ProfileFragmentBase() {
-      super(2131558587);
+      super(R.layout.profile_fragment);
    }
 
    /**

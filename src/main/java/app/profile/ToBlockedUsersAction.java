@@ -1,5 +1,6 @@
 package app.profile;
 
+import com.braderel.android.R;
 import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
@@ -44,7 +45,7 @@ public final class ToBlockedUsersAction implements NavDirections {
 
    @Override
    public int getActionId() {
-      return 2131364039;
+      return R.id.toBlockedUsers;
    }
 
    /**

@@ -1,5 +1,6 @@
 package app.profile2;
 
+import com.braderel.android.R;
 import app.scroll2.ScrollableScreen;
 import app.di2.FragmentComponentImpl;
 
@@ -29,7 +30,7 @@ public abstract class ProfileRecipesTabFragmentBase extends ScrollableScreen imp
 
     public ProfileRecipesTabFragmentBase() {
         // layout resource of the profile recipes tab
-        super(2131558592);
+        super(R.layout.profile_recipes_tab_fragment);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.profile2;
 
+import com.braderel.android.R;
 import android.graphics.drawable.Drawable;
 
 import androidx.recyclerview.widget.ConcatAdapter;
@@ -39,7 +40,7 @@ public final class ProfileRecipesTabProvider implements kotlin.jvm.functions.Fun
                 // 1 equals DividerItemDecoration.VERTICAL, which suits a vertically scrolling
                 // list.
                 DividerItemDecoration divider = new DividerItemDecoration(fragment.requireContext(), 1);
-                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), 2131231096);
+                Drawable drawable = androidx.core.content.ContextCompat.getDrawable(fragment.requireContext(), R.drawable.divider_recipe_list);
                 // When the drawable is missing, the decoration keeps its default divider.
                 if (drawable != null) {
                     divider.setDrawable(drawable);

@@ -1,5 +1,6 @@
 package app.recipedetail;
 
+import com.braderel.android.R;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -35,7 +36,7 @@ public abstract class GeneratedRecipeDetailActivity extends BaseActivity impleme
 
    public GeneratedRecipeDetailActivity() {
 
-      super(2131558431);
+      super(R.layout.recipe_detail_activity);
 
       // Registered in the constructor so injection runs during creation, before any injected field
       // is used.

@@ -1,5 +1,6 @@
 package app.recipedetail;
 
+import com.braderel.android.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -40,7 +41,7 @@ public abstract class GeneratedRecipeDetailFragment extends BaseFragment impleme
    public boolean injected = false;
 
    public GeneratedRecipeDetailFragment() {
-      super(2131558598);
+      super(R.layout.recipe_detail_fragment);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package app.renleza
 
+import com.braderel.android.R
 import android.app.AlertDialog
 import android.content.Context
 import android.content.res.Resources
@@ -16,7 +17,7 @@ import androidx.core.content.ContextCompat as ColorResolver
 
 class RenleZaDialog2(
     context: Context,
-    themeResId: Int = 2132083006,
+    themeResId: Int = R.style.RoundedAlertDialogTheme,
     onDoNotShowAgainClick: () -> Unit
 ) : AlertDialog(context, themeResId) {
 
@@ -25,7 +26,7 @@ class RenleZaDialog2(
     init {
         setView(binding.root)
         binding.icon.setOnClickListener { dismiss() }
-        binding.textViewDoNotShowAgain.setRippleEffectByBackgroundColor(ColorResolver.getColor(context, 2131099708))
+        binding.textViewDoNotShowAgain.setRippleEffectByBackgroundColor(ColorResolver.getColor(context, R.color.dialog_ripple_background))
         binding.textViewDoNotShowAgain.setOnClickListener {
             onDoNotShowAgainClick()
             dismiss()

@@ -1,5 +1,6 @@
 package app.sollevik;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -25,7 +26,7 @@ public abstract class SolleVikFragmentBase extends BaseFragment implements dagge
     public boolean injected = false;
 
     public SolleVikFragmentBase() {
-        super(2131558555);
+        super(R.layout.solle_vik_fragment);
     }
 
     public final void ensureContextWrapper() {

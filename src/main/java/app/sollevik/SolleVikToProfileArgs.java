@@ -1,5 +1,6 @@
 package app.sollevik;
 
+import com.braderel.android.R;
 import android.os.Bundle;
 
 public final class SolleVikToProfileArgs implements androidx.navigation.NavDirections {
@@ -40,7 +41,7 @@ public final class SolleVikToProfileArgs implements androidx.navigation.NavDirec
 
     @java.lang.Override
     public int getActionId() {
-        return 2131361884;
+        return R.id.action_solleVikFragment_to_profileFragment;
     }
 
     @java.lang.Override

@@ -1,5 +1,6 @@
 package app.support
 
+import com.braderel.android.R
 import app.adapter.SimpleLayoutAdapter
 import app.ads2.AdsLogger
 import app.decoration.SpacingItemDecoration
@@ -25,28 +26,28 @@ class LazyProviderSwitch(private val kind: Int) : () -> Any? {
       3 -> Unit
       5 -> Unit
       6 -> Unit
-      7 -> SimpleLayoutAdapter(2131558735)
+      7 -> SimpleLayoutAdapter(R.layout.shapeable_avatar)
       8 -> LocalizationManager.getLocalize("TriersDetail.unapprovedError")
       // Kinds 9, 17 and 20 each give a separate scope; SupervisorJob keeps one failed child from
       // cancelling the others.
       9 -> CoroutineScope(SupervisorJob() + Dispatchers.IO)
       10 -> true
       11 -> Unit
-      12 -> SimpleLayoutAdapter(2131558653)
-      13 -> SimpleLayoutAdapter(2131558652)
-      14 -> SimpleLayoutAdapter(2131558693)
-      15 -> SimpleLayoutAdapter(2131558740)
-      16 -> SimpleLayoutAdapter(2131558693)
+      12 -> SimpleLayoutAdapter(R.layout.lazy_provider_switch_00fd)
+      13 -> SimpleLayoutAdapter(R.layout.lazy_provider_switch_00fc)
+      14 -> SimpleLayoutAdapter(R.layout.progress_item_0125)
+      15 -> SimpleLayoutAdapter(R.layout.lazy_provider_switch_0154)
+      16 -> SimpleLayoutAdapter(R.layout.progress_item_0125)
       17 -> CoroutineScope(SupervisorJob() + Dispatchers.IO)
       18 -> Unit
       19 -> SpacingItemDecoration(16.toPx.toInt())
       20 -> CoroutineScope(SupervisorJob() + Dispatchers.IO)
-      21 -> SimpleLayoutAdapter(2131558677)
-      22 -> SimpleLayoutAdapter(2131558678)
-      23 -> SimpleLayoutAdapter(2131558693)
-      24 -> SimpleLayoutAdapter(2131558740)
+      21 -> SimpleLayoutAdapter(R.layout.lazy_provider_switch_0115)
+      22 -> SimpleLayoutAdapter(R.layout.lazy_provider_switch_0116)
+      23 -> SimpleLayoutAdapter(R.layout.progress_item_0125)
+      24 -> SimpleLayoutAdapter(R.layout.lazy_provider_switch_0154)
       25 -> null
-      26 -> SimpleLayoutAdapter(2131558745)
+      26 -> SimpleLayoutAdapter(R.layout.lazy_provider_switch_0159)
       27 -> lightNYTColors
       28 -> NYTTextStyles
       else -> {

@@ -1,5 +1,6 @@
 package app.ui
 
+import com.braderel.android.R
 import android.animation.AnimatorSet
 import android.widget.LinearLayout
 
@@ -31,7 +32,7 @@ class SwitchRunnable(private val target: Any, private val kind: Int) : Runnable 
             13 -> (target as PlayerView).invalidate()
             16 -> {
                 val binding = (target as CommentViewHolder).binding
-                binding.footerLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(binding.root.context, 2131100724))
+                binding.footerLayout.setBackgroundColor(androidx.core.content.ContextCompat.getColor(binding.root.context, R.color.surface_background))
             }
             17 -> (target as LinearLayout).hide()
             22 -> (target as AnimatorSet).start()

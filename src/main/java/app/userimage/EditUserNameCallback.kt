@@ -1,5 +1,6 @@
 package app.userimage
 
+import com.braderel.android.R
 import app.localization.LocalizationManager
 import app.support.SingleEvent
 import com.braderel.android.ui.auth.username.edit.EditUserNameViewModel
@@ -71,7 +72,7 @@ internal class EditUserNameCallback(private val viewModel:EditUserNameViewModel,
                 viewModel.photoUploadFailed = false
                 viewModel.eventLiveData.postValue(SingleEvent(ErrorEvent))
 
-                viewModel.showMessage(MessageType.ERROR, 2132017947)
+                viewModel.showMessage(MessageType.ERROR, R.string.error_photo_upload_failed)
             }
         }
         // Always returns Unit, whatever the kind.

@@ -1,5 +1,6 @@
 package app.userimage;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -24,7 +25,7 @@ public abstract class EditUserNameFragmentBase extends BaseFragment implements d
 
     public EditUserNameFragmentBase() {
         // Content layout resource id.
-        super(2131558558);
+        super(R.layout.edit_user_name_fragment);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package newrecipe.dialog;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -35,7 +36,7 @@ public abstract class InjectableDialog extends BaseDialog implements GeneratedCo
     public boolean injected = false;
 
     public InjectableDialog() {
-        super(2131558504);
+        super(R.layout.dialog_0068);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package ui.membership;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -137,6 +138,6 @@ public abstract class MembershipAgreementBaseFragment extends BaseFragment imple
     }
 
     public MembershipAgreementBaseFragment() {
-        super(2131558569);
+        super(R.layout.membership_agreement_base_fragment);
     }
 }

@@ -1,5 +1,6 @@
 package app.auth.nav;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -36,7 +37,7 @@ public abstract class MainAuthDialogBase extends BaseBottomSheet implements Gene
     public boolean injected;
 
     public MainAuthDialogBase() {
-        super(2131558510);
+        super(R.layout.main_auth_dialog);
         this.componentManagerLock = new Object();
         this.injected = false;
     }

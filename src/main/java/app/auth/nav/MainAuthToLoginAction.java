@@ -1,5 +1,6 @@
 package app.auth.nav;
 
+import com.braderel.android.R;
 import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
@@ -19,7 +20,7 @@ public final class MainAuthToLoginAction implements NavDirections {
 
     @Override
     public int getActionId() {
-        return 2131361913;
+        return R.id.action_mainAuthFragment_to_loginFragment;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.detail.adapter
 
+import com.braderel.android.R
 import app.feed.BindingViewHolder
 import app.databinding.ExpandableCommentBinding
 import app.databinding.ExpandableTextBinding
@@ -274,7 +275,7 @@ class RecipeDetailAdapter(
             109 -> {
                 val binding = HomeBlockItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 // shared pool keyed by a layout resource id
-                val pool = genericListPoolManager.getGenericPool(2131558714)
+                val pool = genericListPoolManager.getGenericPool(R.layout.recipe_detail_adapter)
                 RecipeBlockViewHolder3(onSeeAllClicked, onPostItemClicked, binding, pool)
             }
 

@@ -1,5 +1,6 @@
 package app.detail.comments;
 
+import com.braderel.android.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -25,7 +26,7 @@ public abstract class RecipeDetailCommentsHiltBase extends BaseDetailFragment im
    public boolean injected = false;
 
    public RecipeDetailCommentsHiltBase() {
-      super(2131558599);
+      super(R.layout.recipe_detail_comments);
    }
 
    public final void ensureContextWrapper() {

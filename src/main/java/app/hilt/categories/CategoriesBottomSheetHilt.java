@@ -1,5 +1,6 @@
 package app.hilt.categories;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -61,7 +62,7 @@ public abstract class CategoriesBottomSheetHilt extends BaseBottomSheet implemen
 
 	public CategoriesBottomSheetHilt() {
 		// layout resource id
-		super(2131558493);
+		super(R.layout.categories_bottom_sheet);
 		this.componentLock = new Object();
 		injected = false;
 	}

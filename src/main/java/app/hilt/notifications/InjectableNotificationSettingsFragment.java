@@ -1,5 +1,6 @@
 package app.hilt.notifications;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -125,6 +126,6 @@ public abstract class InjectableNotificationSettingsFragment extends BaseFragmen
 
   public InjectableNotificationSettingsFragment() {
     // layout resource id
-    super(2131558582);
+    super(R.layout.switch_list);
   }
 }

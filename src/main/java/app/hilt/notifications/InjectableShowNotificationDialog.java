@@ -1,5 +1,6 @@
 package app.hilt.notifications;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -123,6 +124,6 @@ public abstract class InjectableShowNotificationDialog extends BaseDialog implem
 
   public InjectableShowNotificationDialog() {
     // layout resource id
-    super(2131558772);
+    super(R.layout.show_notification_dialog);
   }
 }

@@ -1,5 +1,6 @@
 package app.hilt.termsofservice;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -123,6 +124,6 @@ public abstract class InjectableBottomSheet extends BaseBottomSheet implements d
 
   public InjectableBottomSheet() {
     // layout resource id
-    super(2131558524);
+    super(R.layout.register_fragment);
   }
 }

@@ -1,5 +1,6 @@
 package app.menu.di;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -32,7 +33,7 @@ public abstract class HiltMenuFragment extends BaseFragment implements Generated
     public final Object componentManagerLock = new Object();
 
     public HiltMenuFragment() {
-        super(2131558570);
+        super(R.layout.menu_fragment);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.myrecipes.newrecipe;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -25,7 +26,7 @@ public abstract class NewRecipeStep3HiltBase extends BaseFragment implements dag
    public boolean injected = false;
 
    public NewRecipeStep3HiltBase() {
-      super(2131558579);
+      super(R.layout.new_recipe_step3);
    }
 
    public final void ensureContextWrapper() {

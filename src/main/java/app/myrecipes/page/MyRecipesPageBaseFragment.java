@@ -1,5 +1,6 @@
 package app.myrecipes.page;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -34,7 +35,7 @@ public abstract class MyRecipesPageBaseFragment extends BaseFragment implements 
     public final Object componentLock = new Object();
 
     public MyRecipesPageBaseFragment() {
-        super(2131558575);
+        super(R.layout.my_recipes_page_base_fragment);
     }
 
     public final void initContext() {

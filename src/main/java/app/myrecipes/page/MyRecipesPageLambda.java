@@ -1,5 +1,6 @@
 package app.myrecipes.page;
 
+import com.braderel.android.R;
 import com.braderel.android.ui.myrecipes.page.MyRecipesPageFragment;
 import com.braderel.domain.model.Post;
 
@@ -36,7 +37,7 @@ public final class MyRecipesPageLambda implements kotlin.jvm.functions.Function0
             default:
                 MyRecipesPageFactory factory2 = MyRecipesPageFragment.FACTORY;
                 // The id is boxed as Integer, so the bundle stores it as an int under "postId".
-                fragment.navigate(2131363270, BundleKt.bundleOf(TuplesKt.to("postId", Integer.valueOf(post.getId()))));
+                fragment.navigate(R.id.myRecipesEditorMessageFragment, BundleKt.bundleOf(TuplesKt.to("postId", Integer.valueOf(post.getId()))));
                 return u;
         }
     }

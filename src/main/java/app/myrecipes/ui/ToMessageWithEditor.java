@@ -1,5 +1,6 @@
 package app.myrecipes.ui;
 
+import com.braderel.android.R;
 import androidx.navigation.NavDirections;
 
 import android.os.Bundle;
@@ -14,7 +15,7 @@ public final class ToMessageWithEditor implements NavDirections {
     @Override
     public int getActionId() {
         // A fixed action id, the same for every postId.
-        return 2131364046;
+        return R.id.toMessageWithEditor;
     }
 
     @Override

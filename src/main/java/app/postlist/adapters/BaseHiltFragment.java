@@ -1,5 +1,6 @@
 package app.postlist.adapters;
 
+import com.braderel.android.R;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.di2.FragmentComponentImpl;
 import app.di2.SingletonComponentBase;
@@ -33,7 +34,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     public BaseHiltFragment() {
         // layout resource id
-        super(2131558586);
+        super(R.layout.post_lists_main_fragment);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.profile.di;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 import app.scroll2.ScrollableScreen;
 
@@ -32,7 +33,7 @@ public abstract class HiltProfileAboutTabFragment extends ScrollableScreen imple
     public boolean injected = false;
 
     public HiltProfileAboutTabFragment() {
-        super(2131558588);
+        super(R.layout.profile_about_tab_fragment);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.qa.list;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -36,7 +37,7 @@ public abstract class FrequentlyAskedQuestionsBase extends BaseFragment implemen
     public boolean injected;
 
     public FrequentlyAskedQuestionsBase() {
-        super(2131558560);
+        super(R.layout.frequently_asked_questions);
         this.componentManagerLock = new Object();
         this.injected = false;
     }

@@ -1,5 +1,6 @@
 package app.recipe.imageedit;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -106,7 +107,7 @@ public abstract class InjectableBottomSheet extends BaseBottomSheet implements G
 
   public InjectableBottomSheet() {
     // Passes the layout resource the sheet inflates.
-    super(2131558505); // layout resource id
+    super(R.layout.bottom_sheet_0069); // layout resource id
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.recipe.imageedit;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -108,7 +109,7 @@ public abstract class InjectableDialog extends BaseDialog implements GeneratedCo
   }
 
   public InjectableDialog() {
-    super(2131558496); // layout resource id
+    super(R.layout.dialog_0060); // layout resource id
   }
 
   @Override

@@ -1,5 +1,6 @@
 package app.recipedetail.ui
 
+import com.braderel.android.R
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
@@ -131,10 +132,10 @@ class BindingAction(
                 val primaryText = ColorUtils.getColorWithAttribute(binding.root.context, com.braderel.android.R.attr.colorTextPrimary)
                 binding.subtitleText.setTextColor(primaryText)
 
-                val text = ColorResolver.getColor(binding.root.context, 2131100665)
+                val text = ColorResolver.getColor(binding.root.context, R.color.recipe_detail_secondary_text)
                 binding.titleText.setTextColor(text)
 
-                val text2 = ColorResolver.getColor(binding.root.context, 2131100665)
+                val text2 = ColorResolver.getColor(binding.root.context, R.color.recipe_detail_secondary_text)
                 binding.dateText.setTextColor(text2)
 
                 val page = payload as VideoRecipePage

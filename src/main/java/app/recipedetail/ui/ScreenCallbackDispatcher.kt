@@ -1,5 +1,6 @@
 package app.recipedetail.ui
 
+import com.braderel.android.R
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.Color
@@ -320,8 +321,8 @@ class ScreenCallbackDispatcher(
                 val color2 =
                     ColorUtils.getColorWithAttribute(fragment.requireContext(), com.braderel.android.R.attr.colorTextPrimary)
                 outerId.subtitleText.setTextColor(color2)
-                outerId.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100665))
-                outerId.dateText.setTextColor(ContextCompat.getColor(fragment.requireContext(), 2131100665))
+                outerId.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.recipe_detail_secondary_text))
+                outerId.dateText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.recipe_detail_secondary_text))
 
                 val colors = fragment.viewModel.colors.value
                 colors?.mainText?.let { outerId.countText.setTextColor(Color.parseColor(it)) }
@@ -437,7 +438,7 @@ class ScreenCallbackDispatcher(
                 }
                 val fragment = owner as ProfileRecipesTabFragment
                 val right =
-                    ContextCompat.getDrawable(fragment.requireContext(), 2131231267)
+                    ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_search_clear)
                 binding.editTextSearch.asCleanableEditText(
                     ProfileRecipesTabProvider(fragment, 0),
                     ActionDispatcher(7, fragment, binding),
@@ -568,7 +569,7 @@ class ScreenCallbackDispatcher(
                     } else {
                         fragment.selectedFilters.clear()
                         (fragment.binding as RecipeBookDetailBinding).textViewCategories.text =
-                            fragment.getText(2132018566)
+                            fragment.getText(R.string.recipe_book_all_categories)
                         fragment.viewModel.makeSearchRequest(fragment.createSearchRequest())
                     }
                 }
@@ -594,7 +595,7 @@ class ScreenCallbackDispatcher(
                 binding as ExpandableSwitchListBinding
                 // Each bind creates a new inner adapter for the row's child settings and replaces
                 // any adapter the recycled row had before.
-                val innerAdapter = SimpleListAdapter(2131558643)
+                val innerAdapter = SimpleListAdapter(R.layout.check_box)
                 val p = value[y]
                 innerAdapter.submitList(p.childs)
                 binding.recyclerViewChildren.adapter = innerAdapter

@@ -1,5 +1,6 @@
 package app.recipes.detail;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 import app.recipedetail.BaseDetailFragment;
 
@@ -34,7 +35,7 @@ public abstract class RecipeDetailTriersBaseFragment extends BaseDetailFragment 
     public final Object componentLock = new Object();
 
     public RecipeDetailTriersBaseFragment() {
-        super(2131558601);
+        super(R.layout.recipe_detail_triers_base_fragment);
     }
 
     public final void initContext() {

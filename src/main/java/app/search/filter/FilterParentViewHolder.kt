@@ -47,7 +47,7 @@ class FilterParentViewHolder(
             val context = binding.root.context
             Chip(context).apply {
                 text = child.name
-                closeIconTint = ContextCompat.getColorStateList(context, 2131099733)
+                closeIconTint = ContextCompat.getColorStateList(context, R.color.chip_close_icon_tint)
                 isCloseIconVisible = true
                 setTextAppearance(R.style.Chip_Filter_Dynamic)
                 chipBackgroundColor = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.complement_800))

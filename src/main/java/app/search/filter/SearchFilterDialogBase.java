@@ -1,5 +1,6 @@
 package app.search.filter;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -35,7 +36,7 @@ public abstract class SearchFilterDialogBase extends BaseBottomSheet implements 
     public boolean injected;
 
     public SearchFilterDialogBase() {
-        super(2131558519);
+        super(R.layout.search_filter_dialog);
         this.componentManagerLock = new Object();
         this.injected = false;
     }

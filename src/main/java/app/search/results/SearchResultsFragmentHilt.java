@@ -1,5 +1,6 @@
 package app.search.results;
 
+import com.braderel.android.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -59,7 +60,7 @@ public abstract class SearchResultsFragmentHilt extends BaseFragment implements 
 
 	public SearchResultsFragmentHilt() {
 		// layout resource id
-		super(2131558605);
+		super(R.layout.search_results_fragment);
 		this.componentLock = new Object();
 		injected = false;
 	}

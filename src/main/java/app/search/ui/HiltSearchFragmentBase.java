@@ -1,5 +1,6 @@
 package app.search.ui;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -20,7 +21,7 @@ import com.braderel.android.ui.search.SearchFragment;
 public abstract class HiltSearchFragmentBase extends com.braderel.android.core.BaseFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   public HiltSearchFragmentBase() {
     // layout resource
-    super(2131558603);
+    super(R.layout.search_fragment);
   }
 
   // When set, getContext() returns the wrapper even if the base context is null.

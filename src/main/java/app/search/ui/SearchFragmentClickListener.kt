@@ -1,5 +1,6 @@
 package app.search.ui
 
+import com.braderel.android.R
 import android.speech.SpeechRecognizer
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +31,7 @@ class SearchFragmentClickListener(private val fragment: SearchFragment,private v
         when (action) {
             0 -> fragment.viewModel.deleteAllSearchResults()
             1 -> {
-                BottomSheetDialog(fragment.requireContext(), 2132083097)
+                BottomSheetDialog(fragment.requireContext(), R.style.SearchBottomSheetDialogTheme)
                     .apply {
                         val dialog = this
                         val binding = ChipFilterBinding.inflate(LayoutInflater.from(fragment.requireContext()))
@@ -57,18 +58,18 @@ class SearchFragmentClickListener(private val fragment: SearchFragment,private v
                                 val deepLinks = chip.deepLink
                                 text = chip.keyword
                                 closeIconTint =
-                                    ContextCompat.getColorStateList(fragment.requireContext(), 2131099733)
+                                    ContextCompat.getColorStateList(fragment.requireContext(), R.color.chip_close_icon_tint)
 
 
                                 chipBackgroundColor =
                                     AppCompatResources.getColorStateList(
                                         fragment.requireContext(),
-                                        2131100667
+                                        R.color.chip_background
                                     )
 
 
                                 //set chip text style here
-                                setTextAppearance(2132083398)
+                                setTextAppearance(R.style.SearchChipTextAppearance)
                                 isCloseIconVisible = true
                                 isCheckable = false
 
@@ -83,7 +84,7 @@ class SearchFragmentClickListener(private val fragment: SearchFragment,private v
                                 checkedIcon?.let { icon ->
                                     val wrappedDrawable =
                                         DrawableCompat.wrap(icon)
-                                    DrawableCompat.setTint(wrappedDrawable, ContextCompat.getColor(fragment.requireContext(), 2131100724))
+                                    DrawableCompat.setTint(wrappedDrawable, ContextCompat.getColor(fragment.requireContext(), R.color.surface_background))
                                     checkedIcon = wrappedDrawable
                                 }
                             } .also {

@@ -1,5 +1,6 @@
 package app.ui.categories;
 
+import com.braderel.android.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -30,7 +31,7 @@ abstract public class BaseInjectedFragment extends BaseFragment implements Gener
     public final Object lock;
     public boolean injected;
     public BaseInjectedFragment() {
-        super(2131558549);
+        super(R.layout.tab_toolbar);
         this.lock = new Object();
         this.injected = false;
     }

@@ -1,5 +1,6 @@
 package app.ui.hilt;
 
+import com.braderel.android.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -33,7 +34,7 @@ public abstract class HiltBottomSheetBase extends BaseBottomSheet implements Gen
     public boolean injected = false;
 
     public HiltBottomSheetBase() {
-        super(2131558491);
+        super(R.layout.bottom_sheet_005b);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.ui.incomingcomments;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -27,7 +28,7 @@ public abstract class IncomingCommentsFragmentBase extends BaseFragment implemen
     public boolean injected = false;
 
     public IncomingCommentsFragmentBase() {
-        super(2131558566); // layout resource
+        super(R.layout.incoming_comments_fragment); // layout resource
     }
 
     public final void ensureContextWrapper() {

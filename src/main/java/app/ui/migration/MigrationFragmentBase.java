@@ -1,5 +1,6 @@
 package app.ui.migration;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -27,7 +28,7 @@ public abstract class MigrationFragmentBase extends BaseFragment implements dagg
     public boolean injected = false;
 
     public MigrationFragmentBase() {
-        super(2131558573); // layout resource
+        super(R.layout.migration_fragment); // layout resource
     }
 
     public final void ensureContextWrapper() {

@@ -1,5 +1,6 @@
 package app.ui.shared
 
+import com.braderel.android.R
 import android.content.Context
 import android.content.res.Resources
 import android.database.sqlite.SQLiteOpenHelper
@@ -148,7 +149,7 @@ class LambdaSwitch(val obj: Any?, val kind: Int) : () -> Any? {
             }
             25 -> {
                 val dimensionPixelSize = (target as ProfilePelviRelFragment).resources
-                    .getDimensionPixelSize(2131166515)
+                    .getDimensionPixelSize(R.dimen.grid_spacing)
                 // Two columns. The spacing comes from a dimension resource.
                 GridSpacingItemDecoration(2, dimensionPixelSize, true)
             }

@@ -1,5 +1,6 @@
 package app.ui.sheets;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -31,7 +32,7 @@ public abstract class HiltBottomSheet extends BaseBottomSheet implements Generat
     public final Object componentManagerLock = new Object();
 
     public HiltBottomSheet() {
-        super(2131558497);
+        super(R.layout.bottom_sheet_0061);
         this.injected = false;
     }
 

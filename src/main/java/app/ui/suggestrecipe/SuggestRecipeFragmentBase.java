@@ -1,5 +1,6 @@
 package app.ui.suggestrecipe;
 
+import com.braderel.android.R;
 import app.di2.FragmentComponentImpl;
 
 import android.app.Activity;
@@ -27,7 +28,7 @@ public abstract class SuggestRecipeFragmentBase extends BaseFragment implements 
     public boolean injected = false;
 
     public SuggestRecipeFragmentBase() {
-        super(2131558610); // layout resource
+        super(R.layout.suggest_recipe_fragment); // layout resource
     }
 
     public final void ensureContextWrapper() {

@@ -1,5 +1,6 @@
 package recipe.reply.dialog;
 
+import com.braderel.android.R;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -35,7 +36,7 @@ public abstract class InjectableBottomSheet extends BaseBottomSheet implements G
     public boolean injected = false;
 
     public InjectableBottomSheet() {
-        super(2131558514);
+        super(R.layout.bottom_sheet_0072);
     }
 
     @Override
