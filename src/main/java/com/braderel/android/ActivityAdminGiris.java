@@ -3,6 +3,7 @@ package com.braderel.android;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -225,10 +226,9 @@ public class ActivityAdminGiris extends BaseActivity {
             // tested against left and right.
             float x = event.getRawX() + ((float) w.getLeft()) + ((float) (-scrcoords[0]));
             float y = event.getRawY() + ((float) w.getTop()) + ((float) (-scrcoords[1]));
-            // Action 1 is ACTION_UP, so the keyboard hides only when a touch ends outside the
-            // focused field.
-            if (event.getAction() == 1 && (x < ((float) w.getLeft()) || x >= ((float) w.getRight()) || y < ((float) w.getTop()) || y > ((float) w.getBottom()))) {
-                ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(getWindow().getCurrentFocus().getWindowToken(), 0);
+            // The keyboard hides only when a touch ends outside the focused field.
+            if (event.getAction() == MotionEvent.ACTION_UP && (x < ((float) w.getLeft()) || x >= ((float) w.getRight()) || y < ((float) w.getTop()) || y > ((float) w.getBottom()))) {
+                ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().getCurrentFocus().getWindowToken(), 0);
             }
         }
         return ret;
@@ -237,7 +237,7 @@ public class ActivityAdminGiris extends BaseActivity {
     public static boolean isOnline(Context context) {
         try {
             // Any exception here, as well as having no active network, returns false.
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo netInfo = connectivityManager.getActiveNetworkInfo();
             if (netInfo != null && netInfo.isConnectedOrConnecting()) {
                 return true;
@@ -248,8 +248,7 @@ public class ActivityAdminGiris extends BaseActivity {
     }
 
     public void showSnackBar(String msg, boolean isAction, String actionText, int snackBarType) {
-        // Duration 0 is Snackbar.LENGTH_LONG.
-        Snackbar snackbar = Snackbar.make(this.btGirisYap, msg, 0);
+        Snackbar snackbar = Snackbar.make(this.btGirisYap, msg, Snackbar.LENGTH_LONG);
         if (isAction) {
             // The action listener is empty, so tapping the action only dismisses the bar.
             snackbar.setAction(actionText, new View.OnClickListener() {
@@ -257,8 +256,7 @@ public class ActivityAdminGiris extends BaseActivity {
                 public void onClick(View v) {
                 }
             });
-            // -1 is opaque white as an ARGB int.
-            snackbar.setActionTextColor(-1);
+            snackbar.setActionTextColor(Color.WHITE);
         }
         // Types 0, 1 and 2 select alert, info and confirm colouring. Any other value shows the bar
         // uncoloured.
