@@ -224,10 +224,10 @@ public class ActivityAdminGiris extends BaseActivity {
             // Converts the raw screen coordinate into the coordinate space of w's parent. For
             // example, w at screen x 100 with left 20 and rawX 150 gives x = 70, which is then
             // tested against left and right.
-            float x = event.getRawX() + ((float) w.getLeft()) + ((float) (-scrcoords[0]));
-            float y = event.getRawY() + ((float) w.getTop()) + ((float) (-scrcoords[1]));
+            float x = event.getRawX() + w.getLeft() - scrcoords[0];
+            float y = event.getRawY() + w.getTop() - scrcoords[1];
             // The keyboard hides only when a touch ends outside the focused field.
-            if (event.getAction() == MotionEvent.ACTION_UP && (x < ((float) w.getLeft()) || x >= ((float) w.getRight()) || y < ((float) w.getTop()) || y > ((float) w.getBottom()))) {
+            if (event.getAction() == MotionEvent.ACTION_UP && (x < w.getLeft() || x >= w.getRight() || y < w.getTop() || y > w.getBottom())) {
                 ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(getWindow().getCurrentFocus().getWindowToken(), 0);
             }
         }
