@@ -1,6 +1,7 @@
 package com.braderel.android;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -137,14 +138,14 @@ public class ActivityBildirimAyar extends BaseActivity {
 
     public void showSnackBar(String msg, boolean isAction, String actionText, int snackBarType) {
         // Anchored to frContainer because this screen has no button field to attach to.
-        Snackbar snackbar = Snackbar.make(this.frContainer, msg, 0);
+        Snackbar snackbar = Snackbar.make(this.frContainer, msg, Snackbar.LENGTH_LONG);
         if (isAction) {
             snackbar.setAction(actionText, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                 }
             });
-            snackbar.setActionTextColor(-1);
+            snackbar.setActionTextColor(Color.WHITE);
         }
         switch (snackBarType) {
             case 0:
@@ -165,6 +166,6 @@ public class ActivityBildirimAyar extends BaseActivity {
      */
     @Override
     public void hideKeyboardIfOpen(View v) {
-        ((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(v.getWindowToken(), 0);
+        ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
 }
