@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 
 import com.google.android.gms.analytics.HitBuilders;
@@ -93,9 +94,9 @@ public class ActivityFacebookLogin extends Activity {
     }
 
     public static boolean isTablet(Context context) {
-        // 15 is SCREENLAYOUT_SIZE_MASK. A value of 3 or more means LARGE (3) or XLARGE (4). For
-        // example, a NORMAL (2) screen returns false.
-        return (context.getResources().getConfiguration().screenLayout & 15) >= 3;
+        // Keeps only the size bits. LARGE and XLARGE pass; a NORMAL screen returns false.
+        return (context.getResources().getConfiguration().screenLayout
+                & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     @Override
