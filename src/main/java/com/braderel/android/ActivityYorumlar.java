@@ -51,7 +51,7 @@ public class ActivityYorumlar extends BaseActivity {
         setContentView(R.layout.activity_yorumlar);
         // Registered under the class name. onDestroy removes it by the same name, so both calls
         // must keep using the same key.
-        ActivityStack.addToActivityStack(new ActivityStackModel(this, ((Object) this).getClass().getName()));
+        ActivityStack.addToActivityStack(new ActivityStackModel(this, getClass().getName()));
         createViews();
         setListeners();
         setFonts();
@@ -193,7 +193,7 @@ public class ActivityYorumlar extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        ActivityStack.clearThisActivity(((Object) this).getClass().getName());
+        ActivityStack.clearThisActivity(getClass().getName());
         super.onDestroy();
     }
 
