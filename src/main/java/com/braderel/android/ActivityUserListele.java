@@ -71,13 +71,13 @@ public class ActivityUserListele extends BaseActivity {
         userId = intent.getStringExtra("userId");
         // A missing "whichActivityTakip" extra defaults to 0.
         type = intent.getIntExtra("whichActivityTakip", 0);
-        FragmentTakipciListele fragmentYemekPiyasasi = new FragmentTakipciListele();
+        FragmentTakipciListele fragmentTakipciListele = new FragmentTakipciListele();
         Bundle args = new Bundle();
         args.putInt("whichActivityTakip", type);
         args.putString("userId", userId);
-        fragmentYemekPiyasasi.setArguments(args);
+        fragmentTakipciListele.setArguments(args);
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.frContainer, fragmentYemekPiyasasi, "userlist").commit();
+                .add(R.id.frContainer, fragmentTakipciListele, "userlist").commit();
     }
 
     @Override
