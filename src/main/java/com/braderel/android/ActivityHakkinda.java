@@ -123,18 +123,18 @@ public class ActivityHakkinda extends BaseActivity {
 				if (e == null) {
 					  // The returned URL is stored with a trailing "/" appended under "testURL".
 					  // If e is non-null the progress bar is still hidden but no dialog is shown.
-					  ResponseTestUrl tmp = ApplicationClass.getGson().fromJson(result,
+					  ResponseTestUrl responseTestUrl = ApplicationClass.getGson().fromJson(result,
 							  ResponseTestUrl.class);
 						ApplicationClass
 						.getmPrefsEditor(ctx)
 						.putString("testURL",
-								tmp.getResult() + "/").commit();
+								responseTestUrl.getResult() + "/").commit();
 						// In production the dialog shows the built-in base_url string. Otherwise
 						// it shows the test URL just returned by the service.
 						if(isProd){
 							showDialog(getResources().getString(R.string.base_url));
 						}else{
-							showDialog(tmp.getResult());
+							showDialog(responseTestUrl.getResult());
 						}
 			    }
 			}
