@@ -221,19 +221,19 @@ public class ActivityTarifDefteri extends BaseActivity {
 	 * showcases it. It then marks showCaseDefter false in the editor and detaches the layout
 	 * listener, so later layouts stop triggering it.
 	 */
-	private void showNoteHint(View view, ViewTreeObserver.OnGlobalLayoutListener onGLL) {
+	private void showNoteHint(View view, ViewTreeObserver.OnGlobalLayoutListener layoutListener) {
 		try
 		{
 			final int[] location = new int[2];
 			view.getLocationInWindow(location);
-			View view2 = findViewById(R.id.guideItem);
-			view2.setX(location[0]);
-			view2.setY(0);
+			View guideItem = findViewById(R.id.guideItem);
+			guideItem.setX(location[0]);
+			guideItem.setY(0);
 			TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 			paint.setTextSize(getResources().getDimension(R.dimen.abc_text_size_menu_material));
 			paint.setColor(ContextCompat.getColor(getApplicationContext(),R.color.white));
 			paint.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Raleway-Regular.ttf"));
-			new ShowcaseView.Builder(this).setTarget(new ViewTarget(view2)).setStyle(R.style.CustomShowcaseTheme2).setContentText(
+			new ShowcaseView.Builder(this).setTarget(new ViewTarget(guideItem)).setStyle(R.style.CustomShowcaseTheme2).setContentText(
 					"Buradan defterinizdeki tarifleri kategorilerine göre filtreleyebilirsiniz.").setContentTextPaint(paint).setShowcaseDrawer(new CustomShowcaseView(getResources())).build().show();
 			ApplicationClass.getmPrefsEditor(getApplicationContext()).putBoolean("showCaseDefter",false).apply();
 			// The observer taken in onCreateOptionsMenu can be dead by now, and removing from a
@@ -243,7 +243,7 @@ public class ActivityTarifDefteri extends BaseActivity {
 			}
 			if (viewTreeObserver.isAlive()) {
 				try {
-					viewTreeObserver.removeOnGlobalLayoutListener(onGLL);
+					viewTreeObserver.removeOnGlobalLayoutListener(layoutListener);
 				}catch (Exception e){
 					e.printStackTrace();
 				}
