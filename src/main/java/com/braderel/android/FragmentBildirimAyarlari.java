@@ -41,7 +41,7 @@ public class FragmentBildirimAyarlari extends BaseFragment {
     ServiceCallback callback;
     ProgressBar progressBar;
     CheckBox cbParseBildirim;
-    TextView text;
+    TextView tvBildirim;
 
     Activity mActivity;
 
@@ -120,7 +120,7 @@ public class FragmentBildirimAyarlari extends BaseFragment {
 		adapterBildirim = new AdapterBildirim(getActivity(), bildirimArrayList);
 		LayoutInflater inflater = getActivity().getLayoutInflater();
 		ViewGroup header = (ViewGroup) inflater.inflate(R.layout.layout_genel_bildirim, listView, false);
-        text = (TextView) header.findViewById(R.id.tvBildirim);
+        tvBildirim = (TextView) header.findViewById(R.id.tvBildirim);
         // The header's checkbox replaces the earlier lookup. The listener, font and checked state
         // all apply to this header instance.
         cbParseBildirim = (CheckBox) header.findViewById(R.id.cbParseBildirim);
@@ -138,10 +138,10 @@ public class FragmentBildirimAyarlari extends BaseFragment {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked){
-                    text.setTextColor(ContextCompat.getColor(getContext(), R.color.nyt_dark_grey));
+                    tvBildirim.setTextColor(ContextCompat.getColor(getContext(), R.color.nyt_dark_grey));
                     parseChannel(true);
                 }else{
-                    text.setTextColor(ContextCompat.getColor(getContext(), R.color.text_grey_light));
+                    tvBildirim.setTextColor(ContextCompat.getColor(getContext(), R.color.text_grey_light));
                     parseChannel(false);
                 }
             }
@@ -152,7 +152,7 @@ public class FragmentBildirimAyarlari extends BaseFragment {
 	protected void setFonts() {
 		super.setFonts();
 
-		text.setTypeface(NeoSans_Regular);
+		tvBildirim.setTypeface(NeoSans_Regular);
 	}
 
 	@Override
