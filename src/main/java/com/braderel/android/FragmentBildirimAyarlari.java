@@ -233,7 +233,7 @@ public class FragmentBildirimAyarlari extends BaseFragment {
     private void parseChannel(boolean isChecked) {
         int apiLevel = Build.VERSION.SDK_INT;
         try {
-            if(apiLevel>=10) {
+            if(apiLevel>=Build.VERSION_CODES.GINGERBREAD_MR1) {
                 if (isChecked) {
                     ParsePush.subscribeInBackground("genel_duyuru");
                 }
