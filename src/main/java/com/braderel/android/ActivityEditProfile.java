@@ -329,7 +329,7 @@ public class ActivityEditProfile extends BaseActivity implements
         tvShowPhotoContainer = (TextView) findViewById(R.id.tvShowPhotoContainer);
         tvShowScrollContainer = (TextView) findViewById(R.id.tvShowScrollContainer);
 
-        btShowScrollContainerSeperator = (View) findViewById(R.id.btShowScrollContainerSeperator);
+        btShowScrollContainerSeperator = findViewById(R.id.btShowScrollContainerSeperator);
 
         tvKullaniciAdi = (TextView) findViewById(R.id.tvKullaniciAdi);
         tvCitySelect = (TextView) findViewById(R.id.tvCitySelect);
