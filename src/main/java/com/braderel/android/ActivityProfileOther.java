@@ -339,9 +339,9 @@ public class ActivityProfileOther extends BaseActivity {
         ll_KayitYok = (LinearLayout) findViewById(R.id.llKayitYok);
 
 
-        spUserGender = (View) findViewById(R.id.spUserGender);
-        spUserCity = (View) findViewById(R.id.spUserCity);
-        spUserPostCount = (View) findViewById(R.id.spUserPostCount);
+        spUserGender = findViewById(R.id.spUserGender);
+        spUserCity = findViewById(R.id.spUserCity);
+        spUserPostCount = findViewById(R.id.spUserPostCount);
 
 
         llFacebook = (LinearLayout) findViewById(R.id.llFacebook);
