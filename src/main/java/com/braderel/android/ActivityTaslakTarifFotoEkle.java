@@ -387,7 +387,7 @@ public class ActivityTaslakTarifFotoEkle extends BaseActivity implements
 		btTaslakYayinaGonder = (Button) findViewById(R.id.btTaslakYayinaGonder);
 		llUploadPhotoContainer = (LinearLayout) findViewById(R.id.llUploadPhotoContainer);
 		svUploadPhoto = (ScrollView) findViewById(R.id.svUploadPhoto);
-		vUploadMiddleButton = (View) findViewById(R.id.vUploadMiddleButton);
+		vUploadMiddleButton = findViewById(R.id.vUploadMiddleButton);
 		cbCheckBox1 = (CheckBox) findViewById(R.id.checkBox1);
 		llYonergeFoto = (LinearLayout) findViewById(R.id.llYonergeFoto);
 		tvYonergeFoto = (TextView) findViewById(R.id.tvYonergeFoto);
