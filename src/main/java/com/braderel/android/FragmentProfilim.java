@@ -264,8 +264,8 @@ public class FragmentProfilim extends BaseFragment {
 		cvTarifKayit7 = (CVKayit) v.findViewById(R.id.cvProfilimTarifKayit7);
 		cvTarifKayit8 = (CVKayit) v.findViewById(R.id.cvProfilimTarifKayit8);
 		llKayitYok = (LinearLayout) v.findViewById(R.id.llKayitYokProfilim);
-		spUserGender = (View) v.findViewById(R.id.spUserGender);
-		spUserCity = (View) v.findViewById(R.id.spUserCity);
+		spUserGender = v.findViewById(R.id.spUserGender);
+		spUserCity = v.findViewById(R.id.spUserCity);
 
 		llFacebook = (LinearLayout) v.findViewById(R.id.llFacebook);
 		llTwitter = (LinearLayout) v.findViewById(R.id.llTwitter);
