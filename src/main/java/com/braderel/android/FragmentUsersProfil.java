@@ -282,9 +282,9 @@ public class FragmentUsersProfil extends BaseFragment {
         cvGondTarifKayit7 = (CVKayit) v.findViewById(R.id.cvGondTarifKayit7);
         cvGondTarifKayit8 = (CVKayit) v.findViewById(R.id.cvGondTarifKayit8);
         llKayitYok = (LinearLayout) v.findViewById(R.id.llKayitYok);
-        spUserGender = (View) v.findViewById(R.id.spUserGender);
-        spUserCity = (View) v.findViewById(R.id.spUserCity);
-        spUserPostCount = (View) v.findViewById(R.id.spUserPostCount);
+        spUserGender = v.findViewById(R.id.spUserGender);
+        spUserCity = v.findViewById(R.id.spUserCity);
+        spUserPostCount = v.findViewById(R.id.spUserPostCount);
 
         llFacebook = (LinearLayout) v.findViewById(R.id.llFacebook);
         llTwitter = (LinearLayout) v.findViewById(R.id.llTwitter);
