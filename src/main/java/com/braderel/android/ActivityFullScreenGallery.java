@@ -83,15 +83,15 @@ public class ActivityFullScreenGallery extends BaseActivity {
         setToolbarOptions();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Prefetch starts on the second-to-last page, one page before the end. With 18
                 // items it fires on index 16.
-                if(i== adapter.getCount()-2){//Does not work while last page
+                if(position== adapter.getCount()-2){//Does not work while last page
                     if(!isLastPage && !isLoading) {
                         kayitlarReq();
                     }
@@ -101,7 +101,7 @@ public class ActivityFullScreenGallery extends BaseActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
