@@ -219,15 +219,15 @@ public class FragmentFullScreenGallery extends BaseFragment {
                 isLoading = false;
 
                 if (e == null) {
-                    ArrayList<UserPhotos> imageSizes = new ArrayList<>();
-                    imageSizes = (ArrayList<UserPhotos>) ApplicationClass.getGson().fromJson(result, new TypeToken<List<UserPhotos>>() {
+                    ArrayList<UserPhotos> pagePhotos = new ArrayList<>();
+                    pagePhotos = (ArrayList<UserPhotos>) ApplicationClass.getGson().fromJson(result, new TypeToken<List<UserPhotos>>() {
                     }.getType());
 
-                    if (imageSizes.size() != 0) {
-                        imageDetails.addAll(imageSizes);
+                    if (pagePhotos.size() != 0) {
+                        imageDetails.addAll(pagePhotos);
                     }
                     // A page shorter than 18 means the server has no more photos.
-                    if (imageSizes.size() < 18) {
+                    if (pagePhotos.size() < 18) {
                         isLastPage = true;
                     }
                     // Posting the event lets the grid gallery reload the merged list from
