@@ -128,7 +128,7 @@ public class FragmentFullScreenGallery extends BaseFragment {
         // The page math assumes 18 photos per page. 36 photos give pagination 2, with more
         // possibly left. 40 photos give 3 and mark the last page. An empty list gives 0, so the
         // next request asks for page 1.
-        imageDetails = (ArrayList<UserPhotos>) ApplicationClass.getGson().fromJson(resultString, new TypeToken<List<UserPhotos>>() {
+        imageDetails = ApplicationClass.getGson().fromJson(resultString, new TypeToken<List<UserPhotos>>() {
         }.getType());
         if (imageDetails.size() % 18 == 0) {
             pagination = imageDetails.size() / 18;
@@ -220,7 +220,7 @@ public class FragmentFullScreenGallery extends BaseFragment {
 
                 if (e == null) {
                     ArrayList<UserPhotos> pagePhotos = new ArrayList<>();
-                    pagePhotos = (ArrayList<UserPhotos>) ApplicationClass.getGson().fromJson(result, new TypeToken<List<UserPhotos>>() {
+                    pagePhotos = ApplicationClass.getGson().fromJson(result, new TypeToken<List<UserPhotos>>() {
                     }.getType());
 
                     if (pagePhotos.size() != 0) {
