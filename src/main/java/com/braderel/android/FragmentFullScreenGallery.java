@@ -200,7 +200,7 @@ public class FragmentFullScreenGallery extends BaseFragment {
             }
 
 
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
 
 
             }
