@@ -292,11 +292,10 @@ public class ActivityGridViewGallery extends BaseActivity implements AbsListView
         ApplicationClass.getmPrefsEditor(mContext).commit();
     }
     /**
-     * Returns the display width in pixels, not a column width. The getWidth fallback only runs
-     * where Display.getSize is missing.
+     * Returns the display width in pixels. The getWidth fallback only runs where Display.getSize
+     * is missing.
      */
     public int getScreenWidth() {
-        int columnWidth;
         WindowManager wm = (WindowManager) getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
 
         final Display display = wm.getDefaultDisplay();
@@ -308,8 +307,7 @@ public class ActivityGridViewGallery extends BaseActivity implements AbsListView
             outPoint.x = display.getWidth();
             outPoint.y = display.getHeight();
         }
-        columnWidth = outPoint.x;
-        return columnWidth;
+        return outPoint.x;
     }
     public void kayitlarReq(){
         // Blocks further scroll-triggered requests until the callback answers. pagination starts
