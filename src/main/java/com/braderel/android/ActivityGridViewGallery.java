@@ -385,9 +385,9 @@ public class ActivityGridViewGallery extends BaseActivity implements AbsListView
 
     @Override
     public void onScrollStateChanged(AbsListView view, int scrollState) {
-        // 0 is SCROLL_STATE_IDLE. Loading starts once the last visible cell is within 5 of the
-        // end; with 36 items that is index 31 or later.
-        if(scrollState ==0) {//otomatik scroll bittikten sonraki calisacak yer
+        // Loading starts once the last visible cell is within 5 of the end; with 36 items that is
+        // index 31 or later.
+        if(scrollState ==SCROLL_STATE_IDLE) {//otomatik scroll bittikten sonraki calisacak yer
             if ((gridView.getLastVisiblePosition() >= gridView.getCount() - 5) && canLoadMore) {
                     kayitlarReq();
             }
