@@ -309,8 +309,7 @@ public class FragmentGridViewGallery extends BaseFragment implements AbsListView
             point.x = display.getWidth();
             point.y = display.getHeight();
         }
-        int columnWidth = point.x;
-        return columnWidth;
+        return point.x;
     }
 
     public void kayitlarReq() {
