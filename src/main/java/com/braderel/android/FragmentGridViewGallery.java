@@ -239,7 +239,7 @@ public class FragmentGridViewGallery extends BaseFragment implements AbsListView
                 if (e == null) {
 
                     ArrayList<UserPhotos> imageSizes = new ArrayList<>();
-                    imageSizes = (ArrayList<UserPhotos>) ApplicationClass.getGson().fromJson(result, new TypeToken<List<UserPhotos>>() {
+                    imageSizes = ApplicationClass.getGson().fromJson(result, new TypeToken<List<UserPhotos>>() {
                     }.getType());
                     try {
                         if (imageSizes.size() != 0) {
@@ -360,7 +360,7 @@ public class FragmentGridViewGallery extends BaseFragment implements AbsListView
         String result = ApplicationClass.getmSharedPrefs(getActivity()).getString("galeriImages", "");
         imageSizesAll.clear();
         ArrayList<UserPhotos> array = new ArrayList<>();
-        array = (ArrayList<UserPhotos>) ApplicationClass.getGson().fromJson(result, new TypeToken<List<UserPhotos>>() {
+        array = ApplicationClass.getGson().fromJson(result, new TypeToken<List<UserPhotos>>() {
         }.getType());
         imageSizesAll.addAll(array);
         if (imageSizesAll.size() % 18 == 0) {
