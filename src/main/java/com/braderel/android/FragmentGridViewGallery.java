@@ -199,14 +199,14 @@ public class FragmentGridViewGallery extends BaseFragment implements AbsListView
                                     long id) {
                 // No selectedPhotoId is passed, so the full-screen gallery reads "galeriImages"
                 // and position indexes the same list this grid shows.
-                FragmentFullScreenGallery fragmentGridViewGallery = new FragmentFullScreenGallery();
+                FragmentFullScreenGallery fragmentFullScreenGallery = new FragmentFullScreenGallery();
                 Bundle bundleGallery = new Bundle();
                 bundleGallery.putInt("position", position);
                 bundleGallery.putString("selectedTarifName", selectedTarifName);
                 bundleGallery.putString("selectedTarifId", selectedTarifId);
                 bundleGallery.putString("userId", userId);
-                fragmentGridViewGallery.setArguments(bundleGallery);
-                ((ActivityMainFragmentHolder) getActivity()).setFragmenHandler(fragmentGridViewGallery);
+                fragmentFullScreenGallery.setArguments(bundleGallery);
+                ((ActivityMainFragmentHolder) getActivity()).setFragmenHandler(fragmentFullScreenGallery);
 
                 // Records how many pages were loaded when the photo was opened.
                 lastPagination = pagination;
