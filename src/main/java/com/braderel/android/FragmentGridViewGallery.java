@@ -359,10 +359,10 @@ public class FragmentGridViewGallery extends BaseFragment implements AbsListView
         // ceiling of size / 18, so 45 photos give 3. canLoadMore keeps its value.
         String result = ApplicationClass.getmSharedPrefs(getActivity()).getString("galeriImages", "");
         imageSizesAll.clear();
-        ArrayList<UserPhotos> array = new ArrayList<>();
-        array = ApplicationClass.getGson().fromJson(result, new TypeToken<List<UserPhotos>>() {
+        ArrayList<UserPhotos> savedPhotos = new ArrayList<>();
+        savedPhotos = ApplicationClass.getGson().fromJson(result, new TypeToken<List<UserPhotos>>() {
         }.getType());
-        imageSizesAll.addAll(array);
+        imageSizesAll.addAll(savedPhotos);
         if (imageSizesAll.size() % 18 == 0) {
             pagination = imageSizesAll.size() / 18;
         } else {
