@@ -594,7 +594,7 @@ public class ActivityGiris extends BaseActivity implements UserNameFragment.Cont
         final AlertDialog alertdialog = dialogBuilder.create();
         alertdialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
-            public void onShow(DialogInterface arg0) {
+            public void onShow(DialogInterface dialog) {
                 // getButton() returns buttons only once the dialog is shown, which is why the
                 // colouring is done in onShow.
                 alertdialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.nyt_red));
