@@ -905,20 +905,20 @@ public class ActivityGiris extends BaseActivity implements UserNameFragment.Cont
             GoogleSignInAccount account = task.getResult(ApiException.class);
             String idToken = account.getIdToken();
 
-            GoogleSignInRequestObj obj = new GoogleSignInRequestObj(idToken);
-            makeGoogleSignIn(obj);
+            GoogleSignInRequestObj signInRequest = new GoogleSignInRequestObj(idToken);
+            makeGoogleSignIn(signInRequest);
 
         } catch (ApiException e) {
             FirebaseCrashlytics.getInstance().log("Google Sign in error code: " + e.getStatusCode());
         }
     }
 
-    private void makeGoogleSignIn(GoogleSignInRequestObj obj) {
+    private void makeGoogleSignIn(GoogleSignInRequestObj signInRequest) {
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Giriş Yapılıyor ...");
         progressDialog.show();
         progressDialog.setCanceledOnTouchOutside(false);
-        ServiceOperations.serviceReq(this, "apiGoogleLogin", obj, callbackGoogleSignIn);
+        ServiceOperations.serviceReq(this, "apiGoogleLogin", signInRequest, callbackGoogleSignIn);
     }
 
 
