@@ -561,7 +561,7 @@ public class ActivityGiris extends BaseActivity implements UserNameFragment.Cont
     public void openSifreHatirlatDialog() {
 
         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(ctx);
-        LayoutInflater inflater = (LayoutInflater) ((Activity) ctx).getLayoutInflater();
+        LayoutInflater inflater = ((Activity) ctx).getLayoutInflater();
         final View dialogView = inflater.inflate(R.layout.dialog_sifre_hatirlat, null);
         // The multiply comes before the divide to keep integer precision: a 1080 px screen gives
         // 1080 * 6 / 7 = 925.
