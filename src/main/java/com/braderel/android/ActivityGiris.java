@@ -694,10 +694,10 @@ public class ActivityGiris extends BaseActivity implements UserNameFragment.Cont
      * The action click does nothing except dismiss the snackbar. A colorId outside 0 to 2 shows
      * the snackbar without colouring.
      */
-    public void showSnackBar(String message, boolean isAction, final String reason, int colorId) {
+    public void showSnackBar(String message, boolean isAction, final String actionText, int colorId) {
         Snackbar snackbar = Snackbar.make(btGirisYap, message, Snackbar.LENGTH_LONG);
         if (isAction) {
-            snackbar.setAction(reason, new View.OnClickListener() {
+            snackbar.setAction(actionText, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
