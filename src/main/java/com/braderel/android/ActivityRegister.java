@@ -156,7 +156,7 @@ public class ActivityRegister extends BaseActivity {
         callback = new ServiceCallback() {
 
             @Override
-            public void done(String s, ServiceException error) {
+            public void done(String result, ServiceException error) {
                 // A failure while dismissing is only logged, so the response below is still
                 // handled.
                 try {
@@ -168,7 +168,7 @@ public class ActivityRegister extends BaseActivity {
                 if (error == null) {
                     // The token is written before the stack is cleared and the main screen starts,
                     // so that screen can read it from the prefs.
-                    ResponseRegister responseRegister = ApplicationClass.getGson().fromJson(s, ResponseRegister.class);
+                    ResponseRegister responseRegister = ApplicationClass.getGson().fromJson(result, ResponseRegister.class);
                     ApplicationClass.getmPrefsEditor(mContext).putString("token", responseRegister.getToken());
                     ApplicationClass.getmPrefsEditor(mContext).putBoolean("isLogin", true);
                     ApplicationClass.getmPrefsEditor(mContext).commit();
