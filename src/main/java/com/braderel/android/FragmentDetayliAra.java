@@ -176,7 +176,7 @@ public class FragmentDetayliAra extends RootFragment {
         // Failures while hiding the progress bar on detach are ignored.
         try {
             ((ActivityMainFragmentHolder) getActivity()).setProgressBar(false);
-        } catch (Exception w) {
+        } catch (Exception e) {
         }
         super.onDetach();
     }
