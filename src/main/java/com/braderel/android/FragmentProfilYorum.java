@@ -149,7 +149,7 @@ public class FragmentProfilYorum extends BaseFragment implements AbsListView.OnS
 		super.createCallBacks();
 		callback = new ServiceCallback() {
 			@Override
-			public void done(String s, ServiceException err) {
+			public void done(String result, ServiceException err) {
 				// A refresh keeps the old rows on screen until its response arrives, and only then
 				// swaps them out.
 				if (isRefresh == true) 
@@ -169,7 +169,7 @@ public class FragmentProfilYorum extends BaseFragment implements AbsListView.OnS
 				
 				if(err == null){
 					ArrayList<Comment> sorguList = new ArrayList<Comment>();
-					sorguList = ApplicationClass.getGson().fromJson(s, new TypeToken<List<Comment>>(){}.getType());
+					sorguList = ApplicationClass.getGson().fromJson(result, new TypeToken<List<Comment>>(){}.getType());
 					
 					for (int i = 0; i < sorguList.size(); i++) 
 						dataList.add(sorguList.get(i));
