@@ -229,7 +229,7 @@ public class FragmentKesfet extends BaseFragment implements AbsListView.OnScroll
 	}
 
 	@Override public boolean onOptionsItemSelected(MenuItem item) {
-		boolean flag;
+		boolean handled;
 		switch (item.getItemId()) {
 			case R.id.action_orderby_olanbiten:
 				// The sort dialog opens only when no request is pending, so changing the window
@@ -237,17 +237,17 @@ public class FragmentKesfet extends BaseFragment implements AbsListView.OnScroll
 				if (isProgressDone) {
 					showOrderActions();
 				}
-				flag = true;
+				handled = true;
 				break;
 			case android.R.id.home:
 				((ActivityMainFragmentHolder) getActivity()).callBackButtonStack();
-				flag = true;
+				handled = true;
 				break;
 			default:
-				flag = super.onOptionsItemSelected(item);
+				handled = super.onOptionsItemSelected(item);
 				break;
 		}
-		return flag;
+		return handled;
 	}
 
 	public void showOrderActions() {
