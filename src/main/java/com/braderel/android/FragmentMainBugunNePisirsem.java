@@ -172,17 +172,17 @@ public class FragmentMainBugunNePisirsem extends BaseFragment {
 	}
 
 	@Override public boolean onOptionsItemSelected(MenuItem item) {
-		boolean flag;
+		boolean handled;
 		switch (item.getItemId()) {
 		case android.R.id.home:
 			((ActivityMainFragmentHolder) getActivity()).callBackButtonStack();
-			flag = true;
+			handled = true;
 			break;
 		default:
-			flag = super.onOptionsItemSelected(item);
+			handled = super.onOptionsItemSelected(item);
 			break;
 		}
-		return flag;
+		return handled;
 	}
 
 	public void setDateVariables(Calendar calendarCurrent) {
