@@ -345,23 +345,23 @@ public class FragmentKesfet extends BaseFragment implements AbsListView.OnScroll
 
 		actions.clear();
 
-		SiralaAction actionDeftereEklenmeTarih = new SiralaAction(R.drawable.ic_filter_week, "Haftanın Popüler Tarifleri", false);
-		SiralaAction actionDeftereGore = new SiralaAction(R.drawable.ic_filter_month, "Ayın Popüler Tarifleri", false);
-		SiralaAction actionPuanaGore = new SiralaAction(R.drawable.ic_filter_alltime, "Tüm Zamanların Popülerleri", false);
+		SiralaAction actionHafta = new SiralaAction(R.drawable.ic_filter_week, "Haftanın Popüler Tarifleri", false);
+		SiralaAction actionAy = new SiralaAction(R.drawable.ic_filter_month, "Ayın Popüler Tarifleri", false);
+		SiralaAction actionTumZamanlar = new SiralaAction(R.drawable.ic_filter_alltime, "Tüm Zamanların Popülerleri", false);
 
 		if (whichElementSelected == 0) {
-			actionDeftereEklenmeTarih.setActive(true);
+			actionHafta.setActive(true);
 		}
 		if (whichElementSelected == 1) {
-			actionDeftereGore.setActive(true);
+			actionAy.setActive(true);
 		}
 		if (whichElementSelected == 2) {
-			actionPuanaGore.setActive(true);
+			actionTumZamanlar.setActive(true);
 		}
 
-		actions.add(actionDeftereEklenmeTarih);
-		actions.add(actionDeftereGore);
-		actions.add(actionPuanaGore);
+		actions.add(actionHafta);
+		actions.add(actionAy);
+		actions.add(actionTumZamanlar);
 
 		adapterSiralama = new AdapterSiralama(getActivity(), R.layout.row_paylas_sirala, actions);
 		whichElementSelectedGlobal = whichElementSelected;
