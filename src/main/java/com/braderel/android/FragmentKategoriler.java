@@ -367,7 +367,7 @@ public class FragmentKategoriler extends BaseFragment {
             ArrayList<RecordCategories> mainCategories = new ArrayList<RecordCategories>();
 
             for (int i = 0; i < sorguList.size(); i++) {
-                RecordCategories selectedRecord = (RecordCategories) sorguList
+                RecordCategories selectedRecord = sorguList
                         .get(i);
                 // Records whose parent is "0" or "2219" are treated as top-level. All others are
                 // treated as children.
