@@ -558,7 +558,7 @@ public class ActivityEditProfile extends BaseActivity implements
 
                     // This fills the form from the server profile. It ends with saveFirstData so
                     // that isDataChanged compares against the loaded values.
-                    responseProfile = (ResponseProfile) ApplicationClass.gson
+                    responseProfile = ApplicationClass.gson
                             .fromJson(result, ResponseProfile.class);
 
                     // Spinner positions are tied to the order of R.array.genders. Position 0 is
