@@ -450,7 +450,7 @@ public class ActivityProfileOther extends BaseActivity {
             @Override
             public void done(String result, ServiceException e) {
                 if (e == null) {
-                    ResponseNonCachedProfil response = (ResponseNonCachedProfil) ApplicationClass.getGson().fromJson(result, ResponseNonCachedProfil.class);
+                    ResponseNonCachedProfil response = ApplicationClass.getGson().fromJson(result, ResponseNonCachedProfil.class);
                     try {
                         // A missing follow flag is taken to mean the viewer is looking at their
                         // own profile. The flag is compared as the string "true", not as a
