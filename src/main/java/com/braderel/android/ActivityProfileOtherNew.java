@@ -234,9 +234,9 @@ public class ActivityProfileOtherNew extends BaseActivity {
         if (intent != null) {
             userId = intent.getStringExtra("userId");
             username = intent.getStringExtra("userName");
-            String temp = intent.getStringExtra("authorModel");
-            if (!TextUtils.isEmpty(temp))
-                authorTemp = ApplicationClass.getGson().fromJson(temp, Author.class);
+            String authorModelJson = intent.getStringExtra("authorModel");
+            if (!TextUtils.isEmpty(authorModelJson))
+                authorTemp = ApplicationClass.getGson().fromJson(authorModelJson, Author.class);
         }
 
         // add to activity stack
