@@ -819,10 +819,10 @@ public class ActivityProfileOtherNew extends BaseActivity {
                 }
                 return true;
             case R.id.action_edit_profile:
-                Intent in1 = new Intent(ActivityProfileOtherNew.this, ActivityEditProfile.class);
+                Intent editProfileIntent = new Intent(ActivityProfileOtherNew.this, ActivityEditProfile.class);
                 // Marks the screen so onResume reloads the profile after editing.
                 refreshActive = "refresh";
-                startActivity(in1);
+                startActivity(editProfileIntent);
                 return true;
             case R.id.action_settings:
                 startActivity(new Intent(ActivityProfileOtherNew.this, ActivityBildirimAyar.class));
