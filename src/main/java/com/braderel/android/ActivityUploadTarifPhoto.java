@@ -370,7 +370,7 @@ public class ActivityUploadTarifPhoto extends BaseActivity {
 		final String processName=fileNameWithExt+"yükleniyor";
 		// On success the flag is cleared, the response is parsed and a dialog is shown with the
 		// attachment file URL. If parsing fails, the exception is printed and no dialog appears.
-		final ServiceCallbackMulti<ResponseTaslakPhoto> callback2 = new ServiceCallbackMulti<ResponseTaslakPhoto>() {
+		final ServiceCallbackMulti<ResponseTaslakPhoto> uploadCallback = new ServiceCallbackMulti<ResponseTaslakPhoto>() {
 			@Override
 			public void success(String result) {
 				ApplicationClass.getmPrefsEditor(getApplicationContext()).putBoolean("uploadProgress",false);
@@ -398,9 +398,9 @@ public class ActivityUploadTarifPhoto extends BaseActivity {
 				}
 			}
 		};
-		TypeToken<ResponseTaslakPhoto> cls = new TypeToken<ResponseTaslakPhoto>() {
+		TypeToken<ResponseTaslakPhoto> responseType = new TypeToken<ResponseTaslakPhoto>() {
 		};
-		ServiceOperations.serviceReqMultipart(this, "uploadRecipePhoto", 2, params,byteData, callback2, cls,processName);
+		ServiceOperations.serviceReqMultipart(this, "uploadRecipePhoto", 2, params,byteData, uploadCallback, responseType,processName);
 		// The flag is set only after the request has been handed to ServiceOperations.
 		ApplicationClass.getmPrefsEditor(mContext).putBoolean("uploadProgress",true);
 		ApplicationClass.getmPrefsEditor(mContext).commit();
