@@ -177,7 +177,7 @@ public class ActivityUploadTarifPhoto extends BaseActivity {
 			public void done(String result, ServiceException e) {
 				try {
 					progress.dismiss();
-				} catch (Exception o){
+				} catch (Exception ex){
 				}
 				if(e == null) {
 					try {
