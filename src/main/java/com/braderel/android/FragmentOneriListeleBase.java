@@ -198,7 +198,7 @@ public class FragmentOneriListeleBase extends RootFragment {
 		callback = new ServiceCallback() {
 
 			@Override
-			public void done(String object, ServiceException e) {
+			public void done(String result, ServiceException e) {
 
 				// The loading bar is hidden on every response, error or not.
 				llLoadingBar.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class FragmentOneriListeleBase extends RootFragment {
 				if (e == null) {
 
 					ArrayList<TarifVideoMenu> tempSorguList = new ArrayList<>();
-					ArrayList<TarifVideoMenu> sorguList = ApplicationClass.getGson().fromJson(object,
+					ArrayList<TarifVideoMenu> sorguList = ApplicationClass.getGson().fromJson(result,
 							new TypeToken<List<TarifVideoMenu>>() {
 							}.getType());
 
