@@ -144,12 +144,12 @@ public class FragmentOlanBiten extends BaseFragment implements AbsListView.OnScr
     /**
      * Sends the first page request and, unless the user turned it off, shows the info dialog.
      */
-    public void onActivityCreated(Bundle b) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         adapter.notifyDataSetChanged();
         pagination = 0;
         kayitlarReq();
         showDialog();
-        super.onActivityCreated(b);
+        super.onActivityCreated(savedInstanceState);
     }
 
     private void showDialog() {
