@@ -128,7 +128,7 @@ public class ActivityProfileMy extends BaseActivity
     /**
      * Null until the profile has loaded.
      */
-    public String getUserId_2()
+    public String getProfileUserId()
     {
         return userId;
     }

@@ -176,7 +176,7 @@ public class CVShowAllButton extends LinearLayout {
   private String getUserId() {
     String userId = "";
     if (mContext instanceof ActivityProfileMy) {
-      userId = ((ActivityProfileMy) mContext).getUserId_2();
+      userId = ((ActivityProfileMy) mContext).getProfileUserId();
     } else if (mContext instanceof ActivityProfileOtherNew) {
       // other profiles leave the user id empty
     }
