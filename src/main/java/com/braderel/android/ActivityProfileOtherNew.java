@@ -159,7 +159,7 @@ public class ActivityProfileOtherNew extends BaseActivity {
     /**
      * Returns the intent user id until callbackProfil replaces it with the server's.
      */
-    public String getUserId_2() {
+    public String getProfileUserId() {
         return userId;
     }
 

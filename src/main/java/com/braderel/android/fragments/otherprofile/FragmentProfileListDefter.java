@@ -89,7 +89,7 @@ public class FragmentProfileListDefter extends BaseFragment implements CVNoRecor
         // A page made after the profile arrived has missed its event: it takes the books from the screen.
         if (getActivity() instanceof ActivityProfileOtherNew && ((ActivityProfileOtherNew) getActivity()).getProfileHomeData() != null) {
             ActivityProfileOtherNew profile = (ActivityProfileOtherNew) getActivity();
-            setData(new ProfileDefterOthersDataEvent(ApplicationClass.getGson().toJson(profile.getProfileHomeData().getCollections()), profile.getUserId_2()));
+            setData(new ProfileDefterOthersDataEvent(ApplicationClass.getGson().toJson(profile.getProfileHomeData().getCollections()), profile.getProfileUserId()));
         }
 
         return rootView;
