@@ -305,11 +305,11 @@ public class FragmentKayitDetay extends BaseFragment {
 
             mAdView.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(LoadAdError errorCode) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     rlAdKayitContainer.setVisibility(View.GONE);
                     progressBarAds.setIndeterminate(false);
                     progressBarAds.setVisibility(View.GONE);
-                    super.onAdFailedToLoad(errorCode);
+                    super.onAdFailedToLoad(loadAdError);
                 }
 
                 @Override
@@ -332,9 +332,9 @@ public class FragmentKayitDetay extends BaseFragment {
             // Set an AdListener.
             mAdViewTop.setAdListener(new AdListener() {
                 @Override
-                public void onAdFailedToLoad(LoadAdError errorCode) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     rlAdKayitContainerTop.setVisibility(View.GONE);
-                    super.onAdFailedToLoad(errorCode);
+                    super.onAdFailedToLoad(loadAdError);
                 }
 
                 @Override
