@@ -315,9 +315,9 @@ public class FragmentKayitDetay extends BaseFragment {
                 @Override
                 public void onAdLoaded() {
                     mAdView.setFocusable(false);
-                    RelativeLayout.LayoutParams lay = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
+                    RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                             RelativeLayout.LayoutParams.WRAP_CONTENT);
-                    mAdView.setLayoutParams(lay);
+                    mAdView.setLayoutParams(layoutParams);
                     progressBarAds.setIndeterminate(false);
                     progressBarAds.setVisibility(View.GONE);
                     super.onAdLoaded();
