@@ -274,9 +274,9 @@ public class FragmentKayitListele extends BaseFragment {
 			mAdView.setAdSizes(AdSize.SMART_BANNER);
 			mAdView.setAdListener(new AdListener(){
 				@Override
-				public void onAdFailedToLoad(LoadAdError errorCode) {
+				public void onAdFailedToLoad(LoadAdError loadAdError) {
 					rlAdContainer.setVisibility(View.GONE);
-					super.onAdFailedToLoad(errorCode);
+					super.onAdFailedToLoad(loadAdError);
 				}
 
 				@Override
