@@ -169,9 +169,9 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
         mAdView.setAdSizes(AdSize.SMART_BANNER);
         mAdView.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(LoadAdError errorCode) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 rlAdContainer.setVisibility(View.GONE);
-                super.onAdFailedToLoad(errorCode);
+                super.onAdFailedToLoad(loadAdError);
             }
 
             @Override
