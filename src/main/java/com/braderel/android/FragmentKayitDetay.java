@@ -1035,7 +1035,7 @@ public class FragmentKayitDetay extends BaseFragment {
         Animation rotation = AnimationUtils.loadAnimation(getActivity(), R.anim.action_item_rotate);
         rotation.setRepeatCount(Animation.INFINITE);
 
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 ivContentLoading.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             } catch (Exception e) {
