@@ -1393,7 +1393,7 @@ public class FragmentProfilim extends BaseFragment {
 			rotation.setRepeatCount(Animation.INFINITE);
 			// setLayerType was added in API 11, so older devices skip it and just run the
 			// animation.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				try {
 					ivKayitlarLoadingProfilim.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 					ivKayitlarLoadingTakip.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
