@@ -148,7 +148,7 @@ public class FragmentUsersTarifDefteri extends BaseFragment implements AbsListVi
 			public void onGlobalLayout() {
 				// removeOnGlobalLayoutListener exists only from API 16, so older devices use the
 				// older method name.
-				if (Build.VERSION.SDK_INT < 16) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 					rlSearch.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 				} else {
 					rlSearch.getViewTreeObserver().removeOnGlobalLayoutListener(this);
