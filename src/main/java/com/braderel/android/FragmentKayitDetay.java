@@ -1669,26 +1669,26 @@ public class FragmentKayitDetay extends BaseFragment {
 
 
     private void placeBenzerTarifler() {
-        int gtDataSize = benzerTarifList.size();
+        int benzerTarifCount = benzerTarifList.size();
 
-        if (gtDataSize != 0 && gtDataSize < 9) {
-            for (int i = 0; i < gtDataSize; i++) {
+        if (benzerTarifCount != 0 && benzerTarifCount < 9) {
+            for (int i = 0; i < benzerTarifCount; i++) {
                 cvKayitList.get(i).setKayitData(benzerTarifList.get(i), true);
                 cvKayitList.get(i).setVisibility(View.VISIBLE);
             }
-            if (gtDataSize != 8) {
-                if (gtDataSize % 2 == 0) {
-                    for (int i = gtDataSize; i < 8; i++) {
+            if (benzerTarifCount != 8) {
+                if (benzerTarifCount % 2 == 0) {
+                    for (int i = benzerTarifCount; i < 8; i++) {
                         cvKayitList.get(i).setVisibility(View.GONE);
                     }
                 } else {
-                    cvKayitList.get(gtDataSize).setVisibility(View.INVISIBLE);
-                    for (int i = gtDataSize + 1; i < 8; i++) {
+                    cvKayitList.get(benzerTarifCount).setVisibility(View.INVISIBLE);
+                    for (int i = benzerTarifCount + 1; i < 8; i++) {
                         cvKayitList.get(i).setVisibility(View.GONE);
                     }
                 }
             }
-        } else if (gtDataSize >= 9) {
+        } else if (benzerTarifCount >= 9) {
             for (int i = 0; i < 8; i++) {
                 cvKayitList.get(i).setKayitData(benzerTarifList.get(i), true);
                 cvKayitList.get(i).setVisibility(View.VISIBLE);
