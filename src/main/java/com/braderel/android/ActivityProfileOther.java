@@ -1265,8 +1265,7 @@ public class ActivityProfileOther extends BaseActivity {
         }
 
         SimpleDateFormat finalFormat = new SimpleDateFormat("dd.MM.yyyy");
-        String finalDate = finalFormat.format(myDate);
-        return finalDate;
+        return finalFormat.format(myDate);
     }
 
     /**
@@ -1289,8 +1288,7 @@ public class ActivityProfileOther extends BaseActivity {
      */
     protected String getStringFromDate(Date myDate) {
         SimpleDateFormat finalFormat = new SimpleDateFormat("d.MM.yyyy");
-        String finalDate = finalFormat.format(myDate);
-        return finalDate;
+        return finalFormat.format(myDate);
     }
 
     /**
