@@ -1564,8 +1564,7 @@ public class FragmentProfilim extends BaseFragment {
 		}
 
 		SimpleDateFormat finalFormat = new SimpleDateFormat("dd.MM.yyyy");
-		String finalDate = finalFormat.format(myDate);
-		return finalDate;
+		return finalFormat.format(myDate);
 	}
 
 	/**
@@ -1588,8 +1587,7 @@ public class FragmentProfilim extends BaseFragment {
 	 */
 	protected String getStringFromDate(Date myDate) {
 		SimpleDateFormat finalFormat = new SimpleDateFormat("d.MM.yyyy");
-		String finalDate = finalFormat.format(myDate);
-		return finalDate;
+		return finalFormat.format(myDate);
 	}
 
 	// EVENTBUS ISLEMLERI
