@@ -1311,8 +1311,7 @@ public class FragmentUsersProfil extends BaseFragment {
             e.printStackTrace();
         }
         SimpleDateFormat finalFormat = new SimpleDateFormat("dd.MM.yyyy");
-        String finalDate = finalFormat.format(myDate);
-        return finalDate;
+        return finalFormat.format(myDate);
     }
 
     protected Date getDateFromString(String dateString) {
@@ -1332,8 +1331,7 @@ public class FragmentUsersProfil extends BaseFragment {
         // Formats the day without a leading zero and the month with one, the form
         // getDateFromString reads back.
         SimpleDateFormat finalFormat = new SimpleDateFormat("d.MM.yyyy");
-        String finalDate = finalFormat.format(myDate);
-        return finalDate;
+        return finalFormat.format(myDate);
     }
 
     private void trackingEvent() {
