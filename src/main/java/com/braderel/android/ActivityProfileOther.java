@@ -217,10 +217,10 @@ public class ActivityProfileOther extends BaseActivity {
         // this id. A missing extra leaves userId null, and "null" ends up in the URLs.
         super.onPostCreate(savedInstanceState);
 
-        Intent bundle = getIntent();
-        if (bundle != null) {
-            this.userId = bundle.getStringExtra("userId");
-            this.username = bundle.getStringExtra("userName");
+        Intent intent = getIntent();
+        if (intent != null) {
+            this.userId = intent.getStringExtra("userId");
+            this.username = intent.getStringExtra("userName");
             Log.d("NYT\u00a0Servis", this.userId + " USER EKLENDI");
             // This key must match the one cleared in onDestroy.
             ActivityStack.addToActivityStack(new ActivityStackModel(this, "user-" + this.userId));
