@@ -138,7 +138,7 @@ public class ActivityAdminGiris extends BaseActivity {
                     }
                     return;
                 }
-                ActivityAdminGiris.this.showSnackBar("Girdiğiniz token değeri geçersizdir.", false, "", 0);
+                ActivityAdminGiris.this.showSnackBar("Girdiğiniz token değeri geçersizdir.", false, "", TYPE_ALERT);
             }
         };
     }
@@ -198,13 +198,13 @@ public class ActivityAdminGiris extends BaseActivity {
         // Checks run in order: username, then password, then token. Only the first failure is
         // shown.
         if (TextUtils.isEmpty(this.strKullaniciAdi)) {
-            showSnackBar("Lütfen geçerli bir kullanıcı adı veya e-posta giriniz.", false, "", 0);
+            showSnackBar("Lütfen geçerli bir kullanıcı adı veya e-posta giriniz.", false, "", TYPE_ALERT);
             return false;
         } else if (TextUtils.isEmpty(this.strParola)) {
-            showSnackBar("Lütfen geçerli bir parola giriniz.", false, "", 0);
+            showSnackBar("Lütfen geçerli bir parola giriniz.", false, "", TYPE_ALERT);
             return false;
         } else if (TextUtils.isEmpty(this.strToken)) {
-            showSnackBar("Lütfen geçerli bir token giriniz.", false, "", 0);
+            showSnackBar("Lütfen geçerli bir token giriniz.", false, "", TYPE_ALERT);
             return false;
         } else {
             return true;
@@ -261,13 +261,13 @@ public class ActivityAdminGiris extends BaseActivity {
         // Types 0, 1 and 2 select alert, info and confirm colouring. Any other value shows the bar
         // uncoloured.
         switch (snackBarType) {
-            case 0:
+            case TYPE_ALERT:
                 ColoredSnackBar.alert(snackbar).show();
                 break;
-            case 1:
+            case TYPE_INFO:
                 ColoredSnackBar.info(snackbar).show();
                 break;
-            case 2:
+            case TYPE_CONFIRM:
                 ColoredSnackBar.confirm(snackbar).show();
                 break;
         }
