@@ -202,7 +202,7 @@ public class ActivityEditProfile extends BaseActivity implements
                     } else if (canGoCamera(permission)) {
                         actionProfilePic("action-camera");
                     } else {
-                        showSnackBar(getString(R.string.message_block_permission), true, getString(R.string.button_app_settings), 10);
+                        showSnackBar(getString(R.string.message_block_permission), true, getString(R.string.button_app_settings), TYPE_APP_SETTINGS);
                         break;
                     }
                 }
@@ -445,7 +445,7 @@ public class ActivityEditProfile extends BaseActivity implements
 
                     if (result.contains("success")) {
 
-                        showSnackBar("Şifreniz Güncellendi", false, "", 2);
+                        showSnackBar("Şifreniz Güncellendi", false, "", TYPE_CONFIRM);
 
                         etCurrentPass.setText("");
                         etNewPass.setText("");
@@ -453,7 +453,7 @@ public class ActivityEditProfile extends BaseActivity implements
 
                     } else {
 
-                        showSnackBar("Şifreniz güncellenirken bir sorun oluştu", false, "", 0);
+                        showSnackBar("Şifreniz güncellenirken bir sorun oluştu", false, "", TYPE_ALERT);
                     }
 
                 } else if (e.getMessage()
@@ -462,7 +462,7 @@ public class ActivityEditProfile extends BaseActivity implements
                     try {
                         changePasswordRequest();
                     } catch (Exception ex) {
-                        showSnackBar("Lütfen tekrar deneyiniz.", false, "", 0);
+                        showSnackBar("Lütfen tekrar deneyiniz.", false, "", TYPE_ALERT);
                     }
                 }
             }
@@ -484,7 +484,7 @@ public class ActivityEditProfile extends BaseActivity implements
 
                     if (result.contains("success")) {
 
-                        showSnackBar("E-posta adresiniz güncellendi.", false, "", 1);
+                        showSnackBar("E-posta adresiniz güncellendi.", false, "", TYPE_INFO);
 
                         // The new address is copied into the current-email field before etNewEmail
                         // is cleared. Reversing these two lines would leave the current field
@@ -495,7 +495,7 @@ public class ActivityEditProfile extends BaseActivity implements
 
                     } else {
 
-                        showSnackBar("E-posta adresiniz güncellenirken bir sorun oluştu.", false, "", 0);
+                        showSnackBar("E-posta adresiniz güncellenirken bir sorun oluştu.", false, "", TYPE_ALERT);
                     }
 
                 } else if (e.getMessage()
@@ -505,7 +505,7 @@ public class ActivityEditProfile extends BaseActivity implements
 
                 } else {
                     if (ApplicationClass.canShowCrouton(mContext)) {
-                        showSnackBar("E-posta adresiniz güncellenirken bir sorun oluştu.", false, "", 0);
+                        showSnackBar("E-posta adresiniz güncellenirken bir sorun oluştu.", false, "", TYPE_ALERT);
                         ApplicationClass.mPrefsEditor.putLong("lastCroutonTime", System.currentTimeMillis());
                         ApplicationClass.mPrefsEditor.commit();
                     }
@@ -527,7 +527,7 @@ public class ActivityEditProfile extends BaseActivity implements
 
                     if (result.contains("success")) {
 
-                        showSnackBar("Bilgileriniz Güncellendi.", false, "", 2);
+                        showSnackBar("Bilgileriniz Güncellendi.", false, "", TYPE_CONFIRM);
                         saveFirstData();
 
                         // After a save started from the leave-without-saving dialog, the activity
@@ -538,7 +538,7 @@ public class ActivityEditProfile extends BaseActivity implements
                         }
                     } else {
 
-                        showSnackBar("Bilgileriniz güncellenirken bir sorun oluştu.", false, "", 0);
+                        showSnackBar("Bilgileriniz güncellenirken bir sorun oluştu.", false, "", TYPE_ALERT);
                     }
                 } else if (e.getMessage()
                         .equalsIgnoreCase("Retry")) {
@@ -729,7 +729,7 @@ public class ActivityEditProfile extends BaseActivity implements
                             birthDateGlobal = calendar.getTime();
                             btDatePicker.setText(getStringFromDate(birthDateGlobal));
                         } else {
-                            showSnackBar("Bu tarihi seçemezsiniz!", false, "", 0);
+                            showSnackBar("Bu tarihi seçemezsiniz!", false, "", TYPE_ALERT);
                         }
 
 
@@ -752,7 +752,7 @@ public class ActivityEditProfile extends BaseActivity implements
                 try {
                     changeEmailRequest();
                 } catch (Exception ex) {
-                    showSnackBar("Lütfen tekrar deneyiniz", false, "", 0);
+                    showSnackBar("Lütfen tekrar deneyiniz", false, "", TYPE_ALERT);
                 }
 
                 break;
@@ -799,7 +799,7 @@ public class ActivityEditProfile extends BaseActivity implements
                 try {
                     changePasswordRequest();
                 } catch (Exception ex) {
-                    showSnackBar("Lütfen tekrar deneyiniz", false, "", 0);
+                    showSnackBar("Lütfen tekrar deneyiniz", false, "", TYPE_ALERT);
                 }
 
                 break;
@@ -854,7 +854,7 @@ public class ActivityEditProfile extends BaseActivity implements
                     updateRequest();
                     // The baseline is refreshed once the server confirms the save.
                 } catch (Exception e) {
-                    showSnackBar("Lütfen tekrar deneyiniz", false, "", 0);
+                    showSnackBar("Lütfen tekrar deneyiniz", false, "", TYPE_ALERT);
                     e.printStackTrace();
                 }
 
@@ -975,9 +975,9 @@ public class ActivityEditProfile extends BaseActivity implements
             public void onResponse(JSONObject response) {
                 callbackResimUpload.done(response.toString().trim(), null);
                 if (response.toString().trim().contains("success"))
-                    showSnackBar("Profil resminiz başarıyla güncellendi", false, "", 2);
+                    showSnackBar("Profil resminiz başarıyla güncellendi", false, "", TYPE_CONFIRM);
                 else
-                    showSnackBar("Bir hata oluştu. Tekrar deneyiniz.", false, "", 0);
+                    showSnackBar("Bir hata oluştu. Tekrar deneyiniz.", false, "", TYPE_ALERT);
             }
         }, new Response.ErrorListener() {
             @Override
@@ -986,7 +986,7 @@ public class ActivityEditProfile extends BaseActivity implements
                     progress.dismiss();
                 } catch (Exception ignored) {
                 }
-                showSnackBar("Bir hata oluştu. Tekrar deneyiniz.", false, "", 0);
+                showSnackBar("Bir hata oluştu. Tekrar deneyiniz.", false, "", TYPE_ALERT);
             }
         }) {
             @Override
@@ -1105,17 +1105,17 @@ public class ActivityEditProfile extends BaseActivity implements
 
 
         if (display_nameNew.equals("")) {
-            showSnackBar("Lütfen bir kullanıcı adı giriniz.", false, "", 0);
+            showSnackBar("Lütfen bir kullanıcı adı giriniz.", false, "", TYPE_ALERT);
         } else if(genderNew.equals("Seçiniz")) {
-            showSnackBar("Lütfen cinsiyetinizi seçiniz.", false, "", 0);
+            showSnackBar("Lütfen cinsiyetinizi seçiniz.", false, "", TYPE_ALERT);
         } else if(!instagramNew.equals("") && !URLUtil.isValidUrl(instagramNew)) {
-            showSnackBar("Lütfen geçerli Instagram adresi giriniz.", false, "", 0);
+            showSnackBar("Lütfen geçerli Instagram adresi giriniz.", false, "", TYPE_ALERT);
          } else if(!websiteNew.equals("") && !URLUtil.isValidUrl(websiteNew)) {
-            showSnackBar("Lütfen geçerli website adresi giriniz.", false, "", 0);
+            showSnackBar("Lütfen geçerli website adresi giriniz.", false, "", TYPE_ALERT);
         } else if(!twitterNew.equals("") && !URLUtil.isValidUrl(twitterNew)) {
-            showSnackBar("Lütfen geçerli Twitter adresi giriniz.", false, "", 0);
+            showSnackBar("Lütfen geçerli Twitter adresi giriniz.", false, "", TYPE_ALERT);
         } else if(!facebookNew.equals("") && !URLUtil.isValidUrl(facebookNew)) {
-            showSnackBar("Lütfen geçerli Facebook adresi giriniz.", false, "", 0);
+            showSnackBar("Lütfen geçerli Facebook adresi giriniz.", false, "", TYPE_ALERT);
         } else {
 
             progress = ProgressDialog.show(this, "Lütfen Bekleyiniz",
@@ -1145,14 +1145,14 @@ public class ActivityEditProfile extends BaseActivity implements
 
         if (currPass.equalsIgnoreCase("")) {
 
-            showSnackBar("Mevcut şifrenizin girilmesi zorunludur.", false, "", 0);
+            showSnackBar("Mevcut şifrenizin girilmesi zorunludur.", false, "", TYPE_ALERT);
         } else if (newPass.equalsIgnoreCase("")
                 || newPassAgain.equalsIgnoreCase("")) {
 
-            showSnackBar("Yeni şifrenizin girilmesi zorunludur.", false, "", 0);
+            showSnackBar("Yeni şifrenizin girilmesi zorunludur.", false, "", TYPE_ALERT);
         } else if (!newPass.equals(newPassAgain)) {
 
-            showSnackBar("Yeni şifre alanları eşleşmiyor.", false, "", 0);
+            showSnackBar("Yeni şifre alanları eşleşmiyor.", false, "", TYPE_ALERT);
         } else {
 
             progress = ProgressDialog.show(this, "Lütfen Bekleyiniz", "Şifreniz Güncelleniyor...", true);
@@ -1183,13 +1183,13 @@ public class ActivityEditProfile extends BaseActivity implements
 
         if (TextUtils.isEmpty(emailCurr)) {
 
-            showSnackBar("Mevcut Şifrenizin girilmesi zorunludur.", false, "", 0);
+            showSnackBar("Mevcut Şifrenizin girilmesi zorunludur.", false, "", TYPE_ALERT);
         } else if (TextUtils.isEmpty(emailNew)) {
 
-            showSnackBar("Yeni E-posta adresinizin girilmesi zorunludur.", false, "", 0);
+            showSnackBar("Yeni E-posta adresinizin girilmesi zorunludur.", false, "", TYPE_ALERT);
         } else if (!rfc2822.matcher(emailNew).matches()) {
 
-            showSnackBar("Geçerli bir E-posta adresi giriniz.", false, "", 0);
+            showSnackBar("Geçerli bir E-posta adresi giriniz.", false, "", TYPE_ALERT);
         } else {
 
             progress = ProgressDialog.show(this, "Lütfen Bekleyiniz", "E-posta adresiniz Güncelleniyor...", true);
@@ -1490,7 +1490,7 @@ public class ActivityEditProfile extends BaseActivity implements
         if (showAction) {
             // With code 10, the action opens this app's system settings page so blocked
             // permissions can be granted there.
-            if (error == 10) {
+            if (error == TYPE_APP_SETTINGS) {
                 snackbar.setAction(actionText, v -> {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1511,22 +1511,22 @@ public class ActivityEditProfile extends BaseActivity implements
 
         switch (error) {
 
-            case 0: {
+            case TYPE_ALERT: {
                 ColoredSnackBar.alert(snackbar).show();
                 break;
             }
 
-            case 1: {
+            case TYPE_INFO: {
                 ColoredSnackBar.info(snackbar).show();
                 break;
             }
 
-            case 2: {
+            case TYPE_CONFIRM: {
                 ColoredSnackBar.confirm(snackbar).show();
                 break;
             }
 
-            case 10: {
+            case TYPE_APP_SETTINGS: {
                 View snackbarView = snackbar.getView();
                 TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
                 textView.setMaxLines(5);
