@@ -279,7 +279,7 @@ public class ActivityGiris extends BaseActivity implements UserNameFragment.Cont
             @Override
             public void done(String result, ServiceException e) {
                 if (e == null) {
-                    showSnackBar("Yeni parolanız için e-posta kutunuzu kontrol ediniz.", false, "", 1);
+                    showSnackBar("Yeni parolanız için e-posta kutunuzu kontrol ediniz.", false, "", TYPE_INFO);
                 } else if (e.getMessage().equalsIgnoreCase("Retry")) {
                     openSifreHatirlatDialog();
                 }
@@ -491,7 +491,7 @@ public class ActivityGiris extends BaseActivity implements UserNameFragment.Cont
                 btFacebookLogin.setEnabled(false);
                 if (!isOnline(mContext)) {
                     try {
-                        showSnackBar("Lütfen internet bağlantınızı kontrol ediniz.", false, "", 0);
+                        showSnackBar("Lütfen internet bağlantınızı kontrol ediniz.", false, "", TYPE_ALERT);
                         ApplicationClass.mPrefsEditor.putLong("lastCroutonTime", System.currentTimeMillis());
                         ApplicationClass.mPrefsEditor.commit();
                     } catch (Exception e) {
@@ -548,11 +548,11 @@ public class ActivityGiris extends BaseActivity implements UserNameFragment.Cont
         // These checks run after trimming, so input of only spaces counts as empty and is
         // rejected.
         if (TextUtils.isEmpty(strKullaniciAdi)) {
-            showSnackBar("Lütfen geçerli bir kullanıcı adı veya e-posta giriniz.", false, "", 0);
+            showSnackBar("Lütfen geçerli bir kullanıcı adı veya e-posta giriniz.", false, "", TYPE_ALERT);
             return false;
         }
         if (TextUtils.isEmpty(strParola)) {
-            showSnackBar("Lütfen geçerli bir parola giriniz.", false, "", 0);
+            showSnackBar("Lütfen geçerli bir parola giriniz.", false, "", TYPE_ALERT);
             return false;
         }
         return true;
@@ -581,7 +581,7 @@ public class ActivityGiris extends BaseActivity implements UserNameFragment.Cont
                 EditText emailAdress = (EditText) d.findViewById(R.id.usernameOrEmail);
                 String strEmailOrUsername = emailAdress.getText().toString().trim();
                 if (!isEmailValid(strEmailOrUsername)) {
-                    showSnackBar("Lütfen geçerli bir e-posta adresi giriniz.", false, "", 0);
+                    showSnackBar("Lütfen geçerli bir e-posta adresi giriniz.", false, "", TYPE_ALERT);
                 } else {
                     ServiceOperations.serviceReq(mContext, "apiSifreHatirlat?username_or_email=" + Uri.encode(strEmailOrUsername), null, callbackSifreHatirlat);
 
@@ -706,13 +706,13 @@ public class ActivityGiris extends BaseActivity implements UserNameFragment.Cont
             snackbar.setActionTextColor(Color.WHITE);
         }
         switch (colorId) {
-            case 0:
+            case TYPE_ALERT:
                 ColoredSnackBar.alert(snackbar).show();
                 break;
-            case 1:
+            case TYPE_INFO:
                 ColoredSnackBar.info(snackbar).show();
                 break;
-            case 2:
+            case TYPE_CONFIRM:
                 ColoredSnackBar.confirm(snackbar).show();
                 break;
 
