@@ -218,15 +218,15 @@ public class ActivityKayitListele extends com.braderel.android.BaseActivity{
         }
 
         switch (snackBarStyle) {
-            case 0:
+            case TYPE_ALERT:
                 ColoredSnackBar.alert(snackbar).show();
                 break;
 
-            case 1:
+            case TYPE_INFO:
                 ColoredSnackBar.info(snackbar).show();
                 break;
 
-            case 2:
+            case TYPE_CONFIRM:
                 ColoredSnackBar.confirm(snackbar).show();
                 break;
         }
