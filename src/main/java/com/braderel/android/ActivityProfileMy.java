@@ -743,13 +743,13 @@ public class ActivityProfileMy extends BaseActivity
         // Styles other than 0, 1 or 2 leave the snackbar uncoloured.
         switch (style)
         {
-            case 0:
+            case TYPE_ALERT:
                 ColoredSnackBar.alert(snackbar).show();
                 break;
-            case 1:
+            case TYPE_INFO:
                 ColoredSnackBar.info(snackbar).show();
                 break;
-            case 2:
+            case TYPE_CONFIRM:
                 ColoredSnackBar.confirm(snackbar).show();
                 break;
         }
@@ -766,7 +766,7 @@ public class ActivityProfileMy extends BaseActivity
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         } catch (Exception e)
         {
-            showSnackBar("Hatalı bağlantı adresi.", false, "", 0);
+            showSnackBar("Hatalı bağlantı adresi.", false, "", TYPE_ALERT);
         }
     }
 
@@ -975,7 +975,7 @@ public class ActivityProfileMy extends BaseActivity
                             catch (Exception e)
                             {
                                 e.printStackTrace();
-                                showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", 1);
+                                showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", TYPE_INFO);
                             }
                             break;
                         case 4:
@@ -991,7 +991,7 @@ public class ActivityProfileMy extends BaseActivity
                                     try
                                     {
                                         clipboard.removePrimaryClipChangedListener(this);
-                                        showSnackBar("Paylaşım bağlantısı panoya kopyalandı.", false, "", 2);
+                                        showSnackBar("Paylaşım bağlantısı panoya kopyalandı.", false, "", TYPE_CONFIRM);
                                     }
                                     catch (Exception e)
                                     {
@@ -1013,7 +1013,7 @@ public class ActivityProfileMy extends BaseActivity
             builderSingle.show();
         }
         else
-            showSnackBar("Lütfen bekleyiniz..", false, "", 0);
+            showSnackBar("Lütfen bekleyiniz..", false, "", TYPE_ALERT);
     }
 
     public void shareOnFacebook()
@@ -1030,7 +1030,7 @@ public class ActivityProfileMy extends BaseActivity
         } catch (Exception e)
         {
             e.printStackTrace();
-            showSnackBar("Lütfen telefonunuzda Facebook uygulamasının güncel sürümünün kurulu olduğundan emin olunuz.", false, "", 1);
+            showSnackBar("Lütfen telefonunuzda Facebook uygulamasının güncel sürümünün kurulu olduğundan emin olunuz.", false, "", TYPE_INFO);
         }
     }
 
@@ -1086,7 +1086,7 @@ public class ActivityProfileMy extends BaseActivity
             }
         } catch (Exception e)
         {
-            showSnackBar("Lütfen cihazınızda Twitter uygulamasının yüklü olduğundan emin olunuz.", false, "", 1);
+            showSnackBar("Lütfen cihazınızda Twitter uygulamasının yüklü olduğundan emin olunuz.", false, "", TYPE_INFO);
         }
     }
 
@@ -1117,7 +1117,7 @@ public class ActivityProfileMy extends BaseActivity
             startActivity(Intent.createChooser(emailIntent, "E-posta gönder:"));
         } catch (Exception e)
         {
-            showSnackBar("Bir hata oluştu. Lütfen tekrar deneyiniz.", false, "", 1);
+            showSnackBar("Bir hata oluştu. Lütfen tekrar deneyiniz.", false, "", TYPE_INFO);
         }
     }
 
@@ -1162,7 +1162,7 @@ public class ActivityProfileMy extends BaseActivity
             startActivity(sendIntent);
         } catch (Exception e)
         {
-            showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", 1);
+            showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", TYPE_INFO);
         }
 
     }
