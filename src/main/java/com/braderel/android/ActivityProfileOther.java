@@ -506,11 +506,11 @@ public class ActivityProfileOther extends BaseActivity {
                             isFollowing = true;
                             tv_TakipEt.setText("TAKİBİ BIRAK");
                         } else {
-                            showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", 0);
+                            showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", TYPE_ALERT);
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
-                        showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", 0);
+                        showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", TYPE_ALERT);
                     }
                 }
             }
@@ -533,7 +533,7 @@ public class ActivityProfileOther extends BaseActivity {
                             isFollowing = false;
                             tv_TakipEt.setText("TAKİP ET");
                         } else {
-                            showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", 0);
+                            showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", TYPE_ALERT);
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -834,7 +834,7 @@ public class ActivityProfileOther extends BaseActivity {
                         tv_TakipEt.setBackgroundResource(R.drawable.button_takipet_focused_bg);
                     }
                 } else {
-                    showSnackBar("Lütfen giriş yapınız.", false, "", 0);
+                    showSnackBar("Lütfen giriş yapınız.", false, "", TYPE_ALERT);
                 }
 
                 break;
@@ -991,13 +991,13 @@ public class ActivityProfileOther extends BaseActivity {
         }
         // 0 = alert, 1 = info, 2 = confirm colouring. Any other type is shown without colouring.
         switch (type) {
-            case 0:
+            case TYPE_ALERT:
                 ColoredSnackBar.alert(snackBar).show();
                 break;
-            case 1:
+            case TYPE_INFO:
                 ColoredSnackBar.info(snackBar).show();
                 break;
-            case 2:
+            case TYPE_CONFIRM:
                 ColoredSnackBar.confirm(snackBar).show();
                 break;
         }
@@ -1177,7 +1177,7 @@ public class ActivityProfileOther extends BaseActivity {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
             startActivity(intent);
         } catch (Exception e) {
-            showSnackBar("Hatalı bağlantı adresi.", false, "", 0);
+            showSnackBar("Hatalı bağlantı adresi.", false, "", TYPE_ALERT);
         }
     }
 
@@ -1357,7 +1357,7 @@ public class ActivityProfileOther extends BaseActivity {
                                 shareOnGPlus();
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                showSnackBar("Cihazınızda Google+ uygulaması yüklü değildir.", false, "", 1);
+                                showSnackBar("Cihazınızda Google+ uygulaması yüklü değildir.", false, "", TYPE_INFO);
                             }
                             break;
 
@@ -1366,7 +1366,7 @@ public class ActivityProfileOther extends BaseActivity {
                                 shareOnWhatsApp();
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", 1);
+                                showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", TYPE_INFO);
                             }
                             break;
 
@@ -1381,7 +1381,7 @@ public class ActivityProfileOther extends BaseActivity {
                                 public void onPrimaryClipChanged() {
                                     clipboard.removePrimaryClipChangedListener(this);
                                     try{
-                                        showSnackBar("Paylaşım bağlantısı panoya kopyalandı.", false, "", 2);
+                                        showSnackBar("Paylaşım bağlantısı panoya kopyalandı.", false, "", TYPE_CONFIRM);
                                     } catch (Exception e){
                                     e.printStackTrace();
                                 }
@@ -1400,7 +1400,7 @@ public class ActivityProfileOther extends BaseActivity {
             });
             builderSingle.show();
         } else {
-            showSnackBar("Lütfen bekleyiniz..", false, "", 0);
+            showSnackBar("Lütfen bekleyiniz..", false, "", TYPE_ALERT);
         }
 
     }
@@ -1419,7 +1419,7 @@ public class ActivityProfileOther extends BaseActivity {
             shareDialog.show(content, ShareDialog.Mode.AUTOMATIC);
         } catch (Exception ex) {
             ex.printStackTrace();
-            showSnackBar("Lütfen telefonunuzda Facebook uygulamasının güncel sürümünün kurulu olduğundan emin olunuz.", false, "", 1);
+            showSnackBar("Lütfen telefonunuzda Facebook uygulamasının güncel sürümünün kurulu olduğundan emin olunuz.", false, "", TYPE_INFO);
         }
 
     }
@@ -1467,7 +1467,7 @@ public class ActivityProfileOther extends BaseActivity {
                 startActivity(chooserIntent);
             }
         } catch (Exception e) {
-            showSnackBar("Lütfen cihazınızda Twitter uygulamasının yüklü olduğundan emin olunuz.", false, "", 1);
+            showSnackBar("Lütfen cihazınızda Twitter uygulamasının yüklü olduğundan emin olunuz.", false, "", TYPE_INFO);
 
         }
     }
@@ -1500,7 +1500,7 @@ public class ActivityProfileOther extends BaseActivity {
             startActivity(Intent.createChooser(email, "E-posta gönder:"));
 
         } catch (Exception e) {
-            showSnackBar("Bir hata oluştu. Lütfen tekrar deneyiniz.", false, "", 1);
+            showSnackBar("Bir hata oluştu. Lütfen tekrar deneyiniz.", false, "", TYPE_INFO);
         }
     }
 
@@ -1547,7 +1547,7 @@ public class ActivityProfileOther extends BaseActivity {
             sendIntent.setPackage("com.whatsapp");
             startActivity(sendIntent);
         } catch (Exception e) {
-            showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", 1);
+            showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", TYPE_INFO);
         }
     }
 
