@@ -212,7 +212,7 @@ public class ActivityProfileOtherNew extends BaseActivity {
             ClipboardManager.OnPrimaryClipChangedListener() {
                 public void onPrimaryClipChanged() {
                     try {
-                        showSnackBar("Paylaşım bağlantısı panoya kopyalandı.", false, "", 2);
+                        showSnackBar("Paylaşım bağlantısı panoya kopyalandı.", false, "", TYPE_CONFIRM);
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -440,7 +440,7 @@ public class ActivityProfileOtherNew extends BaseActivity {
                             tvRedButton.setText("Takiptesin");
                             ivTakip.setImageDrawable(ContextCompat.getDrawable(ActivityProfileOtherNew.this, R.drawable.ic_follow_tick));
                         } else {
-                            showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", 0);
+                            showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", TYPE_ALERT);
                             // geri al follower count update
                             updateFollowerCount(false);
                         }
@@ -454,12 +454,12 @@ public class ActivityProfileOtherNew extends BaseActivity {
                             temp = temp.replace("[", "");
                             temp = temp.replace("]", "");
                             ServiceError serviceError = ApplicationClass.getGson().fromJson(temp, ServiceError.class);
-                            showSnackBar(serviceError.getMessage(), false, "", 0);
+                            showSnackBar(serviceError.getMessage(), false, "", TYPE_ALERT);
                             // geri al follower count update
                             updateFollowerCount(false);
                         } catch (Exception ex2) {
                             ex2.printStackTrace();
-                            showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", 0);
+                            showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", TYPE_ALERT);
                             // geri al follower count update
                             updateFollowerCount(false);
                         }
@@ -486,7 +486,7 @@ public class ActivityProfileOtherNew extends BaseActivity {
                             tvRedButton.setText("Takip Et");
                             ivTakip.setImageDrawable(ContextCompat.getDrawable(ActivityProfileOtherNew.this, R.drawable.ic_follow_plus));
                         } else {
-                            showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", 0);
+                            showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", TYPE_ALERT);
                             // geri al follower count update
                             updateFollowerCount(true);
                         }
@@ -497,12 +497,12 @@ public class ActivityProfileOtherNew extends BaseActivity {
                             temp = temp.replace("[", "");
                             temp = temp.replace("]", "");
                             ServiceError serviceError = ApplicationClass.getGson().fromJson(temp, ServiceError.class);
-                            showSnackBar(serviceError.getMessage(), false, "", 0);
+                            showSnackBar(serviceError.getMessage(), false, "", TYPE_ALERT);
                             // geri al follower count update
                             updateFollowerCount(true);
                         } catch (Exception ex2) {
                             ex2.printStackTrace();
-                            showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", 0);
+                            showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", TYPE_ALERT);
                             // geri al follower count update
                             updateFollowerCount(true);
                         }
@@ -890,13 +890,13 @@ public class ActivityProfileOtherNew extends BaseActivity {
             snackbar.setActionTextColor(Color.WHITE);
         }
         switch (type) {
-            case 0:
+            case TYPE_ALERT:
                 ColoredSnackBar.alert(snackbar).show();
                 break;
-            case 1:
+            case TYPE_INFO:
                 ColoredSnackBar.info(snackbar).show();
                 break;
-            case 2:
+            case TYPE_CONFIRM:
                 ColoredSnackBar.confirm(snackbar).show();
                 break;
         }
@@ -912,7 +912,7 @@ public class ActivityProfileOtherNew extends BaseActivity {
             Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mediaLink));
             startActivity(browserIntent);
         } catch (Exception e) {
-            showSnackBar("Hatalı bağlantı adresi.", false, "", 0);
+            showSnackBar("Hatalı bağlantı adresi.", false, "", TYPE_ALERT);
         }
     }
 
@@ -1061,7 +1061,7 @@ public class ActivityProfileOtherNew extends BaseActivity {
                     });
             builderSingle.show();
         } else {
-            showSnackBar("Lütfen bekleyiniz..", false, "", 0);
+            showSnackBar("Lütfen bekleyiniz..", false, "", TYPE_ALERT);
         }
     }
 
@@ -1121,7 +1121,7 @@ public class ActivityProfileOtherNew extends BaseActivity {
                     socialName = "Whatsapp ile ";
                 } catch (Exception e) {
                     e.printStackTrace();
-                    showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", 1);
+                    showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", TYPE_INFO);
                 }
                 break;
             // metin kopyalandı
@@ -1154,7 +1154,7 @@ public class ActivityProfileOtherNew extends BaseActivity {
             shareDialog.show(content, ShareDialog.Mode.AUTOMATIC);
         } catch (Exception e) {
             e.printStackTrace();
-            showSnackBar("Lütfen telefonunuzda Facebook uygulamasının güncel sürümünün kurulu olduğundan emin olunuz.", false, "", 1);
+            showSnackBar("Lütfen telefonunuzda Facebook uygulamasının güncel sürümünün kurulu olduğundan emin olunuz.", false, "", TYPE_INFO);
         }
     }
 
@@ -1201,7 +1201,7 @@ public class ActivityProfileOtherNew extends BaseActivity {
                 startActivity(chooserIntent);
             }
         } catch (Exception e) {
-            showSnackBar("Lütfen cihazınızda Twitter uygulamasının yüklü olduğundan emin olunuz.", false, "", 1);
+            showSnackBar("Lütfen cihazınızda Twitter uygulamasının yüklü olduğundan emin olunuz.", false, "", TYPE_INFO);
         }
     }
 
@@ -1223,7 +1223,7 @@ public class ActivityProfileOtherNew extends BaseActivity {
                     FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName() + ".provider", f));
             startActivity(Intent.createChooser(emailIntent, "E-posta gönder:"));
         } catch (Exception ex) {
-            showSnackBar("Bir hata oluştu. Lütfen tekrar deneyiniz.", false, "", 1);
+            showSnackBar("Bir hata oluştu. Lütfen tekrar deneyiniz.", false, "", TYPE_INFO);
         }
     }
 
@@ -1266,7 +1266,7 @@ public class ActivityProfileOtherNew extends BaseActivity {
             shareIntent.setPackage("com.whatsapp");
             startActivity(shareIntent);
         } catch (Exception e) {
-            showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", 1);
+            showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", TYPE_INFO);
         }
     }
 
