@@ -261,22 +261,22 @@ public class ActivityRegister extends BaseActivity {
         // Checks run in order and stop at the first failure, so at most one message shows per
         // attempt.
         if (TextUtils.isEmpty(strKullaniciAdi)) {
-            showSnackBar("Lütfen geçerli bir kullanıcı adı giriniz.", false, "", 0);
+            showSnackBar("Lütfen geçerli bir kullanıcı adı giriniz.", false, "", TYPE_ALERT);
             return false;
         } else if (!rfc2822.matcher(strEposta).matches() || (TextUtils.isEmpty(strEposta))) {
-            showSnackBar("Lütfen geçerli bir e-posta adresi giriniz.", false, "", 0);
+            showSnackBar("Lütfen geçerli bir e-posta adresi giriniz.", false, "", TYPE_ALERT);
             return false;
         } else if (TextUtils.isEmpty(strParola)) {
-            showSnackBar("Lütfen geçerli bir parola giriniz.", false, "", 0);
+            showSnackBar("Lütfen geçerli bir parola giriniz.", false, "", TYPE_ALERT);
             return false;
         } else if (TextUtils.isEmpty(strParolaOnayi)) {
-            showSnackBar("Lütfen geçerli bir parola onayı giriniz.", false, "", 0);
+            showSnackBar("Lütfen geçerli bir parola onayı giriniz.", false, "", TYPE_ALERT);
             return false;
         } else if (!strParola.equals(strParolaOnayi)) {
-            showSnackBar("Parola ve parola onayı eşleşmiyor.", false, "", 0);
+            showSnackBar("Parola ve parola onayı eşleşmiyor.", false, "", TYPE_ALERT);
             return false;
         } else if (TextUtils.isEmpty(strAdSoyad)) {
-            showSnackBar("Lütfen geçerli bir ad/soyad giriniz.", false, "", 0);
+            showSnackBar("Lütfen geçerli bir ad/soyad giriniz.", false, "", TYPE_ALERT);
             return false;
         }
         return true;
@@ -305,13 +305,13 @@ public class ActivityRegister extends BaseActivity {
         }
         // Any type other than 0, 1 or 2 skips colouring and shows the plain bar.
         switch (snackBarType) {
-            case 0:
+            case TYPE_ALERT:
                 ColoredSnackBar.alert(snackbar).show();
                 break;
-            case 2:
+            case TYPE_CONFIRM:
                 ColoredSnackBar.confirm(snackbar).show();
                 break;
-            case 1:
+            case TYPE_INFO:
                 ColoredSnackBar.info(snackbar).show();
                 break;
         }
