@@ -200,9 +200,9 @@ public class ActivityTarifDefteri extends BaseActivity {
 		// Type 0 is alert, 1 is info and 2 is confirm. Any other value leaves the snackbar
 		// uncoloured.
 		switch (type) {
-			case 0: ColoredSnackBar.alert(snackbar).show();break;
-			case 1: ColoredSnackBar.info(snackbar).show();break;
-			case 2: ColoredSnackBar.confirm(snackbar).show();break;
+			case TYPE_ALERT: ColoredSnackBar.alert(snackbar).show();break;
+			case TYPE_INFO: ColoredSnackBar.info(snackbar).show();break;
+			case TYPE_CONFIRM: ColoredSnackBar.confirm(snackbar).show();break;
 			default:break;
 		}
 		snackbar.show();
