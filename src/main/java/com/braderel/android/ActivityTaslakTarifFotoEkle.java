@@ -166,7 +166,7 @@ public class ActivityTaslakTarifFotoEkle extends BaseActivity implements
 						// is throttled by the stored lastCroutonTime.
 						if (ApplicationClass.canShowCrouton(mContext)) {
 							showSnackBar(
-									"Lütfen işlemin bitmesini bekleyiniz.", false, "",1);
+									"Lütfen işlemin bitmesini bekleyiniz.", false, "",TYPE_INFO);
 
 							ApplicationClass.mPrefsEditor.putLong("lastCroutonTime", System.currentTimeMillis());
 							ApplicationClass.mPrefsEditor.commit();
@@ -240,7 +240,7 @@ public class ActivityTaslakTarifFotoEkle extends BaseActivity implements
 
 						if (ApplicationClass.canShowCrouton(mContext)) {
 							showSnackBar(
-									"Lütfen işlemin bitmesini bekleyiniz.", false, "",1);
+									"Lütfen işlemin bitmesini bekleyiniz.", false, "",TYPE_INFO);
 
 							ApplicationClass.mPrefsEditor.putLong("lastCroutonTime", System.currentTimeMillis());
 							ApplicationClass.mPrefsEditor.commit();
@@ -286,7 +286,7 @@ public class ActivityTaslakTarifFotoEkle extends BaseActivity implements
 					// check.
 					multiPhotoAdd();
 				} else {
-					showSnackBar(getString(R.string.message_block_permission), true,getString(R.string.button_app_settings),10);
+					showSnackBar(getString(R.string.message_block_permission), true,getString(R.string.button_app_settings),TYPE_APP_SETTINGS);
 				}
 			});
 
@@ -296,7 +296,7 @@ public class ActivityTaslakTarifFotoEkle extends BaseActivity implements
 				if (result) {
 					takePhotoWithCamera();
 				} else {
-					showSnackBar(getString(R.string.message_block_permission), true,getString(R.string.button_app_settings),10);
+					showSnackBar(getString(R.string.message_block_permission), true,getString(R.string.button_app_settings),TYPE_APP_SETTINGS);
 				}
 			});
 
@@ -770,7 +770,7 @@ public class ActivityTaslakTarifFotoEkle extends BaseActivity implements
 
 		// Permission-denied snackbars use type 10, and their action opens this app's system
 		// settings page.
-		if (gotoSettings && type == 10){
+		if (gotoSettings && type == TYPE_APP_SETTINGS){
 			snackbar.setAction(buttonTitle, view -> {
 				// Application info
 				Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -795,19 +795,19 @@ public class ActivityTaslakTarifFotoEkle extends BaseActivity implements
 
 		// Types other than 0, 1, 2 and 10 are shown without a color.
 		switch(type) {
-			case 1:
+			case TYPE_INFO:
 				ColoredSnackBar.info(snackbar).show();
 				break;
-			case 2:
+			case TYPE_CONFIRM:
 				ColoredSnackBar.confirm(snackbar).show();
 				break;
-			case 10:
+			case TYPE_APP_SETTINGS:
 				TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
 				// The longer permission message needs up to 5 lines.
 				textView.setMaxLines(5);
 				ColoredSnackBar.alert(snackbar).show();
 				break;
-			case 0:
+			case TYPE_ALERT:
 				ColoredSnackBar.alert(snackbar).show();
 				break;
 		}
