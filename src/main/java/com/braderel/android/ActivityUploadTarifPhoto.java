@@ -212,13 +212,13 @@ public class ActivityUploadTarifPhoto extends BaseActivity {
 				if(photoFragment.isThereAnyImage()){
 					// A comment is required. Whitespace-only text counts as empty.
 					if(etPostContent.getText().toString().trim().equals("")){
-						showSnackBar("Lütfen yorum giriniz.",false,"", 0);
+						showSnackBar("Lütfen yorum giriniz.",false,"", TYPE_ALERT);
 					}else {
 						// While uploadProgress is true a second upload is refused and only an info
 						// snackbar is shown.
 						if(ApplicationClass.getmSharedPrefs(mContext).getBoolean("uploadProgress", false)){
 							try {
-								showSnackBar("Fotoğraf gönderme işleminiz devam ediyor. Lütfen işlem tamamlanana kadar bekleyiniz.", false, "", 1);
+								showSnackBar("Fotoğraf gönderme işleminiz devam ediyor. Lütfen işlem tamamlanana kadar bekleyiniz.", false, "", TYPE_INFO);
 							}catch (Exception e){
 								e.printStackTrace();
 							}
@@ -227,7 +227,7 @@ public class ActivityUploadTarifPhoto extends BaseActivity {
 						}
 					}
 				}else {
-					showSnackBar("Lütfen bir fotoğraf seçiniz.",false,"", 0);
+					showSnackBar("Lütfen bir fotoğraf seçiniz.",false,"", TYPE_ALERT);
 				}
 				break;
 		}
@@ -452,9 +452,9 @@ public class ActivityUploadTarifPhoto extends BaseActivity {
 			snackbar.setActionTextColor(Color.WHITE);
 		}
 		switch (type) {
-			case 0: ColoredSnackBar.alert(snackbar).show();break;
-			case 1: ColoredSnackBar.info(snackbar).show();break;
-			case 2: ColoredSnackBar.confirm(snackbar).show();break;
+			case TYPE_ALERT: ColoredSnackBar.alert(snackbar).show();break;
+			case TYPE_INFO: ColoredSnackBar.info(snackbar).show();break;
+			case TYPE_CONFIRM: ColoredSnackBar.confirm(snackbar).show();break;
 			default:break;
 		}
 		snackbar.show();
