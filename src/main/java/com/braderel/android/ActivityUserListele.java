@@ -191,13 +191,13 @@ public class ActivityUserListele extends BaseActivity {
             snackbar.setActionTextColor(Color.WHITE);
         }
         switch (color) {
-            case 0:
+            case TYPE_ALERT:
                 ColoredSnackBar.alert(snackbar).show();
                 break;
-            case 1:
+            case TYPE_INFO:
                 ColoredSnackBar.info(snackbar).show();
                 break;
-            case 2:
+            case TYPE_CONFIRM:
                 ColoredSnackBar.confirm(snackbar).show();
                 break;
             default:
