@@ -231,15 +231,15 @@ public class ActivityYorumlar extends BaseActivity {
         }
         // 0 shows an alert colour, 1 info and 2 confirm. Any other value shows the default style.
         switch (behavior) {
-            case 0:
+            case TYPE_ALERT:
                 ColoredSnackBar.alert(snackbar).show();
                 break;
 
-            case 1:
+            case TYPE_INFO:
                 ColoredSnackBar.info(snackbar).show();
                 break;
 
-            case 2:
+            case TYPE_CONFIRM:
                 ColoredSnackBar.confirm(snackbar).show();
                 break;
         }
