@@ -218,7 +218,7 @@ public class FragmentGridViewGallery extends BaseFragment implements AbsListView
             public void onClick(View v) {
                 // Uploading requires the isLogin flag. Without it, only a snackbar is shown.
                 if (!ApplicationClass.getmSharedPrefs(getActivity()).getBoolean("isLogin", false)) {
-                    ((ActivityMainFragmentHolder)getActivity()).showSnackBar("Fotoğraf yollamak için üye girişi yapmalısınız.", false, "", 0);
+                    ((ActivityMainFragmentHolder)getActivity()).showSnackBar("Fotoğraf yollamak için üye girişi yapmalısınız.", false, "", TYPE_ALERT);
                 } else {
                     Intent i = new Intent(getActivity(), ActivityUploadTarifPhoto.class);
                     i.putExtra("selectedTarifId", selectedTarifId);
