@@ -617,7 +617,7 @@ public class FragmentKayitDetay extends BaseFragment {
 
                             rlYapCekYolla.setOnClickListener(null);
                             if (getActivity() != null)
-                                ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Bu tarif okunamıyor, yayından kalkmış olabilir.", false, "", 0);
+                                ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Bu tarif okunamıyor, yayından kalkmış olabilir.", false, "", TYPE_ALERT);
                         } catch (Exception ex) {
                             // ignore
                         }
@@ -868,10 +868,10 @@ public class FragmentKayitDetay extends BaseFragment {
     private void reqDeftereEkle() {
         if (!ApplicationClass.getmSharedPrefs(getActivity()).getBoolean("isLogin", false)) {
             if (ApplicationClass.canShowCrouton(mActivity))
-                ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Tarif defterine eklemek için üye girişi yapmalısınız.", true, "GİRİŞ YAP", 3);
+                ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Tarif defterine eklemek için üye girişi yapmalısınız.", true, "GİRİŞ YAP", TYPE_LOGIN);
         } else if (ApplicationClass.getmSharedPrefs(getActivity()).getBoolean("isLogin", false) && responseTarifVideoMenu == null) {
             if (ApplicationClass.canShowCrouton(mActivity))
-                ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen bekleyiniz...", false, "", 1);
+                ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen bekleyiniz...", false, "", TYPE_INFO);
         } else {
             if (IsPostAddedToFavFake.equals("true") || IsPostAddedToFavFake.equals("false")) {
                 // Shown first, so a failure answered at once (offline) reverts the state just shown.
@@ -915,7 +915,7 @@ public class FragmentKayitDetay extends BaseFragment {
     private void revertDeftereEkle() {
         toggleDeftereEkle();
         setDeftereEkleViewProps();
-        ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Bir hata oluştu. Lütfen tekrar deneyiniz.", false, "", 1);
+        ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Bir hata oluştu. Lütfen tekrar deneyiniz.", false, "", TYPE_INFO);
     }
 
     @Override
@@ -928,7 +928,7 @@ public class FragmentKayitDetay extends BaseFragment {
             case R.id.rlYapCekYolla:
                 if (!ApplicationClass.getmSharedPrefs(getActivity()).getBoolean("isLogin", false)) {
                     if (ApplicationClass.canShowCrouton(mActivity)) {
-                        ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Fotoğraf yollamak için üye girişi yapmalısınız.", false, "", 0);
+                        ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Fotoğraf yollamak için üye girişi yapmalısınız.", false, "", TYPE_ALERT);
                         ApplicationClass.mPrefsEditor.putLong("lastCroutonTime", System.currentTimeMillis());
                         ApplicationClass.mPrefsEditor.commit();
                     }
@@ -1204,7 +1204,7 @@ public class FragmentKayitDetay extends BaseFragment {
                                 shareOnGPlus();
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Cihazınızda Google+ uygulaması yüklü değildir.", false, "", 1);
+                                ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Cihazınızda Google+ uygulaması yüklü değildir.", false, "", TYPE_INFO);
                             }
 
                             break;
@@ -1213,7 +1213,7 @@ public class FragmentKayitDetay extends BaseFragment {
                                 shareOnWhatsApp();
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", 1);
+                                ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", TYPE_INFO);
                             }
 
                             break;
@@ -1226,7 +1226,7 @@ public class FragmentKayitDetay extends BaseFragment {
                                 @Override
                                 public void onPrimaryClipChanged() {
                                     try {
-                                        ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Paylaşım bağlantısı panoya kopyalandı.", false, "", 2);
+                                        ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Paylaşım bağlantısı panoya kopyalandı.", false, "", TYPE_CONFIRM);
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -1243,7 +1243,7 @@ public class FragmentKayitDetay extends BaseFragment {
             });
             builderSingle.show();
         } else
-            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen bekleyiniz..", false, "", 0);
+            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen bekleyiniz..", false, "", TYPE_ALERT);
     }
 
     public void shareOnTwitter() {
@@ -1282,7 +1282,7 @@ public class FragmentKayitDetay extends BaseFragment {
                 getActivity().startActivity(chooserIntent);
             }
         } catch (Exception e) {
-            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen cihazınızda Twitter uygulamasının yüklü olduğundan emin olunuz.", false, "", 1);
+            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen cihazınızda Twitter uygulamasının yüklü olduğundan emin olunuz.", false, "", TYPE_INFO);
         }
     }
 
@@ -1312,7 +1312,7 @@ public class FragmentKayitDetay extends BaseFragment {
 
             getActivity().startActivity(Intent.createChooser(emailSend, "E-posta gönder:"));
         } catch (Exception e) {
-            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Bir hata oluştu. Lütfen tekrar deneyiniz.", false, "", 1);
+            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Bir hata oluştu. Lütfen tekrar deneyiniz.", false, "", TYPE_INFO);
         }
     }
 
@@ -1448,7 +1448,7 @@ public class FragmentKayitDetay extends BaseFragment {
             sendIntent.setPackage("com.whatsapp");
             startActivity(sendIntent);
         } catch (Exception e) {
-            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", 1);
+            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", TYPE_INFO);
         }
 
     }
