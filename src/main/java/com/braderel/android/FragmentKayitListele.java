@@ -326,7 +326,7 @@ public class FragmentKayitListele extends BaseFragment {
 						aramaReq();
 
 					} else {
-						((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", 0);
+						((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", TYPE_ALERT);
 					}
 					handled = true;
 				}
@@ -378,7 +378,7 @@ public class FragmentKayitListele extends BaseFragment {
 					aramaReq();
 
 				} else {
-					((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", 0);
+					((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", TYPE_ALERT);
 				}
 			}
 		});
