@@ -220,7 +220,7 @@ public class FragmentKayitListeleBase extends RootFragment {
                         isEndOfList = false;
                         aramaReq();
                     } else {
-                        ((BaseActivity) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", 0);
+                        ((BaseActivity) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", TYPE_ALERT);
                     }
                     // Returning true consumes the search action so the IME does not handle it
                     // further.
@@ -268,7 +268,7 @@ public class FragmentKayitListeleBase extends RootFragment {
                     isEndOfList = false;
                     aramaReq();
                 } else {
-                    ((BaseActivity) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", 0);
+                    ((BaseActivity) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", TYPE_ALERT);
                 }
             }
         });
@@ -647,7 +647,7 @@ public class FragmentKayitListeleBase extends RootFragment {
         } else {
             // The empty-term message appears only when canShowCrouton allows it.
             if (ApplicationClass.canShowCrouton(getActivity()))
-                ((BaseActivity) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", 0);
+                ((BaseActivity) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", TYPE_ALERT);
         }
     }
 }
