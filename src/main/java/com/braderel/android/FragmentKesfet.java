@@ -191,7 +191,7 @@ public class FragmentKesfet extends BaseFragment implements AbsListView.OnScroll
 					// later page comes back empty.
 					if (dataList.size() == 0) {
 						try {
-							((ActivityMainFragmentHolder) getActivity()).showSnackBar("Görüntülenecek kayıt bulunamadı.", false, "", 0);
+							((ActivityMainFragmentHolder) getActivity()).showSnackBar("Görüntülenecek kayıt bulunamadı.", false, "", TYPE_ALERT);
 						} catch (Exception e1) {
 						}
 					}
