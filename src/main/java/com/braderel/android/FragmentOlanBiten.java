@@ -204,7 +204,7 @@ public class FragmentOlanBiten extends BaseFragment implements AbsListView.OnScr
 
                     if (dataList.size() == 0) {
                         try {
-                            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Görüntülenecek kayıt bulunamadı.", false, "", 0);
+                            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Görüntülenecek kayıt bulunamadı.", false, "", TYPE_ALERT);
                         } catch (Exception ex) {
                         }
                     }
