@@ -155,7 +155,7 @@ public class FragmentProfilGelenYorumlar extends BaseFragment implements AbsList
             pagination = 0;
             kayitlarReq();
         } else {
-            ((ActivityYorumlar) getActivity()).showSnackBar("G\u00f6r\u00fcnt\u00fclenecek kay\u0131t bulunamad\u0131.", false, "", 0);
+            ((ActivityYorumlar) getActivity()).showSnackBar("G\u00f6r\u00fcnt\u00fclenecek kay\u0131t bulunamad\u0131.", false, "", TYPE_ALERT);
         }
         super.onActivityCreated(savedInstanceState);
     }
@@ -215,7 +215,7 @@ public class FragmentProfilGelenYorumlar extends BaseFragment implements AbsList
                     // nothing has been loaded at all.
                     if (dataList.size() == 0) {
                         try {
-                            ((ActivityYorumlar) getActivity()).showSnackBar("G\u00f6r\u00fcnt\u00fclenecek kay\u0131t bulunamad\u0131.", false, "", 0);
+                            ((ActivityYorumlar) getActivity()).showSnackBar("G\u00f6r\u00fcnt\u00fclenecek kay\u0131t bulunamad\u0131.", false, "", TYPE_ALERT);
                         } catch (Exception ignored) {}
                     }
 
