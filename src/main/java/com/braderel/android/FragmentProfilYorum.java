@@ -177,7 +177,7 @@ public class FragmentProfilYorum extends BaseFragment implements AbsListView.OnS
 					// The snackbar appears only when nothing has been loaded at all, including
 					// after a refresh that returns nothing.
 					if(dataList.size() == 0)
-						((ActivityYorumlar) getActivity()).showSnackBar("Görüntülenecek kayıt bulunamadı.",false,"",0);
+						((ActivityYorumlar) getActivity()).showSnackBar("Görüntülenecek kayıt bulunamadı.",false,"",TYPE_ALERT);
 					
 					// A page with fewer than 10 rows ends paging. canLoadMore is set back to true
 					// only for a page of at least 10, so after the last page it stays false.
@@ -193,7 +193,7 @@ public class FragmentProfilYorum extends BaseFragment implements AbsListView.OnS
 					pagination--;
 					canLoadMore = true;
 					if(err.getMessage() != null)
-						((ActivityMainFragmentHolder) getActivity()).showSnackBar(err.getMessage(),false,"",0);
+						((ActivityMainFragmentHolder) getActivity()).showSnackBar(err.getMessage(),false,"",TYPE_ALERT);
 				}
 			}
 		};	
