@@ -925,7 +925,7 @@ public class FragmentProfilim extends BaseFragment {
 			intent.setData(Uri.parse(link));
 			startActivity(intent);
 		} catch (Exception e) {
-			((ActivityMainFragmentHolder) getActivity()).showSnackBar("Hatalı bağlantı adresi.", false, "", 0);
+			((ActivityMainFragmentHolder) getActivity()).showSnackBar("Hatalı bağlantı adresi.", false, "", TYPE_ALERT);
 		}
 	}
 
@@ -1715,7 +1715,7 @@ public class FragmentProfilim extends BaseFragment {
 							shareOnGPlus();
 						} catch (Exception e) {
 							e.printStackTrace();
-							((ActivityMainFragmentHolder) getActivity()).showSnackBar("Cihazınızda Google+ uygulaması yüklü değildir.", false, "", 1);
+							((ActivityMainFragmentHolder) getActivity()).showSnackBar("Cihazınızda Google+ uygulaması yüklü değildir.", false, "", TYPE_INFO);
 						}
 
 						break;
@@ -1724,7 +1724,7 @@ public class FragmentProfilim extends BaseFragment {
 							shareOnWhatsApp();
 						} catch (Exception e) {
 							e.printStackTrace();
-							((ActivityMainFragmentHolder) getActivity()).showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", 1);
+							((ActivityMainFragmentHolder) getActivity()).showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", TYPE_INFO);
 						}
 
 						break;
@@ -1741,7 +1741,7 @@ public class FragmentProfilim extends BaseFragment {
 								clipboard.removePrimaryClipChangedListener(this);
 
 								try {
-									((ActivityMainFragmentHolder) getActivity()).showSnackBar("Paylaşım bağlantısı panoya kopyalandı.", false, "", 2);
+									((ActivityMainFragmentHolder) getActivity()).showSnackBar("Paylaşım bağlantısı panoya kopyalandı.", false, "", TYPE_CONFIRM);
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
@@ -1762,7 +1762,7 @@ public class FragmentProfilim extends BaseFragment {
 
 			builderSingle.show();
 		} else {
-			((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen bekleyiniz..", false, "", 0);
+			((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen bekleyiniz..", false, "", TYPE_ALERT);
 		}
 	}
 
@@ -1814,7 +1814,7 @@ public class FragmentProfilim extends BaseFragment {
 
 			}
 		} catch (Exception exception) {
-			((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen cihazınızda Twitter uygulamasının yüklü olduğundan emin olunuz.", false, "", 1);
+			((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen cihazınızda Twitter uygulamasının yüklü olduğundan emin olunuz.", false, "", TYPE_INFO);
 		}
 	}
 
@@ -1844,7 +1844,7 @@ public class FragmentProfilim extends BaseFragment {
 			email.putExtra(Intent.EXTRA_STREAM, uri);
 			getActivity().startActivity(Intent.createChooser(email, "E-posta gönder:"));
 		} catch (Exception e) {
-			((ActivityMainFragmentHolder) getActivity()).showSnackBar("Bir hata oluştu. Lütfen tekrar deneyiniz.", false, "", 1);
+			((ActivityMainFragmentHolder) getActivity()).showSnackBar("Bir hata oluştu. Lütfen tekrar deneyiniz.", false, "", TYPE_INFO);
 		}
 	}
 
@@ -1887,7 +1887,7 @@ public class FragmentProfilim extends BaseFragment {
 			startActivity(sendIntent);
 
 		} catch (Exception e) {
-			((ActivityMainFragmentHolder) getActivity()).showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", 1);
+			((ActivityMainFragmentHolder) getActivity()).showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", TYPE_INFO);
 		}
 	}
 
