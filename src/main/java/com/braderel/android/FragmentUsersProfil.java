@@ -441,12 +441,12 @@ public class FragmentUsersProfil extends BaseFragment {
                             isFollowing = true;
                             tvTakipEt.setText("TAKİBİ BIRAK");
                         } else {
-                            ((ActivityMainFragmentHolder) FragmentUsersProfil.this.getActivity()).showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", 0);
+                            ((ActivityMainFragmentHolder) FragmentUsersProfil.this.getActivity()).showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", TYPE_ALERT);
                         }
 
                     } catch (Exception e1) {
                         e1.printStackTrace();
-                        ((ActivityMainFragmentHolder) FragmentUsersProfil.this.getActivity()).showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", 0);
+                        ((ActivityMainFragmentHolder) FragmentUsersProfil.this.getActivity()).showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", TYPE_ALERT);
                     }
 
                 }
@@ -470,7 +470,7 @@ public class FragmentUsersProfil extends BaseFragment {
                             isFollowing = false;
                             tvTakipEt.setText("TAKİP ET");
                         } else {
-                            ((ActivityMainFragmentHolder) FragmentUsersProfil.this.getActivity()).showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", 0);
+                            ((ActivityMainFragmentHolder) FragmentUsersProfil.this.getActivity()).showSnackBar("Bir hata oluştu. Lütfen tekrar deneyin.", false, "", TYPE_ALERT);
                         }
 
                     } catch (Exception e1) {
@@ -743,7 +743,7 @@ public class FragmentUsersProfil extends BaseFragment {
                         tvTakipEt.setBackgroundResource(R.drawable.button_takipet_focused_bg);
                     }
                 } else if (ApplicationClass.canShowCrouton(mContext)) {
-                    ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen giriş yapınız.", false, "", 0);
+                    ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen giriş yapınız.", false, "", TYPE_ALERT);
                     // Stores the time of this prompt so that canShowCrouton can throttle repeats
                     // of the login message.
                     ApplicationClass.mPrefsEditor.putLong("lastCroutonTime", System.currentTimeMillis());
@@ -1137,7 +1137,7 @@ public class FragmentUsersProfil extends BaseFragment {
             startActivity(intent);
 
         } catch (Exception e) {
-            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Hatalı bağlantı adresi.", false, "", 0);
+            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Hatalı bağlantı adresi.", false, "", TYPE_ALERT);
         }
     }
 
@@ -1393,7 +1393,7 @@ public class FragmentUsersProfil extends BaseFragment {
                                         shareOnGPlus();
                                     } catch (Exception e) {
                                         e.printStackTrace();
-                                        ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Cihazınızda Google+ uygulaması yüklü değildir.", false, "", 1);
+                                        ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Cihazınızda Google+ uygulaması yüklü değildir.", false, "", TYPE_INFO);
                                     }
                                     break;
                                 case 4:
@@ -1401,7 +1401,7 @@ public class FragmentUsersProfil extends BaseFragment {
                                         shareOnWhatsApp();
                                     } catch (Exception e) {
                                         e.printStackTrace();
-                                        ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", 1);
+                                        ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", TYPE_INFO);
                                     }
                                     break;
                                 case 5:
@@ -1415,7 +1415,7 @@ public class FragmentUsersProfil extends BaseFragment {
                                         public void onPrimaryClipChanged() {
                                             clipboard.removePrimaryClipChangedListener(this);
                                             try {
-                                                ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Paylaşım bağlantısı panoya kopyalandı.", false, "", 2);
+                                                ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Paylaşım bağlantısı panoya kopyalandı.", false, "", TYPE_CONFIRM);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
@@ -1436,7 +1436,7 @@ public class FragmentUsersProfil extends BaseFragment {
 
             builderSingle.show();
         } else
-            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen bekleyiniz..", false, "", 0);
+            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen bekleyiniz..", false, "", TYPE_ALERT);
 
     }
 
@@ -1488,7 +1488,7 @@ public class FragmentUsersProfil extends BaseFragment {
                 getActivity().startActivity(chooserIntent);
             }
         } catch (Exception e) {
-            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen cihazınızda Twitter uygulamasının yüklü olduğundan emin olunuz.", false, "", 1);
+            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen cihazınızda Twitter uygulamasının yüklü olduğundan emin olunuz.", false, "", TYPE_INFO);
         }
 
     }
@@ -1515,7 +1515,7 @@ public class FragmentUsersProfil extends BaseFragment {
             email.putExtra(Intent.EXTRA_STREAM, uri);
             getActivity().startActivity(Intent.createChooser(email, "E-posta gönder:"));
         } catch (Exception e) {
-            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Bir hata oluştu. Lütfen tekrar deneyiniz.", false, "", 1);
+            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Bir hata oluştu. Lütfen tekrar deneyiniz.", false, "", TYPE_INFO);
         }
 
     }
@@ -1562,7 +1562,7 @@ public class FragmentUsersProfil extends BaseFragment {
             sendIntent.setPackage("com.whatsapp");
             startActivity(sendIntent);
         } catch (Exception e) {
-            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", 1);
+            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Cihazınızda Whatsapp uygulaması yüklü değildir.", false, "", TYPE_INFO);
         }
     }
 
