@@ -236,7 +236,7 @@ public class FragmentUsersTarifDefteri extends BaseFragment implements AbsListVi
 					aramaReq();
 				} else {
 					((ActivityUserDefterListele) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false,
-							"", 0);
+							"", TYPE_ALERT);
 				}
 			}
 		});
@@ -273,7 +273,7 @@ public class FragmentUsersTarifDefteri extends BaseFragment implements AbsListVi
 					}
 					if (dataList.size() == 0) {
 						((ActivityUserDefterListele) getActivity()).showSnackBar("Görüntülenecek kayıt bulunamadı.",
-								false, "", 0);
+								false, "", TYPE_ALERT);
 					}
 					// The page size is 10 (see generateQuery), so a shorter page means there are
 					// no more pages. An empty page also ends paging.
@@ -417,7 +417,7 @@ public class FragmentUsersTarifDefteri extends BaseFragment implements AbsListVi
 			llLoadingBar.setVisibility(View.VISIBLE);
 			ServiceOperations.serviceReq(getActivity(), generateQuery(), null, callback);
 		} else {
-			((ActivityUserDefterListele) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", 0);
+			((ActivityUserDefterListele) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", TYPE_ALERT);
 		}
 	}
 
