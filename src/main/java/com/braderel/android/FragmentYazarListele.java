@@ -205,7 +205,7 @@ public class FragmentYazarListele extends BaseFragment implements AbsListView.On
                         isEndOfList = false;
                         aramaReq();
                     } else {
-                        ((ActivityMainFragmentHolder)getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", 0);
+                        ((ActivityMainFragmentHolder)getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", TYPE_ALERT);
                     }
                     handled = true;
                 }
@@ -244,7 +244,7 @@ public class FragmentYazarListele extends BaseFragment implements AbsListView.On
                     isEndOfList = false;
                     aramaReq();
                 } else {
-                    ((ActivityMainFragmentHolder)getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", 0);
+                    ((ActivityMainFragmentHolder)getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", TYPE_ALERT);
                 }
             }
         });
@@ -285,7 +285,7 @@ public class FragmentYazarListele extends BaseFragment implements AbsListView.On
                         // adds nothing and shows no message.
                         if(dataList.size() == 0 && getActivity() != null) {
                             isSearchDone = false;
-                            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Görüntülenecek kayıt bulunamadı.", false, "", 0);
+                            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Görüntülenecek kayıt bulunamadı.", false, "", TYPE_ALERT);
                         }
                         else {
                             isSearchDone = true;
@@ -306,7 +306,7 @@ public class FragmentYazarListele extends BaseFragment implements AbsListView.On
                     else {
                         isSearchDone = false;
                         if (getActivity() != null) {
-                            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Görüntülenecek kayıt bulunamadı.", false, "", 0);
+                            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Görüntülenecek kayıt bulunamadı.", false, "", TYPE_ALERT);
                         }
                     }
                 }
