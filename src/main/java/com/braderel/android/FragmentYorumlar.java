@@ -307,7 +307,7 @@ public class FragmentYorumlar extends BaseFragment implements AbsListView.OnScro
                     }
                 } else {
                     if (getActivity() instanceof ActivityYorumlar)
-                        ((ActivityYorumlar) getActivity()).showSnackBar("Yorumunuz gönderilemedi.", false, "", 0);
+                        ((ActivityYorumlar) getActivity()).showSnackBar("Yorumunuz gönderilemedi.", false, "", TYPE_ALERT);
                 }
             }
 
@@ -709,9 +709,9 @@ public class FragmentYorumlar extends BaseFragment implements AbsListView.OnScro
         final String etYorumText = etYorum.getText().toString().trim();
         final String token = ApplicationClass.getmSharedPrefs(getActivity()).getString("token", "");
         if (TextUtils.isEmpty(token)) {//token null veya dönmemişse
-            ((ActivityYorumlar) getActivity()).showSnackBar("Yorum yapmak için lütfen giriş yapınız.", false, "", 0);
+            ((ActivityYorumlar) getActivity()).showSnackBar("Yorum yapmak için lütfen giriş yapınız.", false, "", TYPE_ALERT);
         } else if (!TextUtils.isEmpty(token) && TextUtils.isEmpty(etYorumText)) {//token dolu ve yorum bos ise
-            ((ActivityYorumlar) getActivity()).showSnackBar("Lütfen yorumunuzu giriniz.", false, "", 0);
+            ((ActivityYorumlar) getActivity()).showSnackBar("Lütfen yorumunuzu giriniz.", false, "", TYPE_ALERT);
         } else {//token dolu ve yorum dolu ise
 
             if (commentParent.equals("0"))
@@ -803,7 +803,7 @@ public class FragmentYorumlar extends BaseFragment implements AbsListView.OnScro
         pagination--;
         canLoadMore = true;
         if (getActivity() instanceof ActivityYorumlar)
-            ((ActivityYorumlar) getActivity()).showSnackBar("Yorumlar yüklenemedi.", false, "", 0);
+            ((ActivityYorumlar) getActivity()).showSnackBar("Yorumlar yüklenemedi.", false, "", TYPE_ALERT);
     }
 
 }
