@@ -1483,14 +1483,14 @@ public class ActivityEditProfile extends BaseActivity implements
      * error picks the styling: 0 alert, 1 info, 2 confirm, 10 alert with up to 5 lines. Any other
      * code shows an unstyled snackbar.
      */
-    public void showSnackBar(String message, boolean showAction, String actionText, int error) {
+    public void showSnackBar(String message, boolean showAction, String actionText, int snackBarType) {
 
         // The snackbar is anchored on btSaveChanges only so that it can find a parent layout.
         Snackbar snackbar = Snackbar.make(btSaveChanges, message, Snackbar.LENGTH_LONG);
         if (showAction) {
             // With code 10, the action opens this app's system settings page so blocked
             // permissions can be granted there.
-            if (error == TYPE_APP_SETTINGS) {
+            if (snackBarType == TYPE_APP_SETTINGS) {
                 snackbar.setAction(actionText, v -> {
                     Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1509,7 +1509,7 @@ public class ActivityEditProfile extends BaseActivity implements
             }
         }
 
-        switch (error) {
+        switch (snackBarType) {
 
             case TYPE_ALERT: {
                 ColoredSnackBar.alert(snackbar).show();
