@@ -1077,9 +1077,8 @@ public class ActivityEditProfile extends BaseActivity implements
         // When no date is chosen, the three birth date parts are sent as empty strings.
         if (birthDateGlobal != null && !btDatePicker.getText().toString().contains("Tarih")) {
 
-            Date date = birthDateGlobal;
             Calendar cal = Calendar.getInstance();
-            cal.setTime(date);
+            cal.setTime(birthDateGlobal);
 
             birthdate_dayNew = "" + cal.get(Calendar.DAY_OF_MONTH);
             // Calendar.MONTH is zero-based, so March (2) is sent as "3".
