@@ -281,24 +281,24 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
 
                     for(int i = 0; i < count; i++) {
 
-                        Fragment temp = adapter.getPage(i);
-                        String className = temp.getClass().getName().toString();
+                        Fragment page = adapter.getPage(i);
+                        String className = page.getClass().getName().toString();
 
-                        if(temp instanceof FragmentKayitListeleDeftereGore){
-                            ((FragmentKayitListeleDeftereGore) temp).setActivityNum(whichActivity);
-                            ((FragmentKayitListeleDeftereGore) temp).setCallbackFragment(fragmentRegisterAttacher);
+                        if(page instanceof FragmentKayitListeleDeftereGore){
+                            ((FragmentKayitListeleDeftereGore) page).setActivityNum(whichActivity);
+                            ((FragmentKayitListeleDeftereGore) page).setCallbackFragment(fragmentRegisterAttacher);
                         }
-                        else if(temp instanceof FragmentKayitListeleTariheGore){
-                            ((FragmentKayitListeleTariheGore) temp).setActivityNum(whichActivity);
-                            ((FragmentKayitListeleTariheGore) temp).setCallbackFragment(fragmentRegisterAttacher);
+                        else if(page instanceof FragmentKayitListeleTariheGore){
+                            ((FragmentKayitListeleTariheGore) page).setActivityNum(whichActivity);
+                            ((FragmentKayitListeleTariheGore) page).setCallbackFragment(fragmentRegisterAttacher);
                         }
-                        else if(temp instanceof FragmentKayitListelePuanaGore){
-                            ((FragmentKayitListelePuanaGore) temp).setActivityNum(whichActivity);
-                            ((FragmentKayitListelePuanaGore) temp).setCallbackFragment(fragmentRegisterAttacher);
+                        else if(page instanceof FragmentKayitListelePuanaGore){
+                            ((FragmentKayitListelePuanaGore) page).setActivityNum(whichActivity);
+                            ((FragmentKayitListelePuanaGore) page).setCallbackFragment(fragmentRegisterAttacher);
                         }
-                        else if(temp instanceof FragmentKayitListeleYorumaGore){
-                            ((FragmentKayitListeleYorumaGore) temp).setActivityNum(whichActivity);
-                            ((FragmentKayitListeleYorumaGore) temp).setCallbackFragment(fragmentRegisterAttacher);
+                        else if(page instanceof FragmentKayitListeleYorumaGore){
+                            ((FragmentKayitListeleYorumaGore) page).setActivityNum(whichActivity);
+                            ((FragmentKayitListeleYorumaGore) page).setCallbackFragment(fragmentRegisterAttacher);
                         }
                     }
 
@@ -570,14 +570,14 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
 
                     for(int i = 0; i < count; i++) {
 
-                        Fragment temp = adapter.getPage(i);
-                        String className = temp.getClass().getName().toString();
+                        Fragment page = adapter.getPage(i);
+                        String className = page.getClass().getName().toString();
 
-                        if(temp instanceof FragmentKayitListeleDeftereGore){
-                            ((FragmentKayitListeleDeftereGore) temp).triggerSearch(etSearch.getText().toString().trim());
+                        if(page instanceof FragmentKayitListeleDeftereGore){
+                            ((FragmentKayitListeleDeftereGore) page).triggerSearch(etSearch.getText().toString().trim());
                         }
-                        else if(temp instanceof FragmentKayitListeleTariheGore){
-                            ((FragmentKayitListeleTariheGore) temp).triggerSearch(etSearch.getText().toString().trim());
+                        else if(page instanceof FragmentKayitListeleTariheGore){
+                            ((FragmentKayitListeleTariheGore) page).triggerSearch(etSearch.getText().toString().trim());
                         }
                     }
 
@@ -610,16 +610,16 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
 
                     for(int i = 0; i < count; i++) {
 
-                        Fragment temp = adapter.getPage(i);
+                        Fragment page = adapter.getPage(i);
 
-                        if(temp!=null){
+                        if(page!=null){
 
-                            String className = temp.getClass().getName().toString();
-                            if(temp instanceof FragmentKayitListeleDeftereGore){
-                                ((FragmentKayitListeleDeftereGore) temp).clearList();
+                            String className = page.getClass().getName().toString();
+                            if(page instanceof FragmentKayitListeleDeftereGore){
+                                ((FragmentKayitListeleDeftereGore) page).clearList();
                             }
-                            else if(temp instanceof FragmentKayitListeleTariheGore){
-                                ((FragmentKayitListeleTariheGore) temp).clearList();
+                            else if(page instanceof FragmentKayitListeleTariheGore){
+                                ((FragmentKayitListeleTariheGore) page).clearList();
                             }
                         }
                     }
@@ -637,14 +637,14 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
 
                 for(int i = 0; i < count; i++) {
 
-                    Fragment temp = adapter.getPage(i);
-                    String className = temp.getClass().getName().toString();
+                    Fragment page = adapter.getPage(i);
+                    String className = page.getClass().getName().toString();
 
-                    if(temp instanceof FragmentKayitListeleDeftereGore){
-                        ((FragmentKayitListeleDeftereGore) temp).triggerSearch(etSearch.getText().toString().trim());
+                    if(page instanceof FragmentKayitListeleDeftereGore){
+                        ((FragmentKayitListeleDeftereGore) page).triggerSearch(etSearch.getText().toString().trim());
                     }
-                    else if(temp instanceof FragmentKayitListeleTariheGore){
-                        ((FragmentKayitListeleTariheGore) temp).triggerSearch(etSearch.getText().toString().trim());
+                    else if(page instanceof FragmentKayitListeleTariheGore){
+                        ((FragmentKayitListeleTariheGore) page).triggerSearch(etSearch.getText().toString().trim());
                     }
                 }
             }
@@ -981,20 +981,20 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
 
         for(int i = 0; i < count; i++) {
 
-            Fragment temp = adapter.getPage(i);
-            String className = temp.getClass().getName().toString();
+            Fragment page = adapter.getPage(i);
+            String className = page.getClass().getName().toString();
 
-            if(temp instanceof FragmentKayitListeleDeftereGore){
-                ((FragmentKayitListeleDeftereGore) temp).filterRequest(filterEnabled,categoryName);
+            if(page instanceof FragmentKayitListeleDeftereGore){
+                ((FragmentKayitListeleDeftereGore) page).filterRequest(filterEnabled,categoryName);
             }
-            else if(temp instanceof FragmentKayitListeleTariheGore){
-                ((FragmentKayitListeleTariheGore) temp).filterRequest(filterEnabled,categoryName);
+            else if(page instanceof FragmentKayitListeleTariheGore){
+                ((FragmentKayitListeleTariheGore) page).filterRequest(filterEnabled,categoryName);
             }
-            else if(temp instanceof FragmentKayitListelePuanaGore){
-                ((FragmentKayitListelePuanaGore) temp).filterRequest(filterEnabled,categoryName);
+            else if(page instanceof FragmentKayitListelePuanaGore){
+                ((FragmentKayitListelePuanaGore) page).filterRequest(filterEnabled,categoryName);
             }
-            else if(temp instanceof FragmentKayitListeleYorumaGore){
-                ((FragmentKayitListeleYorumaGore) temp).filterRequest(filterEnabled,categoryName);
+            else if(page instanceof FragmentKayitListeleYorumaGore){
+                ((FragmentKayitListeleYorumaGore) page).filterRequest(filterEnabled,categoryName);
             }
         }
     }
