@@ -282,7 +282,7 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
                     for(int i = 0; i < count; i++) {
 
                         Fragment page = adapter.getPage(i);
-                        String className = page.getClass().getName().toString();
+                        String className = page.getClass().getName();
 
                         if(page instanceof FragmentKayitListeleDeftereGore){
                             ((FragmentKayitListeleDeftereGore) page).setActivityNum(whichActivity);
@@ -571,7 +571,7 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
                     for(int i = 0; i < count; i++) {
 
                         Fragment page = adapter.getPage(i);
-                        String className = page.getClass().getName().toString();
+                        String className = page.getClass().getName();
 
                         if(page instanceof FragmentKayitListeleDeftereGore){
                             ((FragmentKayitListeleDeftereGore) page).triggerSearch(etSearch.getText().toString().trim());
@@ -614,7 +614,7 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
 
                         if(page!=null){
 
-                            String className = page.getClass().getName().toString();
+                            String className = page.getClass().getName();
                             if(page instanceof FragmentKayitListeleDeftereGore){
                                 ((FragmentKayitListeleDeftereGore) page).clearList();
                             }
@@ -638,7 +638,7 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
                 for(int i = 0; i < count; i++) {
 
                     Fragment page = adapter.getPage(i);
-                    String className = page.getClass().getName().toString();
+                    String className = page.getClass().getName();
 
                     if(page instanceof FragmentKayitListeleDeftereGore){
                         ((FragmentKayitListeleDeftereGore) page).triggerSearch(etSearch.getText().toString().trim());
@@ -982,7 +982,7 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
         for(int i = 0; i < count; i++) {
 
             Fragment page = adapter.getPage(i);
-            String className = page.getClass().getName().toString();
+            String className = page.getClass().getName();
 
             if(page instanceof FragmentKayitListeleDeftereGore){
                 ((FragmentKayitListeleDeftereGore) page).filterRequest(filterEnabled,categoryName);
