@@ -253,8 +253,7 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
         // that show the filter and search menu items.
         if (whichActivity == ACTIVITY_PROFIL || whichActivity == ACTIVITY_MY_PROFILE){
             try {
-                String q = "getCategoriesFor?for=authorPosts&author_id="+userId;
-                ServiceOperations.serviceReq(getActivity(), q, null, callbackKategorilerTarif);
+                ServiceOperations.serviceReq(getActivity(), "getCategoriesFor?for=authorPosts&author_id="+userId, null, callbackKategorilerTarif);
             }catch (Exception e){
                 e.printStackTrace();
             }
