@@ -243,8 +243,8 @@ public class FragmentKayitListele extends BaseFragment {
 
 		((BaseActivity) getActivity()).setActionBarProps(true);
 
-		// 4 is ACTIVITY_ARAMA. The search screen sends no request until the user submits a term.
-		if (whichActivity !=4){
+		// The search screen sends no request until the user submits a term.
+		if (whichActivity !=ACTIVITY_ARAMA){
 			pagination=0;
 			kayitlarReq();
 
