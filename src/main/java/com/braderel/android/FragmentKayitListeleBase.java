@@ -151,9 +151,9 @@ public class FragmentKayitListeleBase extends RootFragment {
         setListeners();
         setFonts();
         createCallBacks();
-        // Profile, my-profile and video-category screens (9, 8, 6) get the adapter with false; all
-        // others get true.
-        if (whichActivity == 9 || whichActivity == 8 || whichActivity == 6)
+        // Profile, my-profile and video-category screens get the adapter with false; all others
+        // get true.
+        if (whichActivity == ACTIVITY_MY_PROFILE || whichActivity == ACTIVITY_PROFIL || whichActivity == ACTIVITY_VIDEOLAR_CATEGORY)
             adapter = new AdapterKayitlar(getActivity(), R.layout.row_kayit, dataList, false);
         else
             adapter = new AdapterKayitlar(getActivity(), R.layout.row_kayit, dataList, true);
@@ -244,9 +244,9 @@ public class FragmentKayitListeleBase extends RootFragment {
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty((etSearch.getText().toString().trim()))) {
-                    // Clearing the box on any screen but search (4) reloads the unfiltered list
-                    // from page 1; this fires on every edit that leaves the text blank.
-                    if (whichActivity != 4) {
+                    // Clearing the box on any screen but search reloads the unfiltered list from
+                    // page 1; this fires on every edit that leaves the text blank.
+                    if (whichActivity != ACTIVITY_ARAMA) {
                         dataList.clear();
                         adapter.notifyDataSetChanged();
                         pagination = 0;
