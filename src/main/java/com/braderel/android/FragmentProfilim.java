@@ -1507,7 +1507,7 @@ public class FragmentProfilim extends BaseFragment {
 		// activity.
 		FragmentKayitListeleViewPager fragmentKayitListele = new FragmentKayitListeleViewPager();
 		Bundle bundle = new Bundle();
-		bundle.putInt("whichActivity", 9);
+		bundle.putInt("whichActivity", FragmentKayitListeleViewPager.ACTIVITY_MY_PROFILE);
 		bundle.putString("userId", userId);
 		fragmentKayitListele.setArguments(bundle);
 		((ActivityMainFragmentHolder) getActivity()).setFragmenHandler(fragmentKayitListele);
