@@ -847,7 +847,7 @@ public class FragmentUsersProfil extends BaseFragment {
     public void kayitListele() {
         FragmentKayitListeleViewPager fragmentKayitListele = new FragmentKayitListeleViewPager();
         Bundle bundle = new Bundle();
-        bundle.putInt("whichActivity", 8);
+        bundle.putInt("whichActivity", FragmentKayitListeleViewPager.ACTIVITY_PROFIL);
         bundle.putString("userId", userId);
         bundle.putString("userName", username);
         fragmentKayitListele.setArguments(bundle);
