@@ -218,7 +218,7 @@ public class FragmentKayitListele extends BaseFragment {
 		// The ad container stays hidden until onAdLoaded shows it. A failed load keeps it hidden.
 		rlAdContainer.setVisibility(View.GONE);
 
-		showAddView();
+		showAdView();
 
 
 		//get author's categories
@@ -263,10 +263,10 @@ public class FragmentKayitListele extends BaseFragment {
 	}
 
 	/**
-	 * showAddView requests a banner only for the listing and category screens. The search and
+	 * showAdView requests a banner only for the listing and category screens. The search and
 	 * profile screens never load an ad.
 	 */
-	private void showAddView() {
+	private void showAdView() {
 		// ads are shown only on the listing screens
 		if(whichActivity == ACTIVITY_TARIFLER_CATEGORY || whichActivity == ACTIVITY_MENULER_CATEGORY || whichActivity == ACTIVITY_VIDEOLAR_CATEGORY || whichActivity == ACTIVITY_ALL_FEATURED || whichActivity == ACTIVITY_MENULER || whichActivity == ACTIVITY_TARIFLER || whichActivity == ACTIVITY_VIDEOLAR) {
 
