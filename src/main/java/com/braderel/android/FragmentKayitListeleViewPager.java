@@ -162,7 +162,7 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
      * The ad container's visibility follows the latest load result: hidden on failure, shown on
      * success.
      */
-    private void showAddView(){
+    private void showAdView(){
 
         PublisherAdRequest adRequest = new PublisherAdRequest.Builder()
                 .build();
@@ -311,7 +311,7 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
 
         // Search mode never requests an ad and keeps the container hidden.
         if(whichActivity!=ACTIVITY_ARAMA){
-            showAddView();
+            showAdView();
         }else{
             rlAdContainer.setVisibility(View.GONE);
         }
