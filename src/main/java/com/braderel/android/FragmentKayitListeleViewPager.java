@@ -1004,13 +1004,13 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
      */
     private void showDetailSearch() {
 
-        Fragment fragmentC = new FragmentDetayliAra();
+        Fragment fragmentDetayliAra = new FragmentDetayliAra();
         FragmentManager fm = getChildFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();
 
         transaction.addToBackStack(null);
         transaction.setCustomAnimations(R.anim.bottom_to_top,R.anim.top_to_bottom,R.anim.bottom_to_top,R.anim.top_to_bottom);
-        transaction.add(R.id.child_fragment, fragmentC).commit();
+        transaction.add(R.id.child_fragment, fragmentDetayliAra).commit();
 
         changeBackground(getResources().getColor(android.R.color.transparent), getResources().getColor(R.color.black_transparent));
 
