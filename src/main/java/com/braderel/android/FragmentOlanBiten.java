@@ -471,31 +471,31 @@ public class FragmentOlanBiten extends BaseFragment implements AbsListView.OnScr
      */
     public void createFilterAdapter(int whichElementSelected) {
         actionsFilter.clear();
-        SiralaActionOlanBiten actionDeftereEklenmeTarih;
-        SiralaActionOlanBiten actionDeftereGore;
-        SiralaActionOlanBiten actionPuanaGore;
+        SiralaActionOlanBiten actionTumu;
+        SiralaActionOlanBiten actionTarifler;
+        SiralaActionOlanBiten actionFotograflar;
 
-        actionDeftereEklenmeTarih = new SiralaActionOlanBiten(R.drawable.ic_order_sortby_all, R.drawable.ic_order_sortby_all_gri, "Tümünü Göster", false);
-        actionDeftereGore = new SiralaActionOlanBiten(R.drawable.ic_order_sortby_tarifsayi, R.drawable.ic_order_sortby_tarifsayi_gri, "Tarifler", false);
-        actionPuanaGore = new SiralaActionOlanBiten(R.drawable.ic_order_sortby_photo, R.drawable.ic_order_sortby_photo_gri, "Kullanıcı Fotoğrafı", false);
+        actionTumu = new SiralaActionOlanBiten(R.drawable.ic_order_sortby_all, R.drawable.ic_order_sortby_all_gri, "Tümünü Göster", false);
+        actionTarifler = new SiralaActionOlanBiten(R.drawable.ic_order_sortby_tarifsayi, R.drawable.ic_order_sortby_tarifsayi_gri, "Tarifler", false);
+        actionFotograflar = new SiralaActionOlanBiten(R.drawable.ic_order_sortby_photo, R.drawable.ic_order_sortby_photo_gri, "Kullanıcı Fotoğrafı", false);
 
         if (whichElementSelected == 0) {
-            actionDeftereEklenmeTarih.setActive(true);
+            actionTumu.setActive(true);
 
         }
 
         if (whichElementSelected == 1) {
-            actionDeftereGore.setActive(true);
+            actionTarifler.setActive(true);
 
         }
         if (whichElementSelected == 2) {
-            actionPuanaGore.setActive(true);
+            actionFotograflar.setActive(true);
 
         }
 
-        actionsFilter.add(actionDeftereEklenmeTarih);
-        actionsFilter.add(actionDeftereGore);
-        actionsFilter.add(actionPuanaGore);
+        actionsFilter.add(actionTumu);
+        actionsFilter.add(actionTarifler);
+        actionsFilter.add(actionFotograflar);
         adapterFiltreleme = new AdapterFiltreleme(getActivity(), R.layout.row_olanbiten_sirala, actionsFilter, 1);
 
         // Keeps the new adapter on the side that was last highlighted in the dialog.
