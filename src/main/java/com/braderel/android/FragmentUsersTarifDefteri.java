@@ -458,7 +458,6 @@ public class FragmentUsersTarifDefteri extends BaseFragment implements AbsListVi
 	 * because the current choice also starts at 0.
 	 */
 	public void createSiralaAdapter(int whichElementSelected) {
-		int whichElementSelected_ = whichElementSelected;
 		actions.clear();
 		SiralaAction actionDeftereEklenmeTarih = new SiralaAction(R.drawable.ic_order_sortbyadd,
 				"Deftere eklenme tarihine göre sırala", false);
@@ -468,16 +467,16 @@ public class FragmentUsersTarifDefteri extends BaseFragment implements AbsListVi
 		SiralaAction actionYorumaGore = new SiralaAction(R.drawable.ic_order_sortbycomment, "Yorum sayısına göre sırala",
 				false);
 
-		if (whichElementSelected_ == 0) {
+		if (whichElementSelected == 0) {
 			actionDeftereEklenmeTarih.setActive(true);
 		}
-		if (whichElementSelected_ == 1) {
+		if (whichElementSelected == 1) {
 			actionDeftereGore.setActive(true);
 		}
-		if (whichElementSelected_ == 2) {
+		if (whichElementSelected == 2) {
 			actionPuanaGore.setActive(true);
 		}
-		if (whichElementSelected_ == 3) {
+		if (whichElementSelected == 3) {
 			actionYorumaGore.setActive(true);
 		}
 
@@ -488,8 +487,8 @@ public class FragmentUsersTarifDefteri extends BaseFragment implements AbsListVi
 		adapterSiralama = new AdapterSiralama(getActivity(), R.layout.row_paylas_sirala, actions);
 		// On a sort change, the same mode starts again from page 1. In search mode nothing is
 		// reloaded while the search text is empty.
-		if (whichElementSelected_ != whichElementSelectedGlobal) {
-			whichElementSelectedGlobal = whichElementSelected_;
+		if (whichElementSelected != whichElementSelectedGlobal) {
+			whichElementSelectedGlobal = whichElementSelected;
 			dataList.clear();
 			adapter.notifyDataSetChanged();
 			pagination = 0;
