@@ -88,7 +88,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
             e.printStackTrace();
         }
 
-        getOverflowMenu();
+        forceOverflowMenu();
 
     }
 
@@ -146,7 +146,7 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     // Forces the overflow menu to show even on devices with a hardware menu key
-    private void getOverflowMenu() {
+    private void forceOverflowMenu() {
 
         try {
             ViewConfiguration config = ViewConfiguration.get(this);
