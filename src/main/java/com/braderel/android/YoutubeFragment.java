@@ -64,8 +64,8 @@ public class YoutubeFragment extends BaseFragment {
                     // The host must be ActivityMainFragmentHolder, or this cast throws.
                     player.setOnFullscreenListener(new YouTubePlayer.OnFullscreenListener() {
                         @Override
-                        public void onFullscreen(boolean b) {
-                            ((ActivityMainFragmentHolder)getActivity()).setYoutubeFullScreen(b);
+                        public void onFullscreen(boolean isFullscreen) {
+                            ((ActivityMainFragmentHolder)getActivity()).setYoutubeFullScreen(isFullscreen);
                         }
                     });
                 }
