@@ -463,12 +463,12 @@ public class ActivityTaslakTarifFotoEkle extends BaseActivity implements
 
 	/**
 	 * Each UTF-8 byte becomes one character. For example "ğ" is two bytes, so it turns into two
-	 * characters. Returns null if an encoding is unsupported and throws if s is null.
+	 * characters. Returns null if an encoding is unsupported and throws if text is null.
 	 */
-	public static String convertToUTF8(String s) {
+	public static String convertToUTF8(String text) {
 		String out = null;
 		try {
-			out = new String(s.getBytes("UTF-8"), "ISO-8859-1");
+			out = new String(text.getBytes("UTF-8"), "ISO-8859-1");
 		} catch (UnsupportedEncodingException e) {
 			return null;
 		}
