@@ -466,13 +466,11 @@ public class ActivityTaslakTarifFotoEkle extends BaseActivity implements
 	 * characters. Returns null if an encoding is unsupported and throws if text is null.
 	 */
 	public static String convertToUTF8(String text) {
-		String out = null;
 		try {
-			out = new String(text.getBytes("UTF-8"), "ISO-8859-1");
+			return new String(text.getBytes("UTF-8"), "ISO-8859-1");
 		} catch (UnsupportedEncodingException e) {
 			return null;
 		}
-		return out;
 	}
 
 	@Override
