@@ -882,17 +882,17 @@ public class ActivityProfileMy extends BaseActivity
     protected String changeDateFormat(String originalDate)
     {
         SimpleDateFormat oldSdf = new SimpleDateFormat("yyyy-MM-dd");
-        Date d = null;
+        Date date = null;
         try
         {
-            d = oldSdf.parse(originalDate);
+            date = oldSdf.parse(originalDate);
         } catch (ParseException e)
         {
             e.printStackTrace();
         }
 
         SimpleDateFormat newSdf = new SimpleDateFormat("dd.MM.yyyy");
-        return newSdf.format(d);
+        return newSdf.format(date);
 
     }
 
