@@ -806,9 +806,9 @@ public class ActivityProfileMy extends BaseActivity
                 checkTarifler = true;
             }
 
-        } catch (Exception me)
+        } catch (Exception e)
         {
-            me.printStackTrace();
+            e.printStackTrace();
             // Any exception here closes the screen, including a null responseProfile or a null
             // author flag.
             finish();
@@ -833,9 +833,9 @@ public class ActivityProfileMy extends BaseActivity
                 checkTarifler = true;
             }
 
-        } catch (Exception me)
+        } catch (Exception e)
         {
-            me.printStackTrace();
+            e.printStackTrace();
         }
     }
 
