@@ -20,7 +20,7 @@ import java.util.Collection;
 import java.util.List;
 
 public class ActivityFacebookLogin extends Activity {
-    private static final List<String> PERMISSIONS = Arrays.asList(new String[]{"email"});
+    private static final List<String> PERMISSIONS = Arrays.asList("email");
     ServiceCallback callback;
     String donenBirthDate;
     String donenEmail;
