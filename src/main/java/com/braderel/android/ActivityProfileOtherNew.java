@@ -971,11 +971,11 @@ public class ActivityProfileOtherNew extends BaseActivity {
         }
     }
 
-    public void takipciListele(int isTakip) {
-        Intent in = new Intent(ActivityProfileOtherNew.this, ActivityUserListele.class);
-        in.putExtra("whichActivityTakip", isTakip);
-        in.putExtra("userId", userId);
-        startActivity(in);
+    public void takipciListele(int type) {
+        Intent intent = new Intent(ActivityProfileOtherNew.this, ActivityUserListele.class);
+        intent.putExtra("whichActivityTakip", type);
+        intent.putExtra("userId", userId);
+        startActivity(intent);
         ((Activity) mContext).overridePendingTransition(R.anim.right_to_left_in, R.anim.right_to_left_exit);
     }
 
