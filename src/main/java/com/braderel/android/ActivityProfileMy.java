@@ -590,10 +590,10 @@ public class ActivityProfileMy extends BaseActivity
                 startActivity(intent);
                 break;
             case R.id.llFollowerContainer:
-                takipciListele(2);
+                takipciListele(FragmentTakipciListele.ACTIVITY_FOLLOWER);
                 break;
             case R.id.llFollowingContainer:
-                takipciListele(1);
+                takipciListele(FragmentTakipciListele.ACTIVITY_FOLLOWING);
                 break;
             case R.id.ivFacebookLogo:
                 if (facebook != null && !facebook.equals(""))
