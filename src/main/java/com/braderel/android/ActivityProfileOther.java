@@ -909,15 +909,15 @@ public class ActivityProfileOther extends BaseActivity {
                     }
                 }
                 break;
-            // The same type (1 following, 2 followers) selects the list in ActivityUserListele.
+            // The same type selects the list in ActivityUserListele.
             case R.id.llHepsiniGosterUserTakipci:
                 if (selectedTakipTab == 1) {
                     if (takipEdilenlerDataList.size() != 0) {
-                        takipciListele(1);
+                        takipciListele(FragmentTakipciListele.ACTIVITY_FOLLOWING);
                     }
                 } else if (selectedTakipTab == 2) {
                     if (takipcilerDataList.size() != 0) {
-                        takipciListele(2);
+                        takipciListele(FragmentTakipciListele.ACTIVITY_FOLLOWER);
                     }
                 }
                 break;
