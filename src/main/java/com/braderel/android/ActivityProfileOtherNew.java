@@ -745,11 +745,11 @@ public class ActivityProfileOtherNew extends BaseActivity {
                 }
                 break;
             case R.id.llFollowerContainer:
-                // 2 opens the follower list, 1 the following list, passed as whichActivityTakip.
-                takipciListele(2);
+                // The list type is passed on as whichActivityTakip.
+                takipciListele(FragmentTakipciListele.ACTIVITY_FOLLOWER);
                 break;
             case R.id.llFollowingContainer:
-                takipciListele(1);
+                takipciListele(FragmentTakipciListele.ACTIVITY_FOLLOWING);
                 break;
         }
     }
