@@ -904,9 +904,9 @@ public class FragmentProfilim extends BaseFragment {
 
 		case R.id.llHepsiniGosterTakipci:
 			if (selectedTakipTab == 1 && takipEdilenlerDataList.size() != 0) {
-				takipciListele(1);
+				takipciListele(FragmentTakipciListele.ACTIVITY_FOLLOWING);
 			} else if (selectedTakipTab == 2 && takipcilerDataList.size() != 0) {
-				takipciListele(2);
+				takipciListele(FragmentTakipciListele.ACTIVITY_FOLLOWER);
 			}
 			break;
 		default:
