@@ -825,12 +825,12 @@ public class FragmentUsersProfil extends BaseFragment {
             case R.id.llHepsiniGosterUserTakipci: {
                 if (selectedTakipTab == 1) {
                     if (takipEdilenlerDataList.size() != 0)
-                        takipciListele(1);
+                        takipciListele(FragmentTakipciListele.ACTIVITY_FOLLOWING);
                 }
                 if (selectedTakipTab == 2) {
                     if (takipcilerDataList.size() != 0)
 
-                        takipciListele(2);
+                        takipciListele(FragmentTakipciListele.ACTIVITY_FOLLOWER);
                 }
 
                 break;
