@@ -25,7 +25,7 @@ class EditUserNameFragment : EditUserNameFragmentBase() {
     override val viewModel: EditUserNameViewModel by viewModels()
 
     @JvmField
-    var x: FileUtils? = null
+    var fileUtils: FileUtils? = null
 
     var cameraImageUri: Uri? = null
 
