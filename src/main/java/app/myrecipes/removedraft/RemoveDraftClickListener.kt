@@ -10,7 +10,7 @@ class RemoveDraftClickListener(private val dialog: RemoveDraftPostDialog, privat
         when (type) {
             0 -> {
                 // The action runs before dismiss, while the dialog is still attached.
-                dialog.one.invoke()
+                dialog.onConfirm.invoke()
                 dialog.dismiss()
             }
             else -> dialog.dismiss()

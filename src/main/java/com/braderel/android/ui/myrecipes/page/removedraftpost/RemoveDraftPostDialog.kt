@@ -14,10 +14,10 @@ import com.braderel.android.R
 import com.braderel.domain.model.Post
 
 /**
- * Asks before deleting the draft handed in as "post"; confirming runs one (the deletion) and
+ * Asks before deleting the draft handed in as "post"; confirming runs onConfirm (the deletion) and
  * closes.
  */
-class RemoveDraftPostDialog(val one: () -> Unit = {}) : DialogFragment() {
+class RemoveDraftPostDialog(val onConfirm: () -> Unit = {}) : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
