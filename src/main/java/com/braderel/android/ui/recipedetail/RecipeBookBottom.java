@@ -207,7 +207,7 @@ public class RecipeBookBottom extends BaseFragment {
         }
 
         for ( int i = 0; i < response.getCollections().size(); i++ ) {
-            TarifDefteriWrapper wrapper = (TarifDefteriWrapper) response.getCollections().get( i );
+            TarifDefteriWrapper wrapper = response.getCollections().get( i );
             boolean isFavorited = wrapper.is_favorited();
             wrapper.getCollection_info().setFavorite( isFavorited );
             if ( adapterDefterler != null ) {
