@@ -83,7 +83,6 @@ import com.bumptech.glide.request.target.Target;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.braderel.android.ActivityProfileOtherNew;
 import com.braderel.android.ActivityWebView;
-import com.braderel.android.models.TarifDefteriWrapper;
 import com.braderel.android.models.responses.ResponseRate;
 import com.braderel.android.models.responses.ResponseUrlToPostId;
 import com.braderel.android.models.responses.ResponseUrlToUserId;
@@ -1325,11 +1324,11 @@ public class RecipeFragment extends BaseFragment
         // above one means the recipe remains in another collection, so the star stays full. For
         // example, with two collections and one removed, defCount is 2 and the star stays full.
         for (int i = 0; i < responseIsFavorited.getCollections().size(); i++) {
-            if (((TarifDefteriWrapper) responseIsFavorited.getCollections().get(i)).getCollection_info().isFavorite()) {
+            if (responseIsFavorited.getCollections().get(i).getCollection_info().isFavorite()) {
                 defCount++;
             }
-            if (((TarifDefteriWrapper) responseIsFavorited.getCollections().get(i)).getCollection_info().getId().contentEquals(defterId)) {
-                ((TarifDefteriWrapper) responseIsFavorited.getCollections().get(i)).getCollection_info().setFavorite(isFavAdd);
+            if (responseIsFavorited.getCollections().get(i).getCollection_info().getId().contentEquals(defterId)) {
+                responseIsFavorited.getCollections().get(i).getCollection_info().setFavorite(isFavAdd);
             }
         }
         if (isFavAdd) {
@@ -2300,12 +2299,12 @@ public class RecipeFragment extends BaseFragment
                         // directly without opening the sheet. The local flag flips right after the
                         // request is sent, without waiting for its result.
                         if (fragmentBottomDefter.getDefterCount() == 1) {
-                            if (((TarifDefteriWrapper) responseIsFavorited.getCollections().get(0)).is_favorited()) {
+                            if (responseIsFavorited.getCollections().get(0).is_favorited()) {
                                 makeRemoveReq("0");
-                                ((TarifDefteriWrapper) responseIsFavorited.getCollections().get(0)).setIs_favorited(false);
+                                responseIsFavorited.getCollections().get(0).setIs_favorited(false);
                             } else {
                                 makeAddReq("0");
-                                ((TarifDefteriWrapper) responseIsFavorited.getCollections().get(0)).setIs_favorited(true);
+                                responseIsFavorited.getCollections().get(0).setIs_favorited(true);
                             }
                         } else {
                             // The sheet only opens from state 0. bringToFront keeps it drawn above
