@@ -305,7 +305,7 @@ public class RecipeFragment extends BaseFragment
     private final int STATE_HIDDEN = 0;
     private final int STATE_EXPANDED = 1;
     private final int STATE_COLLAPSED = 2;
-    private int BOTTOM_STATE = 0;
+    private int BOTTOM_STATE = STATE_HIDDEN;
     private int BOTTOM_OLD_STATE = 0;
 
     private boolean canShowCreateMessage = false;
@@ -2085,11 +2085,11 @@ public class RecipeFragment extends BaseFragment
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED){
-                    BOTTOM_STATE = 2;
+                    BOTTOM_STATE = STATE_COLLAPSED;
                 }else if (newState == BottomSheetBehavior.STATE_EXPANDED){
-                    BOTTOM_STATE = 1;
+                    BOTTOM_STATE = STATE_EXPANDED;
                 }else if (newState == BottomSheetBehavior.STATE_HIDDEN){
-                    BOTTOM_STATE = 0;
+                    BOTTOM_STATE = STATE_HIDDEN;
                     // The callback can fire after the fragment is detached, when getContext()
                     // returns null and the colour lookup in changeBackground would fail.
                     if (isAdded())
@@ -2179,19 +2179,19 @@ public class RecipeFragment extends BaseFragment
     public void bottomSheetMethod() {
         // The overlay is dimmed as the sheet opens. Undimming is left to the STATE_HIDDEN
         // callback.
-        if (BOTTOM_STATE == 0){
+        if (BOTTOM_STATE == STATE_HIDDEN){
             behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
             if (isAdded())
                 changeBackground(false);
         }
-        else if (BOTTOM_STATE == 1){
+        else if (BOTTOM_STATE == STATE_EXPANDED){
             behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             // Hiding the sheet lifts the video container and then the player above their siblings
             // again. bringToFront reorders each view only within its own parent.
             flVideo.bringToFront();
             playerView.bringToFront();
         }
-        else if (BOTTOM_STATE == 2){
+        else if (BOTTOM_STATE == STATE_COLLAPSED){
             behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             flVideo.bringToFront();
             playerView.bringToFront();
@@ -2307,9 +2307,9 @@ public class RecipeFragment extends BaseFragment
                                 responseIsFavorited.getCollections().get(0).setIs_favorited(true);
                             }
                         } else {
-                            // The sheet only opens from state 0. bringToFront keeps it drawn above
+                            // The sheet only opens from STATE_HIDDEN. bringToFront keeps it drawn above
                             // sibling views.
-                            if (BOTTOM_STATE == 0) {
+                            if (BOTTOM_STATE == STATE_HIDDEN) {
                                 bottomSheetMethod();
                                 bottomSheet.bringToFront();
                             }
@@ -3563,9 +3563,9 @@ public class RecipeFragment extends BaseFragment
                     if (cancloseActivity || closeCounter <= 0) {
                         if (!isVideoFullScreen) {
 
-                            // An open bottom sheet (BOTTOM_STATE not 0) is hidden first; only a
+                            // An open bottom sheet (BOTTOM_STATE not STATE_HIDDEN) is hidden first; only a
                             // second press with the sheet closed reaches finishOrShowAds.
-                            if (BOTTOM_STATE != 0) {
+                            if (BOTTOM_STATE != STATE_HIDDEN) {
                                 {
                                     behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                                 }
