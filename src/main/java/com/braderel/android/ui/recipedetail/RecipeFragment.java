@@ -185,7 +185,7 @@ public class RecipeFragment extends BaseFragment
     private YouTubePlayerView youTubePlayerView;
     WebView webView;
     NotOpenBrowserClient wvClient;
-    Tracker t;
+    Tracker tracker;
     private ResponseIsFavorited responseIsFavorited;
     String externalUrl = "", selectedDefterId;
     AlertDialog.Builder builderSingle;
@@ -1261,7 +1261,7 @@ public class RecipeFragment extends BaseFragment
      */
     private void trackingEvent(String event) {
         try {
-            if (t != null) {
+            if (tracker != null) {
                 String type = responseKayitDetayAllData.getPostDetail().getType();
                 String category = "Tarif Detay";
                 if (type.equalsIgnoreCase("video")) {
@@ -1270,28 +1270,28 @@ public class RecipeFragment extends BaseFragment
                     category = "Menu Detay";
                 } else {
                     if (event.equalsIgnoreCase("mode_on")) {
-                        t.send(new HitBuilders.EventBuilder().setCategory("Pişirme Modu")
+                        tracker.send(new HitBuilders.EventBuilder().setCategory("Pişirme Modu")
                                 .setAction("Pişirme Modu Açıldı")
                                 .setLabel("/" + responseKayitDetayAllData.getPostDetail().getSlug() + "/ u"
                                         + responseKayitDetayAllData.getPostDetail().getAuthor().getID() + "-").build());
                         return;
                     }
                     if (event.equalsIgnoreCase("mode_off")) {
-                        t.send(new HitBuilders.EventBuilder().setCategory("Pişirme Modu")
+                        tracker.send(new HitBuilders.EventBuilder().setCategory("Pişirme Modu")
                                 .setAction("Pişirme Modu Kapandı")
                                 .setLabel("/" + responseKayitDetayAllData.getPostDetail().getSlug() + "/ u"
                                         + responseKayitDetayAllData.getPostDetail().getAuthor().getID() + "-").build());
                         return;
                     }
                     if (event.equalsIgnoreCase("add")) {
-                        t.send(new HitBuilders.EventBuilder().setCategory("Deftere Ekleme")
+                        tracker.send(new HitBuilders.EventBuilder().setCategory("Deftere Ekleme")
                                 .setAction("Deftere Eklendi")
                                 .setLabel("/" + responseKayitDetayAllData.getPostDetail().getSlug() + "/ u"
                                         + responseKayitDetayAllData.getPostDetail().getAuthor().getID() + "-").build());
                         return;
                     }
                     if (event.equalsIgnoreCase("remove")) {
-                        t.send(new HitBuilders.EventBuilder().setCategory("Deftere Ekleme")
+                        tracker.send(new HitBuilders.EventBuilder().setCategory("Deftere Ekleme")
                                 .setAction("Defterden Kaldırıldı")
                                 .setLabel("/" + responseKayitDetayAllData.getPostDetail().getSlug() + "/ u"
                                         + responseKayitDetayAllData.getPostDetail().getAuthor().getID() + "-").build());
@@ -1300,14 +1300,14 @@ public class RecipeFragment extends BaseFragment
                     if (event.startsWith("share")) {
                         // "share-mail" gives the target "mail".
                         String shareTarget = event.replace("share-", "");
-                        t.send(new HitBuilders.EventBuilder().setCategory("Paylaş - Tarif")
+                        tracker.send(new HitBuilders.EventBuilder().setCategory("Paylaş - Tarif")
                                 .setAction("Tarif " + shareTarget + " ile Paylaşıldı")
                                 .setLabel("/" + responseKayitDetayAllData.getPostDetail().getSlug() + "/ u"
                                         + responseKayitDetayAllData.getPostDetail().getAuthor().getID() + "-").build());
                         return;
                     }
                 }
-                t.send(new HitBuilders.EventBuilder().setCategory(category).setAction("Tarif Açıldı")
+                tracker.send(new HitBuilders.EventBuilder().setCategory(category).setAction("Tarif Açıldı")
                         .setLabel("/" + responseKayitDetayAllData.getPostDetail().getSlug() + "/ u"
                                 + responseKayitDetayAllData.getPostDetail().getAuthor().getID() + "-").build());
             }
@@ -3529,13 +3529,13 @@ public class RecipeFragment extends BaseFragment
     @Override
     public void onResume() {
         // Set screen name.
-        t = ((ApplicationClass) getActivity().getApplication()).getTracker(
+        tracker = ((ApplicationClass) getActivity().getApplication()).getTracker(
                 ApplicationClass.TrackerName.APP_TRACKER);
         // The screen name is the class's simple name, so renaming the class changes the reported
         // screen.
-        t.setScreenName(getClass().getSimpleName());
-        t.enableAdvertisingIdCollection(true);
-        t.send(new HitBuilders.AppViewBuilder().build());
+        tracker.setScreenName(getClass().getSimpleName());
+        tracker.enableAdvertisingIdCollection(true);
+        tracker.send(new HitBuilders.AppViewBuilder().build());
 
         super.onResume();
         RegPrimaryClipChanged();
