@@ -2645,7 +2645,7 @@ public class RecipeFragment extends BaseFragment
 
                 // API 28 and up use the in-app review flow. Older devices go to the store listing
                 // instead.
-                if (Build.VERSION.SDK_INT > 27)
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O_MR1)
                     showInAppReviewDialog();
                 else
                     redirectToPlayStore();
