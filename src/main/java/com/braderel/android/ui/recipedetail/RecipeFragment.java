@@ -661,7 +661,7 @@ public class RecipeFragment extends BaseFragment
                                         .listener(new RequestListener<Bitmap>() {
 
                                             @Override
-                                            public boolean onResourceReady(Bitmap bitmap, Object o, Target<Bitmap> target, DataSource dataSource, boolean b) {
+                                            public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
                                                 if (ivDummyImage != null)
                                                     ivDummyImage.startAnimation(animationFade);
                                                 // Returning false lets Glide still deliver the
@@ -670,7 +670,7 @@ public class RecipeFragment extends BaseFragment
                                             }
 
                                             @Override
-                                            public boolean onLoadFailed(GlideException e, Object o, Target<Bitmap> target, boolean b) {
+                                            public boolean onLoadFailed(GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                                                 e.printStackTrace();
                                                 return false;
                                             }
