@@ -6,5 +6,5 @@ public interface PlayerStateChangedListener {
      * Single callback fired when the player state changes, with a boolean and an int passed
      * through as given.
      */
-    void onPlayerStateChanged( boolean b, int i );
+    void onPlayerStateChanged( boolean playWhenReady, int playbackState );
 }
