@@ -74,7 +74,7 @@ public class RecipeDetailActivity extends BaseActivity {
             ApplicationClass.use_nokta_ads = savedInstanceState.getBoolean("use_nokta_ads");
 
         ActivityStack.addToActivityStack(new ActivityStackModel(RecipeDetailActivity.this, activityStackId));
-        pawerManager();
+        acquireWakeLock();
         setToolbarOptions();
         // initView must run before setPager and initListener, which both use the tab layout, pager
         // and content views found there.
@@ -146,7 +146,7 @@ public class RecipeDetailActivity extends BaseActivity {
         super.applyOverrideConfiguration(overrideConfiguration);
     }
 
-    private void pawerManager() {
+    private void acquireWakeLock() {
         PowerManager pManager = (PowerManager) getSystemService(POWER_SERVICE);
         // Turns the screen on when acquired and keeps it fully lit. The lock has no timeout.
         wakeLock = pManager.newWakeLock(PowerManager.FULL_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE, "MyWakeLock");
