@@ -453,9 +453,9 @@ public class RecipeDetailActivity extends BaseActivity {
     void getTumDeneyenler() {
         LiveBus.<RecipeEvent>get(RecipeEvent.class).observeForeverSticky(new Observer<RecipeEvent>() {
             @Override
-            public void onChanged(RecipeEvent commentEvent) {
+            public void onChanged(RecipeEvent recipeEvent) {
                 // Tab status 3 selects page index 2, the testers tab.
-                if (commentEvent.getTabStaus() == 3) {
+                if (recipeEvent.getTabStaus() == 3) {
                     viewPager.setCurrentItem(2);
                 }
             }
