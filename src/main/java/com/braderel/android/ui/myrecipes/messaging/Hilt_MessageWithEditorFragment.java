@@ -85,10 +85,10 @@ public abstract class Hilt_MessageWithEditorFragment extends BaseFragment implem
     }
 
     @Override
-    public void onAttach(Context c) {
+    public void onAttach(Context context) {
         // super runs first so super.getContext() is set before the wrapper is built. Injection
         // comes last because it needs the component.
-        super.onAttach(c);
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
