@@ -329,7 +329,7 @@ public class TestersFragment extends BaseFragment implements AbsListView.OnScrol
         int width = getScreenWidth();
         // Subtracts 8 px for each of the NUM_OF_COLUMNS + 1 gaps. For example, 1080 px wide with 3
         // columns gives (1080 - 32) / 3 = 349 after integer division.
-        columnWidth = (int) ((width - ((NUM_OF_COLUMNS + 1) * 8)) / NUM_OF_COLUMNS);
+        columnWidth = (width - ((NUM_OF_COLUMNS + 1) * 8)) / NUM_OF_COLUMNS;
 
         // Setting number of grid view columns
         gridView.setNumColumns(NUM_OF_COLUMNS);
