@@ -3134,7 +3134,7 @@ public class RecipeFragment extends BaseFragment
         // dialog is created.
         alertdialog.setOnShowListener( new DialogInterface.OnShowListener() {
             @Override
-            public void onShow(DialogInterface arg0) {
+            public void onShow(DialogInterface dialog) {
                 alertdialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(getContext(), R.color.nyt_red));
             }
         });
