@@ -228,9 +228,9 @@ public class RecipeBookBottom extends BaseFragment {
     public void updateSelection( String id ) {
         for ( int i = 0; i < adapterDefterler.getItemCount(); i++ ) {
             // find the item by its id
-            TarifDefteri tt = tarifDefteriArrayList.get( i );
-            if ( tt.getId().equalsIgnoreCase( id ) ) {
-                tt.setFavorite( true );
+            TarifDefteri defter = tarifDefteriArrayList.get( i );
+            if ( defter.getId().equalsIgnoreCase( id ) ) {
+                defter.setFavorite( true );
                 adapterDefterler.notifyItemChanged( i );
                 break;
             }
@@ -244,9 +244,9 @@ public class RecipeBookBottom extends BaseFragment {
     public void deselectCollection( String id ) {
         for ( int i = 0; i < adapterDefterler.getItemCount(); i++ ) {
             // find the item by its id
-            TarifDefteri tt = tarifDefteriArrayList.get( i );
-            if ( tt.getId().equalsIgnoreCase( id ) ) {
-                tt.setFavorite( false );
+            TarifDefteri defter = tarifDefteriArrayList.get( i );
+            if ( defter.getId().equalsIgnoreCase( id ) ) {
+                defter.setFavorite( false );
                 adapterDefterler.notifyItemChanged( i );
                 break;
             }
