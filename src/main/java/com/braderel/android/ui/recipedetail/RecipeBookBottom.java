@@ -76,11 +76,11 @@ public class RecipeBookBottom extends BaseFragment {
     @Override
     public void onResume() {
 
-        Tracker mTrackerAddNoteDialogContent = ( (ApplicationClass) getActivity().getApplication() )
+        Tracker tracker = ( (ApplicationClass) getActivity().getApplication() )
                 .getTracker(
                         ApplicationClass.TrackerName.APP_TRACKER );
-        mTrackerAddNoteDialogContent.setScreenName( this.getClass().getSimpleName() );
-        mTrackerAddNoteDialogContent.send( new HitBuilders.AppViewBuilder().build() );
+        tracker.setScreenName( this.getClass().getSimpleName() );
+        tracker.send( new HitBuilders.AppViewBuilder().build() );
         super.onResume();
     }
 
