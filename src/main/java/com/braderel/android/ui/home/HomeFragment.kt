@@ -82,7 +82,7 @@ class HomeFragment : HomeFragmentHiltBase() {
     val concatAdapter: ConcatAdapter by lazy(HomeFragmentActionInvoker(this, 2) as () -> ConcatAdapter)
 
     val listBinding: ListFragmentBinding
-        get() = binding as ListFragmentBinding
+        get() = binding
 
     override val binding: ListFragmentBinding
         get() = super.binding as ListFragmentBinding
