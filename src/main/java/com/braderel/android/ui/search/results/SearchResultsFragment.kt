@@ -24,7 +24,6 @@ import app.search.results.SearchResultsDataObserver
 import app.search.results.SearchResultsFilterListener
 import app.search.results.SearchResultsFragmentHilt
 import app.search.ui.SearchFragmentDirections
-import com.braderel.domain.model.Post
 import app.ui2.setFragmentResultListener
 import com.braderel.domain.model.FragmentResult
 import com.braderel.android.ui.postlist.page.PostListAdapter.Style
@@ -75,7 +74,7 @@ class SearchResultsFragment : SearchResultsFragmentHilt() {
         binding.mListSecondary.adapter = resultsAdapter
         binding.mListSecondary.addOnChildAttachStateChangeListener(PaginationScrollListener(this))
         // A tap on a result opens the recipe, as a post list's tap does.
-        resultsAdapter.onClick = { post -> navigate(HomeFragmentDirections.actionGlobalOpenRecipeDetail(post = post as Post)) }
+        resultsAdapter.onClick = { post -> navigate(HomeFragmentDirections.actionGlobalOpenRecipeDetail(post = post)) }
         // The keyword and the chosen filters show as removable chips above the results.
         binding.mListPrimary.adapter = filterChipAdapter
         updateFilterChips(filterChipAdapter.currentList)
