@@ -36,7 +36,6 @@ import app.detail.RecipeDetailResultListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import java.util.Locale
-import app.inappbrowser.hilt.UrlToDeeplink
 import android.view.View
 import com.braderel.android.ui.detail.RecipeDetailFragment
 import com.braderel.domain.model.Author
@@ -291,7 +290,7 @@ class RecipeDetailPageFragment : HiltRecipeDetailPageFragment() {
         when (viewEvent) {
             is HandlePathAction -> handleDeeplink(viewEvent.path)
             is HandleUrlToDeeplinkAction -> {
-                val target = viewEvent.urlToDeeplink as UrlToDeeplink
+                val target = viewEvent.urlToDeeplink
                 val deeplink = target.resolvedDeeplink
                 // A url that has no deeplink opens in the browser.
                 if (deeplink != null) handleDeeplink(deeplink) else RecipeDetailPageCallback(this, 4).invoke(target.url)
