@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Observer
 import android.content.Context
 import android.graphics.Rect
 import android.view.ViewTreeObserver
@@ -100,8 +99,8 @@ class SearchFragment : HiltSearchFragmentBase(), ChipRemovalCallback {
 
     override fun observeData() {
         super.observeData()
-        viewModel.searchPageLiveData.observe(viewLifecycleOwner, FunctionObserver2(SearchFragmentCallback(this, 1)) as Observer<Any?>)
-        viewModel.recentSearchesLiveData.observe(viewLifecycleOwner, FunctionObserver2(SearchFragmentCallback(this, 5)) as Observer<Any?>)
+        viewModel.searchPageLiveData.observe(viewLifecycleOwner, FunctionObserver2(SearchFragmentCallback(this, 1)))
+        viewModel.recentSearchesLiveData.observe(viewLifecycleOwner, FunctionObserver2(SearchFragmentCallback(this, 5)))
     }
 
     override fun initViews() {
