@@ -157,11 +157,11 @@ abstract class BaseBottomSheet(
     }
 
     /**
-     * With returnDestinationId the current destination is added to args as returnDestinationArg.
+     * With returnToDestination the current destination is added to args as returnDestinationArg.
      */
-    fun navigate(destinationId: Int, args: Bundle?, returnDestinationId: Boolean) {
+    fun navigate(destinationId: Int, args: Bundle?, returnToDestination: Boolean) {
         val navController = findNavController()
-        if (returnDestinationId) {
+        if (returnToDestination) {
             val currentId = navController.currentDestination?.id
             val arguments = args ?: bundleOf()
             if (currentId != null) {
