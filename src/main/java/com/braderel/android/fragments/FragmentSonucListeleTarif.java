@@ -60,7 +60,7 @@ public class FragmentSonucListeleTarif extends FragmentSonucListeleBase {
 
     @Override
     protected int getWhichType() {
-        return 1;
+        return TYPE_TARIF;
     }
 
     @Override

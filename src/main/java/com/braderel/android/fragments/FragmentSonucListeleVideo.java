@@ -60,7 +60,7 @@ public class FragmentSonucListeleVideo extends FragmentSonucListeleBase {
 
     @Override
     protected int getWhichType() {
-        return 2;
+        return TYPE_VIDEO;
     }
 
     @Override
