@@ -25,10 +25,10 @@ public class FragmentSonucListeleTarif extends FragmentSonucListeleBase {
     }
 
     @Subscribe
-    public void setSearchParams(SearchParamsEvent obj) {
-        isDefterSelected = obj.getDefter();
-        isTakipSelected = obj.getTakip();
-        nytorderby = obj.getOrder();
+    public void setSearchParams(SearchParamsEvent event) {
+        isDefterSelected = event.getDefter();
+        isTakipSelected = event.getTakip();
+        nytorderby = event.getOrder();
         pagination = 1;
         dataList.clear();
         adapter.notifyDataSetChanged();
@@ -37,7 +37,7 @@ public class FragmentSonucListeleTarif extends FragmentSonucListeleBase {
     }
 
     @Subscribe
-    public void clearAllFilters(ClearSearchEvent obj) {
+    public void clearAllFilters(ClearSearchEvent event) {
         ApplicationClass.getmPrefsEditor(getActivity()).putString("icersinList", "").commit();
         ApplicationClass.getmPrefsEditor(getActivity()).putString("icermesinList", "").commit();
         if (fragment != null) {

@@ -24,11 +24,11 @@ public class FragmentSonucListeleVideo extends FragmentSonucListeleBase {
     }
 
     @Subscribe
-    public void setSearchParams(SearchParamsEvent obj) {
+    public void setSearchParams(SearchParamsEvent event) {
         if (isRegistered >= 2) {
-            isDefterSelected = obj.getDefter();
-            isTakipSelected = obj.getTakip();
-            nytorderby = obj.getOrder();
+            isDefterSelected = event.getDefter();
+            isTakipSelected = event.getTakip();
+            nytorderby = event.getOrder();
             pagination = 1;
             dataList.clear();
             adapter.notifyDataSetChanged();
@@ -37,7 +37,7 @@ public class FragmentSonucListeleVideo extends FragmentSonucListeleBase {
     }
 
     @Subscribe
-    public void clearAllFilters(ClearSearchEvent obj) {
+    public void clearAllFilters(ClearSearchEvent event) {
         ApplicationClass.getmPrefsEditor(getActivity()).putString("icersinList", "").commit();
         ApplicationClass.getmPrefsEditor(getActivity()).putString("icermesinList", "").commit();
         if (fragment != null) {
