@@ -138,7 +138,7 @@ public class FragmentProfileListDefter extends BaseFragment implements CVNoRecor
     }
 
     @Subscribe
-    public void setData(final ProfileDefterOthersDataEvent eobject) {
+    public void setData(final ProfileDefterOthersDataEvent event) {
         try {
             // The spinner is hidden before either outcome, so an error response also stops it.
             progressBar.setVisibility(View.GONE);
@@ -146,7 +146,7 @@ public class FragmentProfileListDefter extends BaseFragment implements CVNoRecor
 
             // A null or empty response shows the error view and keeps items already shown; the
             // loading flag is left unchanged.
-            if (TextUtils.isEmpty(eobject.getResponse())) {
+            if (TextUtils.isEmpty(event.getResponse())) {
                 cvNoRecord.setError(getString(R.string.error_string), getResources().getInteger(R.integer.txtNoRecord));
                 return;
             }
@@ -155,7 +155,7 @@ public class FragmentProfileListDefter extends BaseFragment implements CVNoRecor
             // the scroll listener to each new list view; later events only append items.
             if (recyclerView.getAdapter() == null) {
                 if (adapterTeslim == null) {
-                    adapterTeslim = new AdapterGenericRv(listItems, getActivity(), eobject.getUserId());
+                    adapterTeslim = new AdapterGenericRv(listItems, getActivity(), event.getUserId());
                     adapterTeslim.setFooterVisible(false);
                 }
                 recyclerView.setAdapter(adapterTeslim);
@@ -189,7 +189,7 @@ public class FragmentProfileListDefter extends BaseFragment implements CVNoRecor
             adapterTeslim.deleteLoadingItem();
             Type listType = new TypeToken<List<TarifDefteri>>() {
             }.getType();
-            ArrayList<TarifDefteri> myListOfItem = ApplicationClass.getGson().fromJson(eobject.getResponse(), listType);
+            ArrayList<TarifDefteri> myListOfItem = ApplicationClass.getGson().fromJson(event.getResponse(), listType);
 
             for (int i = 0; i < myListOfItem.size(); i++) {
                 adapterTeslim.addItem(myListOfItem.get(i), adapterTeslim.getItemCount());
