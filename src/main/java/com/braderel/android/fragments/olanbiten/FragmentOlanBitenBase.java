@@ -567,7 +567,7 @@ public abstract class FragmentOlanBitenBase extends RootFragment implements Base
 	private SwipeRefreshLayout mSwipeRefreshLayout;
 
 	@Subscribe
-	public void onTestEvent(DeftereEkleEvent g) {
+	public void onTestEvent(DeftereEkleEvent event) {
 		refreshList();
 	}
 
