@@ -318,7 +318,7 @@ public class FragmentTarifDefteriList extends BaseFragment
 
 
     @Subscribe
-    public void refreshList(RefreshDefterlerEvent tabSelectedOtto)
+    public void refreshList(RefreshDefterlerEvent event)
     {
         // Before the first load, refresh events are ignored and onLoadEvent does the initial load.
         if (!firstCreated)
