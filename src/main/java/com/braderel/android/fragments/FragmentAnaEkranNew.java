@@ -45,7 +45,6 @@ import com.braderel.android.adapters.AdapterKesfetRv;
 import com.braderel.android.adapters.BaseAdapter;
 import com.braderel.android.customviews.CVAnaEkranHeader;
 import com.braderel.android.customviews.CustomNestedScrollView;
-import com.braderel.android.models.Announcement;
 import com.braderel.android.models.Kesfet;
 import com.braderel.android.models.responses.ResponseHomePage;
 import com.braderel.android.service.ServiceCallback;
@@ -443,12 +442,12 @@ public class FragmentAnaEkranNew extends BaseFragment implements BaseAdapter.OnL
                 if (scrollY > 1700 && scrollY <= 2400) {
                     if (isAnnoucementTopViewedScroll && responseHomePage != null && responseHomePage.getAnnouncement_top() != null
                             && !responseHomePage.getAnnouncement_top().isEmpty())
-                        trackingEvent("Görüntülenme", "Reklam", ((Announcement) responseHomePage.getAnnouncement_top().get(0)).getEvent_label());
+                        trackingEvent("Görüntülenme", "Reklam", responseHomePage.getAnnouncement_top().get(0).getEvent_label());
                     isAnnoucementTopViewedScroll = false;
                 } else if (scrollY > 2400) {
                     if (isAnnoucementViewedScroll && responseHomePage != null && responseHomePage.getAnnouncement() != null
                             && !responseHomePage.getAnnouncement().isEmpty())
-                        trackingEvent("Görüntülenme", "Reklam", ((Announcement) responseHomePage.getAnnouncement().get(0)).getEvent_label());
+                        trackingEvent("Görüntülenme", "Reklam", responseHomePage.getAnnouncement().get(0).getEvent_label());
                     isAnnoucementViewedScroll = false;
                 }
 
