@@ -373,7 +373,7 @@ public class FragmentAnaEkranNew extends BaseFragment implements BaseAdapter.OnL
 
         scrollview.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
-            public void onScrollChange(NestedScrollView v, int i, int scrollY, int i2, int oldScrollY) {
+            public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 Rect sliderBounds = new Rect();
                 scrollview.getHitRect(sliderBounds);
 
