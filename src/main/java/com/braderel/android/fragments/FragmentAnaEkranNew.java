@@ -980,11 +980,11 @@ public class FragmentAnaEkranNew extends BaseFragment implements BaseAdapter.OnL
     /**
      * The tracker is set in onResume. Before that, paging events are not sent.
      */
-    private void trackingEvent(String action) {
+    private void trackingEvent(String page) {
         if (t != null)
             t.send(new HitBuilders.EventBuilder()
                     .setAction("Keşfet Sayfalama")
-                    .setLabel("Sayfa " + action)
+                    .setLabel("Sayfa " + page)
                     .setCategory("Davranış")
                     .build());
     }
