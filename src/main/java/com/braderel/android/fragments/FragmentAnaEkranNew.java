@@ -212,9 +212,7 @@ public class FragmentAnaEkranNew extends BaseFragment implements BaseAdapter.OnL
         Random rand = new Random();
 
         // nextInt(3) returns 0, 1 or 2 with equal odds.
-        int randomNum = rand.nextInt((2) + 1) + 0;
-
-        return randomNum;
+        return rand.nextInt((2) + 1) + 0;
     }
 
     @Override
@@ -300,7 +298,7 @@ public class FragmentAnaEkranNew extends BaseFragment implements BaseAdapter.OnL
     }
 
     private FragmentManager.OnBackStackChangedListener getListener() {
-        FragmentManager.OnBackStackChangedListener result = new FragmentManager.OnBackStackChangedListener() {
+        return new FragmentManager.OnBackStackChangedListener() {
             public void onBackStackChanged() {
                 FragmentManager manager = FragmentAnaEkranNew.this.getFragmentManager();
 
@@ -316,8 +314,6 @@ public class FragmentAnaEkranNew extends BaseFragment implements BaseAdapter.OnL
                 }
             }
         };
-
-        return result;
     }
 
     /**
