@@ -803,7 +803,7 @@ public class FragmentAnaEkranNew extends BaseFragment implements BaseAdapter.OnL
         inflater.inflate(R.menu.fragment_anaekran, menu);
         optionsMenu = menu;
         try {
-            ((ActivityMainFragmentHolder) getActivity()).setSearchViewVisible(0);
+            ((ActivityMainFragmentHolder) getActivity()).setSearchViewVisible(View.VISIBLE);
             ((ActivityMainFragmentHolder) getActivity()).setTabVisibility(true);
         } catch (Exception e) {
             e.printStackTrace();
