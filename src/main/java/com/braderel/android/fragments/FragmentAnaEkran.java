@@ -151,13 +151,13 @@ public class FragmentAnaEkran extends BaseFragment implements BaseAdapter.OnLoad
             String version = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionName;
             currentVersionName = version;
             String[] split = version.split("\\.");
-            String israre = "";
+            String fraction = "";
             for (int i = 1; i < split.length; i++)
-                israre += split[i];
+                fraction += split[i];
             // Every part after the first is joined into the fraction: "3.4.1" gives 3 + "." + "41"
             // = 3.41, and "3.10" gives 3.10. versionControl compares the version names part by
             // part.
-            currentVersion = Double.parseDouble(split[0] + "." + israre);
+            currentVersion = Double.parseDouble(split[0] + "." + fraction);
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -337,13 +337,13 @@ public class FragmentAnaEkran extends BaseFragment implements BaseAdapter.OnLoad
                         String version = responseHomePage.getApp_config().getLatestAndroidVersion();
                         responseVersionName = version;
                         String[] split = version.split("\\.");
-                        String israre = "";
+                        String fraction = "";
                         for (int i = 1; i < split.length; i++)
-                            israre += split[i];
+                            fraction += split[i];
                         // Same parsing as currentVersion in onCreateView; e.g. "3.5.2" becomes
                         // 3.52. If getApp_config() or the version is null, the outer catch skips
                         // everything below, including canloadKesfet and the list visibility.
-                        responseVersion = Double.parseDouble(split[0] + "." + israre);
+                        responseVersion = Double.parseDouble(split[0] + "." + fraction);
 
                         //yeni versiyon varsa güncelleme uyarısı göster
                         versionControl();
