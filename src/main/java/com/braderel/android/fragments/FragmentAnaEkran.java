@@ -183,8 +183,7 @@ public class FragmentAnaEkran extends BaseFragment implements BaseAdapter.OnLoad
     public boolean isLogin() {
         // Logged in means a non-empty stored token. A missing token reads as "" and counts as
         // logged out.
-        boolean tmp = !ApplicationClass.getmSharedPrefs(getActivity()).getString("token", "").equals("");
-        return tmp;
+        return !ApplicationClass.getmSharedPrefs(getActivity()).getString("token", "").equals("");
     }
 
     // ActivityCreated
@@ -576,8 +575,7 @@ public class FragmentAnaEkran extends BaseFragment implements BaseAdapter.OnLoad
      */
     public static int randInt() {
         Random rand = new Random();
-        int randomNum = rand.nextInt(3);
-        return randomNum;
+        return rand.nextInt(3);
     }
 
     @Override
