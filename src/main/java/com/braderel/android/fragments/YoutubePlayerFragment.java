@@ -13,8 +13,7 @@ public class YoutubePlayerFragment extends YouTubePlayerSupportFragment {
 
 
     public static YoutubePlayerFragment newInstance() {
-        YoutubePlayerFragment youtubePlayerFragment = new YoutubePlayerFragment();
-        return youtubePlayerFragment;
+        return new YoutubePlayerFragment();
     }
 
     @Override
