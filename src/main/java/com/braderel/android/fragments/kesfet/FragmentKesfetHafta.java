@@ -83,8 +83,7 @@ public class FragmentKesfetHafta extends BaseFragment implements BaseAdapter.OnL
     //endregion
 
     public static FragmentKesfetHafta newInstance() {
-        FragmentKesfetHafta f = new FragmentKesfetHafta();
-        return f;
+        return new FragmentKesfetHafta();
     }
 
     @Override
