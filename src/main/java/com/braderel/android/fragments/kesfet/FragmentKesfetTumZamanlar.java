@@ -75,8 +75,7 @@ public class FragmentKesfetTumZamanlar extends BaseFragment implements BaseAdapt
     private Observer<KesfetEvent> kesfetObserver;
 
     public static FragmentKesfetTumZamanlar newInstance() {
-        FragmentKesfetTumZamanlar fragment = new FragmentKesfetTumZamanlar();
-        return fragment;
+        return new FragmentKesfetTumZamanlar();
     }
 
     //lifecycle methods
@@ -319,12 +318,10 @@ public class FragmentKesfetTumZamanlar extends BaseFragment implements BaseAdapt
     }
 
     public String generateQuery() {
-        String singleton;
         // The page size 10 here must match the threshold of 10 in the callback, which turns
         // pagination off on a short page. For pagination 3 the query is
         // "kesfet?day_before=-1&per_page=10&page=3".
-        singleton="kesfet?day_before=-1"+"&per_page="+10+"&page="+pagination;
-        return singleton;
+        return "kesfet?day_before=-1"+"&per_page="+10+"&page="+pagination;
     }
 
     public void createSiralaAdapter(int which) {
