@@ -359,9 +359,7 @@ public class FragmentKesfetBugun extends BaseFragment implements BaseAdapter.OnL
      */
     public String generateQuery() {
 
-        String query = "";
-        query = "kesfet?day_before=1&per_page=10&page=" + pagination;
-        return query;
+        return "kesfet?day_before=1&per_page=10&page=" + pagination;
     }
 
     /**
