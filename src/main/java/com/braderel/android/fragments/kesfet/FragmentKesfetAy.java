@@ -357,8 +357,7 @@ public class FragmentKesfetAy extends BaseFragment implements BaseAdapter.OnLoad
     public String generateQuery() {
         // For pagination 3 this gives "kesfet?day_before=30&per_page=10&page=3". The 10 must match
         // the short-page check in the callback.
-        String query = "kesfet?day_before=30" + "&per_page=" + 10 + "&page=" + pagination;
-        return query;
+        return "kesfet?day_before=30" + "&per_page=" + 10 + "&page=" + pagination;
     }
 
     /**
