@@ -20,8 +20,7 @@ public class FragmentSonucListeleTarif extends FragmentSonucListeleBase {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         ApplicationClass.getEventBus().register(this);
-        View v = super.onCreateView(inflater, container, savedInstanceState);
-        return v;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Subscribe

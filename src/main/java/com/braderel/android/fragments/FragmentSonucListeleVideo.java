@@ -19,8 +19,7 @@ public class FragmentSonucListeleVideo extends FragmentSonucListeleBase {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         ApplicationClass.getEventBus().register(this);
-        View v = super.onCreateView(inflater, container, savedInstanceState);
-        return v;
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Subscribe
