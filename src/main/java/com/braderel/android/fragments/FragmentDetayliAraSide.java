@@ -436,7 +436,7 @@ else if(taxonomy.getSlug().equalsIgnoreCase("secenek")) {
      * It returns false when no term is stored or none matches, and the caller then moves to the
      * "Tümü" position.
      */
-    private boolean findSure(String val1, String val2) {
+    private boolean findSure(String termKey, String nameKey) {
         String terms = taxonomy.getTimeTerm();
         String sure = taxonomy.getTime();
         if (!TextUtils.isEmpty(terms)) {
