@@ -589,10 +589,10 @@ if (searchDefterTakipEvent.getSlug().equalsIgnoreCase("takip")) {
                         public void run() {
                             hashtagView1.removeItem("ornek");
                             for (int i = 0; i < list.size(); i++) {
-                                String obj = list.get(i);
+                                String filter = list.get(i);
                                 // A saved filter equal to a term id is shown by that term's name.
                                 for (int j = 0; j < termArrayList.size(); j++) {
-                                    if (obj.equalsIgnoreCase(termArrayList.get(j).getTermId())) {
+                                    if (filter.equalsIgnoreCase(termArrayList.get(j).getTermId())) {
                                         hashtagView1.addItem(termArrayList.get(j).getName());
                                         selectedArrayList.add(termArrayList.get(j).getTermId());
                                         selectedNameArrayList.add(termArrayList.get(j).getName());
@@ -601,10 +601,10 @@ if (searchDefterTakipEvent.getSlug().equalsIgnoreCase("takip")) {
                                 // A filter that is not all digits is a word typed by the user. It
                                 // is re-added with the word as both id and name, matching how the
                                 // done action stores it.
-                                if (!obj.matches("^[0-9]+$")) {
-                                    hashtagView1.addItem(obj);
-                                    selectedArrayList.add(obj);
-                                    selectedNameArrayList.add(obj);
+                                if (!filter.matches("^[0-9]+$")) {
+                                    hashtagView1.addItem(filter);
+                                    selectedArrayList.add(filter);
+                                    selectedNameArrayList.add(filter);
 
                                 }
                             }
