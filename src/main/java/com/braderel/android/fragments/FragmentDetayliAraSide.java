@@ -544,7 +544,7 @@ if (searchDefterTakipEvent.getSlug().equalsIgnoreCase("takip")) {
     private void parseAndCacheData(String res) {
     lastParseFailed = false;
     try {
-        ArrayList<Term> arrayList = (ArrayList<Term>) ApplicationClass.getGson().fromJson(res, new TypeToken<List<Term>>() {
+        ArrayList<Term> arrayList = ApplicationClass.getGson().fromJson(res, new TypeToken<List<Term>>() {
                     }.getType());
             termArrayList.addAll(arrayList);
             adapterTerms.notifyDataSetChanged();
