@@ -386,7 +386,7 @@ public class FragmentTarifDefteriList extends BaseFragment
                             // Gson returns null for an empty body, which shows the empty-state
                             // view.
                             ArrayList<TarifDefteri> tarifDefteriArrayListTemp =
-                                    (ArrayList<TarifDefteri>) ApplicationClass.getGson().fromJson(response, new TypeToken<List<TarifDefteri>>() {
+                                    ApplicationClass.getGson().fromJson(response, new TypeToken<List<TarifDefteri>>() {
                                     }.getType());
                             if (tarifDefteriArrayListTemp == null) {
                                 llKayitYokTarifDefteri.setVisibility(View.VISIBLE);
