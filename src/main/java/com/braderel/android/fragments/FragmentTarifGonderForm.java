@@ -928,7 +928,7 @@ public class FragmentTarifGonderForm extends BaseFragment{
      */
     public void showDataOnList(String result){
         ArrayList<RecordCategories> result_ = new ArrayList<>();
-        ArrayList<RecordCategories> list = (ArrayList<RecordCategories>) ApplicationClass.getGson().fromJson(result, new TypeToken<List<RecordCategories>>() {}.getType());
+        ArrayList<RecordCategories> list = ApplicationClass.getGson().fromJson(result, new TypeToken<List<RecordCategories>>() {}.getType());
         ArrayList<RecordCategories> sublist = new ArrayList<>();
         ArrayList<RecordCategories> list2 = new ArrayList<>();
 
