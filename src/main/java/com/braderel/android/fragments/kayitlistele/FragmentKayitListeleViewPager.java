@@ -745,8 +745,8 @@ public class FragmentKayitListeleViewPager extends BaseFragment {
                         ArrayList<CategoryTarif> cats = new ArrayList<>();
                         ArrayList<CategoryTarif> subCats = new ArrayList<>();
 
-                        // Gson builds an ArrayList for a List type, and this cast relies on that.
-                        cats = (ArrayList<CategoryTarif>) ApplicationClass.getGson().fromJson(response, listType);
+                        // Gson builds an ArrayList for a List type, and this assignment relies on that.
+                        cats = ApplicationClass.getGson().fromJson(response, listType);
                         categoryListTarif.clear();
                         if (cats != null && !cats.isEmpty()) {
                             categoryListTarif.addAll(cats);
