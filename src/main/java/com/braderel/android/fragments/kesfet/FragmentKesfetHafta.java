@@ -235,7 +235,7 @@ public class FragmentKesfetHafta extends BaseFragment implements BaseAdapter.OnL
                         ArrayList<Kesfet> resList = new ArrayList<Kesfet>();
                         Type listType = new TypeToken<List<Kesfet>>() {
                         }.getType();
-                        resList = (ArrayList<Kesfet>) ApplicationClass.getGson().fromJson(data, listType);
+                        resList = ApplicationClass.getGson().fromJson(data, listType);
                         for (int i = 0; i < resList.size(); i++) {
                             // Each result is appended at the current end of the adapter, so pages
                             // accumulate in order.
