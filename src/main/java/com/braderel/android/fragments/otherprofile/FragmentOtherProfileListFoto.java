@@ -146,7 +146,7 @@ public class FragmentOtherProfileListFoto extends BaseFragment implements CVNoRe
                     });
                 }
                 adapterTeslim.deleteLoadingItem();
-                ArrayList<UserPhotos> list = (ArrayList<UserPhotos>) ApplicationClass.getGson()
+                ArrayList<UserPhotos> list = ApplicationClass.getGson()
                         .fromJson(event.getResponse(), new TypeToken<List<UserPhotos>>() {
                         }.getType());
 
