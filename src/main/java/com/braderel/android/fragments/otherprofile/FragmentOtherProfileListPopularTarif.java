@@ -132,7 +132,7 @@ public class FragmentOtherProfileListPopularTarif extends BaseFragment implement
                     });
                 }
                 adapterTeslim.deleteLoadingItem();
-                ArrayList<TarifVideoMenu> list = (ArrayList<TarifVideoMenu>) ApplicationClass.getGson()
+                ArrayList<TarifVideoMenu> list = ApplicationClass.getGson()
                         .fromJson(event.getResponse(), new TypeToken<List<TarifVideoMenu>>() {
                         }.getType());
 
