@@ -124,7 +124,7 @@ public class FragmentOtherProfileListTarif extends BaseFragment implements CVNoR
                     attachList();
                 }
                 adapterTeslim.deleteLoadingItem();
-                ArrayList<TarifVideoMenu> list = (ArrayList<TarifVideoMenu>) ApplicationClass.getGson()
+                ArrayList<TarifVideoMenu> list = ApplicationClass.getGson()
                         .fromJson(event.getResponse(), new TypeToken<List<TarifVideoMenu>>() {
                         }.getType());
 
