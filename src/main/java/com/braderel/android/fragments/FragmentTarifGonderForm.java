@@ -930,13 +930,13 @@ public class FragmentTarifGonderForm extends BaseFragment{
         ArrayList<RecordCategories> result_ = new ArrayList<>();
         ArrayList<RecordCategories> list = ApplicationClass.getGson().fromJson(result, new TypeToken<List<RecordCategories>>() {}.getType());
         ArrayList<RecordCategories> sublist = new ArrayList<>();
-        ArrayList<RecordCategories> list2 = new ArrayList<>();
+        ArrayList<RecordCategories> topLevelList = new ArrayList<>();
 
         for (int i = 0 ; i < list.size(); i++) {
             RecordCategories record = list.get(i);
 
             if(record.getParent().equals("0") || record.getParent().equals("2219") ){
-                list2.add(record);
+                topLevelList.add(record);
             } else {
                 sublist.add(record);
             }
@@ -952,10 +952,10 @@ public class FragmentTarifGonderForm extends BaseFragment{
         dataList.add(firstRC);
 
 
-        for (int i = 0 ; i < list2.size(); i++) {
-            dataList.add(list2.get(i));
+        for (int i = 0 ; i < topLevelList.size(); i++) {
+            dataList.add(topLevelList.get(i));
             for (int j = 0 ; j < sublist.size(); j++) {
-                if(sublist.get(j).getParent().equals(list2.get(i).getCat_ID()))
+                if(sublist.get(j).getParent().equals(topLevelList.get(i).getCat_ID()))
                     dataList.add(sublist.get(j));
             }
         }
