@@ -927,7 +927,6 @@ public class FragmentTarifGonderForm extends BaseFragment{
      * dropped.
      */
     public void showDataOnList(String result){
-        ArrayList<RecordCategories> result_ = new ArrayList<>();
         ArrayList<RecordCategories> list = ApplicationClass.getGson().fromJson(result, new TypeToken<List<RecordCategories>>() {}.getType());
         ArrayList<RecordCategories> sublist = new ArrayList<>();
         ArrayList<RecordCategories> topLevelList = new ArrayList<>();
