@@ -893,11 +893,11 @@ public class FragmentTarifGonderForm extends BaseFragment{
     public void getCategories(){
         dataList.clear();
         String categories = ApplicationClass.getmSharedPrefs(getActivity().getApplicationContext()).getString("tarifCategories", "");
-        long getLastRefreshTime = ApplicationClass.getmSharedPrefs(getActivity().getApplicationContext()).getLong("tarifCategoriesUpdated", 0);
+        long lastRefreshTime = ApplicationClass.getmSharedPrefs(getActivity().getApplicationContext()).getLong("tarifCategoriesUpdated", 0);
         // Both the stored stamp and this value are in seconds, so 86400 is one day. Example:
         // stored 1,000,000 and now 1,090,000 gives diff 90,000, so the categories are fetched
         // again. Because of abs, a stamp up to a day in the future also counts as fresh.
-        long diff = Math.abs(getLastRefreshTime - (System.currentTimeMillis() / 1000));
+        long diff = Math.abs(lastRefreshTime - (System.currentTimeMillis() / 1000));
         // cached categories are used for at most one day
         if(!categories.isEmpty() && diff <= 86400){
             showDataOnList(categories);
