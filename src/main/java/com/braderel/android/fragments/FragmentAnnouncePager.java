@@ -166,13 +166,13 @@ public final class FragmentAnnouncePager extends BaseFragment {
                             // A user id of "0" means no match, so the full url opens in the in-app
                             // web view.
                             if (responseToken.getUser_id().equals("0")) {
-                                Intent a = new Intent(getContext(), ActivityWebView.class);
-                                a.putExtra("externalUrl", url);
-                                ((BaseActivity) getContext()).startActivity(a);
+                                Intent intent = new Intent(getContext(), ActivityWebView.class);
+                                intent.putExtra("externalUrl", url);
+                                ((BaseActivity) getContext()).startActivity(intent);
                             } else {
-                                Intent a = new Intent(getContext(), ActivityProfileOtherNew.class);
-                                a.putExtra("userId", responseToken.getUser_id());
-                                ((BaseActivity) getContext()).startActivity(a);
+                                Intent intent = new Intent(getContext(), ActivityProfileOtherNew.class);
+                                intent.putExtra("userId", responseToken.getUser_id());
+                                ((BaseActivity) getContext()).startActivity(intent);
                                 ((BaseActivity) getContext()).overridePendingTransition(R.anim.right_to_left_in, R.anim.right_to_left_exit);
                             }
                         }
@@ -198,20 +198,20 @@ public final class FragmentAnnouncePager extends BaseFragment {
                                 // A post id of "0" means no match. Any other id opens the recipe
                                 // detail screen with the slide transition.
                                 if (responseToken.getPost_id().equals("0")) {
-                                    Intent a = new Intent(getContext(), ActivityWebView.class);
-                                    a.putExtra("externalUrl", url);
-                                    ((BaseActivity) getContext()).startActivity(a);
+                                    Intent intent = new Intent(getContext(), ActivityWebView.class);
+                                    intent.putExtra("externalUrl", url);
+                                    ((BaseActivity) getContext()).startActivity(intent);
                                 } else {
-                                    Intent a = new Intent(getContext(), RecipeDetailActivity.class);
-                                    a.putExtra("selectedTarifId", responseToken.getPost_id());
-                                    ((BaseActivity) getContext()).startActivity(a);
+                                    Intent intent = new Intent(getContext(), RecipeDetailActivity.class);
+                                    intent.putExtra("selectedTarifId", responseToken.getPost_id());
+                                    ((BaseActivity) getContext()).startActivity(intent);
                                     ((BaseActivity) getContext()).overridePendingTransition(R.anim.right_to_left_in, R.anim.right_to_left_exit);
                                 }
                             } catch (Exception tt) {
                                 tt.printStackTrace();
-                                Intent a = new Intent(getContext(), ActivityWebView.class);
-                                a.putExtra("externalUrl", url);
-                                ((BaseActivity) getContext()).startActivity(a);
+                                Intent intent = new Intent(getContext(), ActivityWebView.class);
+                                intent.putExtra("externalUrl", url);
+                                ((BaseActivity) getContext()).startActivity(intent);
                             }
                         }
                     } catch (Exception ex) {
