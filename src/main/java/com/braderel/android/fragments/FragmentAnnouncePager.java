@@ -207,8 +207,8 @@ public final class FragmentAnnouncePager extends BaseFragment {
                                     ((BaseActivity) getContext()).startActivity(intent);
                                     ((BaseActivity) getContext()).overridePendingTransition(R.anim.right_to_left_in, R.anim.right_to_left_exit);
                                 }
-                            } catch (Exception tt) {
-                                tt.printStackTrace();
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
                                 Intent intent = new Intent(getContext(), ActivityWebView.class);
                                 intent.putExtra("externalUrl", url);
                                 ((BaseActivity) getContext()).startActivity(intent);
