@@ -389,13 +389,13 @@ public class FragmentTarifYayinaGonder extends BaseFragment {
             @Override
             public void onClick(View v) {
 
-                FragmentEditorCevapListele fm = new FragmentEditorCevapListele();
+                FragmentEditorCevapListele fragment = new FragmentEditorCevapListele();
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList("messages", draft_messages);
                 bundle.putString("token", sToken);
                 bundle.putString("postId", selectedTarifId);
-                fm.setArguments(bundle);
-                ((ActivityMainFragmentHolder) getActivity()).setFragmenHandler(fm);
+                fragment.setArguments(bundle);
+                ((ActivityMainFragmentHolder) getActivity()).setFragmenHandler(fragment);
             }
         });
 
