@@ -393,8 +393,8 @@ public class FragmentKategoriler extends BaseFragment implements AdapterKategori
 	}
 
 	public void showDataOnList(String result){
-		List<RecordCategories> fixedList;
-		List<RecordCategories> subCatList;
+		List<RecordCategories> childList;
+		List<RecordCategories> topLevelList;
 		try {
 
 			ArrayList<RecordCategories> Categories = new ArrayList<RecordCategories>();
@@ -402,16 +402,16 @@ public class FragmentKategoriler extends BaseFragment implements AdapterKategori
 			// the list stays empty.
 			Categories = ApplicationClass.getGson().fromJson(result,new TypeToken<List<RecordCategories>>(){}.getType());
 
-			fixedList=new ArrayList<>();
-			subCatList=new ArrayList<>();
+			childList=new ArrayList<>();
+			topLevelList=new ArrayList<>();
 
 				// Parents "0" and "2219" mark top-level categories
 				for (int i = 0; i < Categories.size(); i++) {
 					RecordCategories r = Categories.get(i);
 					if(r.getParent().equals("0")|| r.getParent().equals("2219")){
-						subCatList.add(r);
+						topLevelList.add(r);
 					}else{
-						fixedList.add(r);
+						childList.add(r);
 					}
 				}
 
@@ -440,15 +440,15 @@ public class FragmentKategoriler extends BaseFragment implements AdapterKategori
 
 
 
-				for (int j = 0; j < subCatList.size(); j++) {
-					adapter.addItem(subCatList.get(j), adapter.getItemCount());
+				for (int j = 0; j < topLevelList.size(); j++) {
+					adapter.addItem(topLevelList.get(j), adapter.getItemCount());
 
-					for (int k = 0; k < fixedList.size(); k++) {
+					for (int k = 0; k < childList.size(); k++) {
 						// Only children of a top-level category are shown, each right after its
 						// parent; a category whose parent is itself a child never appears.
-						if(fixedList.get(k).getParent().equals(subCatList.get(j).getCat_ID())) {
+						if(childList.get(k).getParent().equals(topLevelList.get(j).getCat_ID())) {
 
-							adapter.addItem(fixedList.get(k), adapter.getItemCount());
+							adapter.addItem(childList.get(k), adapter.getItemCount());
 						}
 					}
 
