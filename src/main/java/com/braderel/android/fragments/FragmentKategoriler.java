@@ -397,17 +397,17 @@ public class FragmentKategoriler extends BaseFragment implements AdapterKategori
 		List<RecordCategories> topLevelList;
 		try {
 
-			ArrayList<RecordCategories> Categories = new ArrayList<RecordCategories>();
+			ArrayList<RecordCategories> categories = new ArrayList<RecordCategories>();
 			// An empty or unparsable result ends in the catch block before any row is added, so
 			// the list stays empty.
-			Categories = ApplicationClass.getGson().fromJson(result,new TypeToken<List<RecordCategories>>(){}.getType());
+			categories = ApplicationClass.getGson().fromJson(result,new TypeToken<List<RecordCategories>>(){}.getType());
 
 			childList=new ArrayList<>();
 			topLevelList=new ArrayList<>();
 
 				// Parents "0" and "2219" mark top-level categories
-				for (int i = 0; i < Categories.size(); i++) {
-					RecordCategories r = Categories.get(i);
+				for (int i = 0; i < categories.size(); i++) {
+					RecordCategories r = categories.get(i);
 					if(r.getParent().equals("0")|| r.getParent().equals("2219")){
 						topLevelList.add(r);
 					}else{
