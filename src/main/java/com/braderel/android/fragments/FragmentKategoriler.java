@@ -251,22 +251,22 @@ public class FragmentKategoriler extends BaseFragment implements AdapterKategori
 		}catch(Exception e){
 			e.printStackTrace();
 		}
-		String REQUESTNAME = "getCategories";
+		String requestName = "getCategories";
 		switch (whichActivity){
 			case ACTIVITY_TARIFLER_CATEGORY:
-				REQUESTNAME="getCategories";
+				requestName="getCategories";
 				break;
 			case ACTIVITY_VIDEOLAR_CATEGORY:
-				REQUESTNAME="getCategories?post_type=video";
+				requestName="getCategories?post_type=video";
 				break;
 			case ACTIVITY_MENULER_CATEGORY:
-				REQUESTNAME="getCategories?post_type=menu";
+				requestName="getCategories?post_type=menu";
 				break;
 			case ACTIVITY_MENULER_BLOG:
-				REQUESTNAME="getCategories?post_type=blog";
+				requestName="getCategories?post_type=blog";
 				break;
 		}
-		ServiceOperations.serviceReq(getActivity(), REQUESTNAME, null, callback);
+		ServiceOperations.serviceReq(getActivity(), requestName, null, callback);
 	}
 	public void setActivityVariables(){
 		switch (whichActivity){
