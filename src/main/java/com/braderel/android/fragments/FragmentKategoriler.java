@@ -466,13 +466,13 @@ public class FragmentKategoriler extends BaseFragment implements AdapterKategori
 		if(position==0){
 			openTumTarifler();
 		}else {
-			FragmentKayitListeleViewPager blogList = new FragmentKayitListeleViewPager();
+			FragmentKayitListeleViewPager listFragment = new FragmentKayitListeleViewPager();
 			Bundle b = new Bundle();
 			b.putInt("whichActivity", whichActivity);
 			b.putString("catSlug", category.getSlug());
 			b.putString("catName", category.getName());
-			blogList.setArguments(b);
-			((ActivityMainFragmentHolder) getActivity()).setFragmenHandler(blogList);
+			listFragment.setArguments(b);
+			((ActivityMainFragmentHolder) getActivity()).setFragmenHandler(listFragment);
 
 		}
 
