@@ -274,7 +274,7 @@ public class FragmentKayitListeleViewPager extends BaseFragment {
                         }
                     }
                     for (int i = 0; i < count; i++) {
-                        Fragment fragment = (Fragment) adapter.getPage(i);
+                        Fragment fragment = adapter.getPage(i);
                         if (fragment instanceof FragmentKayitListeleDeftereGore) {
                             ((FragmentKayitListeleDeftereGore) fragment).setActivityNum(whichActivity);
                             ((FragmentKayitListeleDeftereGore) fragment).setCallbackFragment(fragmentRegisterAttacher);
@@ -621,7 +621,7 @@ public class FragmentKayitListeleViewPager extends BaseFragment {
                     int itemCount = adapter.getCount();
 
                     for (int i = 0; i < itemCount; i++) {
-                        Fragment fragment = (Fragment) adapter.getPage(i);
+                        Fragment fragment = adapter.getPage(i);
                         String fragmentName = fragment.getClass().getName().toString();
 
                         if (fragment instanceof FragmentKayitListeleDeftereGore) {
@@ -655,7 +655,7 @@ public class FragmentKayitListeleViewPager extends BaseFragment {
                 if (TextUtils.isEmpty(etSearch.getText().toString().trim())) {
                     int itemCount = adapter.getCount();
                     for (int i = 0; i < itemCount; i++) {
-                        Fragment fragment = (Fragment) adapter.getPage(i);
+                        Fragment fragment = adapter.getPage(i);
                         if (fragment != null) {
                             String fragmentName = fragment.getClass().getName().toString();
 
@@ -677,7 +677,7 @@ public class FragmentKayitListeleViewPager extends BaseFragment {
                 int itemCount = adapter.getCount();
 
                 for (int i = 0; i < itemCount; i++) {
-                    Fragment fragment = (Fragment) adapter.getPage(i);
+                    Fragment fragment = adapter.getPage(i);
 
                     if (fragment instanceof FragmentKayitListeleDeftereGore) {
                         ((FragmentKayitListeleDeftereGore) fragment).triggerSearch(etSearch.getText().toString().trim());
@@ -936,7 +936,7 @@ public class FragmentKayitListeleViewPager extends BaseFragment {
     private void applyFilter(boolean isSiralamayiOzellestir) {
         int itemCount = adapter.getCount();
         for (int i = 0; i < itemCount; i++) {
-            Fragment fragment = (Fragment) adapter.getPage(i);
+            Fragment fragment = adapter.getPage(i);
             String fragmentType = fragment.getClass().getName().toString();
 
             if (fragment instanceof FragmentKayitListeleDeftereGore) {
