@@ -166,10 +166,10 @@ public class FragmentKayitListeleViewPager extends BaseFragment {
                 }
 
                 @Override
-                public void onAdFailedToLoad(LoadAdError errorCode) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     Log.d("nytads => ", "banner failed");
                     rlAdContainer.setVisibility(View.GONE);
-                    super.onAdFailedToLoad(errorCode);
+                    super.onAdFailedToLoad(adError);
                 }
             });
             mAdView.loadAd(adRequest);
