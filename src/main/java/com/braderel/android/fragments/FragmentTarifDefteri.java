@@ -251,11 +251,11 @@ public class FragmentTarifDefteri extends BaseFragment implements BaseAdapter.On
         mAdViewTop.setAdListener(new AdListener()
         {
             @Override
-            public void onAdFailedToLoad(LoadAdError errorCode)
+            public void onAdFailedToLoad(LoadAdError adError)
             {
                 // A failed banner removes its whole container so no empty space is left.
                 rlAdKayitContainerTop.setVisibility(View.GONE);
-                super.onAdFailedToLoad(errorCode);
+                super.onAdFailedToLoad(adError);
             }
 
             @Override
