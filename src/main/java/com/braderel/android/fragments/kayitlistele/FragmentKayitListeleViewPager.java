@@ -333,11 +333,11 @@ public class FragmentKayitListeleViewPager extends BaseFragment {
             public void done(String response, ServiceException err) {
                 if (err == null) {
                     try {
-                        CatTitle temp = ApplicationClass.getGson().fromJson(response, CatTitle.class);
-                        titleName = temp.getTitle();
-                        catName = temp.getTitle();
-                        if (!TextUtils.isEmpty(temp.getTitle())) {
-                            ((BaseActivity) getActivity()).setActionBarTitle(temp.getTitle());
+                        CatTitle catTitle = ApplicationClass.getGson().fromJson(response, CatTitle.class);
+                        titleName = catTitle.getTitle();
+                        catName = catTitle.getTitle();
+                        if (!TextUtils.isEmpty(catTitle.getTitle())) {
+                            ((BaseActivity) getActivity()).setActionBarTitle(catTitle.getTitle());
                         }
                         ((ActivityMainFragmentHolder) getActivity()).setTabVisibility(false);
                         ((ActivityMainFragmentHolder) getActivity()).setSearchViewVisible(View.GONE);
