@@ -657,8 +657,6 @@ public class FragmentKayitListeleViewPager extends BaseFragment {
                     for (int i = 0; i < itemCount; i++) {
                         Fragment fragment = adapter.getPage(i);
                         if (fragment != null) {
-                            String fragmentName = fragment.getClass().getName().toString();
-
                             if (fragment instanceof FragmentKayitListeleDeftereGore) {
                                 ((FragmentKayitListeleDeftereGore) fragment).clearList();
                             } else if (fragment instanceof FragmentKayitListeleTariheGore) {
