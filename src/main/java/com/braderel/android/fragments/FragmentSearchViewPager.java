@@ -516,10 +516,10 @@ public class FragmentSearchViewPager extends BaseFragment {
     }
 
     /**
-     * This forwards the sort direction only to pages of the four KayitListele types; other pages
+     * This forwards the filter flag only to pages of the four KayitListele types; other pages
      * are passed over.
      */
-    private void applyFilter(boolean isAscending) {
+    private void applyFilter(boolean isFilterEnabled) {
         int noOfFragments = adapter.getCount();
         Fragment page = null;
         for (int i = 0; i < noOfFragments; i++) {
@@ -527,13 +527,13 @@ public class FragmentSearchViewPager extends BaseFragment {
             page.getClass().getName().toString();
 
             if (page instanceof FragmentKayitListeleDeftereGore) {
-                ((FragmentKayitListeleDeftereGore) page).filterRequest(isAscending, categoryName);
+                ((FragmentKayitListeleDeftereGore) page).filterRequest(isFilterEnabled, categoryName);
             } else if (page instanceof FragmentKayitListeleTariheGore) {
-                ((FragmentKayitListeleTariheGore) page).filterRequest(isAscending, categoryName);
+                ((FragmentKayitListeleTariheGore) page).filterRequest(isFilterEnabled, categoryName);
             } else if (page instanceof FragmentKayitListelePuanaGore) {
-                ((FragmentKayitListelePuanaGore) page).filterRequest(isAscending, categoryName);
+                ((FragmentKayitListelePuanaGore) page).filterRequest(isFilterEnabled, categoryName);
             } else if (page instanceof FragmentKayitListeleYorumaGore) {
-                ((FragmentKayitListeleYorumaGore) page).filterRequest(isAscending, categoryName);
+                ((FragmentKayitListeleYorumaGore) page).filterRequest(isFilterEnabled, categoryName);
             }
         }
     }
