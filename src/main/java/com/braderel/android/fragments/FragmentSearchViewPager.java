@@ -377,10 +377,6 @@ public class FragmentSearchViewPager extends BaseFragment {
             }
         });
 
-        LayoutInflater.from(viewPagerTab.getContext());
-        viewPagerTab.getContext().getResources();
-
-
         viewPagerTab.setViewPager(viewPager);
 
 
