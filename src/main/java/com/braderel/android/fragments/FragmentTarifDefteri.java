@@ -470,7 +470,6 @@ public class FragmentTarifDefteri extends BaseFragment implements BaseAdapter.On
                     adapter.removeAllItems();
                     isRefresh = false;
                 }
-                getActivity();
                 if (e == null)
                 {
                     Type serviceType = new TypeToken<List<TarifVideoMenu>>()
