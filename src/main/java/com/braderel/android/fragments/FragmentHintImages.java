@@ -21,16 +21,16 @@ public final class FragmentHintImages extends BaseFragment {
 	 * fragment recreated by the system still shows its image.
 	 */
 	public static FragmentHintImages newInstance(HintModel selectedHint) {
-		FragmentHintImages sessionDetailFragment = new FragmentHintImages();
+		FragmentHintImages fragment = new FragmentHintImages();
 
-		sessionDetailFragment.selectedHint = selectedHint;
+		fragment.selectedHint = selectedHint;
 		if (selectedHint != null) {
 			Bundle args = new Bundle();
 			args.putInt(ARG_RES_ID, selectedHint.getResId());
-			sessionDetailFragment.setArguments(args);
+			fragment.setArguments(args);
 		}
 
-		return sessionDetailFragment;
+		return fragment;
 
 	}
 
