@@ -34,8 +34,8 @@ public class RootFragment extends Fragment implements View.OnClickListener {
 	}
 	
 	@Override
-	public View onCreateView(LayoutInflater layoutInflater, ViewGroup vg, Bundle bundle) {
-		return super.onCreateView(layoutInflater, vg, bundle);
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		return super.onCreateView(inflater, container, savedInstanceState);
 	}
 	
 	/**
