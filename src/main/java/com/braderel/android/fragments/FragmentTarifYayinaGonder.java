@@ -688,13 +688,13 @@ public class FragmentTarifYayinaGonder extends BaseFragment {
     }
 
     @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater mi) {
-        super.onCreateOptionsMenu(menu, mi);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
 
         // Clearing first stops items added by the activity or other fragments from staying next to
         // this menu.
         menu.clear();
-        mi.inflate(R.menu.fragment_tarifyayinagonder, menu);
+        inflater.inflate(R.menu.fragment_tarifyayinagonder, menu);
         ((BaseActivity) getActivity()).setActionBarTitle("Tarifi Yayına Gönder");
         ((ActivityMainFragmentHolder) getActivity()).setSearchViewVisible(View.GONE);
         ((ActivityMainFragmentHolder) getActivity()).hideFab2();
