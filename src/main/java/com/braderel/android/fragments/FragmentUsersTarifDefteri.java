@@ -323,13 +323,13 @@ public class FragmentUsersTarifDefteri extends BaseFragment implements BaseAdapt
 	}
 	
 	@Override
-	public void onCreateOptionsMenu(Menu m, MenuInflater inflater) {
-		super.onCreateOptionsMenu(m, inflater);
-		if(m != null) {
-			m.clear();
-			inflater.inflate(R.menu.fragment_users_tarifdefteri, m);
-			optionsMenu = m;
-			m.findItem(R.id.action_search_tarif).setVisible(false);
+	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+		super.onCreateOptionsMenu(menu, inflater);
+		if(menu != null) {
+			menu.clear();
+			inflater.inflate(R.menu.fragment_users_tarifdefteri, menu);
+			optionsMenu = menu;
+			menu.findItem(R.id.action_search_tarif).setVisible(false);
 		}
 	}
 	
