@@ -211,7 +211,7 @@ public class FragmentUsersTarifDefteri extends BaseFragment implements BaseAdapt
 				
 		ivClear.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				etSearch.setText("");
 			}
 		});
