@@ -231,10 +231,10 @@ public class FragmentPhotoProgress extends Fragment {
         };
     }
 
-    public void setProgress(int val) {
+    public void setProgress(int progress) {
         // Shows the bare number, while setProgressZero shows "%0".
-        pbProgressBarUpload1.setProgress(val);
-        tvUploadYuzde.setText(val+"");
+        pbProgressBarUpload1.setProgress(progress);
+        tvUploadYuzde.setText(progress+"");
     }
 
     public void setProgressZero(){
