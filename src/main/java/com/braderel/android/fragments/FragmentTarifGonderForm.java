@@ -384,7 +384,7 @@ public class FragmentTarifGonderForm extends BaseFragment{
 
         spKategori.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Child category names carry leading spaces for the dropdown. Trimming the
                 // collapsed view's text shows "       B" as "B" once it is selected.
                 TextView textView = (TextView) adapterView.getChildAt(0);
