@@ -206,7 +206,7 @@ public class FragmentEditorCevapListele extends BaseFragment {
 		callbackSendReply = new ServiceCallback() {
 
 			@Override
-			public void done(String object, ServiceException eX) {
+			public void done(String response, ServiceException eX) {
 
 				// The progress dialog closes before branching. On "Retry", sendReq rereads the
 				// text field and opens a new dialog. Any error message other than "Retry" or
