@@ -304,7 +304,7 @@ public class FragmentEditorCevapListele extends BaseFragment {
 	 * Type 1 marks success: OK posts RefreshTarifGonderEvent(false) and leaves the screen. Any
 	 * other type only closes the dialog.
 	 */
-	public void createAndShowTermsDialog(String dTitle, String dMessage, final int type) {
+	public void createAndShowTermsDialog(String title, String message, final int type) {
 		final Dialog dialog = new Dialog(getActivity(), R.style.AlertDialogCustom);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_general_centered);
@@ -313,12 +313,12 @@ public class FragmentEditorCevapListele extends BaseFragment {
 
 		TextView tvHeader = (TextView) dialog.findViewById(R.id.tvHeaderDialogCenter);
 		tvHeader.setTypeface(NeoSans_StdMedium);
-		tvHeader.setText(dTitle);
+		tvHeader.setText(title);
 
 		TextView tvCenter = (TextView) dialog.findViewById(R.id.tvCenter);
 		tvCenter.setTypeface(NeoSans_Regular);
 
-		tvCenter.setText(dMessage);
+		tvCenter.setText(message);
 		Button bt = (Button) dialog.findViewById(R.id.btDialogCenterOk);
 		bt.setTypeface(NeoSans_StdMedium);
 		bt.setOnClickListener(new View.OnClickListener() {
