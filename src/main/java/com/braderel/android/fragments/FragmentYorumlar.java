@@ -240,7 +240,7 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
 
         callBackYorumlar = new ServiceCallback() {
             @Override
-            public void done(String o, ServiceException e) {
+            public void done(String response, ServiceException e) {
                 // The full-screen loader and the adapter's loading row are hidden whatever the
                 // outcome.
                 llLoadingBarYorum.setVisibility(View.GONE);
@@ -251,7 +251,7 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
                     try {
                         ArrayList<Comment> comments = new ArrayList<>();
 
-                        comments = ApplicationClass.getGson().fromJson(o,
+                        comments = ApplicationClass.getGson().fromJson(response,
                                 new TypeToken<List<Comment>>() {
                                 }.getType());
 
@@ -301,7 +301,7 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
         };
         callBackYorumGonder = new ServiceCallback() {
             @Override
-            public void done(String o, ServiceException e) {
+            public void done(String response, ServiceException e) {
                 try {
                     pbYorumGonder.setVisibility(View.GONE);
                     pbYorumGonder.setIndeterminate(false);
@@ -320,7 +320,7 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
                     // selectedListIndextoBeCommented is left alone here because the insertion
                     // below still needs it.
                     replyActionCancelled();
-                    ResponseYorum yorum = ApplicationClass.gson.fromJson(o, ResponseYorum.class);
+                    ResponseYorum yorum = ApplicationClass.gson.fromJson(response, ResponseYorum.class);
                     Log.d("YORUM CEVAP", "done: " + yorum.getComment().getDate());
                     if (yorum.getApproved().equals("1")) {
                         if (selectedListIndextoBeCommented != -1) {
@@ -846,7 +846,7 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
                         Toast.makeText(getActivity(), "Yorumunuz siliniyor...", Toast.LENGTH_SHORT).show();
                         ServiceOperations.serviceReq(getActivity(), "comment_delete?nyt_user=" + ApplicationClass.getUserTokenId() + "&comment_id=" + commentID, null, new ServiceCallback() {
                             @Override
-                            public void done(String o, ServiceException e) {
+                            public void done(String response, ServiceException e) {
                                 if (e == null) {
                                     ArrayList<Object> removedList = new ArrayList<>();
                                     for (int i = 0; i < fullList.size(); i++) {
