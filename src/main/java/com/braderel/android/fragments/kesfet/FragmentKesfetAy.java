@@ -132,23 +132,23 @@ public class FragmentKesfetAy extends BaseFragment implements BaseAdapter.OnLoad
 
 
     @Override
-    protected void createViews(View base) {
-        super.createViews(base);
-        rv = (RecyclerView) base.findViewById(R.id.rv);
-        tabLayout = base.findViewById(R.id.tab_recipe_detail);
-        viewPager = base.findViewById(R.id.vp_recipe_detail);
-        cvLogin = base.findViewById(R.id.cvLogin);
-        llLoadingBarKesfet = base.findViewById(R.id.llLoadingBarKesfet);
-        tvLoadingKesfet = base.findViewById(R.id.tvLoadingKesfet);
+    protected void createViews(View rootView) {
+        super.createViews(rootView);
+        rv = (RecyclerView) rootView.findViewById(R.id.rv);
+        tabLayout = rootView.findViewById(R.id.tab_recipe_detail);
+        viewPager = rootView.findViewById(R.id.vp_recipe_detail);
+        cvLogin = rootView.findViewById(R.id.cvLogin);
+        llLoadingBarKesfet = rootView.findViewById(R.id.llLoadingBarKesfet);
+        tvLoadingKesfet = rootView.findViewById(R.id.tvLoadingKesfet);
 
 
-        mSwipeRefreshLayout = base.findViewById(R.id.mSwipeRefreshLayoutTD);
+        mSwipeRefreshLayout = rootView.findViewById(R.id.mSwipeRefreshLayoutTD);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.refresh_progress_1,
                 R.color.refresh_progress_2,
                 R.color.refresh_progress_3);
 
         adapter = new AdapterKesfetRv(dataList, getActivity(), FragmentKesfetAy.this);
-        rv = base.findViewById(R.id.rv);
+        rv = rootView.findViewById(R.id.rv);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         // Matches `pagination` starting at 1, so the first load-more asks for page 2.
         adapter.setInitPage(1);
