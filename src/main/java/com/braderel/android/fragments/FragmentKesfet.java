@@ -200,10 +200,10 @@ public class FragmentKesfet extends BaseFragment {
         setActionBarTitleKesfet("Keşfet");
     }
 
-    public void setActionBarTitleKesfet(String _title) {
+    public void setActionBarTitleKesfet(String title) {
         // A missing or non-BaseActivity host only logs the failure; the title is left unchanged.
         try {
-            ((BaseActivity) getActivity()).setActionBarTitle(_title);
+            ((BaseActivity) getActivity()).setActionBarTitle(title);
 
         } catch (Exception e) {
             e.printStackTrace();
