@@ -65,10 +65,10 @@ public final class FragmentFeaturedTarifler extends BaseFragment {
      * fragment, it comes back only through the JSON saved in onSaveInstanceState. Without that,
      * createViews fails on a null tarif.
      */
-    public static FragmentFeaturedTarifler newInstance(TarifVideoMenu _modelTarif) {
+    public static FragmentFeaturedTarifler newInstance(TarifVideoMenu tarif) {
 
         FragmentFeaturedTarifler f = new FragmentFeaturedTarifler();
-        f.tarif = _modelTarif;
+        f.tarif = tarif;
         return f;
     }
 
@@ -326,8 +326,8 @@ public final class FragmentFeaturedTarifler extends BaseFragment {
     /**
      * Swaps only the model. Views already built keep the old data until createViews runs again.
      */
-    public void refreshData(TarifVideoMenu _modelTarif) {
-        this.tarif = _modelTarif;
+    public void refreshData(TarifVideoMenu tarif) {
+        this.tarif = tarif;
     }
 
     /**
