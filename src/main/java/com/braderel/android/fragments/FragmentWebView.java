@@ -541,8 +541,8 @@ public class FragmentWebView extends BaseFragment {
         v.startAnimation(a);
     }
 
-    public void clearCookiesAndCache(Context myContext) {
-        CookieSyncManager.createInstance(myContext);
+    public void clearCookiesAndCache(Context context) {
+        CookieSyncManager.createInstance(context);
         CookieManager.getInstance().removeAllCookies(null);
     }
 }
