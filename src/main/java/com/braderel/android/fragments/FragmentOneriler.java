@@ -178,7 +178,7 @@ public class FragmentOneriler extends BaseFragment {
         super.createCallBacks();
         callback = new ServiceCallback() {
             @Override
-            public void done(String s, ServiceException e) {
+            public void done(String response, ServiceException e) {
                 // The progress indicators are hidden before the error check, so they are cleared
                 // on both success and failure.
                 progressBar5.setVisibility(View.GONE);
@@ -194,7 +194,7 @@ public class FragmentOneriler extends BaseFragment {
                             dataList.clear();
 
                             tvTitle.setText("Öneriler");
-                            ResponseSuggested model = ApplicationClass.getGson().fromJson(s, ResponseSuggested.class);
+                            ResponseSuggested model = ApplicationClass.getGson().fromJson(response, ResponseSuggested.class);
                             for (int i = 0; i < model.getTerms().size(); i++) {
                                 RecommendedKeyWord recommendedKeyWord = new RecommendedKeyWord("keyword", model.getTerms().get(i), "");
                                 dataList.add(recommendedKeyWord);
@@ -225,12 +225,12 @@ public class FragmentOneriler extends BaseFragment {
         // Trending results are appended to dataList without clearing it first.
         callbackTrending = new ServiceCallback() {
             @Override
-            public void done(String s, ServiceException e) {
+            public void done(String response, ServiceException e) {
                 progressBar5.setVisibility(View.GONE);
                 progressBar5.setIndeterminate(false);
 
 
-                ArrayList<String> list = ApplicationClass.getGson().fromJson(s, new TypeToken<List<String>>() {}.getType());
+                ArrayList<String> list = ApplicationClass.getGson().fromJson(response, new TypeToken<List<String>>() {}.getType());
                 for (int i = 0; i < list.size(); i++) {
                     RecommendedKeyWord recommendedKeyWord = new RecommendedKeyWord(list.get(i),"");
                     dataList.add(recommendedKeyWord);
