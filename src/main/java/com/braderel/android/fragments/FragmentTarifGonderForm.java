@@ -57,7 +57,6 @@ import com.braderel.android.customviews.CVLogin;
 import com.braderel.android.customviews.ForegroundLinearLayout;
 import com.braderel.android.customviews.MobilliumTextView;
 import com.braderel.android.models.DraftImageModel;
-import com.braderel.android.models.DraftRecipePhotos;
 import com.braderel.android.models.RecordCategories;
 import com.braderel.android.models.SiralaAction;
 import com.braderel.android.models.Yarisma;
@@ -673,7 +672,7 @@ public class FragmentTarifGonderForm extends BaseFragment{
                                 fragmentTag = "photoDetail"+i;
 
                                 DraftImageModel dIl = new DraftImageModel();
-                                dIl.setImageUrl(((DraftRecipePhotos) gSonResultDraftDetail.getDraft_recipe_images().get(i)).getLarge_url());
+                                dIl.setImageUrl(gSonResultDraftDetail.getDraft_recipe_images().get(i).getLarge_url());
                                 dIl.setPostID(selectedTarifId);
                                 dIl.setTag(fragmentTag);
                                 dIl.setType("edit");
