@@ -614,7 +614,7 @@ public class FragmentTarifGonderForm extends BaseFragment{
                     ex.printStackTrace();
                 }
                 if(e == null){
-                    ResponseTaslakTarifDetail gSonResultDraftDetail =
+                    ResponseTaslakTarifDetail draftDetail =
                             ApplicationClass.gson.fromJson(result, ResponseTaslakTarifDetail.class);
 
                     if(getActivity() != null){
@@ -623,19 +623,19 @@ public class FragmentTarifGonderForm extends BaseFragment{
                         // Serving numbers are saved as the spinner text plus " kişilik", for
                         // example "4-6 kişilik". The first space-separated token, "4-6", is the
                         // value looked up in kackisilikList.
-                        String[] aServing = gSonResultDraftDetail.getServing_number().split(" ");
+                        String[] aServing = draftDetail.getServing_number().split(" ");
 
-                        etTarifAdi.setText(gSonResultDraftDetail.getTitle());
-                        etMalzemeler.setText(gSonResultDraftDetail.getIngredients());
-                        etHazirlanis.setText(gSonResultDraftDetail.getPreparation());
+                        etTarifAdi.setText(draftDetail.getTitle());
+                        etMalzemeler.setText(draftDetail.getIngredients());
+                        etHazirlanis.setText(draftDetail.getPreparation());
 
                         spKacKisilik.setSelection(Arrays.asList(kackisilikList).indexOf(aServing[0]));
-                        spHazirlamaSuresi.setSelection(Arrays.asList(hazirlamasuresi).indexOf(gSonResultDraftDetail.getPrep_time()));
-                        spPisirmeSuresi.setSelection(Arrays.asList(pisirmesuresi).indexOf(gSonResultDraftDetail.getCook_time()));
+                        spHazirlamaSuresi.setSelection(Arrays.asList(hazirlamasuresi).indexOf(draftDetail.getPrep_time()));
+                        spPisirmeSuresi.setSelection(Arrays.asList(pisirmesuresi).indexOf(draftDetail.getCook_time()));
 
                         int index = -1;
                         for (int i = 0; i  < dataList.size(); i++) {
-                            if (dataList.get(i).getSlug().equals(gSonResultDraftDetail.getCategory())) {
+                            if (dataList.get(i).getSlug().equals(draftDetail.getCategory())) {
                                 index = i;
                                 break;
                             }
@@ -645,8 +645,8 @@ public class FragmentTarifGonderForm extends BaseFragment{
                         // A contest is attached only when both its name and id are non-empty.
                         // getContestData below then swaps it for the matching entry from the
                         // contest list.
-                        if (gSonResultDraftDetail.getContest_info() != null && !TextUtils.isEmpty(gSonResultDraftDetail.getContest_info().getYarismaAdi()) && !TextUtils.isEmpty(gSonResultDraftDetail.getContest_info().getYarismaId())) {
-                            yarisma = new Yarisma(gSonResultDraftDetail.getContest_info().getYarismaId(), gSonResultDraftDetail.getContest_info().getYarismaAdi());
+                        if (draftDetail.getContest_info() != null && !TextUtils.isEmpty(draftDetail.getContest_info().getYarismaAdi()) && !TextUtils.isEmpty(draftDetail.getContest_info().getYarismaId())) {
+                            yarisma = new Yarisma(draftDetail.getContest_info().getYarismaId(), draftDetail.getContest_info().getYarismaAdi());
                         }
 
                         // An unknown or missing category falls back to the "Seçiniz" placeholder,
@@ -658,21 +658,21 @@ public class FragmentTarifGonderForm extends BaseFragment{
                         }
 
 
-                        if(gSonResultDraftDetail.getDraft_recipe_images().size() > 0){
+                        if(draftDetail.getDraft_recipe_images().size() > 0){
                             llPhotoContainer.setVisibility(View.VISIBLE);
 
                             if(adapterGenericRv != null){
                                 adapterGenericRv.clearItems();
                             }
 
-                            for (int i = 0; i  < gSonResultDraftDetail.getDraft_recipe_images().size(); i++) {
+                            for (int i = 0; i  < draftDetail.getDraft_recipe_images().size(); i++) {
                                 // Each image gets the tag "photoDetail" plus its index, for
                                 // example "photoDetail2" for the third. callbackDelete uses this
                                 // tag to find the item to remove.
                                 fragmentTag = "photoDetail"+i;
 
                                 DraftImageModel dIl = new DraftImageModel();
-                                dIl.setImageUrl(gSonResultDraftDetail.getDraft_recipe_images().get(i).getLarge_url());
+                                dIl.setImageUrl(draftDetail.getDraft_recipe_images().get(i).getLarge_url());
                                 dIl.setPostID(selectedTarifId);
                                 dIl.setTag(fragmentTag);
                                 dIl.setType("edit");
@@ -1111,25 +1111,25 @@ public class FragmentTarifGonderForm extends BaseFragment{
         String savedDraftData = ApplicationClass.getmSharedPrefs(getActivity()).getString("savedDraft", "");
 
         if(!savedDraftData.equalsIgnoreCase("")){
-            ResponseTaslakTarifDetail gSonResultDraftDetail =
+            ResponseTaslakTarifDetail draftDetail =
                     ApplicationClass.getGson().fromJson(savedDraftData, ResponseTaslakTarifDetail.class);
 
             String[] hazirlamasuresi = getActivity().getResources().getStringArray(R.array.hazirlamasuresi);
             String[] pisirmesuresi = getActivity().getResources().getStringArray(R.array.pisirmesuresi);
             // The stashed draft holds the bare spinner text, for example "2-4". Splitting it gives
             // ["2-4"], so the same lookup works with or without the suffix.
-            String[] aServing = gSonResultDraftDetail.getServing_number().split(" ");
+            String[] aServing = draftDetail.getServing_number().split(" ");
 
-            etTarifAdi.setText(gSonResultDraftDetail.getTitle());
-            etMalzemeler.setText(gSonResultDraftDetail.getIngredients());
-            etHazirlanis.setText(gSonResultDraftDetail.getPreparation());
+            etTarifAdi.setText(draftDetail.getTitle());
+            etMalzemeler.setText(draftDetail.getIngredients());
+            etHazirlanis.setText(draftDetail.getPreparation());
 
             spKacKisilik.setSelection(Arrays.asList(kackisilikList).indexOf(aServing[0]));
-            spHazirlamaSuresi.setSelection(Arrays.asList(hazirlamasuresi).indexOf(gSonResultDraftDetail.getPrep_time()));
-            spPisirmeSuresi.setSelection(Arrays.asList(pisirmesuresi).indexOf(gSonResultDraftDetail.getCook_time()));
+            spHazirlamaSuresi.setSelection(Arrays.asList(hazirlamasuresi).indexOf(draftDetail.getPrep_time()));
+            spPisirmeSuresi.setSelection(Arrays.asList(pisirmesuresi).indexOf(draftDetail.getCook_time()));
 
             spKategori.setSelection(0);
-            savedDraftCategory = gSonResultDraftDetail.getCategory();
+            savedDraftCategory = draftDetail.getCategory();
             selectSavedDraftCategory();
 
         }
