@@ -671,12 +671,12 @@ public class FragmentTarifGonderForm extends BaseFragment{
                                 // tag to find the item to remove.
                                 fragmentTag = "photoDetail"+i;
 
-                                DraftImageModel dIl = new DraftImageModel();
-                                dIl.setImageUrl(draftDetail.getDraft_recipe_images().get(i).getLarge_url());
-                                dIl.setPostID(selectedTarifId);
-                                dIl.setTag(fragmentTag);
-                                dIl.setType("edit");
-                                benzerTarifList.add(dIl);
+                                DraftImageModel draftImage = new DraftImageModel();
+                                draftImage.setImageUrl(draftDetail.getDraft_recipe_images().get(i).getLarge_url());
+                                draftImage.setPostID(selectedTarifId);
+                                draftImage.setTag(fragmentTag);
+                                draftImage.setType("edit");
+                                benzerTarifList.add(draftImage);
                             }
                             setDraftImages();
 
