@@ -128,7 +128,7 @@ public class FragmentTarifGonderForm extends BaseFragment{
     MobilliumTextView etContestName;
     ImageView ivContestRemove;
     Yarisma yarisma;
-    ArrayList<Object> benzerTarifList = new ArrayList<>();
+    ArrayList<Object> draftImageList = new ArrayList<>();
     ArrayList<Yarisma> yarismaArrayList = new ArrayList<>();
     // ad
     private ImageView nativeAddImage;
@@ -457,7 +457,7 @@ public class FragmentTarifGonderForm extends BaseFragment{
     }
 
     private void setDraftImages(){
-        adapterGenericRv = new AdapterGenericRv(benzerTarifList, getActivity(), draftClickCallback);
+        adapterGenericRv = new AdapterGenericRv(draftImageList, getActivity(), draftClickCallback);
         // Photos are laid out two per row. Nested scrolling is off so the grid scrolls with the
         // outer NestedScrollView instead of on its own.
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
@@ -676,7 +676,7 @@ public class FragmentTarifGonderForm extends BaseFragment{
                                 draftImage.setPostID(selectedTarifId);
                                 draftImage.setTag(fragmentTag);
                                 draftImage.setType("edit");
-                                benzerTarifList.add(draftImage);
+                                draftImageList.add(draftImage);
                             }
                             setDraftImages();
 
@@ -712,7 +712,7 @@ public class FragmentTarifGonderForm extends BaseFragment{
                     // Removes every item whose tag equals the one stored when the delete dialog
                     // opened. The photo area is hidden once no items are left.
                     for ( int i = 0; i < adapterGenericRv.getItemCount();i++ ){
-                        if (removeTag.contentEquals(((DraftImageModel) benzerTarifList.get(i)).getTag())){
+                        if (removeTag.contentEquals(((DraftImageModel) draftImageList.get(i)).getTag())){
                             adapterGenericRv.deleteItem(i);
                         }
                     }
