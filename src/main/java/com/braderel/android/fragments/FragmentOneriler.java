@@ -109,10 +109,10 @@ public class FragmentOneriler extends BaseFragment {
 
         // Last searches are stored as LastSearchList JSON under "lastSearchList". An empty string
         // means none are stored, and a placeholder row is added instead.
-        String str = ApplicationClass.getmSharedPrefs(getActivity()).getString("lastSearchList","");
+        String lastSearchJson = ApplicationClass.getmSharedPrefs(getActivity()).getString("lastSearchList","");
         listLastSearch.clear();
-        if(!str.equalsIgnoreCase("")){
-            LastSearchList list = ApplicationClass.getGson().fromJson(str,LastSearchList.class);
+        if(!lastSearchJson.equalsIgnoreCase("")){
+            LastSearchList list = ApplicationClass.getGson().fromJson(lastSearchJson,LastSearchList.class);
             for(int i = 0; i <list.getList().size(); i++){
                 listLastSearch.add(new RecommendedKeyWord(list.getList().get(i),"lastkey"));
             }
@@ -364,9 +364,9 @@ public class FragmentOneriler extends BaseFragment {
 
             // The stored list is edited separately from listLastSearch. Here the match ignores
             // case, whereas the in-memory match above is exact.
-            String str = ApplicationClass.getmSharedPrefs(getActivity()).getString("lastSearchList","");
-            if(!str.equalsIgnoreCase("")){
-                LastSearchList list = ApplicationClass.getGson().fromJson(str,LastSearchList.class);
+            String lastSearchJson = ApplicationClass.getmSharedPrefs(getActivity()).getString("lastSearchList","");
+            if(!lastSearchJson.equalsIgnoreCase("")){
+                LastSearchList list = ApplicationClass.getGson().fromJson(lastSearchJson,LastSearchList.class);
 
                 for(int i = 0; i <list.getList().size(); i++){
                     if(list.getList().get(i).equalsIgnoreCase(keyword)) {
