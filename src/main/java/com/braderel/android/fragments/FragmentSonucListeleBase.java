@@ -272,14 +272,14 @@ public class FragmentSonucListeleBase extends RootFragment implements BaseAdapte
                                 // Author and member endpoints return a bare JSON array of Yazar,
                                 // not a ResponseSearch wrapper. These items are tagged "user"
                                 // rather than "post", and no categories are stored for them.
-                                ArrayList<Yazar> getYazarArrayList = ApplicationClass.getGson().fromJson(result, new TypeToken<List<Yazar>>() {
+                                ArrayList<Yazar> yazarList = ApplicationClass.getGson().fromJson(result, new TypeToken<List<Yazar>>() {
                                 }.getType());
-                                for (int i = 0; i < getYazarArrayList.size(); i++) {
-                                    Yazar yazar = getYazarArrayList.get(i);
+                                for (int i = 0; i < yazarList.size(); i++) {
+                                    Yazar yazar = yazarList.get(i);
                                     yazar.setObjectType("user");
                                     adapter.addItem(yazar, adapter.getItemCount());
                                 }
-                                if (getYazarArrayList.size() < 20) {
+                                if (yazarList.size() < 20) {
                                     adapter.setPaginationEnabled(false);
                                 } else {
                                     adapter.setPaginationEnabled(true);
@@ -287,14 +287,14 @@ public class FragmentSonucListeleBase extends RootFragment implements BaseAdapte
                                 break;
                             case TYPE_UYE:
                                 cvNoRecordKayitListele.setData("Üye Bulunamadı", 25, R.color.white);
-                                ArrayList<Yazar> getUyeArrayList = ApplicationClass.getGson().fromJson(result, new TypeToken<List<Yazar>>() {
+                                ArrayList<Yazar> uyeList = ApplicationClass.getGson().fromJson(result, new TypeToken<List<Yazar>>() {
                                 }.getType());
-                                for (int i = 0; i < getUyeArrayList.size(); i++) {
-                                    Yazar yazar = getUyeArrayList.get(i);
+                                for (int i = 0; i < uyeList.size(); i++) {
+                                    Yazar yazar = uyeList.get(i);
                                     yazar.setObjectType("user");
                                     adapter.addItem(yazar, adapter.getItemCount());
                                 }
-                                if (getUyeArrayList.size() < 20) {
+                                if (uyeList.size() < 20) {
                                     adapter.setPaginationEnabled(false);
                                 } else {
                                     adapter.setPaginationEnabled(true);
