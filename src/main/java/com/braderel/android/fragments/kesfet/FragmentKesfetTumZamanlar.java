@@ -203,8 +203,8 @@ public class FragmentKesfetTumZamanlar extends BaseFragment implements BaseAdapt
                 if (exception == null) {
                     try {
                         ArrayList<Kesfet> data=new ArrayList<>();
-                        Type datasetListTypeInterests = new TypeToken<List<Kesfet>>() {}.getType();
-                        data = ApplicationClass.getGson().fromJson(response, datasetListTypeInterests);
+                        Type listType = new TypeToken<List<Kesfet>>() {}.getType();
+                        data = ApplicationClass.getGson().fromJson(response, listType);
                         for (int m=0;m<data.size();m++){
                             // Each item is appended at the current end, so pages accumulate in
                             // request order.
