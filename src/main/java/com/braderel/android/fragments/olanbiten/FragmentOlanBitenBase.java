@@ -266,10 +266,10 @@ public abstract class FragmentOlanBitenBase extends RootFragment implements Base
 				mSwipeRefreshLayout.setOnRefreshListener(refreshListener);
 				llLoadingBarOlanBiten.setVisibility(View.GONE);
 				if (serviceException == null) {
-					ArrayList<OlanBiten> response_dummy = new ArrayList<>();
+					ArrayList<OlanBiten> olanBitenList = new ArrayList<>();
 
 					Gson gson = ApplicationClass.getGson();
-					response_dummy = gson.fromJson(response, new TypeToken<List<OlanBiten>>() {
+					olanBitenList = gson.fromJson(response, new TypeToken<List<OlanBiten>>() {
 
 					}.getType());
 
@@ -277,9 +277,9 @@ public abstract class FragmentOlanBitenBase extends RootFragment implements Base
 					// adFrequency-th item, and only when the page holds more than adFrequency
 					// items. With adFrequency 6 and 10 items, the banner sits after the 6th item.
 					// A frequency of 0 means no banners at all.
-					for (int i = 0; i < response_dummy.size(); i++) {
-						adapter.addItem(response_dummy.get(i), adapter.getItemCount());
-						if (response_dummy.size() > adFrequency && adFrequency != 0) {
+					for (int i = 0; i < olanBitenList.size(); i++) {
+						adapter.addItem(olanBitenList.get(i), adapter.getItemCount());
+						if (olanBitenList.size() > adFrequency && adFrequency != 0) {
 							if (i == adFrequency - 1) {
 								addAdViewInAdapter(ApplicationClass.use_nokta_ads);
 							}
@@ -301,7 +301,7 @@ public abstract class FragmentOlanBitenBase extends RootFragment implements Base
 					}
 					// A page with fewer than 10 items is taken as the last page and paging stops.
 					// A full page of 10 or more keeps paging on.
-					if (response_dummy.size() < 10) {
+					if (olanBitenList.size() < 10) {
 						adapter.setPaginationEnabled(false);
 					} else {
 						adapter.setPaginationEnabled(true);
