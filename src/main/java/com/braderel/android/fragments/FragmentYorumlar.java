@@ -832,12 +832,12 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
     }
 
     public void showRemoveCommentDialog(String commentID) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(getActivity());
-        builder1.setTitle("Yorumu sil");
-        builder1.setMessage("Seçilen yorumu silmek istediğinize emin misiniz?");
-        builder1.setCancelable(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setTitle("Yorumu sil");
+        builder.setMessage("Seçilen yorumu silmek istediğinize emin misiniz?");
+        builder.setCancelable(false);
 
-        builder1.setPositiveButton(
+        builder.setPositiveButton(
                 "Evet",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -867,7 +867,7 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
                         });
                     }
                 });
-        builder1.setNegativeButton(
+        builder.setNegativeButton(
                 "Vazgeç",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -876,8 +876,8 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
                     }
                 });
 
-        AlertDialog alert11 = builder1.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 
 
