@@ -441,9 +441,9 @@ public class FragmentTarifDefteriList extends BaseFragment
         {
             // The token is re-read from preferences at send time rather than taken from sToken.
             String token = ApplicationClass.getmSharedPrefs(getActivity()).getString("token","");
-            RequestCreateDefter reqDEfter = new RequestCreateDefter(token,"create",privacy,name);
+            RequestCreateDefter request = new RequestCreateDefter(token,"create",privacy,name);
             if (callbackCreate == null) createCallBacks();
-            ServiceOperations.serviceReq(getActivity(), "defter?nyt_user=" + ApplicationClass.getUserTokenId(), reqDEfter, callbackCreate);
+            ServiceOperations.serviceReq(getActivity(), "defter?nyt_user=" + ApplicationClass.getUserTokenId(), request, callbackCreate);
         }
     }
 
@@ -453,9 +453,9 @@ public class FragmentTarifDefteriList extends BaseFragment
         if(ApplicationClass.isLogin())
         {
             String token = ApplicationClass.getmSharedPrefs(getActivity()).getString("token","");
-            RequestUpdateDefter reqDEfter = new RequestUpdateDefter(token,"update",privacy,name,id);
+            RequestUpdateDefter request = new RequestUpdateDefter(token,"update",privacy,name,id);
             if (callbackCreate == null) createCallBacks();
-            ServiceOperations.serviceReq(getActivity(), "defter?nyt_user=" + ApplicationClass.getUserTokenId(), reqDEfter, callbackCreate);
+            ServiceOperations.serviceReq(getActivity(), "defter?nyt_user=" + ApplicationClass.getUserTokenId(), request, callbackCreate);
         }
     }
 
