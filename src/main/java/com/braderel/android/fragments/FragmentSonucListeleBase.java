@@ -170,7 +170,7 @@ public class FragmentSonucListeleBase extends RootFragment implements BaseAdapte
         if (!lastSearchListString.equalsIgnoreCase("")) {
             LastSearchList lastSearchList = ApplicationClass.getGson().fromJson(lastSearchListString, LastSearchList.class);
             if (!lastSearchList.getList().isEmpty()){
-                strSearch = (String) lastSearchList.getList().get(0);
+                strSearch = lastSearchList.getList().get(0);
             }
         }
         // Every new view starts from page 1, matching adapter.setInitPage(1) in onCreateView.
@@ -438,7 +438,7 @@ public class FragmentSonucListeleBase extends RootFragment implements BaseAdapte
                         if (taxType.contains("searchbox-")) {
                             if (cvTax.getTax().getSelectedFilters() != null) {
                                 for (int j = 0; j < cvTax.getTax().getSelectedFilters().size(); j++) {
-                                    parameters = parameters + "&filter[" + taxSlug + "]=" + Uri.encode((String) cvTax.getTax().getSelectedFilters().get(j));
+                                    parameters = parameters + "&filter[" + taxSlug + "]=" + Uri.encode(cvTax.getTax().getSelectedFilters().get(j));
                                 }
                             }
                         } else if (taxType.contains("multiple-")) {
@@ -487,7 +487,7 @@ public class FragmentSonucListeleBase extends RootFragment implements BaseAdapte
                         if (taxType.contains("searchbox-")) {
                             if (cvTax.getTax().getSelectedFilters() != null) {
                                 for (int j = 0; j < cvTax.getTax().getSelectedFilters().size(); j++) {
-                                    parameters = parameters + "&filter[" + taxSlug + "]=" + Uri.encode((String) cvTax.getTax().getSelectedFilters().get(j));
+                                    parameters = parameters + "&filter[" + taxSlug + "]=" + Uri.encode(cvTax.getTax().getSelectedFilters().get(j));
                                 }
                             }
                         } else if (taxType.contains("multiple-")) {
