@@ -52,7 +52,6 @@ import com.braderel.android.adapters.AdapterGenericRv;
 import com.braderel.android.customviews.ForegroundLinearLayout;
 import com.braderel.android.customviews.MobilliumTextView;
 import com.braderel.android.models.DraftImageModel;
-import com.braderel.android.models.DraftRecipePhotos;
 import com.braderel.android.models.Yarisma;
 import com.braderel.android.models.responses.ResponseContests;
 import com.braderel.android.models.responses.ResponseTaslakTarifDetail;
@@ -479,7 +478,7 @@ public class FragmentTarifYayinaGonder extends BaseFragment {
                             fragmentTag = "photoDetail" + i;
 
                             DraftImageModel draftImageModel = new DraftImageModel();
-                            draftImageModel.setImageUrl(((DraftRecipePhotos) responseTaslakTarifDetail.getDraft_recipe_images().get(i)).getLarge_url());
+                            draftImageModel.setImageUrl(responseTaslakTarifDetail.getDraft_recipe_images().get(i).getLarge_url());
                             draftImageModel.setPostID(selectedTarifId);
                             draftImageModel.setMainTag(getTag());
                             draftImageModel.setTag(fragmentTag);
