@@ -102,7 +102,7 @@ public class FragmentTarifYayinaGonder extends BaseFragment {
     ArrayList<String> draft_messages = new ArrayList<String>();
     int fotoCount = 0;
     MenuItem warningItem;
-    ArrayList<Object> benzerTarifList = new ArrayList<>();
+    ArrayList<Object> draftImageList = new ArrayList<>();
     ArrayList<Yarisma> yarismaArrayList = new ArrayList<>();
     Yarisma yarisma;
     WebView webView;
@@ -483,12 +483,12 @@ public class FragmentTarifYayinaGonder extends BaseFragment {
                             draftImageModel.setMainTag(getTag());
                             draftImageModel.setTag(fragmentTag);
                             draftImageModel.setType("edit");
-                            benzerTarifList.add(draftImageModel);
+                            draftImageList.add(draftImageModel);
 
                         }
 
                         // A new adapter and two-column grid are built on every load over
-                        // benzerTarifList.
+                        // draftImageList.
                         setDraftImages();
                     } else {
                         llPhotoContainerYayinla.setVisibility(View.GONE);
@@ -579,7 +579,7 @@ public class FragmentTarifYayinaGonder extends BaseFragment {
                     // Items are matched by tag, not by position. fotoCount drops by one for each
                     // match so the 14-photo limit frees a slot without a reload.
                     for (int i = 0; i < adapterGenericRv.getItemCount(); i++) {
-                        if (removeTag.contentEquals(((DraftImageModel) benzerTarifList.get(i)).getTag())) {
+                        if (removeTag.contentEquals(((DraftImageModel) draftImageList.get(i)).getTag())) {
                             adapterGenericRv.deleteItem(i);
                             fotoCount--;
                         }
@@ -618,7 +618,7 @@ public class FragmentTarifYayinaGonder extends BaseFragment {
 
     private void setDraftImages() {
 
-        adapterGenericRv = new AdapterGenericRv(benzerTarifList, getActivity(), draftClickCallback);
+        adapterGenericRv = new AdapterGenericRv(draftImageList, getActivity(), draftClickCallback);
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(adapterGenericRv);
