@@ -32,7 +32,6 @@ import com.google.gson.reflect.TypeToken;
 import com.braderel.android.ActivityTaslakTarifFotoEkle;
 import com.braderel.android.ApplicationClass;
 import com.braderel.android.R;
-import com.braderel.android.models.Files;
 import com.braderel.android.models.responses.ResponseTaslakPhoto;
 import com.braderel.android.requests.RequestDeletePhoto;
 import com.braderel.android.service.ServiceCallback;
@@ -457,7 +456,7 @@ public class FragmentPhotoProgress extends Fragment {
                         if(!finished){
                             try {
                                 responseTaslakPhoto= ApplicationClass.getGson().fromJson(responseString, ResponseTaslakPhoto.class);
-                                file_url=((Files) responseTaslakPhoto.getFiles().get(0)).getLarge_url();
+                                file_url=responseTaslakPhoto.getFiles().get(0).getLarge_url();
                             }catch (Exception e){
                                 e.printStackTrace();
                             }
