@@ -381,10 +381,10 @@ public class FragmentUploadPhoto extends Fragment {
         croppedBitmap = getVisibleRectangleBitmap();
         if (croppedBitmap != null) {
             timestamp = DateFormat.format("yyyy-MM-dd-kk-mm-ss", new Date()).toString();
-            File filesDir = new File(getActivity().getCacheDir(),
+            File imageFile = new File(getActivity().getCacheDir(),
                     "recipe-" + timestamp + ".jpg");
             try {
-                filesDir.createNewFile();
+                imageFile.createNewFile();
                 //Convert bitmap to byte array
                 Bitmap bitmap = croppedBitmap;
                 ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -393,7 +393,7 @@ public class FragmentUploadPhoto extends Fragment {
                 bos.flush();
 
                 //write the bytes in file
-                FileOutputStream fos = new FileOutputStream(filesDir);
+                FileOutputStream fos = new FileOutputStream(imageFile);
                 try {
                     fos.write(bitmapData);
                     fos.flush();
@@ -402,10 +402,10 @@ public class FragmentUploadPhoto extends Fragment {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
-                filesDir.delete();
+                imageFile.delete();
                 return null;
             }
-            return filesDir;
+            return imageFile;
         }
         return null;
     }
