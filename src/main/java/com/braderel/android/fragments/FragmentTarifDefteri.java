@@ -189,10 +189,10 @@ public class FragmentTarifDefteri extends BaseFragment implements BaseAdapter.On
         {
             userId = "0";
         }
-        Bundle recivedBundle = this.getArguments();
-        if (recivedBundle != null)
+        Bundle receivedBundle = this.getArguments();
+        if (receivedBundle != null)
         {
-            collectionId = recivedBundle.getString("collectionId");
+            collectionId = receivedBundle.getString("collectionId");
         }
         // Registered here and unregistered in onDestroyView.
         ApplicationClass.getEventBus().register(this);
