@@ -155,7 +155,6 @@ public class FragmentMainBugunNePisirsem extends BaseFragment {
         mPager.setCurrentItem(999);
         // Keeps three pages on each side of the current one built.
         mPager.setOffscreenPageLimit(3);
-        ApplicationClass.getScreenWidth();
         // Two row heights plus 20dp. For example, a 150px row and 20dp = 60px at 3x density give
         // 360px.
         int viewPagerHeight = ((int) getResources().getDimension(R.dimen.bugunnepisirsem_row_height) * 2) + ApplicationClass.convertDpToPx(20);
