@@ -867,7 +867,6 @@ public class FragmentTarifYayinaGonder extends BaseFragment {
                     }
                 })
                 .show();
-        dialog.getCustomView();
         webView = (WebView) dialog.findViewById(R.id.webView);
         wvClient = new NotOpenBrowserClient();
         webView.setWebViewClient(wvClient);
@@ -908,7 +907,6 @@ public class FragmentTarifYayinaGonder extends BaseFragment {
                     }
                 })
                 .show();
-        dialog.getCustomView();
 
         webView = (WebView) dialog.findViewById(R.id.webView);
         wvClient = new NotOpenBrowserClient();
