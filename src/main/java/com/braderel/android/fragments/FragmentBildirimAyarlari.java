@@ -125,7 +125,7 @@ public class FragmentBildirimAyarlari extends BaseFragment{
         adapterBildirim = new AdapterBildirim(getActivity(), bildirimArrayList);
         ViewGroup header = (ViewGroup) getActivity().getLayoutInflater().inflate(R.layout.layout_genel_bildirim, listView, false);
         text = (TextView) header.findViewById(R.id.tvBildirim);
-        // This replaces the checkbox found above in the fragment layout. From here on the field refers to the checkbox
+        // This replaces the checkbox found above. From here on the field refers to the checkbox
         // inside the list header, next to tvBildirim, and that one gets the listener and the
         // restored state.
         cbParseBildirim = (CheckBox) header.findViewById(R.id.cbParseBildirim);
