@@ -294,11 +294,11 @@ public class FragmentTarifGonder extends BaseFragment implements AbsListView.OnS
                 nativeAddImage.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                 // INVISIBLE still takes up layout space, so the height is also set to 0 dp to
                 // remove the gap.
-                int px200 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics());
-                int px0 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics());
-                nativeAddImage.getLayoutParams().height = px200;
+                int px0h = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics());
+                int px0v = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0, getResources().getDisplayMetrics());
+                nativeAddImage.getLayoutParams().height = px0h;
                 ViewGroup.MarginLayoutParams mlp = (ViewGroup.MarginLayoutParams) nativeAddImage.getLayoutParams();
-                mlp.setMargins(0, 0, px0, 0);
+                mlp.setMargins(0, 0, px0v, 0);
                 nativeAddImage.setLayoutParams(mlp);
                 nativeAddImage.requestLayout();
             }
