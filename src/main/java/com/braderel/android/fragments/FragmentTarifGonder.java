@@ -422,7 +422,7 @@ public class FragmentTarifGonder extends BaseFragment implements AbsListView.OnS
         super.createCallBacks();
         callbackSendReply = new ServiceCallback() {
             @Override
-            public void done(String s, ServiceException e) {
+            public void done(String response, ServiceException e) {
                 if (e == null) {
                     pd.dismiss();
 
@@ -436,7 +436,7 @@ public class FragmentTarifGonder extends BaseFragment implements AbsListView.OnS
 
         callbackDeleteTaslak = new ServiceCallback() {
             @Override
-            public void done(String s, ServiceException e) {
+            public void done(String response, ServiceException e) {
                 if (e != null) {
                     // Silme başarısızsa taslağı eski yerine geri koy
                     try {
@@ -453,7 +453,7 @@ public class FragmentTarifGonder extends BaseFragment implements AbsListView.OnS
         // inspected.
         callbackCanDo = new ServiceCallback() {
             @Override
-            public void done(String s, ServiceException e) {
+            public void done(String response, ServiceException e) {
                 progressBar2.setVisibility(View.GONE);
                 progressBar2.setIndeterminate(false);
                 buttonClicklable = true;
@@ -511,7 +511,7 @@ public class FragmentTarifGonder extends BaseFragment implements AbsListView.OnS
             String url = "draftPosts?nyt_user="+ApplicationClass.getUserTokenId() + "&page="+page+"&per_page="+pageItemCount;
             ServiceOperations.serviceReq(getActivity(), url, null, new ServiceCallback() {
                 @Override
-                public void done(String s, ServiceException e) {
+                public void done(String response, ServiceException e) {
                     // Set by a RefreshTarifGonderEvent that was not saved. The back stack is
                     // cleared once, when this response arrives, whether or not the request failed.
                     if (willBeCleared) {
@@ -538,7 +538,7 @@ public class FragmentTarifGonder extends BaseFragment implements AbsListView.OnS
                     if (e == null) {
                         ArrayList<BekleyenTarif> tempDataList = new ArrayList<>();
 
-                                tempDataList = ApplicationClass.getGson().fromJson(s, new TypeToken<List<BekleyenTarif>>(){}.getType());
+                                tempDataList = ApplicationClass.getGson().fromJson(response, new TypeToken<List<BekleyenTarif>>(){}.getType());
                                 // A null parse result is treated as "no drafts". The empty-state
                                 // view is shown and the swipe refresh is re-armed before
                                 // returning.
@@ -619,7 +619,7 @@ public class FragmentTarifGonder extends BaseFragment implements AbsListView.OnS
         String url = "deleteDraftPost?nyt_user="+ApplicationClass.getUserTokenId() + "&post_id="+postId;
         ServiceOperations.serviceReq(getActivity(), url, null, new ServiceCallback() {
             @Override
-            public void done(String s, ServiceException e) {
+            public void done(String response, ServiceException e) {
                 if (e != null) {
                     // Silme başarısızsa taslağı eski yerine geri koy
                     try {
