@@ -634,8 +634,8 @@ public class FragmentTarifGonder extends BaseFragment implements AbsListView.OnS
         // If no draft has this postId, nothing is removed and removedTarif and removedPos keep
         // their earlier values.
         for (int i=0; i<dataList.size(); i++) {
-            BekleyenTarif b = (BekleyenTarif) dataList.get(i);
-            if (b.getID().equals(postId)) {
+            BekleyenTarif draft = (BekleyenTarif) dataList.get(i);
+            if (draft.getID().equals(postId)) {
                 removedTarif = (BekleyenTarif) dataList.get(i);
                 removedPos = i;
                 adapter.removeItem(i);
