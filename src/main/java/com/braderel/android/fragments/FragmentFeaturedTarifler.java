@@ -131,7 +131,7 @@ public final class FragmentFeaturedTarifler extends BaseFragment {
                     trackingEvent("Tıklanma", "Reklam", tarif.getEvent_label());
                     Bundle bundle = new Bundle();
                     FragmentKayitListeleViewPager fragmentInfoTariflerAll = new FragmentKayitListeleViewPager();
-                    bundle.putInt("whichActivity", 10);
+                    bundle.putInt("whichActivity", FragmentKayitListeleViewPager.ACTIVITY_ALL_FEATURED);
                     fragmentInfoTariflerAll.setArguments(bundle);
                     ((ActivityMainFragmentHolder) getActivity()).setFragmenHandler(fragmentInfoTariflerAll);
                 }
@@ -199,7 +199,7 @@ public final class FragmentFeaturedTarifler extends BaseFragment {
                                 String[] newArr= tarif.getExternalUrl().split("/");
                                 String yarismaSlug = newArr[newArr.length-1];
                                 Intent intent = new Intent(getActivity(), ActivityKayitListele.class);
-                                intent.putExtra("whichActivity", 11);
+                                intent.putExtra("whichActivity", FragmentKayitListeleViewPager.ACTIVITY_CONTEST);
                                 intent.putExtra("catSlug", yarismaSlug);
                                 startActivity(intent);
                                 getActivity().overridePendingTransition(R.anim.right_to_left_in, R.anim.right_to_left_exit);
