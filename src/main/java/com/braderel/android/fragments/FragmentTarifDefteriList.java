@@ -199,19 +199,18 @@ public class FragmentTarifDefteriList extends BaseFragment
     {
         super.onConfigurationChanged(newConfig);
 
-        // 1 and 2 are Configuration.ORIENTATION_PORTRAIT and ORIENTATION_LANDSCAPE. A new
-        // GridLayoutManager is set to change the span count. Any other value keeps the current
-        // manager.
+        // A new GridLayoutManager is set to change the span count. Any other value keeps the
+        // current manager.
         switch (newConfig.orientation)
         {
-            case 1:// ORIENTATION_PORTRAIT
+            case Configuration.ORIENTATION_PORTRAIT:
             {
                 layoutManager = new GridLayoutManager(getActivity(),2);
                 recyclerView.setLayoutManager(layoutManager);
             }
             break;
 
-            case 2: // ORIENTATION_LANDSCAPE
+            case Configuration.ORIENTATION_LANDSCAPE:
             {
                 layoutManager = new GridLayoutManager(getActivity(),3);
                 recyclerView.setLayoutManager(layoutManager);
