@@ -630,15 +630,15 @@ public class FragmentYorumlarProfile extends BaseFragment implements BaseAdapter
         getOrderList().addAll(getUnknownList());
 
 
-        ArrayList<Comment> depth1 = new ArrayList<>();
+        ArrayList<Comment> rootComments = new ArrayList<>();
 
         for (int i = 0; i < getOrderList().size(); i++) {
             if (getOrderList().get(i).getDepth() == 0)
-                depth1.add(getOrderList().get(i));
+                rootComments.add(getOrderList().get(i));
         }
 
 
-        placeComments(depth1);
+        placeComments(rootComments);
         notifyList();
 
     }
@@ -677,17 +677,17 @@ public class FragmentYorumlarProfile extends BaseFragment implements BaseAdapter
         getOrderList().addAll(getUnknownList());
 
 
-        ArrayList<Comment> depth1 = new ArrayList<>();
+        ArrayList<Comment> rootComments = new ArrayList<>();
 
         // Only comments whose depth reads 0 become roots. Replies were tagged 1 or 2 above, so
         // they are reached only through the recursion.
         for (int i = 0; i < getOrderList().size(); i++) {
             if (getOrderList().get(i).getDepth() == 0)
-                depth1.add(getOrderList().get(i));
+                rootComments.add(getOrderList().get(i));
         }
 
 
-        placeComments(depth1);
+        placeComments(rootComments);
         notifyList();
 
     }
