@@ -246,18 +246,18 @@ public class FragmentKesfetBugun extends BaseFragment implements BaseAdapter.OnL
 
                 if (se == null) {
                     try {
-                        List<Kesfet> tFeedList = new ArrayList<Kesfet>();
-                        tFeedList = ApplicationClass.getGson().fromJson(data, new TypeToken<List<Kesfet>>() {
+                        List<Kesfet> kesfetList = new ArrayList<Kesfet>();
+                        kesfetList = ApplicationClass.getGson().fromJson(data, new TypeToken<List<Kesfet>>() {
                         }.getType());
 
-                        for (int i = 0; i < tFeedList.size(); i++) {
-                            adapter.addItem(tFeedList.get(i), adapter.getItemCount());
+                        for (int i = 0; i < kesfetList.size(); i++) {
+                            adapter.addItem(kesfetList.get(i), adapter.getItemCount());
                         }
 
 
                         // 10 matches per_page in generateQuery; a shorter page means the last
                         // page, e.g. 7 items stops further page requests.
-                        if (tFeedList.size() < 10) {
+                        if (kesfetList.size() < 10) {
                             adapter.setPaginationEnabled(false);
                         } else {
                             adapter.setPaginationEnabled(true);
