@@ -167,10 +167,10 @@ public class FragmentKesfetHafta extends BaseFragment implements BaseAdapter.OnL
 
         kesfetObserver = new Observer<KesfetEvent>() {
             @Override
-            public void onChanged(KesfetEvent s) {
+            public void onChanged(KesfetEvent kesfetEvent) {
                 // A load starts only when the event's tab status is 1 and no items are shown. Other
                 // values are ignored.
-                if (s.getTabStaus() == 1 && dataList.isEmpty())
+                if (kesfetEvent.getTabStaus() == 1 && dataList.isEmpty())
                     kayitlarReq(pagination);
             }
         };
