@@ -91,8 +91,8 @@ public class FragmentKesfetHafta extends BaseFragment implements BaseAdapter.OnL
         // This is skipped silently when the activity is null or is not an
         // ActivityMainFragmentHolder.
         try {
-            ActivityMainFragmentHolder a = (ActivityMainFragmentHolder) getActivity();
-            a.setProgressBar(false);
+            ActivityMainFragmentHolder holder = (ActivityMainFragmentHolder) getActivity();
+            holder.setProgressBar(false);
         } catch (Exception ex) {
         }
 
@@ -254,8 +254,8 @@ public class FragmentKesfetHafta extends BaseFragment implements BaseAdapter.OnL
                         // response's items are added.
                         if (adapter.getItemCount() == 0) {
                             try {
-                                ActivityMainFragmentHolder a = (ActivityMainFragmentHolder) getActivity();
-                                a.showSnackBar("Görüntülenecek kayıt bulunamadı.", false, "", 0);
+                                ActivityMainFragmentHolder holder = (ActivityMainFragmentHolder) getActivity();
+                                holder.showSnackBar("Görüntülenecek kayıt bulunamadı.", false, "", 0);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
