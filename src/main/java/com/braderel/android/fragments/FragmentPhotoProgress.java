@@ -72,7 +72,7 @@ public class FragmentPhotoProgress extends Fragment {
     ProgressBar pbProgressBarUpload1;
     ImageView ivUploadLoading;
     Context mContext;
-    File f;
+    File uploadFile;
     String filename;
     String filesize;
     String path;
@@ -282,17 +282,17 @@ public class FragmentPhotoProgress extends Fragment {
     private void setImageFromCamera(String picturePath) {
 
         originalBitmap = decodeSampledBitmapFromFile(picturePath, 960, 960);
-        f=getCroppedImageAsFile();
-        if(f==null){
+        uploadFile=getCroppedImageAsFile();
+        if(uploadFile==null){
             ((ActivityTaslakTarifFotoEkle)getActivity()).showSnackBar("Resim seçilemedi! Lütfen cihazınızda kayıtlı olan bir resim seçiniz.",false,"",0);
             ((ActivityTaslakTarifFotoEkle)getActivity()).removeFragment(tag);
             return;
         }
         filename=UUID.randomUUID().toString();
         // Size in whole KiB, truncated: 350000 bytes gives 341.
-        filesize=""+(f.length() / 1024);
+        filesize=""+(uploadFile.length() / 1024);
 
-        Bitmap bitmap=BitmapFactory.decodeFile(f.getAbsolutePath());
+        Bitmap bitmap=BitmapFactory.decodeFile(uploadFile.getAbsolutePath());
         nivIvUploadImage.setLocalImageBitmap(bitmap);
 
         makeImageUpdateReq();
@@ -344,9 +344,9 @@ public class FragmentPhotoProgress extends Fragment {
             // Files up to 200 KiB are uploaded without re-encoding or rotation. 204800 bytes gives
             // 200 and passes; 205824 gives 201 and is re-encoded.
             if(Integer.parseInt(String.valueOf(file.length() / 1024))<=200){
-                f=file;
+                uploadFile=file;
                 filename=UUID.randomUUID().toString();
-                filesize=""+(f.length() / 1024);
+                filesize=""+(uploadFile.length() / 1024);
                 Bitmap bitmap=BitmapFactory.decodeFile(path);
                 nivIvUploadImage.setLocalImageBitmap(bitmap);
 
@@ -396,12 +396,12 @@ public class FragmentPhotoProgress extends Fragment {
                         originalBitmap = Bitmap.createBitmap(originalBitmap, 0, 0, originalBitmap.getWidth(), originalBitmap.getHeight(), matrix, true);
                     }
 
-                    f=getCroppedImageAsFile();
+                    uploadFile=getCroppedImageAsFile();
 
                     filename=UUID.randomUUID().toString();
-                    filesize=""+(f.length() / 1024);
+                    filesize=""+(uploadFile.length() / 1024);
 
-                    Bitmap bitmap=BitmapFactory.decodeFile(f.getAbsolutePath());
+                    Bitmap bitmap=BitmapFactory.decodeFile(uploadFile.getAbsolutePath());
                     nivIvUploadImage.setLocalImageBitmap(bitmap);
                 }catch (Exception e){
                     ((ActivityTaslakTarifFotoEkle)getActivity()).showSnackBar("Resim seçilemedi! Lütfen cihazınızda kayıtlı olan bir resim seçiniz.",false,"",0);
@@ -430,8 +430,8 @@ public class FragmentPhotoProgress extends Fragment {
 
         // The file is decoded again and its bytes are sent as the "files[]" part, named "android"
         // plus the UUID.
-        if(!TextUtils.isEmpty(f.getAbsolutePath())){
-            Uri source = Uri.fromFile(f);
+        if(!TextUtils.isEmpty(uploadFile.getAbsolutePath())){
+            Uri source = Uri.fromFile(uploadFile);
             Bitmap imageBitmap = ImageSaveHelper.getBitmapFromUri(getActivity(), source);
 
             byte[] bytes = ImageSaveHelper.bitmapToByteArray(imageBitmap);
