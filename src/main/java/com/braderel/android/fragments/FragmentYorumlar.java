@@ -693,18 +693,18 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
         // list is emptied once its comments are placed. The next page's response therefore builds
         // a tree only from its own comments, and an empty list here means no new batch.
         list.clear();
-        ArrayList<Comment> temp = new ArrayList<>();
+        ArrayList<Comment> rootComments = new ArrayList<>();
 
 
         // Only roots are handed on, because placeComments walks each root's sub_comments. Passing
         // every depth would place the replies twice.
         for (Comment comment : orderList) {
             if (comment.getDepth() == 0) {
-                temp.add(comment);
+                rootComments.add(comment);
             }
         }
 
-        placeComments(temp);
+        placeComments(rootComments);
         adapter.notifyDataSetChanged();
 
     }
