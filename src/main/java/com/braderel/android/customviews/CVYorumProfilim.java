@@ -797,12 +797,12 @@ public class CVYorumProfilim extends ForegroundLinearLayout {
             timeIndices.add(6);
         }
 
-        int degisken = 1;
+        int unitGap = 1;
 
-        // With fewer than two parts, get(1) throws and degisken stays 1. The size check below then
+        // With fewer than two parts, get(1) throws and unitGap stays 1. The size check below then
         // keeps the single part.
         try {
-            degisken = timeIndices.get(1) - timeIndices.get(0);
+            unitGap = timeIndices.get(1) - timeIndices.get(0);
         }catch (Exception e){}
 
 
@@ -813,7 +813,7 @@ public class CVYorumProfilim extends ForegroundLinearLayout {
             // hour, minute, second. For 1 year and 2 months the result is "1 yıl, 2 ay önce", but
             // for 1 year and 3 days it is "1 yıl önce". When minutes lead, such as 5 minutes and
             // 30 seconds, only "5 dakika önce" is shown.
-            if (degisken<= 1 && timeIndices.get(0) != 5 && timeParts.size() != 1)
+            if (unitGap<= 1 && timeIndices.get(0) != 5 && timeParts.size() != 1)
                 return TextUtils.join(", ", timeParts.subList(0, 2)) + " önce";
             else
                 return timeParts.get(0) + " önce";
