@@ -747,10 +747,10 @@ public class CVYorumProfilim extends ForegroundLinearLayout {
 
     public String calculateDifference(Date date)
     {
-        DateTime dt1 = new DateTime(date.getTime());
-        DateTime dt2 = new DateTime();
+        DateTime start = new DateTime(date.getTime());
+        DateTime end = new DateTime();
 
-        Period p = new Period(dt1, dt2);
+        Period p = new Period(start, end);
 
         // Absolute values make a timestamp slightly in the future, for example from clock skew,
         // read as a past interval. Period's default type includes weeks, so the day count here
