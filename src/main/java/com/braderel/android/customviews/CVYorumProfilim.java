@@ -220,7 +220,7 @@ public class CVYorumProfilim extends ForegroundLinearLayout {
                 r.getDisplayMetrics()
         );
 
-        float px1 = TypedValue.applyDimension(
+        float px2 = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 2,
                 r.getDisplayMetrics()
@@ -232,7 +232,7 @@ public class CVYorumProfilim extends ForegroundLinearLayout {
         // none.
         if (kayit.getDepth() == 0) {
             marginLayoutParams.leftMargin = (int) (px);
-            marginLayoutParamsMainContainer.topMargin = (int)px1;
+            marginLayoutParamsMainContainer.topMargin = (int)px2;
         }else{
 
             marginLayoutParams.leftMargin = (int) (px+(px25*kayit.getDepth()));
