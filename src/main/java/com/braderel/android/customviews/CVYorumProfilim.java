@@ -655,7 +655,7 @@ public class CVYorumProfilim extends ForegroundLinearLayout {
     public void expand(final View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        final int targtetHeight = v.getMeasuredHeight();
+        final int targetHeight = v.getMeasuredHeight();
 
         // The height is reset to 0 before the view is made visible, so the view grows from
         // nothing. This also discards any partial height left behind by collapse.
@@ -670,7 +670,7 @@ public class CVYorumProfilim extends ForegroundLinearLayout {
                 // still resize the view.
                 v.getLayoutParams().height = interpolatedTime == 1
                         ? ViewGroup.LayoutParams.WRAP_CONTENT
-                        : (int)(targtetHeight * interpolatedTime);
+                        : (int)(targetHeight * interpolatedTime);
                 v.requestLayout();
             }
 
@@ -681,7 +681,7 @@ public class CVYorumProfilim extends ForegroundLinearLayout {
         };
 
         // The speed is 1dp per millisecond. At density 2.0, a 120px target takes 60ms.
-        a.setDuration((int)(targtetHeight / v.getContext().getResources().getDisplayMetrics().density));
+        a.setDuration((int)(targetHeight / v.getContext().getResources().getDisplayMetrics().density));
         v.startAnimation(a);
 
         // The listener is attached after startAnimation but still takes effect, because the
