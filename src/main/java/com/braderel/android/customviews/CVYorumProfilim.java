@@ -647,8 +647,8 @@ public class CVYorumProfilim extends ForegroundLinearLayout {
         }
 
         Log.d("YorumIstek",kayit.getPost()+", "+comment+", "+kayit.getID());
-        RequestYorumGonder r = new RequestYorumGonder(kayit.getPost(), comment, user_id, kayit.getID());
-        ServiceOperations.serviceReq(mContext, "yorumGonder",r, callBackYorumGonder);
+        RequestYorumGonder request = new RequestYorumGonder(kayit.getPost(), comment, user_id, kayit.getID());
+        ServiceOperations.serviceReq(mContext, "yorumGonder",request, callBackYorumGonder);
     }
 
 
