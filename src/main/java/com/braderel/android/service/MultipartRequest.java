@@ -193,9 +193,9 @@ public class MultipartRequest extends Request<JSONObject> {
         // The request stays registered only while parsing; the finally block unregisters it on
         // every path.
         ApplicationClass.getEventBus().register(this);
-        // lig records the outcome for the finally block: 0 means parsed, 1 means bad charset, 2
+        // parseOutcome records the outcome for the finally block: 0 means parsed, 1 means bad charset, 2
         // means bad JSON.
-        int lig = 0;
+        int parseOutcome = 0;
         try {
             // Clears the uploadProgress flag before parsing, whatever the result. Failures here
             // are swallowed so that parsing still runs.
@@ -209,15 +209,15 @@ public class MultipartRequest extends Request<JSONObject> {
                     response.data, HttpHeaderParser.parseCharset(response.headers));
             return Response.success(new JSONObject(json), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
-            lig = 1;
+            parseOutcome = 1;
             return Response.error(new com.android.volleynyt.ParseError(e));
 
         } catch (JSONException je) {
-            lig = 2;
+            parseOutcome = 2;
             return Response.error(new com.android.volleynyt.ParseError(je));
         } finally {
             // Notify listeners whether the upload succeeded
-            if (lig == 0) {
+            if (parseOutcome == 0) {
                 // Events are posted only for requests built with a Context.
                 if (ctx != null) {
                     try {
