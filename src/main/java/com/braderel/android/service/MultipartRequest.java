@@ -221,20 +221,20 @@ public class MultipartRequest extends Request<JSONObject> {
                 // Events are posted only for requests built with a Context.
                 if (ctx != null) {
                     try {
-                        UploadCroutonEvent evnt = new UploadCroutonEvent();
-                        evnt.setSuccess(true);
-                        ApplicationClass.getEventBus().post(evnt);
+                        UploadCroutonEvent event = new UploadCroutonEvent();
+                        event.setSuccess(true);
+                        ApplicationClass.getEventBus().post(event);
 
-                    } catch (Exception booo) {
+                    } catch (Exception ignored) {
                     }
                 }
             } else {
                 if (ctx != null) {
                     try {
-                        UploadCroutonEvent evnt = new UploadCroutonEvent();
-                        evnt.setSuccess(false);
-                        ApplicationClass.getEventBus().post(evnt);
-                    } catch (Exception booo) {
+                        UploadCroutonEvent event = new UploadCroutonEvent();
+                        event.setSuccess(false);
+                        ApplicationClass.getEventBus().post(event);
+                    } catch (Exception ignored) {
                     }
                 }
             }
