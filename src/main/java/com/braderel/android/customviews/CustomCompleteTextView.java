@@ -24,13 +24,13 @@ public class CustomCompleteTextView extends TokenCompleteTextView {
     protected View getViewForObject(Object object) {
 
         // Every token object is expected to be a TermSelected. Anything else fails this cast.
-        TermSelected tptc = (TermSelected)object;
+        TermSelected term = (TermSelected)object;
 
         LayoutInflater l = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // attachToRoot is false, so the parent only supplies layout params and the view is
         // returned unattached.
         LinearLayout view = (LinearLayout)l.inflate(R.layout.contact_token, (ViewGroup)getParent(), false);
-        ((TextView)view.findViewById(R.id.name)).setText(tptc.getName());
+        ((TextView)view.findViewById(R.id.name)).setText(term.getName());
 
         return view;
     }
