@@ -26,10 +26,10 @@ public class CustomCompleteTextView extends TokenCompleteTextView {
         // Every token object is expected to be a TermSelected. Anything else fails this cast.
         TermSelected term = (TermSelected)object;
 
-        LayoutInflater l = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // attachToRoot is false, so the parent only supplies layout params and the view is
         // returned unattached.
-        LinearLayout view = (LinearLayout)l.inflate(R.layout.contact_token, (ViewGroup)getParent(), false);
+        LinearLayout view = (LinearLayout)inflater.inflate(R.layout.contact_token, (ViewGroup)getParent(), false);
         ((TextView)view.findViewById(R.id.name)).setText(term.getName());
 
         return view;
