@@ -150,21 +150,21 @@ public class CVBildirimler extends LinearLayout {
 
                     if (!TextUtils.isEmpty(kayitData.getTarget_url())) {
 
-                        String holder = kayitData.getTarget_url();
-                        String urlemin;
+                        String targetUrlTemplate = kayitData.getTarget_url();
+                        String targetUrl;
                         String token = ApplicationClass.getmSharedPrefs(getContext()).getString("token", "");
 
-                        urlemin = holder.replace("%%TOKEN%%", token);
+                        targetUrl = targetUrlTemplate.replace("%%TOKEN%%", token);
 
                         if ("1".equals(kayitData.getExternal_browser())) {
-                            if (!urlemin.startsWith("http://") && !urlemin.startsWith("https://")) {
-                                urlemin = "http://" + urlemin;
+                            if (!targetUrl.startsWith("http://") && !targetUrl.startsWith("https://")) {
+                                targetUrl = "http://" + targetUrl;
                             }
-                            Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(urlemin));
+                            Intent myIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(targetUrl));
                             getContext().startActivity(myIntent);
                         } else {
                             Intent i = new Intent(getContext(), ActivityWebView.class);
-                            i.putExtra("externalUrl", urlemin);
+                            i.putExtra("externalUrl", targetUrl);
                             getContext().startActivity(i);
                             ((Activity) mContext).overridePendingTransition(R.anim.right_to_left_in, R.anim.right_to_left_exit);
                         }
