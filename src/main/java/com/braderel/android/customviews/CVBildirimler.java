@@ -100,17 +100,17 @@ public class CVBildirimler extends LinearLayout {
 
             currentData = kayitData;
 
-            RequestOptions options1 = new RequestOptions()
+            RequestOptions imageOptions = new RequestOptions()
                     .centerCrop()
                     .placeholder(R.drawable.im_record_placeholder_rectangle);
 
-            RequestOptions options2 = new RequestOptions()
+            RequestOptions iconOptions = new RequestOptions()
                     .centerCrop();
 
             Glide.with(mContext)
                     .asBitmap()
                     .load(kayitData.getImage())
-                    .apply(options1)
+                    .apply(imageOptions)
                     .into(new BitmapImageViewTarget(ivAuthorBildirim) {
                         @Override
                         protected void setResource(Bitmap resource) {
@@ -124,7 +124,7 @@ public class CVBildirimler extends LinearLayout {
             Glide.with(mContext)
                     .asBitmap()
                     .load(kayitData.getIcon())
-                    .apply(options2)
+                    .apply(iconOptions)
                     .into(ivBildirim);
 
             tvContext.setText(Html.fromHtml(kayitData.getText()));
