@@ -919,15 +919,15 @@ public class ServiceOperations {
 		// Long responses are truncated to 150 characters
 		if (responseString != null && responseString.length() > 150) {
 			logString = responseString.substring(0, 150);
-			firebaseCrashlytics.log(offsetUrl + error.variable+ logString);
+			firebaseCrashlytics.log(offsetUrl + error.separator+ logString);
 		}
 		else {
 			if (responseString != null) {
 				logString = responseString;
-				firebaseCrashlytics.log(offsetUrl + error.variable + logString);
+				firebaseCrashlytics.log(offsetUrl + error.separator + logString);
 			}
 			else {
-				firebaseCrashlytics.log(offsetUrl + error.variable + "null");
+				firebaseCrashlytics.log(offsetUrl + error.separator + "null");
 			}
 		}
 
@@ -1254,10 +1254,10 @@ public class ServiceOperations {
 	enum ResponseType {
 		ERROR(" -> error response: "), SUCCESS(" -> success response: ");
 
-		public final String variable;
+		public final String separator;
 
 		ResponseType(final String s) {
-			variable = s;
+			separator = s;
 		}
 	}
 
