@@ -910,7 +910,7 @@ public class ServiceOperations {
 	 * body on "recipes" logs "recipes -> success response: " followed by its first 150 characters.
 	 * A null body is logged as the text "null".
 	 */
-	private static void logResponseToFirebase(String offsetUrl, String responseString, ResponseType error) {
+	private static void logResponseToFirebase(String offsetUrl, String responseString, ResponseType responseType) {
 		FirebaseCrashlytics firebaseCrashlytics = FirebaseCrashlytics.getInstance();
 
 
@@ -919,15 +919,15 @@ public class ServiceOperations {
 		// Long responses are truncated to 150 characters
 		if (responseString != null && responseString.length() > 150) {
 			logString = responseString.substring(0, 150);
-			firebaseCrashlytics.log(offsetUrl + error.separator+ logString);
+			firebaseCrashlytics.log(offsetUrl + responseType.separator+ logString);
 		}
 		else {
 			if (responseString != null) {
 				logString = responseString;
-				firebaseCrashlytics.log(offsetUrl + error.separator + logString);
+				firebaseCrashlytics.log(offsetUrl + responseType.separator + logString);
 			}
 			else {
-				firebaseCrashlytics.log(offsetUrl + error.separator + "null");
+				firebaseCrashlytics.log(offsetUrl + responseType.separator + "null");
 			}
 		}
 
