@@ -170,9 +170,9 @@ public class CVKayitOneriler extends ForegroundLinearLayout {
                 // become bold.
                 if(recommendedKeyWord.getKeyword().contains("için arama sonuçlarını göster"))
                 {
-                    String myString = recommendedKeyWord.getKeyword();
-                    SpannableString spannableString = new SpannableString(myString);
-                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, myString.replace("için arama sonuçlarını göster","").length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    String keyword = recommendedKeyWord.getKeyword();
+                    SpannableString spannableString = new SpannableString(keyword);
+                    spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, keyword.replace("için arama sonuçlarını göster","").length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     tvKayitName.setText(spannableString);
                 }else
