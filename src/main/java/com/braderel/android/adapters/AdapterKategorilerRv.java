@@ -83,32 +83,32 @@ public class AdapterKategorilerRv
 
 
         final RecordCategories selectedCategory = (RecordCategories) objects.get(position);
-        final LedgerHolder ledgerHolder2 = (LedgerHolder) holder;
+        final LedgerHolder ledgerHolder = (LedgerHolder) holder;
 
-        ledgerHolder2.tvCategoryName.setText(selectedCategory.getCat_name());
-        ledgerHolder2.tvCategoryName.setTypeface(NeoSans_StdMedium);
-        ledgerHolder2.tvLetter.setTypeface(NeoSans_StdMedium);
+        ledgerHolder.tvCategoryName.setText(selectedCategory.getCat_name());
+        ledgerHolder.tvCategoryName.setTypeface(NeoSans_StdMedium);
+        ledgerHolder.tvLetter.setTypeface(NeoSans_StdMedium);
         // Same parent rule as AdapterKategoriler. Both branches set all three views so recycled
         // rows do not keep stale visibility.
         if(selectedCategory.getParent().equals("0") || selectedCategory.getParent().equals("2219")) {
-            ledgerHolder2.ivCategory.setVisibility(View.VISIBLE);
-            ledgerHolder2.ivSubMenu.setVisibility(View.GONE);
-            ledgerHolder2.tvLetter.setVisibility(View.VISIBLE);
+            ledgerHolder.ivCategory.setVisibility(View.VISIBLE);
+            ledgerHolder.ivSubMenu.setVisibility(View.GONE);
+            ledgerHolder.tvLetter.setVisibility(View.VISIBLE);
         }
         else {
-            ledgerHolder2.ivCategory.setVisibility(View.GONE);
-            ledgerHolder2.ivSubMenu.setVisibility(View.VISIBLE);
-            ledgerHolder2.tvLetter.setVisibility(View.GONE);
+            ledgerHolder.ivCategory.setVisibility(View.GONE);
+            ledgerHolder.ivSubMenu.setVisibility(View.VISIBLE);
+            ledgerHolder.tvLetter.setVisibility(View.GONE);
         }
         // Throws on an empty category name.
-        ledgerHolder2.tvLetter.setText(selectedCategory.getCat_name().substring(0, 1));
+        ledgerHolder.tvLetter.setText(selectedCategory.getCat_name().substring(0, 1));
         // The foreground drawable is fetched again on every bind.
-        ledgerHolder2.llContentParent.setForeground(ContextCompat.getDrawable(context,
+        ledgerHolder.llContentParent.setForeground(ContextCompat.getDrawable(context,
                                                                        R.drawable.flat_button_dark));
 
         // The click handler captures position at bind time, so if rows shift without a rebind it
         // reports a stale index. onCategorySelectedListener must be non-null, or the click throws.
-        ledgerHolder2.llContentParent.setOnClickListener(new View.OnClickListener() {
+        ledgerHolder.llContentParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onCategorySelectedListener.onSelected(selectedCategory,position);
