@@ -159,9 +159,9 @@ public class CVKayitTarifDefteri extends ForegroundLinearLayout {
 					.into(new BitmapImageViewTarget(ivAuthor) {
 						@Override
 						protected void setResource(Bitmap resource) {
-							RoundedBitmapDrawable idr = RoundedBitmapDrawableFactory.create(mContext.getResources(), resource);
-							idr.setCircular(true);
-							ivAuthor.setImageDrawable(idr);
+							RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(mContext.getResources(), resource);
+							circularBitmapDrawable.setCircular(true);
+							ivAuthor.setImageDrawable(circularBitmapDrawable);
 						}
 					});
 
