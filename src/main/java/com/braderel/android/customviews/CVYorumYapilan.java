@@ -354,16 +354,16 @@ public class CVYorumYapilan extends LinearLayout {
      * Expects text in the dd.MM.yyyy HH:mm format written by sdf2.
      */
     protected String changeDateFormat(String date) {
-        SimpleDateFormat ft2 = new SimpleDateFormat("dd.MM.yyyy HH:mm");
-        Date d2 = null;
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm");
+        Date parsedDate = null;
         try {
-            d2 = (ft2.parse(date));
+            parsedDate = (dateFormat.parse(date));
         } catch (ParseException e) {
             e.printStackTrace();
             return "";
         }
 
 
-        return calculateDifference(d2);
+        return calculateDifference(parsedDate);
     }
 }
