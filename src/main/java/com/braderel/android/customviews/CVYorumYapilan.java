@@ -115,12 +115,12 @@ public class CVYorumYapilan extends LinearLayout {
 
     public void setKayitData(Comment yorum, AdapterYorumlarRv.OnItemClickListener onItemClickListener) {
         comment = yorum;
-        // ptime stays empty when the date cannot be parsed.
-        String ptime = "";
+        // displayDate stays empty when the date cannot be parsed.
+        String displayDate = "";
         Date parsedDate = null;
         try {
             parsedDate = sdf.parse(yorum.getDate());
-            ptime = sdf2.format(parsedDate);
+            displayDate = sdf2.format(parsedDate);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -157,7 +157,7 @@ public class CVYorumYapilan extends LinearLayout {
 
         // The relative text is built from the minute-precision display string, so any seconds in
         // the original timestamp are already lost.
-        tvTarih.setText(changeDateFormat(ptime));
+        tvTarih.setText(changeDateFormat(displayDate));
 
         // CenterCrop fits the avatar to the view, and setResource swaps the raw bitmap for a
         // circular drawable.
