@@ -282,49 +282,49 @@ public class CVOlanBiten extends ForegroundLinearLayout {
     Log.d("TIME", "calculateDifference: " + toDateTime.toDateTimeISO().toString());
     Period period = new Period(fromDateTime, toDateTime);
 
-    int y = Math.abs(period.getYears());
-    int m = Math.abs(period.getMonths());
-    int w = Math.abs(period.getWeeks());
-    int d2 = Math.abs(period.getDays());
-    int h = Math.abs(period.getHours());
-    int mi = Math.abs(period.getMinutes());
-    int s = Math.abs(period.getSeconds());
+    int years = Math.abs(period.getYears());
+    int months = Math.abs(period.getMonths());
+    int weeks = Math.abs(period.getWeeks());
+    int days = Math.abs(period.getDays());
+    int hours = Math.abs(period.getHours());
+    int minutes = Math.abs(period.getMinutes());
+    int seconds = Math.abs(period.getSeconds());
 
     ArrayList<String> times = new ArrayList<>();
     ArrayList<Integer> timeTypes = new ArrayList<>();
-    if (y > 0)
+    if (years > 0)
     {
-      times.add(y + " yıl");
+      times.add(years + " yıl");
       timeTypes.add(0);
     }
-    if (m > 0)
+    if (months > 0)
     {
-      times.add(m + " ay");
+      times.add(months + " ay");
       timeTypes.add(1);
     }
-    if (w > 0)
+    if (weeks > 0)
     {
-      times.add(w + " hafta");
+      times.add(weeks + " hafta");
       timeTypes.add(2);
     }
-    if (d2 > 0)
+    if (days > 0)
     {
-      times.add(d2 + " gün");
+      times.add(days + " gün");
       timeTypes.add(3);
     }
-    if (h > 0)
+    if (hours > 0)
     {
-      times.add(h + " saat");
+      times.add(hours + " saat");
       timeTypes.add(4);
     }
-    if (mi > 0)
+    if (minutes > 0)
     {
-      times.add(mi + " dakika");
+      times.add(minutes + " dakika");
       timeTypes.add(5);
     }
-    if (s > 0)
+    if (seconds > 0)
     {
-      times.add(s + " saniye");
+      times.add(seconds + " saniye");
       timeTypes.add(6);
     }
     String innerSeparator = ", ";
