@@ -332,18 +332,18 @@ public class CVOlanBiten extends ForegroundLinearLayout {
     // The second unit is shown only when it is the next rank after the first. For example, 2 days
     // 5 hours is types 3,4 and gives "2 gün, 5 saat önce". 2 days 5 minutes is types 3,5, a gap of
     // 2, and gives "2 gün önce".
-    int listSeperator = 1;
+    int unitGap = 1;
     try {
       // With fewer than two units get(1) throws, and the fallback of 1 leaves the single-unit case
       // to the size check below.
-      listSeperator = timeTypes.get(1) - timeTypes.get(0);
+      unitGap = timeTypes.get(1) - timeTypes.get(0);
     } catch (Exception e) {
-      listSeperator = 1;
+      unitGap = 1;
     }
     // The empty case must be tested first, because timeTypes.get(0) would throw on an empty list.
     if(times.size() == 0) {
       outputString = "biraz önce";
-    }else if(listSeperator > 1 || timeTypes.get(0) == 5 || times.size() == 1){
+    }else if(unitGap > 1 || timeTypes.get(0) == 5 || times.size() == 1){
       outputString = times.get(0) + " önce";
     }else {
       outputString = TextUtils.join(innerSeparator, times.subList(0, 2)) + " önce";
