@@ -171,10 +171,10 @@ public class CVYorumGelen extends LinearLayout {
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) ivAuthor.getLayoutParams();
         Resources r = getResources();
         float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, r.getDisplayMetrics());
-        float px2 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25, r.getDisplayMetrics());
+        float px25 = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 25, r.getDisplayMetrics());
         // The avatar is indented by nesting depth: 10dp plus 25dp per level. Depth 0 gives 10dp
         // and depth 2 gives 60dp, converted to pixels for the current screen density.
-        params.leftMargin= (int) (px + comment.getDepth() * px2);
+        params.leftMargin= (int) (px + comment.getDepth() * px25);
         ivAuthor.setLayoutParams(params);
         // sdfFormatted is in the "dd.MM.yyyy HH:mm" pattern, and changeDateFormat parses it back
         // with that same pattern. Seconds are therefore dropped before the relative time is worked
