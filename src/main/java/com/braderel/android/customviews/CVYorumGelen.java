@@ -151,14 +151,14 @@ public class CVYorumGelen extends LinearLayout {
         if (comment.getDepth() == 0) {
             //Root comment: show the author's name together with the post's title
 
-            SpannableString str = new SpannableString(comment.getAuthor().getName() + ", " + comment.getPost_details().getPost_title() + " adlı tarife yorum yaptı:");
+            SpannableString authorAndTitle = new SpannableString(comment.getAuthor().getName() + ", " + comment.getPost_details().getPost_title() + " adlı tarife yorum yaptı:");
             // Start of the greyed suffix: the name, the two characters of ", " and the title. For
             // name "Ali" and title "Kek" it is 3 + 2 + 3 = 8, so only " adlı tarife yorum yaptı:"
             // gets the dark grey colour.
             int startSizeTitle = comment.getAuthor().getName().length() + 2 + comment.getPost_details().getPost_title().length();
-            str.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.nyt_dark_grey)), startSizeTitle, str.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            authorAndTitle.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.nyt_dark_grey)), startSizeTitle, authorAndTitle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            tvAuthor.setText(str);
+            tvAuthor.setText(authorAndTitle);
             tvAuthor.setSingleLine(false);
         } else {
             tvAuthor.setText(comment.getAuthor().getName());
