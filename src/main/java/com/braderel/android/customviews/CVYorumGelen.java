@@ -449,8 +449,6 @@ public class CVYorumGelen extends LinearLayout {
     protected String changeDateFormat(String oldDateString) {
         final String NEW_FORMAT = "dd.MM.yyyy HH:mm";
 
-        String newDateString;
-
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(NEW_FORMAT);
 
         Date d = null;
@@ -461,9 +459,7 @@ public class CVYorumGelen extends LinearLayout {
             return oldDateString;
         }
 
-        newDateString=calculateDifference(d);
-
-        return newDateString;
+        return calculateDifference(d);
     }
 
     public void likeRequest(){
