@@ -558,9 +558,7 @@ public class ServiceOperations {
 					public Map<String, String> getHeaders() throws AuthFailureError {
 
 
-						Map<String, String> params = generateHeaders(mContext, requestUsePass);
-
-						return params;
+						return generateHeaders(mContext, requestUsePass);
 					}
 				};
 				// 5000 ms timeout with one retry. Backoff 1.0 doubles the timeout, so the second
@@ -1145,8 +1143,7 @@ public class ServiceOperations {
 
 				@Override
 				public Map<String, String> getHeaders() throws AuthFailureError {
-					Map<String, String> headers = generateHeaders(mContext, requestUsePass);
-					return headers;
+					return generateHeaders(mContext, requestUsePass);
 				}
 			};
 			strReq.setRetryPolicy(new DefaultRetryPolicy(5000, 1, 1.0f));
