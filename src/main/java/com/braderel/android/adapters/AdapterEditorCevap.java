@@ -45,7 +45,7 @@ public class AdapterEditorCevap extends ArrayAdapter<String> {
 		int type = getItemViewType(position);
 		String text = dataList.get(position);
 		ViewHolder holder = new ViewHolder();
-		ViewHolder2 holder2 = new ViewHolder2();
+		UserViewHolder userHolder = new UserViewHolder();
 		if (convertView == null ) {
 
 			LayoutInflater inflater = activity.getLayoutInflater();
@@ -58,7 +58,7 @@ public class AdapterEditorCevap extends ArrayAdapter<String> {
 					break;
 				case TYPE_USER:
 					convertView = inflater.inflate(userResourceId, null);
-					convertView.setTag(userResourceId, holder2);
+					convertView.setTag(userResourceId, userHolder);
 					break;
 			}
 
@@ -69,7 +69,7 @@ public class AdapterEditorCevap extends ArrayAdapter<String> {
 			// A recycled view is tagged only under its own layout id, so one of these lookups
 			// returns null. The switch below uses only the one that matches the type.
 			holder = (ViewHolder)convertView.getTag(editorResourceId);
-			holder2 = (ViewHolder2)convertView.getTag(userResourceId);
+			userHolder = (UserViewHolder)convertView.getTag(userResourceId);
 		}
 
 
@@ -81,8 +81,8 @@ public class AdapterEditorCevap extends ArrayAdapter<String> {
 					break;
 
 				case TYPE_USER:
-					holder2.tvMessage2 = (TextView) convertView.findViewById(R.id.tvMessageUser);
-					holder2.tvMessage2.setText(Html.fromHtml(text));
+					userHolder.tvMessageUser = (TextView) convertView.findViewById(R.id.tvMessageUser);
+					userHolder.tvMessageUser.setText(Html.fromHtml(text));
 					break;
 			}
 
@@ -118,9 +118,9 @@ public class AdapterEditorCevap extends ArrayAdapter<String> {
 
 	}
 
-	static class ViewHolder2 {
+	static class UserViewHolder {
 
-		TextView tvMessage2;
+		TextView tvMessageUser;
 	}
 
 
