@@ -1005,7 +1005,7 @@ public class CVAnaEkranHeader extends LinearLayout implements View.OnClickListen
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        Bundle bd = new Bundle();
+        Bundle bundle = new Bundle();
         switch (id) {
             case R.id.llEnYeniTum:
                 fragmentKayitListele = new FragmentKayitListeleViewPager();
@@ -1013,18 +1013,18 @@ public class CVAnaEkranHeader extends LinearLayout implements View.OnClickListen
                 // 2 or 3) as whichActivity. Any other value of selectedEnYeni does nothing.
                 switch (selectedEnYeni) {
                     case 1:
-                        bd.putInt("whichActivity", 1);
-                        fragmentKayitListele.setArguments(bd);
+                        bundle.putInt("whichActivity", 1);
+                        fragmentKayitListele.setArguments(bundle);
                         ((ActivityMainFragmentHolder) mContext).setFragmenHandler(fragmentKayitListele);
                         break;
                     case 2:
-                        bd.putInt("whichActivity", 2);
-                        fragmentKayitListele.setArguments(bd);
+                        bundle.putInt("whichActivity", 2);
+                        fragmentKayitListele.setArguments(bundle);
                         ((ActivityMainFragmentHolder) mContext).setFragmenHandler(fragmentKayitListele);
                         break;
                     case 3:
-                        bd.putInt("whichActivity", 3);
-                        fragmentKayitListele.setArguments(bd);
+                        bundle.putInt("whichActivity", 3);
+                        fragmentKayitListele.setArguments(bundle);
                         ((ActivityMainFragmentHolder) mContext).setFragmenHandler(fragmentKayitListele);
                         break;
                     default:
@@ -1033,20 +1033,20 @@ public class CVAnaEkranHeader extends LinearLayout implements View.OnClickListen
                 break;
             case R.id.llTarifler:
                 FragmentKategoriler fragmentKategoriler = new FragmentKategoriler();
-                bd.putInt("whichActivity", 5);
-                fragmentKategoriler.setArguments(bd);
+                bundle.putInt("whichActivity", 5);
+                fragmentKategoriler.setArguments(bundle);
                 ((ActivityMainFragmentHolder) mContext).setFragmenHandler(fragmentKategoriler);
                 break;
             case R.id.llVideolar:
                 fragmentKategoriler = new FragmentKategoriler();
-                bd.putInt("whichActivity", 6);
-                fragmentKategoriler.setArguments(bd);
+                bundle.putInt("whichActivity", 6);
+                fragmentKategoriler.setArguments(bundle);
                 ((ActivityMainFragmentHolder) mContext).setFragmenHandler(fragmentKategoriler);
                 break;
             case R.id.llMenuler:
                 fragmentKategoriler = new FragmentKategoriler();
-                bd.putInt("whichActivity", 7);
-                fragmentKategoriler.setArguments(bd);
+                bundle.putInt("whichActivity", 7);
+                fragmentKategoriler.setArguments(bundle);
                 ((ActivityMainFragmentHolder) mContext).setFragmenHandler(fragmentKategoriler);
                 break;
             case R.id.llTrend:
@@ -1055,20 +1055,20 @@ public class CVAnaEkranHeader extends LinearLayout implements View.OnClickListen
                 break;
             case R.id.llBlog:
                 fragmentKayitListele = new FragmentKayitListeleViewPager();
-                bd.putInt("whichActivity", 13);
-                fragmentKayitListele.setArguments(bd);
+                bundle.putInt("whichActivity", 13);
+                fragmentKayitListele.setArguments(bundle);
                 ((ActivityMainFragmentHolder) mContext).setFragmenHandler(fragmentKayitListele);
                 break;
             case R.id.llList:
                 fragmentKayitListele = new FragmentKayitListeleViewPager();
-                bd.putInt("whichActivity", 12);
-                fragmentKayitListele.setArguments(bd);
+                bundle.putInt("whichActivity", 12);
+                fragmentKayitListele.setArguments(bundle);
                 ((ActivityMainFragmentHolder) mContext).setFragmenHandler(fragmentKayitListele);
                 break;
             case R.id.llKacKalori:
                 fragmentKayitListele = new FragmentKayitListeleViewPager();
-                bd.putInt("whichActivity", 14);
-                fragmentKayitListele.setArguments(bd);
+                bundle.putInt("whichActivity", 14);
+                fragmentKayitListele.setArguments(bundle);
                 ((ActivityMainFragmentHolder) mContext).setFragmenHandler(fragmentKayitListele);
                 break;
             case R.id.llEnYeniTarifler:
