@@ -1153,18 +1153,18 @@ public class CVAnaEkranHeader extends LinearLayout implements View.OnClickListen
                 tvEnYeniTariflerUst.setTextColor(ContextCompat.getColor(getContext(), R.color.nyt_red));
                 tvEnYeniTariflerAlt.setTextColor(ContextCompat.getColor(getContext(), R.color.nyt_red));
                 tvEnYeniTum.setText("TÜM YENİ TARİFLER");
-                // lim is the smaller of the list size and maxRecipe. With 10 recipes and maxRecipe
-                // 6, lim is 6. With 3 recipes, lim is 3. Because lim never exceeds maxRecipe,
+                // cardCount is the smaller of the list size and maxRecipe. With 10 recipes and maxRecipe
+                // 6, cardCount is 6. With 3 recipes, cardCount is 3. Because cardCount never exceeds maxRecipe,
                 // cvKayitList (filled to maxRecipe entries by fillLists) always has a slot for
                 // every index used below.
-                int lim = recentTarifList.size() > maxRecipe ? maxRecipe : recentTarifList.size();
+                int cardCount = recentTarifList.size() > maxRecipe ? maxRecipe : recentTarifList.size();
                 // Everything is hidden before filling. Otherwise, switching from a tab with 8
                 // items to one with 3 would leave cards 4 to 8 showing old data.
                 hideAllCvs();
                 // The cases fall through on purpose, so case N fills slots N-1 down to 0. Only
                 // case 1 breaks. Adding a break to any other case would leave the lower cards
                 // empty.
-                switch (lim) {
+                switch (cardCount) {
                     case 8:
                         cvKayitList.get(7).setKayitData(recentTarifList.get(7), true);
                         cvKayitList.get(7).setVisibility(VISIBLE);
@@ -1198,9 +1198,9 @@ public class CVAnaEkranHeader extends LinearLayout implements View.OnClickListen
                 tvEnYeniVideolarUst.setTextColor(ContextCompat.getColor(getContext(), R.color.nyt_red));
                 tvEnYeniVideolarAlt.setTextColor(ContextCompat.getColor(getContext(), R.color.nyt_red));
                 tvEnYeniTum.setText("TÜM YENİ VİDEOLAR");
-                lim = recentVideoList.size() > maxRecipe ? maxRecipe : recentVideoList.size();
+                cardCount = recentVideoList.size() > maxRecipe ? maxRecipe : recentVideoList.size();
                 hideAllCvs();
-                switch (lim) {
+                switch (cardCount) {
                     case 8:
                         cvKayitList.get(7).setKayitData(recentVideoList.get(7), true);
                         cvKayitList.get(7).setVisibility(VISIBLE);
@@ -1234,9 +1234,9 @@ public class CVAnaEkranHeader extends LinearLayout implements View.OnClickListen
                 tvEnYeniMenulerUst.setTextColor(ContextCompat.getColor(getContext(), R.color.nyt_red));
                 tvEnYeniMenulerAlt.setTextColor(ContextCompat.getColor(getContext(), R.color.nyt_red));
                 tvEnYeniTum.setText("TÜM YENİ MENÜLER");
-                lim = recentMenuList.size() > maxRecipe ? maxRecipe : recentMenuList.size();
+                cardCount = recentMenuList.size() > maxRecipe ? maxRecipe : recentMenuList.size();
                 hideAllCvs();
-                switch (lim) {
+                switch (cardCount) {
                     case 8:
                         cvKayitList.get(7).setKayitData(recentMenuList.get(7), true);
                         cvKayitList.get(7).setVisibility(VISIBLE);
