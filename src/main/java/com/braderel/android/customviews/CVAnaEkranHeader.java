@@ -120,7 +120,7 @@ public class CVAnaEkranHeader extends LinearLayout implements View.OnClickListen
     ArrayList<Announcement> featuredAnnouncementTopList = new ArrayList<>();
     ArrayList<Announcement> featuredAnnouncementList = new ArrayList<>();
 
-    TarifVideoMenu temp;
+    TarifVideoMenu lastItemMarker;
     private AdManagerAdView mAdViewTop;
     LinearLayout llMainContainerKesfet;
     @SuppressWarnings("unused")
@@ -554,9 +554,9 @@ public class CVAnaEkranHeader extends LinearLayout implements View.OnClickListen
             // An item flagged as last is appended after the filtered slider posts. Slider ad and
             // deep-link items are inserted afterwards by index, so their indices count positions
             // in a list that already includes this item.
-            temp = new TarifVideoMenu();
-            temp.setLastItem(true);
-            featuredTarifList.add(temp);
+            lastItemMarker = new TarifVideoMenu();
+            lastItemMarker.setLastItem(true);
+            featuredTarifList.add(lastItemMarker);
 
             if (responseHomePage.getSliderAds() != null && responseHomePage.getSliderAds().size() > 0) {
                 for (int i = 0; i < responseHomePage.getSliderAds().size(); i++) {
