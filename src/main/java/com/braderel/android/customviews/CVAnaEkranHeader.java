@@ -1153,10 +1153,10 @@ public class CVAnaEkranHeader extends LinearLayout implements View.OnClickListen
                 tvEnYeniTariflerUst.setTextColor(ContextCompat.getColor(getContext(), R.color.nyt_red));
                 tvEnYeniTariflerAlt.setTextColor(ContextCompat.getColor(getContext(), R.color.nyt_red));
                 tvEnYeniTum.setText("TÜM YENİ TARİFLER");
-                // cardCount is the smaller of the list size and maxRecipe. With 10 recipes and maxRecipe
-                // 6, cardCount is 6. With 3 recipes, cardCount is 3. Because cardCount never exceeds maxRecipe,
-                // cvKayitList (filled to maxRecipe entries by fillLists) always has a slot for
-                // every index used below.
+                // cardCount is the smaller of the list size and maxRecipe. With 10 recipes and
+                // maxRecipe 6, cardCount is 6. With 3 recipes, cardCount is 3. Because cardCount
+                // never exceeds maxRecipe, cvKayitList (filled to maxRecipe entries by fillLists)
+                // always has a slot for every index used below.
                 int cardCount = recentTarifList.size() > maxRecipe ? maxRecipe : recentTarifList.size();
                 // Everything is hidden before filling. Otherwise, switching from a tab with 8
                 // items to one with 3 would leave cards 4 to 8 showing old data.
