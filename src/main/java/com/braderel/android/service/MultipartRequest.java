@@ -193,8 +193,8 @@ public class MultipartRequest extends Request<JSONObject> {
         // The request stays registered only while parsing; the finally block unregisters it on
         // every path.
         ApplicationClass.getEventBus().register(this);
-        // parseOutcome records the outcome for the finally block: 0 means parsed, 1 means bad charset, 2
-        // means bad JSON.
+        // parseOutcome records the outcome for the finally block: 0 means parsed, 1 means bad
+        // charset, 2 means bad JSON.
         int parseOutcome = 0;
         try {
             // Clears the uploadProgress flag before parsing, whatever the result. Failures here
