@@ -28,7 +28,7 @@ public class SpannableHelper {
 
         for (int i = 0; i < spanModel.getSpanStrings().length; i++) {
             SpanString spanString = spanModel.getSpanStrings()[i];
-            SpannableString spanString2 = new SpannableString(spanString.getText());
+            SpannableString spannablePiece = new SpannableString(spanString.getText());
 
             // Pieces with isSpan false are added as plain text. Color, font, underline and click
             // handling apply only to span pieces.
@@ -36,23 +36,23 @@ public class SpannableHelper {
 
                 // spanColor is a color resource ID; 0 means leave the color unchanged.
                 if (spanString.getSpanColor() != 0) {
-                    spanString2.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, spanString.getSpanColor())), 0, spanString.getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannablePiece.setSpan(new ForegroundColorSpan(ContextCompat.getColor(context, spanString.getSpanColor())), 0, spanString.getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
                 if (spanModel.getSpanFont() != null) {
                     // Font and underline are model-wide, so every span piece gets the same ones.
-                    spanString2.setSpan(new TypefaceSpan(context, spanModel.getSpanFont()), 0,
+                    spannablePiece.setSpan(new TypefaceSpan(context, spanModel.getSpanFont()), 0,
                             spanString.getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
                 if (spanModel.isUnderlined()) {
-                    spanString2.setSpan(new UnderlineSpan(), 0, spanString.getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannablePiece.setSpan(new UnderlineSpan(), 0, spanString.getText().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
                 if (spanModel.getSpanClickListener() != null) {
                     // The default ClickableSpan drawing applies the link color and underline. This
                     // override reapplies the piece color and the model's underline choice.
-                    spanString2.setSpan(new ClickableSpan() {
+                    spannablePiece.setSpan(new ClickableSpan() {
                         @Override
                         public void updateDrawState(TextPaint ds) {
                             super.updateDrawState(ds);
@@ -74,7 +74,7 @@ public class SpannableHelper {
                 }
             }
 
-            stringHolder[i] = spanString2;
+            stringHolder[i] = spannablePiece;
 
         }
 
