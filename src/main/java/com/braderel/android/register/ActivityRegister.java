@@ -335,18 +335,18 @@ public class ActivityRegister extends BaseActivity implements UserNameFragment.C
 
 		switch (type) {
 			case 0:
-				Snackbar snackbarView = ColoredSnackBar.alert(snackbar);
-				snackbarView.show();
+				Snackbar alertSnackbar = ColoredSnackBar.alert(snackbar);
+				alertSnackbar.show();
 				break;
 
 			case 1:
-				Snackbar snackbarView2 = ColoredSnackBar.info(snackbar);
-				snackbarView2.show();
+				Snackbar infoSnackbar = ColoredSnackBar.info(snackbar);
+				infoSnackbar.show();
 				break;
 
 			case 2:
-				Snackbar snackbarView3 = ColoredSnackBar.confirm(snackbar);
-				snackbarView3.show();
+				Snackbar confirmSnackbar = ColoredSnackBar.confirm(snackbar);
+				confirmSnackbar.show();
 				break;
 		}
 		snackbar.show();
