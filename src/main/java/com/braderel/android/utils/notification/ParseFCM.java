@@ -32,8 +32,8 @@ public class ParseFCM {
     FirebaseJobDispatcher dispatcher = new FirebaseJobDispatcher(
         new GooglePlayDriver(context.getApplicationContext()));
 
-    Job myJob = ParseFirebaseJobService.createJob(dispatcher, senderId);
+    Job job = ParseFirebaseJobService.createJob(dispatcher, senderId);
 
-    dispatcher.mustSchedule(myJob);
+    dispatcher.mustSchedule(job);
   }
 }
