@@ -13,6 +13,7 @@ import com.braderel.android.R;
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.ObjectAnimator;
 import com.nineoldandroids.animation.PropertyValuesHolder;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,7 @@ public class LogoSpinIndicator extends BaseIndicatorController {
         fadeOutAnim.setInterpolator(new LinearInterpolator());
         // -1 repeats without end. The linear interpolator keeps each 1500 ms turn at constant
         // speed.
-        fadeOutAnim.setRepeatCount(-1);
+        fadeOutAnim.setRepeatCount(ValueAnimator.INFINITE);
         fadeOutAnim.setDuration(1500);
         fadeOutAnim.start();
         animators.add(fadeOutAnim);

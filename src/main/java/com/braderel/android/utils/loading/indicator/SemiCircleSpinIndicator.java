@@ -6,6 +6,7 @@ import android.graphics.RectF;
 
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +31,7 @@ public class SemiCircleSpinIndicator extends BaseIndicatorController {
         // One full turn per 600 ms, repeated without end.
         ObjectAnimator fadeOutAnim = ObjectAnimator.ofFloat(getTarget(), "rotation", 0, 180, 360);
         fadeOutAnim.setDuration(600);
-        fadeOutAnim.setRepeatCount(-1);
+        fadeOutAnim.setRepeatCount(ValueAnimator.INFINITE);
         fadeOutAnim.start();
 
         animators.add(fadeOutAnim);
