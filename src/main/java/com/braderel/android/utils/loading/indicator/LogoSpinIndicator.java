@@ -44,15 +44,15 @@ public class LogoSpinIndicator extends BaseIndicatorController {
         PropertyValuesHolder rotationHolder = PropertyValuesHolder.ofFloat("rotationY", 360);
         PropertyValuesHolder fadeOutHolder =    PropertyValuesHolder.ofFloat("rotationX", 0, -180, 360, 0, 0);
 
-        ObjectAnimator fadeOutAnim = ObjectAnimator.ofPropertyValuesHolder(getTarget(), rotationHolder);
+        ObjectAnimator rotateAnim = ObjectAnimator.ofPropertyValuesHolder(getTarget(), rotationHolder);
 
-        fadeOutAnim.setInterpolator(new LinearInterpolator());
+        rotateAnim.setInterpolator(new LinearInterpolator());
         // -1 repeats without end. The linear interpolator keeps each 1500 ms turn at constant
         // speed.
-        fadeOutAnim.setRepeatCount(ValueAnimator.INFINITE);
-        fadeOutAnim.setDuration(1500);
-        fadeOutAnim.start();
-        animators.add(fadeOutAnim);
+        rotateAnim.setRepeatCount(ValueAnimator.INFINITE);
+        rotateAnim.setDuration(1500);
+        rotateAnim.start();
+        animators.add(rotateAnim);
 
         return animators;
     }

@@ -29,12 +29,12 @@ public class SemiCircleSpinIndicator extends BaseIndicatorController {
         List<Animator> animators = new ArrayList<Animator>();
 
         // One full turn per 600 ms, repeated without end.
-        ObjectAnimator fadeOutAnim = ObjectAnimator.ofFloat(getTarget(), "rotation", 0, 180, 360);
-        fadeOutAnim.setDuration(600);
-        fadeOutAnim.setRepeatCount(ValueAnimator.INFINITE);
-        fadeOutAnim.start();
+        ObjectAnimator rotateAnim = ObjectAnimator.ofFloat(getTarget(), "rotation", 0, 180, 360);
+        rotateAnim.setDuration(600);
+        rotateAnim.setRepeatCount(ValueAnimator.INFINITE);
+        rotateAnim.start();
 
-        animators.add(fadeOutAnim);
+        animators.add(rotateAnim);
         return animators;
     }
 }
