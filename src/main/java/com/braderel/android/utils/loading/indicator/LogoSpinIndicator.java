@@ -29,10 +29,10 @@ public class LogoSpinIndicator extends BaseIndicatorController {
         // middle 60%.
         RectF arcRectF = new RectF(getWidth() / 5, getHeight() / 5, 4 * getWidth() / 5, 4 * getHeight() / 5);
 
-        Bitmap clew = BitmapFactory.decodeResource(ApplicationClass.getContext().getResources(), R.drawable.im_logo_trans_big_bg_shadow);
+        Bitmap logo = BitmapFactory.decodeResource(ApplicationClass.getContext().getResources(), R.drawable.im_logo_trans_big_bg_shadow);
 
         // A null source rect scales the whole bitmap into arcRectF.
-        canvas.drawBitmap(clew, null, arcRectF, paint);
+        canvas.drawBitmap(logo, null, arcRectF, paint);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class LogoSpinIndicator extends BaseIndicatorController {
 
         // With a single value, rotationY animates from the target's current value up to 360.
         PropertyValuesHolder rotationHolder = PropertyValuesHolder.ofFloat("rotationY", 360);
-        PropertyValuesHolder fadeOutHolder =    PropertyValuesHolder.ofFloat("rotationX", 0, -180, 360, 0, 0);
+        PropertyValuesHolder rotationXHolder =    PropertyValuesHolder.ofFloat("rotationX", 0, -180, 360, 0, 0);
 
         ObjectAnimator rotateAnim = ObjectAnimator.ofPropertyValuesHolder(getTarget(), rotationHolder);
 
