@@ -47,7 +47,7 @@ public class LogoSpinIndicator extends BaseIndicatorController {
         ObjectAnimator rotateAnim = ObjectAnimator.ofPropertyValuesHolder(getTarget(), rotationHolder);
 
         rotateAnim.setInterpolator(new LinearInterpolator());
-        // -1 repeats without end. The linear interpolator keeps each 1500 ms turn at constant
+        // INFINITE repeats without end. The linear interpolator keeps each 1500 ms turn at constant
         // speed.
         rotateAnim.setRepeatCount(ValueAnimator.INFINITE);
         rotateAnim.setDuration(1500);
