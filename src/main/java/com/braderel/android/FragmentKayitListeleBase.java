@@ -200,7 +200,7 @@ public class FragmentKayitListeleBase extends RootFragment {
 
         // Runs only if setCallbackFragment was already called before the views were created.
         if (isReadyForRegister && listView != null && fragmentRegisterAttacher != null)
-            fragmentRegisterAttacher.onItitialized(listView, whichElementSelectedGlobal());
+            fragmentRegisterAttacher.onInitialized(listView, whichElementSelectedGlobal());
 
     }
 
@@ -589,7 +589,7 @@ public class FragmentKayitListeleBase extends RootFragment {
             // Together with the same call in createViews this covers both orders: attacher set
             // before or after the list view exists.
             if (listView != null && fragmentRegisterAttacher != null)
-                fragmentRegisterAttacher.onItitialized(listView, whichElementSelectedGlobal());
+                fragmentRegisterAttacher.onInitialized(listView, whichElementSelectedGlobal());
             isRegistered++;
             if (whichElementSelectedGlobal() == 1 && isRegistered == 2) {
                 try {

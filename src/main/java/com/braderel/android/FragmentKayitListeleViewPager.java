@@ -664,7 +664,7 @@ public class FragmentKayitListeleViewPager extends BaseFragment implements AbsLi
         fragmentRegisterAttacher = new FragmentRegisterAttacher() {
 
             @Override
-            public void onItitialized(ViewGroup listview, int which) {
+            public void onInitialized(ViewGroup listview, int which) {
 
                 Log.d("ATTACHER","REQUESTED" + whichElementSelectedGlobal);
                 // The attacher is told which page reported via "which". Load-more requests go to

@@ -204,7 +204,7 @@ public class FragmentOlanBitenBase extends RootFragment {
             // this check and the one in setCallbackFragment are needed, because either side can
             // come second.
             if(isReadyForRegister && listViewOlanBiten != null && fragmentRegisterAttacher!= null)
-                fragmentRegisterAttacher.onItitialized(listViewOlanBiten, whichElementSelectedGlobal());
+                fragmentRegisterAttacher.onInitialized(listViewOlanBiten, whichElementSelectedGlobal());
 
     }
 
@@ -243,9 +243,9 @@ public class FragmentOlanBitenBase extends RootFragment {
         this.fragmentRegisterAttacher = fragmentRegisterAttacher;
         isReadyForRegister = true;
         if(listViewOlanBiten != null && fragmentRegisterAttacher!= null)
-            fragmentRegisterAttacher.onItitialized(listViewOlanBiten, whichElementSelectedGlobal());
+            fragmentRegisterAttacher.onInitialized(listViewOlanBiten, whichElementSelectedGlobal());
         // isRegistered counts every call, so element 1 fetches only on the first one, and only once
-        // the views exist; otherwise checkActivity does. The onItitialized call fires here if the
+        // the views exist; otherwise checkActivity does. The onInitialized call fires here if the
         // list already exists; otherwise createViews fires it once the list is built.
         isRegistered++;
         if(whichElementSelectedGlobal() == 1 && isRegistered == 1 && callback != null){

@@ -274,7 +274,7 @@ public class FragmentOlanBitenViewPager extends BaseFragment implements AbsListV
 		fragmentRegisterAttacher = new FragmentRegisterAttacher() {
 
 			@Override
-			public void onItitialized(ViewGroup listview, int which) {
+			public void onInitialized(ViewGroup listview, int which) {
 
 				Log.d("ATTACHER", "REQUESTED" + whichElementSelectedGlobal);
 

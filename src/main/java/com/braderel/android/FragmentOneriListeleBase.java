@@ -160,7 +160,7 @@ public class FragmentOneriListeleBase extends RootFragment {
 		if (isReadyForRegister) {
 			if (listView != null && fragmentRegisterAttacher != null) {
 
-				fragmentRegisterAttacher.onItitialized(listView, whichElementSelectedGlobal());
+				fragmentRegisterAttacher.onInitialized(listView, whichElementSelectedGlobal());
 			}
 
 		}
@@ -458,7 +458,7 @@ public class FragmentOneriListeleBase extends RootFragment {
 		isReadyForRegister = true;
 		if (listView != null && fragmentRegisterAttacher != null) {
 
-			fragmentRegisterAttacher.onItitialized(listView, whichElementSelectedGlobal());
+			fragmentRegisterAttacher.onInitialized(listView, whichElementSelectedGlobal());
 		}
 
 	}

@@ -318,7 +318,7 @@ public class FragmentSearchViewPager extends BaseFragment implements AbsListView
 					switch (position) {
 						case 0:
 							try {
-								// Set before the callback is wired, so onItitialized compares
+								// Set before the callback is wired, so onInitialized compares
 								// against the newly selected tab.
 								whichElementSelectedGlobal = 0;
 								((FragmentSonucListeleTarif) adapter.getPage(position)).setCallbackFragment(fragmentRegisterAttacher, FragmentSearchViewPager.this);
@@ -399,7 +399,7 @@ public class FragmentSearchViewPager extends BaseFragment implements AbsListView
 		super.createCallBacks();
 		fragmentRegisterAttacher = new FragmentRegisterAttacher() {
 			@Override
-			public void onItitialized(ViewGroup listview, int which) {
+			public void onInitialized(ViewGroup listview, int which) {
 				Log.d("ATTACHER", "REQUESTED" + whichElementSelectedGlobal);
 				// The page used for loading more only moves when the list that reports in belongs
 				// to the selected tab. selectedListView is replaced either way.

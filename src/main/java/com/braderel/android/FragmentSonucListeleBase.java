@@ -207,7 +207,7 @@ public class FragmentSonucListeleBase extends RootFragment {
 		// The attacher is notified by whichever of createViews and setCallbackFragment runs last,
 		// because each needs both listView and the attacher.
 		if (isReadyForRegister && listView != null && fragmentRegisterAttacher != null) {
-			fragmentRegisterAttacher.onItitialized(listView, whichElementSelectedGlobal());
+			fragmentRegisterAttacher.onInitialized(listView, whichElementSelectedGlobal());
 		}
 	}
 
@@ -605,7 +605,7 @@ public class FragmentSonucListeleBase extends RootFragment {
 
 		isReadyForRegister = true;
 		if(listView!=null && fragmentRegisterAttacher!=null)
-		fragmentRegisterAttacher.onItitialized(listView, whichElementSelectedGlobal());
+		fragmentRegisterAttacher.onInitialized(listView, whichElementSelectedGlobal());
 
 		isRegistered++;
 		if((whichElementSelectedGlobal()==1 || whichElementSelectedGlobal()==2 || whichElementSelectedGlobal()==3) && isRegistered==2) {

@@ -406,7 +406,7 @@ public class FragmentSearchViewPager extends BaseFragment {
         super.createCallBacks();
         fragmentRegisterAttacher = new FragmentRegisterAttacher() {
             @Override
-            public void onItitialized(ViewGroup recyclerView, int whichElement) {
+            public void onInitialized(ViewGroup recyclerView, int whichElement) {
                 Log.d("ATTACHER", "REQUESTED" + whichElementSelectedGlobal);
                 if (whichElement == whichElementSelectedGlobal) {
                     whichElementSelectedGlobalLast = whichElement;

@@ -194,7 +194,7 @@ public class FragmentSonucListeleBase extends RootFragment implements BaseAdapte
         // whichever call comes first.
         if (isReadyForRegister) {
             if (rv != null && fragmentRegisterAttacher != null) {
-                fragmentRegisterAttacher.onItitialized(rv, whichElementSelectedGlobal());
+                fragmentRegisterAttacher.onInitialized(rv, whichElementSelectedGlobal());
             }
 
         }
@@ -566,7 +566,7 @@ public class FragmentSonucListeleBase extends RootFragment implements BaseAdapte
         // If the view already exists, the attacher gets the RecyclerView now; otherwise
         // createViews will pass it on later.
         if (rv != null && fragmentRegisterAttacher != null) {
-            fragmentRegisterAttacher.onItitialized(rv, whichElementSelectedGlobal());
+            fragmentRegisterAttacher.onInitialized(rv, whichElementSelectedGlobal());
         }
         isRegistered++;
         if (whichElementSelectedGlobal() == 1 || whichElementSelectedGlobal() == 2 || whichElementSelectedGlobal() == 3) {

@@ -245,7 +245,7 @@ public class FragmentKayitListeleBase extends RootFragment implements BaseAdapte
         // On first creation rv is still null here because it is assigned after createViews. The
         // attacher then gets rv through setCallbackFragment.
         if(isReadyForRegister && rv != null && fragmentRegisterAttacher != null){
-            fragmentRegisterAttacher.onItitialized(rv, whichElementSelectedGlobal());
+            fragmentRegisterAttacher.onInitialized(rv, whichElementSelectedGlobal());
         }
     }
 
@@ -635,7 +635,7 @@ public class FragmentKayitListeleBase extends RootFragment implements BaseAdapte
             this.fragmentRegisterAttacher = fragmentRegisterAttacher;
             isReadyForRegister = true;
             if(rv != null && fragmentRegisterAttacher != null)
-                fragmentRegisterAttacher.onItitialized(rv, whichElementSelectedGlobal());
+                fragmentRegisterAttacher.onInitialized(rv, whichElementSelectedGlobal());
 
             isRegistered++;
             if(whichElementSelectedGlobal() == 1){

@@ -702,7 +702,7 @@ public class FragmentKayitListeleViewPager extends BaseFragment {
         // whichElementSelectedGlobalLast changes only when the reporting page is the selected one.
         fragmentRegisterAttacher = new FragmentRegisterAttacher() {
             @Override
-            public void onItitialized(ViewGroup rootView, int whichOne) {
+            public void onInitialized(ViewGroup rootView, int whichOne) {
                 Log.d("ATTACHER", "REQUESTED" + whichElementSelectedGlobal);
                 if (whichOne == whichElementSelectedGlobal)
                     whichElementSelectedGlobalLast = whichOne;

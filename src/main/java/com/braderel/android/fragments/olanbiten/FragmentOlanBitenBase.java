@@ -184,7 +184,7 @@ public abstract class FragmentOlanBitenBase extends RootFragment implements Base
 		// Covers the case where the callback arrived before the views existed. setCallbackFragment
 		// covers the opposite order.
 		if (isReadyForRegister && rv != null && mCallback != null) {
-			mCallback.onItitialized(rv, whichElementSelectedGlobal());
+			mCallback.onInitialized(rv, whichElementSelectedGlobal());
 		}
 
 		adapter = new AdapterOlanBitenRv(dataList, getActivity(), this);
@@ -222,14 +222,14 @@ public abstract class FragmentOlanBitenBase extends RootFragment implements Base
 	}
 
 	/**
-	 * Fires onItitialized only if the RecyclerView already exists. Otherwise createViews does it
+	 * Fires onInitialized only if the RecyclerView already exists. Otherwise createViews does it
 	 * later.
 	 */
 	public void setCallbackFragment(FragmentRegisterAttacher callback) {
 		mCallback = callback;
 		isReadyForRegister = true;
 		if (rv != null && mCallback != null) {
-			mCallback.onItitialized(rv, whichElementSelectedGlobal());
+			mCallback.onInitialized(rv, whichElementSelectedGlobal());
 		}
 		isRegistered++;
 		// isRegistered counts every registration, so this first-page load for element 1 runs only

@@ -189,7 +189,7 @@ public class FragmentOlanBitenViewPager extends BaseFragment {
                 if (adapter != null) {
                     Log.d("Adapter", "NOT NULL");
                 }
-                // selectedListView is whichever list last called onItitialized. That list is
+                // selectedListView is whichever list last called onInitialized. That list is
                 // scrolled back to the top on every tab change.
                 if (selectedListView != null)
                     selectedListView.smoothScrollToPosition(0);
@@ -250,7 +250,7 @@ public class FragmentOlanBitenViewPager extends BaseFragment {
         // reporting page matches the selected tab, but selectedListView is always replaced.
         fragmentRegisterAttacher = new FragmentRegisterAttacher() {
             @Override
-            public void onItitialized(ViewGroup viewGroup, int whichActivity) {
+            public void onInitialized(ViewGroup viewGroup, int whichActivity) {
                 Log.d("ATTACHER", "REQUESTED" + whichElementSelectedGlobal);
                 if (whichActivity == whichElementSelectedGlobal) {
                     whichElementSelectedGlobalLast = whichActivity;
