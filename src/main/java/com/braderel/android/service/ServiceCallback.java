@@ -4,6 +4,6 @@ package com.braderel.android.service;
  * done receives the result string and an exception in one call. Telling success from failure is
  * left to the implementation.
  */
-public abstract interface ServiceCallback {
-	public abstract void done(String obj, ServiceException e);
+public interface ServiceCallback {
+	void done(String obj, ServiceException e);
 }
