@@ -4,5 +4,5 @@ package com.braderel.android.utils;
  * Receives the draft's fields as strings in this parameter order.
  */
 public interface DraftClickCallback {
-    public abstract void onClick(String txtTitle, String txtTime, String txtPortions, String description);
+    void onClick(String txtTitle, String txtTime, String txtPortions, String description);
 }

@@ -6,5 +6,5 @@ public interface FragmentRegisterAttacher {
     /**
      * Called with the content container and the current fragmentCounter value.
      */
-    public abstract void onInitialized(ViewGroup fragmentContent,  int fragmentCounter);
+    void onInitialized(ViewGroup fragmentContent,  int fragmentCounter);
 }
