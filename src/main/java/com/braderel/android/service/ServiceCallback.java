@@ -5,5 +5,5 @@ package com.braderel.android.service;
  * left to the implementation.
  */
 public interface ServiceCallback {
-	void done(String obj, ServiceException e);
+	void done(String result, ServiceException e);
 }
