@@ -981,11 +981,11 @@ public class ServiceOperations {
 
 				if (!isJSONValid(resultResponse)) {
 
-					HashMap<String, Object> head = new HashMap<String, Object>();
-					head.put("device_info", getDeviceName());
-					head.put("error_type", "bir_hata_olustu");
-					head.put("service_url", baseUrl + offsetUrl);
-					head.put("response", response);
+					HashMap<String, Object> errorDetails = new HashMap<String, Object>();
+					errorDetails.put("device_info", getDeviceName());
+					errorDetails.put("error_type", "bir_hata_olustu");
+					errorDetails.put("service_url", baseUrl + offsetUrl);
+					errorDetails.put("response", response);
 
 					if (ApplicationClass.canShowCrouton(mContext)) {
 						showErrorDialog(mContext, "Sunucu hatalı cevap verdi, tekrar deneyiniz", "Uyarı");
