@@ -1227,14 +1227,14 @@ public class ServiceOperations {
 	 * List. It returns false only when both attempts fail. Gson returns null without throwing for
 	 * a null or empty string, so those count as valid.
 	 */
-	public static boolean isJSONValid(String test) {
+	public static boolean isJSONValid(String json) {
 		{
 			try {
-				Object model = ApplicationClass.gson.fromJson(test, Object.class);
+				Object model = ApplicationClass.gson.fromJson(json, Object.class);
 			}
 			catch (JsonSyntaxException ex) {
 				try {
-					ApplicationClass.gson.fromJson(test, List.class);
+					ApplicationClass.gson.fromJson(json, List.class);
 				}
 				catch (Exception e2) {
 					return false;
