@@ -117,9 +117,9 @@ public class CVKayitTakipciProfil extends ForegroundLinearLayout {
 					// If this user's profile is already on the activity stack, the current screen
 					// finishes back toward it instead of opening a second copy.
 					if (!ActivityStack.isExist("user-" + v.getTag())) {
-						Intent sp = new Intent(getContext(), ActivityProfileOtherNew.class);
-						sp.putExtra("userId", (String)v.getTag());
-						getContext().startActivity(sp);
+						Intent profilIntent = new Intent(getContext(), ActivityProfileOtherNew.class);
+						profilIntent.putExtra("userId", (String)v.getTag());
+						getContext().startActivity(profilIntent);
 						((Activity) mContext).overridePendingTransition(R.anim.right_to_left_in, R.anim.right_to_left_exit);
 					}else{
 						((Activity) mContext).finish();

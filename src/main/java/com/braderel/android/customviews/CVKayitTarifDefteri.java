@@ -186,10 +186,10 @@ public class CVKayitTarifDefteri extends ForegroundLinearLayout {
 					// If this recipe's detail screen is already on the stack, the current screen
 					// finishes back toward it instead of opening a duplicate.
 					if (!ActivityStack.isExist("post-" + selectedTarifId)) {
-						Intent sp = new Intent(getContext(), RecipeDetailActivity.class);
-						sp.putExtra("selectedTarifId", selectedTarifId);
-						sp.putExtra("tarifModel", ApplicationClass.getGson().toJson(kayitData));
-						getContext().startActivity(sp);
+						Intent tarifDetayIntent = new Intent(getContext(), RecipeDetailActivity.class);
+						tarifDetayIntent.putExtra("selectedTarifId", selectedTarifId);
+						tarifDetayIntent.putExtra("tarifModel", ApplicationClass.getGson().toJson(kayitData));
+						getContext().startActivity(tarifDetayIntent);
 						((Activity) mContext).overridePendingTransition(R.anim.right_to_left_in, R.anim.right_to_left_exit);
 					}else{
 						((Activity) mContext).finish();
@@ -204,9 +204,9 @@ public class CVKayitTarifDefteri extends ForegroundLinearLayout {
 				public void onClick(View v) {
 					String selectedTarifId = (String) v.getTag();
 					if (!ActivityStack.isExist("post-" + selectedTarifId)) {
-						Intent sp = new Intent(getContext(), RecipeDetailActivity.class);
-						sp.putExtra("selectedTarifId", selectedTarifId);
-						getContext().startActivity(sp);
+						Intent tarifDetayIntent = new Intent(getContext(), RecipeDetailActivity.class);
+						tarifDetayIntent.putExtra("selectedTarifId", selectedTarifId);
+						getContext().startActivity(tarifDetayIntent);
 						((Activity) mContext).overridePendingTransition(R.anim.right_to_left_in, R.anim.right_to_left_exit);
 					}else{
 						((Activity) mContext).finish();
@@ -223,10 +223,10 @@ public class CVKayitTarifDefteri extends ForegroundLinearLayout {
 					if (!TextUtils.isEmpty((String) v.getTag())) {
 						
 						if (!ActivityStack.isExist("user-" + v.getTag())) {
-							Intent sp = new Intent(getContext(), ActivityProfileOtherNew.class);
-							sp.putExtra("userId", (String)v.getTag());
-							sp.putExtra("authorModel", ApplicationClass.getGson().toJson(kayitData.getAuthor()));
-							getContext().startActivity(sp);
+							Intent profilIntent = new Intent(getContext(), ActivityProfileOtherNew.class);
+							profilIntent.putExtra("userId", (String)v.getTag());
+							profilIntent.putExtra("authorModel", ApplicationClass.getGson().toJson(kayitData.getAuthor()));
+							getContext().startActivity(profilIntent);
 							((Activity) mContext).overridePendingTransition(R.anim.right_to_left_in, R.anim.right_to_left_exit);
 						}else{
 							((Activity) mContext).finish();
