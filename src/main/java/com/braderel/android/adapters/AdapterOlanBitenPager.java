@@ -59,7 +59,7 @@ public class AdapterOlanBitenPager extends ArrayAdapter<OlanBiten> {
             // A recycled ad view is reused only once some ad has loaded. Otherwise a new ad view
             // is inflated and a new request is sent. isAdLoaded covers the whole adapter, not a
             // single row.
-            return isAdLoaded && convertView != null ? convertView : getAddRowView(parent);
+            return isAdLoaded && convertView != null ? convertView : getAdRowView(parent);
         } else {
             holder = new ViewHolder();
             bean = dataList.get(position);
@@ -88,7 +88,7 @@ public class AdapterOlanBitenPager extends ArrayAdapter<OlanBiten> {
         return dataList.get(position).isAdView() ? AD_TYPE : VIEW_TYPE;
     }
 
-    private View getAddRowView(ViewGroup parent) {
+    private View getAdRowView(ViewGroup parent) {
         final View convertView = activity.getLayoutInflater().inflate(R.layout.ad_layout_olanbiten, null);
         AdManagerAdView adView = (AdManagerAdView) convertView.findViewById(R.id.adViewAlter);
         LinearLayout parentPanel = (LinearLayout) convertView.findViewById(R.id.parentPanel);
