@@ -89,9 +89,9 @@ public class AdapterOlanBitenPager extends ArrayAdapter<OlanBiten> {
     }
 
     private View getAdRowView(ViewGroup parent) {
-        final View convertView = activity.getLayoutInflater().inflate(R.layout.ad_layout_olanbiten, null);
-        AdManagerAdView adView = (AdManagerAdView) convertView.findViewById(R.id.adViewAlter);
-        LinearLayout parentPanel = (LinearLayout) convertView.findViewById(R.id.parentPanel);
+        final View adRowView = activity.getLayoutInflater().inflate(R.layout.ad_layout_olanbiten, null);
+        AdManagerAdView adView = (AdManagerAdView) adRowView.findViewById(R.id.adViewAlter);
+        LinearLayout parentPanel = (LinearLayout) adRowView.findViewById(R.id.parentPanel);
 
         AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
         adView.setFocusable(false);
@@ -123,7 +123,7 @@ public class AdapterOlanBitenPager extends ArrayAdapter<OlanBiten> {
             }
         });
         adView.loadAd(adRequest);
-        return convertView;
+        return adRowView;
     }
 
     @Override
