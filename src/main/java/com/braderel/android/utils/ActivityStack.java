@@ -42,7 +42,7 @@ public class ActivityStack {
                 || model.getActivity() instanceof ActivityKayitListele
 
         ) {
-            setIntersitialAdFormula(model.getActivity());
+            setInterstitialAdFormula(model.getActivity());
         }
         v_activity.add(model);
         // When the stack grows too large, finish the oldest activity that is not the main or login screen
@@ -147,7 +147,7 @@ public class ActivityStack {
      * Adds one to the persisted counter. When the key is absent it starts at 1, so the first call
      * stores 2.
      */
-    private static void setIntersitialAdFormula(Activity activity) {
+    private static void setInterstitialAdFormula(Activity activity) {
 
         SharedPreferences mSharedPrefs = ApplicationClass.getmSharedPrefs(activity.getApplication());
         int adCounter = mSharedPrefs.getInt("adCounter", 1);
