@@ -100,7 +100,7 @@ public class ActivityStack {
     public static boolean isExist(String uniqeId) {
         // Looks only at the entry just below the top, comparing case-insensitively. At least two
         // entries are required.
-        if (v_activity.size() > 1 && v_activity.elementAt(v_activity.size() - 2).getUniqeId().toString().equalsIgnoreCase(uniqeId)) {
+        if (v_activity.size() > 1 && v_activity.elementAt(v_activity.size() - 2).getUniqeId().equalsIgnoreCase(uniqeId)) {
             Log.d("NYT Servis", uniqeId + " BULUNDU");
 
             return true;
