@@ -130,17 +130,17 @@ public class ActivityStack {
         clearActivityStack();
         // The application context is not an activity, so FLAG_ACTIVITY_NEW_TASK is needed to start
         // from it.
-        Intent mStartActivity = new Intent(ApplicationClass.getContext(), ActivityMainFragmentHolder.class);
-        mStartActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent startIntent = new Intent(ApplicationClass.getContext(), ActivityMainFragmentHolder.class);
+        startIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        ApplicationClass.getContext().startActivity(mStartActivity);
+        ApplicationClass.getContext().startActivity(startIntent);
     }
 
     public static void restartAppFromLogin() {
         clearActivityStack();
-        Intent mStartActivity = new Intent(ApplicationClass.getContext(), ActivityGiris.class);
-        mStartActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        ApplicationClass.getContext().startActivity(mStartActivity);
+        Intent startIntent = new Intent(ApplicationClass.getContext(), ActivityGiris.class);
+        startIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        ApplicationClass.getContext().startActivity(startIntent);
 
     }
     /**
