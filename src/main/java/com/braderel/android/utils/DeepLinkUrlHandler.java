@@ -288,9 +288,9 @@ public class DeepLinkUrlHandler {
                     // The path must have a segment after the host, and the URL must pass
                     // isSiteUrl, before it opens in the in-app web view.
                     if (deepLinkArray.length > 4 && isSiteUrl(deepLinkUrl)) {
-                        Intent postIntent = new Intent(context, ActivityWebView.class);
-                        postIntent.putExtra("externalUrl", deepLinkUrl);
-                        context.startActivity(postIntent);
+                        Intent webViewIntent = new Intent(context, ActivityWebView.class);
+                        webViewIntent.putExtra("externalUrl", deepLinkUrl);
+                        context.startActivity(webViewIntent);
                     } else {
                         return false;
                     }
