@@ -364,12 +364,12 @@ public class CVYorumProfilim extends ForegroundLinearLayout {
                 @Override
                 public void onClick(View v) {
 
-                    String s = (String) v.getTag();
+                    String postId = (String) v.getTag();
 
 
-                    if (!ActivityStack.isExist("post-"+ s)) {
+                    if (!ActivityStack.isExist("post-"+ postId)) {
                         Intent intent = new Intent(getContext(), RecipeDetailActivity.class);
-                        intent.putExtra("selectedTarifId", s);
+                        intent.putExtra("selectedTarifId", postId);
                         getContext().startActivity(intent);
                         ((Activity) mContext).overridePendingTransition(R.anim.right_to_left_in, R.anim.right_to_left_exit);
                     }else{
@@ -384,12 +384,12 @@ public class CVYorumProfilim extends ForegroundLinearLayout {
                 @Override
                 public void onClick(View v) {
 
-                    String s = (String) v.getTag();
+                    String postId = (String) v.getTag();
 
 
-                    if (!ActivityStack.isExist("post-"+ s)) {
+                    if (!ActivityStack.isExist("post-"+ postId)) {
                         Intent intent = new Intent(getContext(), RecipeDetailActivity.class);
-                        intent.putExtra("selectedTarifId", s);
+                        intent.putExtra("selectedTarifId", postId);
                         getContext().startActivity(intent);
                         ((Activity) mContext).overridePendingTransition(R.anim.right_to_left_in, R.anim.right_to_left_exit);
                     }else{
@@ -598,11 +598,11 @@ public class CVYorumProfilim extends ForegroundLinearLayout {
                 @Override
                 public void onClick(View v) {
 
-                    String s = (String) v.getTag();
+                    String postId = (String) v.getTag();
 
-                    if (!ActivityStack.isExist("post-" + s)) {
+                    if (!ActivityStack.isExist("post-" + postId)) {
                         Intent intent = new Intent(getContext(), RecipeDetailActivity.class);
-                        intent.putExtra("selectedTarifId", s);
+                        intent.putExtra("selectedTarifId", postId);
                         getContext().startActivity(intent);
                         ((Activity) mContext).overridePendingTransition(R.anim.right_to_left_in, R.anim.right_to_left_exit);
                     }else{
