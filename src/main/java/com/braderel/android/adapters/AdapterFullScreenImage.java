@@ -129,9 +129,9 @@ public class AdapterFullScreenImage extends PagerAdapter {
 				try {
 					String postId = imageDetails.get(position).getParent_post().getID();
 
-					Intent in = new Intent(ctx, RecipeDetailActivity.class);
-					in.putExtra("selectedTarifId", postId);
-					ctx.startActivity(in);
+					Intent tarifDetayIntent = new Intent(ctx, RecipeDetailActivity.class);
+					tarifDetayIntent.putExtra("selectedTarifId", postId);
+					ctx.startActivity(tarifDetayIntent);
 					((Activity) ctx).overridePendingTransition(R.anim.right_to_left_in,
 							R.anim.right_to_left_exit);
 				} catch (Exception e) {
