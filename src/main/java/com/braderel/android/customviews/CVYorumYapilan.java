@@ -329,7 +329,7 @@ public class CVYorumYapilan extends LinearLayout {
         int enumDiff = 1;
         try {
             enumDiff = numEnumList.get(1) - numEnumList.get(0);
-        } catch (Exception excp) {
+        } catch (Exception e) {
 
         }
 
