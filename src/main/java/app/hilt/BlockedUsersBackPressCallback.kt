@@ -3,7 +3,7 @@ package app.hilt
 import android.content.Intent
 import androidx.activity.OnBackPressedCallback
 import app.navigation.navigateBack
-import androidx.navigation.fragment.NavHostFragment as NavControllers
+import androidx.navigation.fragment.NavHostFragment
 import app.ui2.getPreviousFragmentId
 import com.braderel.android.R
 import com.braderel.android.ui.detail.RecipeDetailActivity
@@ -29,7 +29,7 @@ class BlockedUsersBackPressCallback(val fragment: BlockedUsersFragment) :
             // only for the matching previous destination, else falls back to home.
             val resultNavigate = fragment.viewModel.shouldGoHome
             if (!resultNavigate) {
-                val destination = NavControllers.findNavController(
+                val destination = NavHostFragment.findNavController(
                     fragment
                 ).getPreviousFragmentId()
                 // Came here from this destination: a plain back navigation is enough
