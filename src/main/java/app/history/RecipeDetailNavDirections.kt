@@ -1,6 +1,6 @@
 package app.history
 
-import androidx.navigation.NavDirections as I_2
+import androidx.navigation.NavDirections
 import app.di2.DefaultsHolder
 import com.braderel.domain.model.Post
 import com.braderel.domain.model.PublishedRecipeData
@@ -18,5 +18,5 @@ class RecipeDetailNavDirections {
         fromNotification: Boolean = false,
         isSaved: Boolean = false,
         data: PublishedRecipeData? = null
-    ): I_2 = DefaultsHolder.defaultInstance.actionGlobalOpenRecipeDetail(recipeId, post, position, commentId, fromNotification, isSaved ,data)
+    ): NavDirections = DefaultsHolder.defaultInstance.actionGlobalOpenRecipeDetail(recipeId, post, position, commentId, fromNotification, isSaved ,data)
 }
