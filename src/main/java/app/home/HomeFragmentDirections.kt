@@ -7,8 +7,8 @@ import com.braderel.domain.model.Post
 import com.braderel.domain.model.PublishedRecipeData
 import com.braderel.domain.model.response.PopularValueAndDeepLinksList
 import com.braderel.domain.model.response.QuickSearchKeywordList
-import androidx.navigation.NavDirections as I_2
-import androidx.navigation.ActionOnlyNavDirections as a_2
+import androidx.navigation.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
 import navigation.MainGraphDirections
 
 /**
@@ -25,7 +25,7 @@ class HomeFragmentDirections private constructor() {
             keywordsAndDeeplinks2: PopularValueAndDeepLinksList,
             selectedIngredient: Ingredient?,
             shouldOpenKeyboardForIngredients: Boolean
-        ): I_2 {
+        ): NavDirections {
             return SearchFragmentAction(
                 microphone,
                 ingredients,
@@ -41,7 +41,7 @@ class HomeFragmentDirections private constructor() {
             keywordArg: String?,
             ingredientsArg: Array<Ingredient>?,
             searchDeepLink: String? = ""
-        ): I_2 {
+        ): NavDirections {
             return SearchResultsFragmentAction(keywordArg, ingredientsArg, searchDeepLink)
         }
 
@@ -57,7 +57,7 @@ class HomeFragmentDirections private constructor() {
             showComments: Boolean = false,
             fromStories: Boolean = false,
             publishedPostData: PublishedRecipeData? = null
-        ): I_2 {
+        ): NavDirections {
             return MainGraphDirections.actionGlobalOpenRecipeDetail(
                 recipeId,
                 post,
@@ -73,16 +73,16 @@ class HomeFragmentDirections private constructor() {
          * Goes through the main graph, whereas actionHomeFragmentToProfileFragment builds a
          * home-specific action. Both default userId to -1 and profileType to 0.
          */
-        fun actionGlobalProfileFragment(userId: Int = -1, profileType: Int = 0): I_2 {
+        fun actionGlobalProfileFragment(userId: Int = -1, profileType: Int = 0): NavDirections {
             return MainGraphDirections.actionGlobalProfileFragment(userId, profileType)
         }
 
-        fun actionHomeFragmentToProfileFragment(userId: Int = -1, profileType: Int = 0): I_2 {
+        fun actionHomeFragmentToProfileFragment(userId: Int = -1, profileType: Int = 0): NavDirections {
             return ProfileNavAction(userId, profileType)
         }
 
-        fun actionHomeFragmentToMigrationFragment(): I_2 {
-            return a_2(R.id.action_homeFragment_to_migrationFragment)
+        fun actionHomeFragmentToMigrationFragment(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_homeFragment_to_migrationFragment)
         }
     }
 }
