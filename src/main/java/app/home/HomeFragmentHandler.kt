@@ -5,14 +5,13 @@ import android.net.Uri
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.braderel.android.ui.home.HomeFragment
 import com.braderel.domain.model.Post
-import kotlin.Function1 as c_2
 
 /**
  * Handles simple callbacks from HomeFragment.
  *
  * @param selector An integer to define which action to perform.
  */
-class HomeFragmentHandler(val fragment: HomeFragment, val selector: Int) : c_2<Any?, Any?> {
+class HomeFragmentHandler(val fragment: HomeFragment, val selector: Int) : Function1<Any?, Any?> {
     /**
      * Every branch casts p1 to the type its selector expects, so a mismatched argument throws
      * ClassCastException. The result is always Unit.
