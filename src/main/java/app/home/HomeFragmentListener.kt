@@ -5,9 +5,9 @@ import app.ui2.showToast
 import com.braderel.android.R
 import com.braderel.android.ui.home.HomeFragment
 import com.braderel.domain.model.Ingredient
-import androidx.activity.result.ActivityResultCallback as c_2
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener as n_2
-import androidx.navigation.fragment.NavHostFragment as g_2
+import androidx.activity.result.ActivityResultCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * A listener class for handling events from various callbacks in HomeFragment.
@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment as g_2
  *
  * @param selector An integer to define which listener method to execute.
  */
-class HomeFragmentListener(val fragment: HomeFragment, val selector: Int) : n_2, c_2<Any?> {
+class HomeFragmentListener(val fragment: HomeFragment, val selector: Int) : OnRefreshListener, ActivityResultCallback<Any?> {
 
     /**
      * Selector 1 receives a search query as a String. Every other selector receives a Boolean
@@ -26,7 +26,7 @@ class HomeFragmentListener(val fragment: HomeFragment, val selector: Int) : n_2,
             1 -> {
                 val query = result as String
                 if (query.isNotEmpty()) {
-                    val navController = g_2.findNavController(fragment)
+                    val navController = NavHostFragment.findNavController(fragment)
                     // An empty query is ignored, and navigation happens only while home is the
                     // current destination.
                     if (navController.currentDestination?.id == R.id.homeFragment) {
