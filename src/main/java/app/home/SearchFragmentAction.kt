@@ -7,7 +7,7 @@ import com.braderel.domain.model.Ingredient
 import com.braderel.domain.model.IngredientList
 import com.braderel.domain.model.response.PopularValueAndDeepLinksList
 import com.braderel.domain.model.response.QuickSearchKeywordList
-import androidx.navigation.NavDirections as I_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -22,7 +22,7 @@ class SearchFragmentAction(
     val keywordsAndDeeplinks2: PopularValueAndDeepLinksList,
     val selectedIngredient: Ingredient?,
     val shouldOpenKeyboardForIngredients: Boolean
-) : I_2 {
+) : NavDirections {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
