@@ -3,7 +3,7 @@ package app.home
 import com.braderel.android.R
 import android.os.Bundle
 import com.braderel.domain.model.Ingredient
-import androidx.navigation.NavDirections as I_2
+import androidx.navigation.NavDirections
 import java.util.Arrays
 
 /**
@@ -13,7 +13,7 @@ class SearchResultsFragmentAction(
     val keywordArg: String?,
     val ingredients: Array<Ingredient>?,
     val searchDeepLink: String?
-) : I_2 {
+) : NavDirections {
     override fun equals(other: Any?): Boolean {
         if (this === other) {
             return true
