@@ -3,7 +3,7 @@ package app.home.adapter
 import androidx.fragment.app.Fragment
 import com.braderel.android.ui.home.gallenex.GalleNexPageFragment
 import com.braderel.domain.model.HomePageBlock
-import androidx.viewpager2.adapter.FragmentStateAdapter as k_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * Home blokların kategori sekmeleri için ViewPager2 adaptörü.
@@ -12,7 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter as k_2
 class HomeBlockPagerAdapter(
     fragment: Fragment,
     private val homePageBlock: HomePageBlock
-) : k_2(fragment) {
+) : FragmentStateAdapter(fragment) {
 
     /**
      * Zero tab filters yields no pages at all; there is no single-page fallback here.
