@@ -1,6 +1,6 @@
 package app.home.adapter
 
-import androidx.databinding.DataBindingUtil as f_2
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -26,7 +26,7 @@ class VideoRecipesPageAdapter constructor(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoRecipesPageViewHolder {
         // The `!!` throws if inflation yields null; every holder shares the same onRecipeClick
         // callback.
-        val binding = f_2.inflate<RecyclerBinding2>(LayoutInflater.from(parent.context), R.layout.recycler_binding_2, parent, false)!!
+        val binding = DataBindingUtil.inflate<RecyclerBinding2>(LayoutInflater.from(parent.context), R.layout.recycler_binding_2, parent, false)!!
         return VideoRecipesPageViewHolder(binding, onRecipeClick)
     }
 }
