@@ -1,6 +1,6 @@
 package app.login
 
-import androidx.navigation.NavDirections as I_2
+import androidx.navigation.NavDirections
 
 /**
  * Navigation actions from the login dialog.
@@ -9,7 +9,7 @@ class AuthNavDirections {
     /**
      * returnDestination is carried unchanged into the returned action.
      */
-    fun actionLoginDialogToRegisterFragment(returnDestination: Int): I_2 {
+    fun actionLoginDialogToRegisterFragment(returnDestination: Int): NavDirections {
         return LoginToRegisterAction(returnDestination)
     }
 }
