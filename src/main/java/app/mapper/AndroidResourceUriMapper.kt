@@ -1,16 +1,16 @@
 package app.mapper
 
-import coil3.map.Mapper as d_2
-import coil3.request.Options as n_2
+import coil3.map.Mapper
+import coil3.request.Options
 import android.content.ContentResolver
 import android.net.Uri
 
 /**
  * A mapper that resolves `android.resource://[package]/[type]/[name]` URIs to `android.resource://[package]/[resId]`.
  */
-class AndroidResourceUriMapper : d_2<Uri, Uri> {
+class AndroidResourceUriMapper : Mapper<Uri, Uri> {
 
-    override fun map(uri: Uri, options: n_2): Uri? {
+    override fun map(uri: Uri, options: Options): Uri? {
         if (uri.scheme != ContentResolver.SCHEME_ANDROID_RESOURCE) {
             return null
         }
