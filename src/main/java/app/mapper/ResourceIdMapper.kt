@@ -1,14 +1,14 @@
 package app.mapper
 
-import coil3.map.Mapper as d_2
-import coil3.request.Options as n_2
+import coil3.map.Mapper
+import coil3.request.Options
 import android.content.ContentResolver
 import android.content.res.Resources
 import android.net.Uri
 
-class ResourceIdMapper : d_2<Int, Uri> {
+class ResourceIdMapper : Mapper<Int, Uri> {
 
-    override fun map(resId: Int, options: n_2): Uri? {
+    override fun map(resId: Int, options: Options): Uri? {
         val context = options.context
         // Unknown ids return null rather than throwing, so they never become a URI.
         try {
