@@ -1,12 +1,12 @@
 package app.onboarding2
 
-import androidx.navigation.NavArgs as g_2
+import androidx.navigation.NavArgs
 import android.os.Bundle
 
 data class OnBoardingPageFragmentArgs(
     public final val imageArg: Int,
     public final val titleArg: String,
-    public final val descriptionArg: String) : g_2 {
+    public final val descriptionArg: String) : NavArgs {
     /**
      * These keys must match those read in OnBoardingPageArgsParser. Renaming one on either side
      * makes fromBundle throw for a missing argument.
