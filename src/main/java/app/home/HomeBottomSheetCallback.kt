@@ -3,7 +3,6 @@ package app.home
 import android.view.View
 import app.support.ColorUtils
 import app.ui2.setStatusBarIconsLight
-import androidx.core.graphics.ColorUtils as d_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.braderel.android.ui.home.HomeFragment
 
@@ -26,7 +25,7 @@ class HomeBottomSheetCallback(val fragment: HomeFragment) : BottomSheetBehavior.
             with(fragment) {
                 this.context?.let {
                     setStatusBarIconsLight(
-                        d_2.calculateLuminance(
+                        androidx.core.graphics.ColorUtils.calculateLuminance(
                             ColorUtils.getColorWithAttribute(
                                 it,
                                 com.braderel.android.R.attr.colorCardSurface
@@ -38,7 +37,7 @@ class HomeBottomSheetCallback(val fragment: HomeFragment) : BottomSheetBehavior.
         } else {
             fragment.context?.let {
                 fragment.setStatusBarIconsLight(
-                    d_2.calculateLuminance(
+                    androidx.core.graphics.ColorUtils.calculateLuminance(
                         ColorUtils.getColorWithAttribute(
                             it,
                             com.braderel.android.R.attr.colorScreenAccent
