@@ -6,13 +6,12 @@ import androidx.navigation.NavDestination
 import com.braderel.android.R
 import com.braderel.android.ui.main.MainActivity
 import com.braderel.android.ui.main.MainViewModel
-import androidx.navigation.NavController.OnDestinationChangedListener as NavDestinationChangedListener
 
 /**
  * Runs on every navigation: bottom bar visibility is updated for each destination, but tab labels
  * only when home is shown.
  */
-class NavDestinationListener(private val activity: MainActivity): NavDestinationChangedListener {
+class NavDestinationListener(private val activity: MainActivity): NavController.OnDestinationChangedListener {
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
 
