@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import com.braderel.android.ui.notifications.page.NotificationPageFragment
-import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentStateAdapterBase
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class NotificationPagerAdapter(
     fragmentManager: FragmentManager, lifecycle: Lifecycle,
     private val fragmentList: ArrayList<NotificationPageFragment>
-) : FragmentStateAdapterBase(fragmentManager, lifecycle) {
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     /**
      * Returns the held instance rather than a new one, so later calls through fragmentList reach
