@@ -11,7 +11,7 @@ import app.ui2.orFalse
 import app.ui2.loadCircleCrop
 import app.ui2.loadImage
 import com.braderel.domain.model.response.Notification
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import image.loadHtml
 
 class NotificationViewHolder(
@@ -32,14 +32,14 @@ class NotificationViewHolder(
         // background.
         if (!isNotificationRead) {
             binding.rootLayout.setBackgroundColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     binding.root.context,
                     R.color.notification_unread_background
                 )
             )
         } else {
             binding.rootLayout.setBackgroundColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     binding.root.context,
                     R.color.surface_background
                 )
