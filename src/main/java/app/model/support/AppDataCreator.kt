@@ -10,17 +10,17 @@ class AppDataCreator : Parcelable.Creator<AppData> {
     override fun createFromParcel(parcel: Parcel): AppData {
         // The outer count comes first, then each inner list gives its own count and that many menu
         // items. A zero count yields an empty list.
-        val readInt = parcel.readInt()
-        val arrayList = ArrayList<ArrayList<HamburgerMenuModel>>(readInt)
-        for (i in 0 until readInt) {
-            val readInt2 = parcel.readInt()
-            val arrayList2 = ArrayList<HamburgerMenuModel>(readInt2)
-            for (i2 in 0 until readInt2) {
-                arrayList2.add(HamburgerMenuModel.CREATOR.createFromParcel(parcel))
+        val outerSize = parcel.readInt()
+        val hamburgerMenu = ArrayList<ArrayList<HamburgerMenuModel>>(outerSize)
+        for (i in 0 until outerSize) {
+            val innerSize = parcel.readInt()
+            val innerList = ArrayList<HamburgerMenuModel>(innerSize)
+            for (i2 in 0 until innerSize) {
+                innerList.add(HamburgerMenuModel.CREATOR.createFromParcel(parcel))
             }
-            arrayList.add(arrayList2)
+            hamburgerMenu.add(innerList)
         }
-        return AppData(arrayList)
+        return AppData(hamburgerMenu)
     }
 
     override fun newArray(i: Int): Array<AppData?> {
