@@ -10,15 +10,15 @@ class BlockFilterCreator : Parcelable.Creator<BlockFilter> {
     override fun createFromParcel(parcel: Parcel): BlockFilter {
         // The title string comes first, then a count and that many tab filters. A zero count gives
         // an empty list.
-        val readString = parcel.readString()
-        val readInt = parcel.readInt()
-        val arrayList = ArrayList<BlockTabFilter>(readInt)
-        for (i in 0 until readInt) {
-            arrayList.add(BlockTabFilter.CREATOR.createFromParcel(parcel))
+        val title = parcel.readString()
+        val tabFilterCount = parcel.readInt()
+        val tabFilters = ArrayList<BlockTabFilter>(tabFilterCount)
+        for (i in 0 until tabFilterCount) {
+            tabFilters.add(BlockTabFilter.CREATOR.createFromParcel(parcel))
         }
         return BlockFilter(
-            readString,
-            arrayList
+            title,
+            tabFilters
         )
     }
 
