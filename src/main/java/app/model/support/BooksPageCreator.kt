@@ -9,29 +9,29 @@ class BooksPageCreator: Parcelable.Creator<BooksPage> {
     override fun createFromParcel(parcel: Parcel): BooksPage {
         // A zero flag means the first list was written as null. Any other value means a size and
         // that many collections follow.
-        val readInt = parcel.readInt()
-        val arrayList = if (readInt == 0) {
+        val userCollectionsFlag = parcel.readInt()
+        val userCollections = if (userCollectionsFlag == 0) {
             null
         } else {
             val size = parcel.readInt()
-            val arrayList1 = ArrayList<UserCollection>(size)
+            val list = ArrayList<UserCollection>(size)
             var i = 0
             while (i != size) {
-                arrayList1.add(UserCollection.CREATOR.createFromParcel(parcel))
+                list.add(UserCollection.CREATOR.createFromParcel(parcel))
                 i++
             }
-            arrayList1
+            list
         }
         // The second list has no null flag before it. Its size comes directly, so this list is
         // never null.
-        val readInt1 = parcel.readInt()
-        val arrayList2 = ArrayList<UserCollection>(readInt1)
+        val followingCount = parcel.readInt()
+        val followingCollections = ArrayList<UserCollection>(followingCount)
         var i = 0
-        while (i != readInt1) {
-            arrayList2.add(UserCollection.CREATOR.createFromParcel(parcel))
+        while (i != followingCount) {
+            followingCollections.add(UserCollection.CREATOR.createFromParcel(parcel))
             i++
         }
-        return BooksPage(arrayList, arrayList2, parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.createStringArrayList())
+        return BooksPage(userCollections, followingCollections, parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.createStringArrayList(), parcel.createStringArrayList())
     }
 
     override fun newArray(size: Int): Array<BooksPage?> {
