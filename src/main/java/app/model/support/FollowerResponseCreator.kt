@@ -9,15 +9,15 @@ class FollowerResponseCreator : Parcelable.Creator<FollowerResponse> {
     override fun createFromParcel(parcel: Parcel): FollowerResponse {
         // The size comes first with no null flag. The result is always a list, empty when the size
         // is zero.
-        val readInt = parcel.readInt()
-        val arrayList1 = ArrayList<Author>(readInt)
+        val followerCount = parcel.readInt()
+        val followers = ArrayList<Author>(followerCount)
         var i = 0
-        while (i != readInt) {
-            arrayList1.add(Author.CREATOR.createFromParcel(parcel))
+        while (i != followerCount) {
+            followers.add(Author.CREATOR.createFromParcel(parcel))
             i++
         }
         return FollowerResponse(
-            arrayList1
+            followers
         )
     }
 
