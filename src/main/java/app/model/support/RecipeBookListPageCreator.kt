@@ -14,27 +14,27 @@ import java.util.ArrayList
  */
 class RecipeBookListPageCreator : Parcelable.Creator<RecipeBookListPage> {
     override fun createFromParcel(parcel: Parcel): RecipeBookListPage {
-        val createFromParcel = UserCollection.CREATOR.createFromParcel(parcel)
-        val readInt = parcel.readInt()
-        val readInt2 = parcel.readInt()
-        val arrayList = ArrayList<Post>(readInt2)
-        for (i in 0 until readInt2) {
-            arrayList.add(Post.CREATOR.createFromParcel(parcel))
+        val collection = UserCollection.CREATOR.createFromParcel(parcel)
+        val postCount = parcel.readInt()
+        val postListSize = parcel.readInt()
+        val posts = ArrayList<Post>(postListSize)
+        for (i in 0 until postListSize) {
+            posts.add(Post.CREATOR.createFromParcel(parcel))
         }
         // This int sits between the two lists, so reading it anywhere else shifts every later
         // field.
-        val readInt3 = parcel.readInt()
-        val readInt4 = parcel.readInt()
-        val arrayList2 = ArrayList<FilterParent>(readInt4)
-        for (i2 in 0 until readInt4) {
-            arrayList2.add(FilterParent.CREATOR.createFromParcel(parcel))
+        val filterCount = parcel.readInt()
+        val filterListSize = parcel.readInt()
+        val filters = ArrayList<FilterParent>(filterListSize)
+        for (i2 in 0 until filterListSize) {
+            filters.add(FilterParent.CREATOR.createFromParcel(parcel))
         }
         return RecipeBookListPage(
-            createFromParcel,
-            readInt,
-            arrayList,
-            readInt3,
-            arrayList2
+            collection,
+            postCount,
+            posts,
+            filterCount,
+            filters
         )
     }
 
