@@ -11,19 +11,19 @@ class SearchPageCreator : Parcelable.Creator<SearchPage> {
     override fun createFromParcel(parcel: Parcel): SearchPage {
         // The terms list comes first, then the suggested users. Each is a count followed by that
         // many entries, and a zero count gives an empty list.
-        val readInt = parcel.readInt()
-        val arrayList = ArrayList<Terms>(readInt)
-        for (i in 0 until readInt) {
-            arrayList.add(Terms.CREATOR.createFromParcel(parcel))
+        val termCount = parcel.readInt()
+        val terms = ArrayList<Terms>(termCount)
+        for (i in 0 until termCount) {
+            terms.add(Terms.CREATOR.createFromParcel(parcel))
         }
-        val readInt2 = parcel.readInt()
-        val arrayList2 = ArrayList<SuggestedUser>(readInt2)
-        for (i2 in 0 until readInt2) {
-            arrayList2.add(SuggestedUser.CREATOR.createFromParcel(parcel))
+        val userCount = parcel.readInt()
+        val users = ArrayList<SuggestedUser>(userCount)
+        for (i2 in 0 until userCount) {
+            users.add(SuggestedUser.CREATOR.createFromParcel(parcel))
         }
         return SearchPage(
-            arrayList,
-            arrayList2
+            terms,
+            users
         )
     }
 
