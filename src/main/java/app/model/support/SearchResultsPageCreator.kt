@@ -14,23 +14,23 @@ import java.util.ArrayList
  */
 class SearchResultsPageCreator : Parcelable.Creator<SearchResultsPage> {
     override fun createFromParcel(parcel: Parcel): SearchResultsPage {
-        val readInt = parcel.readInt()
-        val readInt2 = parcel.readInt()
-        val arrayList = ArrayList<Post>(readInt2)
-        for (i in 0 until readInt2) {
-            arrayList.add(Post.CREATOR.createFromParcel(parcel))
+        val postCount = parcel.readInt()
+        val postListSize = parcel.readInt()
+        val posts = ArrayList<Post>(postListSize)
+        for (i in 0 until postListSize) {
+            posts.add(Post.CREATOR.createFromParcel(parcel))
         }
-        val readInt3 = parcel.readInt()
-        val readInt4 = parcel.readInt()
-        val arrayList2 = ArrayList<FilterParent>(readInt4)
-        for (i2 in 0 until readInt4) {
-            arrayList2.add(FilterParent.CREATOR.createFromParcel(parcel))
+        val filterCount = parcel.readInt()
+        val filterListSize = parcel.readInt()
+        val filters = ArrayList<FilterParent>(filterListSize)
+        for (i2 in 0 until filterListSize) {
+            filters.add(FilterParent.CREATOR.createFromParcel(parcel))
         }
         return SearchResultsPage(
-            readInt,
-            arrayList,
-            readInt3,
-            arrayList2,
+            postCount,
+            posts,
+            filterCount,
+            filters,
             SearchResultScreenConfig.CREATOR.createFromParcel(parcel)
         )
     }
