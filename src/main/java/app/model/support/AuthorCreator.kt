@@ -9,34 +9,34 @@ import java.util.ArrayList
 
 class AuthorCreator : Parcelable.Creator<Author> {
     override fun createFromParcel(parcel: Parcel): Author {
-        val readInt = parcel.readInt()
-        val readString = parcel.readString()
-        val readString2 = parcel.readString()
-        val readString3 = parcel.readString()
+        val id = parcel.readInt()
+        val userName = parcel.readString()
+        val name = parcel.readString()
+        val avatar = parcel.readString()
         // Each nullable field is preceded by a presence int, and zero means null.
-        val createFromParcel = if (parcel.readInt() == 0) null else Details.CREATOR.createFromParcel(parcel)
-        val z = parcel.readInt() != 0
-        var arrayList: ArrayList<SocialResponse>? = null
+        val details = if (parcel.readInt() == 0) null else Details.CREATOR.createFromParcel(parcel)
+        val isFollowing = parcel.readInt() != 0
+        var social: ArrayList<SocialResponse>? = null
         // A zero marker gives a null list, which is distinct from an empty list written with a
         // zero count.
         if (parcel.readInt() != 0) {
-            val readInt2 = parcel.readInt()
-            val arrayList2 = ArrayList<SocialResponse>(readInt2)
-            for (i in 0 until readInt2) {
-                arrayList2.add(SocialResponse.CREATOR.createFromParcel(parcel))
+            val socialCount = parcel.readInt()
+            val list = ArrayList<SocialResponse>(socialCount)
+            for (i in 0 until socialCount) {
+                list.add(SocialResponse.CREATOR.createFromParcel(parcel))
             }
-            arrayList = arrayList2
+            social = list
         }
         // The trailing Integer is read after the list: a presence int, then the value only if
         // present.
         return Author(
-            readInt,
-            readString,
-            readString2,
-            readString3,
-            createFromParcel,
-            z,
-            arrayList,
+            id,
+            userName,
+            name,
+            avatar,
+            details,
+            isFollowing,
+            social,
             if (parcel.readInt() == 0) null else Integer.valueOf(parcel.readInt())
         )
     }
