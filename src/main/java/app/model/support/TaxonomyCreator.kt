@@ -11,21 +11,21 @@ class TaxonomyCreator : Parcelable.Creator<Taxonomy> {
     override fun createFromParcel(parcel: Parcel): Taxonomy {
         // Fields are read in this order: a string, an icon with no presence marker, a flag, a
         // string, the children, then a string list last.
-        val readString = parcel.readString()
-        val createFromParcel = PlatformIcon.CREATOR.createFromParcel(parcel)
-        val z = parcel.readInt() != 0
-        val readString2 = parcel.readString()
-        val readInt = parcel.readInt()
-        val arrayList = ArrayList<FilterChild>(readInt)
-        for (i in 0 until readInt) {
-            arrayList.add(FilterChild.CREATOR.createFromParcel(parcel))
+        val title = parcel.readString()
+        val icon = PlatformIcon.CREATOR.createFromParcel(parcel)
+        val isMultiple = parcel.readInt() != 0
+        val slug = parcel.readString()
+        val dataSize = parcel.readInt()
+        val data = ArrayList<FilterChild>(dataSize)
+        for (i in 0 until dataSize) {
+            data.add(FilterChild.CREATOR.createFromParcel(parcel))
         }
         return Taxonomy(
-            readString,
-            createFromParcel,
-            z,
-            readString2,
-            arrayList,
+            title,
+            icon,
+            isMultiple,
+            slug,
+            data,
             parcel.createStringArrayList()
         )
     }
