@@ -12,20 +12,20 @@ class CommentCreator : Parcelable.Creator<Comment> {
         // Fields must be read in exactly the order they were written. One misread value shifts
         // every field after it.
         val author = Author.CREATOR.createFromParcel(parcel)
-        val like = CommentLike.CREATOR.createFromParcel(parcel)
+        val commentLike = CommentLike.CREATOR.createFromParcel(parcel)
         val name = parcel.readString()
-        val str = parcel.readString()
+        val dateDiff = parcel.readString()
         val content = parcel.readString()
         val excerpt = parcel.readString()
-        val reply = parcel.readInt()
+        val id = parcel.readInt()
         // Each nullable value has an int flag before it. Zero means null, and then no value
         // follows.
-        val readInt = if (parcel.readInt() == 0) {
+        val parent = if (parcel.readInt() == 0) {
             null
         } else {
             parcel.readInt()
         }
-        val readInt2 = if (parcel.readInt() == 0) {
+        val postId = if (parcel.readInt() == 0) {
             null
         } else {
             parcel.readInt()
@@ -38,41 +38,41 @@ class CommentCreator : Parcelable.Creator<Comment> {
         } else {
             Actions.CREATOR.createFromParcel(parcel)
         }
-        val readInt3 = parcel.readInt()
+        val depth = parcel.readInt()
         val totalChildrenCount = parcel.readInt()
         // Replies are read recursively through Comment.CREATOR. Each nested comment consumes its
         // own fields from the same parcel.
-        val arrayList = if (parcel.readInt() == 0) {
+        val subComments = if (parcel.readInt() == 0) {
             null as ArrayList<Comment>?
         } else {
             val dataSize = parcel.readInt()
-            val arrayList1 = ArrayList<Comment>(dataSize)
+            val list = ArrayList<Comment>(dataSize)
             var i = 0
             while (i != dataSize) {
-                arrayList1.add(Comment.CREATOR.createFromParcel(parcel))
+                list.add(Comment.CREATOR.createFromParcel(parcel))
                 i++
             }
-            arrayList1
+            list
         }
         // Any non-zero int reads as liked.
         val isHaveLiked = parcel.readInt() != 0
         return Comment(
             author,
-            like,
+            commentLike,
             name,
-            str,
+            dateDiff,
             content,
             excerpt,
-            reply,
-            readInt,
-            readInt2,
+            id,
+            parent,
+            postId,
             userToReply,
             userToReplyId,
             replyId,
             actions,
-            readInt3,
+            depth,
             totalChildrenCount,
-            arrayList,
+            subComments,
             isHaveLiked
         )
     }
