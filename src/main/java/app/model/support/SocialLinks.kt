@@ -53,21 +53,16 @@ class SocialLinks {
      * The text includes the private icon, and null fields print as "null".
      */
     override fun toString(): String {
-        val s = this.icon
-        val s2 = this.placeholder
-        val s3 = this.title
-        val s4 = this.type
-        val str = value
         val sb = StringBuilder("SocialLinks(icon=")
-        sb.append(s)
+        sb.append(icon)
         sb.append(", placeholder=")
-        sb.append(s2)
+        sb.append(placeholder)
         sb.append(", title=")
-        sb.append(s3)
+        sb.append(title)
         sb.append(", type=")
-        sb.append(s4)
+        sb.append(type)
         sb.append(", value=")
-        sb.append(str)
+        sb.append(value)
         sb.append(")")
         return sb.toString()
     }
