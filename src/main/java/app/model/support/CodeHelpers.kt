@@ -57,8 +57,8 @@ fun subtractScaledSum(first: Int, second: Int, factor: Int, from: Int): Int {
 /**
  * true hashes to 1231, so booleanHashStep(0, 31, true) = 38161.
  */
-fun booleanHashStep(hash: Int, multiplier: Int, z: Boolean): Int {
-    return (z.hashCode() + hash) * multiplier
+fun booleanHashStep(hash: Int, multiplier: Int, value: Boolean): Int {
+    return (value.hashCode() + hash) * multiplier
 }
 
 internal fun aggregateChildKindSet(node: LayoutNode): Int {
@@ -146,8 +146,8 @@ fun appendMapAndChar(builder: StringBuilder, map: Map<*, *>?, c: Char): String {
     return builder.toString()
 }
 
-fun appendBooleanAndChar(builder: StringBuilder, z: Boolean, c: Char): String {
-    builder.append(z)
+fun appendBooleanAndChar(builder: StringBuilder, value: Boolean, c: Char): String {
+    builder.append(value)
     builder.append(c)
     return builder.toString()
 }
