@@ -20,15 +20,15 @@ public final class CallbackAdapter implements OnMenuItemClickListener, OnRefresh
     /**
      * type picks the target in methods that switch on it. Methods without a switch ignore it.
      */
-    public CallbackAdapter(Object obj, int type) {
+    public CallbackAdapter(Object function, int type) {
         this.type = type;
-        this.function = obj;
+        this.function = function;
     }
 
     @Override
-    public final void onItemClick(int position, Object obj) {
+    public final void onItemClick(int position, Object item) {
         // position is ignored; only the menu item's type decides the action.
-        CustomPowerMenuItem menuItem = (CustomPowerMenuItem) obj;
+        CustomPowerMenuItem menuItem = (CustomPowerMenuItem) item;
         int initMarker = NotificationsFragment.initMarker;
         int ordinal = menuItem.getMenuItemType().ordinal();
         NotificationsFragment notificationsFragment = (NotificationsFragment) this.function;
