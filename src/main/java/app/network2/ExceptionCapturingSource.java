@@ -15,9 +15,9 @@ public final class ExceptionCapturingSource extends ForwardingSource {
     }
 
     @Override
-    public long read(Buffer sink, long j) throws IOException {
+    public long read(Buffer sink, long byteCount) throws IOException {
         try {
-            return super.read(sink, j);
+            return super.read(sink, byteCount);
         } catch (IOException e) {
             this.owner.failure = e;
             throw e;
