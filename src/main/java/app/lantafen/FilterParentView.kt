@@ -112,7 +112,7 @@ class FilterParentView(context: Context, attrs: AttributeSet?) : ExpandableFilte
                         // The nested listeners below receive this option's checkbox.
                         val checkBoxParent = checkBox
                         if (filterChild.children != null && !filterChild.children!!.isEmpty()) {
-                            for (i1 in 0..<filterChild.children!!.size) {
+                            for (childIndex in 0..<filterChild.children!!.size) {
                                 // Each nested option gets its own wrapper added straight to
                                 // childrenContainer, so nested rows are siblings of the parent
                                 // row, not inside it.
@@ -121,43 +121,43 @@ class FilterParentView(context: Context, attrs: AttributeSet?) : ExpandableFilte
                                 val parentParams = LinearLayoutCompat.LayoutParams(-1, -2)
                                 linearLayout.setLayoutParams(parentParams)
                                 childrenContainer.addView(linearLayout)
-                                val child: FilterChild = filterChild.children!!.get(i1)
+                                val child: FilterChild = filterChild.children!!.get(childIndex)
                                 layoutInflater
                                     .inflate(
                                         R.layout.filter_view_child,
                                         linearLayout,
                                         true
                                     )
-                                val checkBox1 =
+                                val childCheckBox =
                                     linearLayout.getChildAt(linearLayout.childCount - 1)
                                         .findViewById<AppCompatCheckBox>(
                                             R.id.checkbox
                                         )
-                                val parent =
+                                val childContent =
                                     linearLayout.getChildAt(linearLayout.childCount - 1)
                                         .findViewById<ConstraintLayout>(R.id.content)
                                 // setPadding takes pixels, so this indent does not scale with
                                 // screen density.
-                                parent.setPadding(40, 0, 0, 0)
+                                childContent.setPadding(40, 0, 0, 0)
                                 // Nested rows under the first option hide this view
                                 if (i == 0) {
                                     linearLayout.getChildAt(0).findViewById<View>(R.id.divider).hide()
                                 }
 
-                                checkBox1.setText(child.name)
+                                childCheckBox.setText(child.name)
                                 // The tag is the parent option's dataSlug, not the nested
                                 // option's.
-                                checkBox1.setTag(filterChild.dataSlug)
+                                childCheckBox.setTag(filterChild.dataSlug)
                                 if (child.isSelected) {
-                                    checkBox1.setChecked(true)
+                                    childCheckBox.setChecked(true)
                                 }
                                 linearLayout.getChildAt(linearLayout.childCount - 1)
                                     .setOnClickListener(View.OnClickListener { v: View? ->
-                                        checkBox1.performClick()
+                                        childCheckBox.performClick()
                                     })
                                 // Nested boxes use FilterOptionCheckedListener, which also
                                 // receives the parent option's checkbox.
-                                checkBox1.setOnCheckedChangeListener(
+                                childCheckBox.setOnCheckedChangeListener(
                                     FilterOptionCheckedListener(
                                         checkBoxParent, this, child, filterChild, filterParent, 0
                                     )
@@ -248,8 +248,8 @@ class FilterParentView(context: Context, attrs: AttributeSet?) : ExpandableFilte
                             if (filterChild.children != null && !filterChild.children!!
                                     .isEmpty()
                             ) {
-                                for (i1 in 0..<filterChild.children!!.size) {
-                                    val child: FilterChild = filterChild.children!!.get(i1)
+                                for (childIndex in 0..<filterChild.children!!.size) {
+                                    val child: FilterChild = filterChild.children!!.get(childIndex)
                                     val linearLayout = LinearLayout(getContext())
                                     linearLayout.setOrientation(LinearLayout.VERTICAL)
                                     val parentParams = LinearLayoutCompat.LayoutParams(-1, -2)
@@ -261,25 +261,25 @@ class FilterParentView(context: Context, attrs: AttributeSet?) : ExpandableFilte
                                             linearLayout,
                                             true
                                         )
-                                    val checkBox1 =
+                                    val childCheckBox =
                                         linearLayout.getChildAt(linearLayout.childCount - 1)
                                             .findViewById<AppCompatCheckBox>(
                                                 R.id.checkbox
                                             )
-                                    val parent =
+                                    val childContent =
                                         linearLayout.getChildAt(linearLayout.childCount - 1)
                                             .findViewById<ConstraintLayout>(R.id.content)
-                                    parent.setPadding(40, 0, 0, 0)
-                                    checkBox1.setText(child.name)
-                                    checkBox1.setTag(filterChild.dataSlug)
+                                    childContent.setPadding(40, 0, 0, 0)
+                                    childCheckBox.setText(child.name)
+                                    childCheckBox.setTag(filterChild.dataSlug)
                                     if (child.isSelected) {
-                                        checkBox1.setChecked(true)
+                                        childCheckBox.setChecked(true)
                                     }
                                     linearLayout.getChildAt(linearLayout.childCount - 1)
                                         .setOnClickListener(View.OnClickListener { v: View? ->
-                                            checkBox1.performClick()
+                                            childCheckBox.performClick()
                                         })
-                                    checkBox1.setOnCheckedChangeListener(
+                                    childCheckBox.setOnCheckedChangeListener(
                                         FilterOptionCheckedListener(
                                             checkBox,
                                             this,
