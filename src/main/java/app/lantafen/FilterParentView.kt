@@ -110,7 +110,6 @@ class FilterParentView(context: Context, attrs: AttributeSet?) : ExpandableFilte
                             FilterOptionCheckListener(this, filterChild, filterParent, view, 0)
                         )
                         // The nested listeners below receive this option's checkbox.
-                        val checkBoxParent = checkBox
                         if (filterChild.children != null && !filterChild.children!!.isEmpty()) {
                             for (childIndex in 0..<filterChild.children!!.size) {
                                 // Each nested option gets its own wrapper added straight to
@@ -159,7 +158,7 @@ class FilterParentView(context: Context, attrs: AttributeSet?) : ExpandableFilte
                                 // receives the parent option's checkbox.
                                 childCheckBox.setOnCheckedChangeListener(
                                     FilterOptionCheckedListener(
-                                        checkBoxParent, this, child, filterChild, filterParent, 0
+                                        checkBox, this, child, filterChild, filterParent, 0
                                     )
                                 )
                             }
