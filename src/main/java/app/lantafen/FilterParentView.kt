@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.LinearLayoutCompat
@@ -117,7 +118,7 @@ class FilterParentView(context: Context, attrs: AttributeSet?) : ExpandableFilte
                                 // row, not inside it.
                                 val linearLayout = LinearLayout(getContext())
                                 linearLayout.setOrientation(LinearLayout.VERTICAL)
-                                val parentParams = LinearLayoutCompat.LayoutParams(-1, -2)
+                                val parentParams = LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                 linearLayout.setLayoutParams(parentParams)
                                 childrenContainer.addView(linearLayout)
                                 val child: FilterChild = filterChild.children!!.get(childIndex)
@@ -251,7 +252,7 @@ class FilterParentView(context: Context, attrs: AttributeSet?) : ExpandableFilte
                                     val child: FilterChild = filterChild.children!!.get(childIndex)
                                     val linearLayout = LinearLayout(getContext())
                                     linearLayout.setOrientation(LinearLayout.VERTICAL)
-                                    val parentParams = LinearLayoutCompat.LayoutParams(-1, -2)
+                                    val parentParams = LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                                     linearLayout.setLayoutParams(parentParams)
                                     childrenContainer.addView(linearLayout)
                                     layoutInflater
