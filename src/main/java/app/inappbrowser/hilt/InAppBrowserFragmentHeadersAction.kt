@@ -29,7 +29,7 @@ internal class InAppBrowserFragmentHeadersAction(private val fragment: InAppBrow
                     "android.settings.APPLICATION_DETAILS_SETTINGS",
                     Uri.fromParts("package", host.requireContext().getPackageName(), null as String?)
                 )
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 host.startActivity(intent)
                 return Unit
             }
