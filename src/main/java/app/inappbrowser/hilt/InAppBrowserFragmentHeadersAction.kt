@@ -11,14 +11,13 @@ import com.braderel.android.ui.inappbrowser.InAppBrowserFragment
  */
 internal class InAppBrowserFragmentHeadersAction(private val fragment: InAppBrowserFragment, private val mode: Int) : () -> Any {
     public override fun invoke(): Any {
-        val host = fragment
         when (mode) {
             0 -> {
                 val pairs = mapOf(
-                    "X-NYT-APP-VERSION" to (if (host.requireContext().isGooglePlayServicesAvailable()) "NYTAndroidApp/" else "NYTAndroidHuwApp/") + "1.1.9-google",
-                    "X-NYT-TOKEN" to host.viewModel.token,
-                    "X-NYT-USER-IDTOKEN" to host.viewModel.userIdToken,
-                    "X-NYT-LANGUAGE" to host.viewModel.languageCode
+                    "X-NYT-APP-VERSION" to (if (fragment.requireContext().isGooglePlayServicesAvailable()) "NYTAndroidApp/" else "NYTAndroidHuwApp/") + "1.1.9-google",
+                    "X-NYT-TOKEN" to fragment.viewModel.token,
+                    "X-NYT-USER-IDTOKEN" to fragment.viewModel.userIdToken,
+                    "X-NYT-LANGUAGE" to fragment.viewModel.languageCode
                 )
                 return pairs
             }
@@ -27,10 +26,10 @@ internal class InAppBrowserFragmentHeadersAction(private val fragment: InAppBrow
                 // settings page is always this app's own.
                 val intent = Intent(
                     "android.settings.APPLICATION_DETAILS_SETTINGS",
-                    Uri.fromParts("package", host.requireContext().getPackageName(), null as String?)
+                    Uri.fromParts("package", fragment.requireContext().getPackageName(), null as String?)
                 )
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                host.startActivity(intent)
+                fragment.startActivity(intent)
                 return Unit
             }
         }
