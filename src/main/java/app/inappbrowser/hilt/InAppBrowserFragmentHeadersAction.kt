@@ -26,7 +26,7 @@ internal class InAppBrowserFragmentHeadersAction(private val fragment: InAppBrow
                 // settings page is always this app's own.
                 val intent = Intent(
                     "android.settings.APPLICATION_DETAILS_SETTINGS",
-                    Uri.fromParts("package", fragment.requireContext().getPackageName(), null as String?)
+                    Uri.fromParts("package", fragment.requireContext().getPackageName(), null)
                 )
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 fragment.startActivity(intent)
