@@ -13,13 +13,12 @@ internal class InAppBrowserFragmentHeadersAction(private val fragment: InAppBrow
     public override fun invoke(): Any {
         when (mode) {
             0 -> {
-                val pairs = mapOf(
+                return mapOf(
                     "X-NYT-APP-VERSION" to (if (fragment.requireContext().isGooglePlayServicesAvailable()) "NYTAndroidApp/" else "NYTAndroidHuwApp/") + "1.1.9-google",
                     "X-NYT-TOKEN" to fragment.viewModel.token,
                     "X-NYT-USER-IDTOKEN" to fragment.viewModel.userIdToken,
                     "X-NYT-LANGUAGE" to fragment.viewModel.languageCode
                 )
-                return pairs
             }
             else -> {
                 // The package URI is built from the running context's package name, so the
