@@ -5,7 +5,6 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import com.braderel.android.R
 import com.braderel.android.ui.main.MainActivity
-import com.braderel.android.ui.main.MainViewModel
 
 /**
  * Runs on every navigation: bottom bar visibility is updated for each destination, but tab labels
@@ -15,7 +14,7 @@ class NavDestinationListener(private val activity: MainActivity): NavController.
 
     override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
 
-        (activity.viewModel as MainViewModel).setBottomNavigationVisibility(
+        activity.viewModel.setBottomNavigationVisibility(
             activity.shouldBottomBarVisible(destination.id)
         )
 
