@@ -42,8 +42,7 @@ public abstract class NewRecipeStep3HiltBase extends BaseFragment implements dag
       // The field is volatile, so the unlocked check sees a fully built manager. The second check,
       // under the lock, stops two threads from each creating one.
       if (this.cachedComponentManager == null) {
-         Object lock = this.componentManagerLock;
-         synchronized(lock) {
+         synchronized(this.componentManagerLock) {
             if (this.cachedComponentManager == null) {
                this.cachedComponentManager = this.createComponentManager();
             }
