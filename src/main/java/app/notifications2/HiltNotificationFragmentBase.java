@@ -49,8 +49,7 @@ public abstract class HiltNotificationFragmentBase extends BaseFragment implemen
         // Double-checked locking. The volatile field skips the lock once the manager is set, and
         // the inner check prevents a second manager.
         if (this.componentManagerCache == null) {
-            Object obj = this.componentManagerLock;
-            synchronized (obj) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManagerCache == null) {
                     this.componentManagerCache = createComponentManager();
                 }
