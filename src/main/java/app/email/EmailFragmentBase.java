@@ -112,10 +112,10 @@ public abstract class EmailFragmentBase extends BaseFragment implements dagger.h
         super.onAttach(activity);
         // Only a wrapper kept from an earlier attach can conflict, so the first attach always
         // passes.
-        Object wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         boolean sameActivity = true;
         if (wrapper != null
-                && FragmentComponentManager.findActivity((Context) wrapper) != activity) {
+                && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
         dagger.hilt.internal.Preconditions.checkState(
