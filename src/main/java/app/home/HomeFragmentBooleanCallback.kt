@@ -2,7 +2,6 @@ package app.home
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.DetailBindingBase
 import com.braderel.android.R
 import com.braderel.android.ui.home.HomeLiveNewsFragment
 
@@ -25,19 +24,19 @@ class HomeFragmentBooleanCallback(
                 // findFirstVisibleItemPosition returns -1 when no row is shown, and that case is
                 // skipped.
                 if (arg) {
-                    val rv = (fragment.binding as DetailBindingBase).recyclerViewActivities
+                    val rv = fragment.binding.recyclerViewActivities
                     val layoutManager = rv.layoutManager as LinearLayoutManager
                     val first = layoutManager.findFirstVisibleItemPosition()
                     if (first != -1) {
-                        (fragment.binding as DetailBindingBase).recyclerViewActivities.smoothScrollToPosition(first)
+                        fragment.binding.recyclerViewActivities.smoothScrollToPosition(first)
                     }
                 }
-                (fragment.binding as DetailBindingBase).imageViewFilter.setVisibility(
+                fragment.binding.imageViewFilter.setVisibility(
                     if (!arg) View.VISIBLE else View.GONE
                 )
                 // Both icons are visible only when the value is false. When it is true they are
                 // GONE and take no space.
-                val tv = (fragment.binding as DetailBindingBase).imageViewCollapse
+                val tv = fragment.binding.imageViewCollapse
                 val v = if (!arg) View.VISIBLE else View.GONE
                 tv.setVisibility(v)
             }
@@ -46,20 +45,20 @@ class HomeFragmentBooleanCallback(
                 // False replaces the drawable with the plain default color, so the two branches
                 // must keep both layouts in step.
                 if (arg) {
-                    (fragment.binding as DetailBindingBase).layoutContainer.setBackgroundResource(
+                    fragment.binding.layoutContainer.setBackgroundResource(
                         R.drawable.filled_background_list
                     )
-                    (fragment.binding as DetailBindingBase).layoutContent.setBackgroundResource(
+                    fragment.binding.layoutContent.setBackgroundResource(
                         R.drawable.filled_background_list
                     )
                 } else {
                     // The cast throws if defaultBackgroundColor holds null or a non-number.
                     val backgroundColor = ((fragment.defaultBackgroundColor.value as Number).toInt())
-                    (fragment.binding as DetailBindingBase).layoutContainer.setBackgroundColor(
+                    fragment.binding.layoutContainer.setBackgroundColor(
                         backgroundColor
                     )
                     val backgroundColor2 = ((fragment.defaultBackgroundColor.value as Number).toInt())
-                    (fragment.binding as DetailBindingBase).layoutContent.setBackgroundColor(
+                    fragment.binding.layoutContent.setBackgroundColor(
                         backgroundColor2
                     )
                 }
