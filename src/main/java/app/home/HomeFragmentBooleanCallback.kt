@@ -15,15 +15,13 @@ class HomeFragmentBooleanCallback(
     private val fragment = fragment
     private val mode = mode
     override fun invoke(value: Boolean): Unit {
-        val arg = value
-        val fragment = fragment
         when (mode) {
             0 -> {
                 run { HomeLiveNewsFragment.classInitMarker }
                 // When true, the list scrolls to the row that is first visible.
                 // findFirstVisibleItemPosition returns -1 when no row is shown, and that case is
                 // skipped.
-                if (arg) {
+                if (value) {
                     val rv = fragment.binding.recyclerViewActivities
                     val layoutManager = rv.layoutManager as LinearLayoutManager
                     val first = layoutManager.findFirstVisibleItemPosition()
@@ -32,19 +30,19 @@ class HomeFragmentBooleanCallback(
                     }
                 }
                 fragment.binding.imageViewFilter.setVisibility(
-                    if (!arg) View.VISIBLE else View.GONE
+                    if (!value) View.VISIBLE else View.GONE
                 )
                 // Both icons are visible only when the value is false. When it is true they are
                 // GONE and take no space.
                 val tv = fragment.binding.imageViewCollapse
-                val v = if (!arg) View.VISIBLE else View.GONE
+                val v = if (!value) View.VISIBLE else View.GONE
                 tv.setVisibility(v)
             }
             else -> {
                 run { HomeLiveNewsFragment.classInitMarker }
                 // False replaces the drawable with the plain default color, so the two branches
                 // must keep both layouts in step.
-                if (arg) {
+                if (value) {
                     fragment.binding.layoutContainer.setBackgroundResource(
                         R.drawable.filled_background_list
                     )
