@@ -34,9 +34,9 @@ class HomeFragmentBooleanCallback(
                 )
                 // Both icons are visible only when the value is false. When it is true they are
                 // GONE and take no space.
-                val tv = fragment.binding.imageViewCollapse
-                val v = if (!value) View.VISIBLE else View.GONE
-                tv.setVisibility(v)
+                fragment.binding.imageViewCollapse.setVisibility(
+                    if (!value) View.VISIBLE else View.GONE
+                )
             }
             else -> {
                 run { HomeLiveNewsFragment.classInitMarker }
