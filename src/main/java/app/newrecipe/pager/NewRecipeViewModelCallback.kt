@@ -89,12 +89,12 @@ class NewRecipeViewModelCallback(val viewModel: NewRecipeViewModel, val kind: ko
         }
 
         // ⬇️ Tek noktada karar veriyoruz
-        val dm = viewModel.draftModel ?: return Unit
+        val draftModel = viewModel.draftModel ?: return Unit
         // Only a draft that starts after recipe info, with the stepper off, jumps to its start
         // step.
-        val shouldOpenCategory = dm.startStep != SendRecipeSteps.RECIPE_INFO && (!dm.isStepperEnabled)
+        val shouldOpenCategory = draftModel.startStep != SendRecipeSteps.RECIPE_INFO && (!draftModel.isStepperEnabled)
         if (shouldOpenCategory) {
-          viewModel.navigateToStep(dm.startStep)
+          viewModel.navigateToStep(draftModel.startStep)
         }
       }
       4 -> {
@@ -119,7 +119,7 @@ class NewRecipeViewModelCallback(val viewModel: NewRecipeViewModel, val kind: ko
       else -> {
         val e = o as Exception
         val list = viewModel.imageItems
-        val upc = list
+        val updatedItems = list
             .map {
                 // Only uploads still in progress become errors. All other items keep their status.
                 if (it.status == ImageItemStatus.UPLOADING) {
@@ -127,8 +127,8 @@ class NewRecipeViewModelCallback(val viewModel: NewRecipeViewModel, val kind: ko
                 } else it
             }
 
-        viewModel.updateCurrentImageList(upc)
-        viewModel.photoSelectionState.postValue(PhotoSelectionUpdate(upc))
+        viewModel.updateCurrentImageList(updatedItems)
+        viewModel.photoSelectionState.postValue(PhotoSelectionUpdate(updatedItems))
         viewModel.handleException(e)
       }
     }
