@@ -35,38 +35,38 @@ import okhttp3.internal.http2.Http2Connection
 import java.security.cert.X509Certificate
 
 /**
- * One thunk class for many call sites. objectId picks the branch and also fixes the type context
+ * One thunk class for many call sites. kind picks the branch and also fixes the type target
  * must have, so a mismatched pair throws ClassCastException.
  */
 class ProfileLambda(
-    val context: Any?,
-    val objectId: Int
+    val target: Any?,
+    val kind: Int
 ) : () -> Any? {
 
     override operator fun invoke(): Any? {
-        return when (objectId) {
+        return when (kind) {
             0 -> {
-                val fragment = context as ProfileEditFragment
+                val fragment = target as ProfileEditFragment
                 // Takes the first locale of the current configuration, which is the user's top
                 // preference.
                 fragment.requireContext().resources.configuration.locales[0]
             }
             1 -> {
-                val fragment = context as PelviRelFragment
+                val fragment = target as PelviRelFragment
                 fragment.requireParentFragment()
             }
             2 -> {
-                val viewModel = context as PelviRelViewModel
+                val viewModel = target as PelviRelViewModel
                 // postValue may be called off the main thread. Observers see false later, on the
                 // main thread.
                 viewModel.isLoading.postValue(false)
             }
             3 -> {
-                val fragment = context as RecipeBookFilterBottomSheetFragment
+                val fragment = target as RecipeBookFilterBottomSheetFragment
                 fragment.args.value.filterList.toMutableList()
             }
             4 -> {
-                val handshake = context as Handshake
+                val handshake = target as Handshake
                 // Every peer certificate is cast, so a certificate that is not X509 throws here.
                 handshake.peerCertificates
                     .map { certificate ->
@@ -74,7 +74,7 @@ class ProfileLambda(
                     }
             }
             5 -> {
-                val fragment = context as LanguageFragment
+                val fragment = target as LanguageFragment
                 // activity is null once the fragment is detached. Then nothing restarts, and the
                 // branch still returns Unit.
                 val activity = fragment.activity
@@ -84,7 +84,7 @@ class ProfileLambda(
                 Unit
             }
             6 -> {
-                val dialog = context as FirstTimeInfoDialog
+                val dialog = target as FirstTimeInfoDialog
                 // Each popular item is wrapped with a null second field.
                 dialog.args.value.popularList
                     .map { item ->
@@ -92,19 +92,19 @@ class ProfileLambda(
                     }
             }
             7 -> {
-                val dialog = context as BottomSheetDialog
+                val dialog = target as BottomSheetDialog
                 dialog.dismiss()
             }
             8 -> {
-                val disk = context as ImageLoader
+                val disk = target as ImageLoader
                 disk.diskCache
             }
             9 -> {
-                val writer = context as Http2Connection
+                val writer = target as Http2Connection
                 writer.writePing(false, 2, 0)
             }
             10 -> {
-                val fragment = context as FilterBottomSheetFragment
+                val fragment = target as FilterBottomSheetFragment
                 // Filtering runs on a mutable copy, so the fragment's argument list stays
                 // unchanged.
                 val list = fragment.args().filterList
@@ -113,7 +113,7 @@ class ProfileLambda(
                 list
             }
             11 -> {
-                val dialog = context as SortingDialog
+                val dialog = target as SortingDialog
                 val binding = dialog.binding as FilterCheckBoxesBindingBase
                 // Every sort type maps to its click handler and a pair of view providers. The
                 // binding indices go in adjacent pairs per type, and none are shared.
@@ -145,29 +145,29 @@ class ProfileLambda(
                 )
             }
             12 -> {
-                val fragment = context as MigrationFragment
+                val fragment = target as MigrationFragment
                 fragment.findNavController().popBackStack()
                 // Unit is returned explicitly so callers never see popBackStack's Boolean.
                 Unit
             }
             13 -> {
-                val binding = context as SearchListBinding2
+                val binding = target as SearchListBinding2
                 binding.linearLayoutReply.hide()
                 binding.editTextComment.hideKeyboard()
                 binding.constraintLayoutBottom.hide()
             }
             14 -> {
-                val fragment = context as IncomingCommentsPageFragment
+                val fragment = target as IncomingCommentsPageFragment
                 // Only sets a flag; no refresh starts in this branch.
                 fragment.pendingRefresh = true
                 Unit
             }
             15 -> {
-                val dialog = context as TermsOfServiceDialog
+                val dialog = target as TermsOfServiceDialog
                 dialog.requireParentFragment()
             }
             16 -> {
-                val fragment = context as NotificationSettingsFragment
+                val fragment = target as NotificationSettingsFragment
                 val packageName = fragment.requireContext().packageName
                 // Opens the system details screen for this app through a URI of the form
                 // package:<packageName>.
@@ -180,8 +180,8 @@ class ProfileLambda(
             }
             else -> {
                 // This branch catches every id above 16, so all of them need a PayWallFragment
-                // context.
-                val fragment = context as PayWallFragment
+                // target.
+                val fragment = target as PayWallFragment
                 fragment.navigateBack()
             }
         }
