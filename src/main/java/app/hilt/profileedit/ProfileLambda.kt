@@ -96,12 +96,12 @@ class ProfileLambda(
                 dialog.dismiss()
             }
             8 -> {
-                val disk = target as ImageLoader
-                disk.diskCache
+                val imageLoader = target as ImageLoader
+                imageLoader.diskCache
             }
             9 -> {
-                val writer = target as Http2Connection
-                writer.writePing(false, 2, 0)
+                val connection = target as Http2Connection
+                connection.writePing(false, 2, 0)
             }
             10 -> {
                 val fragment = target as FilterBottomSheetFragment
