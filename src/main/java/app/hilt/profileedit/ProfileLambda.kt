@@ -5,7 +5,6 @@ import android.net.Uri
 import android.provider.Settings
 import androidx.navigation.fragment.findNavController
 import app.common.ClickHandlerFactory
-import app.databinding.FilterCheckBoxesBindingBase
 import app.databinding.SearchListBinding2
 import app.ui2.SwitchFunction
 import app.ui2.hide
@@ -114,7 +113,7 @@ class ProfileLambda(
             }
             11 -> {
                 val dialog = target as SortingDialog
-                val binding = dialog.binding as FilterCheckBoxesBindingBase
+                val binding = dialog.binding
                 // Every sort type maps to its click handler and a pair of view providers. The
                 // binding indices go in adjacent pairs per type, and none are shared.
                 mapOf(
