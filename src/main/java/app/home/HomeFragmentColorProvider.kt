@@ -18,7 +18,6 @@ class HomeFragmentColorProvider(
      * 4 work only while it is attached.
      */
     override fun invoke(): Any {
-        val fragment = fragment
         return when (mode) {
             0 -> {
                 run { HomeLiveNewsFragment.classInitMarker }
