@@ -1,6 +1,7 @@
 package app.home;
 
 import com.braderel.android.ui.home.HomeFragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import kotlin.reflect.KProperty;
 
@@ -31,11 +32,11 @@ public final class HomeFragmentRunnable implements Runnable {
                 }
                 break;
             default:
-                // If setting state 5 throws, state 4 is set instead.
+                // If setting STATE_HIDDEN throws, STATE_COLLAPSED is set instead.
                 try {
-                    fragment.getBottomSheetBehavior().setState(5);
+                    fragment.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_HIDDEN);
                 } catch (Exception e) {
-                    fragment.getBottomSheetBehavior().setState(4);
+                    fragment.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED);
                 } finally {
                     // In finally, so the flag is cleared even if the fallback also throws.
                     fragment.sheetHideInProgress = false;
