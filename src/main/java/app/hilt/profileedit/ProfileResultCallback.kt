@@ -13,16 +13,16 @@ import com.braderel.android.ui.profileedit.ProfileEditFragment
 import com.braderel.android.ui.profileedit.ProfileEditFragment.ImageSelectionType
 
 /**
- * objectId picks which launcher's result this handles. The result type differs by id: Boolean for
+ * kind picks which launcher's result this handles. The result type differs by id: Boolean for
  * 0 and 1, ActivityResult for 2, and Uri? otherwise.
  */
 class ProfileResultCallback(
     val fragment: ProfileEditFragment,
-    val objectId: Int
+    val kind: Int
 ) : ActivityResultCallback<Any?> {
 
     override fun onActivityResult(result: Any?) {
-        when (objectId) {
+        when (kind) {
             0 -> {
                 val granted = result as Boolean
                 if (granted) {
