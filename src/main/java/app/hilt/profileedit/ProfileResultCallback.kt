@@ -1,6 +1,7 @@
 package app.hilt.profileedit
 
 import android.Manifest
+import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import androidx.activity.result.ActivityResult
@@ -43,16 +44,15 @@ class ProfileResultCallback(
             2 -> {
                 val activityResult = result as ActivityResult
                 when {
-                    // resultCode 0 is RESULT_CANCELED, so the same source is launched again:
-                    // camera for type 1, gallery for type 0. Other source types do nothing.
-                    activityResult.resultCode == 0 && fragment.imageSourceType == 1 -> {
+                    // On RESULT_CANCELED the same source is launched again: camera for type 1,
+                    // gallery for type 0. Other source types do nothing.
+                    activityResult.resultCode == Activity.RESULT_CANCELED && fragment.imageSourceType == 1 -> {
                         fragment.requestPermissionLauncher.launch(Manifest.permission.CAMERA)
                     }
-                    activityResult.resultCode == 0 && fragment.imageSourceType == 0 -> {
+                    activityResult.resultCode == Activity.RESULT_CANCELED && fragment.imageSourceType == 0 -> {
                         fragment.openGalleryLauncher.launch("image/*")
                     }
-                    // -1 is RESULT_OK.
-                    activityResult.resultCode == -1 -> {
+                    activityResult.resultCode == Activity.RESULT_OK -> {
                         val data = activityResult.data
                         val outputUri = if (data != null) {
                             UCrop.getOutput(data)
