@@ -11,7 +11,6 @@ internal class FileChooserResultCallback(private val fragment: InAppBrowserFragm
      * Mode 0 handles the file chooser result; any other mode handles the camera permission result.
      */
     public override fun onActivityResult(result: Any?) {
-        val fragment = fragment
         when (mode) {
             0 -> {
                 val r = result as ActivityResult
