@@ -26,11 +26,10 @@ internal class FileChooserResultCallback(private val fragment: InAppBrowserFragm
                         null
                     }
                     // The camera URI counts only when the intent has no single data URI.
-                    val fromPending = if (fromIntent == null)
+                    val pending = if (fromIntent == null)
                         fragment.cameraImageUri
                     else
                         null
-                    val pending = fromPending
                     // Order: the intent's data URI, then the pending camera URI, then every clip
                     // item. With a pending camera URI, clip data is never read.
                     when {
