@@ -13,10 +13,10 @@ internal class FileChooserResultCallback(private val fragment: InAppBrowserFragm
     public override fun onActivityResult(result: Any?) {
         when (mode) {
             0 -> {
-                val r = result as ActivityResult
+                val activityResult = result as ActivityResult
 
-                val resultCode = r.resultCode
-                val theIntent = r.data
+                val resultCode = activityResult.resultCode
+                val theIntent = activityResult.data
                 // Only a result code of -1 yields URIs; any other code passes null, which the
                 // WebView takes as a cancelled choice.
                 val results = if (resultCode == -1) {
