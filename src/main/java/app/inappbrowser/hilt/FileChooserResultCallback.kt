@@ -1,5 +1,6 @@
 package app.inappbrowser.hilt
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.braderel.android.ui.detail.recipe.CameraPermissionDeniedDialog
@@ -17,9 +18,9 @@ internal class FileChooserResultCallback(private val fragment: InAppBrowserFragm
 
                 val resultCode = activityResult.resultCode
                 val theIntent = activityResult.data
-                // Only a result code of -1 yields URIs; any other code passes null, which the
-                // WebView takes as a cancelled choice.
-                val results = if (resultCode == -1) {
+                // Only RESULT_OK yields URIs; any other code passes null, which the WebView takes
+                // as a cancelled choice.
+                val results = if (resultCode == Activity.RESULT_OK) {
                     val fromIntent = if (theIntent != null) {
                         theIntent.getData()
                     } else {
