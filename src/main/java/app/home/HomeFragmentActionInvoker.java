@@ -6,8 +6,6 @@ import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ListFragmentBinding;
-import app.list.SimpleListAdapter;
 import app.session.PreferenceManager;
 import app.support.RecyclerPoolCache;
 import calendar.CalendarViewModel;
@@ -48,7 +46,7 @@ public final class HomeFragmentActionInvoker implements Function0 {
 
                 KProperty[] delegatedProperties = HomeFragment.delegatedProperties;
 
-                RecyclerView recyclerView = ((ListFragmentBinding) fragment.getBinding()).recyclerView;
+                RecyclerView recyclerView = fragment.getBinding().recyclerView;
                 // While the list can still scroll up, back scrolls to the top. Only when already
                 // at the top does it leave the screen.
                 if (recyclerView.canScrollVertically(-1)) {
@@ -71,8 +69,8 @@ public final class HomeFragmentActionInvoker implements Function0 {
                 PreferenceManager preferenceManager = fragment1.getPreferenceManager();
                 // Reading these lazies creates the view models on first access, so this step may
                 // build them.
-                CalendarViewModel calendarViewModel = (CalendarViewModel) fragment1.calendarViewModelLazy.getValue();
-                WhatToCookTodayViewModel whatToCookTodayViewModel = (WhatToCookTodayViewModel) fragment1.whatToCookTodayViewModelLazy.getValue();
+                CalendarViewModel calendarViewModel = fragment1.calendarViewModelLazy.getValue();
+                WhatToCookTodayViewModel whatToCookTodayViewModel = fragment1.whatToCookTodayViewModelLazy.getValue();
                 NytAdManager nytAdManager = fragment1.getNytAdManager();
                 RecyclerPoolCache genericListPoolManager = fragment1.getGenericListPoolManager();
                 return new HomeBlockAdapter(preferenceManager, fragment1, calendarViewModel, whatToCookTodayViewModel, nytAdManager, genericListPoolManager);
@@ -83,9 +81,9 @@ public final class HomeFragmentActionInvoker implements Function0 {
                 // secondary adapter, then second list.
                 RecyclerView.Adapter[] adapters = {
                         fragment.getHomeBlockAdapter(),
-                        (SimpleListAdapter) fragment.firstListAdapterLazy.getValue(),
+                        fragment.firstListAdapterLazy.getValue(),
                         fragment.getSecondaryAdapter(),
-                        (SimpleListAdapter) fragment.secondListAdapterLazy.getValue()
+                        fragment.secondListAdapterLazy.getValue()
                 };
                 return new ConcatAdapter(result, adapters);
         }
