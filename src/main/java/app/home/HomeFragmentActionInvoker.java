@@ -65,15 +65,14 @@ public final class HomeFragmentActionInvoker implements Function0 {
             case 1:
 
                 delegatedProperties = HomeFragment.delegatedProperties;
-                HomeFragment fragment1 = this.fragment;
-                PreferenceManager preferenceManager = fragment1.getPreferenceManager();
+                PreferenceManager preferenceManager = fragment.getPreferenceManager();
                 // Reading these lazies creates the view models on first access, so this step may
                 // build them.
-                CalendarViewModel calendarViewModel = fragment1.calendarViewModelLazy.getValue();
-                WhatToCookTodayViewModel whatToCookTodayViewModel = fragment1.whatToCookTodayViewModelLazy.getValue();
-                NytAdManager nytAdManager = fragment1.getNytAdManager();
-                RecyclerPoolCache genericListPoolManager = fragment1.getGenericListPoolManager();
-                return new HomeBlockAdapter(preferenceManager, fragment1, calendarViewModel, whatToCookTodayViewModel, nytAdManager, genericListPoolManager);
+                CalendarViewModel calendarViewModel = fragment.calendarViewModelLazy.getValue();
+                WhatToCookTodayViewModel whatToCookTodayViewModel = fragment.whatToCookTodayViewModelLazy.getValue();
+                NytAdManager nytAdManager = fragment.getNytAdManager();
+                RecyclerPoolCache genericListPoolManager = fragment.getGenericListPoolManager();
+                return new HomeBlockAdapter(preferenceManager, fragment, calendarViewModel, whatToCookTodayViewModel, nytAdManager, genericListPoolManager);
             default:
 
                 ConcatAdapter.Config result = fragment.concatAdapterConfig;
