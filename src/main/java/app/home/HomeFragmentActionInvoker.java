@@ -75,7 +75,7 @@ public final class HomeFragmentActionInvoker implements Function0 {
                 return new HomeBlockAdapter(preferenceManager, fragment, calendarViewModel, whatToCookTodayViewModel, nytAdManager, genericListPoolManager);
             default:
 
-                ConcatAdapter.Config result = fragment.concatAdapterConfig;
+                ConcatAdapter.Config config = fragment.concatAdapterConfig;
                 // Array order is display order in the ConcatAdapter: home blocks, first list,
                 // secondary adapter, then second list.
                 RecyclerView.Adapter[] adapters = {
@@ -84,7 +84,7 @@ public final class HomeFragmentActionInvoker implements Function0 {
                         fragment.getSecondaryAdapter(),
                         fragment.secondListAdapterLazy.getValue()
                 };
-                return new ConcatAdapter(result, adapters);
+                return new ConcatAdapter(config, adapters);
         }
     }
 }
