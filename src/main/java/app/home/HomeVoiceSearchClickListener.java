@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException;
 import android.speech.SpeechRecognizer;
 import android.view.View;
 
-import app.databinding.ListFragmentBinding;
 import app.localization.LocalizationManager;
 
 import com.braderel.android.ui.home.HomeFragment;
@@ -37,7 +36,7 @@ public final class HomeVoiceSearchClickListener implements View.OnClickListener 
             case 0:
 
                 KProperty[] delegatedProperties = HomeFragment.delegatedProperties;
-                ((ListFragmentBinding) fragment.getBinding()).recyclerView.scrollToPosition(0);
+                fragment.getBinding().recyclerView.scrollToPosition(0);
                 break;
             case 1:
 
@@ -46,7 +45,7 @@ public final class HomeVoiceSearchClickListener implements View.OnClickListener 
             default:
 
                 delegatedProperties = HomeFragment.delegatedProperties;
-                HomeState it = (HomeState) fragment.getViewModel().getUiState().getValue();
+                HomeState it = fragment.getViewModel().getUiState().getValue();
                 // Voice search does nothing while the UI state is still null.
                 if (it != null) {
                     // Availability is checked first, but the launch can still throw. Both failure
