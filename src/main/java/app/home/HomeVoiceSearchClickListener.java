@@ -45,9 +45,9 @@ public final class HomeVoiceSearchClickListener implements View.OnClickListener 
             default:
 
                 delegatedProperties = HomeFragment.delegatedProperties;
-                HomeState it = fragment.getViewModel().getUiState().getValue();
+                HomeState state = fragment.getViewModel().getUiState().getValue();
                 // Voice search does nothing while the UI state is still null.
-                if (it != null) {
+                if (state != null) {
                     // Availability is checked first, but the launch can still throw. Both failure
                     // paths show the same localized error.
                     if (SpeechRecognizer.isRecognitionAvailable(fragment.requireContext())) {
