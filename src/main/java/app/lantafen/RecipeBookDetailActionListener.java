@@ -24,12 +24,12 @@ public final class RecipeBookDetailActionListener implements View.OnClickListene
         switch (this.action) {
             case 0:
                 Intent intent = new Intent("android.intent.action.SEND");
-                UserCollection book = ((RecipeBookDetailFragmentArgs) recipeBookDetailFragment.argsLazy.getValue()).getBook();
+                UserCollection book = recipeBookDetailFragment.argsLazy.getValue().getBook();
                 // With no book, the shared text is null and the chooser below gets a null title.
                 intent.putExtra("android.intent.extra.TEXT", book != null ? book.getLink() : null);
                 intent.setType("text/plain");
                 // The arguments are read a second time here, for the chooser title.
-                UserCollection titleBook = ((RecipeBookDetailFragmentArgs) recipeBookDetailFragment.argsLazy.getValue()).getBook();
+                UserCollection titleBook = recipeBookDetailFragment.argsLazy.getValue().getBook();
                 recipeBookDetailFragment.startActivity(Intent.createChooser(intent, titleBook != null ? titleBook.getName() : null));
                 return;
             default:
