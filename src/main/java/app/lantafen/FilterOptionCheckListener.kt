@@ -7,14 +7,14 @@ import app.ui2.getAllChildren
 import com.braderel.domain.model.FilterChild
 import com.braderel.domain.model.FilterParent
 
-class FilterOptionCheckListener(private val fragment: FilterParentView, private val child: FilterChild, private val parent: FilterParent, private val view: View, private val kind: Int):
+class FilterOptionCheckListener(private val parentView: FilterParentView, private val child: FilterChild, private val parent: FilterParent, private val view: View, private val kind: Int):
     CompoundButton.OnCheckedChangeListener { override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
     // Both kinds run the same steps.
     when(kind) {
         0 -> {
             // The listener hears every change, whether checked or unchecked. With no listener set,
             // only the unchecking below runs.
-            fragment.filterSelectListener?.apply {
+            parentView.filterSelectListener?.apply {
                 onFilterOptionSelected(null, child, parent)
             }
 
@@ -29,7 +29,7 @@ class FilterOptionCheckListener(private val fragment: FilterParentView, private 
             }
         }
         else -> {
-            fragment.filterSelectListener?.apply {
+            parentView.filterSelectListener?.apply {
                 onFilterOptionSelected(null, child, parent)
             }
 
