@@ -16,8 +16,8 @@ class ToCategorySelectionDialogAction(val categories: Array<FilterChild>) : NavD
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other?.javaClass != ToCategorySelectionDialogAction::class.java) return false
-        val h = other as ToCategorySelectionDialogAction
-        return categories.contentEquals(h.categories)
+        val otherAction = other as ToCategorySelectionDialogAction
+        return categories.contentEquals(otherAction.categories)
     }
 
     override fun hashCode(): Int {
