@@ -34,7 +34,7 @@ public final class FilterSheetActionListener implements View.OnClickListener {
                 return;
             default:
                 RecipeBookFilterBottomSheetFragment recipeBookFilterBottomSheetFragment = this.fragment;
-                ArrayList arrayList = new ArrayList();
+                ArrayList selectedFilters = new ArrayList();
                 ArrayList filterParents = recipeBookFilterBottomSheetFragment.getFilterParents();
                 Iterator it = filterParents.iterator();
                 while (it.hasNext()) {
@@ -44,7 +44,7 @@ public final class FilterSheetActionListener implements View.OnClickListener {
                     // models, both tagged with the parent's label and slug.
                     for (FilterChild filterChild : filterParent.getData()) {
                         if (filterChild.isSelected()) {
-                            arrayList.add(new FilterModel(new FilterType.CUSTOM(filterParent.getLabel(), filterParent.getSlug()), filterChild));
+                            selectedFilters.add(new FilterModel(new FilterType.CUSTOM(filterParent.getLabel(), filterParent.getSlug()), filterChild));
                         }
                         Collection collection = (Collection) filterChild.getChildren();
                         // A null or empty nested list is skipped.
@@ -53,7 +53,7 @@ public final class FilterSheetActionListener implements View.OnClickListener {
                             if (children != null) {
                                 for (FilterChild nestedChild : children) {
                                     if (nestedChild.isSelected()) {
-                                        arrayList.add(new FilterModel(new FilterType.CUSTOM(filterParent.getLabel(), filterParent.getSlug()), nestedChild));
+                                        selectedFilters.add(new FilterModel(new FilterType.CUSTOM(filterParent.getLabel(), filterParent.getSlug()), nestedChild));
                                     }
                                 }
                             }
@@ -62,7 +62,7 @@ public final class FilterSheetActionListener implements View.OnClickListener {
                 }
                 // The result goes out before dismiss, under filterRequestKey and the key filters.
                 // With nothing selected, an empty array is still sent.
-                FragmentKt.setFragmentResult(recipeBookFilterBottomSheetFragment, "filterRequestKey", androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("filters", (FilterModel[]) arrayList.toArray(new FilterModel[0]))));
+                FragmentKt.setFragmentResult(recipeBookFilterBottomSheetFragment, "filterRequestKey", androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("filters", (FilterModel[]) selectedFilters.toArray(new FilterModel[0]))));
                 recipeBookFilterBottomSheetFragment.dismiss();
                 return;
         }
