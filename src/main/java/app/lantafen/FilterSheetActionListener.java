@@ -46,7 +46,7 @@ public final class FilterSheetActionListener implements View.OnClickListener {
                         if (filterChild.isSelected()) {
                             selectedFilters.add(new FilterModel(new FilterType.CUSTOM(filterParent.getLabel(), filterParent.getSlug()), filterChild));
                         }
-                        Collection collection = (Collection) filterChild.getChildren();
+                        Collection collection = filterChild.getChildren();
                         // A null or empty nested list is skipped.
                         if (collection != null && !collection.isEmpty()) {
                             List<FilterChild> children = filterChild.getChildren();
