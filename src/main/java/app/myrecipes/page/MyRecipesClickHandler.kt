@@ -27,13 +27,13 @@ class MyRecipesClickHandler(
     override fun invoke(argument: Any?) {
         when (action) {
             0 -> {
-                val value = (argument as Post)
+                val post = (argument as Post)
                 RemoveDraftPostDialog(
-                    MyRecipesPageLambda(fragment, value, 0)
+                    MyRecipesPageLambda(fragment, post, 0)
                 ).apply {
                     // The post goes into the arguments bundle as well as the lambda.
                     arguments = Bundle().apply {
-                        putParcelable("post", value)
+                        putParcelable("post", post)
                     }
                 }.show(
                     fragment.childFragmentManager.beginTransaction(),
