@@ -16,7 +16,6 @@ class ActivityClickListener(
     private val activity = activity
     private val mode = mode
     override fun onClick(view: View) {
-        val fragment = fragment
         when (mode) {
             0 -> {
                 run { HomeLiveNewsFragment.classInitMarker }
