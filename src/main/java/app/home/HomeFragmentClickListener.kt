@@ -14,7 +14,6 @@ class HomeFragmentClickListener(
     private val fragment = fragment
     private val mode = mode
     override fun onClick(view: View) {
-        val fragment = fragment
         when (mode) {
             0 -> {
                 run { HomeLiveNewsFragment.classInitMarker }
