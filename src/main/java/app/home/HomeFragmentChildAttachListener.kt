@@ -9,10 +9,8 @@ class HomeFragmentChildAttachListener(
 ) : RecyclerView.OnChildAttachStateChangeListener {
     private val fragment = fragment
     override fun onChildViewAttachedToWindow(attachedView: View) {
-        val fragment = fragment
-        val view = attachedView
         val adapterSize = (fragment.activitiesAdapter.itemCount)
-        val rvPosition = (fragment.binding.recyclerViewActivities.getChildAdapterPosition(view))
+        val rvPosition = (fragment.binding.recyclerViewActivities.getChildAdapterPosition(attachedView))
 
         // Load the next page once the sixth item from the end becomes visible
         if (rvPosition <= 0) return
