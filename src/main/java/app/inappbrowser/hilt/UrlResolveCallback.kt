@@ -9,22 +9,19 @@ import com.braderel.android.ui.inappbrowser.InAppBrowserViewModel
  */
 class UrlResolveCallback(private val viewModel: InAppBrowserViewModel, private val deeplinkUrl: String, private val mode: Int) : (Any?) -> Any {
     public override fun invoke(result: Any?): Any {
-        val unit = Unit
-        val url = deeplinkUrl
-        val model = viewModel
         when (mode) {
             0 -> {
                 val response = result as UrlToDeeplinkResponse
-                model.sideEffect.postValue(UrlToDeeplink(url, response.deepLink))
+                viewModel.sideEffect.postValue(UrlToDeeplink(deeplinkUrl, response.deepLink))
             }
             else -> {
                 val error = result as Exception
                 // A failure still posts an event, with a null deeplink, so observers always get an
                 // answer for the URL.
-                model.sideEffect.postValue(UrlToDeeplink(url, null))
+                viewModel.sideEffect.postValue(UrlToDeeplink(deeplinkUrl, null))
             }
         }
 
-        return unit
+        return Unit
     }
 }
