@@ -3,7 +3,6 @@ package app.inappbrowser.hilt
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
-import com.braderel.android.core.BaseBottomSheet
 import com.braderel.android.ui.inappbrowser.InAppBrowserBottomSheet
 import kotlin.jvm.internal.Ref
 
@@ -16,24 +15,20 @@ internal class BottomSheetWebTouchListener(private val touchStartY: Ref.FloatRef
      */
     public override fun onTouch(view: View, event: MotionEvent): Boolean {
         val action = event.action
-        val intValue = action
-        val startY = touchStartY
-        val target: View = webView
-        val bottomSheet: BaseBottomSheet = sheet
         // event.action is not masked, so multi-touch pointer actions carry index bits and fall to
         // the empty branch.
-        when (intValue) {
+        when (action) {
             0 -> { // start
-                startY.element = event.y
+                touchStartY.element = event.y
                 // canScrollVertically(-1) is false only when the page is at its top; only then may
                 // the sheet start dragging.
-                if (!target.canScrollVertically(-1)) {
-                    val behavior = bottomSheet.behavior
+                if (!webView.canScrollVertically(-1)) {
+                    val behavior = sheet.behavior
                     if (behavior != null) {
                         behavior.isDraggable = true
                     }
                 } else {
-                    val behavior = bottomSheet.behavior
+                    val behavior = sheet.behavior
                     if (behavior != null) {
                         behavior.isDraggable = false
                     }
@@ -41,32 +36,32 @@ internal class BottomSheetWebTouchListener(private val touchStartY: Ref.FloatRef
             }
             1 -> {
                 // end
-                target.getParent().requestDisallowInterceptTouchEvent(false)
+                webView.getParent().requestDisallowInterceptTouchEvent(false)
             }
             2 -> { // move
                 // Positive dy means the finger moved down. For example, a start of 100 and a
                 // current y of 140 give dy = 40.
-                val dy = event.y - startY.element
+                val dy = event.y - touchStartY.element
                 // Pulling down at the top hands the gesture to the sheet. Anything else keeps the
                 // parent from stealing the page scroll.
-                if (!target.canScrollVertically(-1) && dy > 0f) {
-                    val behavior = bottomSheet.behavior
+                if (!webView.canScrollVertically(-1) && dy > 0f) {
+                    val behavior = sheet.behavior
                     if (behavior != null) {
                         behavior.isDraggable = true
                     }
-                    target.getParent().requestDisallowInterceptTouchEvent(false)
+                    webView.getParent().requestDisallowInterceptTouchEvent(false)
                 } else {
-                    val behavior = bottomSheet.behavior
+                    val behavior = sheet.behavior
                     if (behavior != null) {
                         behavior.isDraggable = false
                     }
-                    target.getParent().requestDisallowInterceptTouchEvent(true)
+                    webView.getParent().requestDisallowInterceptTouchEvent(true)
                 }
             }
             // Action 3 releases interception like the end case, so a lost gesture cannot leave the
             // parent blocked.
             3 -> {
-                target.getParent().requestDisallowInterceptTouchEvent(false)
+                webView.getParent().requestDisallowInterceptTouchEvent(false)
             }
             else -> {
             }
