@@ -18,7 +18,7 @@ internal class BottomSheetWebTouchListener(private val touchStartY: Ref.FloatRef
         // event.action is not masked, so multi-touch pointer actions carry index bits and fall to
         // the empty branch.
         when (action) {
-            0 -> { // start
+            MotionEvent.ACTION_DOWN -> { // start
                 touchStartY.element = event.y
                 // canScrollVertically(-1) is false only when the page is at its top; only then may
                 // the sheet start dragging.
@@ -34,11 +34,11 @@ internal class BottomSheetWebTouchListener(private val touchStartY: Ref.FloatRef
                     }
                 }
             }
-            1 -> {
+            MotionEvent.ACTION_UP -> {
                 // end
                 webView.getParent().requestDisallowInterceptTouchEvent(false)
             }
-            2 -> { // move
+            MotionEvent.ACTION_MOVE -> { // move
                 // Positive dy means the finger moved down. For example, a start of 100 and a
                 // current y of 140 give dy = 40.
                 val dy = event.y - touchStartY.element
@@ -58,9 +58,9 @@ internal class BottomSheetWebTouchListener(private val touchStartY: Ref.FloatRef
                     webView.getParent().requestDisallowInterceptTouchEvent(true)
                 }
             }
-            // Action 3 releases interception like the end case, so a lost gesture cannot leave the
-            // parent blocked.
-            3 -> {
+            // ACTION_CANCEL releases interception like the end case, so a lost gesture cannot leave
+            // the parent blocked.
+            MotionEvent.ACTION_CANCEL -> {
                 webView.getParent().requestDisallowInterceptTouchEvent(false)
             }
             else -> {
