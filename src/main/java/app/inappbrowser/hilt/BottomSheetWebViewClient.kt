@@ -14,10 +14,9 @@ internal class BottomSheetWebViewClient(private val sheet: InAppBrowserBottomShe
      * avoids touching views that are not there.
      */
     public override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
-        val host = sheet
-        if (host.isAdded()) {
-            if (host.isInitializedBinding) {
-                host.binding.progressIndicator.apply {
+        if (sheet.isAdded()) {
+            if (sheet.isInitializedBinding) {
+                sheet.binding.progressIndicator.apply {
                     show()
                     animate()
                 }
@@ -28,25 +27,24 @@ internal class BottomSheetWebViewClient(private val sheet: InAppBrowserBottomShe
     }
 
     public override fun onPageFinished(view: WebView, url: String?) {
-        val host = sheet
-        if (host.isAdded()) {
-            if (!host.isInitializedBinding) {
+        if (sheet.isAdded()) {
+            if (!sheet.isInitializedBinding) {
                 super.onPageFinished(view, url)
             } else {
                 // The bar and the progress indicator are touched only when the binding is
                 // initialized.
-                host.binding.includedBar?.getRoot()?.hide()
+                sheet.binding.includedBar?.getRoot()?.hide()
                 super.onPageFinished(view, url)
                 if (url != null) {
-                    val scrollPositionPerUrl = host.viewModel.getScrollPositionPerUrl(url)
+                    val scrollPositionPerUrl = sheet.viewModel.getScrollPositionPerUrl(url)
                     // Restores the saved offset for this URL, animating only when it differs from
                     // the current scrollY.
-                    if (scrollPositionPerUrl != host.binding.webView.scrollY) {
-                        host.animateScrollTo(scrollPositionPerUrl)
+                    if (scrollPositionPerUrl != sheet.binding.webView.scrollY) {
+                        sheet.animateScrollTo(scrollPositionPerUrl)
                     }
                 }
 
-                host.binding.progressIndicator.apply {
+                sheet.binding.progressIndicator.apply {
                     clearAnimation()
                     hide()
                 }
@@ -62,25 +60,24 @@ internal class BottomSheetWebViewClient(private val sheet: InAppBrowserBottomShe
      * WebView load it.
      */
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest?): Boolean {
-        val host = sheet
-        if (host.isAdded()) {
-            if (!host.isInitializedBinding) {
+        if (sheet.isAdded()) {
+            if (!sheet.isInitializedBinding) {
                 return false
             } else {
                 // Mevcut sayfanın scroll pozisyonunu kaydet; redirect_to içeren adresleri atla
-                if (host.binding.webView.url?.takeIf { !it.contains("redirect_to") } != null) {
+                if (sheet.binding.webView.url?.takeIf { !it.contains("redirect_to") } != null) {
                     // The current page's offset is stored before the requested URL is recorded.
-                    host.saveScrollPosition(scrollY = host.binding.webView.scrollY)
+                    sheet.saveScrollPosition(scrollY = sheet.binding.webView.scrollY)
                 }
                 val url = request?.url?.toString()
                 if (url != null) {
-                    host.saveScrollPosition(url = url)
+                    sheet.saveScrollPosition(url = url)
                     // Matching URLs are resolved to a deeplink through the view model; all others
                     // go to the external handler.
                     if (url.isNytUrl()) {
-                        host.viewModel.urlToDeeplink(url)
+                        sheet.viewModel.urlToDeeplink(url)
                     } else {
-                        host.handleExternalUrl(view, url)
+                        sheet.handleExternalUrl(view, url)
                     }
 
                     return true
