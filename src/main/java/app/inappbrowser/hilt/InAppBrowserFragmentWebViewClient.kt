@@ -14,10 +14,9 @@ internal class InAppBrowserFragmentWebViewClient(private val fragment: InAppBrow
      * avoids touching views that are not there.
      */
     public override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
-        val host = fragment
-        if (host.isAdded()) {
-            if (host.isInitializedBinding) {
-                host.binding.progressIndicator.apply {
+        if (fragment.isAdded()) {
+            if (fragment.isInitializedBinding) {
+                fragment.binding.progressIndicator.apply {
                     show()
                     animate()
                 }
@@ -28,25 +27,24 @@ internal class InAppBrowserFragmentWebViewClient(private val fragment: InAppBrow
     }
 
     public override fun onPageFinished(view: WebView, url: String?) {
-        val host = fragment
-        if (host.isAdded()) {
-            if (!host.isInitializedBinding) {
+        if (fragment.isAdded()) {
+            if (!fragment.isInitializedBinding) {
                 super.onPageFinished(view, url)
             } else {
                 // The bar and the progress indicator are touched only when the binding is
                 // initialized.
-                host.binding.includedBar?.getRoot()?.hide()
+                fragment.binding.includedBar?.getRoot()?.hide()
                 super.onPageFinished(view, url)
                 if (url != null) {
-                    val scrollPositionPerUrl = host.viewModel.getScrollPositionPerUrl(url)
+                    val scrollPositionPerUrl = fragment.viewModel.getScrollPositionPerUrl(url)
                     // Restores the saved offset for this URL, animating only when it differs from
                     // the current scrollY.
-                    if (scrollPositionPerUrl != host.binding.webView.scrollY) {
-                        host.animateScrollTo(scrollPositionPerUrl)
+                    if (scrollPositionPerUrl != fragment.binding.webView.scrollY) {
+                        fragment.animateScrollTo(scrollPositionPerUrl)
                     }
                 }
 
-                host.binding.progressIndicator.apply {
+                fragment.binding.progressIndicator.apply {
                     clearAnimation()
                     hide()
                 }
@@ -62,25 +60,24 @@ internal class InAppBrowserFragmentWebViewClient(private val fragment: InAppBrow
      * WebView load it.
      */
     override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest?): Boolean {
-        val host = fragment
-        if (host.isAdded()) {
-            if (!host.isInitializedBinding) {
+        if (fragment.isAdded()) {
+            if (!fragment.isInitializedBinding) {
                 return false
             } else {
                 // Mevcut sayfanın scroll pozisyonunu kaydet; redirect_to= içeren adresleri atla
-                if (host.binding.webView.url?.takeIf { !it.contains("redirect_to=") } != null) {
+                if (fragment.binding.webView.url?.takeIf { !it.contains("redirect_to=") } != null) {
                     // The current page's offset is stored before the requested URL is recorded.
-                    host.saveScrollPosition(scrollY = host.binding.webView.scrollY)
+                    fragment.saveScrollPosition(scrollY = fragment.binding.webView.scrollY)
                 }
                 val url = request?.url?.toString()
                 if (url != null) {
-                    host.saveScrollPosition(url = url)
+                    fragment.saveScrollPosition(url = url)
                     // Matching URLs are resolved to a deeplink through the view model; all others
                     // go to the external handler.
                     if (url.isNytUrl()) {
-                        host.viewModel.urlToDeeplink(url)
+                        fragment.viewModel.urlToDeeplink(url)
                     } else {
-                        host.handleExternalUrl(view, url)
+                        fragment.handleExternalUrl(view, url)
                     }
 
                     return true
