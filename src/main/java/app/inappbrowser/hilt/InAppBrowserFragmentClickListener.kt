@@ -1,7 +1,6 @@
 package app.inappbrowser.hilt
 
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.databinding.AppBarWebBinding
 import app.localization.LocalizationManager
@@ -13,23 +12,21 @@ import com.braderel.android.ui.inappbrowser.InAppBrowserFragment
  */
 internal class InAppBrowserFragmentClickListener(private val binding: AppBarWebBinding, private val fragment: InAppBrowserFragment, private val mode: Int) : View.OnClickListener {
     public override fun onClick(view: View) {
-        val host: Fragment = fragment
-        val webBinding = binding
         when (mode) {
             0 -> {
                 // Goes back in the page history first; the screen is left only when there is no
                 // earlier page.
-                if (webBinding.webView.canGoBack()) {
-                    webBinding.webView.goBack()
+                if (binding.webView.canGoBack()) {
+                    binding.webView.goBack()
                 } else {
-                    host.findNavController().navigateUp()
+                    fragment.findNavController().navigateUp()
                 }
             }
             else -> {
-                val currentUrl = webBinding.webView.url
+                val currentUrl = binding.webView.url
                 // The URL is null before any page has loaded; then share does nothing.
                 if (currentUrl != null) {
-                    val context = host.requireContext()
+                    val context = fragment.requireContext()
                     context.shareText(currentUrl, LocalizationManager.getLocalize("MenuButton.share"))
                 }
 
