@@ -15,9 +15,9 @@ public final class NotificationPageAction implements Function0 {
     public final int kind;
     public final NotificationPageFragment fragment;
 
-    public NotificationPageAction(NotificationPageFragment notificationPageFragment, int i) {
-        this.kind = i;
-        this.fragment = notificationPageFragment;
+    public NotificationPageAction(NotificationPageFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function0
