@@ -25,18 +25,15 @@ public final class NotificationPageAction implements Function0 {
         NotificationPageCompanion companion;
         switch (this.kind) {
             case 0:
-                NotificationPageFragment notificationPageFragment = this.fragment;
                 companion = NotificationPageFragment.Companion;
-                Boolean value2 = notificationPageFragment.getViewModel().getPaginationLoadingState().getValue();
+                Boolean value2 = this.fragment.getViewModel().getPaginationLoadingState().getValue();
                 // When no loading state has been published yet, this counts as not loading.
                 return Boolean.valueOf(value2 != null ? value2.booleanValue() : false);
             case 1:
-                NotificationPageFragment notificationPageFragment2 = this.fragment;
                 companion = NotificationPageFragment.Companion;
-                return Boolean.valueOf(notificationPageFragment2.getViewModel().isLastPage());
+                return Boolean.valueOf(this.fragment.getViewModel().isLastPage());
             default:
-                NotificationPageFragment notificationPageFragment3 = this.fragment;
-                NotificationAdapter notificationAdapter = notificationPageFragment3.adapter;
+                NotificationAdapter notificationAdapter = this.fragment.adapter;
                 // With no adapter set nothing is redrawn, but Unit is still returned.
                 if (notificationAdapter != null) {
                     // Range 0 to itemCount rebinds every current row without changing the item
