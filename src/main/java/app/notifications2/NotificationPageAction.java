@@ -26,9 +26,9 @@ public final class NotificationPageAction implements Function0 {
         switch (this.kind) {
             case 0:
                 companion = NotificationPageFragment.Companion;
-                Boolean value2 = this.fragment.getViewModel().getPaginationLoadingState().getValue();
+                Boolean loading = this.fragment.getViewModel().getPaginationLoadingState().getValue();
                 // When no loading state has been published yet, this counts as not loading.
-                return Boolean.valueOf(value2 != null ? value2.booleanValue() : false);
+                return Boolean.valueOf(loading != null ? loading.booleanValue() : false);
             case 1:
                 companion = NotificationPageFragment.Companion;
                 return Boolean.valueOf(this.fragment.getViewModel().isLastPage());
