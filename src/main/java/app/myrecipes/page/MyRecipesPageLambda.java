@@ -26,19 +26,18 @@ public final class MyRecipesPageLambda implements kotlin.jvm.functions.Function0
 
     @Override
     public final Unit invoke() {
-        Unit u = Unit.INSTANCE;
         MyRecipesPageFragment fragment = this.fragment;
         Post post = this.post;
         switch (kind) {
             case 0:
                 MyRecipesPageFactory factory = MyRecipesPageFragment.FACTORY;
                 fragment.getViewModel().deleteDraftPost(post.getId());
-                return u;
+                return Unit.INSTANCE;
             default:
                 MyRecipesPageFactory factory2 = MyRecipesPageFragment.FACTORY;
                 // The id is boxed as Integer, so the bundle stores it as an int under "postId".
                 fragment.navigate(R.id.myRecipesEditorMessageFragment, BundleKt.bundleOf(TuplesKt.to("postId", Integer.valueOf(post.getId()))));
-                return u;
+                return Unit.INSTANCE;
         }
     }
 }
