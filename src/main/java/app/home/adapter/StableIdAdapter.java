@@ -11,9 +11,9 @@ public final class StableIdAdapter extends SimpleListAdapter {
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The id is the hash of prefix and position joined as text, e.g. 3 and 7 give
         // "37".hashCode().
-        return ("" + prefix + i).hashCode();
+        return ("" + prefix + position).hashCode();
     }
 }
