@@ -13,9 +13,9 @@ public final class PaginationStateSupplier implements Thunk0 {
     public final int stateId;
     public final IxlaLioFragment fragment;
 
-    public PaginationStateSupplier(IxlaLioFragment ixlaLioFragment, int i) {
-        this.stateId = i;
-        this.fragment = ixlaLioFragment;
+    public PaginationStateSupplier(IxlaLioFragment fragment, int stateId) {
+        this.stateId = stateId;
+        this.fragment = fragment;
     }
 
     @Override
