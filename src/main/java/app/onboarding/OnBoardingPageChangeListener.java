@@ -16,8 +16,8 @@ public final class OnBoardingPageChangeListener extends androidx.viewpager2.widg
     * label. Every other page shows the next label.
     */
    @Override
-   public void onPageSelected(int i) {
-      this.fragment.currentPage = i;
+   public void onPageSelected(int position) {
+      this.fragment.currentPage = position;
       // On the last page the button starts the app instead of moving on
       if (this.fragment.currentPage == this.fragment.lastPage) {
          OnBoardingFragment.access$getBinding(this.fragment)
