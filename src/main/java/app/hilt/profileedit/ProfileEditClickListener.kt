@@ -6,17 +6,17 @@ import com.braderel.android.ui.profileedit.ProfileEditFragment.ImageSelectionTyp
 import com.braderel.android.ui.profileedit.ProfileOptionSheetFragment
 
 /**
- * One listener class serves several views. objectId picks the action, so each view must be built
+ * One listener class serves several views. kind picks the action, so each view must be built
  * with the id that matches its role.
  */
 class ProfileEditClickListener(
     val fragment: ProfileEditFragment,
-    val objectId: Int
+    val kind: Int
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // Any id outside 0 to 5 falls through to the cover picker, the same as 6.
-        when (objectId) {
+        when (kind) {
             0 -> {
                 fragment.viewModel.navigateBack()
             }
