@@ -6,12 +6,12 @@ import profile.ProfileUpdated
 
 class ProfileResponseHandler(
     val viewModel: ProfileEditViewModel,
-    val objectId: Int
+    val kind: Int
 ) : (Any) -> Any {
 
     override operator fun invoke(value: Any): Any {
         val response = value as EditProfileResponse
-        return when (objectId) {
+        return when (kind) {
             0 -> {
                 viewModel.hideLoading()
                 // Only an exact "success" saves the profile and notifies the sheet. A present
