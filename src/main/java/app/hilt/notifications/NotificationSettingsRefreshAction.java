@@ -21,7 +21,6 @@ public final class NotificationSettingsRefreshAction implements kotlin.jvm.funct
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
         boolean enabled = this.enabled;
         NotificationSettingsFragment notificationSettingsFragment = this.fragment;
         switch (this.index) {
@@ -38,6 +37,6 @@ public final class NotificationSettingsRefreshAction implements kotlin.jvm.funct
             }
         }
         // Always returns Unit.INSTANCE, for either branch.
-        return unit;
+        return Unit.INSTANCE;
     }
 }
