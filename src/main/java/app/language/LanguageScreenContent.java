@@ -8,8 +8,8 @@ import app.ui.compose.TopAppBarKt;
 public final class LanguageScreenContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function1 callback;
 
-    public LanguageScreenContent(kotlin.jvm.functions.Function1 thunk1) {
-        this.callback = thunk1;
+    public LanguageScreenContent(kotlin.jvm.functions.Function1 callback) {
+        this.callback = callback;
     }
 
     @Override
@@ -36,14 +36,14 @@ public final class LanguageScreenContent implements kotlin.jvm.functions.Functio
         String localize = LocalizationManager.getLocalize("ChangeLanguage.navigationBarTitle");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startReplaceGroup(1900082640);
-        kotlin.jvm.functions.Function1 thunk1 = this.callback;
+        kotlin.jvm.functions.Function1 callback = this.callback;
         // The back handler is rebuilt only when the callback instance changes or nothing is
         // remembered yet, so the top bar gets the same handler across recompositions.
-        boolean changed = composerImpl.changed(thunk1);
+        boolean changed = composerImpl.changed(callback);
         Object rememberedValue = composerImpl.rememberedValue();
         if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // Index 0 makes the handler send BackButtonClicked.
-            rememberedValue = new SingletonInvoker(thunk1, 0);
+            rememberedValue = new SingletonInvoker(callback, 0);
             composerImpl.updateRememberedValue(rememberedValue);
         }
         composerImpl.endReplaceGroup();
