@@ -13,9 +13,9 @@ public final class SingletonInvoker implements kotlin.jvm.functions.Function0 {
 
     public final kotlin.jvm.functions.Function1 callback;
 
-    public SingletonInvoker(kotlin.jvm.functions.Function1 thunk1, int index) {
-        this.switchIndex = index;
-        this.callback = thunk1;
+    public SingletonInvoker(kotlin.jvm.functions.Function1 callback, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.callback = callback;
     }
 
     @Override
