@@ -21,15 +21,15 @@ internal class IngredientCheckAdapter(
   fun checkItems(listItems: MutableList<Ingredient>) {
     // Changes are made on copies. Flipping selected on the shown instances would make old and new
     // equal, so the diff would skip the rebind.
-    val cloneList = currentList.map { it.copy() }.toMutableList().associateBy { it.termId }
-    val selectedList = listItems.toMutableSet().associateBy { it.termId }
+    val copiesByTermId = currentList.map { it.copy() }.toMutableList().associateBy { it.termId }
+    val selectedByTermId = listItems.toMutableSet().associateBy { it.termId }
 
-    cloneList.forEach {
-      if (selectedList.containsKey(it.key))
+    copiesByTermId.forEach {
+      if (selectedByTermId.containsKey(it.key))
         it.value.isSelected = true
     }
 
-    submitList(cloneList.values.toMutableList())
+    submitList(copiesByTermId.values.toMutableList())
   }
 
 
