@@ -13,17 +13,17 @@ import data.response.BaseResponse
  * result.
  */
 class LoginCallback(private val model: LoginViewModel, private val caseIndex: Int) : (Any?) -> Unit {
-    override fun invoke(it: Any?) {
+    override fun invoke(result: Any?) {
         when (caseIndex) {
             0 -> {
                 // Throws ClassCastException unless the argument is a BaseResponse; its content is
                 // unused.
-                val it = it as BaseResponse
+                result as BaseResponse
                 model.showMessage(MessageType.SUCCESS, LocalizationManager.getLocalize("ForgotPassword.successMessage"))
             }
             else -> {
-                val it = it as ProfileResponse
-                (model.preferences as AppPreferences).setProfile(it)
+                val profile = result as ProfileResponse
+                (model.preferences as AppPreferences).setProfile(profile)
                 model.navigateBackWithResult(model.returnDestination, androidx.core.os.bundleOf(Pair("fragment_result", FragmentResult.RESULT_OK)), "auth")
             }
         }
