@@ -58,7 +58,7 @@ class MenuFragmentDirections constructor() {
          */
         fun actionGlobalProfileFragment(
             userId: Int = -1,
-            count: Int = 0
-        ): NavDirections = GlobalDirections.actionGlobalProfileFragment(userId, count)
+            initialTab: Int = 0
+        ): NavDirections = GlobalDirections.actionGlobalProfileFragment(userId, initialTab)
     }
 }
