@@ -19,7 +19,6 @@ public final class ConnectivityNetworkStatus implements NetworkStatus {
         ConnectivityManager connectivityManager = this.connectivityManager;
         // Null capabilities count as offline.
         NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
-        // 12 is NET_CAPABILITY_INTERNET
-        return networkCapabilities != null && networkCapabilities.hasCapability(12);
+        return networkCapabilities != null && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
     }
 }
