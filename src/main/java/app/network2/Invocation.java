@@ -9,10 +9,10 @@ public final class Invocation {
     public final List<Object> arguments;
     public final Method method;
 
-    public Invocation(Method method, ArrayList<Object> arrayList) {
+    public Invocation(Method method, ArrayList<Object> arguments) {
         this.method = method;
-        // This is a read-only view, so later changes to arrayList still show through.
-        this.arguments = Collections.unmodifiableList(arrayList);
+        // This is a read-only view, so later changes to the passed list still show through.
+        this.arguments = Collections.unmodifiableList(arguments);
     }
 
     public Method method() {
