@@ -88,12 +88,12 @@ class ApiHeaderInterceptor(
          */
         fun manipulateUserAgent(agent: String): String {
             var inputAfter = agent
-            val iO = agent.indexOf('(')
-            // The search for ")" starts at the "(" index. When iO is -1 it starts at 0, which is
-            // why iO is checked too.
-            val iC = agent.indexOf(')', iO)
-            if (iO != -1 && iC != -1 && iC > iO) {
-                inputAfter = agent.substring(iO + 1, iC)
+            val openIndex = agent.indexOf('(')
+            // The search for ")" starts at the "(" index. When openIndex is -1 it starts at 0,
+            // which is why openIndex is checked too.
+            val closeIndex = agent.indexOf(')', openIndex)
+            if (openIndex != -1 && closeIndex != -1 && closeIndex > openIndex) {
+                inputAfter = agent.substring(openIndex + 1, closeIndex)
             }
             val splice = inputAfter.split(";")
             // E.g. "Linux; U; Android 13; en-us" gives "Android 13" and versionNo "en-us". Empty
