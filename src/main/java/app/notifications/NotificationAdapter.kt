@@ -8,7 +8,7 @@ import com.braderel.domain.model.response.Notification
 
 class NotificationAdapter(
     val onFollowClicked: (Int?, Int?) -> Unit,
-    val isNotificationLiked: (Int?, Int?) -> Unit,
+    val onLikeClicked: (Int?, Int?) -> Unit,
     val onNotificationClicked: (String?, Int?, Int?, Notification?) -> Unit,
     val onReplyClicked: (String?) -> Unit
 ) : ListAdapter<Notification, NotificationViewHolder>(COMPANION_DIFF_CALLBACK) {
@@ -37,7 +37,7 @@ class NotificationAdapter(
         return NotificationViewHolder(
             binding,
             onFollowClicked,
-            isNotificationLiked,
+            onLikeClicked,
             onNotificationClicked,
             onReplyClicked
         )

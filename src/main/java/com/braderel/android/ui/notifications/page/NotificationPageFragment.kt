@@ -35,7 +35,7 @@ class NotificationPageFragment : HiltNotificationFragmentBase() {
         binding.setViewModel(viewModel)
         adapter = NotificationAdapter(
             onFollowClicked = { _, _ -> },
-            isNotificationLiked = { _, _ -> },
+            onLikeClicked = { _, _ -> },
             onNotificationClicked = { deeplink, id, _, notification ->
                 viewModel.onNotificationClicked(deeplink, id, notification)
                 adapter?.notifyItemRangeChanged(0, adapter?.itemCount ?: 0)
