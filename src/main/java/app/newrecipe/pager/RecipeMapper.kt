@@ -12,36 +12,36 @@ import ui.newrecipe.RecipeInfoUIData
 object RecipeMapper {
 
     // DraftPhotos -> liste mapping
-    fun toImageItems(d: SendRecipeResponse.DraftPhotos): List<ImageItem> =
-        d.photos?.map { u ->
+    fun toImageItems(draftPhotos: SendRecipeResponse.DraftPhotos): List<ImageItem> =
+        draftPhotos.photos?.map { photo ->
             ImageItem(
-                id = u.id,
-                imageUri = u.sources.fullUrl,
-                order = u.order,
-                status = if (u.isCover > 0) ImageItemStatus.COVER else ImageItemStatus.NORMAL
+                id = photo.id,
+                imageUri = photo.sources.fullUrl,
+                order = photo.order,
+                status = if (photo.isCover > 0) ImageItemStatus.COVER else ImageItemStatus.NORMAL
             )
         } ?: emptyList()
 
     // SendRecipeResponse -> UI DTO
-    fun toUiData(n: SendRecipeResponse): RecipeInfoUIData {
+    fun toUiData(response: SendRecipeResponse): RecipeInfoUIData {
         // One entry can hold several items, so "salt, pepper\nflour" becomes three trimmed
         // entries. Null entries and blank pieces are dropped.
         val ingredients: List<String> =
-            n.post?.ingredients
+            response.post?.ingredients
                 ?.flatMap { it.orEmpty().split(",", "\n") } // virgül veya yeni satır ile böl
                 ?.map { it.trim() }
                 ?.filter { it.isNotBlank() }
                 ?: emptyList()
 
         return RecipeInfoUIData(
-            recipeName = n.post?.title.orEmpty(),
-            recipeStory = n.post?.story.orEmpty(),
+            recipeName = response.post?.title.orEmpty(),
+            recipeStory = response.post?.story.orEmpty(),
             ingredients = ingredients,
-            preparationSteps = n.post?.preparation?.steps?.map { it.content.orEmpty() }.orEmpty(),
-            before = n.post?.preparation?.before?.toString().orEmpty(),
-            stepCount = n.info.stepCount ,
-            selectedCompetition = n.post?.selectedCompetition,
-            competitions = n.competitions ?: emptyList()
+            preparationSteps = response.post?.preparation?.steps?.map { it.content.orEmpty() }.orEmpty(),
+            before = response.post?.preparation?.before?.toString().orEmpty(),
+            stepCount = response.info.stepCount ,
+            selectedCompetition = response.post?.selectedCompetition,
+            competitions = response.competitions ?: emptyList()
         )
     }
 
