@@ -15,7 +15,7 @@ class GalleNexPageArgsParser {
         // The class loader is set first so that stored Parcelables resolve to this app's classes
         // when they are read back.
         bundle.setClassLoader(GalleNexPageArgs::class.java.classLoader)
-        val tabButton = if (bundle.containsKey("blockTabFilterArg")) {
+        val blockTabFilter = if (bundle.containsKey("blockTabFilterArg")) {
             // This tests the class, not the value, so the result is the same on every call.
             if (Parcelable::class.java.isAssignableFrom(BlockTabFilter::class.java) ||
                 Serializable::class.java.isAssignableFrom(BlockTabFilter::class.java)
@@ -51,7 +51,7 @@ class GalleNexPageArgsParser {
             )
         }
         return GalleNexPageArgs(
-            blockTabFilterArg=tabButton,
+            blockTabFilterArg=blockTabFilter,
             postListArg=posts,
             postsPerPage=if (bundle.containsKey("postsPerPage")) {
                 // This is only reached when the key is present, so the 0 that getInt returns for a
