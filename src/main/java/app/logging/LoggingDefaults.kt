@@ -7,7 +7,7 @@ object LoggingDefaults {
     /**
      * Throws ClassCastException unless the component also implements AppLogger.
      */
-    fun logNonFatal(component: ApplicationComponent, error: Exception, s: String? = null) {
-        (component as AppLogger).logNonFatal(error, s)
+    fun logNonFatal(component: ApplicationComponent, error: Exception, message: String? = null) {
+        (component as AppLogger).logNonFatal(error, message)
     }
 }
