@@ -22,17 +22,16 @@ public final class NotificationSettingsRefreshAction implements kotlin.jvm.funct
     @Override
     public final Object invoke() {
         boolean enabled = this.enabled;
-        NotificationSettingsFragment notificationSettingsFragment = this.fragment;
         switch (this.index) {
             case 0: {
                 int stable = NotificationSettingsFragment.$stable;
                 // The first argument is always null and the third always true, whatever the index.
-                notificationSettingsFragment.updateNotificationSettings(null, enabled, true);
+                this.fragment.updateNotificationSettings(null, enabled, true);
                 break;
             }
             default: {
                 int stable = NotificationSettingsFragment.$stable;
-                notificationSettingsFragment.updateNotificationSettings(null, enabled, true);
+                this.fragment.updateNotificationSettings(null, enabled, true);
                 break;
             }
         }
