@@ -19,22 +19,21 @@ public final class PolicyCheckClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        TermsOfServiceDialog termsOfServiceDialog = this.dialog;
         switch (this.index) {
             case 0: {
                 TermsOfServiceDialogCompanion companion = TermsOfServiceDialog.Companion;
                 // postValue applies the value later on the main thread. The other branch uses
                 // setValue, which applies at once and must run on the main thread.
-                termsOfServiceDialog.getViewModel().get_isPolicyChecked().postValue(Boolean.TRUE);
+                this.dialog.getViewModel().get_isPolicyChecked().postValue(Boolean.TRUE);
                 // Allowing state loss lets the dismiss go through after onSaveInstanceState
                 // instead of throwing.
-                termsOfServiceDialog.dismissAllowingStateLoss();
+                this.dialog.dismissAllowingStateLoss();
                 break;
             }
             default: {
                 TermsOfServiceDialogCompanion companion = TermsOfServiceDialog.Companion;
-                termsOfServiceDialog.getViewModel().get_isPolicyChecked().setValue(Boolean.FALSE);
-                termsOfServiceDialog.dismissAllowingStateLoss();
+                this.dialog.getViewModel().get_isPolicyChecked().setValue(Boolean.FALSE);
+                this.dialog.dismissAllowingStateLoss();
                 break;
             }
         }
