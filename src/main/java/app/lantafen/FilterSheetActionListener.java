@@ -33,9 +33,8 @@ public final class FilterSheetActionListener implements View.OnClickListener {
                 this.fragment.dismiss();
                 return;
             default:
-                RecipeBookFilterBottomSheetFragment recipeBookFilterBottomSheetFragment = this.fragment;
                 ArrayList selectedFilters = new ArrayList();
-                ArrayList filterParents = recipeBookFilterBottomSheetFragment.getFilterParents();
+                ArrayList filterParents = this.fragment.getFilterParents();
                 Iterator it = filterParents.iterator();
                 while (it.hasNext()) {
                     FilterParent filterParent = (FilterParent) it.next();
@@ -62,8 +61,8 @@ public final class FilterSheetActionListener implements View.OnClickListener {
                 }
                 // The result goes out before dismiss, under filterRequestKey and the key filters.
                 // With nothing selected, an empty array is still sent.
-                FragmentKt.setFragmentResult(recipeBookFilterBottomSheetFragment, "filterRequestKey", androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("filters", (FilterModel[]) selectedFilters.toArray(new FilterModel[0]))));
-                recipeBookFilterBottomSheetFragment.dismiss();
+                FragmentKt.setFragmentResult(this.fragment, "filterRequestKey", androidx.core.os.BundleKt.bundleOf(kotlin.TuplesKt.to("filters", (FilterModel[]) selectedFilters.toArray(new FilterModel[0]))));
+                this.fragment.dismiss();
                 return;
         }
     }
