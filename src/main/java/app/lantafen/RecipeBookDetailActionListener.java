@@ -18,22 +18,21 @@ public final class RecipeBookDetailActionListener implements View.OnClickListene
     @Override
     public final void onClick(View view) {
         int requestCode = RecipeBookDetailFragment.requestCode;
-        RecipeBookDetailFragment recipeBookDetailFragment = this.fragment;
         // Action 0 shares the book link as plain text; any other value opens the trending
         // deeplink.
         switch (this.action) {
             case 0:
                 Intent intent = new Intent("android.intent.action.SEND");
-                UserCollection book = recipeBookDetailFragment.argsLazy.getValue().getBook();
+                UserCollection book = this.fragment.argsLazy.getValue().getBook();
                 // With no book, the shared text is null and the chooser below gets a null title.
                 intent.putExtra("android.intent.extra.TEXT", book != null ? book.getLink() : null);
                 intent.setType("text/plain");
                 // The arguments are read a second time here, for the chooser title.
-                UserCollection titleBook = recipeBookDetailFragment.argsLazy.getValue().getBook();
-                recipeBookDetailFragment.startActivity(Intent.createChooser(intent, titleBook != null ? titleBook.getName() : null));
+                UserCollection titleBook = this.fragment.argsLazy.getValue().getBook();
+                this.fragment.startActivity(Intent.createChooser(intent, titleBook != null ? titleBook.getName() : null));
                 return;
             default:
-                recipeBookDetailFragment.handleDeeplink("nytapp://list-posts/screens/trending?day_before=1");
+                this.fragment.handleDeeplink("nytapp://list-posts/screens/trending?day_before=1");
                 return;
         }
     }
