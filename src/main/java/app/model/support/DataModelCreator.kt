@@ -15,14 +15,14 @@ class DataModelCreator: Parcelable.Creator<DataModel> {
         val hamburgerMenuData = ArrayList<ArrayList<HamburgerMenuModel>>(dataSize).apply {
             var i = 0
             while (i != dataSize) {
-                val dataSize2 = parcel.readInt()
-                val arrayList = ArrayList<HamburgerMenuModel>(dataSize2)
+                val innerSize = parcel.readInt()
+                val innerList = ArrayList<HamburgerMenuModel>(innerSize)
                 var i2 = 0
-                while (i2 != dataSize2) {
-                    arrayList.add(HamburgerMenuModel.CREATOR.createFromParcel(parcel))
+                while (i2 != innerSize) {
+                    innerList.add(HamburgerMenuModel.CREATOR.createFromParcel(parcel))
                     i2++
                 }
-                add(arrayList)
+                add(innerList)
                 i++
             }
         }
