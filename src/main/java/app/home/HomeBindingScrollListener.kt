@@ -10,12 +10,11 @@ class HomeBindingScrollListener(val binding: ListFragmentBinding, val fragment: 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         with(binding) {
-            // Scroll state 1 is dragging and 0 is idle. Pull-to-refresh is off while the list is
-            // dragged and comes back once it stops.
-            if (newState == 1) {
+            // Pull-to-refresh is off while the list is dragged and comes back once it stops.
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 swipeRefresh.isEnabled = false
             }
-            if (newState == 0) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 swipeRefresh.isEnabled = true
             }
         }
