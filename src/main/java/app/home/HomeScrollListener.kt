@@ -26,11 +26,11 @@ class HomeScrollListener(val fragment: HomeFragment) : RecyclerView.OnScrollList
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         super.onScrollStateChanged(recyclerView, newState)
         with(fragment) {
-            // Refresh is off while dragging (1) and on again when idle (0).
-            if (newState == 1) {
+            // Refresh is off while dragging and on again when idle.
+            if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                 binding.swipeRefresh.isEnabled = false
             }
-            if (newState == 0) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 binding.swipeRefresh.isEnabled = true
             }
         }
