@@ -15,18 +15,18 @@ class VideoRecipePageFragmentArgsFactory {
     /**
      * Constructs a new [VideoRecipePageFragmentArgs] from [Bundle].
      *
-     * @param[b] A bundle containing all arguments.
+     * @param[bundle] A bundle containing all arguments.
      */
-    fun fromBundle(b: Bundle): VideoRecipePageFragmentArgs {
+    fun fromBundle(bundle: Bundle): VideoRecipePageFragmentArgs {
         // The key is checked before it is read, so a missing argument gives a clear error instead
         // of a null.
-        if (!CodeHelpers.hasKeyWithLoader(b, "bundle", VideoRecipePageFragmentArgs::class.java, "pageDataArg")) {
+        if (!CodeHelpers.hasKeyWithLoader(bundle, "bundle", VideoRecipePageFragmentArgs::class.java, "pageDataArg")) {
             throw IllegalArgumentException("Required argument \"pageDataArg\" is missing and does not have an android:defaultValue")
         }
         var pageDataArg: VideoRecipePage?
         if (Parcelable::class.java.isAssignableFrom(VideoRecipePage::class.java) || Serializable::class.java.isAssignableFrom(VideoRecipePage::class.java)) {
             // A present but null value is rejected because pageDataArg is non-null.
-            pageDataArg = b.get("pageDataArg") as VideoRecipePage?
+            pageDataArg = bundle.get("pageDataArg") as VideoRecipePage?
             if (pageDataArg == null) {
                 throw IllegalArgumentException("Argument \"pageDataArg\" is marked as non-null but was passed a null value.")
             }
