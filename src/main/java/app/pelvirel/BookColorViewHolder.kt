@@ -11,7 +11,7 @@ import app.ui2.hide
 import app.ui2.invisible
 import app.ui2.show
 import com.braderel.android.ui.pelvirel.BookColor
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 
 class BookColorViewHolder(private val adapter: PelviRelAdapter, val binding: ImageGalleryBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -34,6 +34,6 @@ class BookColorViewHolder(private val adapter: PelviRelAdapter, val binding: Ima
         // data.color must be a string Color.parseColor accepts, such as "#RRGGBB"; otherwise
         // binding throws IllegalArgumentException.
         binding.root.backgroundTintList = ColorStateList.valueOf(Color.parseColor(data.color))
-        binding.galleryView.background = ColorResolver.getDrawable(binding.root.context, R.drawable.book_gallery_background)
+        binding.galleryView.background = ContextCompat.getDrawable(binding.root.context, R.drawable.book_gallery_background)
     }
 }
