@@ -2,10 +2,10 @@ package app.postlist.adapters
 
 import android.view.View
 import com.braderel.android.ui.postlist.PostListsMainFragment
-import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback as l_2
+import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 
 class PostListPageChangeListener(private val fragment: PostListsMainFragment) :
-    l_2() {
+    OnPageChangeCallback() {
     override fun onPageSelected(position: Int) {
         super.onPageSelected(position)
 
