@@ -6,7 +6,7 @@ import com.braderel.domain.model.BlockTabFilter
 import com.braderel.domain.model.Post
 import com.braderel.domain.model.response.PostListScreenConfig
 import app.ui2.orFalse
-import androidx.viewpager2.adapter.FragmentStateAdapter as k_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * ViewPager2 adapter that creates a [PostListFragment] for each tab filter.
@@ -18,7 +18,7 @@ class PostListPagerAdapter(
     private val posts: List<Post>?,
     private val screenConfig: PostListScreenConfig,
     private val request: String
-) : k_2(fragment) {
+) : FragmentStateAdapter(fragment) {
 
     // Oluşturulan fragment'lar scrollToStart için tutulur
     private val fragments = mutableMapOf<Int, PostListFragment>()
