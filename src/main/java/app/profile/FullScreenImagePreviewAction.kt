@@ -1,6 +1,6 @@
 package app.profile
 
-import androidx.navigation.NavDirections as I_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.braderel.android.R
@@ -13,7 +13,7 @@ import java.io.Serializable
 class FullScreenImagePreviewAction(
     val imageUrl: String,
     val transformType: FullScreenImagePreviewDialog.TransformType,
-) : I_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_profileFragment_to_fullScreenImagePreviewDialog
 
     override val arguments: Bundle
