@@ -6,7 +6,6 @@ import com.braderel.android.ui.menu.dialog.LogOutDialog
 import com.braderel.android.ui.profile.ProfileFragment
 import com.braderel.android.ui.profile.dialogs.blockuser.BlockUserDialog
 import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
-import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem as IconMenuItem
 
 /**
  * Branch 0 serves the edit menu and matches by position. Any other branch serves the overflow menu
@@ -19,7 +18,7 @@ class PowerMenuItemClickListener(
     override fun onItemClick(position: Int, selected: Any?) {
         // The nullable cast is kept because branch 0 never reads item. The other branch requires a
         // non-null item.
-        val item = selected as IconMenuItem?
+        val item = selected as CustomPowerMenuItem?
         when (branch) {
             0 -> {
                 when (position) {
