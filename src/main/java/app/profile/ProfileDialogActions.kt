@@ -1,6 +1,6 @@
 package app.profile
 
-import androidx.navigation.ActionOnlyNavDirections as ActionIdDirections
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import app.di2.NavDirectionsFactory
 import com.braderel.android.R
@@ -16,12 +16,12 @@ import com.braderel.domain.model.response.ProfileResponse
 class ProfileDialogActions {
 
     /**
-     * Actions without arguments are wrapped in ActionIdDirections around the navigation action id
+     * Actions without arguments are wrapped in ActionOnlyNavDirections around the navigation action id
      * alone.
      */
     fun actionProfileFragmentToAccountSettingsFragment(): NavDirections =
 
-        ActionIdDirections(R.id.action_profileFragment_to_accountSettingsFragment)
+        ActionOnlyNavDirections(R.id.action_profileFragment_to_accountSettingsFragment)
 
     /**
      * profileDetail defaults to null, so the edit screen can be opened before a profile is loaded.
@@ -42,11 +42,11 @@ class ProfileDialogActions {
 
     fun actionProfileFragmentToSocialMediaFragment(): NavDirections =
 
-        ActionIdDirections(R.id.action_profileFragment_to_socialMediaFragment)
+        ActionOnlyNavDirections(R.id.action_profileFragment_to_socialMediaFragment)
 
     fun actionProfileFragmentToProfileSubscribeNotificationDialog(): NavDirections =
 
-        ActionIdDirections(R.id.action_profileFragment_to_profileSubscribeNotificationDialog)
+        ActionOnlyNavDirections(R.id.action_profileFragment_to_profileSubscribeNotificationDialog)
 
     /**
      * transformType falls back to NONE when only the image URL is given.
