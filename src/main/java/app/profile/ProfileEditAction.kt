@@ -1,6 +1,6 @@
 package app.profile
 
-import androidx.navigation.NavDirections as I_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.braderel.android.R
@@ -10,7 +10,7 @@ import java.io.Serializable
 /**
  * profile may be null. It is still stored under "profile", and hashCode is 0 for it.
  */
-class ProfileEditAction(val profile: ProfileResponse?) : I_2 {
+class ProfileEditAction(val profile: ProfileResponse?) : NavDirections {
     override val actionId: Int = R.id.action_profileFragment_to_profileEditFragment
 
     override val arguments: Bundle
