@@ -1,6 +1,6 @@
 package app.profile
 
-import androidx.navigation.NavDirections as I_2
+import androidx.navigation.NavDirections
 import android.os.Bundle
 import android.os.Parcelable
 import com.braderel.android.R
@@ -14,7 +14,7 @@ class ProfileFollowDetailAction(
     val pageType: ProfileFollowDetailPageType,
     val followerCount: String,
     val userId: Int,
-) : I_2 {
+) : NavDirections {
     override val actionId: Int = R.id.action_profileFragment_to_profileFollowDetailFragment
 
     override val arguments: Bundle
