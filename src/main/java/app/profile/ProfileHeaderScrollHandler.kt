@@ -9,9 +9,9 @@ import app.ui2.show
 import app.ui2.toPx
 import java.util.Locale
 import kotlin.math.roundToInt
-import com.braderel.android.view.ObservableScrollView.OnScrollChangeListener as NavigationEvent
+import com.braderel.android.view.ObservableScrollView.OnScrollChangeListener
 
-class ProfileHeaderScrollHandler(val binding: ProfileFragmentBinding) : NavigationEvent {
+class ProfileHeaderScrollHandler(val binding: ProfileFragmentBinding) : OnScrollChangeListener {
 
     var isCollapsed: Boolean = false
 
