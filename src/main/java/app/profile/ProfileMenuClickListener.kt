@@ -3,7 +3,7 @@ package app.profile
 import android.view.View
 import app.localization.LocalizationManager
 import app.support.PowerMenuHelper
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.braderel.android.R
 import com.braderel.android.ui.profile.ProfileFragment
 import com.braderel.android.ui.profile.ProfileType
@@ -30,11 +30,11 @@ class ProfileMenuClickListener(
                     // Both drawables are resolved up front because either profile type may use
                     // them. Logout is only added on MY_PROFILE.
                     val powerMenu = PowerMenuHelper(fragment.requireActivity(), 0.6f)
-                    val shareDrawable = ColorResolver.getDrawable(
+                    val shareDrawable = ContextCompat.getDrawable(
                         fragment.requireContext(),
                         R.drawable.ic_share_dark,
                     )
-                    val logoutDrawable = ColorResolver.getDrawable(
+                    val logoutDrawable = ContextCompat.getDrawable(
                         fragment.requireContext(),
                         R.drawable.ic_logout,
                     )
