@@ -8,7 +8,6 @@ import com.braderel.android.R
 import com.braderel.android.ui.profile.ProfileFragment
 import com.braderel.android.ui.profile.ProfileType
 import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
-import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem as IconMenuItem
 
 /**
  * Branch 0 is the back button. Any other branch opens the overflow menu anchored to shareImage.
@@ -43,14 +42,14 @@ class ProfileMenuClickListener(
                     when (fragment.viewModel.profileType) {
                         ProfileType.MY_PROFILE -> {
                             powerMenu.addItem(
-                                IconMenuItem(
+                                CustomPowerMenuItem(
                                     shareDrawable,
                                     LocalizationManager.getLocalize("MenuButton.share"),
                                     CustomPowerMenuItem.MenuItemType.SHARE,
                                 ),
                             )
                             powerMenu.addItem(
-                                IconMenuItem(
+                                CustomPowerMenuItem(
                                     logoutDrawable,
                                     LocalizationManager.getLocalize("MenuButton.logout"),
                                     CustomPowerMenuItem.MenuItemType.LOGOUT,
@@ -59,7 +58,7 @@ class ProfileMenuClickListener(
                         }
                         ProfileType.OTHER -> {
                             powerMenu.addItem(
-                                IconMenuItem(
+                                CustomPowerMenuItem(
                                     shareDrawable,
                                     LocalizationManager.getLocalize("MenuButton.share"),
                                     CustomPowerMenuItem.MenuItemType.SHARE,
@@ -75,7 +74,7 @@ class ProfileMenuClickListener(
                                 // Unfollow, report and block have no icon, so null is passed as
                                 // the drawable.
                                 powerMenu.addItem(
-                                    IconMenuItem(
+                                    CustomPowerMenuItem(
                                         null,
                                         LocalizationManager.getLocalize("MenuButton.unfollow"),
                                         CustomPowerMenuItem.MenuItemType.UNFOLLOW,
@@ -83,14 +82,14 @@ class ProfileMenuClickListener(
                                 )
                             }
                             powerMenu.addItem(
-                                IconMenuItem(
+                                CustomPowerMenuItem(
                                     null,
                                     LocalizationManager.getLocalize("MenuButton.report"),
                                     CustomPowerMenuItem.MenuItemType.REPORT,
                                 ),
                             )
                             powerMenu.addItem(
-                                IconMenuItem(
+                                CustomPowerMenuItem(
                                     null,
                                     LocalizationManager.getLocalize("MenuButton.block"),
                                     CustomPowerMenuItem.MenuItemType.BLOCK,
