@@ -14,7 +14,7 @@ import com.braderel.domain.model.response.ProfileHomeDataResponse
 import com.braderel.domain.model.response.TabsFromBackend
 import app.localization.LocalizationManager
 import functional.Thunk0
-import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentStateAdapterBase
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * Builds one fragment and one tab button per entry of availableTabs, in that order. An empty list
@@ -29,7 +29,7 @@ class ProfileTabsAdapter(
     val userAboutList: List<ProfileHomeDataResponse.About>,
     val onCollapseProfile: Thunk0,
     val availableTabs: List<TabsFromBackend>
-) : FragmentStateAdapterBase(fragmentManager, lifecycle) {
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     /**
      * tabFragments and tabButtons are filled only in init and kept index-aligned, so entry i of
