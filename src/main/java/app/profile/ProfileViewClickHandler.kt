@@ -3,7 +3,7 @@ package app.profile
 import android.view.View
 import app.localization.LocalizationManager
 import app.support.PowerMenuHelper
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui2.toPx
 import com.braderel.android.R
 import com.braderel.android.ui.profile.ProfileFragment
@@ -36,7 +36,7 @@ class ProfileViewClickHandler(
                     // type can't distinguish them.
                     powerMenu.addItem(
                         IconMenuItem(
-                            ColorResolver.getDrawable(
+                            ContextCompat.getDrawable(
                                 fragment.requireContext(),
                                 R.drawable.ic_pen,
                             ),
@@ -46,7 +46,7 @@ class ProfileViewClickHandler(
                     )
                     powerMenu.addItem(
                         IconMenuItem(
-                            ColorResolver.getDrawable(
+                            ContextCompat.getDrawable(
                                 fragment.requireContext(),
                                 R.drawable.ic_social_link,
                             ),
@@ -56,7 +56,7 @@ class ProfileViewClickHandler(
                     )
                     powerMenu.addItem(
                         IconMenuItem(
-                            ColorResolver.getDrawable(
+                            ContextCompat.getDrawable(
                                 fragment.requireContext(),
                                 R.drawable.ic_social_account,
                             ),
