@@ -10,7 +10,6 @@ import com.braderel.android.ui.profile.ProfileFragment
 import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
 import com.braderel.android.view.NytProfileFollowButton
 import functional.Thunk1
-import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem as IconMenuItem
 
 /**
  * Branch 0 handles the main follow button and any other branch handles the toolbar one. Both
@@ -35,7 +34,7 @@ class ProfileViewClickHandler(
                     // three apart by position (0, 1, 2). All three share MenuItemType.EDIT, so the
                     // type can't distinguish them.
                     powerMenu.addItem(
-                        IconMenuItem(
+                        CustomPowerMenuItem(
                             ContextCompat.getDrawable(
                                 fragment.requireContext(),
                                 R.drawable.ic_pen,
@@ -45,7 +44,7 @@ class ProfileViewClickHandler(
                         ),
                     )
                     powerMenu.addItem(
-                        IconMenuItem(
+                        CustomPowerMenuItem(
                             ContextCompat.getDrawable(
                                 fragment.requireContext(),
                                 R.drawable.ic_social_link,
@@ -55,7 +54,7 @@ class ProfileViewClickHandler(
                         ),
                     )
                     powerMenu.addItem(
-                        IconMenuItem(
+                        CustomPowerMenuItem(
                             ContextCompat.getDrawable(
                                 fragment.requireContext(),
                                 R.drawable.ic_social_account,
