@@ -8,7 +8,7 @@ import com.braderel.android.ui.detail.RecipeDetailActivity
 import com.braderel.android.ui.main.MainActivity
 import com.braderel.android.ui.main.MainViewModel
 import com.braderel.domain.model.FragmentResult
-import androidx.core.os.BundleCompat as BundleCompatHelper
+import androidx.core.os.BundleCompat
 
 /**
  * Handles the "auth" fragment result for the detail (mode 0) or main screen.
@@ -45,7 +45,7 @@ class AuthResultListener : FragmentResultListener {
     val shouldCreateCollection = flag
     // A missing or non-OK result neither adds a book nor follows the deep link, but the listener
     // is still cleared.
-    val fragmentResult = BundleCompatHelper.getParcelable(result, "fragment_result", FragmentResult::class.java)
+    val fragmentResult = BundleCompat.getParcelable(result, "fragment_result", FragmentResult::class.java)
     when(mode) {
       0 -> {
         val activity = target as RecipeDetailActivity
