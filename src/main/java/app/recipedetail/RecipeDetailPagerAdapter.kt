@@ -6,7 +6,7 @@ import com.braderel.android.ui.detail.comments.RecipeDetailCommentsFragment
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
 import com.braderel.android.ui.detail.triers.RecipeDetailTriersFragment
 import com.braderel.domain.model.recipedetail.RecipeDetailResponse
-import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * Fixed slots: 0 content, 1 comments, 2 triers. A position whose slot is disabled by screenConfig
@@ -20,7 +20,7 @@ class RecipeDetailPagerAdapter(
   private val commentCount: Int,
   private val triersFilter: Int?,
   private val openFromDeeplink: Boolean
-) : FragmentPageAdapter(fragmentManager, lifecycle) {
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
   private val fragmentsByPosition = mutableMapOf<Int, BaseDetailFragment>()
 
