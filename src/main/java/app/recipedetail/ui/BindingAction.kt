@@ -13,7 +13,7 @@ import app.databinding.RecipeDetailBinding3
 import app.listener.ActionClickListener
 import app.localization.LocalizationManager
 import app.model.support.NotificationSetting
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.support.ColorUtils
 import app.ui2.hide
 import app.ui2.loadCircleCrop
@@ -132,10 +132,10 @@ class BindingAction(
                 val primaryText = ColorUtils.getColorWithAttribute(binding.root.context, com.braderel.android.R.attr.colorTextPrimary)
                 binding.subtitleText.setTextColor(primaryText)
 
-                val text = ColorResolver.getColor(binding.root.context, R.color.recipe_detail_secondary_text)
+                val text = ContextCompat.getColor(binding.root.context, R.color.recipe_detail_secondary_text)
                 binding.titleText.setTextColor(text)
 
-                val text2 = ColorResolver.getColor(binding.root.context, R.color.recipe_detail_secondary_text)
+                val text2 = ContextCompat.getColor(binding.root.context, R.color.recipe_detail_secondary_text)
                 binding.dateText.setTextColor(text2)
 
                 val page = payload as VideoRecipePage
