@@ -11,7 +11,7 @@ import com.braderel.android.R
 import com.braderel.domain.model.recipedetail.PostInfo
 import com.braderel.domain.model.response.DynamicDataResponse
 import kotlin.math.roundToInt
-import androidx.core.content.ContextCompat as h_2
+import androidx.core.content.ContextCompat
 
 class PostActionsViewHolder(
     val onBookClick: ((Any?) -> Unit)?,
@@ -55,7 +55,7 @@ class PostActionsViewHolder(
             this@PostActionsViewHolder.postInfo?.let {
                 this.ratingBar.rating = it.postRate.roundToInt().toFloat()
             }
-            this.author.setImageDrawable(h_2.getDrawable(root.context, R.drawable.ic_book_toolbar))
+            this.author.setImageDrawable(ContextCompat.getDrawable(root.context, R.drawable.ic_book_toolbar))
             this.background.isActivated = false
             this.badge.isActivated = false
             this.dates.isActivated = false
@@ -66,7 +66,7 @@ class PostActionsViewHolder(
                     val dataUserCollection = it.collections?.firstOrNull { it.isFavorited == true }
                     if (dataUserCollection != null) {
                         this.author.setImageDrawable(
-                            h_2.getDrawable(
+                            ContextCompat.getDrawable(
                                 root.context,
                                 R.drawable.check_circle_emerald
                             )
@@ -76,7 +76,7 @@ class PostActionsViewHolder(
                         this.background.isActivated = true
                     } else {
                         this.author.setImageDrawable(
-                            h_2.getDrawable(
+                            ContextCompat.getDrawable(
                                 root.context,
                                 R.drawable.ic_book_toolbar
                             )
