@@ -13,7 +13,7 @@ import app.databinding.ItemHeaderBindingBase
 import app.localization.LocalizationManager
 import app.ui2.setRippleEffectByBackgroundColor
 import app.ui2.toPx
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 
 class RenleZaDialog2(
     context: Context,
@@ -26,7 +26,7 @@ class RenleZaDialog2(
     init {
         setView(binding.root)
         binding.icon.setOnClickListener { dismiss() }
-        binding.textViewDoNotShowAgain.setRippleEffectByBackgroundColor(ColorResolver.getColor(context, R.color.dialog_ripple_background))
+        binding.textViewDoNotShowAgain.setRippleEffectByBackgroundColor(ContextCompat.getColor(context, R.color.dialog_ripple_background))
         binding.textViewDoNotShowAgain.setOnClickListener {
             onDoNotShowAgainClick()
             dismiss()
