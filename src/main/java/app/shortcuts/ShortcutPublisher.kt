@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.core.graphics.drawable.IconCompat
 import com.braderel.android.ui.main.MainActivity
-import androidx.core.content.pm.ShortcutInfoCompat.Builder as d_2
+import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat as h_2
 
 class ShortcutPublisher(private val context: Context) : ShortcutManager {
@@ -17,7 +17,7 @@ class ShortcutPublisher(private val context: Context) : ShortcutManager {
         h_2.setDynamicShortcuts(
             context,
             list.map { shortcut ->
-                d_2(context, shortcut.type.id)
+                ShortcutInfoCompat.Builder(context, shortcut.type.id)
                     .setShortLabel(shortcut.shortLabel)
                     .setIcon(IconCompat.createWithResource(context, shortcut.iconResId))
                     .setIntent(
