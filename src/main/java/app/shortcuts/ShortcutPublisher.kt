@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.graphics.drawable.IconCompat
 import com.braderel.android.ui.main.MainActivity
 import androidx.core.content.pm.ShortcutInfoCompat
-import androidx.core.content.pm.ShortcutManagerCompat as h_2
+import androidx.core.content.pm.ShortcutManagerCompat
 
 class ShortcutPublisher(private val context: Context) : ShortcutManager {
 
@@ -14,7 +14,7 @@ class ShortcutPublisher(private val context: Context) : ShortcutManager {
      */
     override fun pushShortcuts(list: List<NytShortcut>) {
 
-        h_2.setDynamicShortcuts(
+        ShortcutManagerCompat.setDynamicShortcuts(
             context,
             list.map { shortcut ->
                 ShortcutInfoCompat.Builder(context, shortcut.type.id)
