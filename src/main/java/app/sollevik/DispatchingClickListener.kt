@@ -9,7 +9,7 @@ import app.view.filter.AccordionView
 import com.skydoves.powermenu.AbstractPowerMenu
 import app.prefs.AppPreferences
 import app.pelvirel.PelviRelFragmentDirections
-import androidx.navigation.Navigation as NavControllerUtils
+import androidx.navigation.Navigation
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment as NavControllers
 import app.support.PushNotificationManager
@@ -138,7 +138,7 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
             22 -> (target as (View) -> Unit).invoke(v)
             23 -> (target as BottomSheetDialog).cancel()
             // The nav controller is found from the clicked view rather than from a fragment.
-            24 -> NavControllerUtils.findNavController(v).navigate(target as NavDirections)
+            24 -> Navigation.findNavController(v).navigate(target as NavDirections)
             25 -> (target as CommentsMadeFragment).viewModel.popBackStack()
             26 -> {
                 val dialog = target as SearchFilterDialog
