@@ -11,7 +11,7 @@ import app.prefs.AppPreferences
 import app.pelvirel.PelviRelFragmentDirections
 import androidx.navigation.Navigation
 import androidx.navigation.NavDirections
-import androidx.navigation.fragment.NavHostFragment as NavControllers
+import androidx.navigation.fragment.NavHostFragment
 import app.support.PushNotificationManager
 import app.databinding.AuthorsPageBinding
 import app.databinding.IntroPagerBinding
@@ -50,7 +50,7 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
     @Suppress("UNCHECKED_CAST")
     override fun onClick(v: View) {
         when (kind) {
-            0 -> NavControllers.findNavController(target as SolleVikFragment).popBackStack()
+            0 -> NavHostFragment.findNavController(target as SolleVikFragment).popBackStack()
             1 -> {
                 val fragment = target as OnBoardingFragment
                 // Moves forward one page until the last page. On the last page it subscribes to
@@ -103,7 +103,7 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
                     fragment.startAuthFlow()
                 }
             }
-            17 -> NavControllers.findNavController(target as AboutAppFragment).popBackStack()
+            17 -> NavHostFragment.findNavController(target as AboutAppFragment).popBackStack()
             18 -> {
                 val fragment = target as ChangePasswordFragment
                 // The email is preferred and the user name is used only without one. If both are
@@ -150,7 +150,7 @@ class DispatchingClickListener(val target: Any, val kind: Int) : View.OnClickLis
                     "filterRequestKey"
                 )
             }
-            27 -> NavControllers.findNavController(target as MigrationFragment).popBackStack()
+            27 -> NavHostFragment.findNavController(target as MigrationFragment).popBackStack()
             28 -> (target as IncomingCommentsFragment).viewModel.popBackStack()
             else -> {
                 // Default branch, also reached by unknown kinds. requireView throws if the
