@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.graphics.drawable.ColorDrawable
 import androidx.activity.ComponentActivity
 import app.localization.LocalizationManager
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import com.skydoves.powermenu.AbstractPowerMenu
 import com.skydoves.powermenu.CustomPowerMenu.Builder as PowerMenuBuilder
 import app.callbacks2.ListenerAdapter
@@ -59,7 +59,7 @@ class PowerMenuHelper constructor(
     fun addCoverPhotoItem() {
         powerMenu.addItem(
             PowerMenuItem(
-                ColorResolver.getDrawable(activity, R.drawable.ic_check_circle_outline_black_30dp),
+                ContextCompat.getDrawable(activity, R.drawable.ic_check_circle_outline_black_30dp),
                 LocalizationManager.getLocalize("RecipePhotoView.tooltipCoverPhoto"),
                 MenuItemType.MAKE_COVER_PHOTO
             )
@@ -82,7 +82,7 @@ class PowerMenuHelper constructor(
     fun addEditItem() {
         powerMenu.addItem(
             PowerMenuItem(
-                ColorResolver.getDrawable(activity, R.drawable.ic_edit_24dp),
+                ContextCompat.getDrawable(activity, R.drawable.ic_edit_24dp),
                 LocalizationManager.getLocalize("MenuButton.edit"),
                 MenuItemType.EDIT
             )
@@ -106,7 +106,7 @@ class PowerMenuHelper constructor(
     fun addPreviewItem() {
         powerMenu.addItem(
             PowerMenuItem(
-                ColorResolver.getDrawable(activity, R.drawable.ic_engagement_24dp),
+                ContextCompat.getDrawable(activity, R.drawable.ic_engagement_24dp),
                 LocalizationManager.getLocalize("MenuButton.preview"),
                 MenuItemType.PREVIEW
             )
@@ -116,7 +116,7 @@ class PowerMenuHelper constructor(
     fun addRemoveItem() {
         powerMenu.addItem(
             PowerMenuItem(
-                ColorResolver.getDrawable(
+                ContextCompat.getDrawable(
                     activity,
                     R.drawable.ic_delete_outline_black_30dp
                 ),
@@ -139,9 +139,9 @@ class PowerMenuHelper constructor(
     fun addShareItem() {
         powerMenu.addItem(
             PowerMenuItem(
-                ColorResolver.getDrawable(activity, R.drawable.ic_share_24dp)?.apply {
+                ContextCompat.getDrawable(activity, R.drawable.ic_share_24dp)?.apply {
                     // Only the share icon is tinted, with the primary color.
-                    setTint(ColorResolver.getColor(activity, R.color.primary))
+                    setTint(ContextCompat.getColor(activity, R.color.primary))
                 },
                 LocalizationManager.getLocalize("MenuButton.share"),
                 MenuItemType.SHARE
