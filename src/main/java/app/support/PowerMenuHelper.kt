@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity
 import app.localization.LocalizationManager
 import androidx.core.content.ContextCompat
 import com.skydoves.powermenu.AbstractPowerMenu
-import com.skydoves.powermenu.CustomPowerMenu.Builder as PowerMenuBuilder
+import com.skydoves.powermenu.CustomPowerMenu
 import app.callbacks2.ListenerAdapter
 import app.ui2.toPx
 import com.braderel.android.R
@@ -29,7 +29,7 @@ class PowerMenuHelper constructor(
      */
     val width =
         (Resources.getSystem().displayMetrics.widthPixels * multiplier).toInt()
-    val powerMenu = PowerMenuBuilder<Any?, PowerMenuAdapter>(activity, PowerMenuAdapter())
+    val powerMenu = CustomPowerMenu.Builder<Any?, PowerMenuAdapter>(activity, PowerMenuAdapter())
         .setWidth(width)
         .setDivider(
             ColorDrawable(ColorUtils.getColorWithAttribute(activity, R.attr.itemForeground))
