@@ -13,7 +13,7 @@ import com.braderel.android.R
 import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem.MenuItemType
 import com.skydoves.powermenu.MenuAnimation
 import powermenu.PowerMenuAdapter
-import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem as PowerMenuItem
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
 
 /**
  * Builds a popup menu whose width is a fraction of the screen width, optionally seeded with items.
@@ -21,7 +21,7 @@ import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem as PowerMe
 class PowerMenuHelper constructor(
     val activity: ComponentActivity,
     multiplier: Float,
-    powerMenuList: List<PowerMenuItem>? = null
+    powerMenuList: List<CustomPowerMenuItem>? = null
 ) {
     /**
      * Based on the system display width, not the activity window; a multiplier of 0.5 on a 1080px
@@ -58,7 +58,7 @@ class PowerMenuHelper constructor(
 
     fun addCoverPhotoItem() {
         powerMenu.addItem(
-            PowerMenuItem(
+            CustomPowerMenuItem(
                 ContextCompat.getDrawable(activity, R.drawable.ic_check_circle_outline_black_30dp),
                 LocalizationManager.getLocalize("RecipePhotoView.tooltipCoverPhoto"),
                 MenuItemType.MAKE_COVER_PHOTO
@@ -71,7 +71,7 @@ class PowerMenuHelper constructor(
      */
     fun addDeleteCommentItem() {
         powerMenu.addItem(
-            PowerMenuItem(
+            CustomPowerMenuItem(
                 null,
                 LocalizationManager.getLocalize("MenuButton.remove"),
                 MenuItemType.DELETE_COMMENT
@@ -81,7 +81,7 @@ class PowerMenuHelper constructor(
 
     fun addEditItem() {
         powerMenu.addItem(
-            PowerMenuItem(
+            CustomPowerMenuItem(
                 ContextCompat.getDrawable(activity, R.drawable.ic_edit_24dp),
                 LocalizationManager.getLocalize("MenuButton.edit"),
                 MenuItemType.EDIT
@@ -91,7 +91,7 @@ class PowerMenuHelper constructor(
 
     fun addGoToCommentsDetailItem() {
         powerMenu.addItem(
-            PowerMenuItem(
+            CustomPowerMenuItem(
                 null,
                 LocalizationManager.getLocalize("MenuButton.goToCommentDetail"),
                 MenuItemType.GO_TO_COMMENT_DETAIL
@@ -99,13 +99,13 @@ class PowerMenuHelper constructor(
         )
     }
 
-    fun addItem(item: PowerMenuItem) {
+    fun addItem(item: CustomPowerMenuItem) {
         powerMenu.addItem(item)
     }
 
     fun addPreviewItem() {
         powerMenu.addItem(
-            PowerMenuItem(
+            CustomPowerMenuItem(
                 ContextCompat.getDrawable(activity, R.drawable.ic_engagement_24dp),
                 LocalizationManager.getLocalize("MenuButton.preview"),
                 MenuItemType.PREVIEW
@@ -115,7 +115,7 @@ class PowerMenuHelper constructor(
 
     fun addRemoveItem() {
         powerMenu.addItem(
-            PowerMenuItem(
+            CustomPowerMenuItem(
                 ContextCompat.getDrawable(
                     activity,
                     R.drawable.ic_delete_outline_black_30dp
@@ -128,7 +128,7 @@ class PowerMenuHelper constructor(
 
     fun addReportItem() {
         powerMenu.addItem(
-            PowerMenuItem(
+            CustomPowerMenuItem(
                 null,
                 LocalizationManager.getLocalize("MenuButton.report"),
                 MenuItemType.REPORT
@@ -138,7 +138,7 @@ class PowerMenuHelper constructor(
 
     fun addShareItem() {
         powerMenu.addItem(
-            PowerMenuItem(
+            CustomPowerMenuItem(
                 ContextCompat.getDrawable(activity, R.drawable.ic_share_24dp)?.apply {
                     // Only the share icon is tinted, with the primary color.
                     setTint(ContextCompat.getColor(activity, R.color.primary))
