@@ -1,6 +1,6 @@
 package app.text
 
-import okio.Buffer as l_2
+import okio.Buffer
 import java.io.EOFException
 
 /**
@@ -10,9 +10,9 @@ import java.io.EOFException
  * @return True if no such control character is found before the 16th code point or the end of the copied bytes,
  * false if one is found or a code point cannot be read completely
  */
-fun l_2.isProbablyUtf8(): Boolean {
+fun Buffer.isProbablyUtf8(): Boolean {
     return try {
-        val buffer = l_2()
+        val buffer = Buffer()
         val prefix = buffer.also {
             // Reads at most 64 bytes, so a 10-byte buffer copies all 10.
             this.copyTo(it, 0L, size.coerceAtMost(64L))
