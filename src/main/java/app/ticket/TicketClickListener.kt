@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import app.localization.LocalizationManager
 import com.braderel.android.ui.menu.contact.TicketFragment
 import com.braderel.domain.model.apienums.MessageType
-import androidx.core.content.ContextCompat as h_2
+import androidx.core.content.ContextCompat
 
 /**
  * Mode 0 opens the media picker once permissions are granted, mode 1 checks the form and submits
@@ -33,7 +33,7 @@ class TicketClickListener(fragment: TicketFragment, type: Int) :
                 for (level in TicketFragment.permissions()) {
                     // A nonzero result on any permission requests the whole set and returns, so
                     // the picker opens only when every check returns zero.
-                    if (h_2.checkSelfPermission(
+                    if (ContextCompat.checkSelfPermission(
                             context,
                             level
                         ) != 0
