@@ -1,6 +1,6 @@
 package app.ui.hilt2
 
-import androidx.navigation.NavDirections as I_2
+import androidx.navigation.NavDirections
 import app.navigation.DefaultNavDirections
 import com.braderel.domain.model.Author
 
@@ -8,11 +8,11 @@ class AppNavDirections {
     /**
      * When omitted, id -1 and visibleClipType 0 are passed on.
      */
-    fun actionGlobalProfileFragment(id: Int = -1, visibleClipType: Int = 0): I_2 {
+    fun actionGlobalProfileFragment(id: Int = -1, visibleClipType: Int = 0): NavDirections {
         return DefaultNavDirections.actionGlobalProfileFragment(id, visibleClipType)
     }
 
-    fun actionGlobalReportAbuse(id: Int, objectType: String): I_2 {
+    fun actionGlobalReportAbuse(id: Int, objectType: String): NavDirections {
         return DefaultNavDirections.actionGlobalReportAbuse(id, objectType)
     }
 
@@ -25,7 +25,7 @@ class AppNavDirections {
         activityId: Int,
         title: String,
         commentCount: Int
-    ): I_2 {
+    ): NavDirections {
         return TriersDetailToCommentsDirections(
             author,
             activityId,
@@ -39,7 +39,7 @@ class AppNavDirections {
         activityId: Int,
         title: String,
         commentCount: Int
-    ): I_2 {
+    ): NavDirections {
         return DefaultNavDirections.globalTrierCommentsDialog(
             author,
             activityId,
