@@ -11,7 +11,7 @@ import app.ui2.toggle
 import com.braderel.android.ui.detail.triers.detail.TriersDetailDialog
 import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem.MenuItemType
 import com.braderel.domain.model.apienums.MessageType
-import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem as PowerMenuItem
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
 
 class TriersDetailActionHandler(
     private val dialog: TriersDetailDialog,
@@ -61,13 +61,13 @@ class TriersDetailActionHandler(
                 val powerMenuHelper = PowerMenuHelper(activity, 0.6f)
                 // Only the photo's author may delete it
                 if (dialog.viewModel.userPhoto.value?.author?.id == dialog.viewModel.preferenceManager.getUserId()) {
-                    powerMenuHelper.addItem(PowerMenuItem(null,
+                    powerMenuHelper.addItem(CustomPowerMenuItem(null,
                         LocalizationManager.getLocalize("MenuButton.delete"), MenuItemType.REMOVE))
                 }
                 // Share and report are offered to every user, after delete when it is present.
-                powerMenuHelper.addItem(PowerMenuItem(null,
+                powerMenuHelper.addItem(CustomPowerMenuItem(null,
                     LocalizationManager.getLocalize("MenuButton.share"), MenuItemType.SHARE))
-                powerMenuHelper.addItem(PowerMenuItem(null,
+                powerMenuHelper.addItem(CustomPowerMenuItem(null,
                     LocalizationManager.getLocalize("MenuButton.report"), MenuItemType.REPORT))
                 val powerMenu = powerMenuHelper.create()
                 powerMenu.setOnMenuItemClickListener(ListenerAdapter(dialog, 28))
