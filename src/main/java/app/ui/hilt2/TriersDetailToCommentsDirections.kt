@@ -2,7 +2,7 @@ package app.ui.hilt2
 
 import android.os.Bundle
 import android.os.Parcelable
-import androidx.navigation.NavDirections as I_2
+import androidx.navigation.NavDirections
 import com.braderel.android.R
 import com.braderel.domain.model.Author
 import java.io.Serializable
@@ -16,7 +16,7 @@ class TriersDetailToCommentsDirections(
     private val activityId: Int,
     private val title: String,
     private val commentCount: Int,
-) : I_2 {
+) : NavDirections {
     override val actionId: Int
         get() = R.id.action_triersDetailDialog_to_trierCommentsDialog
     override val arguments: Bundle
