@@ -5,11 +5,11 @@ import app.ui2.changeTextColorWithAttr
 import com.like.LikeButton
 import com.braderel.android.R
 import com.braderel.android.ui.detail.triers.detail.TriersDetailDialog
-import com.like.OnLikeListener as f_2
+import com.like.OnLikeListener
 
 class UserPhotoLikeListener(
     private val dialog: TriersDetailDialog,
-) : f_2 {
+) : OnLikeListener {
     /**
      * Updates the count, liked flag and colour locally at once; the server call happens only when
      * a button is passed.
