@@ -8,7 +8,7 @@ import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.ThreadContextElement as f1_2
+import kotlinx.coroutines.ThreadContextElement
 
 /** Two-argument lambda bodies, chosen by [selector]. */
 class PairFoldOperation(private val selector: Int) : Function2<Any?, Any?, Any?> {
@@ -51,10 +51,10 @@ class PairFoldOperation(private val selector: Int) : Function2<Any?, Any?, Any?>
             7 -> {
                 val count = obj
                 val element = obj2 as CoroutineContext.Element
-                // With a seed of 0, the first f1_2 returns the element itself. That accumulator is
-                // no longer an Int, so state becomes 1 and a second f1_2 gives 2, a third 3. Other
+                // With a seed of 0, the first ThreadContextElement returns the element itself. That accumulator is
+                // no longer an Int, so state becomes 1 and a second ThreadContextElement gives 2, a third 3. Other
                 // elements leave the accumulator as is.
-                if (element is f1_2<*>) {
+                if (element is ThreadContextElement<*>) {
                     var state = 1
                     if (count is Int) {
                         state = count
@@ -64,10 +64,10 @@ class PairFoldOperation(private val selector: Int) : Function2<Any?, Any?, Any?>
                 return count
             }
             8 -> {
-                val found = obj as f1_2<*>?
+                val found = obj as ThreadContextElement<*>?
                 val element = obj2 as CoroutineContext.Element
-                // Keeps the first f1_2 found; later ones are ignored.
-                return found ?: if (element is f1_2<*>) element else null
+                // Keeps the first ThreadContextElement found; later ones are ignored.
+                return found ?: if (element is ThreadContextElement<*>) element else null
             }
             10 -> {
                 val binding = obj as ShapeableAvatarBinding
