@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
-import app.theme.ThemeColorsProvider as ThemeColors
+import app.theme.ThemeColorsProvider
 
 // Draws the rounded indicator behind the tab of the current pager page.
 class TabIndicatorDrawer(val pagerState: PagerState) : @Composable (List<TabPosition>) -> Unit {
@@ -26,7 +26,7 @@ class TabIndicatorDrawer(val pagerState: PagerState) : @Composable (List<TabPosi
             val modifier = with(TabRowDefaults) { Modifier.tabIndicatorOffset(tabPositions[pagerState.currentPage]) }
                 .fillMaxHeight()
                 .clip(RoundedCornerShape(16.dp))
-                .background(ThemeColors.colors.orange)
+                .background(ThemeColorsProvider.colors.orange)
                 .zIndex(-1f)
             Box(modifier)
         }
