@@ -21,7 +21,6 @@ import app.model.support.NotificationSetting
 import app.ui2.EditTextWatcher
 import app.ui2.hideKeyboard
 
-import kotlin.Unit as UnitValue
 
 /**
  * No-argument action chosen by kind. first and second must have the types the branch casts to.
@@ -35,7 +34,7 @@ class ActionDispatcher(
     /**
      * Stores language as first and callback as second, which is the order branch 12 reads them in.
      */
-    constructor(callback: (LocalizationLanguage) -> UnitValue, language: LocalizationLanguage) : this(12, language, callback)
+    constructor(callback: (LocalizationLanguage) -> Unit, language: LocalizationLanguage) : this(12, language, callback)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
@@ -70,7 +69,7 @@ class ActionDispatcher(
             }
             11 -> (first as EditText)
                 .removeTextChangedListener(second as EditTextWatcher)
-            12 -> (second as (LocalizationLanguage) -> UnitValue).invoke(first as LocalizationLanguage)
+            12 -> (second as (LocalizationLanguage) -> Unit).invoke(first as LocalizationLanguage)
             else -> {
                 // Expands or collapses to match the setting's status.
                 val binding = first as ExpandableSwitchListBinding
@@ -79,6 +78,6 @@ class ActionDispatcher(
                 )
             }
         }
-        return UnitValue
+        return Unit
     }
 }
