@@ -10,7 +10,6 @@ import androidx.compose.ui.geometry.Offset
 
 import androidx.compose.ui.unit.Dp
 
-import kotlin.Unit as UnitValue
 
 import androidx.sqlite.SQLiteConnection
 
@@ -97,7 +96,7 @@ class CanvasOrQueryFunction(
                 dotRadius,
                 Offset(dotX, dotY),
             )
-            UnitValue
+            Unit
         }
         else -> {
             val statement = (p1 as SQLiteConnection).prepare(
