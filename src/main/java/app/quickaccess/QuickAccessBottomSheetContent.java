@@ -21,12 +21,12 @@ public final class QuickAccessBottomSheetContent implements Thunk2 {
     public final List keywords;
     public final String title;
 
-    public QuickAccessBottomSheetContent(String str, Function0 thunk0, List list, Function1 thunk1, int i12) {
-        this.title = str;
-        this.onCloseClick = thunk0;
-        this.keywords = list;
-        this.onKeywordClick = thunk1;
-        this.$$changed = i12;
+    public QuickAccessBottomSheetContent(String title, Function0 onCloseClick, List keywords, Function1 onKeywordClick, int changed) {
+        this.title = title;
+        this.onCloseClick = onCloseClick;
+        this.keywords = keywords;
+        this.onKeywordClick = onKeywordClick;
+        this.$$changed = changed;
     }
 
     @Override // functional.Thunk2
