@@ -58,19 +58,19 @@ public final class KeywordSheetLambda implements Thunk2 {
             rememberedValue = new ClickHandlerFactory(19);
             composerImpl.updateRememberedValue(rememberedValue);
         }
-        Function0 thunk0 = (Function0) rememberedValue;
+        Function0 onCloseClick = (Function0) rememberedValue;
         composerImpl.endReplaceGroup();
         // Unlike the handlers, this list is built anew on every run.
-        List listOf = CollectionsKt.listOf(new QuickSearchKeyword(null, "Salata Tarifleri"));
+        List keywords = CollectionsKt.listOf(new QuickSearchKeyword(null, "Salata Tarifleri"));
         composerImpl.startReplaceGroup(-1315794970);
         Object rememberedKeywordClick = composerImpl.rememberedValue();
         if (rememberedKeywordClick == composerEmpty.getEmpty()) {
             rememberedKeywordClick = new SwitchFunction(6);
             composerImpl.updateRememberedValue(rememberedKeywordClick);
         }
-        Function1 thunk1 = (Function1) rememberedKeywordClick;
+        Function1 onKeywordClick = (Function1) rememberedKeywordClick;
         composerImpl.endReplaceGroup();
-        QuickAccessBottomSheetKt.QuickAccessBottomSheet("Hızlı Erişim", thunk0, listOf, thunk1, composerImpl, 3126);
+        QuickAccessBottomSheetKt.QuickAccessBottomSheet("Hızlı Erişim", onCloseClick, keywords, onKeywordClick, composerImpl, 3126);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
