@@ -48,7 +48,7 @@ public final class QuickAccessSheetContent implements kotlin.jvm.functions.Funct
             quickSearchKeywordList = kotlin.collections.CollectionsKt.emptyList();
         }
         List list = quickSearchKeywordList;
-        String localize = LocalizationManager.getLocalize("Search.readyFiltersTitle");
+        String title = LocalizationManager.getLocalize("Search.readyFiltersTitle");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Each remembered value has its own replace group with a fixed key, so the two remembered
         // slots cannot be mixed up.
@@ -62,7 +62,7 @@ public final class QuickAccessSheetContent implements kotlin.jvm.functions.Funct
             rememberedValue = new ProfileLambda(dialog, 7);
             composerImpl.updateRememberedValue(rememberedValue);
         }
-        kotlin.jvm.functions.Function0 thunk0 = (kotlin.jvm.functions.Function0) rememberedValue;
+        kotlin.jvm.functions.Function0 onCloseClick = (kotlin.jvm.functions.Function0) rememberedValue;
         composerImpl.endReplaceGroup();
         composerImpl.startReplaceGroup(-927348115);
         // Non-short-circuit | makes both checks run. Each check also stores the value it compared,
@@ -73,9 +73,9 @@ public final class QuickAccessSheetContent implements kotlin.jvm.functions.Funct
             rememberedValue2 = new CallbackDispatcher(23, dialog, searchFragment);
             composerImpl.updateRememberedValue(rememberedValue2);
         }
-        kotlin.jvm.functions.Function1 thunk1 = (kotlin.jvm.functions.Function1) rememberedValue2;
+        kotlin.jvm.functions.Function1 onKeywordClick = (kotlin.jvm.functions.Function1) rememberedValue2;
         composerImpl.endReplaceGroup();
-        QuickAccessBottomSheetKt.QuickAccessBottomSheet(localize, thunk0, list, thunk1, composerImpl, 0);
+        QuickAccessBottomSheetKt.QuickAccessBottomSheet(title, onCloseClick, list, onKeywordClick, composerImpl, 0);
         // Closes the trace event opened above under the same condition.
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
