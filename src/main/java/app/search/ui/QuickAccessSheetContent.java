@@ -47,7 +47,6 @@ public final class QuickAccessSheetContent implements kotlin.jvm.functions.Funct
         if (quickSearchKeywordList == null) {
             quickSearchKeywordList = kotlin.collections.CollectionsKt.emptyList();
         }
-        List list = quickSearchKeywordList;
         String title = LocalizationManager.getLocalize("Search.readyFiltersTitle");
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Each remembered value has its own replace group with a fixed key, so the two remembered
@@ -75,7 +74,7 @@ public final class QuickAccessSheetContent implements kotlin.jvm.functions.Funct
         }
         kotlin.jvm.functions.Function1 onKeywordClick = (kotlin.jvm.functions.Function1) rememberedValue2;
         composerImpl.endReplaceGroup();
-        QuickAccessBottomSheetKt.QuickAccessBottomSheet(title, onCloseClick, list, onKeywordClick, composerImpl, 0);
+        QuickAccessBottomSheetKt.QuickAccessBottomSheet(title, onCloseClick, quickSearchKeywordList, onKeywordClick, composerImpl, 0);
         // Closes the trace event opened above under the same condition.
         if (androidx.compose.runtime.ComposerKt.isTraceInProgress()) {
             androidx.compose.runtime.ComposerKt.traceEventEnd();
