@@ -5,32 +5,32 @@ import android.view.View;
 import com.braderel.domain.model.Comment;
 
 /**
- * One listener class serves several click targets. passResult is fixed at construction and picks
+ * One listener class serves several click targets. kind is fixed at construction and picks
  * the action.
  */
 public final class CommentClickListener implements View.OnClickListener {
 
     public final CommentAdapterHolder adapterHolder;
 
-    public final Comment commentListener;
+    public final Comment comment;
 
-    public final int passResult;
+    public final int kind;
 
-    public CommentClickListener(CommentAdapterHolder listener, Comment comment, int id) {
-        this.passResult = id;
-        this.adapterHolder = listener;
-        this.commentListener = comment;
+    public CommentClickListener(CommentAdapterHolder adapterHolder, Comment comment, int kind) {
+        this.kind = kind;
+        this.adapterHolder = adapterHolder;
+        this.comment = comment;
     }
 
     @Override
     public final void onClick(View view) {
         // Values 0, 1 and 2 all open the author by id. Any other value opens the comment together
         // with its post.
-        switch (this.passResult) {
+        switch (this.kind) {
 
             case 0:
                 CommentAdapterHolder adapterHolder0 = adapterHolder;
-                Comment comment0 = commentListener;
+                Comment comment0 = comment;
 
                     // Expects onAuthorClick and the comment's author to be non-null.
                     adapterHolder0.onAuthorClick.invoke(comment0.getAuthor().getId());
@@ -39,7 +39,7 @@ public final class CommentClickListener implements View.OnClickListener {
 
             case 1:
                 CommentAdapterHolder adapterHolder1 = adapterHolder;
-                Comment comment1 = commentListener;
+                Comment comment1 = comment;
 
                     adapterHolder1.onAuthorClick.invoke(comment1.getAuthor().getId());
 
@@ -47,7 +47,7 @@ public final class CommentClickListener implements View.OnClickListener {
 
             case 2:
                 CommentAdapterHolder adapterHolder2 = adapterHolder;
-                Comment comment2 = commentListener;
+                Comment comment2 = comment;
 
                     adapterHolder2.onAuthorClick.invoke(comment2.getAuthor().getId());
 
@@ -55,7 +55,7 @@ public final class CommentClickListener implements View.OnClickListener {
 
             default:
                 CommentAdapterHolder adapterHolder3 = adapterHolder;
-                Comment comment3 = commentListener;
+                Comment comment3 = comment;
                 kotlin.jvm.functions.Function2 navigator3 = adapterHolder3.onCommentClick;
                 // onCommentClick may be absent. The click is then ignored.
                 if (navigator3 != null) {
