@@ -29,37 +29,29 @@ public final class CommentClickListener implements View.OnClickListener {
         switch (this.kind) {
 
             case 0:
-                CommentAdapterHolder adapterHolder0 = adapterHolder;
-                Comment comment0 = comment;
 
                     // Expects onAuthorClick and the comment's author to be non-null.
-                    adapterHolder0.onAuthorClick.invoke(comment0.getAuthor().getId());
+                    adapterHolder.onAuthorClick.invoke(comment.getAuthor().getId());
 
                 return;
 
             case 1:
-                CommentAdapterHolder adapterHolder1 = adapterHolder;
-                Comment comment1 = comment;
 
-                    adapterHolder1.onAuthorClick.invoke(comment1.getAuthor().getId());
+                    adapterHolder.onAuthorClick.invoke(comment.getAuthor().getId());
 
                 return;
 
             case 2:
-                CommentAdapterHolder adapterHolder2 = adapterHolder;
-                Comment comment2 = comment;
 
-                    adapterHolder2.onAuthorClick.invoke(comment2.getAuthor().getId());
+                    adapterHolder.onAuthorClick.invoke(comment.getAuthor().getId());
 
                 return;
 
             default:
-                CommentAdapterHolder adapterHolder3 = adapterHolder;
-                Comment comment3 = comment;
-                kotlin.jvm.functions.Function2 navigator3 = adapterHolder3.onCommentClick;
+                kotlin.jvm.functions.Function2 onCommentClick = adapterHolder.onCommentClick;
                 // onCommentClick may be absent. The click is then ignored.
-                if (navigator3 != null) {
-                    navigator3.invoke(comment3, comment3.getPost());
+                if (onCommentClick != null) {
+                    onCommentClick.invoke(comment, comment.getPost());
                 }
 
         }
