@@ -7,16 +7,16 @@ import app.ingredient.ui.ChipAdapter;
 import suggestions.SuggestionAdapter;
 
 /**
- * One class supplies two adapters. passResult is fixed at construction and selects which one.
+ * One class supplies two adapters. kind is fixed at construction and selects which one.
  */
 public final class SuggestRecipeProvider implements kotlin.jvm.functions.Function0 {
 
     public final SuggestRecipeFragment fragment;
 
-    public final int passResult;
+    public final int kind;
 
-    public SuggestRecipeProvider(SuggestRecipeFragment fragment, int n) {
-        this.passResult = n;
+    public SuggestRecipeProvider(SuggestRecipeFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
@@ -24,7 +24,7 @@ public final class SuggestRecipeProvider implements kotlin.jvm.functions.Functio
     public final Object invoke() {
         // 0 builds a suggestion adapter and any other value a chip adapter. Each call creates a
         // new adapter.
-        switch (this.passResult) {
+        switch (this.kind) {
             case 0:
                 SuggestRecipeFragment fragment0 = fragment;
                 // touches the fragment class's static state
