@@ -26,14 +26,12 @@ public final class SuggestRecipeProvider implements kotlin.jvm.functions.Functio
         // new adapter.
         switch (this.kind) {
             case 0:
-                SuggestRecipeFragment fragment0 = fragment;
                 // touches the fragment class's static state
                 int marker0 = SuggestRecipeFragment.classInitMarker;
-                return new SuggestionAdapter(new SuggestRecipeCallback(fragment0));
+                return new SuggestionAdapter(new SuggestRecipeCallback(fragment));
             default:
-                SuggestRecipeFragment fragment1 = fragment;
                 int marker1 = SuggestRecipeFragment.classInitMarker;
-                return new ChipAdapter(fragment1);
+                return new ChipAdapter(fragment);
         }
     }
 
