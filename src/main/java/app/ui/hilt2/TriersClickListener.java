@@ -38,26 +38,24 @@ public final class TriersClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecipeDetailBinding3 recipeDetailBinding3 = this.binding;
-        TriersDetailDialog triersDetailDialog = this.dialog;
         switch (this.mode) {
             case 0: {
                 int stability = TriersDetailDialog.stability;
-                recipeDetailBinding3.pager.setCurrentItem(triersDetailDialog.getViewModel().slideForward(), true);
+                binding.pager.setCurrentItem(dialog.getViewModel().slideForward(), true);
                 return;
             }
             case 1: {
                 int stability = TriersDetailDialog.stability;
-                recipeDetailBinding3.pager.setCurrentItem(triersDetailDialog.getViewModel().slideBackward(), true);
+                binding.pager.setCurrentItem(dialog.getViewModel().slideBackward(), true);
                 return;
             }
             default: {
                 int stability = TriersDetailDialog.stability;
                 // Logged-out users go straight to the auth flow, and no photo check is made.
-                if (((AppPreferences) triersDetailDialog.getViewModel().getPreferenceManager()).isLogin()) {
+                if (((AppPreferences) dialog.getViewModel().getPreferenceManager()).isLogin()) {
                     // Stays null when no photo is loaded.
                     Boolean approved = null;
-                    UserPhoto photo = (UserPhoto) triersDetailDialog.getViewModel().getUserPhoto().getValue();
+                    UserPhoto photo = (UserPhoto) dialog.getViewModel().getUserPhoto().getValue();
                     if (photo != null) {
                         approved = Boolean.valueOf(photo.isApproved());
                     }
