@@ -168,10 +168,10 @@ class ScreenCallbackDispatcher(
             }
             5 -> {
                 val items = p1 as List<DynamicDataUserCollection>
-                val view = p2 as ViewDataBinding
+                val binding = p2 as ViewDataBinding
                 val position = p3 as Int
-                view as AddToBookBinding; val collection = items[position]
-                view.imageViewBook.imageTintList = ColorStateList.valueOf(
+                binding as AddToBookBinding; val collection = items[position]
+                binding.imageViewBook.imageTintList = ColorStateList.valueOf(
                     Color.parseColor(collection.collectionInfo?.color)
                 )
                 val dialog = owner as AddToBookDialog
@@ -180,13 +180,13 @@ class ScreenCallbackDispatcher(
                 )
                 // The progress bar and ripple colours come from theme attributes on the dialog's
                 // context, so requireContext() throws if the dialog is no longer attached.
-                view.progressBarLoading.indeterminateDrawable.setColorFilter(color)
-                view.viewForeground.setRippleEffectByBackgroundColor(
+                binding.progressBarLoading.indeterminateDrawable.setColorFilter(color)
+                binding.viewForeground.setRippleEffectByBackgroundColor(
                     ColorUtils.getColorWithAttribute(
                         dialog.requireContext(), com.braderel.android.R.attr.colorCardSurface
                     )
                 )
-                view.viewForeground.setOnClickListener(AddToBookClickListener(collection, view, dialog))
+                binding.viewForeground.setOnClickListener(AddToBookClickListener(collection, binding, dialog))
             }
             6 -> {
                 val bundle = p2 as Bundle
@@ -214,68 +214,68 @@ class ScreenCallbackDispatcher(
                 }
             }
             9 -> {
-                val value = p1 as List<Post>
-                val data = p2 as ViewDataBinding
-                val i = p3 as Int
-                val V = value[i]
-                data as PostItemBindingBase
-                data.item = V
+                val items = p1 as List<Post>
+                val binding = p2 as ViewDataBinding
+                val position = p3 as Int
+                val post = items[position]
+                binding as PostItemBindingBase
+                binding.item = post
                 // Pending bindings are flushed before the manual assignments below, so the texts
                 // and visibility set here win over any binding expressions for the same views in
                 // this pass.
-                data.executePendingBindings()
+                binding.executePendingBindings()
                 val fragment = owner as HomeFragment
-                data.root.setOnClickListener(DispatchingClickListener(18, fragment, V))
-                if (V.hasVideo) data.imageViewPlay.show() else data.imageViewPlay.hide()
-                data.textViewCommentCount.text = V.commentCount?.toLocalizedCountText()
-                data.textViewFavoriteCount.text = V.favoriteCount?.toLocalizedCountText()
-                data.textViewTitle.text = V.title?.getHtmlText()
-                data.textViewAuthorName.text = V.author?.name?.getHtmlText()
+                binding.root.setOnClickListener(DispatchingClickListener(18, fragment, post))
+                if (post.hasVideo) binding.imageViewPlay.show() else binding.imageViewPlay.hide()
+                binding.textViewCommentCount.text = post.commentCount?.toLocalizedCountText()
+                binding.textViewFavoriteCount.text = post.favoriteCount?.toLocalizedCountText()
+                binding.textViewTitle.text = post.title?.getHtmlText()
+                binding.textViewAuthorName.text = post.author?.name?.getHtmlText()
             }
             10 -> {
-                val it = p1 as List<UserActivity>
+                val activities = p1 as List<UserActivity>
                 val binding = p2 as ViewDataBinding
                 val position = p3 as Int
-                val item = it[position]
+                val item = activities[position]
                 binding.setVariable(4, item)
                 binding.executePendingBindings()
-                val item2 = binding as PostDetailBinding
+                val detailBinding = binding as PostDetailBinding
                 val fragment = owner as HomeLiveNewsFragment
                 val authId = (fragment.viewModel.preferenceManager as AppPreferences).userId
                 // The row counts as liked when any liker's userId equals the signed-in user id. An
                 // empty likes list means unliked.
                 val isLike = item.likes.users.firstOrNull { it.userId == authId } != null
                 if (isLike) {
-                    fragment.showLikedState(item2)
+                    fragment.showLikedState(detailBinding)
                     // `isLike` is written back onto the item so the click listeners attached below
                     // see the state that was just drawn.
                     item.isLike = true
                 } else {
-                    fragment.showUnlikedState(item2, item)
+                    fragment.showUnlikedState(detailBinding, item)
                     item.isLike = false
                 }
 
-                item2.likeContainer.setOnClickListener(MultiActionClickListener(item, 4, fragment, binding))
+                detailBinding.likeContainer.setOnClickListener(MultiActionClickListener(item, 4, fragment, binding))
                 val initializedList: List<View> = listOf(
-                    item2.textViewCommentCount,
-                    item2.commentContainer,
-                    item2.textViewCommentsLabel,
-                    item2.imageViewComment
+                    detailBinding.textViewCommentCount,
+                    detailBinding.commentContainer,
+                    detailBinding.textViewCommentsLabel,
+                    detailBinding.imageViewComment
                 )
-                item2.userInfoContainer.setOnClickListener(ActivityClickListener(fragment, item, 0))
+                detailBinding.userInfoContainer.setOnClickListener(ActivityClickListener(fragment, item, 0))
 
                 val commentClick = ViewClickHandler(21, item, fragment)
                 setCommonClickListener(initializedList) { commentClick(it) }
 
-                item2.textViewLikesLabel.text = LocalizationManager.getLocalize("ActivitiesCell.likesCountLabel")
-                item2.textViewCommentsLabel.text = LocalizationManager.getLocalize("ActivitiesCell.commentsCountLabel")
-                item2.textViewCommentCount.setText(item.commentCount)
-                item2.textViewActivityActionExpandable.loadHtmlWithoutMovement(item.action)
-                item2.textViewCommentCount.setText(item.commentCount)
-                item2.textViewTimeSince.text = item.timeSince
-                item2.textViewDisplayName.text = item.displayName.getHtmlText()
-                item2.imageViewProfile.loadCircleCrop(item.userAvatarUrl)
-                with(item2.imageViewAction) {
+                detailBinding.textViewLikesLabel.text = LocalizationManager.getLocalize("ActivitiesCell.likesCountLabel")
+                detailBinding.textViewCommentsLabel.text = LocalizationManager.getLocalize("ActivitiesCell.commentsCountLabel")
+                detailBinding.textViewCommentCount.setText(item.commentCount)
+                detailBinding.textViewActivityActionExpandable.loadHtmlWithoutMovement(item.action)
+                detailBinding.textViewCommentCount.setText(item.commentCount)
+                detailBinding.textViewTimeSince.text = item.timeSince
+                detailBinding.textViewDisplayName.text = item.displayName.getHtmlText()
+                detailBinding.imageViewProfile.loadCircleCrop(item.userAvatarUrl)
+                with(detailBinding.imageViewAction) {
                     if (item.imageUrl.isNullOrEmpty()) {
                         hide()
                     } else {
@@ -284,7 +284,7 @@ class ScreenCallbackDispatcher(
                     }
                 }
 
-                item2.imageViewAction.setOnClickListener(ActivityClickListener(fragment, item, 1))
+                detailBinding.imageViewAction.setOnClickListener(ActivityClickListener(fragment, item, 1))
 
                 item.actionText?.let {
                     // Compact mode collapses block elements to single line breaks. Only the plain
@@ -292,75 +292,75 @@ class ScreenCallbackDispatcher(
                     // dropped. A null `actionText` leaves the text and listener untouched.
                     val sp: Spanned = HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_COMPACT)
 
-                    item2.textViewActivityActionExpandable.setOriginalText(sp.toString())
-                    item2.textViewActivityActionExpandable.setOnClickListener(
+                    detailBinding.textViewActivityActionExpandable.setOriginalText(sp.toString())
+                    detailBinding.textViewActivityActionExpandable.setOnClickListener(
                         MultiActionClickListener(
-                            item2.textViewActivityActionExpandable, 5, fragment, item
+                            detailBinding.textViewActivityActionExpandable, 5, fragment, item
                         )
                     )
                 }
             }
             11 -> {
                 val data = p1 as List<Post>
-                val outerId = p2 as ViewDataBinding
+                val binding = p2 as ViewDataBinding
                 val position = p3 as Int
-                outerId as PostItemBinding5
-                val v = data[position]
-                outerId.item = v
-                val formatted = (outerId.dateText to data[position].commentCount?.toLocalizedCountText())
+                binding as PostItemBinding5
+                val post = data[position]
+                binding.item = post
+                val formatted = (binding.dateText to data[position].commentCount?.toLocalizedCountText())
                 formatted.first.text = formatted.second
-                val formatted2 = (outerId.titleText to data[position].favoriteCount?.toLocalizedCountText())
+                val formatted2 = (binding.titleText to data[position].favoriteCount?.toLocalizedCountText())
                 formatted2.first.text = formatted2.second
-                outerId.imageViewPost.loadImage(data[position].image?.url)
-                outerId.imageViewProfile.loadCircleCrop(data[position].author?.avatar)
+                binding.imageViewPost.loadImage(data[position].image?.url)
+                binding.imageViewProfile.loadCircleCrop(data[position].author?.avatar)
                 val fragment = owner as VideoRecipePageFragment
                 val color =
                     ColorUtils.getColorWithAttribute(fragment.requireContext(), com.braderel.android.R.attr.colorTextPrimary)
-                outerId.countText.setTextColor(color)
+                binding.countText.setTextColor(color)
 
                 val color2 =
                     ColorUtils.getColorWithAttribute(fragment.requireContext(), com.braderel.android.R.attr.colorTextPrimary)
-                outerId.subtitleText.setTextColor(color2)
-                outerId.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.recipe_detail_secondary_text))
-                outerId.dateText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.recipe_detail_secondary_text))
+                binding.subtitleText.setTextColor(color2)
+                binding.titleText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.recipe_detail_secondary_text))
+                binding.dateText.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.recipe_detail_secondary_text))
 
                 val colors = fragment.viewModel.colors.value
-                colors?.mainText?.let { outerId.countText.setTextColor(Color.parseColor(it)) }
-                colors?.mainText?.let { outerId.subtitleText.setTextColor(Color.parseColor(it)) }
-                colors?.secondaryText?.let { outerId.titleText.setTextColor(Color.parseColor(it)) }
-                colors?.secondaryText?.let { outerId.dateText.setTextColor(Color.parseColor(it)) }
+                colors?.mainText?.let { binding.countText.setTextColor(Color.parseColor(it)) }
+                colors?.mainText?.let { binding.subtitleText.setTextColor(Color.parseColor(it)) }
+                colors?.secondaryText?.let { binding.titleText.setTextColor(Color.parseColor(it)) }
+                colors?.secondaryText?.let { binding.dateText.setTextColor(Color.parseColor(it)) }
 
                 colors?.secondaryText?.let {
-                    outerId.imageOne.imageTintList = ColorStateList.valueOf(Color.parseColor(it))
+                    binding.imageOne.imageTintList = ColorStateList.valueOf(Color.parseColor(it))
                 }
 
                 colors?.secondaryText?.let {
-                    outerId.imageTwo.imageTintList = ColorStateList.valueOf(Color.parseColor(it))
+                    binding.imageTwo.imageTintList = ColorStateList.valueOf(Color.parseColor(it))
                 }
 
-                if (data[position].hasVideo) outerId.imageViewVideo.show()
-                else outerId.imageViewVideo.hide()
+                if (data[position].hasVideo) binding.imageViewVideo.show()
+                else binding.imageViewVideo.hide()
             }
             12 -> {
-                val v = p1 as List<Author>
+                val authors = p1 as List<Author>
                 val binding = p2 as ViewDataBinding
                 val position = p3 as Int
-                binding as AuthorCardBinding; binding.item = v[position]
-                binding.textViewUserName.loadHtml(v[position].details?.displayName)
+                binding as AuthorCardBinding; binding.item = authors[position]
+                binding.textViewUserName.loadHtml(authors[position].details?.displayName)
                 val followerCount =
-                    "${DecimalFormat().format(v[position].followerCount ?: 0).replace(",", ".")} ${LocalizationManager.getLocalize("Authors.Follower")}"
+                    "${DecimalFormat().format(authors[position].followerCount ?: 0).replace(",", ".")} ${LocalizationManager.getLocalize("Authors.Follower")}"
                 binding.textViewFollowerCount.text = followerCount
 
-                binding.followButton.setFollowing(v[position].isFollowing)
+                binding.followButton.setFollowing(authors[position].isFollowing)
 
                 val fragment = owner as ProfileFollowDetailFragment
-                val followClick = ProfileFollowActionHandler(fragment, v, position, binding, 0)
+                val followClick = ProfileFollowActionHandler(fragment, authors, position, binding, 0)
                 // The follow action is debounced, so rapid repeated taps trigger it only once per
                 // debounce window.
                 binding.followButton.clickWithDebounce { followClick(it) }
 
                 val clickListener = FilterClickListener(
-                    fragment, v, position, 1
+                    fragment, authors, position, 1
                 )
                 binding.imageViewAvatar.setOnClickListener(clickListener)
                 binding.textViewUserName.setOnClickListener(clickListener)
@@ -380,21 +380,21 @@ class ScreenCallbackDispatcher(
             }
             14 -> {
                 val data = p1 as List<Post>
-                val outerId = p2 as ViewDataBinding
+                val binding = p2 as ViewDataBinding
                 val position = p3 as Int
-                outerId as PostItemBinding2
-                val v = data[position]
-                outerId.item = v
-                val formatted = (outerId.imageViewRecipe to data[position].image?.url)
+                binding as PostItemBinding2
+                val post = data[position]
+                binding.item = post
+                val formatted = (binding.imageViewRecipe to data[position].image?.url)
                 formatted.first.loadImage(formatted.second)
-                val formatted2 = (outerId.imageViewProfile to data[position].author?.avatar)
+                val formatted2 = (binding.imageViewProfile to data[position].author?.avatar)
                 formatted2.first.loadCircleCrop(formatted2.second)
-                val formatted3 = (outerId.textViewCommentCount to v.commentCount?.toLocalizedCountText())
+                val formatted3 = (binding.textViewCommentCount to post.commentCount?.toLocalizedCountText())
                 formatted3.first.text = formatted3.second
-                val formatted4 = (outerId.textViewFavoriteCount to v.favoriteCount?.toLocalizedCountText())
+                val formatted4 = (binding.textViewFavoriteCount to post.favoriteCount?.toLocalizedCountText())
                 formatted4.first.text = formatted4.second
                 val widthPixels = Resources.getSystem().displayMetrics.widthPixels
-                outerId.container.layoutParams.width = (widthPixels * 0.8f).toInt()
+                binding.container.layoutParams.width = (widthPixels * 0.8f).toInt()
             }
             15 -> {
                 val result = p3 as FragmentResult
@@ -408,33 +408,33 @@ class ScreenCallbackDispatcher(
                 }
             }
             16 -> {
-                val value = p1 as List<MenuItemModel>
+                val items = p1 as List<MenuItemModel>
                 val binding = p2 as ViewDataBinding
-                val y = p3 as Int
+                val position = p3 as Int
                 binding as ImageItemBindingBase
-                binding.item = value[y]
-                binding.imageViewMenuItemIcon.setImageDrawable(value[y].itemImage)
-                binding.textViewMenuItemLabel.text = value[y].itemName
+                binding.item = items[position]
+                binding.imageViewMenuItemIcon.setImageDrawable(items[position].itemImage)
+                binding.textViewMenuItemLabel.text = items[position].itemName
                 // The divider is hidden when this item equals the last element of the owner list.
                 // The comparison uses equality, so an earlier item equal to the last one also
                 // loses its divider.
-                if (binding.item == value[(owner as ArrayList<MenuItemModel>).lastIndex]) {
+                if (binding.item == items[(owner as ArrayList<MenuItemModel>).lastIndex]) {
                     binding.viewDividerMenuList.visibility = View.GONE
                 } else {
                     binding.viewDividerMenuList.visibility = View.VISIBLE
                 }
             }
             17 -> {
-                val it = p1 as List<CharSequence>
+                val queries = p1 as List<CharSequence>
                 val binding = p2 as ViewDataBinding
                 val position = p3 as Int
                 binding as EditButtonBinding
                 val heightChanged = LambdaSwitch(binding, 27)
                 // A previous query is restored with the cursor placed at its end. An empty entry
                 // leaves the field as it is.
-                if (it[position].length > 0) {
-                    binding.editTextSearch.setText(it[position])
-                    binding.editTextSearch.setSelection((it[position] as String).length)
+                if (queries[position].length > 0) {
+                    binding.editTextSearch.setText(queries[position])
+                    binding.editTextSearch.setSelection((queries[position] as String).length)
                 }
                 val fragment = owner as ProfileRecipesTabFragment
                 val right =
@@ -516,23 +516,23 @@ class ScreenCallbackDispatcher(
                 }
             }
             21 -> {
-                val value = p1 as List<Author>
+                val authors = p1 as List<Author>
                 val binding = p2 as ViewDataBinding
-                val y = p3 as Int
-                binding as AuthorCardBinding; binding.item = value[y]
-                binding.textViewUserName.loadHtml(value[y].details?.displayName)
+                val position = p3 as Int
+                binding as AuthorCardBinding; binding.item = authors[position]
+                binding.textViewUserName.loadHtml(authors[position].details?.displayName)
                 val followerCount =
-                    "${DecimalFormat().format(value[y].details?.followers ?: 0).replace(",", ".")} ${LocalizationManager.getLocalize("Authors.Follower")}"
+                    "${DecimalFormat().format(authors[position].details?.followers ?: 0).replace(",", ".")} ${LocalizationManager.getLocalize("Authors.Follower")}"
 
                 binding.textViewFollowerCount.text = followerCount
 
-                binding.followButton.setFollowing(value[y].isFollowing)
+                binding.followButton.setFollowing(authors[position].isFollowing)
                 val fragment = owner as AuthorsPageFragment
-                val followClick = ProfileFollowActionHandler(fragment, value, y, binding, 1)
+                val followClick = ProfileFollowActionHandler(fragment, authors, position, binding, 1)
                 binding.followButton.clickWithDebounce { followClick(it) }
 
                 val clickListener = FilterClickListener(
-                    fragment, value, y, 2
+                    fragment, authors, position, 2
                 )
                 binding.imageViewAvatar.setOnClickListener(clickListener)
                 binding.textViewUserName.setOnClickListener(clickListener)
@@ -589,27 +589,27 @@ class ScreenCallbackDispatcher(
                 }
             }
             else -> {
-                val value = p1 as List<NotificationSetting>
+                val settings = p1 as List<NotificationSetting>
                 val binding = p2 as ViewDataBinding
-                val y = p3 as Int
+                val position = p3 as Int
                 binding as ExpandableSwitchListBinding
                 // Each bind creates a new inner adapter for the row's child settings and replaces
                 // any adapter the recycled row had before.
                 val innerAdapter = SimpleListAdapter(R.layout.check_box)
-                val p = value[y]
-                innerAdapter.submitList(p.childs)
+                val setting = settings[position]
+                innerAdapter.submitList(setting.childs)
                 binding.recyclerViewChildren.adapter = innerAdapter
                 val fragment = owner as NotificationSettingsFragment
-                innerAdapter.onBind = BindingAction(5, fragment, p)
+                innerAdapter.onBind = BindingAction(5, fragment, setting)
                 binding.switchStatus.apply {
                     // Clearing both drawables removes the switch's default thumb and track
                     // rendering.
                     thumbDrawable = null
                     trackDrawable = null
-                    isChecked = p.status
+                    isChecked = setting.status
                     setOnClickListener(
                         MultiActionClickListener(
-                            p, 15, fragment, binding
+                            setting, 15, fragment, binding
                         )
                     )
                 }
@@ -617,7 +617,7 @@ class ScreenCallbackDispatcher(
                 // collapsed.
                 binding.expandableLayout.isExpanded = binding.switchStatus.isChecked
                 // Only the last row hides its divider.
-                if (y == value.lastIndex) {
+                if (position == settings.lastIndex) {
                     binding.viewDivider.hide()
                 } else {
                     binding.viewDivider.show()
