@@ -10,16 +10,16 @@ import com.braderel.android.ui.myrecipes.newrecipe.editphotos.ImageEditBottomShe
 internal class ImageEditSheetAction(private val fragment: ImageEditBottomSheetFragment,private val caseIndex:Int) : () -> Any {
     override fun invoke(): Any {
         return when(caseIndex){
-            0 -> run0() as Any
-            else -> run1() as Any
+            0 -> dismissSheet() as Any
+            else -> grandparentFragment() as Any
         }
     }
 
-    private fun run0() {
+    private fun dismissSheet() {
         fragment.dismiss()
     }
 
-    private fun run1(): Fragment {
+    private fun grandparentFragment(): Fragment {
         return fragment.requireParentFragment().requireParentFragment()
     }
 }
