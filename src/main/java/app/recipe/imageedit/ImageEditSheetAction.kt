@@ -10,8 +10,8 @@ import com.braderel.android.ui.myrecipes.newrecipe.editphotos.ImageEditBottomShe
 internal class ImageEditSheetAction(private val fragment: ImageEditBottomSheetFragment,private val caseIndex:Int) : () -> Any {
     override fun invoke(): Any {
         return when(caseIndex){
-            0 -> dismissSheet() as Any
-            else -> grandparentFragment() as Any
+            0 -> dismissSheet()
+            else -> grandparentFragment()
         }
     }
 
