@@ -41,12 +41,12 @@ internal fun Int.formatDecimal(): String {
 }
 
 internal fun profileCountInfoText(plusAdd: String?): String {
-    var plusAdd1 = plusAdd
-    if (plusAdd1 == null) {
-        plusAdd1 = "0"
+    var count = plusAdd
+    if (count == null) {
+        count = "0"
     }
     // Null counts as 0, and a non-integer string throws NumberFormatException. With a
     // comma-grouping default locale, 12345 formats as "12,345" and becomes "12.345".
-    val result = Integer.parseInt(plusAdd1)
+    val result = Integer.parseInt(count)
     return (String.format("%,d", result)).replace(",", ".")
 }
