@@ -33,12 +33,12 @@ class CommentAdapter(val commentList: MutableList<Comment>,
         subCommentList.forEach { comment ->
             val parentComment = commentList.firstOrNull { it.id == comment.parent }
 
-            parentComment?.let { parentComment1 ->
-                if (parentComment1.subComments == null) {
-                    parentComment1.subComments = arrayListOf()
+            parentComment?.let { parent ->
+                if (parent.subComments == null) {
+                    parent.subComments = arrayListOf()
                 }
 
-                parentComment1.subComments?.add(comment)
+                parent.subComments?.add(comment)
             }
         }
     }
