@@ -58,13 +58,13 @@ class PelviRelSheetDirections(
         if (!Arrays.equals(this.colors, pelviRelSheetDirections.colors)) {
             return false
         }
-        val userCollection = this.book
-        val userCollection2 = pelviRelSheetDirections.book
+        val book = this.book
+        val otherBook = pelviRelSheetDirections.book
         // Two null books count as equal; a null and a non-null book never do.
-        if (userCollection != null) {
-            return userCollection == userCollection2
+        if (book != null) {
+            return book == otherBook
         }
-        if (userCollection2 == null) {
+        if (otherBook == null) {
             return true
         }
         return false
