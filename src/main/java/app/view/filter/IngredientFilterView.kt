@@ -63,7 +63,7 @@ class IngredientFilterView @JvmOverloads constructor(
         chipD.tag = ingredient.toFilterChild()
         return chipD
     }
-    private var listener3: FilterSearchListener?=null
+    private var filterSelectListener: FilterSearchListener?=null
     /** Told when the section's search item is tapped, with the parent's slug. */
     var onSearchItemClickListener: FilterSearchListener? = null
     private var exclusive: Boolean=false
@@ -102,8 +102,8 @@ class IngredientFilterView @JvmOverloads constructor(
             chipGroup.addView(createChip(i,chipGroup))
         }
         warningText.setOnClickListener {
-            // listener3 is read at click time, so the listener may be set after setInitialData.
-            listener3?.onSearchGoSelectSituation(filterParent)
+            // filterSelectListener is read at click time, so the listener may be set after setInitialData.
+            filterSelectListener?.onSearchGoSelectSituation(filterParent)
         }
     }
     override fun setVisibilities(status: Boolean) {
@@ -111,7 +111,7 @@ class IngredientFilterView @JvmOverloads constructor(
     }
 
     fun setOnFilterItemSelectListener(listener: FilterSearchListener?) {
-        this.listener3 =listener
+        this.filterSelectListener =listener
     }
 
     /**
