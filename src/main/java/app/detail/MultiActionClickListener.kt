@@ -155,7 +155,7 @@ class MultiActionClickListener(
                         (parent.data.get(i) as FilterChild).isSelected = false
                     }
                 }
-                val listener = parentInflater.listener2
+                val listener = parentInflater.filterSelectListener
                 // The listener gets the clicked child even when this click deselected it, so
                 // isSelected tells which happened.
                 listener?.onFilterOptionSelected(null, parent.data[clickedChildIndex] as FilterChild, parent)

@@ -25,7 +25,7 @@ class FilterCategoryView(context: Context, attrs: AttributeSet?) :  ExpandableFi
     override fun getExpandableArea(): MExpandableLayout {
         return expandableAreaView
     }
-    var listener2: FilterSearchListener?=null
+    var filterSelectListener: FilterSearchListener?=null
     fun getChildContainer(): LinearLayout {
         return childContainerView
     }
@@ -78,7 +78,7 @@ class FilterCategoryView(context: Context, attrs: AttributeSet?) :  ExpandableFi
         }
     }
     fun setOnFilterItemSelectListener(listener: FilterSearchListener?) {
-        this.listener2 = listener
+        this.filterSelectListener = listener
     }
     /**
      * Empty on purpose: this section has nothing to show or hide when it expands.
