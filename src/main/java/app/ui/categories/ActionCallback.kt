@@ -143,8 +143,8 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 return (target as MatchGroupCollection).get(it)
             }
             13 -> {
-                val it2 = p1 as String
-                (target as CommentViewHolder).onLinkClick.invoke(it2)
+                val link = p1 as String
+                (target as CommentViewHolder).onLinkClick.invoke(link)
                 return Unit
             }
             14 -> {
@@ -188,12 +188,12 @@ class ActionCallback(val target: Any, val kind: Int) : (Any?) -> Any? {
                 return Unit
             }
             19 -> {
-                val it2 = p1 as View
+                val view = p1 as View
                 val dialog = target as RecipeReplyDialog
                 // Only a view that still has focus schedules the follow-up. It runs 500 ms later
                 // on that view's message queue.
-                if (it2.isFocused) {
-                    it2.postDelayed(SwitchRunnable(dialog, 26), 500L)
+                if (view.isFocused) {
+                    view.postDelayed(SwitchRunnable(dialog, 26), 500L)
                 }
                 return Unit
             }
