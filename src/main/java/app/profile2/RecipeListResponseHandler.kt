@@ -31,8 +31,8 @@ class RecipeListResponseHandler(private val viewModel: ProfileRecipesViewModel, 
 
             else -> {
                 // Any type other than 0 expects an Exception.
-                val e1 = p1 as Exception
-                viewModel.handleException(e1)
+                val exception = p1 as Exception
+                viewModel.handleException(exception)
             }
         }
     }
