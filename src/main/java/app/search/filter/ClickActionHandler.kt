@@ -121,22 +121,22 @@ class ClickActionHandler(
 
             5 -> {
                 params as View
-                val f = target as EditUserNameFragment
+                val fragment = target as EditUserNameFragment
                 // Clicks while not ready do nothing, and the keyboard stays as it is.
-                if (f.isReady) {
+                if (fragment.isReady) {
                     // When the text equals currentUserName, that name is non-null, because
                     // toString never returns null. An unchanged name skips the rename.
-                    if (f.currentUserName == (arg as EditUserNameBinding).editTextUserName.text.toString()) {
+                    if (fragment.currentUserName == (arg as EditUserNameBinding).editTextUserName.text.toString()) {
                         val actionEditUserNameFragmentToReadyToStartFragment =
                             EditUserNameFragmentDirections.actionEditUserNameFragmentToReadyToStartFragment(
-                                f.currentUserName!!,
-                                f.viewModel.avatarResponseUrl.value,
-                                f.viewModel.returnDestination
+                                fragment.currentUserName!!,
+                                fragment.viewModel.avatarResponseUrl.value,
+                                fragment.viewModel.returnDestination
                             )
-                        f.viewModel.navigate(actionEditUserNameFragmentToReadyToStartFragment)
+                        fragment.viewModel.navigate(actionEditUserNameFragmentToReadyToStartFragment)
 
                     } else {
-                        f.viewModel.changeUserName()
+                        fragment.viewModel.changeUserName()
                     }
                     arg.editTextUserName.hideKeyboard()
                 }
