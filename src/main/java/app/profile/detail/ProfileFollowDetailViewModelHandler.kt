@@ -30,18 +30,18 @@ class ProfileFollowDetailViewModelHandler(val viewModel: ProfileFollowDetailView
 
     private fun getUserListActionEffect(p1: Any?, viewModel: ProfileFollowDetailViewModel) {
         // p1 must be a List<Author> for this case.
-        val p = p1 as List<Author>
+        val authors = p1 as List<Author>
         when {
             // An empty page after earlier items means the last page was reached; with no items
             // yet, the message depends on whether a search query is set.
-            p.isEmpty() -> when {
+            authors.isEmpty() -> when {
                 !viewModel.userList.value.isNullOrEmpty() -> viewModel.lastPageReached.value = true
                 viewModel.searchQuery.value.isNullOrEmpty() -> viewModel.pageState.postValue(ProfileFollowDetailMessages.EMPTY_LIST)
                 viewModel.searchQuery.value.isNullOrEmpty().not() -> viewModel.pageState.postValue(ProfileFollowDetailMessages.NO_SEARCH_RESULT)
             }
             else -> {
                 // The new page is appended, and the state is posted with the full list.
-                viewModel.userList.update { (it ?: emptyList()) + p }
+                viewModel.userList.update { (it ?: emptyList()) + authors }
                 viewModel.pageState.postValue(Page(viewModel.userList.value ?: emptyList()))
             }
         }
