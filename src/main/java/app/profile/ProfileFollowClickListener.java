@@ -33,17 +33,15 @@ public final class ProfileFollowClickListener implements android.view.View.OnCli
       switch (type) {
          case 0: {
             ProfileFollowDetailPageType pageType = ProfileFollowDetailPageType.FOLLOWERS;
-            ProfileFragment f = host;
             // On a null host this throws a NullPointerException before any navigation happens.
-            f.getClass();
-            f.navigate(ProfileFragmentDirections.companion.actionProfileFragmentToProfileFollowDetailFragment(pageType, name, f.getViewModel().getUserId()));
+            host.getClass();
+            host.navigate(ProfileFragmentDirections.companion.actionProfileFragmentToProfileFollowDetailFragment(pageType, name, host.getViewModel().getUserId()));
             break;
          }
          default: {
             ProfileFollowDetailPageType pageType = ProfileFollowDetailPageType.FOLLOWING;
-            ProfileFragment f = host;
-            f.getClass();
-            f.navigate(ProfileFragmentDirections.companion.actionProfileFragmentToProfileFollowDetailFragment(pageType, name, f.getViewModel().getUserId()));
+            host.getClass();
+            host.navigate(ProfileFragmentDirections.companion.actionProfileFragmentToProfileFollowDetailFragment(pageType, name, host.getViewModel().getUserId()));
             break;
          }
       }
