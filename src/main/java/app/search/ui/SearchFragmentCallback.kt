@@ -30,19 +30,19 @@ class SearchFragmentCallback(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
-                val z = p1 as QuickSearchKeyword
+                val keyword = p1 as QuickSearchKeyword
                 // Keywords without a deeplink are ignored.
-                z.deeplink?.let { fragment.handleDeeplink(it) }
+                keyword.deeplink?.let { fragment.handleDeeplink(it) }
             }
             1 -> {
                 // Fills the suggestion and user lists for a search page.
-                val z = p1 as SearchPage
-                Log.e("", z.toString())
+                val searchPage = p1 as SearchPage
+                Log.e("", searchPage.toString())
                 val binding = fragment.binding as SearchToolbarBinding
                 fragment.prepareSearchResults()
                 // A fresh adapter is built for each page, and its term clicks go to kind 2.
                 val termsAdapter = TermsAdapter(SearchFragmentCallback(fragment, 2))
-                termsAdapter.setData(z.terms)
+                termsAdapter.setData(searchPage.terms)
                 binding.extraLayout.firstList.adapter = termsAdapter
                 val extraLayout = binding.extraLayout
                 extraLayout.textViewAllContent.text =
@@ -55,7 +55,7 @@ class SearchFragmentCallback(
                     action = SearchFragmentCallback(fragment, 3),
                 )
                 val suggestedUserAdapter = SuggestedUserAdapter()
-                suggestedUserAdapter.setData(z.users)
+                suggestedUserAdapter.setData(searchPage.users)
                 // A user click passes the user id to kind 4.
                 suggestedUserAdapter.setOnUserClick(SearchFragmentCallback(fragment, 4))
                 with(extraLayout) {
