@@ -17,18 +17,18 @@ class SearchViewModelObserver(
         when (kind) {
             0 ->
                 run {
-                    val z = p1 as SearchPage
+                    val searchPage = p1 as SearchPage
                     // postValue is usable from a background thread, and observers receive the
                     // value on the main thread.
-                    viewModel.searchPageLiveData.postValue(z)
+                    viewModel.searchPageLiveData.postValue(searchPage)
                 }
             else ->
                 run {
-                    val z = p1 as IngredientList
+                    val ingredientList = p1 as IngredientList
                     // The currently selected ingredients are marked before posting, so the posted
                     // list keeps the selection.
                     viewModel.ingredientListLiveData.postValue(
-                        z
+                        ingredientList
                             .setSelectedStates(viewModel.selectedIngredients.value),
                     )
                 }
