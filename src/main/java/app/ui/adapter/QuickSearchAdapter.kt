@@ -18,14 +18,14 @@ class QuickSearchAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val q = items[position]
+        val keyword = items[position]
         // This cast holds because onCreateViewHolder only returns QuickSearchViewHolder.
         val binding = (holder as QuickSearchViewHolder).binding
-        binding.chip.text = q.value
+        binding.chip.text = keyword.value
         // A new listener per bind captures this keyword with tag 2, so a recycled chip clicks its
         // current item.
-        val h = ItemClickListener(2, this, q)
-        binding.chip.setOnClickListener(h)
+        val clickListener = ItemClickListener(2, this, keyword)
+        binding.chip.setOnClickListener(clickListener)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
