@@ -30,17 +30,17 @@ class PopularValueAdapter(val onItemClickedListener: (String) -> Unit) : Recycle
         val binding = DataBindingUtil.inflate<ChipItemBinding>(
             LayoutInflater.from(parent.context), R.layout.chip_item, parent, false
         )!!
-        val h = PopularValueViewHolder(binding)
+        val holder = PopularValueViewHolder(binding)
         // Attached once per created holder with tag 1, the holder and this adapter, so no position
         // is captured here.
         binding.chip.setOnClickListener(
             ItemClickListener(
                 1,
-                h,
+                holder,
                 this
             )
         )
-        return h
+        return holder
     }
 
     fun setData(dataList: List<PopularValueAndDeepLinks>) {
