@@ -29,11 +29,11 @@ class RecentSearchAdapter(val onItemClickedListener: (RecentSearch) -> Unit) : R
         val binding = DataBindingUtil.inflate<ChipItemBinding>(
             LayoutInflater.from(parent.context), R.layout.chip_item, parent, false
         )!!
-        val h = BindingViewHolder(binding)
+        val holder = BindingViewHolder(binding)
         // The listener is attached once per holder, not per bind, and gets tag 0, the holder and
         // this adapter rather than a position.
-        binding.chip.setOnClickListener(ItemClickListener(0, h, this))
-        return h
+        binding.chip.setOnClickListener(ItemClickListener(0, holder, this))
+        return holder
     }
 
     fun setData(dataList: List<RecentSearch>) {
