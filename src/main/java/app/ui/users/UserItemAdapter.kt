@@ -35,11 +35,11 @@ class UserItemAdapter constructor(val callback: FollowClickListener) :
         // Every view type other than loading gets a follow row, so a new item type would be
         // inflated as a user.
         return if (viewType == UserAdapterItemType.ItemLoading.type) {
-            val h = ProgressItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
-            BindingViewHolder(h)
+            val binding = ProgressItemBinding2.inflate(LayoutInflater.from(parent.context), parent, false)
+            BindingViewHolder(binding)
         } else {
-            val h = FollowLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-            UserViewHolder(h, callback)
+            val binding = FollowLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            UserViewHolder(binding, callback)
         }
     }
 }
