@@ -110,10 +110,9 @@ public abstract class ProfileRecipesTabFragmentBase extends ScrollableScreen imp
         super.onAttach(activity);
         // sameActivity is false only when a wrapper already exists and points to a different
         // activity than this attach.
-        Object wrapper = contextWrapper;
         boolean sameActivity = true;
-        if (wrapper != null
-                && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity((Context) wrapper) != activity) {
+        if (contextWrapper != null
+                && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
         dagger.hilt.internal.Preconditions.checkState(
