@@ -66,7 +66,7 @@ public final class TriersClickListener implements View.OnClickListener {
                         binding.likeButton.performClick();
                         return;
                     }
-                    dialog.getViewModel().showMessage(MessageType.ERROR, (String) dialog.notApprovedMessage.getValue());
+                    dialog.getViewModel().showMessage(MessageType.ERROR, dialog.notApprovedMessage.getValue());
                     return;
                 }
                 dialog.startAuthFlow();
