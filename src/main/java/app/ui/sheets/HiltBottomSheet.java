@@ -38,8 +38,7 @@ public abstract class HiltBottomSheet extends BaseBottomSheet implements Generat
 
     public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
-            Object obj = this.componentManagerLock;
-            synchronized (obj) {
+            synchronized (this.componentManagerLock) {
                 // Checked again under the lock so racing callers still create only one manager.
                 if (this.componentManager == null) {
                     this.componentManager = createComponentManager();
