@@ -24,8 +24,7 @@ public final class AesGcmEncryptor {
         // A new 12-byte IV is drawn on every call, because reusing an IV with the same key breaks
         // GCM.
         byte[] generateSeed = new SecureRandom().generateSeed(12);
-        // Mode 1 is Cipher.ENCRYPT_MODE.
-        Cipher createCipher = AesGcmHelper.createCipher(1, generateSeed, secretKey);
+        Cipher createCipher = AesGcmHelper.createCipher(Cipher.ENCRYPT_MODE, generateSeed, secretKey);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         CipherOutputStream cipherOutputStream = new CipherOutputStream(byteArrayOutputStream, createCipher);
         cipherOutputStream.write(str.getBytes("UTF-8"));
@@ -34,6 +33,6 @@ public final class AesGcmEncryptor {
         cipherOutputStream.close();
         byte[] byteArray = byteArrayOutputStream.toByteArray();
         byteArrayOutputStream.close();
-        return new Pair<>(Base64.encodeToString(generateSeed, 0), Base64.encodeToString(byteArray, 0));
+        return new Pair<>(Base64.encodeToString(generateSeed, Base64.DEFAULT), Base64.encodeToString(byteArray, Base64.DEFAULT));
     }
 }

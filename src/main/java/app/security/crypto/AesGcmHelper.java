@@ -31,7 +31,7 @@ public abstract class AesGcmHelper {
      * returned alongside it.
      */
     public static String decrypt(Cipher cipher, String str) throws IOException {
-        byte[] decode = Base64.decode(str, 0);
+        byte[] decode = Base64.decode(str, Base64.DEFAULT);
         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(decode);
         CipherInputStream cipherInputStream = new CipherInputStream(byteArrayInputStream, cipher);
         ArrayList<Byte> byteList = new ArrayList<>();
