@@ -20,19 +20,19 @@ public final class AesGcmEncryptor {
      * Returns (Base64 IV, Base64 ciphertext). Both are needed to decrypt, and the ciphertext also
      * carries the GCM tag.
      */
-    public static Pair<String, String> encrypt(SecretKey secretKey, String str) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
+    public static Pair<String, String> encrypt(SecretKey secretKey, String plaintext) throws IOException, InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, NoSuchPaddingException {
         // A new 12-byte IV is drawn on every call, because reusing an IV with the same key breaks
         // GCM.
-        byte[] generateSeed = new SecureRandom().generateSeed(12);
-        Cipher createCipher = AesGcmHelper.createCipher(Cipher.ENCRYPT_MODE, generateSeed, secretKey);
+        byte[] iv = new SecureRandom().generateSeed(12);
+        Cipher cipher = AesGcmHelper.createCipher(Cipher.ENCRYPT_MODE, iv, secretKey);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        CipherOutputStream cipherOutputStream = new CipherOutputStream(byteArrayOutputStream, createCipher);
-        cipherOutputStream.write(str.getBytes("UTF-8"));
+        CipherOutputStream cipherOutputStream = new CipherOutputStream(byteArrayOutputStream, cipher);
+        cipherOutputStream.write(plaintext.getBytes("UTF-8"));
         // Closing finishes the cipher and writes the tag. The buffer must be read only after this,
         // or the output is incomplete.
         cipherOutputStream.close();
-        byte[] byteArray = byteArrayOutputStream.toByteArray();
+        byte[] ciphertext = byteArrayOutputStream.toByteArray();
         byteArrayOutputStream.close();
-        return new Pair<>(Base64.encodeToString(generateSeed, Base64.DEFAULT), Base64.encodeToString(byteArray, Base64.DEFAULT));
+        return new Pair<>(Base64.encodeToString(iv, Base64.DEFAULT), Base64.encodeToString(ciphertext, Base64.DEFAULT));
     }
 }
