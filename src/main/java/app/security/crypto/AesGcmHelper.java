@@ -30,9 +30,9 @@ public abstract class AesGcmHelper {
      * Expects Base64 text from AesGcmEncryptor and a cipher created in decrypt mode with the IV
      * returned alongside it.
      */
-    public static String decrypt(Cipher cipher, String str) throws IOException {
-        byte[] decode = Base64.decode(str, Base64.DEFAULT);
-        ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(decode);
+    public static String decrypt(Cipher cipher, String base64Ciphertext) throws IOException {
+        byte[] ciphertext = Base64.decode(base64Ciphertext, Base64.DEFAULT);
+        ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(ciphertext);
         CipherInputStream cipherInputStream = new CipherInputStream(byteArrayInputStream, cipher);
         ArrayList<Byte> byteList = new ArrayList<>();
         // Bytes are collected until -1 and only then decoded as UTF-8, so a multi-byte character
