@@ -6,14 +6,14 @@ public abstract class BooleanUtilsKt {
   /**
    * A null value counts as false.
    */
-  public static final boolean getOrFalse(@Nullable Boolean $this$orFalse) {
-    return $this$orFalse != null ? $this$orFalse.booleanValue() : false;
+  public static final boolean getOrFalse(@Nullable Boolean value) {
+    return value != null ? value.booleanValue() : false;
   }
 
   /**
    * A null value counts as true.
    */
-  public static final boolean getOrTrue(@Nullable Boolean $this$orTrue) {
-    return $this$orTrue != null ? $this$orTrue.booleanValue() : true;
+  public static final boolean getOrTrue(@Nullable Boolean value) {
+    return value != null ? value.booleanValue() : true;
   }
 }
