@@ -4,12 +4,12 @@ public abstract class LongExtensionsKt {
   /**
    * A primitive long cannot be null, so the value is returned unchanged.
    */
-  public static final long getOrZero(long $this$orZero) {
-    return $this$orZero;
+  public static final long getOrZero(long value) {
+    return value;
   }
 
-  public static final long getToSeconds(long $this$toSeconds) {
+  public static final long getToSeconds(long millis) {
     // Truncates toward zero, so 1999 gives 1 and -1500 gives -1.
-    return $this$toSeconds / (long)1000;
+    return millis / (long)1000;
   }
 }
