@@ -10,6 +10,6 @@ public abstract class LongExtensionsKt {
 
   public static final long getToSeconds(long millis) {
     // Truncates toward zero, so 1999 gives 1 and -1500 gives -1.
-    return millis / (long)1000;
+    return millis / 1000;
   }
 }
