@@ -13,10 +13,9 @@ public abstract class NumericExtensionsKt {
    */
   public static final int getPx(int dp) {
     Resources resources = Resources.getSystem();
-    int value = dp;
     float density = resources.getDisplayMetrics().density;
     // Uses the system display metrics, not any context override.
-    return (int)((float)value * density);
+    return (int)((float)dp * density);
   }
 
   /**
