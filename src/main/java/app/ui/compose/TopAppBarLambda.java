@@ -39,18 +39,18 @@ public final class TopAppBarLambda implements Thunk2 {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1821026272, $changed, -1, "com.braderel.android.view.compose.ComposableSingletons$NytTopAppBarKt.lambda-2.<anonymous> (NytTopAppBar.kt:57)");
         }
-        ComposerImpl $composer2 = (ComposerImpl) $composer;
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
         // The replace group keeps the remembered slot at a stable position across recompositions.
-        $composer2.startReplaceGroup(-1502999084);
+        composerImpl.startReplaceGroup(-1502999084);
         // The click handler is remembered and built only while the slot is empty, so
         // recompositions pass the same instance.
-        Object it$iv = $composer2.rememberedValue();
-        if (it$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            it$iv = new ClickHandlerFactory(19);
-            $composer2.updateRememberedValue(it$iv);
+        Object rememberedValue = composerImpl.rememberedValue();
+        if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            rememberedValue = new ClickHandlerFactory(19);
+            composerImpl.updateRememberedValue(rememberedValue);
         }
-        $composer2.endReplaceGroup();
-        TopAppBarKt.NytTopAppBar("Nyt title", (Function0) it$iv, null, $composer, 54, 4);
+        composerImpl.endReplaceGroup();
+        TopAppBarKt.NytTopAppBar("Nyt title", (Function0) rememberedValue, null, $composer, 54, 4);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
