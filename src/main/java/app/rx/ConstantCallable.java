@@ -10,12 +10,12 @@ import java.util.concurrent.Callable;
 public final class ConstantCallable implements Callable<Object>, Function<Object, Object> {
     public final Object value;
 
-    public ConstantCallable(Object obj) {
-        this.value = obj;
+    public ConstantCallable(Object value) {
+        this.value = value;
     }
 
     @Override
-    public Object apply(Object obj) throws Exception {
+    public Object apply(Object ignored) throws Exception {
         return this.value;
     }
 
