@@ -5,8 +5,8 @@ import io.reactivex.functions.Predicate;
 public final class EqualsPredicate implements Predicate<Object> {
     public final Object expectedValue;
 
-    public EqualsPredicate(Object obj) {
-        this.expectedValue = obj;
+    public EqualsPredicate(Object expectedValue) {
+        this.expectedValue = expectedValue;
     }
 
     @Override
