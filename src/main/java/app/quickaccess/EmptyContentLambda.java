@@ -13,8 +13,8 @@ public final class EmptyContentLambda implements Thunk2 {
     public static final EmptyContentLambda instance = new EmptyContentLambda();
 
     @Override // functional.Thunk2
-    public Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composerArg, Object changedArg) {
+        invoke((Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }
 

@@ -26,8 +26,8 @@ public final class KeywordSheetLambda implements Thunk2 {
     public static final KeywordSheetLambda instance = new KeywordSheetLambda();
 
     @Override // functional.Thunk2
-    public Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composerArg, Object changedArg) {
+        invoke((Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }
 

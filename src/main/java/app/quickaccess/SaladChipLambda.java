@@ -17,8 +17,8 @@ public final class SaladChipLambda implements Thunk2 {
     public static final SaladChipLambda instance = new SaladChipLambda();
 
     @Override // functional.Thunk2
-    public Object invoke(Object obj, Object obj2) {
-        invoke((Composer) obj, ((Number) obj2).intValue());
+    public Object invoke(Object composerArg, Object changedArg) {
+        invoke((Composer) composerArg, ((Number) changedArg).intValue());
         return Unit.INSTANCE;
     }
 
