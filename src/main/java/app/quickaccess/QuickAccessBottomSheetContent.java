@@ -30,9 +30,9 @@ public final class QuickAccessBottomSheetContent implements Thunk2 {
     }
 
     @Override // functional.Thunk2
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // Bit 0 is set before the update, so captured flags of 3126 go in as 3127.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         QuickAccessBottomSheetKt.QuickAccessBottomSheet(this.title, this.onCloseClick, this.keywords, this.onKeywordClick, composer, updateChangedFlags);
