@@ -16,9 +16,9 @@ public final class ProfileRecipesTabProvider implements kotlin.jvm.functions.Fun
     public final int selector;
     public final ProfileRecipesTabFragment fragment;
 
-    public ProfileRecipesTabProvider(ProfileRecipesTabFragment profileRecipesTabFragment, int i) {
-        this.selector = i;
-        this.fragment = profileRecipesTabFragment;
+    public ProfileRecipesTabProvider(ProfileRecipesTabFragment fragment, int selector) {
+        this.selector = selector;
+        this.fragment = fragment;
     }
 
     @Override
