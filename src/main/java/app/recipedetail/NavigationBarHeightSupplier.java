@@ -16,8 +16,8 @@ public final class NavigationBarHeightSupplier implements Function0 {
    public final ViewGroup viewGroup;
    public final int kind;
 
-   public NavigationBarHeightSupplier(ViewGroup viewGroup, int i) {
-      this.kind = i;
+   public NavigationBarHeightSupplier(ViewGroup viewGroup, int kind) {
+      this.kind = kind;
      this.viewGroup = viewGroup;
    }
 
