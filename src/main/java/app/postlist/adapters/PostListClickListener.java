@@ -9,8 +9,8 @@ public final class PostListClickListener implements View.OnClickListener {
     public final int action;
     public final PostListsMainFragment fragment;
 
-    public PostListClickListener(PostListsMainFragment fragment, int handle) {
-        this.action = handle;
+    public PostListClickListener(PostListsMainFragment fragment, int action) {
+        this.action = action;
         this.fragment = fragment;
     }
 
