@@ -11,9 +11,9 @@ import com.braderel.android.ui.home.viewholder.whattocook.WhatToCookTodayViewMod
 public final class SolleVikLambda implements kotlin.jvm.functions.Function0 {
     public final SolleVikFragment fragment;
     public final int kind;
-    public SolleVikLambda(SolleVikFragment solleVikFragment, int i) {
-        this.kind = i;
-        this.fragment = solleVikFragment;
+    public SolleVikLambda(SolleVikFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
     @Override
     public final java.lang.Object invoke() {
