@@ -9,8 +9,8 @@ public final class ThemeColorSupplier implements Thunk0 {
     public final Context context;
     public final int index;
 
-    public ThemeColorSupplier(Context context, int i) {
-        this.index = i;
+    public ThemeColorSupplier(Context context, int index) {
+        this.index = index;
         this.context = context;
     }
 
