@@ -8,10 +8,10 @@ class PaddingUpdater(private val container: ViewGroup, private val mode : Int) :
     /**
      * Both modes set only the bottom padding; left, top and right become 0.
      */
-    override fun invoke(p1: Int): Any {
+    override fun invoke(bottomPadding: Int): Any {
         when(mode) {
-            0 -> container.setPadding(0, 0, 0, p1)
-            else -> container.setPadding(0, 0, 0, p1)
+            0 -> container.setPadding(0, 0, 0, bottomPadding)
+            else -> container.setPadding(0, 0, 0, bottomPadding)
         }
 
         return Unit
