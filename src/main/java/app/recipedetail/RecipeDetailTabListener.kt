@@ -15,7 +15,7 @@ class RecipeDetailTabListener(
     private val binding: RecipeDetailFragmentBinding,
     private val actionType: Int
 ) : Function1<View, Unit> {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         when (actionType) {
             0 -> {
                 // A null cooking-mode value counts as false.
