@@ -7,7 +7,7 @@ class PhotoDeleteClickHandler(
     private val dialog: PhotoDeleteDialog,
     private val mode: Int,
 ) : (View) -> Unit {
-    override operator fun invoke(p1: View) {
+    override operator fun invoke(view: View) {
         // Mode 0 runs the delete callback before dismissing; any other mode only dismisses.
         when (mode) {
             0 -> { dialog.onDeleteConfirmed.invoke(); dialog.dismiss() }
