@@ -54,11 +54,11 @@ class ClickActionHandler(
                 if (!item.isMultiple) {
                     val updatedList = holder.childrenAdapter.currentList
                         .toMutableList()
-                        .map { f ->
-                            if (f.name != child.name) {
+                        .map { other ->
+                            if (other.name != child.name) {
                                 // Copying leaves the old list's item untouched, so the diff can
                                 // compare its isSelected with the cleared copy.
-                                f.copy().apply { isSelected = false }
+                                other.copy().apply { isSelected = false }
                             } else {
                                 child
                             }
