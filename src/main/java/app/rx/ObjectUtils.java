@@ -3,16 +3,16 @@ package app.rx;
 import app.model.support.CodeHelpers;
 
 public abstract class ObjectUtils {
-    public static boolean equals(Object obj, Object obj2) {
+    public static boolean equals(Object first, Object second) {
         // Two nulls are equal; a null first argument equals only null.
-        return obj == obj2 || (obj != null && obj.equals(obj2));
+        return first == second || (first != null && first.equals(second));
     }
 
-    public static int compare(int i, int i2) {
-        if (i < i2) {
+    public static int compare(int first, int second) {
+        if (first < second) {
             return -1;
         }
-        return i > i2 ? 1 : 0;
+        return first > second ? 1 : 0;
     }
 
     public static <T> T requireNonNull(T t, String message) {
