@@ -32,16 +32,16 @@ internal object ReflectionGuard {
      * the loaded value is discarded.
      */
     internal fun checkIsPresent(classLoader: () -> Any): Boolean {
-        var ret = true
+        var isPresent = true
         try {
             classLoader.invoke()
         } catch (e: ClassNotFoundException) {
-            ret = false
+            isPresent = false
         } catch (e: NoClassDefFoundError) {
-            ret = false
+            isPresent = false
         }
 
-        return ret
+        return isPresent
     }
 
     internal fun Constructor<*>.isPublic() = Modifier.isPublic(modifiers)
