@@ -1,13 +1,13 @@
 package auth.register.nav
 
 import android.os.Bundle
-import androidx.navigation.NavDirections as I_2
+import androidx.navigation.NavDirections
 import com.braderel.android.R
 
 class EditUserNameAction(
     val userName: String,
     val returnDestinationArg: Int
-) : I_2 {
+) : NavDirections {
     /**
      * The destination is fixed; only the arguments differ between instances.
      */

@@ -1,6 +1,6 @@
 package auth.register.nav
 
-import androidx.navigation.NavDirections as I_2
+import androidx.navigation.NavDirections
 
 /**
  * Private constructor, so instances come only from the companion factory.
@@ -10,6 +10,6 @@ class RegisterFragmentDirections private constructor() {
         fun actionRegisterFragmentToEditUserNameFragment(
             userName: String,
             returnDestinationArg: Int
-        ): I_2 = EditUserNameAction(userName, returnDestinationArg)
+        ): NavDirections = EditUserNameAction(userName, returnDestinationArg)
     }
 }
