@@ -2,11 +2,11 @@ package filterselection
 
 import android.os.Bundle
 import com.braderel.domain.model.Taxonomy
-import androidx.navigation.NavArgs as g_2
+import androidx.navigation.NavArgs
 
 data class TaxonomySelectionDialogArgs(
     val taxonomy : Taxonomy
-) : g_2 {
+) : NavArgs {
     companion object {
         private val FACTORY : TaxonomySelectionDialogArgsFactory = TaxonomySelectionDialogArgsFactory()
         /**
