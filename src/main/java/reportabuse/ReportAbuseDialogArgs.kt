@@ -1,11 +1,11 @@
 package reportabuse
 
 import android.os.Bundle
-import androidx.navigation.NavArgs as g_2
+import androidx.navigation.NavArgs
 
 data class ReportAbuseDialogArgs(
     val objectId : Int, val objectType: String
-) : g_2 {
+) : NavArgs {
     companion object {
         private val FACTORY : ReportAbuseDialogArgsFactory = ReportAbuseDialogArgsFactory()
         /**
