@@ -3,7 +3,7 @@ package calendar
 import com.braderel.android.R
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.TripleTextBinding
-import androidx.core.content.ContextCompat as h_2
+import androidx.core.content.ContextCompat
 import java.time.LocalDate
 import java.time.format.TextStyle
 
@@ -25,7 +25,7 @@ class DayViewHolder(
 
             // Selected and unselected day backgrounds
             binding.root.background =
-                h_2.getDrawable(
+                ContextCompat.getDrawable(
                     binding.root.context,
                     if (isSelected) R.drawable.day_selected else R.drawable.day_unselected,
                 )
