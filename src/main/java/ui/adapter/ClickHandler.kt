@@ -36,10 +36,8 @@ import com.braderel.domain.model.exception.NoConnectivityException
 import com.braderel.domain.model.response.Notification
 import newrecipe.photos.callbacks.PhotoSelectionUpdate
 import push.notifications.NotificationModel
-import androidx.core.app.NotificationCompat.BigPictureStyle as M_2
-import androidx.core.app.NotificationCompat.Builder as U_2
-import androidx.core.app.NotificationCompat.InboxStyle as V_2
-import androidx.core.content.ContextCompat as h_2
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -177,7 +175,7 @@ class ClickHandler(
                 (
                     argument as NotificationManager
                 ).also { notificationManager ->
-                    notificationManager.notify(System.currentTimeMillis().toInt(), (this.target as U_2).build())
+                    notificationManager.notify(System.currentTimeMillis().toInt(), (this.target as NotificationCompat.Builder).build())
                 }.activeNotifications
                     .filterTo(ArrayList<StatusBarNotification>()) { it.packageName == (this.argument as Context).packageName && it.notification.group == "notifications_nyt" }
                     .takeIf { it.size > 1 }
@@ -186,15 +184,15 @@ class ClickHandler(
                         // formatting and reparsing the current date with extra. Every moment that
                         // formats to the same text gets the same id, so a later summary replaces
                         // the earlier one. The id is 0 when parsing yields null.
-                        U_2(this.argument as Context, (this.argument as Context).getString(app.nyt.R.string.nyt_notification_channel))
+                        NotificationCompat.Builder(this.argument as Context, (this.argument as Context).getString(app.nyt.R.string.nyt_notification_channel))
                             .setSmallIcon(app.nyt.R.drawable.nyt_ic_logo_notify)
                             .setGroup("notifications_nyt")
                             .setGroupSummary(true)
                             .setGroupAlertBehavior(2)
-                            .setColor(h_2.getColor(this.argument as Context, app.nyt.R.color.color_notification_nyt))
+                            .setColor(ContextCompat.getColor(this.argument as Context, app.nyt.R.color.color_notification_nyt))
                             .setColorized(true)
                             .setStyle(
-                                V_2()
+                                NotificationCompat.InboxStyle()
                                     .setBigContentTitle(
                                         LocalizationManager.getLocalize(
                                             "Notification.pushTitle",
@@ -224,12 +222,12 @@ class ClickHandler(
                     (
                         this.extra as ViewClickHandler
                     ).invoke(
-                        (this.argument as U_2).apply {
+                        (this.argument as NotificationCompat.Builder).apply {
                             // The builder passed in argument is changed in place and then handed
                             // to extra.
                             setLargeIcon(bitmap)
                             setStyle(
-                                M_2().bigLargeIcon(null as Bitmap?)
+                                NotificationCompat.BigPictureStyle().bigLargeIcon(null as Bitmap?)
                                     .bigPicture(bitmap)
                                     .setBigContentTitle(
                                         (this@ClickHandler.target as NotificationModel).title
