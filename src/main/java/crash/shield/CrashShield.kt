@@ -2,8 +2,7 @@ package crash.shield
 
 import com.facebook.FacebookSdk
 import com.facebook.internal.instrument.InstrumentData
-import com.facebook.internal.instrument.InstrumentData.Builder as CrashReportBuilder
-import com.facebook.internal.instrument.ExceptionAnalyzer as ExceptionReporter
+import com.facebook.internal.instrument.ExceptionAnalyzer
 import android.os.Handler
 import android.os.Looper
 import java.util.Collections
@@ -32,8 +31,8 @@ object CrashShield {
     // The object is marked crashing either way. Reporting and saving happen only when auto-logging
     // of app events is on.
     if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-      ExceptionReporter.execute(t)
-      CrashReportBuilder.build(t, InstrumentData.Type.CrashShield).save()
+      ExceptionAnalyzer.execute(t)
+      InstrumentData.Builder.build(t, InstrumentData.Type.CrashShield).save()
     }
     scheduleCrashInDebug(t)
   }
