@@ -4,7 +4,7 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import app.databinding.ImageLabelBinding
 import app.support.ColorUtils
 import com.skydoves.powermenu.MenuBaseAdapter
@@ -29,7 +29,7 @@ class PowerMenuAdapter : MenuBaseAdapter<Any?>() {
         // Only EDIT icons are tinted; a null tint leaves other icons in their own colors.
         if (powerMenuItem.menuItemType == CustomPowerMenuItem.MenuItemType.EDIT) {
             customCastPowerMenuItemBinding.icon.imageTintList = ColorStateList.valueOf(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     container.context,
                     R.color.colorAnimations
                 )
@@ -41,7 +41,7 @@ class PowerMenuAdapter : MenuBaseAdapter<Any?>() {
         // attribute.
         if (powerMenuItem.menuItemType == CustomPowerMenuItem.MenuItemType.REMOVE) {
             customCastPowerMenuItemBinding.label.setTextColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     container.context,
                     R.color.adjusted_color_blue
                 )
