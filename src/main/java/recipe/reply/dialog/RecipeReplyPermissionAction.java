@@ -41,7 +41,7 @@ public final class RecipeReplyPermissionAction implements Function0 {
                 // Opens the app's system settings page with FLAG_ACTIVITY_NEW_TASK
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS",
                         Uri.fromParts("package", recipeReplyDialog.requireContext().getPackageName(), null));
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 recipeReplyDialog.startActivity(intent);
                 break;
         }
