@@ -109,13 +109,13 @@ object EMAManager {
     /**
      * Types with no case here yield null, and that zone is left out of the list.
      */
-    private fun createAdModel(type: AdType, obj: JSONObject, zone: String): AdEventSender? = when (type) {
-        AdType.EMPOWER_BANNER -> BannerAdConfig(obj, zone)
-        AdType.EMPOWER_STICKY -> SimpleAdConfig(obj, zone)
+    private fun createAdModel(type: AdType, adJson: JSONObject, zone: String): AdEventSender? = when (type) {
+        AdType.EMPOWER_BANNER -> BannerAdConfig(adJson, zone)
+        AdType.EMPOWER_STICKY -> SimpleAdConfig(adJson, zone)
 
-        AdType.AMAZON_BANNER, AdType.GOOGLE_BANNER -> AdSizeConfig(obj, zone)
+        AdType.AMAZON_BANNER, AdType.GOOGLE_BANNER -> AdSizeConfig(adJson, zone)
 
-        AdType.GOOGLE_INTERSTITIAL, AdType.AMAZON_INTERSTITIAL -> SessionAdConfig(obj, zone)
+        AdType.GOOGLE_INTERSTITIAL, AdType.AMAZON_INTERSTITIAL -> SessionAdConfig(adJson, zone)
         else -> {
             AdsLogger.printLog("EMAManager: Unsupported ad type '${type.value}' for zone '$zone'", LogLevel.WARNING)
             null
@@ -147,8 +147,8 @@ object EMAManager {
         }
     }
 
-    private fun handleAppViewRefresh(obj: JSONObject) {
-        val refreshSec = obj.optInt("refresh", 0)
+    private fun handleAppViewRefresh(response: JSONObject) {
+        val refreshSec = response.optInt("refresh", 0)
         // Seconds to milliseconds, e.g. "refresh": 30 gives 30000; zero, negative or missing
         // disables refresh.
         val newInterval = if (refreshSec > 0) refreshSec * 1000L else 0L
@@ -170,7 +170,7 @@ object EMAManager {
         }
     }
 
-    private fun initializeAmazonAds(obj: JSONObject?) {
+    private fun initializeAmazonAds(properties: JSONObject?) {
 
         // Amazon is set up only on the first AppView; later refreshes skip it. The flag is set
         // only after the first response has been processed.
@@ -179,7 +179,7 @@ object EMAManager {
         }
 
         // Missing "properties" or "amazonId" skips Amazon setup.
-        val amazonAppId = obj?.optString("amazonId", "").orEmpty()
+        val amazonAppId = properties?.optString("amazonId", "").orEmpty()
         if (amazonAppId.isEmpty()) {
             AdsLogger.printLog("EMAManager: No Amazon App ID found")
             return
@@ -288,13 +288,13 @@ object EMAManager {
 
     }
 
-    private fun parseAppViewResponse(obj: JSONObject) {
-        AdsConfig.saveNoktaId(obj)
+    private fun parseAppViewResponse(response: JSONObject) {
+        AdsConfig.saveNoktaId(response)
 
-        val version = obj.optString("version")
+        val version = response.optString("version")
         AdsLogger.printLog("EMAManager: Parsing AppView version: $version")
 
-        val sessionsJson = obj.optJSONArray("sessions")
+        val sessionsJson = response.optJSONArray("sessions")
 
         if (sessionsJson != null) {
             // Entries that are not objects, or that fromJson maps to null, are dropped.
@@ -311,9 +311,9 @@ object EMAManager {
             AdsLogger.printLog("EMAManager: Parsed ${sessions.size} sessions")
         }
 
-        obj.optJSONObject("profile")
+        response.optJSONObject("profile")
 
-        val adsJson = obj.optJSONObject("ads")
+        val adsJson = response.optJSONObject("ads")
 
         // With no "ads" object the list is cleared here, and test ads are not added.
         if (adsJson == null) {
@@ -375,14 +375,14 @@ object EMAManager {
         }
     }
 
-    private suspend fun processSuccessfulAppViewResponse(obj: JSONObject) {
+    private suspend fun processSuccessfulAppViewResponse(response: JSONObject) {
         AdsLogger.printLog("EMAManager: Processing AppView response")
 
         try {
             withContext(Dispatchers.Default) {
-                parseAppViewResponse(obj)
-                initializeAmazonAds(obj.optJSONObject("properties"))
-                handleAppViewRefresh(obj)
+                parseAppViewResponse(response)
+                initializeAmazonAds(response.optJSONObject("properties"))
+                handleAppViewRefresh(response)
             }
 
             // Set only after parsing succeeded; handleAppViewFailure resets it.
