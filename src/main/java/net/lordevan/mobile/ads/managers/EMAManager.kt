@@ -657,9 +657,8 @@ object EMAManager {
         // only once.
         if (!observedActivities.contains(controllerHash)) {
             if (descriptor is AppCompatActivity) {
-                val hash = descriptor.hashCode()
-                descriptor.lifecycle.addObserver(ActivityDescriptorObserver(descriptor, hash))
-                AdsLogger.printLog("EMAManager: Attached lifecycle observer to Activity ${descriptor.getTAG()} (controller $hash)")
+                descriptor.lifecycle.addObserver(ActivityDescriptorObserver(descriptor, controllerHash))
+                AdsLogger.printLog("EMAManager: Attached lifecycle observer to Activity ${descriptor.getTAG()} (controller $controllerHash)")
             } else {
                 AdsLogger.printLog("EMAManager: Activity is not AppCompatActivity, cannot attach lifecycle observer", LogLevel.WARNING)
             }
@@ -678,14 +677,12 @@ object EMAManager {
 
         AdsLogger.printLog("EMAManager: Loading banner for Fragment ${descriptor.getTAG()} (controller $controllerHash), zone '$zoneId'")
 
-        val hash = descriptor.hashCode()
-
         // viewLifecycleOwner throws IllegalStateException before onCreateView or after
         // onDestroyView, so call this only while the Fragment's view exists.
-        if (observedActivities.add(hash)) {
-            descriptor.viewLifecycleOwner.lifecycle.addObserver(FragmentDescriptorObserver(hash, descriptor))
+        if (observedActivities.add(controllerHash)) {
+            descriptor.viewLifecycleOwner.lifecycle.addObserver(FragmentDescriptorObserver(controllerHash, descriptor))
 
-            AdsLogger.printLog("EMAManager: Attached lifecycle observer to Fragment ${descriptor.getTAG()} (controller $hash)")
+            AdsLogger.printLog("EMAManager: Attached lifecycle observer to Fragment ${descriptor.getTAG()} (controller $controllerHash)")
         }
 
         loadBanner(zoneId, controllerHash, bannerContainer)
