@@ -298,7 +298,7 @@ data class DFPBannerManager constructor (
                             // timer decides when the banner reloads.
                             appLovinAdView?.stopAutoRefresh()
                             appLovinAdView?.visibility = View.VISIBLE
-                            if(viewGroup != null) (viewGroup as ViewGroup).addView(appLovinAdView)
+                            if(viewGroup != null) viewGroup.addView(appLovinAdView)
                             isFallbackMode = false
                             status = AdStatus.READY
                             listener?.DFPBannerStatusChanged(this@DFPBannerManager)
@@ -417,7 +417,7 @@ data class DFPBannerManager constructor (
                 (webView!!.parent as ViewGroup).removeView(webView)
             }
             if (viewGroup != null) {
-                (viewGroup as ViewGroup).addView(webView)
+                viewGroup.addView(webView)
             }
             // Without a container no URL is loaded and status stays INITIALIZING. The listener is
             // notified 200 ms later, and loadWebViewURL can load the page afterwards.
