@@ -172,9 +172,9 @@ class StickyBannerManager: AdDisplayManager(), LifecycleObserver {
                 (banner.parent as ViewGroup).removeView(banner)
             }
             val params = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT)
-            // -1 is RelativeLayout.TRUE. Passing 0 further down removes the rule.
-            params.addRule(RelativeLayout.CENTER_HORIZONTAL, -1)
-            params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1)
+            // Passing 0 further down removes the rule.
+            params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
+            params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
             val rp = params as RelativeLayout.LayoutParams
             // Place the banner above a bottom navigation bar instead of at the very bottom
             for (i in 0 until rootView.childCount){
