@@ -175,14 +175,13 @@ class StickyBannerManager: AdDisplayManager(), LifecycleObserver {
             // Passing 0 further down removes the rule.
             params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
-            val rp = params as RelativeLayout.LayoutParams
             // Place the banner above a bottom navigation bar instead of at the very bottom
             for (i in 0 until rootView.childCount){
                 // If there are several bottom navigation views, the last one wins. ABOVE needs
                 // that view to have an id.
                 if (rootView.getChildAt(i) is BottomNavigationView){
-                    (rp as RelativeLayout.LayoutParams).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0)
-                    (rp as RelativeLayout.LayoutParams).addRule(RelativeLayout.ABOVE, rootView.getChildAt(i).id)
+                    params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, 0)
+                    params.addRule(RelativeLayout.ABOVE, rootView.getChildAt(i).id)
                 }
             }
             banner.layoutParams = params
