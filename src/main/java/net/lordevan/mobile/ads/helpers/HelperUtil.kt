@@ -124,9 +124,9 @@ class HelperUtil {
                         TelephonyManager.NETWORK_TYPE_EHRPD,
                         TelephonyManager.NETWORK_TYPE_HSPAP
                     )
-                    if (networkTypes!!.contains(info.subtype)) {
+                    if (networkTypes.contains(info.subtype)) {
                         return "2"
-                    } else if (networkTypes3g!!.contains(info.subtype)) {
+                    } else if (networkTypes3g.contains(info.subtype)) {
                         return "3"
                     } else if (info.subtype == TelephonyManager.NETWORK_TYPE_LTE) {
                         return "4"
