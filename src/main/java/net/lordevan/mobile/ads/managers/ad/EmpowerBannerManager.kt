@@ -297,11 +297,11 @@ class EmpowerBannerManager(
                 // The first configured size is used, or adSize when the list is empty. For
                 // example, 300x250 dp at density 2 sets the container to 600x500 px.
                 val size = bannerModel.adSizes.firstOrNull() ?: bannerModel.adSize
-                val container = bannerContainer.layoutParams.apply {
+                val containerParams = bannerContainer.layoutParams.apply {
                     this.width = size.getWidthInPixels(AdsConfig.application)
                     this.height = size.getHeightInPixels(AdsConfig.application)
                 }
-                bannerContainer.layoutParams = container
+                bannerContainer.layoutParams = containerParams
 
                 videoPlayer = ImaPlayerManager(
                     adEventListener = BannerAdEventListener(this@EmpowerBannerManager),
@@ -321,11 +321,11 @@ class EmpowerBannerManager(
                 val adaptiveAdHeightInPixels =
                     AppLovinSdkUtils.dpToPx(AdsConfig.application, adaptiveAdHeight)
 
-                val container = bannerContainer.layoutParams.apply {
+                val containerParams = bannerContainer.layoutParams.apply {
                     this.width = RelativeLayout.LayoutParams.MATCH_PARENT
                     this.height = adaptiveAdHeightInPixels
                 }
-                bannerContainer.layoutParams = container
+                bannerContainer.layoutParams = containerParams
 
                 val config = MaxAdViewConfiguration.builder()
                     .setAdaptiveType(MaxAdViewConfiguration.AdaptiveType.ANCHORED)
