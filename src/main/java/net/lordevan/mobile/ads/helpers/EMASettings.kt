@@ -172,10 +172,10 @@ class EMASettings private constructor() {
     internal fun getNoktaId(): String {
 
         // Null storage and an unset key both come back as an empty string.
-        val key = AdLocalDataManager.instance.sharedPreferencesStorage?.getString(noktaIdKey, "")
+        val storedId = AdLocalDataManager.instance.sharedPreferencesStorage?.getString(noktaIdKey, "")
 
-        return if (key != "" && key != null) {
-            key
+        return if (storedId != "" && storedId != null) {
+            storedId
         } else {
             ""
         }
