@@ -79,12 +79,12 @@ class ImaPlayerManager(
         AdsLogger.printLog("ImaPlayerManager: Loading ad from URL: $adTagUrl")
         // Fixed content video; the ads configuration carries the ad tag, and IMA inserts its ads
         // around this content.
-        val shortsUrl = "https://storage.googleapis.com/interactive-media-ads/media/android/quickstart/placeholder.mp4"
+        val contentUrl = "https://storage.googleapis.com/interactive-media-ads/media/android/quickstart/placeholder.mp4"
         val adMediaItem = MediaItem.AdsConfiguration.Builder(adTagUrl.toUri())
             .build()
             .run {
                 MediaItem.Builder()
-                    .setUri(shortsUrl.toUri())
+                    .setUri(contentUrl.toUri())
                     .setAdsConfiguration(this)
                     .build()
             }
