@@ -51,9 +51,9 @@ public final class FilterMaybeObserver implements SingleObserver, io.reactivex.d
     @Override
     public final void onSuccess(Object value) {
         MaybeObserver downstream = this.downstream;
-        boolean empty;
+        boolean passes;
         try {
-            empty = predicate.test(value);
+            passes = predicate.test(value);
         } catch (Throwable ex) {
             // Fatal errors are rethrown; other predicate failures reach onError instead of a
             // value.
@@ -63,7 +63,7 @@ public final class FilterMaybeObserver implements SingleObserver, io.reactivex.d
         }
 
         // True forwards the value; false completes downstream with nothing.
-        if (empty) {
+        if (passes) {
             downstream.onSuccess(value);
         } else {
             downstream.onComplete();
