@@ -52,10 +52,10 @@ public final class FilterSingleObserver implements MaybeObserver, io.reactivex.d
     @Override
     public final void onSuccess(Object value) {
         MaybeObserver downstream = this.downstream;
-        boolean empty;
+        boolean passes;
         try {
             // Despite its name, a true result keeps the value.
-            empty = predicate.test(value);
+            passes = predicate.test(value);
         } catch (Throwable ex) {
             // Fatal errors are rethrown; others go to onError, and no success or completion
             // follows.
@@ -65,7 +65,7 @@ public final class FilterSingleObserver implements MaybeObserver, io.reactivex.d
         }
 
         // True forwards the value; false turns the success into an empty completion.
-        if (empty) {
+        if (passes) {
             downstream.onSuccess(value);
         } else {
             downstream.onComplete();
