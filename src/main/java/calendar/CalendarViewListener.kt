@@ -22,8 +22,8 @@ private class CalendarViewListener(
     }
 
     fun onPagingLoadStateChanged(loadState: CombinedLoadStates) {
-        val isRefreshing = loadState.source.refresh is androidx.paging.LoadState.NotLoading
-        if (isRefreshing) {
+        val isRefreshDone = loadState.source.refresh is androidx.paging.LoadState.NotLoading
+        if (isRefreshDone) {
             // Scroll to the date that is currently selected in the ViewModel
             calendarView.viewModel?.uiState?.value?.selectedDate?.let { dateToScroll ->
                 val position = calendarView.adapter.snapshot().items.indexOfFirst { it == dateToScroll }
