@@ -37,7 +37,7 @@ class DatePagingSource(
                 }
 
             // Days of this page, ending at the page size or the end date
-            val nextPage = generateSequence(initialOrTargetDate) { date ->
+            val pageDays = generateSequence(initialOrTargetDate) { date ->
                 date.plusDays(1).takeIf {
                     // Stops after 30 days or after endDate, whichever comes first. The first day
                     // is always included.
@@ -51,9 +51,9 @@ class DatePagingSource(
             // prevKey is null once the page starts on or before startDate. nextKey is null when
             // the day after the last one falls past endDate.
             LoadResult.Page(
-                data = nextPage,
+                data = pageDays,
                 prevKey = if (initialOrTargetDate <= startDate) null else page - 1,
-                nextKey = if ((nextPage.lastOrNull()?.plusDays(1) ?: endDate) <= endDate) page + 1 else null
+                nextKey = if ((pageDays.lastOrNull()?.plusDays(1) ?: endDate) <= endDate) page + 1 else null
             )
         } catch (exception: Exception) {
             LoadResult.Error(exception)
