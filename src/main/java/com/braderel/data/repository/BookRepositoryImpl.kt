@@ -90,25 +90,25 @@ class BookRepositoryImpl(private val bookService: CollectionApi) : RecipeBookRep
     ): RecipeBookListPage = execute {
         // Extra query parameters for the request. "filter[s]" is added only when search is
         // non-null, so an empty search string is still sent.
-        val q = mutableMapOf<String, String>()
+        val queryMap = mutableMapOf<String, String>()
 
         if (search != null) {
-            q["filter[s]"] = search
+            queryMap["filter[s]"] = search
         }
         var singleFilterString: String
         // Collects every value of every recipeFilter entry into one flat list in the map's
         // iteration order, without the keys; for example {"a": ["1", "2"], "b": ["3"]} gives ["1",
         // "2", "3"]. A null or empty recipeFilter leaves the list empty.
         val filters = mutableListOf<String>()
-        recipeFilter?.let { _rFilter ->
-            for (recipeFilterItems in _rFilter) {
+        recipeFilter?.let { filterMap ->
+            for (recipeFilterItems in filterMap) {
                 for (v in recipeFilterItems.value) {
                     if (
-                        q.containsKey("filter[${recipeFilterItems.key}][]")
+                        queryMap.containsKey("filter[${recipeFilterItems.key}][]")
                     ) {
-                        val ss =
-                            q["filter[${recipeFilterItems.key}][]"].toString()
-                        singleFilterString = "$ss&filter[${recipeFilterItems.key}][]=$v"
+                        val previousValue =
+                            queryMap["filter[${recipeFilterItems.key}][]"].toString()
+                        singleFilterString = "$previousValue&filter[${recipeFilterItems.key}][]=$v"
                     } else {
                         singleFilterString =
                             v
@@ -119,12 +119,12 @@ class BookRepositoryImpl(private val bookService: CollectionApi) : RecipeBookRep
         }
         // The page number is always sent, converted to a string because the query map holds only
         // strings.
-        q["page"] = page.toString()
+        queryMap["page"] = page.toString()
         bookService.listRecipesOfTheBook(
             bookId,
             sortType,
             filters,
-            q
+            queryMap
         )
     }
 }
