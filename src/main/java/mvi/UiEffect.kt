@@ -1,6 +1,6 @@
 package mvi
 
 /**
- * The Kotlin files name the effect marker UiEffect; it is the same type as MviEffect2.
+ * Marker for the one-shot effects a BaseMviViewModel sends.
  */
-typealias UiEffect = MviEffect2
+interface UiEffect

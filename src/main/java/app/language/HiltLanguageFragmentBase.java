@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import mvi.BaseMviFragment;
 import mvi.BaseMviViewModel;
-import mvi.MviEffect2;
+import mvi.UiEffect;
 import mvi.UiEvent;
 import mvi.UiState;
 
@@ -26,7 +26,7 @@ import com.braderel.android.ui.menu.changeLanguage.LanguageFragment;
 public abstract class HiltLanguageFragmentBase<
         Event extends UiEvent,
         State extends UiState,
-        Effect extends MviEffect2,
+        Effect extends UiEffect,
         VM extends BaseMviViewModel<Event, State, Effect>>
         extends BaseMviFragment<Event, State, Effect, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   // When set, getContext() returns the wrapper even if the base context is null.

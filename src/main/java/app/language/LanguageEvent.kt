@@ -1,8 +1,8 @@
 package app.language
 
-import mvi.MviEffect2
+import mvi.UiEffect
 
 /**
  * Sealed, so every subclass is in this package and module, and `when` checks are exhaustive.
  */
-internal sealed class LanguageEvent : MviEffect2
+internal sealed class LanguageEvent : UiEffect

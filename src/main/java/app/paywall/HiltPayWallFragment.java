@@ -14,7 +14,7 @@ import com.braderel.android.ui.subscription.revenuecat.PayWallFragment;
 
 import mvi.BaseMviFragment;
 import mvi.BaseMviViewModel;
-import mvi.MviEffect2;
+import mvi.UiEffect;
 import mvi.UiEvent;
 import mvi.UiState;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -28,7 +28,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Generic base for PayWallFragment. It creates the dependency component lazily and injects on the
  * first attach.
  */
-public abstract class HiltPayWallFragment<Event extends UiEvent, State extends UiState, Effect extends MviEffect2, VM extends BaseMviViewModel<Event, State, Effect>> extends BaseMviFragment<Event, State, Effect, VM> implements GeneratedComponentManagerHolder {
+public abstract class HiltPayWallFragment<Event extends UiEvent, State extends UiState, Effect extends UiEffect, VM extends BaseMviViewModel<Event, State, Effect>> extends BaseMviFragment<Event, State, Effect, VM> implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextFixDisabled;
     public volatile FragmentComponentManager cachedComponentManager;

@@ -1,8 +1,8 @@
 package app.paywall
 
-import mvi.MviEffect2
+import mvi.UiEffect
 
 /**
  * Sealed, so every paywall effect is declared in this package.
  */
-sealed class PayWallEffect : MviEffect2
+sealed class PayWallEffect : UiEffect

@@ -14,7 +14,7 @@ import com.braderel.android.ui.subscription.customercenter.CustomerCenterFragmen
 
 import mvi.BaseMviFragment;
 import mvi.BaseMviViewModel;
-import mvi.MviEffect2;
+import mvi.UiEffect;
 import mvi.UiEvent;
 import mvi.UiState;
 
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Generic base for CustomerCenterFragment. It passes the MVI type parameters on to BaseMviFragment
  * and adds lazy component creation and one-time injection.
  */
-public abstract class InjectableCustomerCenterFragment<Event extends UiEvent, State extends UiState, Effect extends MviEffect2, VM extends BaseMviViewModel<Event, State, Effect>> extends BaseMviFragment<Event, State, Effect, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+public abstract class InjectableCustomerCenterFragment<Event extends UiEvent, State extends UiState, Effect extends UiEffect, VM extends BaseMviViewModel<Event, State, Effect>> extends BaseMviFragment<Event, State, Effect, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentHolder;

@@ -10,13 +10,13 @@ import app.language.LanguageChanged
 import app.language.LanguageEvent
 import app.language.LanguageScreen
 import app.language.LanguageUiState
-import mvi.MviEffect2
+import mvi.UiEffect
 import app.hilt.profileedit.ProfileLambda
 
 internal class LanguageFragment : HiltLanguageFragmentBase<LanguageAction, LanguageUiState, LanguageEvent, LanguageViewModel>() {
     override val viewModel: LanguageViewModel by viewModels()
 
-    override fun onViewEffect(effect: MviEffect2) {
+    override fun onViewEffect(effect: UiEffect) {
         when (effect) {
             is LanguageChanged -> {
                 val languageCode = effect.localizationLanguage.code

@@ -11,7 +11,7 @@ import app.paywall.PayWallScreen
 import app.paywall.PayWallUiState
 import app.paywall.ShowErrorDialog
 import com.braderel.android.ui.detail.RecipeDetailErrorDialog
-import mvi.MviEffect2
+import mvi.UiEffect
 
 class PayWallFragment :
     HiltPayWallFragment<PayWallEvent, PayWallUiState, PayWallEffect, PayWallViewModel>() {
@@ -27,7 +27,7 @@ class PayWallFragment :
         viewModel.logViewEvent()
     }
 
-    override fun onViewEffect(effect: MviEffect2) {
+    override fun onViewEffect(effect: UiEffect) {
         when (effect) {
             is ShowErrorDialog -> {
                 // Shown on childFragmentManager, so the dialog belongs to this fragment rather

@@ -1,6 +1,0 @@
-package mvi
-
-/**
- * Marker for the one-shot effects a BaseMviViewModel sends.
- */
-interface MviEffect2
