@@ -9,20 +9,20 @@ class CommentsResponseHandler(val viewModel: IncomingCommentsPageViewModel, val 
     override fun invoke(v: Any?) {
         when(selector) {
             0 -> {
-                val it = v as Exception;
+                val exception = v as Exception;
 
-                viewModel.handleException(it)
+                viewModel.handleException(exception)
                 // On error only the pagination flag is reset; loadingState is left unchanged.
                 viewModel._paginationLoadingState.postValue(false)
             }
             else -> {
-                val it = v as MenuCommentResponse;
+                val response = v as MenuCommentResponse;
 
                 viewModel.loadingState.value = false
                 // This is the view model's own pendingComments list, so each page appends to
                 // earlier pages. Each post is followed by its flattened replies.
                 val items = viewModel.pendingComments
-                for (comment in it.comments) {
+                for (comment in response.comments) {
                     items.add(comment.post)
                     items.addAll(asFlat(comment.list))
                 }
@@ -31,7 +31,7 @@ class CommentsResponseHandler(val viewModel: IncomingCommentsPageViewModel, val 
 
                 // The empty state is set only when the first page is empty; an empty later page
                 // leaves it unchanged.
-                if (it.comments.isEmpty() && viewModel.currentPage == 1) {
+                if (response.comments.isEmpty() && viewModel.currentPage == 1) {
                     viewModel.emptyState.value = true
                 }
             }
