@@ -17,19 +17,19 @@ class DeepLinkHandler(
      */
     override fun invoke(v: Any?) = when (selector) {
         0 -> {
-            val it = v as UrlToDeeplinkResponse
+            val response = v as UrlToDeeplinkResponse
 
             viewModel.sendViewEvent(
                 HandleCommentDeeplink(
                     UrlToDeeplink(
                         title,
-                        it.deepLink
+                        response.deepLink
                     )
                 )
             )
         }
         else -> {
-            val it = v as Exception
+            val exception = v as Exception
 
             viewModel.sendViewEvent(
                 HandleCommentDeeplink(UrlToDeeplink(title, null))
