@@ -15,16 +15,16 @@ class IncomingCommentsCallback(
     override fun invoke(v: Any?) = when (selector) {
         0 -> {
             // Url action
-            val it = v as String
+            val url = v as String
 
-            fragment.viewModel.urlToDeeplink(it)
+            fragment.viewModel.urlToDeeplink(url)
         }
         else -> {
             // Profile action
-            val it = v as Int
+            val userId = v as Int
 
             fragment.navigate(
-                IncomingCommentsConstants.actionIncomingCommentsFragmentToProfileFragment(it)
+                IncomingCommentsConstants.actionIncomingCommentsFragmentToProfileFragment(userId)
             )
         }
     }
