@@ -39,11 +39,11 @@ class RecipeReplyResultHandler(private val dialog: RecipeReplyDialog, private va
                 }
             }
             else -> {
-                val r = result as CropResult
+                val cropResult = result as CropResult
                 with(RecipeReplyDialog) {
                     // A CropPermissionResult relaunches the source stored in imageSource instead
                     // of using a crop. Both permission branches are tested before isSuccessful.
-                    val hasPermission = r is CropPermissionResult
+                    val hasPermission = cropResult is CropPermissionResult
 
                     // imageSource: 1 = camera, 0 = gallery
                     when {
@@ -57,8 +57,8 @@ class RecipeReplyResultHandler(private val dialog: RecipeReplyDialog, private va
                             dialog.galleryLauncher.launch("image/*")
                         }
 
-                        r.isSuccessful -> {
-                            r.uriContent?.run {
+                        cropResult.isSuccessful -> {
+                            cropResult.uriContent?.run {
                                 // Dragging the sheet is switched off once a cropped photo is being
                                 // attached.
                                 dialog.behavior?.isDraggable = false
