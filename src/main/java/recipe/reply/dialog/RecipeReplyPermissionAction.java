@@ -24,7 +24,6 @@ public final class RecipeReplyPermissionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
         RecipeReplyDialog recipeReplyDialog = this.dialog;
         switch (this.action) {
             case 0:
@@ -46,6 +45,6 @@ public final class RecipeReplyPermissionAction implements Function0 {
                 break;
         }
         // Always returns Unit, as Function0 needs an object back.
-        return unit;
+        return Unit.INSTANCE;
     }
 }
