@@ -19,7 +19,7 @@ import com.braderel.android.view.customlayout.recipe.preparationstep.RecipePrepa
 class StepScrollRunnable private constructor(private val variant: Int, private val cursorOffset: Int, private val isAtBottom: Boolean, private val container: ViewGroup, private val data: Any, private val view: View) :
     Runnable {
 
-    constructor(container: RecipePreparationStepsLayout, data: SearchBarBinding, view: LinearLayout, cursorOffset: Int, isAtBottom: Boolean) : this(1, cursorOffset, isAtBottom, container as ViewGroup, data, view)
+    constructor(container: RecipePreparationStepsLayout, data: SearchBarBinding, view: LinearLayout, cursorOffset: Int, isAtBottom: Boolean) : this(1, cursorOffset, isAtBottom, container, data, view)
     constructor(isAtBottom: Boolean, container: NestedScrollView, data: NewRecipeStep1Fragment, view: AppCompatEditText, cursorOffset: Int) : this(0, cursorOffset, isAtBottom, container, data, view)
     override fun run() {
         when (variant) {
