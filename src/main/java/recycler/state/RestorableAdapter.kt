@@ -23,7 +23,7 @@ abstract class RestorableAdapter<T : Any, VH : RecyclerView.ViewHolder>(diffUtil
    * Saved states keyed by layout-manager ID. A null value makes the next bind scroll that manager
    * to the top.
    */
-  private val tab = HashMap<String, Parcelable?>()
+  private val savedStates = HashMap<String, Parcelable?>()
   /**
    * Bound holders keyed by hashCode. Holders must keep identity hashCode, or two holders would
    * overwrite each other's entry.
@@ -36,14 +36,14 @@ abstract class RestorableAdapter<T : Any, VH : RecyclerView.ViewHolder>(diffUtil
     if (holder is ViewPagerInterface) {
       (holder as WhatToCookTodayViewHolder).getLayoutManagers()
           .forEach { (id, layoutManager) ->
-            layoutManager?.let { recycler ->
-              tab[id]
+            layoutManager?.let { manager ->
+              savedStates[id]
                   ?.also { state ->
                     // restore state if one was saved
-                    recycler.onRestoreInstanceState(state)
+                    manager.onRestoreInstanceState(state)
                   } ?: run {
                 // scroll to top if no state was saved
-                recycler.scrollToPosition(0)
+                manager.scrollToPosition(0)
               }
             }
           }
@@ -69,9 +69,9 @@ abstract class RestorableAdapter<T : Any, VH : RecyclerView.ViewHolder>(diffUtil
       (holder as WhatToCookTodayViewHolder).getLayoutManagers()
           .forEach { (id, layoutManager) ->
             // save the current scroll state of the layout manager
-            val printScrollState = layoutManager?.onSaveInstanceState()
+            val scrollState = layoutManager?.onSaveInstanceState()
             // store the state for later use
-            tab[id] = printScrollState
+            savedStates[id] = scrollState
           }
 
       // removes the references
@@ -96,9 +96,9 @@ abstract class RestorableAdapter<T : Any, VH : RecyclerView.ViewHolder>(diffUtil
                     ?.getLayoutManagers()
                     ?.forEach { (id, layoutManager) ->
                       // save the current scroll state of the layout manager
-                      val printScrollState = layoutManager?.onSaveInstanceState()
+                      val scrollState = layoutManager?.onSaveInstanceState()
                       // store the state for later use
-                      tab[id] = printScrollState
+                      savedStates[id] = scrollState
                     }
               }
         }
