@@ -18,7 +18,7 @@ fun AppCompatTextView.loadHtml(body: String?) {
 fun AppCompatTextView.loadHtmlWithoutMovement(body: String?) {
     if (!body.isNullOrEmpty()) {
         text = body.getHtmlText()
-        // Не устанавливаем movementMethod
+        // movementMethod is left unset
     }
 }
 
