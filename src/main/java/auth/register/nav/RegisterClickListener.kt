@@ -14,17 +14,17 @@ class RegisterClickListener(val fragment: RegisterFragment, val selector: Int) :
     override fun invoke(v: Any?) = when (selector) {
         0 -> {
             // Every branch casts v to View, so a non-View argument throws ClassCastException.
-            val viewt = v as View
+            val view = v as View
 
             fragment.viewModel.cancel()
         }
         1 -> {
-            val viewt = v as View
+            val view = v as View
 
             TermsOfServiceDialog.newInstance().show(fragment.childFragmentManager, RegisterFragment::class.java.simpleName)
         }
         else -> {
-            val viewt = v as View
+            val view = v as View
 
             fragment.viewModel.register()
         }
