@@ -20,8 +20,8 @@ class HamburgerMenuViewHolder(
 
     fun bind(menuItem: HamburgerMenuModel, index: Int, listSize: Int) {
         // Load icon
-        menuItem.drawableImage?.let { newUrl ->
-            binding.imageViewMenuItemIcon.setImageDrawable(newUrl)
+        menuItem.drawableImage?.let { drawable ->
+            binding.imageViewMenuItemIcon.setImageDrawable(drawable)
         }
         // The tint is applied after the drawable and before any remote icon load.
         binding.imageViewMenuItemIcon.setImageTint(
