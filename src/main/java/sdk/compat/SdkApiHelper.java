@@ -45,6 +45,6 @@ abstract public class SdkApiHelper {
     }
 
     public static void applySurfaceLifecycle(SurfaceView view) {
-        view.setSurfaceLifecycle(2);
+        view.setSurfaceLifecycle(SurfaceView.SURFACE_LIFECYCLE_FOLLOWS_ATTACHMENT);
     }
 }
