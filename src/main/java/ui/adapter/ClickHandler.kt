@@ -188,7 +188,7 @@ class ClickHandler(
                             .setSmallIcon(app.nyt.R.drawable.nyt_ic_logo_notify)
                             .setGroup("notifications_nyt")
                             .setGroupSummary(true)
-                            .setGroupAlertBehavior(2)
+                            .setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_CHILDREN)
                             .setColor(ContextCompat.getColor(this.argument as Context, app.nyt.R.color.color_notification_nyt))
                             .setColorized(true)
                             .setStyle(
