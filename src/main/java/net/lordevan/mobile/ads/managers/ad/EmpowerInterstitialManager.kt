@@ -236,8 +236,8 @@ class EmpowerInterstitialManager(
         // With an Amazon slot the MAX ad is not loaded here; that is left to
         // AmazonInterstitialCallback. The request is kept so destroy can stop it.
         if (!empowerAdUnit.amazonAdSlot.isNullOrEmpty()) {
-            val adInfo = DTBAdNetworkInfo(ApsAdNetwork.MAX)
-            val adRequest = DTBAdRequest(AdsConfig.application, adInfo)
+            val networkInfo = DTBAdNetworkInfo(ApsAdNetwork.MAX)
+            val adRequest = DTBAdRequest(AdsConfig.application, networkInfo)
             adRequest.pauseAutoRefresh()
             adRequest.setSizes(DTBAdSize.DTBInterstitialAdSize(empowerAdUnit.amazonAdSlot))
             adRequest.loadAd(AmazonInterstitialCallback(this))
