@@ -196,7 +196,7 @@ class ZoneManager(
         }
     }
 
-    override fun empowerInterstitialStatusChanged(status: AdStatus) {
-        super.empowerInterstitialStatusChanged(status)
+    override fun empowerInterstitialStatusChanged(adStatus: AdStatus) {
+        super.empowerInterstitialStatusChanged(adStatus)
     }
 }
