@@ -24,11 +24,11 @@ class ActionSearchIngredientsToSuggestRecipe(private val chipIngredient: Array<I
         return result
         }
 
-    override fun equals(o: Any?): Boolean {
-        if (this === o) return true
-        if (o == null || javaClass != o.javaClass) return false
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || javaClass != other.javaClass) return false
 
-        val that = o as ActionSearchIngredientsToSuggestRecipe
+        val that = other as ActionSearchIngredientsToSuggestRecipe
 
         if (!chipIngredient.contentEquals(that.chipIngredient)) return false
 
