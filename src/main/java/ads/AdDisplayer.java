@@ -17,14 +17,14 @@ import kotlin.jvm.functions.Function1;
  * show. Each reports its result through callbacks.
  */
 public interface AdDisplayer {
-  public void initialize(Function1 callback);
+  public void initialize(Function1 onCompleted);
 
-  public void createBannerView(ViewGroup viewGroup, AdInfo adInfo);
+  public void createBannerView(ViewGroup adContainer, AdInfo adInfo);
 
-  public void loadInterstitial(Function1 callback, Function1 onCancel);
+  public void loadInterstitial(Function1 onAdLoaded, Function1 onAdFailedToLoad);
 
-  public void showInterstitial(InterstitialAd2 nativeAd, Activity activity, Function0<Unit> onResume, Function0<Unit> onPause, Function1 callback);
+  public void showInterstitial(InterstitialAd2 interstitialAd, Activity activity, Function0<Unit> onAdDisplayed, Function0<Unit> onAdDismissed, Function1 onAdFailedToShow);
 
-  public void createStickyBannerView(Fragment fragment, ViewGroup viewGroup, StickyAd adInfo, Function0<Unit> onReady, Function0<Unit> onFailed);
+  public void createStickyBannerView(Fragment fragment, ViewGroup adContainer, StickyAd adInfo, Function0<Unit> onReady, Function0<Unit> onFailed);
 
 }
