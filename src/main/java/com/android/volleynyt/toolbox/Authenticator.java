@@ -8,5 +8,5 @@ public interface Authenticator {
     /**
      * Takes a token string to discard, such as one returned by getAuthToken.
      */
-    void invalidateAuthToken(String str);
+    void invalidateAuthToken(String authToken);
 }
