@@ -6,17 +6,17 @@ import com.braderel.domain.model.response.User
 
 /** Maps a User to an Author, using empty strings and zero for missing values. */
 fun User.asAuthor(): Author {
-    val d = details
+    val userDetails = details
     // Arguments follow Author's constructor by position. The null, false and null slots are fixed
     // and never come from User.
     return Author(
         userId.orZero,
         username.orEmpty(),
-        d?.displayName.orEmpty(),
-        d?.avatarUrl.orEmpty(),
+        userDetails?.displayName.orEmpty(),
+        userDetails?.avatarUrl.orEmpty(),
         null,
         false,
         null,
-        d?.followers ?: 0
+        userDetails?.followers ?: 0
     )
 }
