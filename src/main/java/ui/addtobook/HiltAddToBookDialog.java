@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class HiltAddToBookDialog extends BaseBottomSheet implements GeneratedComponentManagerHolder {
 
     public ContextWrapper contextWrapper;
-    public boolean getContextFixDisabled;
+    public boolean contextFixDisabled;
     public volatile FragmentComponentManager componentManagerInstance;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -66,7 +66,7 @@ public abstract class HiltAddToBookDialog extends BaseBottomSheet implements Gen
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            getContextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            contextFixDisabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltAddToBookDialog extends BaseBottomSheet implements Gen
     public Context getContext() {
         // Returns null while detached unless the context fix is disabled, in which case the
         // wrapper is still returned.
-        if (super.getContext() == null && !getContextFixDisabled) {
+        if (super.getContext() == null && !contextFixDisabled) {
             return null;
         }
         ensureContextWrapper();
