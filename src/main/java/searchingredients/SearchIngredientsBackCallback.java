@@ -18,11 +18,11 @@ public final class SearchIngredientsBackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        SearchIngredientsFragmentDirections createSuggestFromSearch = SearchIngredientsNavigation.directions;
+        SearchIngredientsFragmentDirections directions = SearchIngredientsNavigation.directions;
         SearchIngredientsFragment searchIngredientsFragment = this.fragment;
         // Back navigates to the suggest-recipe screen with the current list items copied into an
         // array. An empty list passes an empty array.
-        searchIngredientsFragment.navigate(createSuggestFromSearch.actionSearchIngredientsFragmentToSuggestRecipeFragment(
+        searchIngredientsFragment.navigate(directions.actionSearchIngredientsFragmentToSuggestRecipeFragment(
                 searchIngredientsFragment.getAdapter().getListItems().toArray(new Ingredient[0])
                 ));
     }
