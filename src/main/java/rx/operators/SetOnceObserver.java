@@ -24,8 +24,8 @@ public final class SetOnceObserver implements MaybeObserver {
         this.downstream.onError(e);
     }
 
-    public final void onSuccess(Object p1) {
-        this.downstream.onSuccess(p1);
+    public final void onSuccess(Object t) {
+        this.downstream.onSuccess(t);
     }
 
     public final void onSubscribe(Disposable d) {
