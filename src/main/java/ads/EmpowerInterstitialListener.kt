@@ -14,14 +14,14 @@ class EmpowerInterstitialListener(
 ) : AdStatusListener {
     override fun empowerInterstitialStatusChanged(adStatus: AdStatus) {
         super.empowerInterstitialStatusChanged(adStatus)
-        // AdStatus ordinal 2 hands over the loaded ad, ordinal 4 reports a failure
-        when (adStatus.ordinal) {
-            2 -> {
+        // READY hands over the loaded ad; ACTIVE, not FAILED, is the status that reports a failure
+        when (adStatus) {
+            AdStatus.READY -> {
                 // The wrapper holds only the id, not an ad object.
                 val ad = EmpowerInterstitial(id)
                 onLoaded(ad)
             }
-            4 -> onFailed("")
+            AdStatus.ACTIVE -> onFailed("")
             else -> {}
         }
     }
