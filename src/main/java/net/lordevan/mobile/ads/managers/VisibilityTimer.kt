@@ -7,13 +7,13 @@ import kotlinx.coroutines.isActive
 
 internal suspend fun ZoneManager.runVisibilityTimer(scope: CoroutineScope, resumeTime: Long) {
     // Backdate the start so that already elapsed seconds count toward the refresh
-    elapsedTime = System.currentTimeMillis() - resumeTime * 1000
+    visibleSinceMs = System.currentTimeMillis() - resumeTime * 1000
     if (!scope.isActive || !adVisible) return
 
     delay(1000L)
     while (true) {
         // Example: resumeTime 5 and one tick later gives resumeSeconds 6.
-        resumeSeconds = (System.currentTimeMillis() - elapsedTime) / 1000
+        resumeSeconds = (System.currentTimeMillis() - visibleSinceMs) / 1000
         if (resumeSeconds >= bannerModel.refreshTime) {
             AdsLogger.printLog("ZoneManager: Refreshing ad after ${bannerModel.refreshTime} seconds")
             reloadBanners()

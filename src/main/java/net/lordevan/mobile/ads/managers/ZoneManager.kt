@@ -33,7 +33,7 @@ class ZoneManager(
      * sibling jobs; Main is used because the managers attach views to bannerContainer.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main + ZoneExceptionHandler(CoroutineExceptionHandler.Key))
-    internal var elapsedTime = 0L
+    internal var visibleSinceMs = 0L
     internal var resumeSeconds = 0L
     internal var adVisible: Boolean = false
     private var visibilityJob: Job? = null
@@ -70,7 +70,7 @@ class ZoneManager(
     fun reloadBanners() {
         AdsLogger.printLog("ZoneManager: Reloading banners")
         resumeSeconds = 0L
-        elapsedTime = 0L
+        visibleSinceMs = 0L
         managers.values.forEach { it.destroy() }
         managers.clear()
         loadBanners()
@@ -173,7 +173,7 @@ class ZoneManager(
         AdsLogger.printLog("ZoneManager: Destroying manager")
         adVisible = false
         resumeSeconds = 0L
-        elapsedTime = 0L
+        visibleSinceMs = 0L
         visibilityJob?.cancel()
         bannerLoadJob?.cancel()
         // A cancelled scope starts no new coroutines, so this manager cannot load or evaluate
