@@ -30,15 +30,15 @@ class DFPIMAModel(data: JSONObject, zoneId: String) : AdModel(data, zoneId) {
 
     init {
         // A missing "vasts" array leaves the list empty.
-        val vastModels = data.optJSONArray("vasts") ?: JSONArray()
-        for (i in 0 until vastModels.length()) {
+        val vastsJson = data.optJSONArray("vasts") ?: JSONArray()
+        for (i in 0 until vastsJson.length()) {
             // getJSONObject throws JSONException when an entry is not an object.
-            val vastModel = vastModels.getJSONObject(i)
-            val vastData = VastModel(vastModel, zoneId)
+            val vastJson = vastsJson.getJSONObject(i)
+            val vastModel = VastModel(vastJson, zoneId)
             // Every vast takes its type from the parent object's "type", replacing whatever its
             // own entry set.
-            vastData.adConstraints.type = AdType.fromValue(data.optString("type"))
-            vasts.add(vastData)
+            vastModel.adConstraints.type = AdType.fromValue(data.optString("type"))
+            vasts.add(vastModel)
         }
     }
 
