@@ -22,11 +22,10 @@ class DFPNativeViewModel : AdModel {
     constructor(data: JSONObject, zoneId: String) : super(data, zoneId) {
         adSize = AdSize.FLUID
         size = data.optString("adSize")
-        // This local shadows the adSizes property, so this.adSizes below means the property.
-        val adSizes = data.optJSONArray("adSizes")
-        adSizes?.let {
-            for (i in 0 until adSizes.length()) {
-                val adSizeString = adSizes.optString(i)
+        val adSizesArray = data.optJSONArray("adSizes")
+        adSizesArray?.let {
+            for (i in 0 until adSizesArray.length()) {
+                val adSizeString = adSizesArray.optString(i)
                 // An unknown string leaves adSize (and width/height) from the previous entry, or
                 // FLUID, and that value is still appended. After the loop adSize holds the last
                 // entry's result.
