@@ -17,8 +17,8 @@ public final class AdCallbacks implements AdListener2 {
     public final Function0 onFailed;
     public final Function0 onReady;
 
-    public AdCallbacks(ViewGroup viewGroup, Function0 onReady, Function0 onFailed) {
-        this.adContainer = viewGroup;
+    public AdCallbacks(ViewGroup adContainer, Function0 onReady, Function0 onFailed) {
+        this.adContainer = adContainer;
         this.onReady = onReady;
         this.onFailed = onFailed;
     }
