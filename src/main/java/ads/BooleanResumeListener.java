@@ -16,9 +16,9 @@ public final class BooleanResumeListener implements Function1 {
     this.continuation = continuation;
   }
 
-  public final void invoke(boolean aBoolean) {
+  public final void invoke(boolean value) {
     if (continuation.isActive()) {
-      continuation.resumeWith(Boolean.valueOf(aBoolean));
+      continuation.resumeWith(Boolean.valueOf(value));
     }
   }
 
