@@ -58,9 +58,9 @@ class EMASettings private constructor() {
 
     fun convertPxtoDip(pixel: Int) : Int {
 
-        val r = EMAManager.instance.application.resources
+        val resources = EMAManager.instance.application.resources
         // Pixels to dp, rounded half up, e.g. 1080 px at density 2.75 gives 392.7 + 0.5, so 393.
-        return (pixel / r.displayMetrics.density + 0.5f).toInt()
+        return (pixel / resources.displayMetrics.density + 0.5f).toInt()
     }
 
     fun setInitialActivity(activity: Activity) {
