@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import com.braderel.android.ui.menu.authors.AuthorsPageFragment
-import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentStateAdapterBase
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
  * Pager adapter for a list of AuthorsPageFragment instances.
@@ -17,7 +17,7 @@ class AuthorsPagerAdapter(
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
     fragmentList: ArrayList<AuthorsPageFragment>
-) : FragmentStateAdapterBase(fragmentManager, lifecycle) {
+) : FragmentStateAdapter(fragmentManager, lifecycle) {
 
     /**
      * List of fragments to be managed by the pager adapter.
