@@ -11,7 +11,7 @@ import app.analytics.FirebaseAnalyticsTracker
 import app.imagecrop.CropCallback
 import app.imagecrop.ImageCropper
 import inappmessaging.InAppMessagingManager
-import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem as PowerMenuItem
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
 import app.messaging.MessagingUtilImpl
 import app.prefs.AppPreferences
 import app.support.PushNotificationManager
@@ -117,7 +117,7 @@ class ListenerAdapter(
     }
 
     override fun onItemClick(position: Int, item: Any?) {
-        val menuItemType = (item as PowerMenuItem).menuItemType
+        val menuItemType = (item as CustomPowerMenuItem).menuItemType
         val dialog = target as TriersDetailDialog
         // SHARE: paylaş, REMOVE: fotoğrafı sil, REPORT: kötüye kullanımı bildir
         when (menuItemType) {
