@@ -33,7 +33,6 @@ import com.braderel.domain.model.response.RatePostResponse
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import kotlin.jvm.internal.Ref
-import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem as IconMenuItem
 
 /**
  * One callback type serves many call sites. The branch number fixed at construction picks the
@@ -94,9 +93,9 @@ class RecipeDetailPageCallback(
     private fun showNoteMenu(view: View) {
         val menu = PowerMenuHelper(fragment.requireActivity(), 0.6F).apply {
             // edit
-            addItem(IconMenuItem(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_menu_edit), getLocalize("RecipeDetail.noteEditButtonTitle"), CustomPowerMenuItem.MenuItemType.EDIT))
+            addItem(CustomPowerMenuItem(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_menu_edit), getLocalize("RecipeDetail.noteEditButtonTitle"), CustomPowerMenuItem.MenuItemType.EDIT))
             // delete
-            addItem(IconMenuItem(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_menu_remove), getLocalize("RecipeDetail.noteDeleteButtonTitle"), CustomPowerMenuItem.MenuItemType.REMOVE))
+            addItem(CustomPowerMenuItem(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_menu_remove), getLocalize("RecipeDetail.noteDeleteButtonTitle"), CustomPowerMenuItem.MenuItemType.REMOVE))
 
         }.create()
 
@@ -138,8 +137,8 @@ class RecipeDetailPageCallback(
             // Auto-dismiss is off so the menu stays open between taps, letting the size be changed
             // several times in a row.
             powerMenu.setAutoDismiss(false)
-            addItem(IconMenuItem(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_menu_text_increase), getLocalize("RecipeDetail.increaseTitle"), CustomPowerMenuItem.MenuItemType.INCREASE_TEXT_SIZE))
-            addItem(IconMenuItem(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_menu_text_decrease), getLocalize("RecipeDetail.decreaseTitle"), CustomPowerMenuItem.MenuItemType.DECREASE_TEXT_SIZE))
+            addItem(CustomPowerMenuItem(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_menu_text_increase), getLocalize("RecipeDetail.increaseTitle"), CustomPowerMenuItem.MenuItemType.INCREASE_TEXT_SIZE))
+            addItem(CustomPowerMenuItem(ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_menu_text_decrease), getLocalize("RecipeDetail.decreaseTitle"), CustomPowerMenuItem.MenuItemType.DECREASE_TEXT_SIZE))
         }.create()
         menu.setOnMenuItemClickListener(PowerMenuItemClickListener(fragment, 0))
         val location = IntArray(2)
