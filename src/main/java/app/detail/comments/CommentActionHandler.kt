@@ -9,7 +9,7 @@ import app.support.showAtLocationAccordingToScreenHeight
 import com.braderel.android.ui.detail.comments.RecipeDetailCommentsFragment
 import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem.MenuItemType
 import com.braderel.domain.model.Comment
-import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem as PowerMenuItem
+import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
 
 /**
  * Handles comment events: action 0 opens the comment's menu at the clicked view,
@@ -32,14 +32,14 @@ class CommentActionHandler(
                     // report are always added, so the menu never has fewer than two items.
                     if (actions != null && actions.canDelete) {
                         menuBuilder.addItem(
-                            PowerMenuItem(null, LocalizationManager.getLocalize("MenuButton.delete"), MenuItemType.REMOVE),
+                            CustomPowerMenuItem(null, LocalizationManager.getLocalize("MenuButton.delete"), MenuItemType.REMOVE),
                         )
                     }
                     menuBuilder.addItem(
-                        PowerMenuItem(null, LocalizationManager.getLocalize("MenuButton.share"), MenuItemType.SHARE),
+                        CustomPowerMenuItem(null, LocalizationManager.getLocalize("MenuButton.share"), MenuItemType.SHARE),
                     )
                     menuBuilder.addItem(
-                        PowerMenuItem(null, LocalizationManager.getLocalize("MenuButton.report"), MenuItemType.REPORT),
+                        CustomPowerMenuItem(null, LocalizationManager.getLocalize("MenuButton.report"), MenuItemType.REPORT),
                     )
                     val powerMenu = menuBuilder.create()
                     // Item clicks are routed with the fragment and this comment, so the menu
