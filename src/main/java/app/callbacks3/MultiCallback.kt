@@ -5,9 +5,9 @@ import android.util.Log
 
 import androidx.media3.common.Metadata
 
-import com.skydoves.powermenu.OnMenuItemClickListener as ItemClickListener
+import com.skydoves.powermenu.OnMenuItemClickListener
 import androidx.core.os.bundleOf
-import androidx.media3.common.text.CueGroup as CueCollection
+import androidx.media3.common.text.CueGroup
 import comments.CommentResultHandler
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkConfiguration
@@ -27,22 +27,20 @@ import com.braderel.domain.model.Comment
 
 import app.databinding.AppBarListBinding
 import app.databinding.RecipeFormBinding
-import androidx.media3.common.util.ListenerSet.Event as ListenerEvent
+import androidx.media3.common.util.ListenerSet
 import app.ui2.setFragmentResultListener
 import app.ui2.showToast
 import app.recipedetail.ui.MultiClickListener
 import app.logging.AppLogger
-import androidx.media3.common.Player.Commands as AvailableCommands
-import androidx.media3.common.MediaMetadata as MediaDetails
-import androidx.media3.common.PlaybackParameters as PlaybackRate
-import androidx.media3.common.Tracks as TrackInfo
-import androidx.media3.common.TrackSelectionParameters as TrackSelectionSettings
-import androidx.media3.common.VideoSize as VideoDimensions
-import androidx.media3.exoplayer.analytics.AnalyticsListener as PlaybackEventListener
-import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime as PlaybackEventTime
-import androidx.media3.exoplayer.analytics.AnalyticsListener as EventsPlaybackListener
+import androidx.media3.common.Player
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.PlaybackParameters
+import androidx.media3.common.Tracks
+import androidx.media3.common.TrackSelectionParameters
+import androidx.media3.common.VideoSize
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem
-import app.di2.NavDirectionsFactory as GlobalDirections
+import app.di2.NavDirectionsFactory
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import triercomments.TrierCommentResultHandler
 import app.download.state.AppUpdater
@@ -63,9 +61,9 @@ import com.braderel.domain.model.TabButton
 class MultiCallback(
     val type: Int,
     val target: Any?,
-    val extra: Any?) : ListenerEvent<PlaybackEventListener>,
+    val extra: Any?) : ListenerSet.Event<AnalyticsListener>,
     OnCompleteListener<ReviewInfo>, OnFailureListener,
-    ItemClickListener<Any?>,
+    OnMenuItemClickListener<Any?>,
     AppLovinSdk.SdkInitializationListener, SwipeRefreshLayout.OnRefreshListener,
     TabLayoutMediator.TabConfigurationStrategy {
 
@@ -175,7 +173,7 @@ class MultiCallback(
                                 TrierCommentResultHandler(dialog, 0))
                             // The report object type here is "activity", while type 12 sends
                             // "comment".
-                            dialog.navigate(GlobalDirections.actionGlobalReportAbuse(comment.id, "activity"))
+                            dialog.navigate(NavDirectionsFactory.actionGlobalReportAbuse(comment.id, "activity"))
                         }
                     } else {
                         // This dialog's view model takes the whole comment, whereas type 12
@@ -209,29 +207,29 @@ class MultiCallback(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(listener: PlaybackEventListener) {
+    override fun invoke(listener: AnalyticsListener) {
         // The type picks both the listener method and the cast of extra. Type 2 has no case, so it
         // falls through to track-selection parameters like every other unmatched type.
         when (type) {
-            0 -> listener.onPlaybackParametersChanged((target as PlaybackEventTime), (extra as PlaybackRate))
-            1 -> listener.onAvailableCommandsChanged((target as PlaybackEventTime), (extra as AvailableCommands))
-            3 -> listener.onMetadata((target as PlaybackEventTime), (extra as Metadata))
-            4 -> listener.onTracksChanged((target as PlaybackEventTime), (extra as TrackInfo))
-            5 -> listener.onCues((target as PlaybackEventTime), (extra as List<Nothing>))
-            6 -> listener.onCues((target as PlaybackEventTime), (extra as CueCollection))
-            7 -> listener.onMediaMetadataChanged((target as PlaybackEventTime), (extra as MediaDetails))
+            0 -> listener.onPlaybackParametersChanged((target as AnalyticsListener.EventTime), (extra as PlaybackParameters))
+            1 -> listener.onAvailableCommandsChanged((target as AnalyticsListener.EventTime), (extra as Player.Commands))
+            3 -> listener.onMetadata((target as AnalyticsListener.EventTime), (extra as Metadata))
+            4 -> listener.onTracksChanged((target as AnalyticsListener.EventTime), (extra as Tracks))
+            5 -> listener.onCues((target as AnalyticsListener.EventTime), (extra as List<Nothing>))
+            6 -> listener.onCues((target as AnalyticsListener.EventTime), (extra as CueGroup))
+            7 -> listener.onMediaMetadataChanged((target as AnalyticsListener.EventTime), (extra as MediaMetadata))
             // Size changes are reported twice: once with the dimensions object, then with width,
             // height, rotation and pixel ratio unpacked, for listeners using either overload.
             8 -> {
-                val sizeListener = listener as EventsPlaybackListener
-                val eventTime = target as PlaybackEventTime
-                val videoSize = extra as VideoDimensions
+                val sizeListener = listener as AnalyticsListener
+                val eventTime = target as AnalyticsListener.EventTime
+                val videoSize = extra as VideoSize
                 sizeListener.onVideoSizeChanged(eventTime, videoSize)
                 sizeListener.onVideoSizeChanged(
                     (eventTime), (videoSize.width),
                     (videoSize.height), (videoSize.unappliedRotationDegrees), (videoSize.pixelWidthHeightRatio))
             }
-            else -> listener.onTrackSelectionParametersChanged((target as PlaybackEventTime), (extra as TrackSelectionSettings))
+            else -> listener.onTrackSelectionParametersChanged((target as AnalyticsListener.EventTime), (extra as TrackSelectionParameters))
         }
     }
 }
