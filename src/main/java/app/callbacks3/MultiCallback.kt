@@ -221,11 +221,10 @@ class MultiCallback(
             // Size changes are reported twice: once with the dimensions object, then with width,
             // height, rotation and pixel ratio unpacked, for listeners using either overload.
             8 -> {
-                val sizeListener = listener as AnalyticsListener
                 val eventTime = target as AnalyticsListener.EventTime
                 val videoSize = extra as VideoSize
-                sizeListener.onVideoSizeChanged(eventTime, videoSize)
-                sizeListener.onVideoSizeChanged(
+                listener.onVideoSizeChanged(eventTime, videoSize)
+                listener.onVideoSizeChanged(
                     (eventTime), (videoSize.width),
                     (videoSize.height), (videoSize.unappliedRotationDegrees), (videoSize.pixelWidthHeightRatio))
             }
