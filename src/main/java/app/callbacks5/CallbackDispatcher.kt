@@ -15,9 +15,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import app.hilt.BlockedUsersAdapter
-import app.inappbrowser.hilt.ScrollDraggableListener as BottomSheetScrollListener
-import app.inappbrowser.hilt.BottomSheetWebTouchListener as BottomSheetTouchListener
-import app.inappbrowser.hilt.FileChooserChromeClient as FileChooserClient
+import app.inappbrowser.hilt.ScrollDraggableListener
+import app.inappbrowser.hilt.BottomSheetWebTouchListener
+import app.inappbrowser.hilt.FileChooserChromeClient
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.braderel.android.core.BaseActivity
 import com.braderel.android.ui.home.viewholder.whattocook.WhatToCookTodayViewModel
@@ -154,9 +154,9 @@ class CallbackDispatcher(
                     // This holder for the last touch Y is kept across events by the touch
                     // listener.
                     val lastTouchY = Ref.FloatRef()
-                    webView.setOnTouchListener(BottomSheetTouchListener(lastTouchY, webView, fragment))
+                    webView.setOnTouchListener(BottomSheetWebTouchListener(lastTouchY, webView, fragment))
                     (fragment.binding as InAppBrowserBinding).webView.setOnScrollChangeListener(
-                        BottomSheetScrollListener(fragment, webView)
+                        ScrollDraggableListener(fragment, webView)
                     )
                     val savedUrl = fragment.viewModel.savedUrl.value as String?
                     if (!savedUrl.isNullOrEmpty()) {
@@ -192,7 +192,7 @@ class CallbackDispatcher(
                     webView.settings.javaScriptEnabled = true
                     webView.settings.userAgentString = fragment.versionName + " " + webView.settings.userAgentString
                     webView.webViewClient = fragment.browserClient
-                    webView.webChromeClient = FileChooserClient(fragment)
+                    webView.webChromeClient = FileChooserChromeClient(fragment)
                     webView.setOnTouchListener(WebViewTouchListener(webView, 3))
                     val savedUrl = fragment.viewModel.savedUrl.value as String?
                     if (!savedUrl.isNullOrEmpty()) {
