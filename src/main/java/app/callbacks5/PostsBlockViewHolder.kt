@@ -20,7 +20,7 @@ import app.ui2.setImageTint
 import app.ui2.show
 import app.ui2.toColorIntOrNull
 import com.braderel.domain.model.HomePageBlock
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 import image.loadHtmlWithoutMovement
 
 class PostsBlockViewHolder(val binding: CarouselBindingBase) :
@@ -117,7 +117,7 @@ class PostsBlockViewHolder(val binding: CarouselBindingBase) :
         try {
             color = Color.parseColor(homePageBlock.backgroundColor)
         } catch (e: Exception) {
-            color = ColorResolver.getColor(binding.root.context, R.color.white)
+            color = ContextCompat.getColor(binding.root.context, R.color.white)
         }
         with(binding.viewPagerAnnouncement) {
             setBackgroundColor(color)
