@@ -10,7 +10,7 @@ import app.databinding.CardItemBinding6
 import app.localization.LocalizationManager
 import app.ui2.hide
 import app.ui2.show
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * This list is mutated in place, both here and by CompetitionClickAction. Any caller holding the
@@ -47,7 +47,7 @@ class CompetitionAdapter(
             holder.binding.buttonCompetitionDetails.hide()
 
             holder.binding.buttonJoinCompetition.setBackgroundColor(
-                ColorResolver.getColor(
+                ContextCompat.getColor(
                     holder.itemView.context,
                     R.color.competition_join_background
                 )
