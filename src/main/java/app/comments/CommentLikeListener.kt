@@ -1,7 +1,7 @@
 package app.comments
 
 import android.os.Bundle
-import androidx.core.os.BundleCompat as BundleHelper
+import androidx.core.os.BundleCompat
 import app.localization.LocalizationManager
 import app.prefs.AppPreferences
 import com.braderel.android.ui.detail.triers.detail.comments.TrierCommentsDialog
@@ -18,7 +18,7 @@ class CommentLikeListener(val dialog: TrierCommentsDialog, val actionType: Int) 
                 val result = param2 as Bundle
                 val resultCode = param3 as FragmentResult?
                 if (requestKey == "reportAbuseRequestKey" && resultCode == FragmentResult.RESULT_OK) {
-                    val message = BundleHelper.getParcelable(result, "resultMessageArg", ResultMessage::class.java)
+                    val message = BundleCompat.getParcelable(result, "resultMessageArg", ResultMessage::class.java)
                     // When the result bundle carries no message, a generic success text is shown
                     // instead.
                     if (message != null) {
