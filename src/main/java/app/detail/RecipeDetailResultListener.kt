@@ -1,7 +1,7 @@
 package app.detail
 
 import android.os.Bundle
-import androidx.core.os.BundleCompat as e_2
+import androidx.core.os.BundleCompat
 import com.braderel.android.ui.detail.RecipeDetailFragment
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment
 import com.braderel.domain.model.FragmentResult
@@ -24,7 +24,7 @@ class RecipeDetailResultListener(
     override fun invoke(requestKey: String, bundle: Bundle, result: FragmentResult?) {
         when (type) {
             0 -> {
-                val parcelable = e_2.getParcelable(bundle, "argBook", UserCollection::class.java)
+                val parcelable = BundleCompat.getParcelable(bundle, "argBook", UserCollection::class.java)
                 if (parcelable != null) {
                     fragment.viewModel.createBook(parcelable)
                 }
@@ -35,16 +35,16 @@ class RecipeDetailResultListener(
                 // any request key in this branch.
                 if (requestKey == "rateRequestKey") {
                     val rateResponse =
-                        e_2.getParcelable(bundle, "rate", RatePostResponse::class.java)
+                        BundleCompat.getParcelable(bundle, "rate", RatePostResponse::class.java)
                     val madeItResponse =
-                        e_2.getParcelable(bundle, "madeItResponseBundle", MadeItResponse::class.java)
+                        BundleCompat.getParcelable(bundle, "madeItResponseBundle", MadeItResponse::class.java)
                     fragment.recipeDetailViewModelLazy.value.updateDynamicDataRate(
                         rateResponse,
                         madeItResponse
                     )
                 }
                 val uploadPhotoResponse =
-                    e_2.getParcelable(bundle, "uploadPhoto", UploadPhotoResponse::class.java)
+                    BundleCompat.getParcelable(bundle, "uploadPhoto", UploadPhotoResponse::class.java)
                 if (uploadPhotoResponse != null) {
                     val dynamicDataResponse =
                         fragment.viewModel.dynamicData.value
@@ -74,7 +74,7 @@ class RecipeDetailResultListener(
                 // note is still set, even to null.
                 if (requestKey == "addNote" && result == FragmentResult.RESULT_OK) {
                     val resultMessage =
-                        e_2.getParcelable(bundle, "resultMessageArg", ResultMessage::class.java)
+                        BundleCompat.getParcelable(bundle, "resultMessageArg", ResultMessage::class.java)
                     if (resultMessage != null) {
                         fragment.showResultMessage(resultMessage)
                     }
