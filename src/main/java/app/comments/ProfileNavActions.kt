@@ -1,6 +1,6 @@
 package app.comments
 
-import androidx.navigation.NavDirections as I_2
+import androidx.navigation.NavDirections
 import app.di2.DefaultsHolder
 
 class ProfileNavActions {
@@ -8,7 +8,7 @@ class ProfileNavActions {
     /**
      * The defaults -1 and 0 are passed through unchanged.
      */
-    fun actionGlobalProfileFragment(author: Int = -1, tab: Int = 0): I_2 =
+    fun actionGlobalProfileFragment(author: Int = -1, tab: Int = 0): NavDirections =
             DefaultsHolder.defaultInstance.actionGlobalProfileFragment(
                     author,
                     tab
