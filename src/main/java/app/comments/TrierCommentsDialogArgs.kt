@@ -2,7 +2,7 @@ package app.comments
 
 import android.os.Bundle
 import com.braderel.domain.model.Author
-import androidx.navigation.NavArgs as g_2
+import androidx.navigation.NavArgs
 
 /**
  * The defaults match the factory's: -1, empty title and 0 comments. Author has no default and must
@@ -13,7 +13,7 @@ data class TrierCommentsDialogArgs(
     public val activityId: Int = -1,
     public val title: String = "",
     public val commentCount: Int = 0
-) : g_2 {
+) : NavArgs {
     companion object {
 
         private val factory = CommentsDialogArgsFactory()
