@@ -2,7 +2,7 @@ package app.database
 
 import android.content.Context
 import com.braderel.cache.database.NytDatabase
-import androidx.room.Room as RoomDatabaseBuilder
+import androidx.room.Room
 
 /**
  * Provides the shared [NytDatabase] instance, building it on first use.
@@ -16,7 +16,7 @@ class NytDatabaseProvider {
             NytDatabase.instance ?: run {
                 // Application context avoids holding an activity; a missing migration wipes the
                 // database instead of failing.
-                RoomDatabaseBuilder.databaseBuilder(context.applicationContext, NytDatabase::class.java, "nyt.db")
+                Room.databaseBuilder(context.applicationContext, NytDatabase::class.java, "nyt.db")
                     .fallbackToDestructiveMigration()
                     .build()
                     .also { instance ->
