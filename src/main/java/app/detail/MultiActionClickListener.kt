@@ -46,12 +46,12 @@ import com.braderel.domain.model.UserCollection
 import com.braderel.domain.model.response.CategoryResponse
 import com.braderel.domain.model.response.Notification
 import io.github.giangpham96.expandable_textview.ExpandableTextView
-import android.app.Dialog as AppDialog
+import android.app.Dialog
 import kotlin.jvm.internal.Ref
-import androidx.databinding.ViewDataBinding as q_2
+import androidx.databinding.ViewDataBinding
 import app.ui.adapter.IngredientViewHolder
 import app.ingredients.IngredientsAdapter
-import androidx.core.content.ContextCompat as ColorResolver
+import androidx.core.content.ContextCompat
 
 /**
  * Shared click listener. `mode` picks the branch and fixes the runtime types of target, payload
@@ -130,7 +130,7 @@ class MultiActionClickListener(
                     if (i == clickedChildIndex) {
                         if ((parent.data.get(i) as FilterChild).isSelected) {
                             (parentInflater.getChildContainer().getChildAt(i) as LinearLayout).setBackgroundTintList(
-                                ColorStateList.valueOf(ColorResolver.getColor(
+                                ColorStateList.valueOf(ContextCompat.getColor(
                                     parentInflater!!.context,
                                     R.color.gray_200
                                 ))
@@ -138,7 +138,7 @@ class MultiActionClickListener(
                             (parent.data.get(i) as FilterChild).isSelected = false
                         } else {
                             (parentInflater.getChildContainer().getChildAt(i) as LinearLayout).setBackgroundTintList(
-                                ColorStateList.valueOf(ColorResolver.getColor(
+                                ColorStateList.valueOf(ContextCompat.getColor(
                                     parentInflater!!.context,
                                     R.color.orange
                                 ))
@@ -147,7 +147,7 @@ class MultiActionClickListener(
                         }
                     } else {
                         (parentInflater.getChildContainer().getChildAt(i) as LinearLayout).setBackgroundTintList(
-                            ColorStateList.valueOf(ColorResolver.getColor(
+                            ColorStateList.valueOf(ContextCompat.getColor(
                                 parentInflater!!.context,
                                 R.color.gray_200
                             ))
@@ -164,7 +164,7 @@ class MultiActionClickListener(
             4 -> {
                 val item = target as UserActivity
                 val activity = payload as HomeLiveNewsFragment
-                val binding = extra as q_2
+                val binding = extra as ViewDataBinding
                 // The item's current like state decides between removing and adding the like.
                 if (item.isLike) {
                     activity.removeLike(binding as PostDetailBinding, item)
@@ -214,7 +214,7 @@ class MultiActionClickListener(
 
             9 -> {
                 (target as ProfilePelviRelFragment).viewModel.deleteBook(payload as UserCollection)
-                (extra as AppDialog).dismiss()
+                (extra as Dialog).dismiss()
             }
 
             10 -> {
@@ -247,7 +247,7 @@ class MultiActionClickListener(
 
             12 -> {
                 (target as PelviRelFragment).viewModel.deleteBook(payload as UserCollection)
-                (extra as AppDialog).dismiss()
+                (extra as Dialog).dismiss()
             }
 
             13 -> {
@@ -282,7 +282,7 @@ class MultiActionClickListener(
                 // The status flips locally before the request. The dispatcher and the callback
                 // both get this setting and binding.
                 notificationSetting.status = !notificationSetting.status
-                val binding = extra as q_2
+                val binding = extra as ViewDataBinding
                 val settingsFragment = payload as NotificationSettingsFragment
                 settingsFragment.viewModel.updateNotification(
                     notificationSetting.key,
