@@ -1,6 +1,6 @@
 package app.detail
 
-import api.response.RelatedPostsResponse as PostListResponse2
+import api.response.RelatedPostsResponse
 import app.recipedetail.DetailStateDefaults
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageViewModel
 import com.braderel.domain.model.recipedetail.RecipeDetailResponse
@@ -56,7 +56,7 @@ class RecipeDetailCallback(
             }
 
             6 -> viewModel.run {
-                val data = response as PostListResponse2
+                val data = response as RelatedPostsResponse
                 relatedLoading.value = false
                 // An empty page marks the last page. New items are appended to the existing
                 // relatedPosts list, and that same list is published again.
