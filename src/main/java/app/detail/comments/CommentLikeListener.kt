@@ -11,12 +11,12 @@ import app.ui2.hide
 import app.ui2.loadCircleCrop
 import app.ui2.show
 
-import com.like.OnLikeListener as f_2
+import com.like.OnLikeListener
 
 internal class CommentLikeListener(
     private val holder: CommentViewHolder,
     private val comment: Comment
-) : f_2 {
+) : OnLikeListener {
     override fun liked(likeButton: LikeButton?) {
         val binding = holder.binding
         binding.textViewLikeCount.changeTextColor(R.color.like)
