@@ -33,13 +33,13 @@ public final class ApiCacheDaoImpl implements ApiCacheDao {
     }
 
     @Override // app.data.dao.ApiCacheDao
-    public Object getCache(final String str, kotlin.coroutines.Continuation<? super ApiCacheEntity> continuation) {
+    public Object getCache(final String cacheKey, kotlin.coroutines.Continuation<? super ApiCacheEntity> continuation) {
         // Several rows may share a key; only the newest is returned, or null when none exists.
-        final String str2 = "\n    SELECT * FROM api_cache\n    WHERE cacheKey = ?\n    ORDER BY timestamp DESC\n    LIMIT 1\n";
+        final String sql = "\n    SELECT * FROM api_cache\n    WHERE cacheKey = ?\n    ORDER BY timestamp DESC\n    LIMIT 1\n";
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new kotlin.jvm.functions.Function1() {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
-                return ApiCacheDaoImpl.queryCache(ApiCacheDaoImpl.this, str2, str, (androidx.sqlite.SQLiteConnection) obj);
+                return ApiCacheDaoImpl.queryCache(ApiCacheDaoImpl.this, sql, cacheKey, (androidx.sqlite.SQLiteConnection) obj);
             }
         }, continuation);
     }
@@ -57,32 +57,32 @@ public final class ApiCacheDaoImpl implements ApiCacheDao {
     }
 
     @Override // app.data.dao.ApiCacheDao
-    public Object deleteCachesByTypeAndUser(CacheType cacheType, int i, kotlin.coroutines.Continuation<? super Unit> continuation) {
-        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ApiCacheDeleteAction(this, cacheType, i, 0), continuation);
+    public Object deleteCachesByTypeAndUser(CacheType cacheType, int userId, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ApiCacheDeleteAction(this, cacheType, userId, 0), continuation);
     }
 
     @Override // app.data.dao.ApiCacheDao
     public Object getCacheCountByType(final CacheType cacheType, kotlin.coroutines.Continuation<? super Integer> continuation) {
-        final String str = "SELECT COUNT(*) FROM api_cache WHERE cacheType = ?";
+        final String sql = "SELECT COUNT(*) FROM api_cache WHERE cacheType = ?";
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new kotlin.jvm.functions.Function1() {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
-                return ApiCacheDaoImpl.countCachesByType(ApiCacheDaoImpl.this, str, cacheType, (androidx.sqlite.SQLiteConnection) obj);
+                return ApiCacheDaoImpl.countCachesByType(ApiCacheDaoImpl.this, sql, cacheType, (androidx.sqlite.SQLiteConnection) obj);
             }
         }, continuation);
     }
 
     /**
-     * i is how many of the newest rows of the type to keep, across all users; action 1 selects the
+     * maxCount is how many of the newest rows of the type to keep, across all users; action 1 selects the
      * trim.
      */
-    public Object trimCacheByType(CacheType cacheType, int i, kotlin.coroutines.Continuation<? super Unit> continuation) {
-        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ApiCacheDeleteAction(this, cacheType, i, 1), continuation);
+    public Object trimCacheByType(CacheType cacheType, int maxCount, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new ApiCacheDeleteAction(this, cacheType, maxCount, 1), continuation);
     }
 
     @Override // app.data.dao.ApiCacheDao
-    public Object getLatestCachesByTypeAndUser(CacheType cacheType, int i, int i2, kotlin.coroutines.Continuation<? super List<ApiCacheEntity>> continuation) {
-        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new ApiCacheQuery(this, cacheType, i, i2), continuation);
+    public Object getLatestCachesByTypeAndUser(CacheType cacheType, int userId, int limit, kotlin.coroutines.Continuation<? super List<ApiCacheEntity>> continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new ApiCacheQuery(this, cacheType, userId, limit), continuation);
     }
 
     /**
