@@ -27,7 +27,7 @@ public final class ApiCacheDeleteAction implements kotlin.jvm.functions.Function
         switch (this.action) {
             case 0:
                 CacheType cacheType = this.cacheType;
-                int i = this.value;
+                int userId = this.value;
                 androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                 ApiCacheDaoImpl apiCacheDaoImpl = this.dao;
                 androidx.sqlite.SQLiteStatement statement = connection.prepare("DELETE FROM api_cache WHERE cacheType = ? AND userId = ?");
@@ -40,7 +40,7 @@ public final class ApiCacheDeleteAction implements kotlin.jvm.functions.Function
                     } else {
                         statement.bindText(1, typeName);
                     }
-                    statement.bindLong(2, i);
+                    statement.bindLong(2, userId);
                     statement.step();
                     return Unit.INSTANCE;
                 } finally {
@@ -48,7 +48,7 @@ public final class ApiCacheDeleteAction implements kotlin.jvm.functions.Function
                 }
             default:
                 CacheType cacheType2 = this.cacheType;
-                int i2 = this.value;
+                int maxCount = this.value;
                 androidx.sqlite.SQLiteConnection connection2 = (androidx.sqlite.SQLiteConnection) obj;
                 CacheTypeMapper cacheTypeMapper = this.dao.converters;
                 // Trims across all users of the type: LIMIT is the row count minus value (never below
@@ -69,7 +69,7 @@ public final class ApiCacheDeleteAction implements kotlin.jvm.functions.Function
                     } else {
                         statement2.bindText(2, typeName3);
                     }
-                    statement2.bindLong(3, i2);
+                    statement2.bindLong(3, maxCount);
                     String typeName4 = cacheTypeMapper.fromCacheType(cacheType2);
                     if (typeName4 == null) {
                         statement2.bindNull(4);
