@@ -40,11 +40,11 @@ public final class MenuDaoImpl implements MenuDao {
     @Override // app.data.dao.MenuDao
     public Object deleteAll(kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Removes every menu row; no condition is applied.
-        final String str = "DELETE FROM menu_items";
+        final String sql = "DELETE FROM menu_items";
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new kotlin.jvm.functions.Function1() {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
-                return MenuDaoImpl.deleteAllItems(str, (androidx.sqlite.SQLiteConnection) obj);
+                return MenuDaoImpl.deleteAllItems(sql, (androidx.sqlite.SQLiteConnection) obj);
             }
         }, continuation);
     }
@@ -52,11 +52,11 @@ public final class MenuDaoImpl implements MenuDao {
     @Override // app.data.dao.MenuDao
     public Object getMenuList(kotlin.coroutines.Continuation<? super List<MenuItemEntity>> continuation) {
         // No ORDER BY: rows come back in database order, not sorted by the index column.
-        final String str = "SELECT*FROM menu_items";
+        final String sql = "SELECT*FROM menu_items";
         return androidx.room.util.DBUtil.performSuspending(this.database, true, false, new kotlin.jvm.functions.Function1() {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
-                return MenuDaoImpl.queryMenuItems(str, (androidx.sqlite.SQLiteConnection) obj);
+                return MenuDaoImpl.queryMenuItems(sql, (androidx.sqlite.SQLiteConnection) obj);
             }
         }, continuation);
     }
