@@ -32,11 +32,11 @@ public final class RecentSearchDaoImpl implements GenericDao {
     public kotlinx.coroutines.flow.Flow getRecentSearches() {
         // rowid DESC lists the most recently inserted row first; RecentSearch is the only table
         // passed to createFlow.
-        final String str = "SELECT * FROM RecentSearch ORDER BY rowid DESC";
+        final String sql = "SELECT * FROM RecentSearch ORDER BY rowid DESC";
         return androidx.room.coroutines.FlowUtil.createFlow(this.database, false, new String[]{"RecentSearch"}, new kotlin.jvm.functions.Function1() {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
-                return RecentSearchDaoImpl.queryRecentSearches(str, (androidx.sqlite.SQLiteConnection) obj);
+                return RecentSearchDaoImpl.queryRecentSearches(sql, (androidx.sqlite.SQLiteConnection) obj);
             }
         });
     }
@@ -52,11 +52,11 @@ public final class RecentSearchDaoImpl implements GenericDao {
     @Override // app.data.dao.GenericDao
     public Object deleteAllSearchResults(kotlin.coroutines.Continuation<? super Unit> continuation) {
         // Clears every recent search regardless of keyword.
-        final String str = "DELETE FROM RecentSearch";
+        final String sql = "DELETE FROM RecentSearch";
         return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new kotlin.jvm.functions.Function1() {
             @Override // kotlin.jvm.functions.Function1
             public final Object invoke(Object obj) {
-                return RecentSearchDaoImpl.deleteAllRows(str, (androidx.sqlite.SQLiteConnection) obj);
+                return RecentSearchDaoImpl.deleteAllRows(sql, (androidx.sqlite.SQLiteConnection) obj);
             }
         }, continuation);
     }
