@@ -45,13 +45,12 @@ public final class TrierPhotoDaoImpl implements TriersPhotoDao {
     }
 
     @Override // app.data.dao.TriersPhotoDao
-    public Object deleteUserPhoto(long j, long j2, long j3, kotlin.coroutines.Continuation<? super Unit> continuation) {
-        // j, j2 and j3 go in as userId, parentPostId and photoId, in that order.
-        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new UserPhotoDeleteAction(j, j2, j3), continuation);
+    public Object deleteUserPhoto(long userId, long parentPostId, long photoId, kotlin.coroutines.Continuation<? super Unit> continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, false, true, new UserPhotoDeleteAction(userId, parentPostId, photoId), continuation);
     }
 
     @Override // app.data.dao.TriersPhotoDao
-    public Object getUserPhotoById(long j, long j2, kotlin.coroutines.Continuation<? super List<TriersPhotoEntity>> continuation) {
-        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, (kotlin.jvm.functions.Function1) new CanvasOrQueryFunction(j, j2, 1), continuation);
+    public Object getUserPhotoById(long userId, long parentPostId, kotlin.coroutines.Continuation<? super List<TriersPhotoEntity>> continuation) {
+        return androidx.room.util.DBUtil.performSuspending(this.database, true, false, (kotlin.jvm.functions.Function1) new CanvasOrQueryFunction(userId, parentPostId, 1), continuation);
     }
 }
