@@ -25,12 +25,12 @@ public final class AdRequestFactory {
         return new AdRequest.Builder().setRequestAgent(this.appConfig.getVersionName()).addNetworkExtrasBundle(AdMobAdapter.class, this.appConfig.getExtras());
     }
 
-    public AdRequest buildAdRequestWithAdString(String str) {
-        // An empty string yields the plain request, and a null str throws NullPointerException
+    public AdRequest buildAdRequestWithAdString(String adString) {
+        // An empty string yields the plain request, and a null adString throws NullPointerException
         // here.
-        if (str.isEmpty()) {
+        if (adString.isEmpty()) {
             return buildAdRequest();
         }
-        return getAdRequest().setAdString(str).build();
+        return getAdRequest().setAdString(adString).build();
     }
 }
