@@ -31,7 +31,7 @@ public final class PowerMenuItemClickListener implements com.skydoves.powermenu.
                 MenuItemType type = menuItem.getMenuItemType();
                 // Table value 1 increases the text size. Every other type, including those mapped
                 // to 0, decreases it.
-                switch (PowerMenuSwitchMap.$SwitchMap$com$braderel$domain$model$apienums$BlockTypes[type.ordinal()]) {
+                switch (PowerMenuSwitchMap.$SwitchMap$com$braderel$android$ui$pelvirel$powermenu$CustomPowerMenuItem$MenuItemType[type.ordinal()]) {
                     case 1:
                         recipeDetailPageFragment.getViewModel().increaseTextSize();
                         break;

@@ -7,7 +7,7 @@ import com.braderel.domain.model.apienums.BlockTypes;
  * Ordinal lookup table for power menu item types.
  */
 public abstract class PowerMenuSwitchMap {
-    public static final int[] $SwitchMap$com$braderel$domain$model$apienums$BlockTypes;
+    public static final int[] $SwitchMap$com$braderel$android$ui$pelvirel$powermenu$CustomPowerMenuItem$MenuItemType;
 
     static {
         // Slots are written by fixed index rather than by ordinal, so both tables depend on the
@@ -36,6 +36,6 @@ public abstract class PowerMenuSwitchMap {
         } catch (NoSuchFieldError e) {}
         // The exposed field holds the menu-item table, indexed by CustomPowerMenuItem.MenuItemType
         // ordinal.
-        $SwitchMap$com$braderel$domain$model$apienums$BlockTypes = menuItemTypes;
+        $SwitchMap$com$braderel$android$ui$pelvirel$powermenu$CustomPowerMenuItem$MenuItemType = menuItemTypes;
     }
 }
