@@ -18,10 +18,10 @@ public final class PowerMenuItemClickListener implements com.skydoves.powermenu.
     }
 
     @Override
-    public final void onItemClick(int i, Object obj) {
+    public final void onItemClick(int position, Object item) {
         RecipeDetailPageFragment recipeDetailPageFragment = this.fragment;
         int variant = this.menuItemType;
-        CustomPowerMenuItem menuItem = (CustomPowerMenuItem) obj;
+        CustomPowerMenuItem menuItem = (CustomPowerMenuItem) item;
 
         // Variant 0 uses the lookup table. Other variants compare raw ordinals, so reordering the
         // menu-item enum changes what they do.
