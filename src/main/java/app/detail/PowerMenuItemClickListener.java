@@ -9,23 +9,22 @@ import com.braderel.android.ui.pelvirel.powermenu.CustomPowerMenuItem.MenuItemTy
  * any other variant edits or removes the user note.
  */
 public final class PowerMenuItemClickListener implements com.skydoves.powermenu.OnMenuItemClickListener {
-    public final int menuItemType;
+    public final int variant;
     public final RecipeDetailPageFragment fragment;
 
-    public PowerMenuItemClickListener(RecipeDetailPageFragment fragment, int menuItemType) {
-        this.menuItemType = menuItemType;
+    public PowerMenuItemClickListener(RecipeDetailPageFragment fragment, int variant) {
+        this.variant = variant;
         this.fragment = fragment;
     }
 
     @Override
     public final void onItemClick(int position, Object item) {
         RecipeDetailPageFragment recipeDetailPageFragment = this.fragment;
-        int variant = this.menuItemType;
         CustomPowerMenuItem menuItem = (CustomPowerMenuItem) item;
 
         // Variant 0 uses the lookup table. Other variants compare raw ordinals, so reordering the
         // menu-item enum changes what they do.
-        switch (variant) {
+        switch (this.variant) {
             case 0: {
                 RecipeDetailPageFactory companion = RecipeDetailPageFragment.Companion;
                 MenuItemType type = menuItem.getMenuItemType();
