@@ -26,7 +26,6 @@ public final class PowerMenuItemClickListener implements com.skydoves.powermenu.
         // menu-item enum changes what they do.
         switch (this.variant) {
             case 0: {
-                RecipeDetailPageFactory companion = RecipeDetailPageFragment.Companion;
                 MenuItemType type = menuItem.getMenuItemType();
                 // Table value 1 increases the text size. Every other type, including those mapped
                 // to 0, decreases it.
@@ -41,7 +40,6 @@ public final class PowerMenuItemClickListener implements com.skydoves.powermenu.
                 return;
             }
             default: {
-                RecipeDetailPageFactory companion = RecipeDetailPageFragment.Companion;
                 // Ordinal 0 edits the note and 2 removes it. Any other ordinal does nothing.
                 int ordinal = menuItem.getMenuItemType().ordinal();
                 if (ordinal != 0) {
