@@ -16,15 +16,14 @@ public final class SetFlagClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object obj = this.target;
         // Action 0 sets keepScreenOn to true. Every other action, negatives included, sets it to
         // false.
         switch (action) {
             case 0:
-                ((YoutubeRenleZaListener) obj).setKeepScreenOn(true);
+                this.target.setKeepScreenOn(true);
                 return;
             default:
-                ((YoutubeRenleZaListener) obj).setKeepScreenOn(false);
+                this.target.setKeepScreenOn(false);
                 return;
         }
     }
