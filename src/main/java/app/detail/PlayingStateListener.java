@@ -26,13 +26,13 @@ public final class PlayingStateListener implements Player.Listener {
     }
 
     @Override
-    public void onIsPlayingChanged(boolean z) {
+    public void onIsPlayingChanged(boolean isPlaying) {
         PlayerControlsBinding playerControlsBinding = this.binding;
         PlayerProgressUpdater playerProgressUpdater = this.progressUpdater;
         RecipeDetailPageFragment recipeDetailPageFragment = this.fragment;
         // Posting starts the updater loop, which reposts itself. Two play events without a pause
         // between them would run two loops at once.
-        if (z) {
+        if (isPlaying) {
             recipeDetailPageFragment.progressHandler.post(playerProgressUpdater);
             playerControlsBinding.buttonFifth.setImageResource(R.drawable.ic_player_pause);
             return;
