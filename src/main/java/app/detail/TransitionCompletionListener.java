@@ -23,20 +23,20 @@ public final class TransitionCompletionListener implements TransitionListener {
     /**
      * Start, progress and trigger events are ignored; only completion is handled.
      */
-    public void onTransitionStarted(MotionLayout motionLayout, int i, int i2) {
+    public void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
     }
 
-    public void onTransitionChange(MotionLayout motionLayout, int i, int i2, float f) {
+    public void onTransitionChange(MotionLayout motionLayout, int startId, int endId, float progress) {
     }
 
-    public void onTransitionTrigger(MotionLayout motionLayout, int i, boolean z, float f) {
+    public void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
     }
 
     /**
      * The timeout is cancelled first so it cannot fire after completion. The listener then
      * detaches itself, so later transitions on the same layout never reach it.
      */
-    public void onTransitionCompleted(MotionLayout motionLayout, int i) {
+    public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
         DetailTransitionHandler detailTransitionHandler = fragment;
         detailTransitionHandler.handler.removeCallbacks(DetailTransitionHandler.access$getTransitionTimeout$p(detailTransitionHandler));
         detailTransitionHandler.isTransitioning = false;
