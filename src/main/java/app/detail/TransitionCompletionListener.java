@@ -12,12 +12,12 @@ import androidx.constraintlayout.motion.widget.MotionLayout.TransitionListener;
  */
 public final class TransitionCompletionListener implements TransitionListener {
 
-    public final DetailTransitionHandler fragment;
+    public final DetailTransitionHandler transitionHandler;
 
     public TransitionCompletionListener(
             DetailTransitionHandler detailTransitionHandler
     ) {
-        this.fragment = detailTransitionHandler;
+        this.transitionHandler = detailTransitionHandler;
     }
 
     /**
@@ -37,7 +37,7 @@ public final class TransitionCompletionListener implements TransitionListener {
      * detaches itself, so later transitions on the same layout never reach it.
      */
     public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
-        DetailTransitionHandler detailTransitionHandler = fragment;
+        DetailTransitionHandler detailTransitionHandler = transitionHandler;
         detailTransitionHandler.handler.removeCallbacks(DetailTransitionHandler.access$getTransitionTimeout$p(detailTransitionHandler));
         detailTransitionHandler.isTransitioning = false;
         detailTransitionHandler.motionLayout.setTransitionListener((TransitionListener) null);
