@@ -10,9 +10,9 @@ import kotlin.coroutines.Continuation;
 public interface Mutex {
     boolean isLocked();
 
-    boolean tryLock(Object obj);
+    boolean tryLock(Object owner);
 
-    Object lock(Object obj, Continuation<? super Unit> continuation);
+    Object lock(Object owner, Continuation<? super Unit> continuation);
 
-    void unlock(Object obj);
+    void unlock(Object owner);
 }
