@@ -13,8 +13,8 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
     public final int actionId;
     public final DeleteAccountFragment fragment;
 
-    public DeleteAccountClickListener(DeleteAccountFragment deleteAccountFragment, int i) {
-        this.actionId = i;
+    public DeleteAccountClickListener(DeleteAccountFragment deleteAccountFragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = deleteAccountFragment;
     }
 
