@@ -20,14 +20,12 @@ public final class DeleteAccountClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.actionId;
-        DeleteAccountFragment deleteAccountFragment2 = this.fragment;
-        switch (i) {
+        switch (this.actionId) {
             case 0:
-                deleteAccountFragment2.getViewModel().popBackStack();
+                this.fragment.getViewModel().popBackStack();
                 return;
             default:
-                deleteAccountFragment2.getViewModel().deleteAccount();
+                this.fragment.getViewModel().deleteAccount();
                 return;
         }
     }
