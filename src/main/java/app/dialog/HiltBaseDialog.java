@@ -40,8 +40,7 @@ public abstract class HiltBaseDialog extends BaseDialog implements dagger.hilt.i
         // The volatile read lets later calls skip the lock. The second check inside the lock stops
         // two threads from each creating a manager.
         if (this.componentManagerCache == null) {
-            Object obj = this.componentManagerLock;
-            synchronized (obj) {
+            synchronized (this.componentManagerLock) {
                 if (this.componentManagerCache == null) {
                     this.componentManagerCache = createComponentManager();
                 }
