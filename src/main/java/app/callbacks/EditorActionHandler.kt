@@ -23,12 +23,11 @@ public class EditorActionHandler(
      * Returning true consumes the IME action, and false lets the default handling run.
      */
     override fun onEditorAction(view: TextView?, imeAction: Int, event: KeyEvent?): Boolean {
-        val c = host
         when (actionId) {
             0 -> {
                 // Only the search action, 3, is handled here. Other actions fall through to false.
                 if (imeAction == 3) {
-                    (c as UsersFragment).applySearch()
+                    (host as UsersFragment).applySearch()
                     view!!.hideKeyboard()
                     return true
                 }
@@ -37,7 +36,7 @@ public class EditorActionHandler(
             1 -> {
                 // This runs on every IME action, not only search, and returns false, so the
                 // default handling still runs.
-                val fragment = c as MyRecipesPageFragment
+                val fragment = host as MyRecipesPageFragment
                 fragment.viewModel.emptyList()
                 val titleText =
                     (fragment.binding as AppBarListBinding).searchInput
@@ -46,7 +45,7 @@ public class EditorActionHandler(
 
             2 -> {
                 if (imeAction == 3) {
-                    (c as AuthorsPageFragment).performSearch()
+                    (host as AuthorsPageFragment).performSearch()
                     view!!.hideKeyboard()
                     return true
                 }
@@ -56,7 +55,7 @@ public class EditorActionHandler(
                 if (imeAction == 3) {
                     // The text is read before the input is cleared below, so the keyword is kept.
                     val s = view!!.text.toString()
-                    val fragment = c as SearchResultsFragment
+                    val fragment = host as SearchResultsFragment
                     fragment.filterChipAdapter.updateKeywordItem(s)
                     fragment.viewModel.keyword = s
                     view.hideKeyboard()
