@@ -1,6 +1,7 @@
 package app.callbacks
 
 import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.databinding.MainScreenBinding
 import app.databinding.AppBarListBinding
@@ -26,7 +27,7 @@ public class EditorActionHandler(
         when (actionId) {
             0 -> {
                 // Only the search action, 3, is handled here. Other actions fall through to false.
-                if (imeAction == 3) {
+                if (imeAction == EditorInfo.IME_ACTION_SEARCH) {
                     (host as UsersFragment).applySearch()
                     view!!.hideKeyboard()
                     return true
@@ -44,7 +45,7 @@ public class EditorActionHandler(
             }
 
             2 -> {
-                if (imeAction == 3) {
+                if (imeAction == EditorInfo.IME_ACTION_SEARCH) {
                     (host as AuthorsPageFragment).performSearch()
                     view!!.hideKeyboard()
                     return true
@@ -52,7 +53,7 @@ public class EditorActionHandler(
             }
 
             else -> {
-                if (imeAction == 3) {
+                if (imeAction == EditorInfo.IME_ACTION_SEARCH) {
                     // The text is read before the input is cleared below, so the keyword is kept.
                     val s = view!!.text.toString()
                     val fragment = host as SearchResultsFragment
