@@ -55,10 +55,10 @@ public class EditorActionHandler(
             else -> {
                 if (imeAction == EditorInfo.IME_ACTION_SEARCH) {
                     // The text is read before the input is cleared below, so the keyword is kept.
-                    val s = view!!.text.toString()
+                    val keyword = view!!.text.toString()
                     val fragment = host as SearchResultsFragment
-                    fragment.filterChipAdapter.updateKeywordItem(s)
-                    fragment.viewModel.keyword = s
+                    fragment.filterChipAdapter.updateKeywordItem(keyword)
+                    fragment.viewModel.keyword = keyword
                     view.hideKeyboard()
                     (fragment.binding as MainScreenBinding).editTextSearch.setText("")
                     // The search runs only after the keyword is stored in the view model.
