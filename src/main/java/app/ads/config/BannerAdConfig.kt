@@ -11,7 +11,7 @@ class BannerAdConfig internal constructor(data: JSONObject, zoneId: String) : Ad
     val adSize = data.optString("adSize")
 
     val sizes = mutableListOf<AdSize>()
-    var adSize1: AdSize = AdSize.FLUID
+    var lastAdSize: AdSize = AdSize.FLUID
 
     /**
      * optInt gives 0 when refresh is missing or not a number.
@@ -22,15 +22,15 @@ class BannerAdConfig internal constructor(data: JSONObject, zoneId: String) : Ad
         data.optJSONArray("adSizes")?.let { adSizeArray ->
             for (i in 0 until adSizeArray.length()) {
                 when(adSizeArray.optString(i)) {
-                    "320x50" -> adSize1 = AdSize.BANNER
-                    "300x250" -> adSize1 = AdSize.MEDIUM_RECTANGLE
-                    "320x100" -> adSize1 = AdSize.LARGE_BANNER
-                    "smart" -> adSize1 = AdSize.SMART_BANNER
-                    "fluid" -> adSize1 = AdSize.FLUID
+                    "320x50" -> lastAdSize = AdSize.BANNER
+                    "300x250" -> lastAdSize = AdSize.MEDIUM_RECTANGLE
+                    "320x100" -> lastAdSize = AdSize.LARGE_BANNER
+                    "smart" -> lastAdSize = AdSize.SMART_BANNER
+                    "fluid" -> lastAdSize = AdSize.FLUID
                 }
                 // An unrecognised entry re-adds the last matched size, or FLUID before any match,
                 // so sizes gets one element per array entry.
-                sizes.add(adSize1)
+                sizes.add(lastAdSize)
             }
         } ?: run {
             DeviceInfo.getDisplayMetrics(AdsConfig.application)
