@@ -93,12 +93,12 @@ public class ViewClickHandler(
             0 -> {
                 p1 as View
                 val binding = target as EditorBinding
-                val s = binding.searchField.text.toString()
+                val searchText = binding.searchField.text.toString()
                 // An empty search field does nothing: no search runs and the keyboard and focus
                 // are left as they are.
-                if (s.length > 0) {
+                if (searchText.length > 0) {
                     val fragment = argument as UsersFragment
-                    fragment.viewModel.updateSearchText(s)
+                    fragment.viewModel.updateSearchText(searchText)
                     fragment.applySearch()
                     p1.hideKeyboard()
                     binding.searchField.clearFocus()
@@ -120,28 +120,28 @@ public class ViewClickHandler(
 
             4 -> {
                 p1 as View
-                val m = (target as PostSummaryViewHolder).onRatingClick
+                val onRatingClick = (target as PostSummaryViewHolder).onRatingClick
                 // The callback is nullable, so the click is ignored until one is set.
-                if (m != null) {
-                    m.invoke(argument as PostInfo)
+                if (onRatingClick != null) {
+                    onRatingClick.invoke(argument as PostInfo)
                 }
             }
 
             5 -> {
                 p1 as View
-                val m = (target as RecipeBlockViewHolder3).onItemClick
-                if (m != null) {
+                val onItemClick = (target as RecipeBlockViewHolder3).onItemClick
+                if (onItemClick != null) {
                     // The argument may be null here, and then a null button is passed on.
-                    m.invoke(argument as BlockButton?)
+                    onItemClick.invoke(argument as BlockButton?)
                 }
             }
 
             6 -> {
                 p1 as View
-                val m = (target as RecipeBlockViewHolder).blockListener
-                if (m != null) {
+                val blockListener = (target as RecipeBlockViewHolder).blockListener
+                if (blockListener != null) {
                     // Unlike action 5, the button is cast as non-null, so a null argument throws.
-                    m.invoke(BlockTypes.POSTS_SLIDER_2, (argument as BlockButton).deeplink)
+                    blockListener.invoke(BlockTypes.POSTS_SLIDER_2, (argument as BlockButton).deeplink)
                 }
             }
 
@@ -156,9 +156,9 @@ public class ViewClickHandler(
 
             8 -> {
                 p1 as View
-                val m = (target as PostViewHolder).callback
-                if (m != null) {
-                    m.invoke(argument as Post)
+                val callback = (target as PostViewHolder).callback
+                if (callback != null) {
+                    callback.invoke(argument as Post)
                 }
             }
 
@@ -212,9 +212,9 @@ public class ViewClickHandler(
 
             11 -> {
                 p1 as View
-                val r = (target as CommentViewHolder).onClickMoreMenu
-                if (r != null) {
-                    r.invoke(argument as Comment, target.bindingAdapterPosition)
+                val onClickMoreMenu = (target as CommentViewHolder).onClickMoreMenu
+                if (onClickMoreMenu != null) {
+                    onClickMoreMenu.invoke(argument as Comment, target.bindingAdapterPosition)
                 }
             }
 
