@@ -330,8 +330,7 @@ public class ViewClickHandler(
                         sheet.openBrowser(path.removePrefix("/"))
                     }
                 } else if (p1 as? PelviRel != null || p1 as? PelviRelFollowing != null) {
-                    val n = sheet.requireActivity()
-                    val activity = n as BaseActivity<*, *>
+                    val activity = sheet.requireActivity() as BaseActivity<*, *>
                     val deeplink: String? = p1.deeplink
                     var uri: Uri? = null
                     if (deeplink != null) {
@@ -360,8 +359,7 @@ public class ViewClickHandler(
                         fragment.openBrowser(path.removePrefix("/"))
                     }
                 } else if (p1 as? PelviRel != null || p1 as? PelviRelFollowing != null) {
-                    val n = fragment.requireActivity()
-                    val activity = n as BaseActivity<*, *>
+                    val activity = fragment.requireActivity() as BaseActivity<*, *>
                     val deeplink: String? = p1.deeplink
                     var uri: Uri? = null
                     if (deeplink != null) {
