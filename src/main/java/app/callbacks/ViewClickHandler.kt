@@ -150,7 +150,7 @@ public class ViewClickHandler(
                 // is built locally from the argument, which must be a non-null String.
                 p1 as BaseResponse
                 (target as MessageWithEditorViewModel).state.postValue(
-                    MessageSentState(Message((argument as String?) as String, "", "1 saniye önce", true))
+                    MessageSentState(Message(argument as String, "", "1 saniye önce", true))
                 )
             }
 
@@ -325,7 +325,7 @@ public class ViewClickHandler(
                 val sheet = target as BaseBottomSheet
                 if (p1 is ExternalBrowser) {
                     // Only the path of the link is used. A link with no path opens nothing.
-                    val path = Uri.parse((p1 as ExternalBrowser).deeplink).getPath()
+                    val path = Uri.parse(p1.deeplink).getPath()
                     if (path != null) {
                         sheet.openBrowser(path.removePrefix("/"))
                     }
@@ -354,7 +354,7 @@ public class ViewClickHandler(
                 p1 as DeeplinkType
                 val fragment = target as BaseFragment
                 if (p1 is ExternalBrowser) {
-                    val path = Uri.parse((p1 as ExternalBrowser).deeplink).getPath()
+                    val path = Uri.parse(p1.deeplink).getPath()
                     if (path != null) {
                         fragment.openBrowser(path.removePrefix("/"))
                     }
