@@ -50,7 +50,6 @@ import com.braderel.domain.model.FilterChild
 import com.braderel.domain.model.apienums.BlockTypes
 import com.braderel.domain.model.apienums.MessageType
 import com.braderel.domain.model.recipedetail.PostInfo
-import com.braderel.domain.model.response.MadeItResponse
 import com.braderel.domain.model.response.RatePostResponse
 import com.braderel.android.core.BaseActivity
 import com.braderel.android.core.BaseBottomSheet
@@ -248,7 +247,7 @@ public class ViewClickHandler(
                 model.sendViewEvent(
                     UpdateParentData(
                         response.resultMessage,
-                        model.madeItResponse.getValue() as MadeItResponse?,
+                        model.madeItResponse.getValue(),
                         response
                     )
                 )
