@@ -336,7 +336,7 @@ public class ViewClickHandler(
                         uri = Uri.parse(deeplink)
                     }
                     // A null deeplink still sends a VIEW intent, with a null data Uri.
-                    activity.handleDeeplink(Intent("android.intent.action.VIEW", uri))
+                    activity.handleDeeplink(Intent(Intent.ACTION_VIEW, uri))
                 } else if (p1 as? Unsupported != null) {
                     // The argument is formatted into the error text. Deeplink types not matched
                     // above are ignored.
@@ -364,7 +364,7 @@ public class ViewClickHandler(
                     if (deeplink != null) {
                         uri = Uri.parse(deeplink)
                     }
-                    activity.handleDeeplink(Intent("android.intent.action.VIEW", uri))
+                    activity.handleDeeplink(Intent(Intent.ACTION_VIEW, uri))
                 } else if (p1 as? Unsupported != null) {
                     fragment.showMessage(
                         MessageType.ERROR,
