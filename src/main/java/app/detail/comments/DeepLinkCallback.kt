@@ -16,28 +16,26 @@ class DeepLinkCallback(
     private val caseId: Int
     ) : (Any?) -> Unit {
                 override operator fun invoke(input: Any?) {
-                    val t: RecipeCommentsViewModel = viewModel
-                    val d = commentId
                     when (caseId) {
                         0 -> {
                             val response: UrlToDeeplinkResponse = input as UrlToDeeplinkResponse
-                            t.deeplinkResult.postValue(UrlToDeeplink(d, response.deepLink))
+                            viewModel.deeplinkResult.postValue(UrlToDeeplink(commentId, response.deepLink))
                         }
 
                         1 -> {
                             val e: Exception = input as Exception
                             // A null deep link reports failure, so the observer still gets a
                             // result for this comment.
-                            t.deeplinkResult.postValue(UrlToDeeplink(d, null))
+                            viewModel.deeplinkResult.postValue(UrlToDeeplink(commentId, null))
                         }
 
                         else -> {
                             val response: BaseResponse = input as BaseResponse
                             // The comment is removed, then both lists are reposted because it may
                             // appear in either.
-                            t.removeComment(d.toInt())
-                            t.commentsLiveData.postValue(t.comments)
-                            t.featuredCommentsLiveData.postValue(t.featuredComments)
+                            viewModel.removeComment(commentId.toInt())
+                            viewModel.commentsLiveData.postValue(viewModel.comments)
+                            viewModel.featuredCommentsLiveData.postValue(viewModel.featuredComments)
                         }
                     }
                 }
