@@ -17,36 +17,35 @@ class FragmentCallback(
     private val caseId: Int
     ) : (Any?) -> Unit {
                 override operator fun invoke(input: Any?) {
-                    val t: RecipeDetailCommentsFragment = fragment
                     when (caseId) {
                         0 -> {
                             val url: String = input as String
-                            t.viewModel.urlToDeeplink(url)
+                            fragment.viewModel.urlToDeeplink(url)
                         }
                         1 -> {
                             val it: View = input as View
-                            with(t.viewModel) {
+                            with(fragment.viewModel) {
                                 // When not replying, the comment is sent without a parent.
-                                sendComment(t.replyTarget)
+                                sendComment(fragment.replyTarget)
                             }
-                            (t.binding as RecipeCommentsBinding).emptyStateLayout.hide()
-                            (t.binding as RecipeCommentsBinding).commentInput.hideKeyboard()
-                            (t.binding as RecipeCommentsBinding).commentInput.clearFocus()
+                            (fragment.binding as RecipeCommentsBinding).emptyStateLayout.hide()
+                            (fragment.binding as RecipeCommentsBinding).commentInput.hideKeyboard()
+                            (fragment.binding as RecipeCommentsBinding).commentInput.clearFocus()
                             // The reply target is cleared after sending, so the next comment is
                             // top-level unless a reply is chosen again.
-                            t.replyTarget = null
+                            fragment.replyTarget = null
                         }
 
                         2 -> {
                             val it: View = input as View
-                            t.startAuthFlow()
-                            t.authFlowStarted = true
+                            fragment.startAuthFlow()
+                            fragment.authFlowStarted = true
                         }
 
                         else -> {
                             val userId: Int = input as Int
                             // Opens the profile of the given user id.
-                            t.navigate(
+                            fragment.navigate(
                                 RecipeDetailDirections.actionGlobalProfileFragment(
                                     userId
                                 )
