@@ -19,7 +19,6 @@ class FragmentResultListener(
     private val caseId: Int
     ) : (Any?, Any?, Any?) -> Unit {
                 override operator fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-                    val t: RecipeDetailCommentsFragment = fragment
                     when (caseId) {
                         0 -> {
                             val key: String = p1 as String
@@ -34,11 +33,11 @@ class FragmentResultListener(
                                     ResultMessage::class.java
                                 )
                                 if (message != null) {
-                                    t.showResultMessage(message)
+                                    fragment.showResultMessage(message)
                                 } else {
                                     // Without a message in the bundle, a generic localized success
                                     // message is shown.
-                                    t.showMessage(
+                                    fragment.showMessage(
                                         MessageType.SUCCESS,
                                         LocalizationManager.getLocalize("ReportAbuse.successMessage")
                                     )
@@ -52,9 +51,9 @@ class FragmentResultListener(
                             val position: Int = p3 as Int
                             // The id is passed to the view model as a String.
                             if (isLiked)
-                                t.viewModel.likeComment(comment.id.toString())
+                                fragment.viewModel.likeComment(comment.id.toString())
                             else
-                                t.viewModel.dislikeComment(comment.id.toString())
+                                fragment.viewModel.dislikeComment(comment.id.toString())
                         }
                     }
                 }
