@@ -35,13 +35,13 @@ class ActivityItemBinder(
         binding.setVariable(BR.item, activity)
         binding.executePendingBindings()
         // Rows must be PostDetailBinding, and any other binding type throws ClassCastException.
-        val b = binding as PostDetailBinding
+        val postBinding = binding as PostDetailBinding
         // The binding has no variables, so the row's views are filled here.
-        b.textViewActivityActionExpandable.loadHtmlWithoutMovement(activity.action)
-        b.textViewTimeSince.text = activity.timeSince
-        b.textViewDisplayName.text = activity.displayName.getHtmlText()
-        b.imageViewProfile.loadCircleCrop(activity.userAvatarUrl)
-        with(b.imageViewAction) {
+        postBinding.textViewActivityActionExpandable.loadHtmlWithoutMovement(activity.action)
+        postBinding.textViewTimeSince.text = activity.timeSince
+        postBinding.textViewDisplayName.text = activity.displayName.getHtmlText()
+        postBinding.imageViewProfile.loadCircleCrop(activity.userAvatarUrl)
+        with(postBinding.imageViewAction) {
             if (activity.imageUrl.isNullOrEmpty()) {
                 hide()
             } else {
@@ -56,10 +56,10 @@ class ActivityItemBinder(
         }
         // Like state is set on every bind, so a recycled row never keeps the previous item's look.
         if (currentLoginUser == null) {
-            holder.showUnliked(b, activity)
+            holder.showUnliked(postBinding, activity)
             activity.isLike = false
         } else {
-            holder.showLiked(b)
+            holder.showLiked(postBinding)
             activity.isLike = true
         }
 
@@ -70,7 +70,7 @@ class ActivityItemBinder(
             dmd = onLikeClicked,
             actionId = 2
         )
-        b.likeIcon.setOnClickListener(actionClickListener)
-        b.root.clickWithDebounce { userActivityClicked.invoke(activity) }
+        postBinding.likeIcon.setOnClickListener(actionClickListener)
+        postBinding.root.clickWithDebounce { userActivityClicked.invoke(activity) }
     }
 }
