@@ -273,13 +273,13 @@ class CommentsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
             1 -> {
-                val b = CommentItemBinding.inflate(
+                val binding = CommentItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
                 // Each holder gets the listener values current at creation time.
-                CommentViewHolder(b, author, preferenceManager, displayLimit).apply {
+                CommentViewHolder(binding, author, preferenceManager, displayLimit).apply {
                     onLike = likeListener
                     onClickMoreMenu = detailListener
                     onClickReply = replyListener
@@ -289,12 +289,12 @@ class CommentsAdapter(
             }
 
             2 -> {
-                val b = ProgressItemBinding.inflate(
+                val binding = ProgressItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
                 )
-                LoadMoreViewHolder(b)
+                LoadMoreViewHolder(binding)
             }
 
             3 -> {
