@@ -22,11 +22,11 @@ class CommentOptionsListener(val dialog: TrierCommentsDialog, val actionType: In
                     val powerMenuHelper = PowerMenuHelper(dialog.requireActivity(), 0.6f)
                     // Only the comment's own author may delete it.
                     if (comment.author.id == (dialog.viewModel.preferenceManager as AppPreferences).getUserId()) {
-                        val itemMenu1 = CustomPowerMenuItem(
+                        val deleteItem = CustomPowerMenuItem(
                             null, LocalizationManager.getLocalize("MenuButton.delete"),
                             CustomPowerMenuItem.MenuItemType.REMOVE
                         )
-                        powerMenuHelper.addItem(itemMenu1)
+                        powerMenuHelper.addItem(deleteItem)
                     }
                     // Share and report are offered to every logged-in user, and appear after
                     // delete when it is present.
