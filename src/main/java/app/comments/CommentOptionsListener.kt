@@ -16,7 +16,7 @@ class CommentOptionsListener(val dialog: TrierCommentsDialog, val actionType: In
         val comment = param1 as Comment
         when (actionType) {
             0 -> {
-                val it = param2 as View
+                val anchor = param2 as View
                 // Guests get no menu and are sent to the auth flow instead.
                 if ((dialog.viewModel.preferenceManager as AppPreferences).isLogin()) {
                     val powerMenuHelper = PowerMenuHelper(dialog.requireActivity(), 0.6f)
@@ -45,7 +45,7 @@ class CommentOptionsListener(val dialog: TrierCommentsDialog, val actionType: In
                     val powerMenu = powerMenuHelper.create()
                     // The click handler receives the dialog and this comment to act on.
                     powerMenu.setOnMenuItemClickListener(MultiCallback(18, dialog, comment))
-                    powerMenu.showAtLocationAccordingToScreenHeight(it)
+                    powerMenu.showAtLocationAccordingToScreenHeight(anchor)
                 } else {
                     dialog.startAuthFlow()
                 }
