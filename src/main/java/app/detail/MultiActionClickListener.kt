@@ -104,10 +104,9 @@ class MultiActionClickListener(
                 payload as Notification
                 val button = payload.extra.button
                 if (button != null) {
-                    val button1 = payload.extra.button
                     // The notification's button flag is flipped to match the view. It stays
                     // untouched when there is no button.
-                    button.isFollowing = !button1?.isFollowing!!
+                    button.isFollowing = !button.isFollowing
                 }
                 extra as NotificationViewHolder
 
