@@ -1,14 +1,14 @@
 package app.ads3;
 
-import app.ads.config.AdConfig2;
+import app.ads.config.AdRequestConfig;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 
 public final class AdRequestFactory {
-    public final AdConfig2 config;
+    public final AdRequestConfig config;
 
-    public AdRequestFactory(AdConfig2 config) {
+    public AdRequestFactory(AdRequestConfig config) {
         this.config = config;
     }
 
@@ -28,7 +28,7 @@ public final class AdRequestFactory {
     public AdRequest.Builder getAdRequest() {
         // A new builder on each call, so requests built from this factory share no builder state.
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdConfig2 config = this.config;
+        AdRequestConfig config = this.config;
         return builder.setRequestAgent(config.getVersionName()).addNetworkExtrasBundle(AdMobAdapter.class, config.getExtras());
     }
 }

@@ -1,15 +1,15 @@
 package app.ads4;
 
-import app.ads.config.AdConfig2;
+import app.ads.config.AdRequestConfig;
 
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 
 public final class AdRequestFactory {
 
-    public final AdConfig2 appConfig;
+    public final AdRequestConfig appConfig;
 
-    public AdRequestFactory(AdConfig2 appConfig2) {
+    public AdRequestFactory(AdRequestConfig appConfig2) {
         this.appConfig = appConfig2;
     }
 

@@ -6,4 +6,4 @@ import android.os.Bundle
  * What every Google ad request carries: the app's version name as request agent, and the AdMob
  * network extras.
  */
-class AdConfig2(val versionName: String, val extras: Bundle)
+class AdRequestConfig(val versionName: String, val extras: Bundle)
