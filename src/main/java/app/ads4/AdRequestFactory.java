@@ -9,8 +9,8 @@ public final class AdRequestFactory {
 
     public final AdRequestConfig appConfig;
 
-    public AdRequestFactory(AdRequestConfig appConfig2) {
-        this.appConfig = appConfig2;
+    public AdRequestFactory(AdRequestConfig appConfig) {
+        this.appConfig = appConfig;
     }
 
     public AdRequest buildAdRequest() {
