@@ -101,8 +101,7 @@ public abstract class RecipeDetailCommentsHiltBase extends BaseDetailFragment im
       LayoutInflater inflater = super.onGetLayoutInflater(bundle);
       // The inflater is cloned so that views inflated here get the wrapped context, not the plain
       // one.
-      LayoutInflater wrapped = inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
-      return wrapped;
+      return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
