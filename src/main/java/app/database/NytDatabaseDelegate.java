@@ -87,16 +87,16 @@ public final class NytDatabaseDelegate extends RoomOpenDelegate {
     public ValidationResult onValidateSchema(@NonNull androidx.sqlite.SQLiteConnection connection) {
         // Tables are checked in a fixed order and the first mismatch returns at once, so the
         // message names only that table.
-        HashMap<String, Column> columnsKey = new HashMap<>(2);
+        HashMap<String, Column> columns = new HashMap<>(2);
         // In each entry the boolean is true exactly for the NOT NULL columns, and the 1 after it
         // marks the primary key column, mirroring the CREATE statements.
-        columnsKey.put("keyword", new Column("keyword", "TEXT", true, 1, (String)null, 1));
-        columnsKey.put("deeplink", new Column("deeplink", "TEXT", false, 0, (String)null, 1));
+        columns.put("keyword", new Column("keyword", "TEXT", true, 1, (String)null, 1));
+        columns.put("deeplink", new Column("deeplink", "TEXT", false, 0, (String)null, 1));
         // Empty sets mean no foreign keys or indices are expected, so adding one to the DDL needs
         // a matching entry here.
         HashSet<ForeignKey> foreignKeys = new HashSet<>(0);
         HashSet<Index> indices = new HashSet<>(0);
-        TableInfo expected = new TableInfo("RecentSearch", columnsKey, foreignKeys, indices);
+        TableInfo expected = new TableInfo("RecentSearch", columns, foreignKeys, indices);
         TableInfo found = TableInfo.read(connection, "RecentSearch");
         StringBuilder message;
         if (!expected.equals(found)) {
@@ -115,24 +115,24 @@ public final class NytDatabaseDelegate extends RoomOpenDelegate {
         } else {
             // Capacity equals the column count: 13 for history_post_items, matching its CREATE
             // statement.
-            columnsKey = new HashMap<>(13);
-            columnsKey.put("id", new Column("id", "INTEGER", true, 1, (String)null, 1));
-            columnsKey.put("userId", new Column("userId", "INTEGER", false, 0, (String)null, 1));
-            columnsKey.put("title", new Column("title", "TEXT", false, 0, (String)null, 1));
-            columnsKey.put("imageUrl", new Column("imageUrl", "TEXT", false, 0, (String)null, 1));
-            columnsKey.put("imageWidth", new Column("imageWidth", "INTEGER", false, 0, (String)null, 1));
-            columnsKey.put("imageHeight", new Column("imageHeight", "INTEGER", false, 0, (String)null, 1));
-            columnsKey.put("commentCount", new Column("commentCount", "INTEGER", false, 0, (String)null, 1));
-            columnsKey.put("favoriteCount", new Column("favoriteCount", "INTEGER", false, 0, (String)null, 1));
+            columns = new HashMap<>(13);
+            columns.put("id", new Column("id", "INTEGER", true, 1, (String)null, 1));
+            columns.put("userId", new Column("userId", "INTEGER", false, 0, (String)null, 1));
+            columns.put("title", new Column("title", "TEXT", false, 0, (String)null, 1));
+            columns.put("imageUrl", new Column("imageUrl", "TEXT", false, 0, (String)null, 1));
+            columns.put("imageWidth", new Column("imageWidth", "INTEGER", false, 0, (String)null, 1));
+            columns.put("imageHeight", new Column("imageHeight", "INTEGER", false, 0, (String)null, 1));
+            columns.put("commentCount", new Column("commentCount", "INTEGER", false, 0, (String)null, 1));
+            columns.put("favoriteCount", new Column("favoriteCount", "INTEGER", false, 0, (String)null, 1));
             // authorId and modifiedAt are NOT NULL, while the other non-key columns allow null.
-            columnsKey.put("authorId", new Column("authorId", "INTEGER", true, 0, (String)null, 1));
-            columnsKey.put("authorName", new Column("authorName", "TEXT", false, 0, (String)null, 1));
-            columnsKey.put("authorUserName", new Column("authorUserName", "TEXT", false, 0, (String)null, 1));
-            columnsKey.put("authorAvatar", new Column("authorAvatar", "TEXT", false, 0, (String)null, 1));
-            columnsKey.put("modifiedAt", new Column("modifiedAt", "INTEGER", true, 0, (String)null, 1));
+            columns.put("authorId", new Column("authorId", "INTEGER", true, 0, (String)null, 1));
+            columns.put("authorName", new Column("authorName", "TEXT", false, 0, (String)null, 1));
+            columns.put("authorUserName", new Column("authorUserName", "TEXT", false, 0, (String)null, 1));
+            columns.put("authorAvatar", new Column("authorAvatar", "TEXT", false, 0, (String)null, 1));
+            columns.put("modifiedAt", new Column("modifiedAt", "INTEGER", true, 0, (String)null, 1));
             foreignKeys = new HashSet<>(0);
             indices = new HashSet<>(0);
-            expected = new TableInfo("history_post_items", columnsKey, foreignKeys, indices);
+            expected = new TableInfo("history_post_items", columns, foreignKeys, indices);
             found = TableInfo.read(connection, "history_post_items");
             if (!expected.equals(found)) {
                 message = (new StringBuilder())
@@ -146,25 +146,25 @@ public final class NytDatabaseDelegate extends RoomOpenDelegate {
                         .append(found);
                 return new ValidationResult(false, message.toString());
             } else {
-                columnsKey = new HashMap<>(13);
-                columnsKey.put("id", new Column("id", "INTEGER", true, 1, (String)null, 1));
+                columns = new HashMap<>(13);
+                columns.put("id", new Column("id", "INTEGER", true, 1, (String)null, 1));
                 // Unlike in history_post_items, userId here is NOT NULL, as are parentPostId and
                 // activityId.
-                columnsKey.put("userId", new Column("userId", "INTEGER", true, 0, (String)null, 1));
-                columnsKey.put("sourceMedium", new Column("sourceMedium", "TEXT", false, 0, (String)null, 1));
-                columnsKey.put("source", new Column("source", "TEXT", false, 0, (String)null, 1));
-                columnsKey.put("authorName", new Column("authorName", "TEXT", false, 0, (String)null, 1));
-                columnsKey.put("authorAvatar", new Column("authorAvatar", "TEXT", false, 0, (String)null, 1));
-                columnsKey.put("authorUserName", new Column("authorUserName", "TEXT", false, 0, (String)null, 1));
-                columnsKey.put("content", new Column("content", "TEXT", false, 0, (String)null, 1));
-                columnsKey.put("parentPostId", new Column("parentPostId", "INTEGER", true, 0, (String)null, 1));
-                columnsKey.put("activityId", new Column("activityId", "INTEGER", true, 0, (String)null, 1));
-                columnsKey.put("likeable", new Column("likeable", "INTEGER", false, 0, (String)null, 1));
-                columnsKey.put("commentable", new Column("commentable", "INTEGER", false, 0, (String)null, 1));
-                columnsKey.put("dateHumanDiff", new Column("dateHumanDiff", "TEXT", false, 0, (String)null, 1));
+                columns.put("userId", new Column("userId", "INTEGER", true, 0, (String)null, 1));
+                columns.put("sourceMedium", new Column("sourceMedium", "TEXT", false, 0, (String)null, 1));
+                columns.put("source", new Column("source", "TEXT", false, 0, (String)null, 1));
+                columns.put("authorName", new Column("authorName", "TEXT", false, 0, (String)null, 1));
+                columns.put("authorAvatar", new Column("authorAvatar", "TEXT", false, 0, (String)null, 1));
+                columns.put("authorUserName", new Column("authorUserName", "TEXT", false, 0, (String)null, 1));
+                columns.put("content", new Column("content", "TEXT", false, 0, (String)null, 1));
+                columns.put("parentPostId", new Column("parentPostId", "INTEGER", true, 0, (String)null, 1));
+                columns.put("activityId", new Column("activityId", "INTEGER", true, 0, (String)null, 1));
+                columns.put("likeable", new Column("likeable", "INTEGER", false, 0, (String)null, 1));
+                columns.put("commentable", new Column("commentable", "INTEGER", false, 0, (String)null, 1));
+                columns.put("dateHumanDiff", new Column("dateHumanDiff", "TEXT", false, 0, (String)null, 1));
                 foreignKeys = new HashSet<>(0);
                 indices = new HashSet<>(0);
-                expected = new TableInfo("triers_photo", columnsKey, foreignKeys, indices);
+                expected = new TableInfo("triers_photo", columns, foreignKeys, indices);
                 found = TableInfo.read(connection, "triers_photo");
                 if (!expected.equals(found)) {
                     message = (new StringBuilder())
@@ -178,21 +178,21 @@ public final class NytDatabaseDelegate extends RoomOpenDelegate {
                             .append(found);
                     return new ValidationResult(false, message.toString());
                 } else {
-                    columnsKey = new HashMap<>(7);
+                    columns = new HashMap<>(7);
                     // AUTOINCREMENT from the CREATE statement does not appear among these expected
                     // columns.
-                    columnsKey.put("id", new Column("id", "INTEGER", true, 1, (String)null, 1));
-                    columnsKey.put("label", new Column("label", "TEXT", false, 0, (String)null, 1));
-                    columnsKey.put("needsLogin", new Column("needsLogin", "INTEGER", false, 0, (String)null, 1));
-                    columnsKey.put("deeplink", new Column("deeplink", "TEXT", true, 0, (String)null, 1));
-                    columnsKey.put("icon", new Column("icon", "TEXT", false, 0, (String)null, 1));
+                    columns.put("id", new Column("id", "INTEGER", true, 1, (String)null, 1));
+                    columns.put("label", new Column("label", "TEXT", false, 0, (String)null, 1));
+                    columns.put("needsLogin", new Column("needsLogin", "INTEGER", false, 0, (String)null, 1));
+                    columns.put("deeplink", new Column("deeplink", "TEXT", true, 0, (String)null, 1));
+                    columns.put("icon", new Column("icon", "TEXT", false, 0, (String)null, 1));
                     // The column named index must keep this exact spelling to match the backquoted
                     // DDL column.
-                    columnsKey.put("index", new Column("index", "INTEGER", true, 0, (String)null, 1));
-                    columnsKey.put("background", new Column("background", "TEXT", false, 0, (String)null, 1));
+                    columns.put("index", new Column("index", "INTEGER", true, 0, (String)null, 1));
+                    columns.put("background", new Column("background", "TEXT", false, 0, (String)null, 1));
                     foreignKeys = new HashSet<>(0);
                     indices = new HashSet<>(0);
-                    expected = new TableInfo("menu_items", columnsKey, foreignKeys, indices);
+                    expected = new TableInfo("menu_items", columns, foreignKeys, indices);
                     found = TableInfo.read(connection, "menu_items");
                     if (!expected.equals(found)) {
                         message = (new StringBuilder())
@@ -206,11 +206,11 @@ public final class NytDatabaseDelegate extends RoomOpenDelegate {
                                 .append(found);
                         return new ValidationResult(false, message.toString());
                     } else {
-                        columnsKey = new HashMap<>(1);
-                        columnsKey.put("id", new Column("id", "INTEGER", true, 1, (String)null, 1));
+                        columns = new HashMap<>(1);
+                        columns.put("id", new Column("id", "INTEGER", true, 1, (String)null, 1));
                         foreignKeys = new HashSet<>(0);
                         indices = new HashSet<>(0);
-                        expected = new TableInfo("blocked_users", columnsKey, foreignKeys, indices);
+                        expected = new TableInfo("blocked_users", columns, foreignKeys, indices);
                         found = TableInfo.read(connection, "blocked_users");
                         if (!expected.equals(found)) {
                             message = (new StringBuilder())
@@ -224,17 +224,17 @@ public final class NytDatabaseDelegate extends RoomOpenDelegate {
                                     .append(found);
                             return new ValidationResult(false, message.toString());
                         } else {
-                            columnsKey = new HashMap<>(5);
+                            columns = new HashMap<>(5);
                             // cacheKey is the only key; every api_cache column is NOT NULL, so
                             // every entry's flag is true.
-                            columnsKey.put("cacheKey", new Column("cacheKey", "TEXT", true, 1, (String)null, 1));
-                            columnsKey.put("userId", new Column("userId", "INTEGER", true, 0, (String)null, 1));
-                            columnsKey.put("jsonData", new Column("jsonData", "TEXT", true, 0, (String)null, 1));
-                            columnsKey.put("timestamp", new Column("timestamp", "INTEGER", true, 0, (String)null, 1));
-                            columnsKey.put("cacheType", new Column("cacheType", "TEXT", true, 0, (String)null, 1));
+                            columns.put("cacheKey", new Column("cacheKey", "TEXT", true, 1, (String)null, 1));
+                            columns.put("userId", new Column("userId", "INTEGER", true, 0, (String)null, 1));
+                            columns.put("jsonData", new Column("jsonData", "TEXT", true, 0, (String)null, 1));
+                            columns.put("timestamp", new Column("timestamp", "INTEGER", true, 0, (String)null, 1));
+                            columns.put("cacheType", new Column("cacheType", "TEXT", true, 0, (String)null, 1));
                             foreignKeys = new HashSet<>(0);
                             indices = new HashSet<>(0);
-                            expected = new TableInfo("api_cache", columnsKey, foreignKeys, indices);
+                            expected = new TableInfo("api_cache", columns, foreignKeys, indices);
                             found = TableInfo.read(connection, "api_cache");
                             if (!expected.equals(found)) {
                                 message = (new StringBuilder())
