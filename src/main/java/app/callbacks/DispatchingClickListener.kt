@@ -95,31 +95,31 @@ class DispatchingClickListener(
                 binding.layoutNoResult.hide()
             }
             1 -> {
-                val adapter = primary as UserItem
-                val userId = adapter.user.userId
+                val userItem = primary as UserItem
+                val userId = userItem.user.userId
                 // A user without an id produces no navigation.
                 if (userId != null) {
                     val id = userId.toInt()
                     // The holder's callback must be a UserActionsHandler, or this cast throws.
-                    val item = secondary as UserViewHolder
-                    (item.callback as UserActionsHandler).onProfileClick(id)
+                    val holder = secondary as UserViewHolder
+                    (holder.callback as UserActionsHandler).onProfileClick(id)
                 }
             }
             // These holder callbacks are optional. When one is unset the click does nothing.
             2 -> {
-                val adapter = primary as AuthorViewHolder
+                val holder = primary as AuthorViewHolder
                 val item = secondary as Author
-                adapter.onAuthorClick?.invoke(item)
+                holder.onAuthorClick?.invoke(item)
             }
             3 -> {
-                val adapter = primary as AuthorViewHolder
+                val holder = primary as AuthorViewHolder
                 val item = secondary as SocialResponse
-                adapter.onSocialClick?.invoke(item)
+                holder.onSocialClick?.invoke(item)
             }
             4 -> {
-                val holder = primary as CommentAdapter
+                val adapter = primary as CommentAdapter
                 val comment = secondary as Comment
-                holder.onReplyClick?.invoke(comment)
+                adapter.onReplyClick?.invoke(comment)
             }
             5 -> {
                 // A null post info or photo drops the click.
@@ -300,8 +300,8 @@ class DispatchingClickListener(
             else -> {
                 // bindingAdapterPosition is -1 (RecyclerView.NO_POSITION) while the holder is
                 // unbound or its position is pending, and such clicks are dropped.
-                val adapter = primary as TermsViewHolder
-                val position = adapter.bindingAdapterPosition
+                val holder = primary as TermsViewHolder
+                val position = holder.bindingAdapterPosition
                 if (position != -1) {
                     val termsAdapter = secondary as TermsAdapter
                     val terms = termsAdapter.items[position]
