@@ -6,6 +6,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -302,7 +303,7 @@ class DispatchingClickListener(
                 // unbound or its position is pending, and such clicks are dropped.
                 val holder = primary as TermsViewHolder
                 val position = holder.bindingAdapterPosition
-                if (position != -1) {
+                if (position != RecyclerView.NO_POSITION) {
                     val termsAdapter = secondary as TermsAdapter
                     val terms = termsAdapter.items[position]
                     // A new Terms is built from the item's value and deeplink.
