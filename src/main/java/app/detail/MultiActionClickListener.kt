@@ -87,9 +87,9 @@ class MultiActionClickListener(
             }
 
             1 -> {
-                val fragment = target as ImageItemAdapter
+                val adapter = target as ImageItemAdapter
                 // The position is read at click time, so it reflects where the holder is now.
-                fragment.listener?.onImageOptionsClick(
+                adapter.listener?.onImageOptionsClick(
                     view!!,
                     (payload as ImageItemViewHolder).absoluteAdapterPosition,
                     extra as ImageItem
@@ -116,11 +116,11 @@ class MultiActionClickListener(
             }
 
             3 -> {
-                val parentInflater = target as FilterCategoryView
+                val categoryView = target as FilterCategoryView
 
                 val clickedChildIndex =
-                    parentInflater.getChildContainer().indexOfChild(extra as LinearLayout)
-                val childCount = parentInflater.getChildContainer().children.toList().size
+                    categoryView.getChildContainer().indexOfChild(extra as LinearLayout)
+                val childCount = categoryView.getChildContainer().children.toList().size
                 val parent = payload as FilterParent
 
                 // Single selection: the clicked child toggles, and every other child is cleared
@@ -128,33 +128,33 @@ class MultiActionClickListener(
                 for (i in 0 until childCount) {
                     if (i == clickedChildIndex) {
                         if ((parent.data.get(i) as FilterChild).isSelected) {
-                            (parentInflater.getChildContainer().getChildAt(i) as LinearLayout).setBackgroundTintList(
+                            (categoryView.getChildContainer().getChildAt(i) as LinearLayout).setBackgroundTintList(
                                 ColorStateList.valueOf(ContextCompat.getColor(
-                                    parentInflater!!.context,
+                                    categoryView!!.context,
                                     R.color.gray_200
                                 ))
                             )
                             (parent.data.get(i) as FilterChild).isSelected = false
                         } else {
-                            (parentInflater.getChildContainer().getChildAt(i) as LinearLayout).setBackgroundTintList(
+                            (categoryView.getChildContainer().getChildAt(i) as LinearLayout).setBackgroundTintList(
                                 ColorStateList.valueOf(ContextCompat.getColor(
-                                    parentInflater!!.context,
+                                    categoryView!!.context,
                                     R.color.orange
                                 ))
                             )
                             (parent.data.get(i) as FilterChild).isSelected = true
                         }
                     } else {
-                        (parentInflater.getChildContainer().getChildAt(i) as LinearLayout).setBackgroundTintList(
+                        (categoryView.getChildContainer().getChildAt(i) as LinearLayout).setBackgroundTintList(
                             ColorStateList.valueOf(ContextCompat.getColor(
-                                parentInflater!!.context,
+                                categoryView!!.context,
                                 R.color.gray_200
                             ))
                         )
                         (parent.data.get(i) as FilterChild).isSelected = false
                     }
                 }
-                val listener = parentInflater.filterSelectListener
+                val listener = categoryView.filterSelectListener
                 // The listener gets the clicked child even when this click deselected it, so
                 // isSelected tells which happened.
                 listener?.onFilterOptionSelected(null, parent.data[clickedChildIndex] as FilterChild, parent)
@@ -162,13 +162,13 @@ class MultiActionClickListener(
 
             4 -> {
                 val item = target as UserActivity
-                val activity = payload as HomeLiveNewsFragment
+                val fragment = payload as HomeLiveNewsFragment
                 val binding = extra as ViewDataBinding
                 // The item's current like state decides between removing and adding the like.
                 if (item.isLike) {
-                    activity.removeLike(binding as PostDetailBinding, item)
+                    fragment.removeLike(binding as PostDetailBinding, item)
                 } else {
-                    activity.addLike(binding as PostDetailBinding)
+                    fragment.addLike(binding as PostDetailBinding)
                 }
             }
 
@@ -230,14 +230,13 @@ class MultiActionClickListener(
             }
 
             11 -> {
-                val bookBottomSheetFragment = target as CarouselBinding2
+                val binding = target as CarouselBinding2
 
-                val checkbox = bookBottomSheetFragment.checkBox
+                val checkbox = binding.checkBox
                 // The checkbox flips first. Its new state is the public status passed along with
                 // the current carousel page.
                 checkbox.isChecked = !checkbox.isChecked
                 val publicStatus = checkbox.isChecked
-                val binding = bookBottomSheetFragment
                 val carousel = binding.carousel
                 val currentItem = carousel.currentItem
                 val adapter = extra as PelviRelAdapter
