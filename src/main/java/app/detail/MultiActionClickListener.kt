@@ -40,7 +40,6 @@ import com.braderel.domain.model.BlockTabFilter
 import com.braderel.domain.model.FilterChild
 import com.braderel.domain.model.FilterParent
 import com.braderel.domain.model.HomePageBlock
-import com.braderel.domain.model.Ingredient
 import com.braderel.domain.model.UserActivity
 import com.braderel.domain.model.UserCollection
 import com.braderel.domain.model.response.CategoryResponse
@@ -130,7 +129,7 @@ class MultiActionClickListener(
                         if ((parent.data.get(i) as FilterChild).isSelected) {
                             (categoryView.getChildContainer().getChildAt(i) as LinearLayout).setBackgroundTintList(
                                 ColorStateList.valueOf(ContextCompat.getColor(
-                                    categoryView!!.context,
+                                    categoryView.context,
                                     R.color.gray_200
                                 ))
                             )
@@ -138,7 +137,7 @@ class MultiActionClickListener(
                         } else {
                             (categoryView.getChildContainer().getChildAt(i) as LinearLayout).setBackgroundTintList(
                                 ColorStateList.valueOf(ContextCompat.getColor(
-                                    categoryView!!.context,
+                                    categoryView.context,
                                     R.color.orange
                                 ))
                             )
@@ -147,7 +146,7 @@ class MultiActionClickListener(
                     } else {
                         (categoryView.getChildContainer().getChildAt(i) as LinearLayout).setBackgroundTintList(
                             ColorStateList.valueOf(ContextCompat.getColor(
-                                categoryView!!.context,
+                                categoryView.context,
                                 R.color.gray_200
                             ))
                         )
@@ -264,14 +263,14 @@ class MultiActionClickListener(
                 val adapterPosition = holder.bindingAdapterPosition
                 // The selection flips on the list item. The checkbox then mirrors it, and the
                 // callback gets the item with its new state.
-                val ingredient = (adapter.currentList[adapterPosition]) as Ingredient
+                val ingredient = adapter.currentList[adapterPosition]
                 ingredient.isSelected = !ingredient.isSelected
                 val binding = extra as IngredientItemBinding
                 val position = holder.bindingAdapterPosition
-                binding.checkBox.setChecked((adapter.currentList[position] as Ingredient).isSelected)
+                binding.checkBox.setChecked(adapter.currentList[position].isSelected)
                 adapter.onSelectionChanged.invoke(
                     adapter.currentList[position],
-                    (adapter.currentList[position] as Ingredient).isSelected
+                    adapter.currentList[position].isSelected
                 )
             }
 
