@@ -36,8 +36,6 @@ import com.braderel.android.ui.pelvirel.RecipeBookBottomSheetFragment
 import com.braderel.android.ui.pelvirel.PelviRelFragment
 import com.braderel.android.view.CustomFollowLayout
 import com.braderel.android.view.customlayout.recipe.imageselection.ImageItem
-import com.braderel.domain.model.BlockTabFilter
-import com.braderel.domain.model.FilterChild
 import com.braderel.domain.model.FilterParent
 import com.braderel.domain.model.HomePageBlock
 import com.braderel.domain.model.UserActivity
@@ -126,14 +124,14 @@ class MultiActionClickListener(
                 // and tinted gray_200. A selected child is tinted orange.
                 for (i in 0 until childCount) {
                     if (i == clickedChildIndex) {
-                        if ((parent.data.get(i) as FilterChild).isSelected) {
+                        if (parent.data.get(i).isSelected) {
                             (categoryView.getChildContainer().getChildAt(i) as LinearLayout).setBackgroundTintList(
                                 ColorStateList.valueOf(ContextCompat.getColor(
                                     categoryView.context,
                                     R.color.gray_200
                                 ))
                             )
-                            (parent.data.get(i) as FilterChild).isSelected = false
+                            parent.data.get(i).isSelected = false
                         } else {
                             (categoryView.getChildContainer().getChildAt(i) as LinearLayout).setBackgroundTintList(
                                 ColorStateList.valueOf(ContextCompat.getColor(
@@ -141,7 +139,7 @@ class MultiActionClickListener(
                                     R.color.orange
                                 ))
                             )
-                            (parent.data.get(i) as FilterChild).isSelected = true
+                            parent.data.get(i).isSelected = true
                         }
                     } else {
                         (categoryView.getChildContainer().getChildAt(i) as LinearLayout).setBackgroundTintList(
@@ -150,13 +148,13 @@ class MultiActionClickListener(
                                 R.color.gray_200
                             ))
                         )
-                        (parent.data.get(i) as FilterChild).isSelected = false
+                        parent.data.get(i).isSelected = false
                     }
                 }
                 val listener = categoryView.filterSelectListener
                 // The listener gets the clicked child even when this click deselected it, so
                 // isSelected tells which happened.
-                listener?.onFilterOptionSelected(null, parent.data[clickedChildIndex] as FilterChild, parent)
+                listener?.onFilterOptionSelected(null, parent.data[clickedChildIndex], parent)
             }
 
             4 -> {
@@ -205,7 +203,7 @@ class MultiActionClickListener(
                 // The deeplink comes from the tab the pager shows now. A missing button or
                 // deeplink returns without action.
                 val tabIndex = blockHolder.binding.viewPagerGalleNex.currentItem
-                val deeplink = ((block.tabFilters[tabIndex]) as BlockTabFilter).blockButton?.deeplink ?: return
+                val deeplink = block.tabFilters[tabIndex].blockButton?.deeplink ?: return
                 @Suppress("UNCHECKED_CAST")
                 (extra as (String) -> Unit).invoke(deeplink)
             }
