@@ -72,7 +72,6 @@ import app.ingredient.ui.IngredientListAdapter
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.util.Calendar
-import java.util.Locale
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
 import app.language.LanguageChanged
@@ -80,7 +79,6 @@ import app.language.LanguageUiState
 import listeners.WebViewTouchListener
 import app.localization.LocalizationManager
 import hamburgermenu.HamburgerMenuAdapter
-import app.session.PreferenceManager
 import app.hilt.profileedit.ProfileEditDateListener
 import profile.ProfileUpdated
 import app.lantafen.RecipeBookFilterDirections
@@ -158,7 +156,7 @@ class CallbackDispatcher(
                     (fragment.binding as InAppBrowserBinding).webView.setOnScrollChangeListener(
                         ScrollDraggableListener(fragment, webView)
                     )
-                    val savedUrl = fragment.viewModel.savedUrl.value as String?
+                    val savedUrl = fragment.viewModel.savedUrl.value
                     if (!savedUrl.isNullOrEmpty()) {
                         fragment.loadPage(webView, savedUrl)
                     } else {
@@ -194,7 +192,7 @@ class CallbackDispatcher(
                     webView.webViewClient = fragment.browserClient
                     webView.webChromeClient = FileChooserChromeClient(fragment)
                     webView.setOnTouchListener(WebViewTouchListener(webView, 3))
-                    val savedUrl = fragment.viewModel.savedUrl.value as String?
+                    val savedUrl = fragment.viewModel.savedUrl.value
                     if (!savedUrl.isNullOrEmpty()) {
                         fragment.loadPage(webView, savedUrl)
                     } else {
@@ -293,7 +291,7 @@ class CallbackDispatcher(
             11 -> {
                 val viewModel = target as UserNameSettingsViewModel
                 val userName = data as String
-                (viewModel.preferences as PreferenceManager).setUserName(userName)
+                viewModel.preferences.setUserName(userName)
                 // The username is stored before the OK result goes back under the "profileUpdate"
                 // key.
                 viewModel.navigateBackWithResult(
@@ -309,7 +307,7 @@ class CallbackDispatcher(
                 if (fragment.viewModel.uiState.value is ProfileEditUiState.Profile) {
                     val profileState = fragment.viewModel.uiState.value as ProfileEditUiState.Profile
                     val birthdate = profileState.profile.profile.details?.birthdate
-                    val format = SimpleDateFormat("yyyy-MM-dd", fragment.locale.value as Locale?)
+                    val format = SimpleDateFormat("yyyy-MM-dd", fragment.locale.value)
                     // With no stored birthdate the picker opens on 2000-01-01.
                     format.parse(birthdate ?: "2000-01-01")
                     // parse() fills format.calendar as a side effect. Its return value is unused,
@@ -334,7 +332,7 @@ class CallbackDispatcher(
                 val type = data as ProfileEditFragment.ImageSelectionType
                 val uploadResponse = p1 as UploadAvatarResponse
                 viewModel.hideLoading()
-                val prefs = viewModel.preferences as PreferenceManager
+                val prefs = viewModel.preferences
                 // If no profile is stored, the result stays null. If details is null, the new
                 // avatar or cover fields are not applied.
                 val profileResponse: ProfileResponse? = prefs.profile?.copy()
@@ -479,7 +477,7 @@ class CallbackDispatcher(
                 var list = ingredientsList?.list?.toMutableList()
                 if (ingredientsList != null && bottomSheet.selectedIngredientsAdapter().itemCount > 0) {
                     // Keep the new list but mark the entries already chosen in the adapter
-                    val map = ingredientsList!!.list.associateBy { it.name }
+                    val map = ingredientsList.list.associateBy { it.name }
                     val adapterItems = bottomSheet.selectedIngredientsAdapter().listItems.associateBy { it.name }
                     map.forEach { entry ->
                         if (adapterItems.containsKey(entry.key)) {
