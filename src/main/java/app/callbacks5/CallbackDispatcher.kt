@@ -530,14 +530,14 @@ class CallbackDispatcher(
             }
             27 -> {
                 val adapter = target as ChipsAdapter
-                val onChipRemove = data as ChipItemModel
-                adapter.onChipItemRemove.invoke(onChipRemove)
+                val chipItem = data as ChipItemModel
+                adapter.onChipItemRemove.invoke(chipItem)
                 return Unit
             }
             28 -> {
                 val adapter = target as PostAdapter
-                val onPostClicked = data as Post
-                adapter.onPostClicked.invoke(onPostClicked)
+                val post = data as Post
+                adapter.onPostClicked.invoke(post)
                 return Unit
             }
             else -> {
