@@ -128,8 +128,8 @@ class RecipeDetailPageCallback(
         fragment.navigate(R.id.pelviRelFragment, bundleOf("post" to post))
     }
 
-    private fun setAdVideoState(p1: AdVideoState) {
-        fragment.adVideoState = p1
+    private fun setAdVideoState(state: AdVideoState) {
+        fragment.adVideoState = state
     }
 
     private fun showTextSizeMenu(view: View) {
@@ -154,8 +154,8 @@ class RecipeDetailPageCallback(
         fragment.showSection("postInfo")
     }
 
-    private fun setFullscreenOrientation(p1: Boolean) {
-        if (p1) {
+    private fun setFullscreenOrientation(isFullscreen: Boolean) {
+        if (isFullscreen) {
             fragment.requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
         } else {
             // false does not force portrait. It hands the choice back to the system.
@@ -163,8 +163,8 @@ class RecipeDetailPageCallback(
         }
     }
 
-    private fun setYouTubePlayer(p1: YouTubePlayer) {
-        fragment.youTubePlayer = p1
+    private fun setYouTubePlayer(player: YouTubePlayer) {
+        fragment.youTubePlayer = player
         fragment.youTubePlayer?.addListener(fragment.youtubeListener)
     }
 
@@ -289,61 +289,61 @@ class RecipeDetailPageCallback(
     /**
      * The cast throws unless the parent fragment is a RecipeDetailFragment.
      */
-    private fun openUserPhotos(p1: UserPhoto) {
-        (fragment.parentFragment as RecipeDetailFragment).navigateToUserPhotosPage(p1.id)
+    private fun openUserPhotos(photo: UserPhoto) {
+        (fragment.parentFragment as RecipeDetailFragment).navigateToUserPhotosPage(photo.id)
     }
 
-    private fun openPelviRelForPost(p1: Post) {
-        fragment.navigate(R.id.pelviRelFragment, bundleOf("post" to p1))
+    private fun openPelviRelForPost(post: Post) {
+        fragment.navigate(R.id.pelviRelFragment, bundleOf("post" to post))
     }
 
-    private fun showValueCopied(p1: String) {
-        fragment.showMessage(MessageType.SUCCESS, getLocalize("RecipeDetail.valueCopied", p1))
+    private fun showValueCopied(value: String) {
+        fragment.showMessage(MessageType.SUCCESS, getLocalize("RecipeDetail.valueCopied", value))
     }
 
-    private fun showTextCopied(p1: String) {
-        fragment.showMessage(MessageType.SUCCESS, getLocalize("RecipeDetail.valueCopied", p1))
+    private fun showTextCopied(text: String) {
+        fragment.showMessage(MessageType.SUCCESS, getLocalize("RecipeDetail.valueCopied", text))
     }
 
-    private fun onExoPlayingChanged(p1: Boolean) {
+    private fun onExoPlayingChanged(isPlaying: Boolean) {
         // A missing player passes null as the playback state.
-        fragment.videoTransitionManager.updateFromExoPlayer(p1, fragment.player?.playbackState)
+        fragment.videoTransitionManager.updateFromExoPlayer(isPlaying, fragment.player?.playbackState)
     }
 
-    private fun onExoPlaybackStateChanged(p1: Int) {
+    private fun onExoPlaybackStateChanged(playbackState: Int) {
         // A missing player counts as not playing.
-        fragment.videoTransitionManager.updateFromExoPlayer(fragment.player?.isPlaying == true, p1)
+        fragment.videoTransitionManager.updateFromExoPlayer(fragment.player?.isPlaying == true, playbackState)
     }
 
-    private fun saveYoutubePosition(p1: Float) {
-        fragment.viewModel.youtubeState.saveYoutubeLastPosition(p1)
+    private fun saveYoutubePosition(position: Float) {
+        fragment.viewModel.youtubeState.saveYoutubeLastPosition(position)
     }
 
-    private fun onYoutubeStateChanged(p1: PlayerConstants.PlayerState) {
+    private fun onYoutubeStateChanged(state: PlayerConstants.PlayerState) {
         // The state is recorded in the view model before the transition manager reacts to it.
-        fragment.viewModel.youtubeState.add(p1)
-        fragment.videoTransitionManager.updateFromYouTubePlayer(p1)
+        fragment.viewModel.youtubeState.add(state)
+        fragment.videoTransitionManager.updateFromYouTubePlayer(state)
     }
 
-    private fun onAddBookClick(p1: PostInfo) {
+    private fun onAddBookClick(postInfo: PostInfo) {
         fragment.viewModel.clickAddBookButton()
     }
 
-    private fun saveYoutubeVideoId(p1: String) {
-        fragment.viewModel.youtubeState.saveYoutubeVideoId(p1)
+    private fun saveYoutubeVideoId(videoId: String) {
+        fragment.viewModel.youtubeState.saveYoutubeVideoId(videoId)
     }
 
-    private fun followAuthor(p1: Author) {
-        fragment.viewModel.clickFollowAuthor(p1)
+    private fun followAuthor(author: Author) {
+        fragment.viewModel.clickFollowAuthor(author)
     }
 
-    private fun openAuthor(p1: Int) {
-        fragment.viewModel.clickAuthor(p1)
+    private fun openAuthor(authorId: Int) {
+        fragment.viewModel.clickAuthor(authorId)
     }
 
-    private fun openSocial(p1: SocialResponse) {
+    private fun openSocial(social: SocialResponse) {
         // A null url opens nothing. If no app can handle the link, startActivity throws
         // ActivityNotFoundException.
-        p1.url?.let { fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
+        social.url?.let { fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it))) }
     }
 }
