@@ -256,11 +256,10 @@ class VideoRecipeBlockViewHolder(
          * state.
          */
         fun styleSeeAllButton(
-            bgColor: Int,
+            backgroundColor: Int,
             seeAllButton: AppCompatButton,
             fragment: Fragment,
         ) {
-            val backgroundColor = bgColor
             val onPrimaryGenericColor =
                 if (ColorUtils.isColorLight(backgroundColor)) {
                     ContextCompat.getColor(fragment.requireContext(), R.color.bg_primary)
