@@ -13,7 +13,6 @@ class AuthorsPageListener internal constructor(
     private val caseIndex: Int = caseIndex
 
     override fun invoke(o: Any?): Any {
-        val fragment = fragment
         when (caseIndex) {
             0 -> {
                 // The cast only checks that the argument is an Int; its value is never used.
