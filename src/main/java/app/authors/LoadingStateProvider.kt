@@ -10,7 +10,6 @@ class LoadingStateProvider internal constructor(
     private val caseIndex: Int = caseIndex
 
     override fun invoke(): Any {
-        val fragment = fragment
         // Index 0 yields the loading state and throws if it is unset; any other index yields
         // isLastPage().
         when (caseIndex) {
