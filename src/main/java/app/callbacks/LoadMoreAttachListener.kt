@@ -15,9 +15,8 @@ class LoadMoreAttachListener(
 ) : RecyclerView.OnChildAttachStateChangeListener {
 
     override fun onChildViewAttachedToWindow(child: View) {
-        val list = recyclerView
-        val totalItemCount = list.adapter?.itemCount ?: 0
-        val position = list.getChildAdapterPosition(child)
+        val totalItemCount = recyclerView.adapter?.itemCount ?: 0
+        val position = recyclerView.getChildAdapterPosition(child)
         // Position 0 and NO_POSITION (-1) never trigger loading.
         if (position <= 0) return
         val injectedItemsThreshold = 6
@@ -25,10 +24,9 @@ class LoadMoreAttachListener(
         // position 34. No load starts on the last page or while one is running.
         if (position != totalItemCount - injectedItemsThreshold) return
 
-        val fragment = usersFragment
-        if (fragment.viewModel.lastPage) return
-        if (fragment.viewModel.paginationLoading.value.orFalse) return
-        fragment.viewModel.loadMore()
+        if (usersFragment.viewModel.lastPage) return
+        if (usersFragment.viewModel.paginationLoading.value.orFalse) return
+        usersFragment.viewModel.loadMore()
     }
 
     override fun onChildViewDetachedFromWindow(view: View) = Unit
