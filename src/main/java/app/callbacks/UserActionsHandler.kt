@@ -12,15 +12,14 @@ import app.authors.AuthorsNavDirections
 class UserActionsHandler(@JvmField val fragment: UsersFragment) : FollowClickListener {
 
     override fun onFollowButtonClick(user: User, button: CustomFollowLayout) {
-        val usersFragment = fragment
         // A signed-out user is sent to sign-in and the follow state stays unchanged.
-        if (!(usersFragment.viewModel.preferenceManager as AppPreferences).isLogin()) {
-            usersFragment.startAuthFlow()
+        if (!(fragment.viewModel.preferenceManager as AppPreferences).isLogin()) {
+            fragment.startAuthFlow()
         } else {
             if (user.isFollowing) {
-                usersFragment.viewModel.unfollowUser(user.userId.toString())
+                fragment.viewModel.unfollowUser(user.userId.toString())
             } else {
-                usersFragment.viewModel.followUser(user.userId.toString())
+                fragment.viewModel.followUser(user.userId.toString())
             }
             // The flag and the button flip immediately after the request is issued. Nothing here
             // reverts them if the request fails.
