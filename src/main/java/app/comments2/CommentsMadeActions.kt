@@ -10,17 +10,16 @@ class CommentsMadeActions(
     private val kind: Int,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        val commentsFragment = fragment
         // value is cast per kind. Kind 0 expects a String link and kind 1 an Int author id for the
         // profile screen. Other kinds ignore it and load more.
         when (kind) {
-            0 -> commentsFragment.viewModel.urlToDeeplink(value as String)
-            1 -> commentsFragment.navigate(
+            0 -> fragment.viewModel.urlToDeeplink(value as String)
+            1 -> fragment.navigate(
                 CommentsNavigation.defaultArgs.actionCommentsMadeFragmentToProfileFragment(
                     value as Int,
                 ),
             )
-            else -> commentsFragment.viewModel.loadMore()
+            else -> fragment.viewModel.loadMore()
         }
     }
 }
