@@ -10,12 +10,11 @@ class CommentsMadePaginationProbe(
     private val kind: Int,
 ) : () -> Boolean {
     override fun invoke(): Boolean {
-        val commentsFragment = fragment
         // Kind 0 reports whether the last page is loaded. Other kinds read the loading state,
         // which must be non-null.
         return when (kind) {
-            0 -> commentsFragment.viewModel.isLastPage()
-            else -> commentsFragment.viewModel.paginationLoadingState.value!!
+            0 -> fragment.viewModel.isLastPage()
+            else -> fragment.viewModel.paginationLoadingState.value!!
         }
     }
 }
