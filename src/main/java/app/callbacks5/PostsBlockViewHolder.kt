@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.R
 import app.adapter.PostItemBinder
 import app.databinding.CarouselBindingBase
@@ -130,7 +131,7 @@ class PostsBlockViewHolder(val binding: CarouselBindingBase) :
                     offset.bottom?.px ?: 0
                 )
             }
-            orientation = 0
+            orientation = ViewPager2.ORIENTATION_HORIZONTAL
             offscreenPageLimit = 1
             post(DeferredActionRunnable(this, currentPage, 7))
             this.adapter = adapter
