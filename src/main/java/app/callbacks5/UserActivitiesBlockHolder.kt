@@ -123,11 +123,9 @@ class UserActivitiesBlockHolder(
             binding.imageViewPlaceHolder.hide()
             binding.textViewDescription.hide()
             binding.divider.hide()
-            val lazy = adapterLazy
-
             // The binder is replaced on each bind so row clicks reach this block's current
             // listeners.
-            val adapter = lazy.value as SimpleLayoutAdapter
+            val adapter = adapterLazy.value as SimpleLayoutAdapter
             @Suppress("UNCHECKED_CAST")
             adapter.onBind = ActivityItemBinder(
                 holder = this,
