@@ -58,8 +58,6 @@ class DeeplinkHandler {
             is PelviRelFollowing -> onCustomDeeplinkHandle.invoke(deeplinkType)
             is GraphHandle -> {
 
-                val logger = DeepLinkLogger
-
                 // Any failure from navigate is logged, not rethrown, and the callback is not
                 // invoked. A URI the graph cannot match is one such failure.
                 try {
@@ -85,14 +83,13 @@ class DeeplinkHandler {
                     }
                 } catch (error: Throwable) {
                     val deeplink = deeplinkType.uri.toString()
-                    logger.logInvalidDeepLink(deeplink)
+                    DeepLinkLogger.logInvalidDeepLink(deeplink)
                 }
             }
             is Unsupported -> {
 
-                val logger = DeepLinkLogger
                 // Unsupported links are logged first, then still handed to the callback.
-                logger.logInvalidDeepLink(deeplinkType.deeplink)
+                DeepLinkLogger.logInvalidDeepLink(deeplinkType.deeplink)
 
                 onCustomDeeplinkHandle.invoke(deeplinkType)
             }
