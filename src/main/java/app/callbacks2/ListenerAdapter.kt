@@ -110,9 +110,8 @@ class ListenerAdapter(
         // The token is saved to preferences and to the manager before subscribeTopic runs.
         val util = target as MessagingUtilImpl
         (util.appPreferences as AppPreferences).firebaseToken = firebaseToken
-        val manager = PushNotificationManager
-        manager.setToken(firebaseToken!!)
-        manager.subscribeTopic()
+        PushNotificationManager.setToken(firebaseToken!!)
+        PushNotificationManager.subscribeTopic()
         (util.analyticsTracker as FirebaseAnalyticsTracker).setUserProperty("nyt_api_version", "2")
     }
 
