@@ -41,11 +41,11 @@ internal object DeviceInfo {
         turkishToReplace['Ç'] = 'C' // Latin capital letter C with cedilla
 
         // Only spaces are stripped here, and a null name becomes "".
-        val nFKDNormalizedString = carrierNameUnProcessed?.replace(" ", "") ?: ""
+        val spacelessName = carrierNameUnProcessed?.replace(" ", "") ?: ""
 
         val normalizedString: StringBuilder = StringBuilder()
-        for (i in 0..<nFKDNormalizedString.length) {
-            val currentChar = nFKDNormalizedString[i]
+        for (i in 0..<spacelessName.length) {
+            val currentChar = spacelessName[i]
             // Characters not in the map pass through unchanged.
             if (turkishToReplace.containsKey(currentChar)) {
                 normalizedString.append(turkishToReplace[currentChar])
