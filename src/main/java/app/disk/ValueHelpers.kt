@@ -196,9 +196,9 @@ object ValueHelpers {
     }
 
     fun throwSqliteException(
-        cutIndex: Int,
+        errorCode: Int,
         logMessage: String
-    ): Nothing = throwSQLiteException(cutIndex, logMessage)
+    ): Nothing = throwSQLiteException(errorCode, logMessage)
 
     @JvmStatic
     fun AppComponent.providerOf(
