@@ -42,7 +42,6 @@ public final class ClapButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecipeDetailPageFactory companion = RecipeDetailPageFragment.Companion;
         RecipeDetailPageFragment recipeDetailPageFragment = this.fragment;
         // Every user's click reaches the view model. Only logged-in users see the clap view.
         recipeDetailPageFragment.getViewModel().clickClapButton();
