@@ -42,10 +42,9 @@ public final class ClapButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecipeDetailPageFragment recipeDetailPageFragment = this.fragment;
         // Every user's click reaches the view model. Only logged-in users see the clap view.
-        recipeDetailPageFragment.getViewModel().clickClapButton();
-        if (!((AppPreferences) recipeDetailPageFragment.getViewModel().getPreferenceManager()).isNotLogin()) {
+        fragment.getViewModel().clickClapButton();
+        if (!((AppPreferences) fragment.getViewModel().getPreferenceManager()).isNotLogin()) {
             View clapView = binding.durationText;
             float y = clapView.getY();
             // This is an exact float comparison. The view counts as already shown only when its Y
