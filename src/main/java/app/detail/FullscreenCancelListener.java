@@ -23,8 +23,7 @@ public final class FullscreenCancelListener implements DialogInterface.OnCancelL
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        RecipeDetailPageFragment recipeDetailPageFragment = this.fragment;
-        androidx.media3.exoplayer.ExoPlayer player = recipeDetailPageFragment.player;
+        androidx.media3.exoplayer.ExoPlayer player = this.fragment.player;
         // With no player there is nothing to move back, but the orientation is still restored.
         if (player != null) {
             // switchTargetView takes the old view first and the new view second, so output moves
@@ -33,6 +32,6 @@ public final class FullscreenCancelListener implements DialogInterface.OnCancelL
         }
         // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT. requireActivity throws if the fragment is
         // no longer attached.
-        recipeDetailPageFragment.requireActivity().setRequestedOrientation(1);
+        this.fragment.requireActivity().setRequestedOrientation(1);
     }
 }
