@@ -27,18 +27,15 @@ public final class PlayingStateListener implements Player.Listener {
 
     @Override
     public void onIsPlayingChanged(boolean isPlaying) {
-        PlayerControlsBinding playerControlsBinding = this.binding;
-        PlayerProgressUpdater playerProgressUpdater = this.progressUpdater;
-        RecipeDetailPageFragment recipeDetailPageFragment = this.fragment;
         // Posting starts the updater loop, which reposts itself. Two play events without a pause
         // between them would run two loops at once.
         if (isPlaying) {
-            recipeDetailPageFragment.progressHandler.post(playerProgressUpdater);
-            playerControlsBinding.buttonFifth.setImageResource(R.drawable.ic_player_pause);
+            this.fragment.progressHandler.post(this.progressUpdater);
+            this.binding.buttonFifth.setImageResource(R.drawable.ic_player_pause);
             return;
         }
         // removeCallbacks drops every pending post of this runnable, which ends the 100 ms loop.
-        recipeDetailPageFragment.progressHandler.removeCallbacks(playerProgressUpdater);
-        playerControlsBinding.buttonFifth.setImageResource(R.drawable.ic_player_play);
+        this.fragment.progressHandler.removeCallbacks(this.progressUpdater);
+        this.binding.buttonFifth.setImageResource(R.drawable.ic_player_play);
     }
 }
