@@ -19,7 +19,6 @@ public final class PowerMenuItemClickListener implements com.skydoves.powermenu.
 
     @Override
     public final void onItemClick(int position, Object item) {
-        RecipeDetailPageFragment recipeDetailPageFragment = this.fragment;
         CustomPowerMenuItem menuItem = (CustomPowerMenuItem) item;
 
         // Variant 0 uses the lookup table. Other variants compare raw ordinals, so reordering the
@@ -31,10 +30,10 @@ public final class PowerMenuItemClickListener implements com.skydoves.powermenu.
                 // to 0, decreases it.
                 switch (PowerMenuSwitchMap.$SwitchMap$com$braderel$android$ui$pelvirel$powermenu$CustomPowerMenuItem$MenuItemType[type.ordinal()]) {
                     case 1:
-                        recipeDetailPageFragment.getViewModel().increaseTextSize();
+                        this.fragment.getViewModel().increaseTextSize();
                         break;
                     default:
-                        recipeDetailPageFragment.getViewModel().decreaseTextSize();
+                        this.fragment.getViewModel().decreaseTextSize();
                         break;
                 }
                 return;
@@ -44,10 +43,10 @@ public final class PowerMenuItemClickListener implements com.skydoves.powermenu.
                 int ordinal = menuItem.getMenuItemType().ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 2) {
-                        recipeDetailPageFragment.getViewModel().removeUserNote();
+                        this.fragment.getViewModel().removeUserNote();
                     }
                 } else {
-                    recipeDetailPageFragment.editUserNote();
+                    this.fragment.editUserNote();
                 }
                 return;
             }
