@@ -21,7 +21,6 @@ public final class ScrollToPositionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        RecipeDetailPageFragment fragment = this.fragment;
         // Before the binding is initialized this does nothing and leaves scrollPending as it was,
         // so the scroll is skipped, not retried.
         if (fragment.isInitializedBinding()) {
