@@ -23,23 +23,22 @@ public final class CommentClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      CommentViewHolder viewHolder = this.holder;
       switch(this.type) {
       case 0:
-         if (((AppPreferences) viewHolder.preferenceManager).isLogin()) {
-            viewHolder.binding.likeButton.performClick();
+         if (((AppPreferences) this.holder.preferenceManager).isLogin()) {
+            this.holder.binding.likeButton.performClick();
          } else {
-            kotlin.jvm.functions.Function3 onLike = viewHolder.onLike;
+            kotlin.jvm.functions.Function3 onLike = this.holder.onLike;
             if (onLike != null) {
                // The position is read at click time, so it follows moves made after binding.
-               onLike.invoke(this.comment, Boolean.FALSE, viewHolder.getAbsoluteAdapterPosition());
+               onLike.invoke(this.comment, Boolean.FALSE, this.holder.getAbsoluteAdapterPosition());
             }
          }
          break;
       default:
-         kotlin.jvm.functions.Function2 onClickReply = viewHolder.onClickReply;
+         kotlin.jvm.functions.Function2 onClickReply = this.holder.onClickReply;
          if (onClickReply != null) {
-            onClickReply.invoke(this.comment, viewHolder.getAbsoluteAdapterPosition());
+            onClickReply.invoke(this.comment, this.holder.getAbsoluteAdapterPosition());
          }
       }
 
