@@ -1,6 +1,7 @@
 package app.detail;
 
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 
 import androidx.media3.ui.PlayerView;
 
@@ -30,8 +31,7 @@ public final class FullscreenCancelListener implements DialogInterface.OnCancelL
             // from playerViewSource to playerViewTarget.
             PlayerView.switchTargetView(player, this.playerViewSource, this.playerViewTarget);
         }
-        // 1 is ActivityInfo.SCREEN_ORIENTATION_PORTRAIT. requireActivity throws if the fragment is
-        // no longer attached.
-        this.fragment.requireActivity().setRequestedOrientation(1);
+        // requireActivity throws if the fragment is no longer attached.
+        this.fragment.requireActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 }
