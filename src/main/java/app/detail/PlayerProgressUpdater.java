@@ -28,18 +28,18 @@ public final class PlayerProgressUpdater implements Runnable {
         // The player is fetched again before each read, so a null player skips only the updates
         // that need it.
         Number positionSeconds = positionPlayer != null
-                ? LongExtensionsKt.getToSeconds(LongExtensionsKt.getOrZero(((androidx.media3.exoplayer.ExoPlayer) positionPlayer).getCurrentPosition()))
+                ? LongExtensionsKt.getToSeconds(LongExtensionsKt.getOrZero(positionPlayer.getCurrentPosition()))
                 : null;
         ExoPlayer durationPlayer = RecipeDetailPageFragment.access$getExoPlayer$p(recipeDetailPageFragment);
         Number durationSeconds = durationPlayer != null
-                ? LongExtensionsKt.getToSeconds(LongExtensionsKt.getOrZero(((androidx.media3.exoplayer.ExoPlayer) durationPlayer).getDuration()))
+                ? LongExtensionsKt.getToSeconds(LongExtensionsKt.getOrZero(durationPlayer.getDuration()))
                 : null;
         ExoPlayer timeBarDurationPlayer = RecipeDetailPageFragment.access$getExoPlayer$p(recipeDetailPageFragment);
         PlayerControlsBinding playerControlsBinding = this.binding;
         if (timeBarDurationPlayer != null) {
             // The time bar gets raw player milliseconds, while the text fields get whole seconds
             // from getToSeconds.
-            long duration = ((androidx.media3.exoplayer.ExoPlayer) timeBarDurationPlayer).getDuration();
+            long duration = timeBarDurationPlayer.getDuration();
             playerControlsBinding.timeBar.setDuration(duration);
         }
         // With no player the text is set to null, which clears the old times instead of leaving
@@ -48,7 +48,7 @@ public final class PlayerProgressUpdater implements Runnable {
         playerControlsBinding.durationText.setText(durationSeconds != null ? recipeDetailPageFragment.formatTime(durationSeconds.longValue()) : null);
         ExoPlayer timeBarPositionPlayer = RecipeDetailPageFragment.access$getExoPlayer$p(recipeDetailPageFragment);
         if (timeBarPositionPlayer != null) {
-            long currentPosition = ((androidx.media3.exoplayer.ExoPlayer) timeBarPositionPlayer).getCurrentPosition();
+            long currentPosition = timeBarPositionPlayer.getCurrentPosition();
             playerControlsBinding.timeBar.setPosition(currentPosition);
         }
         // This always reposts, even when there is no player. Only removeCallbacks on
