@@ -23,36 +23,34 @@ public final class PlayerProgressUpdater implements Runnable {
 
     @Override
     public void run() {
-        RecipeDetailPageFragment recipeDetailPageFragment = this.fragment;
-        ExoPlayer positionPlayer = RecipeDetailPageFragment.access$getExoPlayer$p(recipeDetailPageFragment);
+        ExoPlayer positionPlayer = RecipeDetailPageFragment.access$getExoPlayer$p(this.fragment);
         // The player is fetched again before each read, so a null player skips only the updates
         // that need it.
         Number positionSeconds = positionPlayer != null
                 ? LongExtensionsKt.getToSeconds(LongExtensionsKt.getOrZero(positionPlayer.getCurrentPosition()))
                 : null;
-        ExoPlayer durationPlayer = RecipeDetailPageFragment.access$getExoPlayer$p(recipeDetailPageFragment);
+        ExoPlayer durationPlayer = RecipeDetailPageFragment.access$getExoPlayer$p(this.fragment);
         Number durationSeconds = durationPlayer != null
                 ? LongExtensionsKt.getToSeconds(LongExtensionsKt.getOrZero(durationPlayer.getDuration()))
                 : null;
-        ExoPlayer timeBarDurationPlayer = RecipeDetailPageFragment.access$getExoPlayer$p(recipeDetailPageFragment);
-        PlayerControlsBinding playerControlsBinding = this.binding;
+        ExoPlayer timeBarDurationPlayer = RecipeDetailPageFragment.access$getExoPlayer$p(this.fragment);
         if (timeBarDurationPlayer != null) {
             // The time bar gets raw player milliseconds, while the text fields get whole seconds
             // from getToSeconds.
             long duration = timeBarDurationPlayer.getDuration();
-            playerControlsBinding.timeBar.setDuration(duration);
+            this.binding.timeBar.setDuration(duration);
         }
         // With no player the text is set to null, which clears the old times instead of leaving
         // them shown.
-        playerControlsBinding.currentTimeText.setText(positionSeconds != null ? recipeDetailPageFragment.formatTime(positionSeconds.longValue()) : null);
-        playerControlsBinding.durationText.setText(durationSeconds != null ? recipeDetailPageFragment.formatTime(durationSeconds.longValue()) : null);
-        ExoPlayer timeBarPositionPlayer = RecipeDetailPageFragment.access$getExoPlayer$p(recipeDetailPageFragment);
+        this.binding.currentTimeText.setText(positionSeconds != null ? this.fragment.formatTime(positionSeconds.longValue()) : null);
+        this.binding.durationText.setText(durationSeconds != null ? this.fragment.formatTime(durationSeconds.longValue()) : null);
+        ExoPlayer timeBarPositionPlayer = RecipeDetailPageFragment.access$getExoPlayer$p(this.fragment);
         if (timeBarPositionPlayer != null) {
             long currentPosition = timeBarPositionPlayer.getCurrentPosition();
-            playerControlsBinding.timeBar.setPosition(currentPosition);
+            this.binding.timeBar.setPosition(currentPosition);
         }
         // This always reposts, even when there is no player. Only removeCallbacks on
         // progressHandler stops the loop.
-        recipeDetailPageFragment.progressHandler.postDelayed(this, 100L);
+        this.fragment.progressHandler.postDelayed(this, 100L);
     }
 }
