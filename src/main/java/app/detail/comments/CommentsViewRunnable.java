@@ -19,17 +19,14 @@ public final class CommentsViewRunnable implements Runnable {
 
    @Override
    public final void run() {
-      RecipeDetailCommentsFragment fragment = this.fragment;
       // Type 0 re-dispatches insets. Any other type restores the saved scroll position.
       switch(this.type) {
       case 0: {
-         RecipeDetailCommentsFragment.Companion companion = RecipeDetailCommentsFragment.Companion;
          // requireView throws if the fragment has no view yet.
          ViewCompat.requestApplyInsets(fragment.requireView());
          break;
       }
       default: {
-         RecipeDetailCommentsFragment.Companion companion = RecipeDetailCommentsFragment.Companion;
          // Nothing happens before the binding exists. The list must use a LinearLayoutManager, or
          // the cast below throws.
          if (fragment.isInitializedBinding()) {
