@@ -20,8 +20,7 @@ public final class CommentsAdapterObserver extends RecyclerView.AdapterDataObser
         // Only insertions at the top scroll back to the start, so new items come into view.
         // Insertions further down keep the scroll position.
         if (positionStart == 0) {
-            CommentsMadeFragment commentsMadeFragment = this.fragment;
-            ((CommentsFragmentBaseBinding) commentsMadeFragment.getBinding()).commentsList.scrollToPosition(0);
+            ((CommentsFragmentBaseBinding) fragment.getBinding()).commentsList.scrollToPosition(0);
         }
     }
 }
