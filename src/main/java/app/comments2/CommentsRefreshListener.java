@@ -21,8 +21,7 @@ public final class CommentsRefreshListener implements androidx.swiperefreshlayou
         int initToken = CommentsMadeFragment.initToken;
         // Scrolling is turned off before the view model is asked to refresh. This method does not
         // turn it back on.
-        CommentsMadeFragment commentsMadeFragment = this.fragment;
-        ((CommentsFragmentBaseBinding) commentsMadeFragment.getBinding()).commentsList.setScrollEnabled(false);
-        commentsMadeFragment.getViewModel().onSwipeRefresh();
+        ((CommentsFragmentBaseBinding) fragment.getBinding()).commentsList.setScrollEnabled(false);
+        fragment.getViewModel().onSwipeRefresh();
     }
 }
