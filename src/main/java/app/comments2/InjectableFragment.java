@@ -92,7 +92,6 @@ public abstract class InjectableFragment extends BaseFragment implements dagger.
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
         boolean sameActivity = true;
         if (contextWrapper != null) {
             Context attachedActivity = dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper);
