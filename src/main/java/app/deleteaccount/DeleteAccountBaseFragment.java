@@ -114,7 +114,6 @@ public abstract class DeleteAccountBaseFragment extends BaseFragment implements 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
         // A repeat attach must reach the same activity the wrapper was built from. A different
         // activity fails this check.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
