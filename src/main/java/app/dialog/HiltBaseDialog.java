@@ -111,7 +111,6 @@ public abstract class HiltBaseDialog extends BaseDialog implements dagger.hilt.i
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper contextWrapper = this.contextWrapper;
         // The wrapper is never rebuilt, so a second attach must come from the activity it already
         // wraps.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
