@@ -42,8 +42,7 @@ public abstract class RecipeDetailCommentsHiltBase extends BaseDetailFragment im
       // The field is volatile, so the unlocked check sees a fully built manager. The second check,
       // under the lock, stops two threads from each creating one.
       if (this.cachedComponentManager == null) {
-         Object lock = this.componentManagerLock;
-         synchronized(lock) {
+         synchronized(this.componentManagerLock) {
             if (this.cachedComponentManager == null) {
                this.cachedComponentManager = this.createComponentManager();
             }
@@ -107,9 +106,8 @@ public abstract class RecipeDetailCommentsHiltBase extends BaseDetailFragment im
    @Override
    public void onAttach(Activity activity) {
       super.onAttach(activity);
-      ContextWrapper wrapper = this.contextWrapper;
       // The wrapper is never rebuilt, so reattaching to a different activity must fail here.
-      dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      dagger.hilt.internal.Preconditions.checkState(this.contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.ensureContextWrapper();
       this.inject();
    }
