@@ -42,8 +42,8 @@ class HtmlBlockViewHolder(val binding:WebContentBinding2, val onViewUrl: ((Any?)
         viewUrl = block?.homeHtmlContent?.viewUrl
         val html = block?.homeHtmlContent?.content
         val jsFixedContent = "<html><head><style>strong a { color: red; }</style></head><body>$html</body></html>"
-        val htm = binding.root.context.getString(R.string.content_html_tag,jsFixedContent)
-        binding.webView.loadDataWithBaseURL(null, htm, "text/html", "UTF-8", null)
+        val pageHtml = binding.root.context.getString(R.string.content_html_tag,jsFixedContent)
+        binding.webView.loadDataWithBaseURL(null, pageHtml, "text/html", "UTF-8", null)
     }
     fun restoreState(state: Bundle){
         binding.webView.show()
