@@ -40,7 +40,7 @@ internal object AdsConfig {
             DeviceInfo.getNetworkStatus(AdsConfig.application)
         ).joinToString(separator = "@")
 
-        val retVal =
+        val url =
             "https://ads.example/appview" +
                     "?&r=${Uri.encode(appIdentifier)}" +
                     "&et=$environmentType" +
@@ -69,7 +69,7 @@ internal object AdsConfig {
                                 "-1"
                             }))
         // Plus signs become %2B so the query decoder does not read them as spaces.
-        return retVal.replace("+", "%2B")
+        return url.replace("+", "%2B")
     }
 
     fun saveNoktaId(response: JSONObject) {
