@@ -15,12 +15,12 @@ class CommentsMadeDeepLinkHandler(
             0 -> {
                 // Kind 0 must receive a UrlToDeeplinkResponse or this cast throws
                 // ClassCastException.
-                val resp = result as UrlToDeeplinkResponse
+                val response = result as UrlToDeeplinkResponse
                 viewModel.sendViewEvent(
                     HandleCommentDeeplink(
                         UrlToDeeplink(
                             url,
-                            resp.deepLink
+                            response.deepLink
                         )
                     )
                 )
