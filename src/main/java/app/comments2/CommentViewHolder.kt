@@ -140,9 +140,9 @@ class CommentViewHolder(
                 if (comment.depth != 0) {
                     // The indent grows with depth. At depth 2 the bar is twice
                     // R.dimen.depth_margin wide. Depth 0 shows no bar.
-                    val depthMARGIN = binding.root.context.resources.getDimensionPixelSize(R.dimen.depth_margin) * comment.depth
+                    val depthMargin = binding.root.context.resources.getDimensionPixelSize(R.dimen.depth_margin) * comment.depth
                     viewDepth.show()
-                    viewDepth.layoutParams.width = depthMARGIN
+                    viewDepth.layoutParams.width = depthMargin
                 } else {
                     viewDepth.hide()
                 }
