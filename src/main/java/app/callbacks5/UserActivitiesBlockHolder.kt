@@ -79,8 +79,7 @@ class UserActivitiesBlockHolder(
         userActivityClicked: (Any) -> Unit
     ) {
         binding.textViewSeeAll.loadHtml(homePageBlock.blockButton?.label)
-        val mTextFirst = LocalizationManager.getLocalize("Home.userActivitiesDescription")
-        binding.textViewDescription.text = mTextFirst
+        binding.textViewDescription.text = LocalizationManager.getLocalize("Home.userActivitiesDescription")
         // Tapping the block itself passes the preference manager, not an activity, to
         // userActivityClicked.
         binding.root.clickWithDebounce { userActivityClicked.invoke(preferenceManager) }
