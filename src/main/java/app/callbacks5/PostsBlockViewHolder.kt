@@ -146,8 +146,7 @@ class PostsBlockViewHolder(val binding: CarouselBindingBase) :
 
         adapter.submitList(homePageBlock.posts)
         adapter.onClick = ClickMapper(onClick, 0)
-        val nullableValue = homePageBlock.posts?.size
-        val size = nullableValue.orZero
+        val size = homePageBlock.posts?.size.orZero
 
         with(binding.indicator) {
             if (size <= 1) {
