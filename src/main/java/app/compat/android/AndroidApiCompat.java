@@ -16,7 +16,7 @@ import java.util.List;
 public abstract class AndroidApiCompat {
 
     public static int getAdServicesVersion() {
-        return SdkExtensions.getExtensionVersion(1000000);
+        return SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
     }
 
     public static WindowInsetsAnimation.Bounds createBounds(
