@@ -54,12 +54,11 @@ class CompetitionViewHolder(
 
         val titleText = binding.titleText
 
-        // This holds the description, which the binder writes to titleText. competitionDescription
-        // below holds the title, written to subtitleText.
-        val competitionTitle = competition.description
+        // The binder writes the description to titleText, and the title below to subtitleText.
+        val description = competition.description
 
         CompetitionFieldBinder(binding, competition, 1).apply {
-            if (competitionTitle.isNullOrEmpty()) {
+            if (description.isNullOrEmpty()) {
                 titleText.hide()
             } else {
                 titleText.show()
@@ -68,10 +67,10 @@ class CompetitionViewHolder(
         }
 
         val subtitleText = binding.subtitleText
-        val competitionDescription = competition.title
+        val title = competition.title
 
         CompetitionFieldBinder(binding, competition, 2).apply {
-            if (competitionDescription.isNullOrEmpty()) {
+            if (title.isNullOrEmpty()) {
                 subtitleText.hide()
             } else {
                 subtitleText.show()
