@@ -14,14 +14,14 @@ class CompetitionClickAction private constructor(
     private val kind: Int,
     private val host: RecyclerView.Adapter<*>,
     private val target: Any?,
-    private val competitionPosition: Int
+    private val idOrPosition: Int
 ) : (View) -> Unit {
 
     constructor(
         host: CompetitionAdapter,
         competition: SendRecipeResponse.Competition,
-        competitionPosition: Int
-    ) : this(0, host, competition, competitionPosition)
+        competitionId: Int
+    ) : this(0, host, competition, competitionId)
 
     // Opens the "more" menu of a user collection row
     constructor(
@@ -35,7 +35,7 @@ class CompetitionClickAction private constructor(
             0 -> {
                 val adapter = host as CompetitionAdapter
                 val competition = target as SendRecipeResponse.Competition
-                val position = competitionPosition
+                val competitionId = idOrPosition
 
                 // selectedCompetition is set here, so the null check below always passes. The
                 // adapter's list shrinks to this single competition.
@@ -57,13 +57,12 @@ class CompetitionClickAction private constructor(
 
                 adapter.apply {
                     notifyDataSetChanged()
-                    // This passes the value given at construction. The view holder supplies the
-                    // competition id here, not an adapter position.
-                    clickListener?.onCompetitionClicked(position)
+                    // This passes the competition id given at construction, not an adapter position.
+                    clickListener?.onCompetitionClicked(competitionId)
                 }
             }
             else -> {
-                (host as BookClickHost).listener?.onMoreClicked(competitionPosition, target as UserCollection)
+                (host as BookClickHost).listener?.onMoreClicked(idOrPosition, target as UserCollection)
             }
         }
     }

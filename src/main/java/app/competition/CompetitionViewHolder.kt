@@ -138,7 +138,6 @@ class CompetitionViewHolder(
 
         }
 
-        // The competition id is passed where CompetitionClickAction expects a position.
         binding.buttonJoinCompetition.clickWithDebounce {
             CompetitionClickAction(adapter, competition, competitionId)(it)
         }
