@@ -84,8 +84,8 @@ class PostListViewHolder(
 
         // Each card is three quarters of the list's measured width. For example, a 1080px list
         // gives 810px cards, so part of the next card stays in view.
-        recipeAdapter.onBind = { _, view, _ ->
-            view.root.layoutParams = view.root.layoutParams.apply {
+        recipeAdapter.onBind = { _, itemBinding, _ ->
+            itemBinding.root.layoutParams = itemBinding.root.layoutParams.apply {
                 width = binding.list.measuredWidth * 3 / 4
             }
         }
