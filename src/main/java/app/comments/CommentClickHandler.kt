@@ -30,9 +30,9 @@ class CommentClickHandler(val dialog: TrierCommentsDialog, val actionType: Int) 
             }
             3 -> {
                 // Here param1 is the author id used for the profile screen.
-                val it = param1 as Int
+                val authorId = param1 as Int
                 dialog.navigate(
-                    TrierCommentsDialogDirections.actionGlobalProfileFragment(it)
+                    TrierCommentsDialogDirections.actionGlobalProfileFragment(authorId)
                 )
             }
             else -> {
