@@ -23,7 +23,7 @@ class FragmentCallback(
                             fragment.viewModel.urlToDeeplink(url)
                         }
                         1 -> {
-                            val it: View = input as View
+                            val view: View = input as View
                             with(fragment.viewModel) {
                                 // When not replying, the comment is sent without a parent.
                                 sendComment(fragment.replyTarget)
@@ -37,7 +37,7 @@ class FragmentCallback(
                         }
 
                         2 -> {
-                            val it: View = input as View
+                            val view: View = input as View
                             fragment.startAuthFlow()
                             fragment.authFlowStarted = true
                         }
