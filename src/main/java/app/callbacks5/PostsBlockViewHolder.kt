@@ -23,6 +23,8 @@ import app.ui2.toColorIntOrNull
 import com.braderel.domain.model.HomePageBlock
 import androidx.core.content.ContextCompat
 import image.loadHtmlWithoutMovement
+import com.zhpan.indicator.enums.IndicatorSlideMode
+import com.zhpan.indicator.enums.IndicatorStyle
 
 class PostsBlockViewHolder(val binding: CarouselBindingBase) :
     RecyclerView.ViewHolder(binding.root) {
@@ -157,8 +159,8 @@ class PostsBlockViewHolder(val binding: CarouselBindingBase) :
                 setSliderWidth(resources.getDimension(R.dimen.dimen_10x))
                 setSliderHeight(resources.getDimension(R.dimen.dimen_10x))
                 showIndicatorWhenOneItem(true)
-                setSlideMode(0)
-                setIndicatorStyle(0)
+                setSlideMode(IndicatorSlideMode.NORMAL)
+                setIndicatorStyle(IndicatorStyle.CIRCLE)
             }
         }
     }
