@@ -7,6 +7,8 @@ import app.list.SimpleListAdapter
 import app.ui2.clickWithDebounce
 import com.braderel.domain.model.HomePageBlock
 import com.braderel.domain.model.Post
+import com.zhpan.indicator.enums.IndicatorSlideMode
+import com.zhpan.indicator.enums.IndicatorStyle
 
 class SliderViewHolder(
     private val binding: IndicatorPagerBinding,
@@ -46,8 +48,8 @@ class SliderViewHolder(
             this.setupWithViewPager(binding.viewPagerHomeSlider)
             setSliderWidth(24f)
             setSliderHeight(24f)
-            setSlideMode(0)
-            setIndicatorStyle(0)
+            setSlideMode(IndicatorSlideMode.NORMAL)
+            setIndicatorStyle(IndicatorStyle.CIRCLE)
         }
         // The saved page is restored without animation, and the indicator is moved to the same
         // position.
