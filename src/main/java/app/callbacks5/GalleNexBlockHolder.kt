@@ -41,8 +41,8 @@ class GalleNexBlockHolder(val binding: TabbedPagerBinding2) : RecyclerView.ViewH
         // With no icon URL, the title instead gets a start margin of 16.toPx.
         if (iconUrl.isNullOrEmpty()) {
             val layoutParams = binding.textViewTitle.layoutParams as ViewGroup.MarginLayoutParams
-            val zeroMargin = 16.toPx
-            layoutParams.marginStart = zeroMargin.toInt()
+            val startMargin = 16.toPx
+            layoutParams.marginStart = startMargin.toInt()
             binding.textViewTitle.layoutParams = layoutParams
             binding.imageViewTitle.setVisible(false)
         } else {
