@@ -94,8 +94,8 @@ class UserActivitiesBlockHolder(
         if (iconUrl.isNullOrEmpty()) {
             binding.imageViewTitle.hide()
             val layoutParams = binding.textViewTitle.layoutParams as ViewGroup.MarginLayoutParams
-            val zeroMargin = 16.toPx
-            layoutParams.marginStart = zeroMargin.toInt()
+            val startMargin = 16.toPx
+            layoutParams.marginStart = startMargin.toInt()
             binding.textViewTitle.layoutParams = layoutParams
         } else {
             val layoutParams = binding.textViewTitle.layoutParams as ViewGroup.MarginLayoutParams
