@@ -26,12 +26,12 @@ class TrierCommentsCallback(private val viewModel: TrierCommentsViewModel, priva
                 var parent: Comment? = null
                 // This is a linear search by id. A comment whose parent is null matches nothing
                 // and goes to the front of the list.
-                for (newParent in adapterList) {
-                    val newIdx = newParent.id
+                for (candidate in adapterList) {
+                    val candidateId = candidate.id
                     val parentId: Int? = item.parent
-                    if (parentId != null && newIdx == parentId)
+                    if (parentId != null && candidateId == parentId)
                         {
-                        parent = newParent
+                        parent = candidate
                         break   }
                 }
                 if (parent != null) {
