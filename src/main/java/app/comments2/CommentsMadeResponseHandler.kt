@@ -19,17 +19,16 @@ class CommentsMadeResponseHandler(
                 val comments = data.comments
                 // An empty page marks the last page, and on page 1 it also flags the whole list as
                 // empty.
-                val clear = comments.isEmpty()
+                val isEmptyPage = comments.isEmpty()
                 val commentList = viewModel.commentList
-                val mutableLiveData = viewModel.isListEmpty
                 val page = viewModel.page
                 // Only the first page replaces the accumulated list; later pages append to it.
                 if (page == 1) {
-                    mutableLiveData.setValue(clear)
+                    viewModel.isListEmpty.setValue(isEmptyPage)
 
                     commentList.clear()
                 }
-                viewModel.isLastPage = clear
+                viewModel.isLastPage = isEmptyPage
                 viewModel.isLoading.setValue(false)
                 commentList.addAll(data.comments)
 
