@@ -28,7 +28,6 @@ public final class AdRequestFactory {
     public AdRequest.Builder getAdRequest() {
         // A new builder on each call, so requests built from this factory share no builder state.
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequestConfig config = this.config;
-        return builder.setRequestAgent(config.getVersionName()).addNetworkExtrasBundle(AdMobAdapter.class, config.getExtras());
+        return builder.setRequestAgent(this.config.getVersionName()).addNetworkExtrasBundle(AdMobAdapter.class, this.config.getExtras());
     }
 }
