@@ -109,11 +109,10 @@ public abstract class HiltBottomSheet extends BaseBottomSheet implements Generat
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        ContextWrapper wrapper = contextWrapper;
         // Rejects attaching to a different activity, since the existing wrapper and injected
         // dependencies belong to the first one.
         Preconditions.checkState(
-                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
