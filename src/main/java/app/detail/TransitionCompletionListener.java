@@ -37,9 +37,8 @@ public final class TransitionCompletionListener implements TransitionListener {
      * detaches itself, so later transitions on the same layout never reach it.
      */
     public void onTransitionCompleted(MotionLayout motionLayout, int currentId) {
-        DetailTransitionHandler detailTransitionHandler = transitionHandler;
-        detailTransitionHandler.handler.removeCallbacks(DetailTransitionHandler.access$getTransitionTimeout$p(detailTransitionHandler));
-        detailTransitionHandler.isTransitioning = false;
-        detailTransitionHandler.motionLayout.setTransitionListener((TransitionListener) null);
+        transitionHandler.handler.removeCallbacks(DetailTransitionHandler.access$getTransitionTimeout$p(transitionHandler));
+        transitionHandler.isTransitioning = false;
+        transitionHandler.motionLayout.setTransitionListener((TransitionListener) null);
     }
 }
