@@ -61,9 +61,8 @@ class RecipeDetailCallback(
                 // An empty page marks the last page. New items are appended to the existing
                 // relatedPosts list, and that same list is published again.
                 if (data.list.isEmpty()) relatedLastPage = true
-                val list = relatedPosts
-                list.addAll(data.list)
-                relatedPostsLiveData.value = list
+                relatedPosts.addAll(data.list)
+                relatedPostsLiveData.value = relatedPosts
             }
 
             7 -> with(viewModel) {
