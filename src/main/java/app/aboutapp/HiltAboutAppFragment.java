@@ -111,7 +111,7 @@ public abstract class HiltAboutAppFragment
       Object entrypoint =
           generatedComponent();
       ((FragmentComponentImpl) entrypoint)
-          .injectAboutAppFragment(((AboutAppFragment) UnsafeCasts.<AboutAppFragment>unsafeCast(this)));
+          .injectAboutAppFragment(UnsafeCasts.<AboutAppFragment>unsafeCast(this));
     }
   }
 
