@@ -111,7 +111,7 @@ public abstract class HiltHistoryFragment
       HistoryComponentEntryPoint entrypoint =
           (HistoryComponentEntryPoint) generatedComponent();
       ((FragmentComponentImpl) entrypoint)
-          .injectHistoryFragment(((HistoryFragment) UnsafeCasts.<HistoryFragment>unsafeCast(this)));
+          .injectHistoryFragment(UnsafeCasts.<HistoryFragment>unsafeCast(this));
     }
   }
 
