@@ -110,7 +110,7 @@ public abstract class HiltLoginBottomSheet
       LoginComponentEntryPoint entrypoint =
           (LoginComponentEntryPoint) generatedComponent();
       ((FragmentComponentImpl) entrypoint)
-          .injectLoginDialog(((LoginDialog) UnsafeCasts.<LoginDialog>unsafeCast(this)));
+          .injectLoginDialog(UnsafeCasts.<LoginDialog>unsafeCast(this));
     }
   }
 
