@@ -113,7 +113,7 @@ public abstract class HiltSortingBottomSheet
       SortingComponentEntryPoint entrypoint =
           (SortingComponentEntryPoint) generatedComponent();
       ((FragmentComponentImpl) entrypoint)
-          .injectSortingDialog(((SortingDialog) UnsafeCasts.<SortingDialog>unsafeCast(this)));
+          .injectSortingDialog(UnsafeCasts.<SortingDialog>unsafeCast(this));
     }
   }
 
