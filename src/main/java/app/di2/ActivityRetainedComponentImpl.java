@@ -31,6 +31,6 @@ public final class ActivityRetainedComponentImpl extends FragmentComponentBase {
 
     @Override
     public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-        return (ActivityRetainedLifecycle) lifecycleProvider.get();
+        return lifecycleProvider.get();
     }
 }
