@@ -7,8 +7,6 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.SimpleListAdapter;
-
 import com.braderel.android.ui.profile.tabs.recipes.ProfileRecipesTabFragment;
 
 // One provider class for several lazily created values of the fragment, chosen by selector.
@@ -34,7 +32,7 @@ public final class ProfileRecipesTabProvider implements kotlin.jvm.functions.Fun
                 ProfileRecipesTabCompanion companion = ProfileRecipesTabFragment.Companion;
                 // Adapter order fixes the on-screen order: header, sub-header, empty state,
                 // recipes, footer.
-                return new ConcatAdapter(new RecyclerView.Adapter[]{(SimpleListAdapter) fragment.headerAdapter.getValue(), (SimpleListAdapter) fragment.subHeaderAdapter.getValue(), (SimpleListAdapter) fragment.emptyAdapter.getValue(), fragment.getRecipesAdapter(), (SimpleListAdapter) fragment.footerAdapter.getValue()});
+                return new ConcatAdapter(new RecyclerView.Adapter[]{fragment.headerAdapter.getValue(), fragment.subHeaderAdapter.getValue(), fragment.emptyAdapter.getValue(), fragment.getRecipesAdapter(), fragment.footerAdapter.getValue()});
             default:
                 ProfileRecipesTabCompanion companion2 = ProfileRecipesTabFragment.Companion;
                 // 1 equals DividerItemDecoration.VERTICAL, which suits a vertically scrolling
