@@ -21,7 +21,7 @@ public final class RecipeDetailTriersLambda implements Thunk0 {
     @Override
     public final Object invoke() {
         return switch (kind) {
-            case 0 -> BooleanUtilsKt.getOrFalse((Boolean) fragment.getViewModel().isPaginated().getValue());
+            case 0 -> BooleanUtilsKt.getOrFalse(fragment.getViewModel().isPaginated().getValue());
             default -> fragment.getViewModel().getOnLast();
         };
     }
