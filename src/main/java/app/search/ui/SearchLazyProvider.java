@@ -33,7 +33,7 @@ public final class SearchLazyProvider implements kotlin.jvm.functions.Function0 
                 ArrayList list;
                 // A null array in the args, or a null result from the copy, both yield a new empty
                 // list, so this branch never returns null.
-                Ingredient[] ingredientList = ((IngredientSheetArgs) searchIngredientsBottomSheetFragment.argsDelegate.getValue()).getIngredientList();
+                Ingredient[] ingredientList = searchIngredientsBottomSheetFragment.argsDelegate.getValue().getIngredientList();
                 if (ingredientList != null) {
                     list = kotlin.collections.ArraysKt.toCollection(ingredientList, new ArrayList());
                     if (list == null) {
