@@ -1,9 +1,7 @@
 package app.sollevik;
 
 import app.home.adapter.HomeBlockAdapter;
-import calendar.CalendarViewModel;
 import com.braderel.android.ui.sollevik.SolleVikFragment;
-import com.braderel.android.ui.home.viewholder.whattocook.WhatToCookTodayViewModel;
 
 /**
  * Callback of {@link SolleVikFragment}: kind 0 navigates back, any other kind creates the home block adapter.
@@ -28,8 +26,8 @@ public final class SolleVikLambda implements kotlin.jvm.functions.Function0 {
                 // Both view models are read through their lazies when this runs, not when the
                 // callback is constructed. Every call creates a new adapter.
                 return new HomeBlockAdapter(fragment.getPreferenceManager(), fragment,
-                        (CalendarViewModel) fragment.calendarViewModelLazy.getValue(),
-                        (WhatToCookTodayViewModel) fragment.whatToCookTodayViewModelLazy.getValue(),
+                        fragment.calendarViewModelLazy.getValue(),
+                        fragment.whatToCookTodayViewModelLazy.getValue(),
                         fragment.getNytAdManager(), fragment.getGenericListPoolManager());
         }
     }
