@@ -55,7 +55,7 @@ public final class TriersClickListener implements View.OnClickListener {
                 if (((AppPreferences) dialog.getViewModel().getPreferenceManager()).isLogin()) {
                     // Stays null when no photo is loaded.
                     Boolean approved = null;
-                    UserPhoto photo = (UserPhoto) dialog.getViewModel().getUserPhoto().getValue();
+                    UserPhoto photo = dialog.getViewModel().getUserPhoto().getValue();
                     if (photo != null) {
                         approved = Boolean.valueOf(photo.isApproved());
                     }
