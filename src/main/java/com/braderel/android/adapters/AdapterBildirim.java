@@ -29,7 +29,7 @@ public class AdapterBildirim extends ArrayAdapter<Bildirim> {
 	@Override
 	public View getView(final int position, View convertView, final ViewGroup parent) {
 		ViewHolder holder = new ViewHolder();
-		final Bildirim bildirim = (Bildirim) dataList.get(position);
+		final Bildirim bildirim = dataList.get(position);
 		if (convertView == null) {
 			// context must be an Activity, or this cast throws.
 			final LayoutInflater inflater = ((Activity) context).getLayoutInflater();
