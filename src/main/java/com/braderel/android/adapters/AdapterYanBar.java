@@ -404,13 +404,13 @@ public class AdapterYanBar extends ArrayAdapter<SideBarAction> {
                             shareOnEmail();
                             break;
                         case 3:
-                            ((FragmentMenu)AdapterYanBar.this.mFragment).shareOnGPlus(shareText);
+                            AdapterYanBar.this.mFragment.shareOnGPlus(shareText);
                             break;
                         case 4:
-                            ((FragmentMenu)AdapterYanBar.this.mFragment).shareOnWhatsApp(shareText);
+                            AdapterYanBar.this.mFragment.shareOnWhatsApp(shareText);
                             break;
                         case 5:
-                            ((FragmentMenu)AdapterYanBar.this.mFragment).shareOnDiger(shareText);
+                            AdapterYanBar.this.mFragment.shareOnDiger(shareText);
                             break;
                         default:
                             break;
