@@ -124,8 +124,8 @@ public final class ViewModelProvider implements Provider<Object> {
     public final AppComponent appComponent;
 
     /**
-     * Source of the per-screen values: savedStateOwner, and the singletonComponent used to build
-     * HomePageUseCase. Objects that take savedStateOwner depend on this component as well as on
+     * Source of the per-screen values: savedStateHandle, and the singletonComponent used to build
+     * HomePageUseCase. Objects that take savedStateHandle depend on this component as well as on
      * appComponent.
      */
     public final ViewModelFactoryMap viewModelComponent;
@@ -178,13 +178,13 @@ public final class ViewModelProvider implements Provider<Object> {
                 return new AuthorsPageViewModel(
                         (ProfileRepository) appComponent.menuRepositoryProvider.get(),
                         (UserRepository) appComponent.userRepositoryProvider.get(),
-                        viewModelComponent.savedStateOwner,
+                        viewModelComponent.savedStateHandle,
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
-            // Needs only savedStateOwner, so this object depends on viewModelComponent alone and
+            // Needs only savedStateHandle, so this object depends on viewModelComponent alone and
             // on nothing from appComponent.
             case 3: // app.authors.AuthorsTabViewModel
                 return new AuthorsTabViewModel(
-                        viewModelComponent.savedStateOwner);
+                        viewModelComponent.savedStateHandle);
             // postRepositoryProvider yields RecipeRepository. PostRepository comes from
             // postListRepositoryProvider, as in cases 44 and 45.
             case 4: // com.braderel.android.ui.detail.basetextentry.BaseTextEntryViewModel
@@ -195,7 +195,7 @@ public final class ViewModelProvider implements Provider<Object> {
                 return new BlockedUsersViewModel(
                         (UserRepository) appComponent.userRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
-                        viewModelComponent.savedStateOwner);
+                        viewModelComponent.savedStateHandle);
             case 6: // calendar.CalendarViewModel
                 return new CalendarViewModel(
                         (DateFormatter) appComponent.dateFormatterProvider.get());
@@ -208,10 +208,10 @@ public final class ViewModelProvider implements Provider<Object> {
                 return new CategoriesViewModel(
                         (CategoryListRepository) appComponent.categoriesRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
-            // Like case 3, this case uses only viewModelComponent.savedStateOwner.
+            // Like case 3, this case uses only viewModelComponent.savedStateHandle.
             case 9: // app.ui.sheets.CategorySelectionViewModel
                 return new CategorySelectionViewModel(
-                        viewModelComponent.savedStateOwner);
+                        viewModelComponent.savedStateHandle);
             // homeRepositoryProvider is cast to CategoryRepository in this case and in every other
             // case that uses it, including the HomePageUseCase arguments.
             case 10: // app.language.LanguageViewModel
@@ -294,20 +294,20 @@ public final class ViewModelProvider implements Provider<Object> {
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
             case 24: // com.braderel.android.ui.profile.tabs.imadeittoo.fragments.ixlalio.IxlaLioViewModel
                 return new IxlaLioViewModel(
-                        viewModelComponent.savedStateOwner,
+                        viewModelComponent.savedStateHandle,
                         (UserRepository) appComponent.userRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
             case 25: // com.braderel.android.ui.inappbrowser.InAppBrowserViewModel
                 return new InAppBrowserViewModel(
                         (MiscellaneousRepository) appComponent.miscellaneousRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
-                        viewModelComponent.savedStateOwner);
+                        viewModelComponent.savedStateHandle);
             case 26: // com.braderel.android.ui.menu.incomingcomments.page.IncomingCommentsPageViewModel
                 return new IncomingCommentsPageViewModel(
                         (ProfileRepository) appComponent.menuRepositoryProvider.get(),
                         (CommentsRepository) appComponent.commentsRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
-                        viewModelComponent.savedStateOwner,
+                        viewModelComponent.savedStateHandle,
                         (MiscellaneousRepository) appComponent.miscellaneousRepositoryProvider.get());
             case 27: // com.braderel.android.ui.menu.changeLanguage.LanguageViewModel
                 return new LanguageViewModel(
@@ -363,16 +363,16 @@ public final class ViewModelProvider implements Provider<Object> {
                 return new MessageWithEditorViewModel(
                         (MyRecipesRepository) appComponent.myRecipesRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
-                        viewModelComponent.savedStateOwner);
+                        viewModelComponent.savedStateHandle);
             case 35: // preferences.PreferencesViewModel
                 return new PreferencesViewModel(
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
-            // savedStateOwner sits in the middle here, while case 38 passes it last. Its position
+            // savedStateHandle sits in the middle here, while case 38 passes it last. Its position
             // is fixed by each constructor.
             case 36: // com.braderel.android.ui.myrecipes.page.MyRecipesPageViewModel
                 return new MyRecipesPageViewModel(
                         (MyRecipesRepository) appComponent.myRecipesRepositoryProvider.get(),
-                        viewModelComponent.savedStateOwner,
+                        viewModelComponent.savedStateHandle,
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
             case 37: // com.braderel.android.ui.myrecipes.MyRecipesViewModel
                 return new MyRecipesViewModel(
@@ -381,7 +381,7 @@ public final class ViewModelProvider implements Provider<Object> {
                 return new NewRecipeViewModel(
                         (MyRecipesRepository) appComponent.myRecipesRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
-                        viewModelComponent.savedStateOwner);
+                        viewModelComponent.savedStateHandle);
             case 39: // com.braderel.android.ui.notifications.page.NotificationPageViewModel
                 return new NotificationPageViewModel(
                         (NotificationRepository) appComponent.recipeDetailRepositoryProvider.get(),
@@ -415,11 +415,11 @@ public final class ViewModelProvider implements Provider<Object> {
                 return new PostListMainViewModel(
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
                         (PostRepository) appComponent.postListRepositoryProvider.get(),
-                        viewModelComponent.savedStateOwner);
+                        viewModelComponent.savedStateHandle);
             case 45: // com.braderel.android.ui.postlist.page.PostListPageViewModel
                 return new PostListPageViewModel(
                         (PostRepository) appComponent.postListRepositoryProvider.get(),
-                        viewModelComponent.savedStateOwner);
+                        viewModelComponent.savedStateHandle);
             case 46: // app.profile.di.ProfileAboutViewModel
                 return new ProfileAboutViewModel(
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
@@ -427,30 +427,30 @@ public final class ViewModelProvider implements Provider<Object> {
                 return new ProfileEditViewModel(
                         (UserRepository) appComponent.userRepositoryProvider.get(),
                         (AuthRepository) appComponent.authRepositoryProvider.get(),
-                        viewModelComponent.savedStateOwner,
+                        viewModelComponent.savedStateHandle,
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
-            // savedStateOwner comes first for ProfileFollowDetailViewModel and for case 49, but
+            // savedStateHandle comes first for ProfileFollowDetailViewModel and for case 49, but
             // second for cases 50 and 51.
             case 48: // com.braderel.android.ui.profile.detail.ProfileFollowDetailViewModel
                 return new ProfileFollowDetailViewModel(
-                        viewModelComponent.savedStateOwner,
+                        viewModelComponent.savedStateHandle,
                         (UserRepository) appComponent.userRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
             case 49: // com.braderel.android.ui.profile.tabs.pelvirel.ProfilePelviRelViewModel
                 return new ProfilePelviRelViewModel(
-                        viewModelComponent.savedStateOwner,
+                        viewModelComponent.savedStateHandle,
                         (RecipeBookRepository) appComponent.bookRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
                         (EventBus) appComponent.eventBusProvider.get());
             case 50: // com.braderel.android.ui.profile.tabs.recipes.ProfileRecipesViewModel
                 return new ProfileRecipesViewModel(
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
-                        viewModelComponent.savedStateOwner,
+                        viewModelComponent.savedStateHandle,
                         (UserRepository) appComponent.userRepositoryProvider.get());
             case 51: // com.braderel.android.ui.profile.ProfileViewModel
                 return new ProfileViewModel(
                         (UserRepository) appComponent.userRepositoryProvider.get(),
-                        viewModelComponent.savedStateOwner,
+                        viewModelComponent.savedStateHandle,
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
                         (EventBus) appComponent.eventBusProvider.get());
             // No dependencies, so this case reads nothing from either component.
@@ -460,17 +460,17 @@ public final class ViewModelProvider implements Provider<Object> {
                 return new RecipeBookDetailViewModel(
                         (RecipeBookRepository) appComponent.bookRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
-                        viewModelComponent.savedStateOwner);
+                        viewModelComponent.savedStateHandle);
             case 54: // com.braderel.android.ui.pelvirel.PelviRelViewModel
                 return new PelviRelViewModel(
                         (RecipeBookRepository) appComponent.bookRepositoryProvider.get(),
-                        viewModelComponent.savedStateOwner,
+                        viewModelComponent.savedStateHandle,
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
             case 55: // com.braderel.android.ui.detail.comments.RecipeCommentsViewModel
                 return new RecipeCommentsViewModel(
                         (CommentsRepository) appComponent.commentsRepositoryProvider.get(),
                         (MiscellaneousRepository) appComponent.miscellaneousRepositoryProvider.get(),
-                        viewModelComponent.savedStateOwner,
+                        viewModelComponent.savedStateHandle,
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
             // MiscellaneousRepository is passed in both the first and fifth places. Each comes from its
             // own get() call on miscellaneousRepositoryProvider. Whether the two arguments are the
@@ -491,19 +491,19 @@ public final class ViewModelProvider implements Provider<Object> {
             case 57: // com.braderel.android.ui.detail.triers.RecipeDetailTriersViewModel
                 return new RecipeDetailTriersViewModel(
                         (RecipeRepository) appComponent.postRepositoryProvider.get(),
-                        viewModelComponent.savedStateOwner,
+                        viewModelComponent.savedStateHandle,
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
             case 58: // com.braderel.android.ui.detail.RecipeDetailViewModel
                 return new RecipeDetailViewModel(
                         (NotificationRepository) appComponent.recipeDetailRepositoryProvider.get(),
                         (MyRecipesRepository) appComponent.myRecipesRepositoryProvider.get(),
-                        viewModelComponent.savedStateOwner,
+                        viewModelComponent.savedStateHandle,
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
             case 59: // com.braderel.android.ui.detail.recipe.reply.RecipeReplyViewModel
                 return new RecipeReplyViewModel(
                         (RecipeRepository) appComponent.postRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
-                        viewModelComponent.savedStateOwner);
+                        viewModelComponent.savedStateHandle);
             // RegisterViewModel takes RevenueCatHelper and EventBus but not PremiumStateManager,
             // unlike cases 29 and 30.
             case 60: // com.braderel.android.ui.auth.register.RegisterViewModel
@@ -517,26 +517,26 @@ public final class ViewModelProvider implements Provider<Object> {
             case 61: // com.braderel.android.ui.detail.comments.reportabuse.ReportAbuseViewModel
                 return new ReportAbuseViewModel(
                         (UserRepository) appComponent.userRepositoryProvider.get(),
-                        viewModelComponent.savedStateOwner,
+                        viewModelComponent.savedStateHandle,
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
             case 62: // app.search.filter.SearchFilterViewModel
                 return new SearchFilterViewModel(
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
-                        viewModelComponent.savedStateOwner);
+                        viewModelComponent.savedStateHandle);
             case 63: // com.braderel.android.ui.search.suggestrecipe.searchingredients.SearchIngredientsViewModel
                 return new SearchIngredientsViewModel(
                         (IngredientRepository) appComponent.ingredientRepositoryProvider.get());
             case 64: // com.braderel.android.ui.search.results.SearchResultsViewModel
                 return new SearchResultsViewModel(
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
-                        viewModelComponent.savedStateOwner,
+                        viewModelComponent.savedStateHandle,
                         (SearchRepository) appComponent.searchRepositoryProvider.get());
             case 65: // com.braderel.android.ui.search.SearchViewModel
                 return new SearchViewModel(
                         (SearchRepository) appComponent.searchRepositoryProvider.get(),
                         (IngredientRepository) appComponent.ingredientRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
-                        viewModelComponent.savedStateOwner);
+                        viewModelComponent.savedStateHandle);
             // No dependencies. A new ShowcaseViewModel is returned on each call.
             case 66: // app.support2.ShowcaseViewModel
                 return new ShowcaseViewModel();
@@ -550,10 +550,10 @@ public final class ViewModelProvider implements Provider<Object> {
             case 69: // com.braderel.android.ui.search.suggestrecipe.SuggestRecipeViewModel
                 return new SuggestRecipeViewModel(
                         (IngredientRepository) appComponent.ingredientRepositoryProvider.get());
-            // Like cases 3 and 9, this case uses only savedStateOwner.
+            // Like cases 3 and 9, this case uses only savedStateHandle.
             case 70: // com.braderel.android.ui.myrecipes.newrecipe.category.taxonomy.TaxonomySelectionViewModel
                 return new TaxonomySelectionViewModel(
-                        viewModelComponent.savedStateOwner);
+                        viewModelComponent.savedStateHandle);
             // imageHelperProvider is cast to VideoCompressor. This is the only case that reads
             // that provider.
             case 71: // com.braderel.android.ui.menu.contact.TicketViewModel
@@ -569,15 +569,15 @@ public final class ViewModelProvider implements Provider<Object> {
                 return new TrierCommentsViewModel(
                         (RecipeRepository) appComponent.postRepositoryProvider.get(),
                         (CategoryRepository) appComponent.homeRepositoryProvider.get(),
-                        viewModelComponent.savedStateOwner,
+                        viewModelComponent.savedStateHandle,
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
             // The only case that reads triersPhotoDaoProvider. It takes five arguments, with
-            // savedStateOwner in third place.
+            // savedStateHandle in third place.
             case 74: // com.braderel.android.ui.detail.triers.detail.TriersDetailViewModel
                 return new TriersDetailViewModel(
                         (RecipeRepository) appComponent.postRepositoryProvider.get(),
                         (CategoryRepository) appComponent.homeRepositoryProvider.get(),
-                        viewModelComponent.savedStateOwner,
+                        viewModelComponent.savedStateHandle,
                         (TriersPhotoDao) appComponent.triersPhotoDaoProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
             case 75: // com.braderel.android.ui.menu.accountsettings.username.UserNameSettingsViewModel
@@ -589,12 +589,12 @@ public final class ViewModelProvider implements Provider<Object> {
                 return new UsersViewModel(
                         (ProfileRepository) appComponent.menuRepositoryProvider.get(),
                         (UserRepository) appComponent.userRepositoryProvider.get(),
-                        viewModelComponent.savedStateOwner,
+                        viewModelComponent.savedStateHandle,
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
             case 77: // app.home.videorecipes.VideoRecipePageViewModel
                 return new VideoRecipePageViewModel(
                         (PreferenceManager) appComponent.preferenceManagerProvider.get());
-            // This case reads dateFormatterProvider, as case 6 does. savedStateOwner comes last
+            // This case reads dateFormatterProvider, as case 6 does. savedStateHandle comes last
             // here, unlike its position in most other cases.
             case 78: // com.braderel.android.ui.home.viewholder.whattocook.WhatToCookTodayViewModel
                 return new WhatToCookTodayViewModel(
@@ -602,7 +602,7 @@ public final class ViewModelProvider implements Provider<Object> {
                         (RecipeRepository) appComponent.postRepositoryProvider.get(),
                         (PreferenceManager) appComponent.preferenceManagerProvider.get(),
                         (DateFormatter) appComponent.dateFormatterProvider.get(),
-                        viewModelComponent.savedStateOwner);
+                        viewModelComponent.savedStateHandle);
             // Reached only for an index outside 0 to 78. The AssertionError carries the index so
             // the bad value shows in the stack trace.
             default:

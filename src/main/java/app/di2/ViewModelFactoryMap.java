@@ -22,7 +22,7 @@ public final class ViewModelFactoryMap extends ViewModelComponentBase {
    /**
     * Stored as given and kept for the life of this object.
     */
-   public final SavedStateHandle savedStateOwner;
+   public final SavedStateHandle savedStateHandle;
    /**
     * Fields follow the same order as the constructor indices 0 to 78 and the map entries. Keeping
     * the three lists aligned makes a missing or swapped entry easy to spot. A field name only
@@ -112,13 +112,13 @@ public final class ViewModelFactoryMap extends ViewModelComponentBase {
     * Creates all 79 providers up front, one per field. Nothing here is lazy, so construction cost
     * rises with every view model added.
     */
-   public ViewModelFactoryMap(AppComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateOwner) {
+   public ViewModelFactoryMap(AppComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandle) {
       // This assignment must stay first. The provider lines below read this.singletonComponent,
       // which would still be null if this line moved after them.
       this.singletonComponent = singletonComponent;
       // Assigned before the providers are built, because each provider receives this object while
       // the constructor is still running.
-      this.savedStateOwner = savedStateOwner;
+      this.savedStateHandle = savedStateHandle;
       // Every provider gets the same two references and differs only in its index. Indices start
       // at 0 and rise by one with no gaps. Two fields given the same index could not be told apart
       // by that index. Because this is passed before the constructor finishes, a provider that
