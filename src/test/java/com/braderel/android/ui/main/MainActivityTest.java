@@ -13,12 +13,14 @@ import apiserver.ApiServer;
 import apiserver.AppSettings;
 import app.download.state.AppUpdater;
 import app.localization.LocalizationManager;
+import com.braderel.android.ApplicationClass;
 import com.braderel.android.R;
 import com.braderel.android.ui.detail.DetailScreens;
 import com.braderel.android.ui.detail.recipe.RecipeDetailPageFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.install.model.AppUpdateType;
 import com.google.gson.JsonObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,12 @@ import start.StartProgram;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainActivityTest {
+
+    /** L's requests still on their way would answer into the next test class's start-up; none is left to answer. */
+    @After
+    public void cancelLegacyRequests() {
+        ApplicationClass.getMyVolley(ApplicationProvider.getApplicationContext()).getRequestQueue().cancelAll(request -> true);
+    }
 
     @Test
     public void eachBottomTabOpensItsScreen() throws Exception {
