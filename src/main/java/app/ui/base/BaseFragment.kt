@@ -146,15 +146,15 @@ abstract class BaseFragment : Fragment() {
      * Navigate to destination with arguments, optionally adding the current destination ID
      * as "returnDestinationArg"
      */
-    fun navigate(destinationId: Int, args: Bundle?, returnDestinationId: Boolean) {
+    fun navigate(destinationId: Int, args: Bundle?, returnToDestination: Boolean) {
         // The caller's Bundle is modified in place.
-        if (args != null && returnDestinationId) {
+        if (args != null && returnToDestination) {
             findNavController().currentDestination?.let {
                 // Without a current destination the key is not added.
                 args.putInt("returnDestinationArg", it.id)
             }
             navigate(destinationId, args)
-        } else if (args == null && returnDestinationId) {
+        } else if (args == null && returnToDestination) {
             val currentId = findNavController().currentDestination?.id
             // Without a current destination the key is stored with a null value.
             navigate(destinationId, bundleOf("returnDestinationArg" to currentId))
