@@ -151,7 +151,7 @@ public class FragmentKayitListeleViewPager extends BaseFragment {
         super.onResume();
     }
 
-    private void showAddView() {
+    private void showAdView() {
         try {
             AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
             mAdView.setAdSize(AdSize.BANNER);
@@ -300,7 +300,7 @@ public class FragmentKayitListeleViewPager extends BaseFragment {
         // The Ad Manager banner is shown except on the search screen or when nokta ads are in use;
         // otherwise its container is hidden.
         if (whichActivity != ACTIVITY_ARAMA && !ApplicationClass.use_nokta_ads) {
-            showAddView();
+            showAdView();
         } else {
             rlAdContainer.setVisibility(View.GONE);
         }
