@@ -372,7 +372,7 @@ public class FragmentAnnouncement extends BaseFragment {
 			builder.setPositiveButton("continue", new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
-					handler.proceed();
+					handler.cancel();
 				}
 			});
 			builder.setNegativeButton("cancel", new DialogInterface.OnClickListener() {
