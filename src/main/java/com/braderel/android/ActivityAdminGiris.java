@@ -180,9 +180,9 @@ public class ActivityAdminGiris extends BaseActivity {
             this.progressDialog.setMessage("Token kontrol ediliyor ...");
             this.progressDialog.show();
             this.progressDialog.setCanceledOnTouchOutside(false);
-            // The check uses the stored user token id, not the token typed into etToken. The
-            // request sends no body.
-            ServiceOperations.serviceReq(this.mContext, "canUserDo?nyt_user=" + ApplicationClass.getUserTokenId() + "&do=login_with_token", null, this.callbackToken);
+            // The check sends the stored user token id and the token typed into etToken, the one
+            // stored on success. The request sends no body.
+            ServiceOperations.serviceReq(this.mContext, "canUserDo?nyt_user=" + ApplicationClass.getUserTokenId() + "&token=" + this.strToken + "&do=login_with_token", null, this.callbackToken);
         }
     }
 

@@ -98,6 +98,29 @@ public class ActivityGirisTest {
         assertEquals("deniz_k", server.store().findUser("deniz@example.com").get("username").getAsString());
     }
 
+    /** The admin sign-in (three taps on the logo, then a swipe left) checks the typed token: a valid one with the credentials signs in and is kept. */
+    @Test
+    public void adminSignsInWithTypedToken() throws Exception {
+        server.store().sessions.put("admintoken123", 1);
+        ActivityMainFragmentHolder host = LegacySession.start(context);
+        LegacySession.menu(host, "Giriş Yap");
+        Activity login = LegacySession.next(host);
+        View logo = login.findViewById(R.id.ivLogoWhiteBg);
+        for (int k = 0; k < 3; k++) Screens.tap(logo);
+        long now = android.os.SystemClock.uptimeMillis();
+        float[] xs = {logo.getWidth() - 10, logo.getWidth() / 2f, 10};
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int k = 0; k < 3; k++) logo.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50 * k, actions[k], xs[k], logo.getHeight() / 2f, 0));
+        Activity admin = LegacySession.next(login);
+        assertTrue(admin instanceof ActivityAdminGiris);
+        type(admin, R.id.etKullaniciAdiEposta, "chef_ada");
+        type(admin, R.id.etToken, "admintoken123");
+        type(admin, R.id.etParola, "ada12345");
+        Screens.tap(admin.findViewById(R.id.btGirisYap));
+        assertTrue(LegacySession.next(admin) instanceof ActivityMainFragmentHolder);
+        assertEquals("admintoken123", ApplicationClass.getmSharedPrefs(context).getString("token", ""));
+    }
+
     /** A wrong password keeps the user signed out on the login screen. */
     @Test
     public void wrongPasswordStaysSignedOut() throws Exception {
