@@ -194,6 +194,9 @@ public class FragmentAnnouncement extends BaseFragment {
         callBackUrlToPostId = new ServiceCallback() {
             @Override
             public void done(String sonuc, ServiceException hata) {
+                // The reply can arrive after the fragment is detached, when getActivity() is null.
+                if (!isAdded())
+                    return;
                 if (hata == null) {
                     ResponseUrlToPostId responseUrlToId = ApplicationClass.gson.fromJson(sonuc, ResponseUrlToPostId.class);
                     if (responseUrlToId.getPost_id().equals("0")) {
@@ -222,6 +225,8 @@ public class FragmentAnnouncement extends BaseFragment {
         callBackUrlToUserId = new ServiceCallback() {
             @Override
             public void done(String sonuc, ServiceException hata) {
+                if (!isAdded())
+                    return;
                 if (hata == null) {
                     ResponseUrlToUserId responseUrlToId = ApplicationClass.gson.fromJson(sonuc, ResponseUrlToUserId.class);
 

@@ -201,6 +201,9 @@ public class FragmentAnnouncement extends BaseFragment {
 
 			@Override
 			public void done(String result, ServiceException e) {
+				// The reply can arrive after the fragment is detached, when getActivity() is null.
+				if (!isAdded())
+					return;
 				if (e == null) {
 					ResponseUrlToPostId myResponse = ApplicationClass.gson.fromJson(result, ResponseUrlToPostId.class);
 
@@ -225,6 +228,8 @@ public class FragmentAnnouncement extends BaseFragment {
 
 			@Override
 			public void done(String result, ServiceException e) {
+				if (!isAdded())
+					return;
 				if (e == null) {
 					ResponseUrlToUserId myResponse = ApplicationClass.gson.fromJson(result, ResponseUrlToUserId.class);
 
@@ -395,6 +400,8 @@ public class FragmentAnnouncement extends BaseFragment {
 
 				@Override
 				public void done(String result, ServiceException e) {
+					if (!isAdded())
+						return;
 					if (e == null) {
 						ResponseUrlToUserId myResponse = ApplicationClass.gson.fromJson(result, ResponseUrlToUserId.class);
 
@@ -424,6 +431,8 @@ public class FragmentAnnouncement extends BaseFragment {
 
 				@Override
 				public void done(String result, ServiceException e) {
+					if (!isAdded())
+						return;
 					if (e == null) {
 						try {
 							ResponseUrlToPostId myResponse = ApplicationClass.getGson().fromJson(result, ResponseUrlToPostId.class);
