@@ -20,10 +20,9 @@ class SuggestedUsersAdapter : RecyclerView.Adapter<UserViewHolder>() {
     var onUserClick: ((SuggestedUser?) -> Unit)? = null
 
     fun setData(dataList: List<SuggestedUser>) {
-        val oldSize = users.size
         users.clear()
         users.addAll(dataList)
-        notifyItemRangeChanged(oldSize, dataList.size)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: UserViewHolder, position: Int) {

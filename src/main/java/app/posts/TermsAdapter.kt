@@ -26,10 +26,9 @@ class TermsAdapter(val onItemClickedListener: (Terms) -> Unit) :
     }
 
     fun setData(dataList: List<Terms>) {
-        val oldSize = terms.size
         terms.clear()
         terms.addAll(dataList)
-        notifyItemRangeChanged(oldSize, dataList.size)
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TermViewHolder {

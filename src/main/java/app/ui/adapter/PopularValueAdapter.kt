@@ -44,9 +44,8 @@ class PopularValueAdapter(val onItemClickedListener: (String) -> Unit) : Recycle
     }
 
     fun setData(dataList: List<PopularValueAndDeepLinks>) {
-        val size = items.size
         items.clear()
         items.addAll(dataList)
-        notifyItemRangeChanged(size, dataList.size)
+        notifyDataSetChanged()
     }
 }

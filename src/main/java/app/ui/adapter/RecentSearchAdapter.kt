@@ -37,10 +37,9 @@ class RecentSearchAdapter(val onItemClickedListener: (RecentSearch) -> Unit) : R
     }
 
     fun setData(dataList: List<RecentSearch>) {
-        val size = items.size
         items.clear()
         items.addAll(dataList)
-        notifyItemRangeChanged(size, dataList.size)
+        notifyDataSetChanged()
     }
 
     fun removeItem(item: String) {

@@ -25,10 +25,9 @@ class SuggestedUserAdapter : RecyclerView.Adapter<SuggestedUserViewHolder>() {
     }
 
     fun setData(dataList: List<SuggestedUser>) {
-        val size = items.size
         items.clear()
         items.addAll(dataList)
-        notifyItemRangeChanged(size, dataList.size)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: SuggestedUserViewHolder, position: Int) {

@@ -17,10 +17,9 @@ class TermsAdapter(val onItemClickedListener: (Terms) -> Unit) :
      * dataList fully replaces the current items; an empty list clears the adapter.
      */
     fun setData(dataList: List<Terms>) {
-        val size = items.size
         items.clear()
         items.addAll(dataList)
-        notifyItemRangeChanged(size, dataList.size)
+        notifyDataSetChanged()
     }
 
     override fun onBindViewHolder(holder: TermsViewHolder, position: Int) {
