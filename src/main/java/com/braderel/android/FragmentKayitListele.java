@@ -299,6 +299,7 @@ public class FragmentKayitListele extends BaseFragment {
 		etSearch=(EditText)v.findViewById(R.id.etSearch);
 		tvSearchButton=(TextView)v.findViewById(R.id.tvSearchButton);
 		llLoadingBar=(LinearLayout)v.findViewById(R.id.llLoadingBar);
+		listView=(ListView) v.findViewById(R.id.listView1);
 		llKayitYokKayitListele=(LinearLayout) v.findViewById(R.id.llKayitYokKayitListele);
 		tvLoading=(TextView) v.findViewById(R.id.tvLoading);
 		cvNoRecordKayitListele=(CVNoRecord) v.findViewById(R.id.cvNoRecordKayitListele);
