@@ -328,6 +328,23 @@ public class LegacyJobsTest {
         assertTrue(StartProgram.waitFor(() -> get(following).contains("\"is_loggedin_user_following\":\"false\""), 10000));
     }
 
+    /** Another user's profile opened while the server does not answer: once the load times out, their recipes' tab offers to try again, and a tap on it lists their recipes from the server that answers again. */
+    @Test
+    public void profileRecipesTabTriesAgainAfterAFailedLoad() throws Exception {
+        server.stop();
+        View tabs;
+        // The port takes the calls but answers none, so they time out after the tabs are made (each after 5 s, a retry after 10 s more,
+        // and later calls wait for a free dispatcher).
+        try (java.net.ServerSocket silent = new java.net.ServerSocket(18080, 50, java.net.InetAddress.getLoopbackAddress())) {
+            Screens.tap(root.findViewWithTag("2"));
+            tabs = LegacySession.next(host).findViewById(R.id.viewpager);
+            assertTrue(StartProgram.waitFor(() -> LegacySession.find(tabs, "Tekrar dene") != null, 40000));
+        }
+        server.start(18080);
+        Screens.tapWord(tabs, "Tekrar dene");
+        assertTrue(StartProgram.waitFor(() -> StartProgram.tree(tabs, "").contains("Lemon cake"), 10000));
+    }
+
     /** One's own recipe: added to one's only book from its detail; a tap on its author opens one's own profile, listing one's recipes (myPosts); its edit form saves a new name. */
     @Test
     public void ownRecipesAuthorOpensMyProfile() throws Exception {

@@ -105,6 +105,12 @@ public class FragmentOtherProfileListTarif extends BaseFragment implements CVNoR
     }
 
     @Override
+    protected void setListeners() {
+        super.setListeners();
+        cvNoRecord.setOnRetryClickedListener(this);
+    }
+
+    @Override
     protected void createCallBacks() {
         super.createCallBacks();
     }
