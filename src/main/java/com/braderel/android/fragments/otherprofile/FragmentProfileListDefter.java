@@ -210,7 +210,10 @@ public class FragmentProfileListDefter extends BaseFragment implements CVNoRecor
 
     private void checkItemCount() {
         if (adapterTeslim.getItemCount() == 0) {
-            cvNoRecord.setData(((ActivityProfileOtherNew) getActivity()).getUserName() + " henüz defterine tarif eklemedi.", getResources().getInteger(R.integer.txtNoRecord), R.color.edittext_grey);
+            String text = getActivity() instanceof ActivityProfileOtherNew
+                    ? ((ActivityProfileOtherNew) getActivity()).getUserName() + " henüz defterine tarif eklemedi."
+                    : "Henüz defterinize tarif eklemediniz.";
+            cvNoRecord.setData(text, getResources().getInteger(R.integer.txtNoRecord), R.color.edittext_grey);
             cvNoRecord.setVisibility(View.VISIBLE);
         } else {
             cvNoRecord.setVisibility(View.GONE);
