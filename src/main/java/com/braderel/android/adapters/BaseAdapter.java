@@ -203,8 +203,9 @@ public abstract class BaseAdapter extends RecyclerView.Adapter<RecyclerView.View
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
-                if (!(layoutManager instanceof LinearLayoutManager)) return;
-                int last = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
+                // Read here: most lists get their layout manager after this listener is set.
+                if (!(rv.getLayoutManager() instanceof LinearLayoutManager)) return;
+                int last = ((LinearLayoutManager) rv.getLayoutManager()).findLastVisibleItemPosition();
                 if (last >= getItemCount() - 1) loadNextPage(rv);
             }
         });
