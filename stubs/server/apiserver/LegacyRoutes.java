@@ -283,10 +283,15 @@ final class LegacyRoutes {
             return Store.ok();
         });
 
+        // L's comments (FragmentYorumlar): the post's comments and replies in one list, oldest first, a
+        // reply naming its parent (the screen builds the tree), filter[posts_per_page] a page.
         r.on("GET " + API + "posts/{post_id}/comments", c -> {
             JsonArray list = new JsonArray();
-            for (JsonObject comment : s.commentsOf(recipes.visible(c.id("post_id"), c.user).get("ID").getAsInt())) {
-                if (id(comment, "parent") == 0) list.add(legacyDates(s.comment(comment, c.user)));
+            for (JsonObject comment : Store.page(s.commentsOf(recipes.visible(c.id("post_id"), c.user).get("ID").getAsInt()),
+                    c.intParam("page", 1), c.intParam("filter[posts_per_page]", 50))) {
+                JsonObject o = s.comment(comment, c.user);
+                o.remove("sub_comments");
+                list.add(legacyDates(o));
             }
             return list;
         });

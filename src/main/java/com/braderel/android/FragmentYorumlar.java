@@ -598,17 +598,18 @@ public class FragmentYorumlar extends BaseFragment implements AbsListView.OnScro
 
     public void showYorumlarOnList() {
         fullList.clear();
+        unknownList.clear();
         YorumReq();
     }
 
     /**
      * Rebuilds the reply tree from the raw page held in list and appends it, flattened, to
      * fullList, which is what the adapter shows. list is emptied at the end, so a call with no new
-     * page only refreshes the adapter.
+     * page only refreshes the adapter. Replies whose parent is not in the page stay in unknownList
+     * until their parent is listed, and then go in below it.
      */
     public void setListHierarchies() {
 
-        unknownList.clear();
         parentList.clear();
         subList.clear();
         orderList.clear();
@@ -677,6 +678,23 @@ public class FragmentYorumlar extends BaseFragment implements AbsListView.OnScro
 
         //flatten the comment tree into fullList in display order
         placeComments(parent2List);
+
+        // A reply whose parent is listed (from this page or an earlier one) goes in after the
+        // parent's replies, one level deeper and at most 2, as a sent reply is.
+        for (int i = 0; i < unknownList.size(); i++) {
+            for (int j = 0; j < fullList.size(); j++) {
+                if (unknownList.get(i).getParent().equals(fullList.get(j).getID())) {
+                    int at = j + 1;
+                    while (at < fullList.size() && fullList.get(at).getDepth() > fullList.get(j).getDepth())
+                        at++;
+                    Comment reply = unknownList.remove(i).setDepth(Math.min(fullList.get(j).getDepth() + 1, 2));
+                    fullList.get(j).getSub_comments().add(reply);
+                    fullList.add(at, reply);
+                    i = -1;
+                    break;
+                }
+            }
+        }
 
         adapter.notifyDataSetChanged();
 

@@ -628,6 +628,7 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
      */
     public void showYorumlarOnList() {
         fullList.clear();
+        unknownList.clear();
         if (adapter != null) {
             adapter.removeAllItems();
         }
@@ -642,11 +643,10 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
     /**
      * Rebuilds the reply tree from the comments in list and appends it, in display order, to
      * fullList and the adapter. A comment with parent "0" is a root. Each later pass attaches the
-     * comments whose parent is in the previous level. Comments whose parent is not in this batch
-     * are never attached, so they are not shown.
+     * comments whose parent is in the previous level. Replies whose parent is not in this batch
+     * stay in unknownList until their parent is listed, and then go in below it.
      */
     public void setListHierarchies() {
-        unknownList.clear();
         parentList.clear();
         subList.clear();
         orderList.clear();
@@ -691,7 +691,8 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
         }
 
         // list is emptied once its comments are placed. The next page's response therefore builds
-        // a tree only from its own comments, and an empty list here means no new batch.
+        // a tree from its own comments and the replies left in unknownList, and an empty list here
+        // means no new batch.
         list.clear();
         ArrayList<Comment> rootComments = new ArrayList<>();
 
@@ -705,6 +706,23 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
         }
 
         placeComments(rootComments);
+        // A reply whose parent is listed (from this page or an earlier one) goes in after the
+        // parent's replies, one level deeper and at most 2, as a sent reply is.
+        for (int j = 0; j < unknownList.size(); j++) {
+            for (int m = 0; m < fullList.size(); m++) {
+                if (unknownList.get(j).getParent().equals(fullList.get(m).getID())) {
+                    int at = m + 1;
+                    while (at < fullList.size() && fullList.get(at).getDepth() > fullList.get(m).getDepth())
+                        at++;
+                    Comment reply = unknownList.remove(j).setDepth(Math.min(fullList.get(m).getDepth() + 1, 2));
+                    fullList.get(m).getSub_comments().add(reply);
+                    fullList.add(at, reply);
+                    adapter.addItem(reply, at);
+                    j = -1;
+                    break;
+                }
+            }
+        }
         adapter.notifyDataSetChanged();
 
     }

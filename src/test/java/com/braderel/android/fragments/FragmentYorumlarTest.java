@@ -89,6 +89,41 @@ public class FragmentYorumlarTest {
         assertTrue(LegacySession.get(server, "posts/101/comments").contains("Lovely cake"));
     }
 
+    /** A recipe with more than a page (50) of comments: a reply that comes on the second page shows right below its comment from the first. */
+    @Test
+    public void replyOnTheNextPageShowsUnderItsComment() throws Exception {
+        java.lang.reflect.Field field = server.store().getClass().getDeclaredField("comments");
+        field.setAccessible(true);
+        @SuppressWarnings("unchecked")
+        java.util.Map<Integer, com.google.gson.JsonObject> stored = (java.util.Map<Integer, com.google.gson.JsonObject>) field.get(server.store());
+        // "How much lemon zest?" (1002) and 49 more fill the first page; the 50th and the reply to 1002 come on the second.
+        for (int i = 0; i <= 50; i++) {
+            String comment = "{\"ID\": " + (2000 + i) + ", \"post\": 101, \"author\": 2, \"content\": \"" + (i < 50 ? "Comment " + i : "Half a lemon's zest.")
+                    + "\", \"parent\": " + (i < 50 ? 0 : 1002) + ", \"date\": \"2024-03-07 10:00:00\", \"likes\": []}";
+            stored.put(2000 + i, com.google.gson.JsonParser.parseString(comment).getAsJsonObject());
+        }
+        LegacySession.signIn(context, server, "chef_ada", "ada12345");
+        ActivityMainFragmentHolder host = LegacySession.start(context);
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(host.getWindow().getDecorView(), "Lemon cake") != null, 10000));
+        assertTrue(LegacySession.tap(host.getWindow().getDecorView(), "Lemon cake"));
+        FragmentActivity detail = (FragmentActivity) LegacySession.next(host);
+        Screens.tapWord(detail.findViewById(R.id.tab_recipe_detail), "YORUMLAR");
+        LegacySession.settle(detail);
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(detail.getWindow().getDecorView(), "How much lemon zest?") != null, 10000));
+        FragmentYorumlar list = comments(detail);
+
+        // The user scrolls to the list's end, which brings the second page in, and back to its top.
+        assertTrue(StartProgram.waitFor(() -> {
+            list.rv.scrollBy(0, 1000);
+            return LegacySession.find(list.rv, "Comment 49") != null;
+        }, 20000));
+        list.rv.scrollToPosition(0);
+        assertTrue(StartProgram.waitFor(() -> LegacySession.find(list.rv, "Half a lemon's zest.") != null, 5000));
+        java.util.List<String> order = new java.util.ArrayList<>();
+        for (com.braderel.android.models.Comment comment : list.fullList) order.add(comment.getContent());
+        assertEquals(order.indexOf("How much lemon zest?") + 1, order.indexOf("Half a lemon's zest."));
+    }
+
     /** Incoming comments: one's own profile, its menu's "Gelen yorumlar": a row's heart takes back one's like, its "Cevapla" with the box below sends a reply to it; the server keeps both, and the reply joins the list. */
     @Test
     public void incomingCommentIsUnlikedAndAnswered() throws Exception {
