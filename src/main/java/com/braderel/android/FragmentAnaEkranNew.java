@@ -335,6 +335,10 @@ public class FragmentAnaEkranNew extends BaseFragment {
                 mSwipeRefreshLayout.setEnabled(true);
                 mSwipeRefreshLayout.setOnRefreshListener(refreshListener);
                 if (e == null) {
+                    // A response that comes after the user left the screen is dropped: the update
+                    // dialog and the header's child fragments need the activity.
+                    if (getActivity() == null)
+                        return;
 
                     responseHomePage = ApplicationClass.gson.fromJson(result, ResponseHomePage.class);
 
