@@ -373,8 +373,10 @@ public class FragmentAnaEkranNew extends BaseFragment {
                     isAlreadyOpened = true;
                     canloadKesfet = true;
 
-                    // The next Kesfet request after this asks for page 1.
-                    pagination = 0;
+                    // Until the first Kesfet request the next one asks for page 1. A refresh keeps
+                    // the pages already asked for, so paging goes on after them.
+                    if (firstTime)
+                        pagination = 0;
                     if (responseHomePage.getApp_config().getShow_kesfet() == 0) {
                         recyclerView.setVisibility(View.GONE);
                     } else {

@@ -659,7 +659,10 @@ public class FragmentAnaEkranNew extends BaseFragment implements BaseAdapter.OnL
 
                         canloadKesfet = true;
 
-                        pagination = 0;
+                        // A refresh keeps the pages already asked for, so the reload bar asks for
+                        // the page after them and not page 1 again.
+                        if (firstTime)
+                            pagination = 0;
                         if (responseHomePage.getApp_config().getShow_kesfet() == 0)
                             recyclerView.setVisibility(View.GONE);
                         else
