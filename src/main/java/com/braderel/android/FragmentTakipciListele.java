@@ -221,7 +221,7 @@ public class FragmentTakipciListele extends BaseFragment implements AbsListView.
     		           pagination = 0;
     		        }
     		        else{
-    		        	((ActivityUserListele) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", TYPE_ALERT);
+    		        	((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", TYPE_ALERT);
     		        }
                     
                     handled = true;
@@ -273,7 +273,7 @@ public class FragmentTakipciListele extends BaseFragment implements AbsListView.
 		           pagination = 0;
 		        }
 		        else{
-		        	((ActivityUserListele) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", TYPE_ALERT);
+		        	((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen arama kelimesi giriniz.", false, "", TYPE_ALERT);
 		        }
 			}
 		});
@@ -330,7 +330,7 @@ public class FragmentTakipciListele extends BaseFragment implements AbsListView.
 			         // has been detached.
 			         if(dataList.size() == 0 && getActivity() != null){
 			        	isSearchDone = false;
-				       ((ActivityUserListele) getActivity()).showSnackBar("Görüntülenecek kayıt bulunamadı.", false, "", TYPE_ALERT);
+				       ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Görüntülenecek kayıt bulunamadı.", false, "", TYPE_ALERT);
 				    }
 				    else{
 				    	isSearchDone = true;
