@@ -197,19 +197,19 @@ public final class ChangePasswordBinding3 extends ChangePasswordBinding implemen
     // new view model needs no re-attaching.
     if ((dirtyFlags & 0x10L) != 0) {
             this.submitButton.setOnClickListener(validateClickListener);
-            TextViewBindingAdapter.setTextWatcher(this.oldPasswordInput, null, null, null, newPasswordAgainWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.oldPasswordInput, null, null, null, currentPasswordWatcher);
             TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, newPasswordWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.newPasswordAgainInput, null, null, null, currentPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.newPasswordAgainInput, null, null, null, newPasswordAgainWatcher);
             this.backButton.setOnClickListener(backClickListener);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        TextViewBindingAdapter.setText(this.oldPasswordInput, viewModelNewPasswordGetValue);
+        TextViewBindingAdapter.setText(this.newPasswordAgainInput, viewModelNewPasswordGetValue);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
         TextViewBindingAdapter.setText(this.newPasswordInput, viewModelNewPassword2sGetValue);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-        TextViewBindingAdapter.setText(this.newPasswordAgainInput, viewModelCurrentPasswordGetValue);
+        TextViewBindingAdapter.setText(this.oldPasswordInput, viewModelCurrentPasswordGetValue);
     }
   }
 

@@ -22,7 +22,7 @@ public final class ChangePasswordListener implements InverseBindingListener {
         @Override
         public void onChange() {
             // Inverse of viewModel.currentPassword.getValue()
-            String viewModelCurrentPasswordGetValue = TextViewBindingAdapter.getTextString(this.value.newPasswordAgainInput);
+            String viewModelCurrentPasswordGetValue = TextViewBindingAdapter.getTextString(this.value.oldPasswordInput);
             // viewModel
             ChangePasswordViewModel viewModel = this.value.viewModel;
             // (viewModel != null) ? viewModel.currentPassword : null

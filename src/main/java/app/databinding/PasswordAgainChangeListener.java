@@ -14,7 +14,7 @@ public final class PasswordAgainChangeListener implements androidx.databinding.I
     @Override
     public void onChange() {
         ChangePasswordBinding view = mListenedView;
-        java.lang.String viewModelOldPasswordInputAndroidx__databinding_adapters_TextViewBindingAdapter_getTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(view.oldPasswordInput);
+        java.lang.String viewModelOldPasswordInputAndroidx__databinding_adapters_TextViewBindingAdapter_getTextString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(view.newPasswordAgainInput);
         // The view model is read at the moment of the edit, so a model swapped in later is the one
         // that gets updated.
         ChangePasswordViewModel viewModel = view.viewModel;

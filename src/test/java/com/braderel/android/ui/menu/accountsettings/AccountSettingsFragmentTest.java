@@ -118,16 +118,16 @@ public class AccountSettingsFragmentTest {
     public void passwordChangeNeedsMatchingNewPasswords() throws Exception {
         openRow("MenuAccountSettings.passwordRowTitle");
         ChangePasswordBinding b = (ChangePasswordBinding) Screens.await(activity, ChangePasswordFragment.class).getBinding();
-        // The binding's watchers send newPasswordAgainInput to the current password and
-        // oldPasswordInput to the repeated new one.
-        type(b.newPasswordAgainInput, "ada12345");
+        // The field shown as the current password sends the current password.
+        assertEquals(activity.getString(R.string.change_password_current_hint), b.oldPasswordInput.getHint().toString());
+        type(b.oldPasswordInput, "ada12345");
         type(b.newPasswordInput, "newpass99");
-        type(b.oldPasswordInput, "otherpass");
+        type(b.newPasswordAgainInput, "otherpass");
         Screens.tap(b.submitButton);
         StartProgram.waitFor(() -> false, 1000);
         assertEquals("ada12345", ada().get("password").getAsString());
 
-        type(b.oldPasswordInput, "newpass99");
+        type(b.newPasswordAgainInput, "newpass99");
         Screens.tap(b.submitButton);
         assertTrue(StartProgram.waitFor(() -> "newpass99".equals(ada().get("password").getAsString()), 10000));
     }
