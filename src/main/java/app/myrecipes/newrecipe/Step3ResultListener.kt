@@ -31,13 +31,13 @@ class Step3ResultListener(
                 val selectedCategories =
                     BundleCompat.getParcelableArrayList(data, "selectedCategories", FilterChild::class.java)
                 if (selectedCategories != null) {
-                    // An empty selection only brings the hint back; setSelectedCategories is
-                    // called just for a non-empty list.
+                    // An empty selection brings the hint back and clears the selected categories.
                     val list = selectedCategories.toList()
                     if (list.isNotEmpty()) {
                         fragment.showSelectedCategories(list)
                         fragment.viewModel.setSelectedCategories(list)
                     } else {
+                        fragment.viewModel.setSelectedCategories(list)
                         fragment.binding.layoutCategory.textViewHint.show()
                         fragment.binding.layoutCategory.textViewSelection.hide()
                     }

@@ -162,6 +162,31 @@ class NewRecipeTest {
         assertTrue(StartProgram.waitFor({ shows("Lentil soup") }, 10_000))
     }
 
+    @Test
+    fun categoriesAllTakenAwayAreNotSent() {
+        val step2 = writeRecipe("Lentil soup")
+        val postId = step2.viewModel.postId
+        Screens.tap(step2.formBinding.nextButton)
+        val step3 = Screens.await(activity, NewRecipeStep3Fragment::class.java)
+        assertTrue(StartProgram.waitFor({ (step3.parentFragment as NewRecipeFragment).stepperBinding.viewPager.currentItem == 2 }, 10_000))
+
+        // Soups is chosen, then taken away again: the step shows no category.
+        for (round in 1..2) {
+            Screens.tap(step3.binding.layoutCategory.linearLayoutTextContainer)
+            val categories = Screens.await(activity, CategorySelectionDialog::class.java)
+            assertTrue(StartProgram.waitFor({ Screens.texts(categories.requireView()).contains("Soups") }, 10_000))
+            Screens.tapWord(categories.requireView(), "Soups")
+            Screens.tap(categories.binding.searchButton)
+            assertTrue(StartProgram.waitFor({ !categories.isAdded }, 10_000))
+        }
+        assertTrue(step3.binding.layoutCategory.textViewHint.isShown)
+
+        step3.binding.checkBoxTerms.isChecked = true
+        Screens.tap(step3.binding.positive)
+        Screens.await(activity, MyRecipesFragment::class.java)
+        assertEquals(emptyList<String>(), runBlocking { repository().getSendRecipeData(postId.toString()) }.post!!.selectedCategoryIds.orEmpty())
+    }
+
     /** From My recipes: a new recipe's info written in step 1, saved on the way to step 2. */
     private fun writeRecipe(title: String): NewRecipeStep2Fragment {
         Screens.tap(activity.findViewById(R.id.navMyRecipes))
