@@ -16,15 +16,15 @@ class ImageListViewHolder(
 
     fun onBind(postImages: List<Image>) {
         binding.run {
-            // Setup runs once per holder, so the decoration is not stacked again and the list is
-            // submitted only on the first bind.
+            // Setup runs once per holder, so the decoration is not stacked again; the list is
+            // submitted on every bind.
             if (recyclerView.adapter == null) {
                 adapter.onBind = ItemBinder(0)
                 recyclerView.adapter = adapter
                 val decoration = BottomSpacingDecoration(12.toPx.toInt())
                 recyclerView.addItemDecoration(decoration)
-                adapter.submitList(postImages)
             }
+            adapter.submitList(postImages)
         }
     }
 }
