@@ -208,7 +208,7 @@ if (!upToDate) {
   Map<String, List<String>> appSymbols = [:]   // "type name" -> [javaType, value]
   new File(target, 'R.txt').eachLine { l -> def p = l.split(' ', 4); if (p.length == 4) appSymbols[p[1] + ' ' + p[2]] = [p[0], p[3]] }
   File libRSrc = new File(target, 'generated-sources/library-r')
-  libRSrc.deleteDir()
+  libRSrc.deleteDir(); libRSrc.mkdirs()
   int missing = 0
   libRtxt.each { pkg, rtxt ->
     Map<String, List<String>> byType = new TreeMap()
