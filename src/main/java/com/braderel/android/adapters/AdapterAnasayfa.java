@@ -77,14 +77,14 @@ public class AdapterAnasayfa extends  RecyclerView.Adapter<RecyclerView.ViewHold
                 break;
 
             default:
-                // An ad row passes true only when its ad is loaded and a higher ad position has
-                // already been bound. With ads at 3 and 8, binding 8 sets maxAd to 8. Rebinding 3
-                // with a loaded ad passes true, while 8 passes false until a later ad position is
-                // bound.
+                // An ad row passes true when its ad is loaded and its position is within maxAd,
+                // which this bind has just raised to include it. With ads at 3 and 8, rebinding
+                // either with a loaded ad passes true, so the loaded ad is kept and not asked for
+                // again.
                 maxAd=Math.max(position,maxAd);
                 Log.d("REKLAM ADAPTER", "MAX " + maxAd);
                 Log.d("REKLAM ADAPTER", "POS " + position);
-                if(mDataset.get(position).isAdLoaded() && position<maxAd) {
+                if(mDataset.get(position).isAdLoaded() && position<=maxAd) {
                     ((AdObjectHolder) holder).cvKesfet.setKayitData(mDataset.get(position), true, true,true);
                     Log.d("REKLAM ADAPTER", "BIND TRUE " + position);
                 }else{
