@@ -66,6 +66,7 @@ import com.braderel.android.models.responses.ResponseUrlToUserId;
 import com.braderel.android.service.ServiceCallback;
 import com.braderel.android.service.ServiceException;
 import com.braderel.android.service.ServiceOperations;
+import com.braderel.android.ui.recipedetail.RecipeDetailActivity;
 import com.oguzhandongul.viewpagerindicator.CirclePageIndicator;
 import com.parse.Parse;
 
@@ -1400,7 +1401,7 @@ public class CVAnaEkranHeader extends LinearLayout implements View.OnClickListen
                                     intent.putExtra("externalUrl", mainUrl);
                                     ((BaseActivity) mContext).startActivity(intent);
                                 } else {
-                                    Intent intent = new Intent(getContext(), FragmentFeaturedTarifler.class);
+                                    Intent intent = new Intent(getContext(), RecipeDetailActivity.class);
                                     intent.putExtra("selectedTarifId", responseUrlToPostId.getPost_id());
                                     ((BaseActivity) mContext).startActivity(intent);
                                     ((BaseActivity) mContext).overridePendingTransition(R.anim.right_to_left_in, R.anim.right_to_left_exit);
