@@ -520,9 +520,9 @@ public class FragmentAnaEkran extends BaseFragment implements BaseAdapter.OnLoad
                         pagination--;
                     }
                 }
-                // The adapter was built over kesfetArrayList, so an empty list after any response
-                // hides the whole RecyclerView.
-                if (kesfetArrayList.size() == 0) {
+                // The home page header is a row of this RecyclerView, so it is hidden only when
+                // the adapter has no rows at all, header included, after any response.
+                if (adapter.getItemCount() == 0) {
                     recyclerView.setVisibility(View.GONE);
                 }
 
