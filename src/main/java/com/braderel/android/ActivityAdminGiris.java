@@ -129,10 +129,15 @@ public class ActivityAdminGiris extends BaseActivity {
                     ep.printStackTrace();
                 }
                 if (e == null) {
-                    ResponseTakip response = ApplicationClass.gson.fromJson(result, ResponseTakip.class);
+                    ResponseTakip response = null;
+                    try {
+                        response = ApplicationClass.gson.fromJson(result, ResponseTakip.class);
+                    } catch (Exception e2) {
+                    }
                     // A result of "true" in any letter case continues to loginReq. Any other
-                    // answer ends silently, with no message shown.
-                    if (response != null && response.getResult().equalsIgnoreCase("true")) {
+                    // answer, a body without a result or one that is no such object, ends
+                    // silently, with no message shown.
+                    if (response != null && "true".equalsIgnoreCase(response.getResult())) {
                         ActivityAdminGiris.this.loginReq();
                         return;
                     }
