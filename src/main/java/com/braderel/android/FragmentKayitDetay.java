@@ -78,6 +78,8 @@ import com.braderel.android.service.ServiceException;
 import com.braderel.android.service.ServiceOperations;
 import com.braderel.android.utils.events.DeftereEkleEvent;
 import com.braderel.android.utils.events.DeftereEklePasifEvent;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.widget.ShareDialog;
 import com.squareup.otto.Subscribe;
 
 import java.io.File;
@@ -1193,6 +1195,9 @@ public class FragmentKayitDetay extends BaseFragment {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     switch (which) {
+                        case 0:
+                            shareOnFacebook();
+                            break;
                         case 1:
                             shareOnTwitter();
                             break;
@@ -1244,6 +1249,18 @@ public class FragmentKayitDetay extends BaseFragment {
             builderSingle.show();
         } else
             ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen bekleyiniz..", false, "", TYPE_ALERT);
+    }
+
+    public void shareOnFacebook() {
+        try {
+            ShareLinkContent content = new ShareLinkContent.Builder()
+                    .setContentUrl(Uri.parse(tarifUrl))
+                    .build();
+            ShareDialog shareDialog = new ShareDialog(getActivity());
+            shareDialog.show(content, ShareDialog.Mode.AUTOMATIC);
+        } catch (Exception e) {
+            ((ActivityMainFragmentHolder) getActivity()).showSnackBar("Lütfen telefonunuzda Facebook uygulamasının güncel sürümünün kurulu olduğundan emin olunuz.", false, "", TYPE_INFO);
+        }
     }
 
     public void shareOnTwitter() {
