@@ -57,6 +57,8 @@ public class RecipeDetailActivity extends BaseActivity {
 
     private PowerManager.WakeLock wakeLock;
 
+    private Observer<RecipeEvent> recipeEventObserver;
+
     /**
      * Class name plus a random UUID gives each instance its own key in the activity stack, so two
      * open recipe screens stay apart.
@@ -92,6 +94,7 @@ public class RecipeDetailActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         ActivityStack.clearThisActivity(activityStackId);
+        LiveBus.get(RecipeEvent.class).removeObserver(recipeEventObserver);
         if (wakeLock != null && wakeLock.isHeld()) {
             wakeLock.release();
         }
@@ -451,7 +454,7 @@ public class RecipeDetailActivity extends BaseActivity {
     }
 
     void getTumDeneyenler() {
-        LiveBus.<RecipeEvent>get(RecipeEvent.class).observeForeverSticky(new Observer<RecipeEvent>() {
+        LiveBus.<RecipeEvent>get(RecipeEvent.class).observeForeverSticky(recipeEventObserver = new Observer<RecipeEvent>() {
             @Override
             public void onChanged(RecipeEvent recipeEvent) {
                 // Tab status 3 selects page index 2, the testers tab.

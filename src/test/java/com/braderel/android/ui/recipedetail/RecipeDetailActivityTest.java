@@ -71,6 +71,19 @@ public class RecipeDetailActivityTest {
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
     }
 
+    /** A recipe closed with Back stays out of the next one: a tester photo tapped there reaches only the open screen. */
+    @Test
+    public void closedRecipeIgnoresTheNextOnesPhotoTap() throws Exception {
+        ActivityController<RecipeDetailActivity> closed = launch("100");
+        closed.get().onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        closed.pause().stop().destroy();
+        RecipeDetailActivity detail = open("100");
+        View photo = detail.findViewById(R.id.ivResim1);
+        assertTrue(StartProgram.waitFor(photo::isShown, 10000));
+        Screens.tap(photo);
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) closed.get().findViewById(R.id.vp_recipe_detail)).getCurrentItem());
+    }
+
     /** The detail shows the server's recipe, and a private note saved from its menu comes back on the next open. */
     @Test
     public void detailShowsTheRecipeAndKeepsANote() throws Exception {
