@@ -115,6 +115,7 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
     private Menu optionsMenu;
 
     ActionMode actionMode;
+    private Observer<CommentCloseEvent> commentCloseObserver;
 
     MenuItem editComment;
     MenuItem replyComment;
@@ -155,6 +156,12 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
     public void onDetach() {
         super.onDetach();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        LiveBus.get(CommentCloseEvent.class).removeObserver(commentCloseObserver);
+        super.onDestroyView();
     }
 
     @Override
@@ -217,7 +224,7 @@ public class FragmentYorumlar extends BaseFragment implements BaseAdapter.OnLoad
     public void listenerLiveBus() {
         // When an event reports the comment box as open while a comment is selected, the selection
         // is ended.
-        LiveBus.get(CommentCloseEvent.class).observeForeverSticky(new Observer<CommentCloseEvent>() {
+        LiveBus.get(CommentCloseEvent.class).observeForeverSticky(commentCloseObserver = new Observer<CommentCloseEvent>() {
             @Override
             public void onChanged(CommentCloseEvent commentCloseEvent) {
                 if (commentCloseEvent.isCommentOpen() && actionMode != null) {
