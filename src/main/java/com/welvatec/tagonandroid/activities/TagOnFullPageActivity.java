@@ -44,6 +44,11 @@ public class TagOnFullPageActivity extends BaseFullPageActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Restored after the process was killed: the ad went with it, so there is nothing to show.
+        if (tagOnFullPage == null) {
+            finish();
+            return;
+        }
         tagOnFullPage.getFullPageListener().onFullPageShown(tagOnFullPage);
         isClicked = false;
     }
@@ -118,7 +123,7 @@ public class TagOnFullPageActivity extends BaseFullPageActivity {
 
     @Override
     protected void onDestroy() {
-        tagOnFullPage.getFullPageListener().onFullPageDismissed(tagOnFullPage);
+        if (tagOnFullPage != null) tagOnFullPage.getFullPageListener().onFullPageDismissed(tagOnFullPage);
         super.onDestroy();
     }
 }
