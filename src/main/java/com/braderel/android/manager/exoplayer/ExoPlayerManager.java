@@ -195,6 +195,8 @@ public class ExoPlayerManager {
                     @Override
                     public void onAdEvent(AdEvent adEvent) {
                         Log.d(TAG, "onAdEvent: " + adEvent.getType().name());
+                        // Once the preroll is over, restorePlayer prepares the content alone.
+                        if (adEvent.getType() == AdEvent.AdEventType.ALL_ADS_COMPLETED) adVideoWatched = true;
                     }
 
                 })
