@@ -30,7 +30,7 @@ class NetworkConnectivityMonitor(private val connectivityManager: ConnectivityMa
         }
 
     /** Recomputes the online state using [isOnline] for [network] and notifies the listener. */
-    internal fun onConnectivityChange(network: Network, isOnline: Boolean) {
+    fun onConnectivityChange(network: Network, isOnline: Boolean) {
         // Stays false when no network is listed, so the listener is told it is offline.
         var isAnyOnline = false
         for (otherNetwork in connectivityManager.allNetworks) {
