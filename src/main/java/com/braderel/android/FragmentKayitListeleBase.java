@@ -593,7 +593,9 @@ public class FragmentKayitListeleBase extends RootFragment {
             isRegistered++;
             if (whichElementSelectedGlobal() == 1 && isRegistered == 2) {
                 try {
-                    // If this read fails, strSearch keeps whatever value it had before.
+                    // The pager holds its pages as child fragments. If this read fails, strSearch
+                    // keeps whatever value it had before.
+                    fragment = (FragmentKayitListeleViewPager) getParentFragment();
                     strSearch = fragment.getLastSearchedString();
                 } catch (Exception ex) {
 

@@ -138,6 +138,38 @@ public class LegacyJobsTest {
         searchAsksForAWordAndTellsOfNoMatch();
     }
 
+    /** A category list searched, then its field emptied: its second tab, opened after, lists the category, not the emptied search's recipes. */
+    @Test
+    public void categoryListSecondTabListsOnceTheSearchIsEmptied() throws Exception {
+        menu("Tarifler");
+        assertTrue(opened("Soups", 10000));
+        LegacySession.tapRow(host.findViewById(R.id.frContainer), "Soups");
+        assertTrue(opened("Red lentil soup", 10000));
+        secondTabListsOnceTheSearchIsEmptied(FragmentKayitListeleDeftereGore.class);
+    }
+
+    /** All the newest recipes: the same. */
+    @Test
+    public void newestRecipesSecondTabListsOnceTheSearchIsEmptied() throws Exception {
+        assertTrue(LegacySession.tap(root, "TÜM YENİ TARİFLER"));
+        assertTrue(opened("Red lentil soup", 10000));
+        secondTabListsOnceTheSearchIsEmptied(com.braderel.android.fragments.kayitlistele.FragmentKayitListeleDeftereGore.class);
+    }
+
+    private void secondTabListsOnceTheSearchIsEmptied(Class<? extends androidx.fragment.app.Fragment> secondTab) throws InterruptedException {
+        View list = host.findViewById(R.id.frContainer);
+        EditText field = (EditText) list.findViewById(R.id.etSearch);
+        Screens.type(field, "cake");
+        assertTrue(LegacySession.tap(list, "Ara"));
+        assertTrue(StartProgram.waitFor(() -> opened().contains("Lemon cake") && !opened().contains("Red lentil soup"), 10000));
+        Screens.type(field, "");
+        assertTrue(opened("Red lentil soup", 10000));
+        assertTrue(LegacySession.tap(list, "Popüler Tarifler"));
+        View page = Screens.await(host, secondTab).getView();
+        StartProgram.waitFor(() -> false, 2000);
+        assertTrue(StartProgram.tree(page, "").contains("Red lentil soup"));
+    }
+
     private void searchAsksForAWordAndTellsOfNoMatch() throws InterruptedException {
         View list = host.findViewById(R.id.frContainer);
         assertTrue(LegacySession.tap(list, "Ara"));

@@ -641,6 +641,8 @@ public class FragmentKayitListeleBase extends RootFragment implements BaseAdapte
             if(whichElementSelectedGlobal() == 1){
                 if(isRegistered == 2){
                     try {
+                        // The pager holds its pages as child fragments.
+                        fragment = (FragmentKayitListeleViewPager) getParentFragment();
                         strSearch = fragment.getLastSearchedString();
                     }catch (Exception e){
 
