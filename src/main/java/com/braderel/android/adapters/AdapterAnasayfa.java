@@ -77,14 +77,12 @@ public class AdapterAnasayfa extends  RecyclerView.Adapter<RecyclerView.ViewHold
                 break;
 
             default:
-                // An ad row passes true when its ad is loaded and its position is within maxAd,
-                // which this bind has just raised to include it. With ads at 3 and 8, rebinding
-                // either with a loaded ad passes true, so the loaded ad is kept and not asked for
-                // again.
+                // An ad row passes true when its ad is loaded, so the loaded ad is kept and not
+                // asked for again.
                 maxAd=Math.max(position,maxAd);
                 Log.d("REKLAM ADAPTER", "MAX " + maxAd);
                 Log.d("REKLAM ADAPTER", "POS " + position);
-                if(mDataset.get(position).isAdLoaded() && position<=maxAd) {
+                if(mDataset.get(position).isAdLoaded()) {
                     ((AdObjectHolder) holder).cvKesfet.setKayitData(mDataset.get(position), true, true,true);
                     Log.d("REKLAM ADAPTER", "BIND TRUE " + position);
                 }else{
