@@ -166,8 +166,7 @@ public class LegacyJobsTest {
         assertTrue(opened("Red lentil soup", 10000));
         assertTrue(LegacySession.tap(list, "Popüler Tarifler"));
         View page = Screens.await(host, secondTab).getView();
-        StartProgram.waitFor(() -> false, 2000);
-        assertTrue(StartProgram.tree(page, "").contains("Red lentil soup"));
+        assertTrue(StartProgram.waitFor(() -> StartProgram.tree(page, "").contains("Red lentil soup"), 10000));
     }
 
     private void searchAsksForAWordAndTellsOfNoMatch() throws InterruptedException {
