@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import apiserver.ApiServer
 import app.databinding.LoadingImageBinding
@@ -32,7 +33,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import org.robolectric.util.ReflectionHelpers
 import start.Screens
 import start.Screens.type
 import java.awt.image.BufferedImage
@@ -125,6 +128,26 @@ class RecipeDetailTriersTest {
                 DataBindingUtil.getBinding<ShapeableAvatarBinding>(list.getChildAt(0))!!.textViewTitle.text.toString() == "Made it with mint"
         })
     }
+    @Test
+    fun deleteConfirmedAfterTurningTheDeviceDeletesThePhoto() {
+        val activity = DetailScreens.openRecipe(server, "Red lentil soup", DetailScreens.CEM)
+        val tabs = (DetailScreens.find<RecipeDetailFragment>(activity)!!.binding as RecipeDetailFragmentBinding).toolbarLayout
+        assertTrue(DetailScreens.tapText(tabs.root, LocalizationManager.getLocalize("Recipe.interactions")))
+        val list = (DetailScreens.find<RecipeDetailTriersFragment>(activity)!!.binding as RecipeDetailTriersBinding).triersList
+        assertTrue(DetailScreens.waitFor { list.childCount == 1 })
+        Screens.tap(DataBindingUtil.getBinding<ShapeableAvatarBinding>(list.getChildAt(0))!!.textViewTitle)
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<TriersDetailDialog>(activity)?.isAdded == true })
+        Screens.tap(DetailScreens.find<TriersDetailDialog>(activity)!!.binding.menuIcon)
+        Screens.clickPopupItem(LocalizationManager.getLocalize("MenuButton.delete"))
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<PhotoDeleteDialog>(activity)?.isAdded == true })
+
+        // The device turns while the question is shown; "delete" on the question shown again still deletes the photo.
+        val turned = ReflectionHelpers.getField<ActivityController<*>>(shadowOf(activity), "controller").recreate().get() as FragmentActivity
+        assertTrue(DetailScreens.waitFor { DetailScreens.find<PhotoDeleteDialog>(turned)?.isAdded == true })
+        Screens.tap((DetailScreens.find<PhotoDeleteDialog>(turned)!!.binding as PhotoDeleteBinding).deleteButton)
+        assertTrue(DetailScreens.waitFor { !DetailScreens.serverGet(server, "posts/100/user-photos").toString().contains("\"My try\"") })
+    }
+
     @Test
     fun nextPhotoControlShowsTheNextPhoto() {
         // A second try of the recipe, by Ben.

@@ -4,14 +4,19 @@ import androidx.fragment.app.viewModels
 import app.databinding.PhotoDeleteBinding
 import app.ui.hilt2.HiltDialogBase
 import app.ui.hilt2.PhotoDeleteClickHandler
+import app.ui.hilt2.TriersDeleteAction
 import com.braderel.android.core.BaseViewModel
 
 /**
  * Asks before a user's photo is deleted: "delete" runs onDeleteConfirmed, "cancel" closes.
  */
-class PhotoDeleteDialog(val onDeleteConfirmed: () -> Any?) : HiltDialogBase() {
+class PhotoDeleteDialog(private val deleteAction: (() -> Any?)?) : HiltDialogBase() {
 
-    constructor() : this({})
+    constructor() : this(null)
+
+    /** Recreated (rotation, process restore) without its action, it deletes through the triers dialog it is shown on. */
+    val onDeleteConfirmed: () -> Any?
+        get() = deleteAction ?: TriersDeleteAction(requireParentFragment() as TriersDetailDialog, 0)
 
     override val viewModel: BaseViewModel by viewModels()
 
