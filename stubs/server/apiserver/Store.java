@@ -203,13 +203,13 @@ public final class Store {
             details.addProperty(key, links != null && links.has(key) ? links.get(key).getAsString() : "");
         }
         p.add("details", details);
-        // ProfileResponse.about_pages: the user's about text as one page; the About tab loads the slug as a URL.
+        // ProfileResponse.about_pages: the user's about text as one page; the About tab shows its content as HTML.
         JsonArray pages = new JsonArray();
         String about = str(u, "about");
         if (about != null && !about.isEmpty()) {
             JsonObject page = new JsonObject();
             page.addProperty("title", "About");
-            page.addProperty("slug", "data:text/html;charset=utf-8;base64," + java.util.Base64.getEncoder().encodeToString(about.getBytes(StandardCharsets.UTF_8)));
+            page.addProperty("slug", "about");
             page.addProperty("content", about);
             pages.add(page);
         }

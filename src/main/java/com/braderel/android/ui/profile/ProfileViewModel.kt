@@ -82,7 +82,7 @@ class ProfileViewModel(
             profileType,
             ProfileHomeDataResponse(
                 profile,
-                profile.aboutPages.orEmpty().filterNotNull().map { ProfileHomeDataResponse.About(it.title, it.slug, null) },
+                profile.aboutPages.orEmpty().filterNotNull().map { ProfileHomeDataResponse.About(it.content, it.slug, null) },
                 TabsFromBackend.entries.toList()
             ),
             homeData

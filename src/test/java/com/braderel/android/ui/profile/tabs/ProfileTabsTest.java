@@ -26,9 +26,7 @@ import com.braderel.android.ui.profile.tabs.about.ProfileAboutTabFragment;
 import com.braderel.android.ui.profile.tabs.imadeittoo.fragments.ixlalio.IxlaLioFragment;
 import com.braderel.android.ui.profile.tabs.pelvirel.ProfilePelviRelFragment;
 import com.braderel.android.ui.profile.tabs.recipes.ProfileRecipesTabFragment;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -127,11 +125,13 @@ public class ProfileTabsTest {
         assertTrue(StartProgram.waitFor(() -> binding.recyclerview.getChildCount() == 1, 10000));
         WebView page = (WebView) binding.recyclerview.getChildAt(0);
         ShadowWebView shadow = Shadows.shadowOf(page);
-        String url = shadow.getLastLoadedUrl();
-        // The served page holds the seed user's about text; the placeholder stays until the page finishes loading.
-        assertEquals("Home cook, soups and breads.", new String(Base64.getDecoder().decode(url.substring(url.indexOf(',') + 1)), StandardCharsets.UTF_8));
+        ShadowWebView.LoadDataWithBaseURL loaded = shadow.getLastLoadDataWithBaseURL();
+        // The page is the served about page's HTML (the seed user's about text), not a web address; the placeholder
+        // stays until the page finishes loading.
+        assertEquals("Home cook, soups and breads.", loaded == null ? shadow.getLastLoadedUrl() : loaded.data);
+        assertEquals("text/html", loaded.mimeType);
         assertTrue(binding.shimmerLayout.getRoot().isShown());
-        shadow.getWebViewClient().onPageFinished(page, url);
+        shadow.getWebViewClient().onPageFinished(page, "about:blank");
         assertFalse(binding.shimmerLayout.getRoot().isShown());
         assertTrue(binding.recyclerview.isShown());
         // A tapped link that no installed app opens leaves the page as it is.

@@ -36,7 +36,7 @@ class ProfileAboutTabFragment : HiltProfileAboutTabFragment() {
             list.forEach { about ->
                 root.addView(WebView(requireContext()).apply {
                     webViewClient = AboutTabWebViewClient(this@ProfileAboutTabFragment)
-                    loadUrl(about.pageId.orEmpty())
+                    loadDataWithBaseURL(null, about.pageName.orEmpty(), "text/html", "utf-8", null)
                 })
             }
         }
