@@ -24,11 +24,15 @@ public class VideoFragment extends Fragment {
     }
 
     public VideoFragment(String videoId) {
-        this.videoId = videoId;
+        // Kept in the arguments, so the fragment recreated on rotation or restore still has it.
+        Bundle arguments = new Bundle();
+        arguments.putString("videoId", videoId);
+        setArguments(arguments);
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        videoId = getArguments() != null ? getArguments().getString("videoId") : null;
         YouTubePlayerView youTubePlayerView = new YouTubePlayerView(requireContext());
         getLifecycle().addObserver(youTubePlayerView);
         youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
