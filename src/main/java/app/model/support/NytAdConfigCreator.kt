@@ -20,7 +20,11 @@ internal class NytAdConfigCreator : Parcelable.Creator<NytAdConfig> {
                     }
                 }
             }.toTypedArray(),
-            forceOnPageLoadModulo = if (parcel.readInt() == 0) null else parcel.readInt()
+            forceOnPageLoadModulo = if (parcel.readInt() == 0) null else parcel.readInt(),
+            interstitialEmpower = parcel.readString(),
+            interstitialAdUnit = parcel.readString(),
+            interstitialApplovin = parcel.readString(),
+            interstitialAmazon = parcel.readString()
         )
     }
 

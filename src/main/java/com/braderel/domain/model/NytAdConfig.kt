@@ -40,6 +40,10 @@ data class NytAdConfig(
             dest.writeInt(1)
             dest.writeInt(forceOnPageLoadModulo)
         }
+        dest.writeString(interstitialEmpower)
+        dest.writeString(interstitialAdUnit)
+        dest.writeString(interstitialApplovin)
+        dest.writeString(interstitialAmazon)
     }
 
     override fun describeContents(): Int {
