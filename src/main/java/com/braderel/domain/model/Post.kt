@@ -69,45 +69,63 @@ data class Post(
     val lang: String? = null,
 ) : Parcelable {
     @SerializedName("has_video")
-    val hasVideo: Boolean = false
+    var hasVideo: Boolean = false
+        internal set
     @SerializedName("hide_title")
-    val hideTitle: Boolean = false
+    var hideTitle: Boolean = false
+        internal set
     @SerializedName("hide_author")
-    val hideAuthor: Boolean = false
+    var hideAuthor: Boolean = false
+        internal set
 
     // The user's own recipes (my recipes, the upload wizard) carry these as well.
     @SerializedName("in_review")
-    val inReview: Boolean? = null
+    var inReview: Boolean? = null
+        internal set
     @SerializedName("can_edit")
-    val canEdit: Boolean? = null
+    var canEdit: Boolean? = null
+        internal set
     @SerializedName("can_edit_error_message")
-    val canEditErrorMessage: String? = null
+    var canEditErrorMessage: String? = null
+        internal set
     @SerializedName("can_delete")
-    val canDelete: Boolean? = null
+    var canDelete: Boolean? = null
+        internal set
     @SerializedName("status_label")
-    val statusLabel: String? = null
+    var statusLabel: String? = null
+        internal set
     @SerializedName("color")
-    val color: String? = null
+    var color: String? = null
+        internal set
     @SerializedName("needs_answer")
-    val needsAnswer: Boolean? = null
+    var needsAnswer: Boolean? = null
+        internal set
     @SerializedName("editor_message_count")
-    val editorMessageCount: Int? = null
+    var editorMessageCount: Int? = null
+        internal set
     @SerializedName("story")
-    val story: String? = null
+    var story: String? = null
+        internal set
     @SerializedName("ingredients")
-    val ingredients: List<String?>? = null
+    var ingredients: List<String?>? = null
+        internal set
     @SerializedName("selected_competition")
-    val selectedCompetition: Int? = null
+    var selectedCompetition: Int? = null
+        internal set
     @SerializedName("selected_category_ids")
-    val selectedCategoryIds: List<String>? = null
+    var selectedCategoryIds: List<String>? = null
+        internal set
     @SerializedName("selected_taxonomies")
-    val selectedTaxonomies: List<SelectedTaxonomy>? = null
+    var selectedTaxonomies: List<SelectedTaxonomy>? = null
+        internal set
 
     @SerializedName("deeplink")
-    val deeplink: String? = null
+    var deeplink: String? = null
+        internal set
 
     @SerializedName("view_url")
-    val viewUrl: String? = null
+    var viewUrl: String? = null
+        internal set
 
     val favoriteCount: Int?
         get() = likeCount
@@ -220,6 +238,29 @@ data class Post(
             dest.writeInt(if (isLiked) 1 else 0)
         }
         dest.writeString(lang)
+        dest.writeInt(if (hasVideo) 1 else 0)
+        dest.writeInt(if (hideTitle) 1 else 0)
+        dest.writeInt(if (hideAuthor) 1 else 0)
+        dest.writeValue(inReview)
+        dest.writeValue(canEdit)
+        dest.writeString(canEditErrorMessage)
+        dest.writeValue(canDelete)
+        dest.writeString(statusLabel)
+        dest.writeString(color)
+        dest.writeValue(needsAnswer)
+        dest.writeValue(editorMessageCount)
+        dest.writeString(story)
+        dest.writeStringList(ingredients)
+        dest.writeValue(selectedCompetition)
+        dest.writeStringList(selectedCategoryIds)
+        // A null list is written as -1, as writeStringList does; each item as its slug and values.
+        dest.writeInt(selectedTaxonomies?.size ?: -1)
+        selectedTaxonomies?.forEach {
+            dest.writeString(it.slug)
+            dest.writeStringList(it.selectedValues)
+        }
+        dest.writeString(deeplink)
+        dest.writeString(viewUrl)
     }
 
     override fun describeContents(): Int {
