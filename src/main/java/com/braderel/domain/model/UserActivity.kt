@@ -44,6 +44,23 @@ data class UserActivity(
         }
         likes.writeToParcel(dest, flags)
         dest.writeInt(if (isLike) 1 else 0)
+        dest.writeString(commentDeeplink)
+        // Gson leaves extra null when the server sends none; it is then restored as the default.
+        val extra: UserActivityExtra? = extra
+        if (extra == null) {
+            dest.writeInt(0)
+        } else {
+            dest.writeInt(1)
+            dest.writeString(extra.commentModalTitle)
+            if (extra.itemAuthor == null) {
+                dest.writeInt(0)
+            } else {
+                dest.writeInt(1)
+                extra.itemAuthor.writeToParcel(dest, flags)
+            }
+        }
+        dest.writeString(commentCount)
+        dest.writeString(timeSince)
     }
 
     override fun describeContents(): Int {
@@ -52,11 +69,13 @@ data class UserActivity(
 
     /** The deeplink that opens this activity's comments, when the API gives one. */
     @SerializedName("comment_deeplink")
-    val commentDeeplink: String? = null
+    var commentDeeplink: String? = null
+        private set
 
     /** What the comments dialog of this activity shows. */
     @SerializedName("extra")
-    val extra: UserActivityExtra = UserActivityExtra()
+    var extra: UserActivityExtra = UserActivityExtra()
+        private set
 
     /** The number of comments on the activity, as the server writes it. */
     @SerializedName("comment_count")
@@ -97,7 +116,17 @@ data class UserActivity(
                 post = if (parcel.readInt() == 0) null else Post.CREATOR.createFromParcel(parcel),
                 likes = Likes.CREATOR.createFromParcel(parcel),
                 isLike = parcel.readInt() != 0,
-            )
+            ).apply {
+                commentDeeplink = parcel.readString()
+                if (parcel.readInt() != 0) {
+                    extra = UserActivityExtra(
+                        commentModalTitle = parcel.readString().orEmpty(),
+                        itemAuthor = if (parcel.readInt() == 0) null else Author.CREATOR.createFromParcel(parcel),
+                    )
+                }
+                commentCount = parcel.readString()
+                timeSince = parcel.readString()
+            }
 
             override fun newArray(size: Int): Array<UserActivity?> = arrayOfNulls(size)
         }
